@@ -1,0 +1,96 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.statelayout.StateLayout;
+
+import b0.a_2;
+import b0.b_2;
+import app.databinding.IncludedLayoutBinding;
+
+/**
+ * Binds a list screen with a StateLayout and an included layout, whose views get their own binding
+ * object.
+ */
+public final class StateListBinding4 implements a_2 {
+
+    public final ImageView imageView;
+
+    public final IncludedLayoutBinding includedLayout;
+
+    public final RecyclerView recyclerView;
+
+    public final StateLayout stateLayout;
+
+    public final ConstraintLayout rootView;
+
+    public StateListBinding4(
+            @NonNull final ConstraintLayout rootView,
+            @NonNull final IncludedLayoutBinding includedLayout,
+            @NonNull final ImageView imageView,
+            @NonNull final RecyclerView recyclerView,
+            @NonNull final StateLayout stateLayout
+    ) {
+        this.rootView = rootView;
+        this.imageView = imageView;
+        this.includedLayout = includedLayout;
+        this.recyclerView = recyclerView;
+        this.stateLayout = stateLayout;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static StateListBinding4 inflate(@NonNull final LayoutInflater layoutInflater) {
+        final View inflate = layoutInflater.inflate(2131558751, null, false);
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static StateListBinding4 bind(@NonNull final View view) {
+        // id tracks the current lookup for the error message.
+        int id = 2131362583;
+        // Looked up as a plain View because it is the root of an included layout. Its children are
+        // bound by IncludedLayoutBinding.bind before the remaining checks run.
+        final View viewById = b_2.a(view, 2131362583);
+        if (viewById != null) {
+            final IncludedLayoutBinding bind = IncludedLayoutBinding.bind(viewById);
+            id = 2131362941;
+            final ImageView imageView = (ImageView) b_2.a(view, 2131362941);
+            if (imageView != null) {
+                id = 2131363501;
+                final RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131363501);
+                if (recyclerView != null) {
+                    id = 2131363670;
+                    final StateLayout stateLayout = (StateLayout) b_2.a(view, 2131363670);
+                    if (stateLayout != null) {
+                        id = 2131364463;
+                        // This TextView is required but not stored, so binding fails if it is
+                        // absent.
+                        final TextView viewById2 = (TextView) b_2.a(view, 2131364463);
+                        if (viewById2 != null) {
+                            // The constructor takes the included binding before imageView, which
+                            // differs from the field order.
+                            return new StateListBinding4((ConstraintLayout) view, bind, imageView, recyclerView, stateLayout);
+                        }
+                    }
+                }
+            }
+        }
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(
+                        view.getResources().getResourceName(
+                                id)));
+    }
+}

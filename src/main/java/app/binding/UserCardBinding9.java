@@ -1,0 +1,136 @@
+package app.binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.google.android.material.imageview.ShapeableImageView;
+
+import b0.a_2;
+import b0.b_2;
+import tv.velnelin.live.common.ui.widget.UserAvatar;
+import tv.velnelin.live.common.ui.widget.UserLevelTextView;
+
+/**
+ * Binds nine views of a user card under a ConstraintLayout root, and every one is required.
+ */
+public final class UserCardBinding9 implements a_2 {
+
+    public final UserAvatar avatar;
+
+    public final ImageView badgeImage;
+
+    public final TextView countText;
+
+    public final ImageView frameImage;
+
+    public final ImageView iconImage;
+
+    public final TextView infoText;
+
+    public final UserLevelTextView levelView;
+
+    public final TextView nameText;
+
+    public final ShapeableImageView shapeImage;
+
+    public final ConstraintLayout rootView;
+
+    /**
+     * The parameter order differs from the field order, and several parameters share the ImageView
+     * or TextView type. A reordering therefore still compiles but binds views to the wrong fields.
+     */
+    public UserCardBinding9(
+            @NonNull final ConstraintLayout rootView,
+            @NonNull final ImageView badgeImage,
+            @NonNull final ShapeableImageView shapeImage,
+            @NonNull final ImageView frameImage,
+            @NonNull final ImageView iconImage,
+            @NonNull final UserLevelTextView levelView,
+            @NonNull final TextView countText,
+            @NonNull final TextView infoText,
+            @NonNull final UserAvatar avatar,
+            @NonNull final TextView nameText
+    ) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.badgeImage = badgeImage;
+        this.countText = countText;
+        this.frameImage = frameImage;
+        this.iconImage = iconImage;
+        this.infoText = infoText;
+        this.levelView = levelView;
+        this.nameText = nameText;
+        this.shapeImage = shapeImage;
+    }
+
+    @Override
+    @NonNull
+    public final View getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static UserCardBinding9 inflate(@NonNull final LayoutInflater layoutInflater) {
+        final View inflate = layoutInflater.inflate(2131558880, null, false);
+        return bind(inflate);
+    }
+
+    @NonNull
+    public static UserCardBinding9 bind(@NonNull final View view) {
+        int id = 2131362824;
+        // Lookups run in this order, not by identifier, and the first null ends the chain. That
+        // view's name is the one reported.
+        final ImageView imageView = (ImageView) b_2.a(view, 2131362824);
+        if (imageView != null) {
+            id = 2131362726;
+            final ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, 2131362726);
+            if (shapeableImageView != null) {
+                id = 2131362929;
+                final ImageView imageView2 = (ImageView) b_2.a(view, 2131362929);
+                if (imageView2 != null) {
+                    id = 2131362976;
+                    final ImageView imageView3 = (ImageView) b_2.a(view, 2131362976);
+                    if (imageView3 != null) {
+                        id = 2131364211;
+                        final UserLevelTextView userLevelTextView = (UserLevelTextView) b_2.a(view, 2131364211);
+                        if (userLevelTextView != null) {
+                            id = 2131364346;
+                            // This TextView becomes countText only through its position in the
+                            // constructor call.
+                            final TextView viewById = (TextView) b_2.a(view, 2131364346);
+                            if (viewById != null) {
+                                id = 2131364402;
+                                final TextView infoText = (TextView) b_2.a(view, 2131364402);
+                                if (infoText != null) {
+                                    id = 2131364570;
+                                    final UserAvatar avatar = (UserAvatar) b_2.a(view, 2131364570);
+                                    if (avatar != null) {
+                                        id = 2131364571;
+                                        final TextView nameText = (TextView) b_2.a(view, 2131364571);
+                                        if (nameText != null) {
+                                            // Arguments must line up with the constructor's
+                                            // parameters one by one: badge, shape, frame and icon
+                                            // images, then level, count, info, avatar and name.
+                                            return new UserCardBinding9((ConstraintLayout) view, imageView, shapeableImageView, imageView2, imageView3, userLevelTextView, viewById, infoText, avatar, nameText);
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Not reached when all nine lookups succeed. Otherwise it names the view whose identifier
+        // id holds.
+        throw new NullPointerException(
+                "Missing required view with ID: ".concat(
+                        view.getResources().getResourceName(
+                                id)));
+    }
+}

@@ -1,0 +1,205 @@
+package app.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.airbnb.lottie.LottieAnimationView;
+import com.noober.background.view.BLImageView;
+import com.noober.background.view.BLTextView;
+
+import tv.velnelin.live.common.ui.widget.TextImageView;
+import tv.velnelin.live.common.ui.widget.UserAvatar;
+import tv.velnelin.live.common.ui.widget.UserLevelTextView;
+import tv.velnelin.live.common.ui.widget.UserTagsListView;
+
+/**
+ * Twelve view fields, but bind() makes fourteen lookups: the two FrameLayouts are required yet not
+ * kept.
+ */
+public final class LiveRoomItemBinding implements ViewBinding {
+  @NonNull
+  public final ConstraintLayout rootView;
+
+  @NonNull
+  public final LottieAnimationView animation;
+
+  @NonNull
+  public final ImageView badgeImage;
+
+  @NonNull
+  public final ImageView frameImage;
+
+  @NonNull
+  public final BLImageView backgroundImage;
+
+  @NonNull
+  public final ImageView coverImage;
+
+  @NonNull
+  public final UserLevelTextView levelText;
+
+  @NonNull
+  public final TextView nameText;
+
+  @NonNull
+  public final BLTextView tagText;
+
+  @NonNull
+  public final TextView countText;
+
+  @NonNull
+  public final TextImageView textImage;
+
+  @NonNull
+  public final UserAvatar avatar;
+
+  @NonNull
+  public final UserTagsListView tagsList;
+
+  public LiveRoomItemBinding(@NonNull ConstraintLayout rootView,
+      @NonNull LottieAnimationView animation, @NonNull ImageView badgeImage,
+      @NonNull ImageView frameImage, @NonNull BLImageView backgroundImage,
+      @NonNull ImageView coverImage, @NonNull UserLevelTextView levelText,
+      @NonNull TextView nameText, @NonNull BLTextView tagText, @NonNull TextView countText,
+      @NonNull TextImageView textImage, @NonNull UserAvatar avatar,
+      @NonNull UserTagsListView tagsList) {
+    this.rootView = rootView;
+    this.animation = animation;
+    this.badgeImage = badgeImage;
+    this.frameImage = frameImage;
+    this.backgroundImage = backgroundImage;
+    this.coverImage = coverImage;
+    this.levelText = levelText;
+    this.nameText = nameText;
+    this.tagText = tagText;
+    this.countText = countText;
+    this.textImage = textImage;
+    this.avatar = avatar;
+    this.tagsList = tagsList;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static LiveRoomItemBinding inflate(@NonNull LayoutInflater inflater) {
+    // Null parent and no attach; the caller places getRoot() and supplies its layout params.
+    return bind(inflater.inflate(2131558531, null, false));
+  }
+
+  @NonNull
+  public static LiveRoomItemBinding bind(@NonNull View rootView) {
+    // The first missing child view breaks out with its id for the error message.
+    int id;
+    // The order of these checks decides which id the error names when several views are missing,
+    // so reordering changes the message.
+    missingId: {
+      id = 2131361810;
+      LottieAnimationView animation = ViewBindings.findChildViewById(rootView, id);
+      if (animation == null) {
+        break missingId;
+      }
+
+      id = 2131362497;
+      // Not stored in any field, but still required: if it is absent, bind() throws even when
+      // every bound view exists.
+      FrameLayout avatarLayout = ViewBindings.findChildViewById(rootView, id);
+      if (avatarLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362518;
+      // Checked for presence only, like the FrameLayout above.
+      FrameLayout backgroundLayout = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362755;
+      ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+      if (badgeImage == null) {
+        break missingId;
+      }
+
+      id = 2131362892;
+      ImageView frameImage = ViewBindings.findChildViewById(rootView, id);
+      if (frameImage == null) {
+        break missingId;
+      }
+
+      id = 2131362952;
+      BLImageView backgroundImage = ViewBindings.findChildViewById(rootView, id);
+      if (backgroundImage == null) {
+        break missingId;
+      }
+
+      id = 2131362976;
+      ImageView coverImage = ViewBindings.findChildViewById(rootView, id);
+      if (coverImage == null) {
+        break missingId;
+      }
+
+      id = 2131364211;
+      UserLevelTextView levelText = ViewBindings.findChildViewById(rootView, id);
+      if (levelText == null) {
+        break missingId;
+      }
+
+      id = 2131364260;
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
+      if (nameText == null) {
+        break missingId;
+      }
+
+      id = 2131364349;
+      BLTextView tagText = ViewBindings.findChildViewById(rootView, id);
+      if (tagText == null) {
+        break missingId;
+      }
+
+      id = 2131364350;
+      TextView userCount = ViewBindings.findChildViewById(rootView, id);
+      if (userCount == null) {
+        break missingId;
+      }
+
+      id = 2131364402;
+      TextImageView userText = ViewBindings.findChildViewById(rootView, id);
+      if (userText == null) {
+        break missingId;
+      }
+
+      id = 2131364573;
+      UserAvatar userAvatar = ViewBindings.findChildViewById(rootView, id);
+      if (userAvatar == null) {
+        break missingId;
+      }
+
+      id = 2131364588;
+      UserTagsListView userTags = ViewBindings.findChildViewById(rootView, id);
+      if (userTags == null) {
+        break missingId;
+      }
+
+      // Arguments are positional and must follow the constructor's order; the ImageViews, and
+      // nameText and countText, share types, so a swap among them still compiles.
+      return new LiveRoomItemBinding((ConstraintLayout) rootView, animation, badgeImage, frameImage,
+          backgroundImage, coverImage, levelText, nameText, tagText, userCount, userText,
+          userAvatar, userTags);
+    }
+    // id still holds the value set just before the failed lookup.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

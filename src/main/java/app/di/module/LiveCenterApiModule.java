@@ -1,0 +1,20 @@
+package app.di.module;
+
+import com.google.auto.common.p_2;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+
+import tv.velnelin.live.me.net.LiveCenterApiService;
+
+public final class LiveCenterApiModule {
+    @Provides
+    @Singleton
+    public final LiveCenterApiService provideLiveCenterApiService(Retrofit retrofit) {
+        return (LiveCenterApiService) p_2.i(retrofit, "retrofit", LiveCenterApiService.class, "create(...)");
+    }
+
+}

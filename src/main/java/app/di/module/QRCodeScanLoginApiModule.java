@@ -1,0 +1,24 @@
+package app.di.module;
+
+import com.google.auto.common.p_2;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+
+import tv.velnelin.live.me.net.QRCodeScanLoginApiService;
+
+public final class QRCodeScanLoginApiModule {
+
+    /**
+     * Singleton scope: the service is created once per component from the injected Retrofit
+     * instance.
+     */
+    @Provides
+    @Singleton
+    public final QRCodeScanLoginApiService provideQRCodeScanLoginApiService(Retrofit retrofit) {
+        return (QRCodeScanLoginApiService) p_2.i(retrofit, "retrofit", QRCodeScanLoginApiService.class, "create(...)");
+    }
+}

@@ -1,0 +1,27 @@
+package app.image
+
+import android.graphics.drawable.Drawable
+import android.view.View
+import android.widget.ImageView
+
+class ImageViewTarget(
+    val imageView: ImageView
+) : DrawableTarget() {
+
+    override var drawable: Drawable?
+        get() = imageView.drawable
+        set(drawable) = imageView.setImageDrawable(drawable)
+
+    override val view: View
+        get() = imageView
+
+    /**
+     * Equality and hash follow the wrapped ImageView, so two targets built for the same view
+     * compare equal.
+     */
+    override fun equals(other: Any?): Boolean {
+        return this === other || other is ImageViewTarget && imageView == other.imageView
+    }
+
+    override fun hashCode() = imageView.hashCode()
+}

@@ -1,0 +1,34 @@
+package app.live;
+
+import androidx.lifecycle.MutableLiveData;
+
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import tv.velnelin.live.common.bean.User;
+
+/**
+ * Process-wide state held in static fields; nothing here synchronises access.
+ */
+public final class AppState {
+
+    public static final AppState INSTANCE = new AppState();
+    public static MutableLiveData liveStatus = new MutableLiveData();
+    public static MutableLiveData liveResult = new MutableLiveData();
+    public static MutableLiveData errorEvent = new MutableLiveData();
+    /**
+     * Only refreshSignal is final; replacing another LiveData field leaves observers on the old
+     * instance without updates.
+     */
+    public static final MutableLiveData refreshSignal = new MutableLiveData();
+    public static User currentUser = null;
+    public static boolean loggedIn = false;
+    /**
+     * Keeps observers in insertion order and drops duplicates.
+     */
+    public static Set observers = new LinkedHashSet<>();
+
+    private AppState() {
+
+    }
+}

@@ -1,0 +1,18 @@
+package app.live.adapter2;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.binding.FrameImageBinding;
+
+public final class BindingViewHolder extends r0_2 {
+    /**
+     * The constructor never sets this, so it stays null until assigned.
+     */
+    public FrameImageBinding binding;
+
+    public BindingViewHolder(View view) {
+        super(view);
+    }
+}

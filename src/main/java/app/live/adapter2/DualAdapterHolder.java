@@ -1,0 +1,20 @@
+package app.live.adapter2;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.binding.GiftNamingBinding2;
+
+/**
+ * Pairs a GiftNamingBinding2 row with its GalleryGiftListAdapter. The item view is the binding's
+ * root.
+ */
+public final class DualAdapterHolder extends r0_2 {
+    public final GalleryGiftListAdapter adapter;
+    public final GiftNamingBinding2 binding;
+
+    public DualAdapterHolder(GalleryGiftListAdapter galleryGiftListAdapter, GiftNamingBinding2 giftNamingBinding2) {
+        super(giftNamingBinding2.rootView);
+        this.adapter = galleryGiftListAdapter;
+        this.binding = giftNamingBinding2;
+    }
+}

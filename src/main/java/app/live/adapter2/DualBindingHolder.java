@@ -1,0 +1,19 @@
+package app.live.adapter2;
+
+import androidx.recyclerview.widget.r0_2;
+
+import app.binding.GiftNamingBinding;
+
+/**
+ * Keeps the GalleryGiftAdapter next to the row binding. The item view is the binding's root.
+ */
+public final class DualBindingHolder extends r0_2 {
+    public final GalleryGiftAdapter adapter;
+    public final GiftNamingBinding binding;
+
+    public DualBindingHolder(GalleryGiftAdapter galleryGiftAdapter, GiftNamingBinding giftNamingBinding) {
+        super(giftNamingBinding.rootView);
+        this.adapter = galleryGiftAdapter;
+        this.binding = giftNamingBinding;
+    }
+}

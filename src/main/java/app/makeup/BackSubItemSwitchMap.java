@@ -1,0 +1,30 @@
+package app.makeup;
+
+import com.faceunity.nama.entity.FaceBeautyBean$ButtonType;
+
+public abstract class BackSubItemSwitchMap {
+    /**
+     * BACK_BUTTON maps to 1, SUB_ITEM_BUTTON to 2 and NORMAL_BUTTON to 3. Any other constant maps
+     * to 0.
+     */
+    public static final int[] $SwitchMap$com$faceunity$nama$entity$FaceBeautyBean$ButtonType;
+
+    static {
+        int[] iArr = new int[FaceBeautyBean$ButtonType.values().length];
+        // Each entry is guarded on its own, so one constant missing at runtime does not skip the
+        // others.
+        try {
+            iArr[FaceBeautyBean$ButtonType.BACK_BUTTON.ordinal()] = 1;
+        } catch (NoSuchFieldError unused) {
+        }
+        try {
+            iArr[FaceBeautyBean$ButtonType.SUB_ITEM_BUTTON.ordinal()] = 2;
+        } catch (NoSuchFieldError unused2) {
+        }
+        try {
+            iArr[FaceBeautyBean$ButtonType.NORMAL_BUTTON.ordinal()] = 3;
+        } catch (NoSuchFieldError unused3) {
+        }
+        $SwitchMap$com$faceunity$nama$entity$FaceBeautyBean$ButtonType = iArr;
+    }
+}

@@ -1,0 +1,25 @@
+package app.makeup;
+
+import callbacks.ZeroArgFunction;
+
+public final class ImageLoadCallback implements com.faceunity.nama.dialog.a_2, coil.request.h_2 {
+    public final ZeroArgFunction callback;
+
+    public ImageLoadCallback(ZeroArgFunction callback) {
+        this.callback = callback;
+    }
+
+    @Override
+    public void c(coil.request.i_2 request) {
+    }
+
+    @Override
+    public void onSuccess() {
+        ZeroArgFunction callback = this.callback;
+        // The callback is optional. With null, success does nothing. The request callback c
+        // ignores its argument.
+        if (callback != null) {
+            callback.invoke();
+        }
+    }
+}

@@ -1,0 +1,56 @@
+package app.ranking.adapter;
+
+import android.view.View;
+
+import app.function.OneArgFunction;
+
+import com.tencent.qcloud.tuikit.selecttext.SelectTextPopAdapter;
+
+import tv.velnelin.live.base.ui.photoViewer.TargetCallback;
+import tv.velnelin.live.common.bean.Expression;
+import tv.velnelin.live.common.ui.widget.ExpressionPanel;
+import tv.velnelin.live.live.ui.view.chat.FollowAnchorEvent;
+
+/**
+ * One listener for three click targets; mode decides how target is cast, so a mismatched target
+ * throws ClassCastException.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final Object target;
+    public final int position;
+    public final int mode;
+
+    /**
+     * Argument order is target, position, mode.
+     */
+    public ClickHandler(Object target, int i, int i2) {
+        this.mode = i2;
+        this.target = target;
+        this.position = i;
+    }
+
+    @Override  // android.view.View$OnClickListener
+    public final void onClick(View view) {
+        // Mode 0 expects an ExpressionAdapter, 1 a SelectTextPopAdapter, and any other mode a
+        // OneArgFunction that may be null.
+        switch (this.mode) {
+            case 0:
+                ExpressionAdapter adapter = (ExpressionAdapter) this.target;
+                TargetCallback listener = adapter.previewListener;
+                if (listener != null) {
+                    // position was captured at bind time, so it must still index the adapter's
+                    // items.
+                    String resChars = ((Expression) adapter.items.get(this.position)).getResChars();
+                    ExpressionPanel.onEmojiSelected((ExpressionPanel) listener.target, resChars);
+                }
+                break;
+            case 1:
+                SelectTextPopAdapter.b((SelectTextPopAdapter) this.target, this.position, view);
+                break;
+            default:
+                OneArgFunction callback = (OneArgFunction) this.target;
+                if (callback != null) callback.invoke(new FollowAnchorEvent(this.position));
+                break;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.ranking.adapter;
+
+import app.databinding.ImageOnlyBinding;
+
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import tv.velnelin.live.base.ui.photoViewer.TargetCallback;
+import tv.velnelin.live.common.bean.Expression;
+
+public final class ExpressionAdapter extends RecyclerView.Adapter {
+    public final List items;
+    public TargetCallback previewListener;
+
+    public ExpressionAdapter(List list) {
+        this.items = list;
+    }
+
+    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    public final int getItemCount() {
+        List expressions = this.items;
+        // A null list counts as empty, so onBindViewHolder never runs for it.
+        if (expressions == null) {
+            return 0;
+        }
+        return expressions.size();
+    }
+
+    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+        // binding must already be set by onCreateViewHolder. The click handler keeps the bind-time
+        // index i, so items moved without a rebind open the wrong entry.
+        ExpressionViewHolder expressionViewHolder = (ExpressionViewHolder) viewHolder;
+
+        // 设置图标
+        Expression expression = (Expression) this.items.get(i);
+        expressionViewHolder.binding.image.setImageResource(expression.getResId());
+
+        // 设置点击事件
+        expressionViewHolder.binding.root.setOnClickListener(new ClickHandler(this, i, 0));
+    }
+
+    @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+        // Inflated with no parent, so layout_ attributes on the item root are ignored.
+        ImageOnlyBinding binding = ImageOnlyBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+        ExpressionViewHolder viewHolder = new ExpressionViewHolder(binding.root);
+        viewHolder.binding = binding;
+        return viewHolder;
+    }
+}

@@ -1,0 +1,100 @@
+package camera2;
+
+import androidx.camera.camera2.internal.F_2;
+import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
+import androidx.camera.camera2.internal.compat.t_2;
+import androidx.camera.camera2.internal.e0_2;
+import androidx.camera.core.InitializationException;
+import androidx.camera.core.g0_2;
+import androidx.camera.core.impl.x_2;
+import androidx.core.util.f_2;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Set;
+
+/**
+ * Maps each camera id to the ids it can run alongside. The map is built from the combinations the
+ * camera manager reports. Lookups return only partners that also appear in cameraInfos.
+ */
+public final class ConcurrentCameraCoordinator {
+    public int cameraCount = 0;
+    public final HashMap compatibleCameraIds = new HashMap();
+    public final HashSet cameraPairs = new HashSet();
+    public final ArrayList cameraList = new ArrayList();
+    public final ArrayList cameraInfos = new ArrayList();
+
+    public ConcurrentCameraCoordinator(t_2 camera2CameraManager) {
+        // Starts empty, so a failed query leaves no pairs and every lookup returns null.
+        Set supportedCameraCombinations = new HashSet();
+        try {
+            supportedCameraCombinations = camera2CameraManager.a.e();
+        } catch (CameraAccessExceptionCompat e) {
+            g0_2.b("Camera2CameraCoordinator");
+        }
+        // Record each usable pair and map every camera id to its partner ids.
+        Iterator it = supportedCameraCombinations.iterator();
+        while (it.hasNext()) {
+            ArrayList cameraIds = new ArrayList((Set) it.next());
+            // Sets with fewer than two ids are skipped. In larger sets only the first two ids in
+            // iteration order are used.
+            if (cameraIds.size() >= 2) {
+                String firstId = (String) cameraIds.get(0);
+                String secondId = (String) cameraIds.get(1);
+                try {
+                    // A pair is kept only if this check passes for both ids. A check that throws
+                    // also drops the pair.
+                    if (!e0_2.a(camera2CameraManager, firstId)) {
+                        continue;
+                    }
+                    if (!e0_2.a(camera2CameraManager, secondId)) {
+                        continue;
+                    }
+                } catch (InitializationException e) {
+                    g0_2.a("Camera2CameraCoordinator");
+                    continue;
+                }
+                // A two-element set, so a pair reported in either order is stored once here. The
+                // partner lists below still get one entry per report.
+                this.cameraPairs.add(new HashSet(Arrays.asList(firstId, secondId)));
+                if (!this.compatibleCameraIds.containsKey(firstId)) {
+                    this.compatibleCameraIds.put(firstId, new ArrayList());
+                }
+                if (!this.compatibleCameraIds.containsKey(secondId)) {
+                    this.compatibleCameraIds.put(secondId, new ArrayList());
+                }
+                ((List) this.compatibleCameraIds.get(firstId)).add((String) cameraIds.get(1));
+                ((List) this.compatibleCameraIds.get(secondId)).add((String) cameraIds.get(0));
+            }
+        }
+    }
+
+    /**
+     * Returns the first partner of cameraId, in list order, that matches an id in cameraInfos.
+     * Returns null if the id has no partners or none match.
+     */
+    public final String findConcurrentCameraId(String cameraId) {
+        if (this.compatibleCameraIds.containsKey(cameraId)) {
+            Iterator it = ((List) this.compatibleCameraIds.get(cameraId)).iterator();
+            while (it.hasNext()) {
+                String candidateId = (String) it.next();
+                Iterator it2 = this.cameraInfos.iterator();
+                while (it2.hasNext()) {
+                    x_2 implementation = ((x_2) it2.next()).j();
+                    f_2.b(implementation instanceof F_2, "CameraInfo doesn't contain Camera2 implementation.");
+                    F_2 cameraInfo = (F_2) ((F_2) implementation).c.b;
+                    String infoCameraId = cameraInfo.a;
+                    if (candidateId.equals(infoCameraId)) {
+                        return infoCameraId;
+                    }
+                }
+            }
+            return null;
+        }
+        return null;
+    }
+}

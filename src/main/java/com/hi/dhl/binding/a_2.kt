@@ -1,0 +1,30 @@
+package com.hi.dhl.binding
+
+import androidx.lifecycle.BindingLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
+import functions.ZeroArgFunction
+
+/**
+ * Runs [c] when the owner is created and [b] when it is destroyed, then stops observing [a].
+ */
+class a_2(
+    var a: Lifecycle?,
+    var b: ZeroArgFunction? = null,
+    var c: ZeroArgFunction? = null
+) : BindingLifecycleObserver() {
+
+    override fun onCreate(owner: LifecycleOwner) {
+        c?.invoke() ?: return
+    }
+
+    override fun onDestroy(owner: LifecycleOwner) {
+        b?.invoke()
+        // Unregister and drop every reference so the lifecycle and callbacks are not retained
+        // after destruction.
+        a?.removeObserver(this)
+        a = null
+        c = null
+        b = null
+    }
+}

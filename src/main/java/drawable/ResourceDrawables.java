@@ -1,0 +1,18 @@
+package drawable;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import androidx.appcompat.widget.m0_2;
+
+public final class ResourceDrawables {
+    /**
+     * Only static helpers; the private constructor blocks instantiation.
+     */
+    private ResourceDrawables() {
+    }
+
+    public static Drawable getDrawable(Context context, int resId) {
+        return m0_2.d().f(context, resId);
+    }
+}

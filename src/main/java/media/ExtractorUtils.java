@@ -1,0 +1,13 @@
+package media;
+
+public final class ExtractorUtils {
+    private ExtractorUtils() {
+    }
+
+    /**
+     * The int argument is ignored; this only delegates to the private constructor.
+     */
+    public ExtractorUtils(int i) {
+        this();
+    }
+}

@@ -1,0 +1,20 @@
+package memory.cache;
+
+import android.graphics.Bitmap;
+
+import coil.memory.MemoryCache$Key;
+
+import java.util.Map;
+
+/**
+ * Same as SizedMemoryCache except that put takes no size.
+ */
+public interface MemoryCacheLegacy {
+    void clear();
+
+    RtcRoomState get(MemoryCache$Key key);
+
+    void put(MemoryCache$Key key, Bitmap bitmap, Map extras);
+
+    void trimMemory(int level);
+}

@@ -1,0 +1,20 @@
+package network.di;
+
+import com.google.auto.common.p_2;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+
+import tv.velnelin.live.live.net.LiveIntroductionApiService;
+
+public final class LiveIntroductionApiProvider {
+    @Provides
+    @Singleton
+    public final LiveIntroductionApiService provideLiveIntroductionApiService(Retrofit retrofit) {
+        // Creates the service from the given Retrofit instance.
+        return (LiveIntroductionApiService) p_2.i(retrofit, "retrofit", LiveIntroductionApiService.class, "create(...)");
+    }
+}

@@ -1,0 +1,24 @@
+package network.di;
+
+import com.google.auto.common.p_2;
+
+import dagger.Provides;
+
+import javax.inject.Singleton;
+
+import retrofit2.Retrofit;
+
+import tv.velnelin.live.live.net.XmasActivityApiService;
+
+public final class XmasActivityApiProvider {
+    /**
+     * Singleton scope: the component builds this service once and returns that same instance on
+     * every later request.
+     */
+    @Provides
+    @Singleton
+    public final XmasActivityApiService provideXmasActivityApiService(Retrofit retrofit) {
+        // Creates the service from the given Retrofit instance.
+        return (XmasActivityApiService) p_2.i(retrofit, "retrofit", XmasActivityApiService.class, "create(...)");
+    }
+}

@@ -1,0 +1,14 @@
+package transform;
+
+import android.graphics.Bitmap;
+
+import coil.size.g_2;
+
+/**
+ * A bitmap transform plus a key that tells different transforms' results apart.
+ */
+public interface Transformation {
+    String getCacheKey();
+
+    Bitmap transform(Bitmap bitmap, g_2 size);
+}

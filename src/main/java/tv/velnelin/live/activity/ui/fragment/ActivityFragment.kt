@@ -1,0 +1,186 @@
+package tv.velnelin.live.activity.ui.fragment
+
+import android.annotation.SuppressLint
+import android.webkit.WebChromeClient
+import android.webkit.WebResourceError
+import android.webkit.WebResourceRequest
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.webkit.WebViewClient
+import androidx.fragment.app.viewModels
+import com.bumptech.glide.load.resource.bitmap.m_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
+import config.SessionState
+import dagger.hilt.android.AndroidEntryPoint
+import tv.velnelin.live.activity.R
+import tv.velnelin.live.activity.databinding.ActivityAcFragmentBinding
+import tv.velnelin.live.base.ktx.hide
+import tv.velnelin.live.base.ktx.observeData
+import tv.velnelin.live.base.ktx.show
+import tv.velnelin.live.base.ui.BaseFragment
+import tv.velnelin.live.base.utils.AppInfoUtils
+import app.live.ResultState
+import tv.velnelin.live.common.bean.ActivityUrlInfo
+import tv.velnelin.live.common.interfaces.WebViewJavascriptInterface
+import tv.velnelin.live.common.ui.vm.ActivityViewModel
+
+/**
+ * 活动中心
+ */
+@SuppressLint("SetJavaScriptEnabled")
+@AndroidEntryPoint
+class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewModel>(layoutId = R.layout.activity_ac_fragment) {
+
+    override val mViewModel: ActivityViewModel by viewModels()
+
+    override val mViewBinding: ActivityAcFragmentBinding by FragmentViewBinding(
+        ActivityAcFragmentBinding::class.java,
+        this
+    )
+
+    override fun initParam() {
+
+    }
+
+    override fun initView() {
+        initWebViewSettings()
+        mViewBinding.header.content.setOnClickListener { mViewModel.loadActivityUrl() }
+        mViewBinding.refreshLayout.setOnRefreshListener { mViewModel.loadActivityUrl() }
+        mViewBinding.refreshLayout.setScrollBoundaryDecider(m_2(this, 25))
+    }
+
+    override fun initData() {
+    }
+
+    override fun initViewModelObservable() {
+        observeData(mViewModel.activityUrl, this, ::onActivityUrl)
+    }
+
+    override fun lazyInit() {
+        mViewModel.loadActivityUrl()
+    }
+
+    /**
+     * 标记webview是否异常
+     */
+    private var isWebViewError = false
+
+    /**
+     * 进入活动中心
+     */
+    fun onActivityUrl(state: ResultState) {
+        val loadSuccess = !state.loading
+        val error = state.error
+        val info = state.data
+        if (!loadSuccess) return
+        if (error != null) {
+            mViewBinding.webview.hide()
+            mViewBinding.progressBar.hide()
+            mViewBinding.header.root.show()
+        } else {
+            (info as ActivityUrlInfo?)?.run {
+                val defaultUrl = url
+                mViewBinding.refreshLayout.finishRefresh()
+                if (defaultUrl != null) {
+                    isWebViewError = false
+                    mViewBinding.webview.loadUrl(defaultUrl)
+                }
+            }
+        }
+    }
+
+    private val webViewClient: WebViewClient = object : WebViewClient() {
+        override fun onPageFinished(view: WebView?, url: String?) {
+            super.onPageFinished(view, url)
+            if (activity == null) return
+            if (isWebViewError) {
+                mViewBinding.webview.hide()
+                mViewBinding.progressBar.hide()
+                mViewBinding.header.root.show()
+            } else {
+                mViewBinding.webview.show()
+                mViewBinding.header.root.hide()
+            }
+        }
+
+        override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
+            view.loadUrl(url)
+            return true
+        }
+
+        override fun onReceivedError(
+            view: WebView,
+            request: WebResourceRequest,
+            error: WebResourceError,
+        ) {
+            super.onReceivedError(view, request, error)
+            val uri = request.url.toString()
+            if (uri.contains("examplecast")) {
+                isWebViewError = true
+            }
+        }
+
+    }
+
+    private fun initWebView(webView: WebView?) {
+        webView?.settings?.apply {
+            javaScriptEnabled = true
+            javaScriptCanOpenWindowsAutomatically = true
+            setSupportMultipleWindows(true)
+            domStorageEnabled = true
+            loadWithOverviewMode = true
+            useWideViewPort = true
+            allowFileAccess = true
+            databaseEnabled = true
+            cacheMode = WebSettings.LOAD_DEFAULT
+            setRenderPriority(WebSettings.RenderPriority.HIGH)
+        }
+    }
+
+
+    inner class MyWebChromeClient : WebChromeClient() {
+        override fun onProgressChanged(view: WebView?, newProgress: Int) {
+            if (activity == null) return
+            if (newProgress == 100) {
+                mViewBinding.progressBar.hide()
+            } else {
+                mViewBinding.progressBar.show()
+                mViewBinding.progressBar.progress = newProgress
+            }
+        }
+    }
+
+    private fun initWebViewSettings() {
+        initWebView(mViewBinding.webview)
+        mViewBinding.webview.webViewClient = webViewClient
+        mViewBinding.webview.webChromeClient = MyWebChromeClient()
+        val map = HashMap<String, Any>()
+        map["webViewFromType"] = 2
+        val jsInterface =
+            WebViewJavascriptInterface(
+                requireActivity(), map
+            )
+        mViewBinding.webview.addJavascriptInterface(jsInterface, "VELNELIN_ANDROID_INTERACTION")
+        if (SessionState.loggedIn || AppInfoUtils.isDebugFlag == true) {
+            WebView.setWebContentsDebuggingEnabled(true)
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        if (isWebViewError) {
+            mViewModel.loadActivityUrl()
+        }
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        mViewBinding.webview.apply {
+            loadUrl("about:blank") // clearView() should be changed to loadUrl("about:blank"), since clearView() is deprecated now
+            stopLoading()
+            clearHistory()
+            clearCache(true)
+            webChromeClient = null
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package tv.velnelin.live.activity.ui.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+/**
+ * kind 0 sets up the sub-task adapter, and anything else sets up the daily check-in one. The
+ * arguments must be a BindingAdapter and a RecyclerView.
+ */
+public final class NewTaskCenterAdapterInvoker implements Y2.c_2 {
+  public final int kind;
+
+  public final NewTaskCenterFragment fragment;
+
+  public NewTaskCenterAdapterInvoker(NewTaskCenterFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object arg0, Object arg1) {
+    switch (kind) {
+      case 0: return NewTaskCenterFragment.setupSubTaskAdapter(fragment, (BindingAdapter)arg0, (RecyclerView)arg1);
+      default: return NewTaskCenterFragment.setupDailyCheckInAdapter(fragment, (BindingAdapter)arg0, (RecyclerView)arg1);
+    }
+  }
+}

@@ -1,0 +1,26 @@
+package tv.velnelin.live.activity.ui.fragment;
+
+import com.drake.brv.BindingAdapter;
+
+/**
+ * kind 0 binds a sub-task row, and any other value binds a daily check-in item. A
+ * non-BindingViewHolder argument throws on the cast.
+ */
+public final class NewTaskCenterHolderInvoker implements Y2.b_2 {
+  public final int kind;
+
+  public final NewTaskCenterFragment fragment;
+
+  public NewTaskCenterHolderInvoker(NewTaskCenterFragment fragment, int kind) {
+    this.kind = kind;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final Object invoke(Object arg0) {
+    switch (kind) {
+      case 0: return NewTaskCenterFragment.bindSubTask(fragment, (BindingAdapter.BindingViewHolder)arg0);
+      default: return NewTaskCenterFragment.bindDailyCheckInItem(fragment, (BindingAdapter.BindingViewHolder)arg0);
+    }
+  }
+}

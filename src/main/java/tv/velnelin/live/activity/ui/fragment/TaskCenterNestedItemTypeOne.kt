@@ -1,0 +1,13 @@
+package tv.velnelin.live.activity.ui.fragment
+
+import tv.velnelin.live.R
+
+internal class TaskCenterNestedItemTypeOne: (TaskCenterEntity, Int) -> Int {
+    /**
+     * Returns the same nested layout whatever the entity or position.
+     */
+    override fun invoke(p1: TaskCenterEntity, p2: Int): Int {
+        return R.layout.live_task_center_nested_entity_layout
+    }
+
+}

@@ -1,0 +1,7 @@
+package tv.velnelin.live.base.utils;
+
+/**
+ * Declares no methods, so implementing it adds no behaviour.
+ */
+public interface EmptyMarker {
+}

@@ -1,0 +1,45 @@
+package tv.velnelin.live.common.bean
+
+import android.graphics.drawable.Drawable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * Every parameter has a default, so Kotlin emits a no-arg constructor for Gson and keys absent
+ * from the JSON keep these defaults (giftType stays 1). Fields without annotations match JSON keys
+ * by property name, and JSON "level" fills magicBallLevel.
+ */
+data class LuckyGiftWinnerInfo(
+    @SerializedName("avatar_url")
+    val avatarUrl: String? = null,
+    @SerializedName("gift_id")
+    val giftId: Int = 0,
+    @SerializedName("gift_name_key")
+    val giftNameKey: String? = null,
+    @SerializedName("image_url")
+    val imageUrl: String? = null,
+    @SerializedName("robot")
+    val robot: Int? = 0,
+    @SerializedName("room_id")
+    var roomId: Int =0,
+    @SerializedName("times")
+    val times: Int? = 0,
+    @SerializedName("user_id")
+    val userId: Int? = 0,
+    @SerializedName("user_name")
+    val userName: String? = null,
+    var giftName: String? =null,
+    var giftType: Int? = 1, //默认1
+    var jackpotToastV2: String? = null,
+    var jackpotBaseUrl: String? = null,
+    var extendObject: Any? =null,
+    var gameAmount: Int? = null,
+    var gameInfo: GameInfo? = null,
+    val activityTag: String? = null,
+    @SerializedName("level")
+    val magicBallLevel: Int? = 0,
+    @SerializedName("magic_name")
+    val magicName: String? = null , //魔法球显示的名字
+    @SerializedName("magic_img")
+    val magicImg: String? = null,
+    var jackpotToastDrawable: Drawable? = null,
+)

@@ -1,0 +1,9 @@
+package tv.velnelin.live.common.bean
+
+import com.google.gson.annotations.SerializedName
+
+data class ResponseResult<D>(val data: D,
+                             @SerializedName("code")
+                             val code: Int,
+                             @SerializedName("msg")
+                             val msg: String)

@@ -1,0 +1,6 @@
+package tv.velnelin.live.common.billing;
+
+/**
+ * Interface with no methods.
+ */
+public interface BillingListener {}

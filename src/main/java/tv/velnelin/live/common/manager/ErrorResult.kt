@@ -1,0 +1,6 @@
+package tv.velnelin.live.common.manager
+
+/**
+ * Failure outcome that carries the exception which ended the download.
+ */
+data class Error(val exception: Exception) : EvaDownloadResult()

@@ -1,0 +1,235 @@
+package tv.velnelin.live.common.manager
+
+import com.yy.yyeva.util.e_2
+import java.io.BufferedInputStream
+import java.io.ByteArrayInputStream
+import java.io.ByteArrayOutputStream
+import java.io.File
+import java.io.FileInputStream
+import java.io.FileNotFoundException
+import java.io.FileOutputStream
+import java.io.IOException
+import java.net.HttpURLConnection
+import java.net.URL
+import java.util.zip.ZipInputStream
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+import kotlinx.coroutines.withContext
+
+/**
+ * Fetches EVA assets, caches them (zip archives extracted to a directory, other bytes written to
+ * one file), and reports the outcome as SuccessResult or ErrorResult.
+ */
+class NewEvaDownloader(
+    private val fetcher: FileDownloader,
+    private val cache: EvaCache,
+    private val appContext: android.content.Context,
+    private val scope: CoroutineScope
+) {
+    private val mutex = Mutex()
+    
+    // 默认下载实现
+    inner class DefaultFileDownloader : FileDownloader {
+        override suspend fun downloadFile(url: URL): ByteArray = withContext(Dispatchers.IO) {
+            val conn = (url.openConnection() as HttpURLConnection)
+            try {
+                // Only the connect phase has a limit here; the body is read fully into memory
+                // before returning.
+                conn.connectTimeout = 20_000
+                conn.requestMethod = "GET"
+                // Asks the server not to keep the connection alive, since it is disconnected after
+                // one download.
+                conn.setRequestProperty("Connection", "close")
+                conn.connect()
+                conn.inputStream.use { input ->
+                    ByteArrayOutputStream().use { out ->
+                        val buf = ByteArray(4096)
+                        while (true) {
+                            val n = input.read(buf, 0, buf.size)
+                            if (n == -1) break
+                            out.write(buf, 0, n)
+                        }
+                        out.toByteArray()
+                    }
+                }
+            } finally {
+                conn.disconnect()
+            }
+        }
+    }
+    
+    /**
+     * A directory holding movie.binary or movie.spec counts as a decoded asset; anything else
+     * becomes an ErrorResult, never a thrown exception.
+     */
+    suspend fun decodeFromCacheKeySuspend(cacheKey: String): UtilityBase = withContext(Dispatchers.IO) {
+        try {
+            val dir = cache.buildCacheDir(cacheKey)
+            when {
+                // movie.binary is checked first, but both branches yield the same directory.
+                File(dir, "movie.binary").isFile -> {
+                    val asset = e_2()
+                    asset.a = dir
+                    SuccessResult(asset)
+                }
+                File(dir, "movie.spec").isFile -> {
+                    val asset = e_2()
+                    asset.a = dir
+                    SuccessResult(asset)
+                }
+                else -> throw FileNotFoundException("Neither movie.binary nor movie.spec found in cache")
+            }
+        } catch (e: Exception) {
+            ErrorResult(e)
+        }
+    }
+    
+    suspend fun decodeFromEvaFileCacheKeySuspend(cacheKey: String, alias: String): UtilityBase = withContext(Dispatchers.IO) {
+        try {
+            val filePath = cache.buildCacheFile(cacheKey)
+            FileInputStream(filePath).use { input ->
+                val bytes: ByteArray? = ByteArrayOutputStream().use { out ->
+                    val buf = ByteArray(4096)
+                    while (true) {
+                        val n = input.read(buf, 0, buf.size)
+                        if (n == -1) break
+                        out.write(buf, 0, n)
+                    }
+                    out.toByteArray()
+                }
+                if (bytes == null) throw IOException("Failed to read bytes from input stream")
+                
+                // A cached file that turns out to be a zip is read from the extracted directory
+                // for the same key.
+                if (bytes.isZipBytes()) {
+                    // 如果是zip文件，按缓存目录解码
+                    decodeFromCacheKeySuspend(cacheKey)
+                } else {
+                    // 非zip文件，直接返回
+                    val source = e_2()
+                    source.a = filePath
+                    SuccessResult(source)
+                }
+            }
+        } catch (e: Exception) {
+            ErrorResult(e)
+        }
+    }
+    
+    fun decodeFromURL(url: URL, onComplete: (Any) -> Unit, onError: (Exception) -> Unit) {
+        scope.launch {
+            try {
+                val result = decodeFromURLSuspend(url)
+                // Both callbacks always run on the main thread, whether the failure came back as
+                // ErrorResult or was thrown.
+                withContext(Dispatchers.Main) {
+                    when (result) {
+                        is SuccessResult -> onComplete(result.videoItem)
+                        is ErrorResult -> onError(result.exception)
+                    }
+                }
+            } catch (e: Exception) {
+                withContext(Dispatchers.Main) {
+                    onError(e)
+                }
+            }
+        }
+    }
+    
+    suspend fun decodeFromURLSuspend(url: URL): UtilityBase = try {
+        val bytes = fetcher.downloadFile(url)
+        // The URL path serves as the cache key, so URLs differing only in query share one cache
+        // entry.
+        processBytes(bytes, url.path, url.path)
+    } catch (e: Exception) {
+        ErrorResult(e)
+    }
+    
+    suspend fun processBytes(bytes: ByteArray, cacheKey: String, urlPath: String): UtilityBase {
+        return withContext(Dispatchers.IO) {
+            try {
+                if (bytes.isZipBytes()) {
+                    // The existence test outside the lock skips the mutex when the directory is
+                    // already extracted.
+                    if (!cache.buildCacheDir(cacheKey).exists()) {
+                        mutex.withLock {
+                            val dir = cache.buildCacheDir(cacheKey)
+                            // Re-checked under the lock because another coroutine may have
+                            // finished extracting while this one waited.
+                            if (!dir.exists()) {
+                                // 创建ByteArrayInputStream用于unzip方法
+                                ByteArrayInputStream(bytes).use { inputStream ->
+                                    unzip(cacheKey, inputStream)
+                                }
+                            }
+                        }
+                    }
+                    decodeFromCacheKeySuspend(cacheKey)
+                } else {
+                    // DEFAULT caches hold only extracted directories, so plain bytes are rejected.
+                    if (cache.type == EvaCache.Type.DEFAULT) {
+                        throw IllegalStateException("Default cache type doesn't support non-zip files")
+                    }
+                    // 非zip文件直接写入缓存文件
+                    val mp4Path = cache.buildCacheFile(cacheKey)
+                    try {
+                        mp4Path.takeIf { !it.exists() }?.createNewFile()
+                        FileOutputStream(mp4Path).use { fos -> fos.write(bytes) }
+                        val result = e_2()
+                        result.a = mp4Path
+                        SuccessResult(result)
+                    } catch (e: Exception) {
+                        // Removes a partly written file so a later read never sees truncated
+                        // content as a cache hit.
+                        mp4Path.delete()
+                        throw e
+                    }
+                }
+            } catch (e: Exception) {
+                ErrorResult(e)
+            }
+        }
+    }
+    
+    suspend fun unzip(cacheKey: String, inputStream: java.io.InputStream) {
+        withContext(Dispatchers.IO) {
+            val dir = cache.buildCacheDir(cacheKey)
+            dir.mkdirs()
+            try {
+                BufferedInputStream(inputStream).use { bis ->
+                    ZipInputStream(bis).use { zis ->
+                        while (true) {
+                            val entry = zis.nextEntry ?: break
+                            if (entry.name.contains("../")) continue
+                            // Only top-level entries are extracted; anything in a subdirectory is
+                            // skipped.
+                            if (entry.name.contains("/")) continue
+                            val outFile = File(dir, entry.name)
+                            if (!outFile.canonicalPath.startsWith(File(dir.absolutePath).canonicalPath)) {
+                                throw SecurityException("Zip slip vulnerability detected: ${outFile.canonicalPath}")
+                            }
+                            FileOutputStream(outFile).use { fos ->
+                                val buf = ByteArray(4096)
+                                while (true) {
+                                    val len = zis.read(buf, 0, buf.size)
+                                    if (len <= 0) break
+                                    fos.write(buf, 0, len)
+                                }
+                                fos.flush()
+                            }
+                            zis.closeEntry()
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+                // The directory must not survive a failed extraction, because its existence alone
+                // marks the key as extracted.
+                dir.deleteRecursively()
+                throw e
+            }
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tv.velnelin.live.common.manager
+
+import com.yy.yyeva.util.e_2
+
+/**
+ * Success outcome that carries the videoItem produced for the download.
+ */
+data class Success(val videoItem: e_2) : EvaDownloadResult()

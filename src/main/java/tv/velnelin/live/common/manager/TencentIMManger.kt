@@ -1,0 +1,47 @@
+package tv.velnelin.live.common.manager
+
+import android.content.Context
+import androidx.lifecycle.LifecycleCoroutineScope
+import com.tencent.qcloud.tuicore.TUILogin
+import kotlinx.coroutines.launch
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.common.ui.fragment.DispatchingCallback
+
+object TencentIMManger {
+
+    private var loginListener: (() -> Unit)? = null
+    private var loginCallback: ((Int, String) -> Unit)? = null
+
+    fun loginIfNeed(
+        context: Context,
+        coroutineScope: LifecycleCoroutineScope,
+        loginListener: (() -> Unit)?,
+        callback: ((Int, String) -> Unit)?
+    ) {
+        // Both callbacks are overwritten on every call, so only the latest caller is notified.
+        this.loginCallback = callback
+        this.loginListener = loginListener
+        val current = UserSession.getCurrentUser()
+        coroutineScope.launch {
+            loginIfNeed(current, loginListener, context, coroutineScope)
+        }
+    }
+
+    /**
+     * Does nothing without a current user. A user with no IM info gets code -1 through the stored
+     * callback.
+     */
+    fun login() {
+        val user = UserSession.getCurrentUser() ?: return
+        val im = user.im ?: run {
+            loginCallback?.invoke(-1, "user im info is null")
+            return
+        }
+
+        TUILogin.login(
+            user.uid.toString(),
+            im.timUserSig,
+            DispatchingCallback(LiveDataFragmentComponent(), 1)
+        )
+    }
+}

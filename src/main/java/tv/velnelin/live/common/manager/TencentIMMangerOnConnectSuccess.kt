@@ -1,0 +1,8 @@
+package tv.velnelin.live.common.manager
+
+import android.content.Context
+
+internal fun TencentIMManger.onConnectSuccess(applicationContext: Context) {
+    // applicationContext is unused; success always goes straight to login.
+    login(this)
+}

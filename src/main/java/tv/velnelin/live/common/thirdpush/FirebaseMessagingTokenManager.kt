@@ -1,0 +1,39 @@
+package tv.velnelin.live.common.thirdpush
+
+import android.text.TextUtils
+import kotlinx.coroutines.B_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.home.repo.PushRepository
+
+object FirebaseMessagingTokenManager {
+
+    private val scope = CoroutineScope(B_2.c())
+    var pushToken: String? = null
+    private var homeRepository: PushRepository? = null
+
+    /**
+     * Uploads only when a token exists, a user is signed in, and the role is not 2.
+     */
+    fun setPuchToken() {
+        if (TextUtils.isEmpty(pushToken)) return
+        val localUser = UserSession.getCurrentUser()
+        if (localUser == null || localUser.role == 2) return
+        val uid = localUser.uid
+        val localUserId = MmkvUtils.getInt(-1, "userId")
+        val localFcmToken = MmkvUtils.getString("fcmToken", null)
+        // If the stored user id and token both match the current ones, the same pair was already
+        // uploaded.
+        if (localUserId == uid && localFcmToken == pushToken) {
+            // 上传过相同的token，无需上传
+            return
+        }
+        scope.launch(Dispatchers.IO) {
+            setPushTokenBlock(localUser)
+        }
+    }
+
+}

@@ -1,0 +1,4 @@
+package tv.velnelin.live.common.thirdpush;
+
+public interface PushCallback {
+}

@@ -1,0 +1,39 @@
+package tv.velnelin.live.common.ui.activity
+
+import kotlin.jvm.internal.FunctionAdapter
+import kotlin.jvm.internal.Lambda
+
+/**
+ * Wraps a Kotlin lambda so that equality and hashing follow the wrapped function.
+ */
+public class LambdaFunctionWrapper(
+  lambda: Lambda<*>,
+  @JvmField public val kind: Int,
+) : FunctionAdapter {
+  /**
+   * The cast runs at construction. A lambda that is not a Callbacks.ZeroArgFunction throws
+   * ClassCastException before any wrapper exists.
+   */
+  public override val functionDelegate: Callbacks.ZeroArgFunction = lambda as Callbacks.ZeroArgFunction
+
+  /**
+   * Every branch compares the same way, so kind never changes the result.
+   */
+  public override fun equals(other: Any?): Boolean = when (kind) {
+    0 -> other is LambdaFunctionWrapper && other is FunctionAdapter && functionDelegate ==
+        other.functionDelegate
+    1 -> other is LambdaFunctionWrapper && other is FunctionAdapter && functionDelegate ==
+        other.functionDelegate
+    else -> other is LambdaFunctionWrapper && other is FunctionAdapter && functionDelegate ==
+        other.functionDelegate
+  }
+
+  /**
+   * The hash comes from functionDelegate alone, which keeps it consistent with equals.
+   */
+  public override fun hashCode(): Int = when (kind) {
+    0 -> functionDelegate.hashCode()
+    1 -> functionDelegate.hashCode()
+    else -> functionDelegate.hashCode()
+  }
+}

@@ -1,0 +1,7 @@
+package tv.velnelin.live.common.ui.fragment;
+
+/**
+ * Declares no members, so implementing it requires no methods.
+ */
+public interface AdminFragmentListener {
+}

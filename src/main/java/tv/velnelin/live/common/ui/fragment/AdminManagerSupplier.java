@@ -1,0 +1,22 @@
+package tv.velnelin.live.common.ui.fragment;
+
+public final class AdminManagerSupplier implements Y2.a_2 {
+    public final int kind;
+    public final AdminManagerFragment fragment;
+
+    public AdminManagerSupplier(AdminManagerFragment adminManagerFragment, int i) {
+        this.kind = i;
+        this.fragment = adminManagerFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        // Kind 0 runs onFirstItemClick. Every other value, not only 1, runs onSecondItemClick.
+        switch (this.kind) {
+            case 0:
+                return AdminManagerFragment.onFirstItemClick(this.fragment);
+            default:
+                return AdminManagerFragment.onSecondItemClick(this.fragment);
+        }
+    }
+}

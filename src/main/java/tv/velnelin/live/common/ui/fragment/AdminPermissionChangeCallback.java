@@ -1,0 +1,25 @@
+package tv.velnelin.live.common.ui.fragment;
+
+public final class AdminPermissionChangeCallback implements Y2.b_2 {
+    public final int kind;
+    public final AdminPermissionFragment fragment;
+
+    public AdminPermissionChangeCallback(AdminPermissionFragment adminPermissionFragment, int i) {
+        this.kind = i;
+        this.fragment = adminPermissionFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // The argument must be a Boolean, or the cast throws. Kind 0 maps to option C, kind 1 to
+        // B, and any other value to D.
+        switch (this.kind) {
+            case 0:
+                return AdminPermissionFragment.setOptionCChecked$lambda$3(this.fragment, (Boolean) obj);
+            case 1:
+                return AdminPermissionFragment.setOptionBChecked$lambda$2(this.fragment, (Boolean) obj);
+            default:
+                return AdminPermissionFragment.setOptionDChecked$lambda$4(this.fragment, (Boolean) obj);
+        }
+    }
+}

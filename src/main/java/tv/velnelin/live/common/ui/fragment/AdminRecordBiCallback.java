@@ -1,0 +1,34 @@
+package tv.velnelin.live.common.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+public final class AdminRecordBiCallback implements Y2.c_2 {
+    public final int kind;
+    public final AdminRecordFragment fragment;
+
+    public AdminRecordBiCallback(AdminRecordFragment adminRecordFragment, int i) {
+        this.kind = i;
+        this.fragment = adminRecordFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The type of the second argument depends on kind. Kinds 0 and 1 need an Integer and unbox
+        // it, so null throws. Kind 2 needs a RecyclerView, and other kinds pass it unchanged to
+        // setupErrorView.
+        switch (this.kind) {
+            case 0:
+                return AdminRecordFragment.onOperateClick$lambda$5(this.fragment, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+            case 1:
+                return AdminRecordFragment.onUserClick$lambda$4(this.fragment, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+            case 2:
+                return AdminRecordFragment.setupRecordAdapter$lambda$12(this.fragment, (BindingAdapter) obj, (RecyclerView) obj2);
+            default:
+                return AdminRecordFragment.setupErrorView$lambda$9(this.fragment, (View) obj, obj2);
+        }
+    }
+}

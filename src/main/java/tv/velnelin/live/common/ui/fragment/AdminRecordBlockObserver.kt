@@ -1,0 +1,24 @@
+package tv.velnelin.live.common.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class AdminRecordBlockObserver(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any) -> Any {
+
+    /**
+     * Expects a Pair and an AdminRecordFragment receiver. Anything else throws before
+     * onNewBlockData runs.
+     */
+    override fun invoke(p1: Any): Any {
+        val pair = p1 as Pair<*, *>
+        val receiver = this.receiver as AdminRecordFragment
+        receiver.onNewBlockData(pair)
+        return Unit
+    }
+}

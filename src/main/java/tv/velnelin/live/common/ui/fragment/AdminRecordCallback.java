@@ -1,0 +1,29 @@
+package tv.velnelin.live.common.ui.fragment;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.PageRefreshLayout;
+
+public final class AdminRecordCallback implements Y2.b_2 {
+    public final int kind;
+    public final AdminRecordFragment fragment;
+
+    public AdminRecordCallback(AdminRecordFragment adminRecordFragment, int i) {
+        this.kind = i;
+        this.fragment = adminRecordFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 expects a BindingViewHolder. Kind 1 and every other value expect a
+        // PageRefreshLayout, for refresh and load-more respectively. A wrong type throws on the
+        // cast.
+        switch (this.kind) {
+            case 0:
+                return AdminRecordFragment.bindRecordItem$lambda$3(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+            case 1:
+                return AdminRecordFragment.onRefreshRequest$lambda$1(this.fragment, (PageRefreshLayout) obj);
+            default:
+                return AdminRecordFragment.onLoadMoreRequest$lambda$2(this.fragment, (PageRefreshLayout) obj);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package tv.velnelin.live.common.ui.fragment
+
+import app.live.ResultState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class AdminRecordStateObserver(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any) -> Any {
+
+    /**
+     * Passes each ResultState to the bound AdminRecordFragment. A value or receiver of any other
+     * type makes the cast throw.
+     */
+    override fun invoke(p1: Any): Any {
+        val state = p1 as ResultState
+        val receiver = this.receiver as AdminRecordFragment
+        receiver.onAdminManagerRecordState(state)
+        return Unit
+    }
+}

@@ -1,0 +1,35 @@
+package tv.velnelin.live.common.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+public final class AdminUserListBiCallback implements Y2.c_2 {
+    public final int kind;
+    public final AdminUserListFragment fragment;
+
+    public AdminUserListBiCallback(AdminUserListFragment adminUserListFragment, int i) {
+        this.kind = i;
+        this.fragment = adminUserListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Kinds 0 and 1 unbox the second argument as an Integer, so null throws. Kinds 2 and 3
+        // pass it on as it is, with a View. Every other value sets up the list.
+        switch (this.kind) {
+            case 0:
+                return AdminUserListFragment.onAdminItemClick$lambda$3(this.fragment, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+            case 1:
+                return AdminUserListFragment.onUserItemClick$lambda$2(this.fragment, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+            case 2:
+                return AdminUserListFragment.bindEmptyView$lambda$10(this.fragment, (View) obj, obj2);
+            case 3:
+                return AdminUserListFragment.bindErrorView$lambda$8(this.fragment, (View) obj, obj2);
+            default:
+                return AdminUserListFragment.setupAdminList$lambda$5(this.fragment, (BindingAdapter) obj, (RecyclerView) obj2);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package tv.velnelin.live.common.ui.fragment;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.PageRefreshLayout;
+
+public final class AdminUserListCallback implements Y2.b_2 {
+    public final int kind;
+    public final AdminUserListFragment fragment;
+
+    public AdminUserListCallback(AdminUserListFragment adminUserListFragment, int i) {
+        this.kind = i;
+        this.fragment = adminUserListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Kind 0 binds an item from a BindingViewHolder. Any other value treats the argument as a
+        // PageRefreshLayout and refreshes.
+        switch (this.kind) {
+            case 0:
+                return AdminUserListFragment.bindAdminItem$lambda$6(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+            default:
+                return AdminUserListFragment.onRefreshRequest$lambda$1(this.fragment, (PageRefreshLayout) obj);
+        }
+    }
+}

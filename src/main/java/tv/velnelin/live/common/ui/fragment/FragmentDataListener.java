@@ -1,0 +1,7 @@
+package tv.velnelin.live.common.ui.fragment;
+
+/**
+ * No members are declared, so implementing it costs nothing.
+ */
+public interface FragmentDataListener {
+}

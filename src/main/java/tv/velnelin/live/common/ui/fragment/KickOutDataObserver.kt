@@ -1,0 +1,12 @@
+package tv.velnelin.live.common.ui.fragment
+
+internal class KickOutDataObserver(receiver: UserManagerDialogFragment) : kotlin.jvm.functions.Function1<kotlin.Pair<*, *>, kotlin.Unit> {
+    private val receiver: UserManagerDialogFragment = receiver
+
+    /**
+     * Forwards each kick-out pair unchanged to the dialog's onNewKickOutData handler.
+     */
+    override fun invoke(p1: Pair<*, *>) {
+        this.receiver.onNewKickOutData(p1)
+    }
+}

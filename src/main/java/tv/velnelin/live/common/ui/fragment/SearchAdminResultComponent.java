@@ -1,0 +1,7 @@
+package tv.velnelin.live.common.ui.fragment;
+
+/**
+ * Marker interface with no members; implementing it adds no methods.
+ */
+public interface SearchAdminResultComponent {
+}

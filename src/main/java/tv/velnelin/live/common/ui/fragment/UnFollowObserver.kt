@@ -1,0 +1,12 @@
+package tv.velnelin.live.common.ui.fragment
+
+internal class UnFollowObserver(receiver: UserManagerDialogFragment) : kotlin.jvm.functions.Function1<kotlin.Pair<*, *>, kotlin.Unit> {
+    private val receiver: UserManagerDialogFragment = receiver
+
+    /**
+     * Forwards each unfollow pair unchanged to the dialog's onNewUnFollow handler.
+     */
+    override fun invoke(p1: Pair<*, *>) {
+        this.receiver.onNewUnFollow(p1)
+    }
+}

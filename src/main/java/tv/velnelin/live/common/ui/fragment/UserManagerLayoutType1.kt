@@ -1,0 +1,15 @@
+package tv.velnelin.live.common.ui.fragment
+
+import tv.velnelin.live.common.R
+
+class UserManagerLayoutType1 : kotlin.jvm.functions.Function2<Any, Any?, Any?> {
+    private val layout = R.layout.dialog_live_user_item_user_manager_type1
+
+    /**
+     * Both arguments are ignored apart from the cast. p2 must be a non-null Number.
+     */
+    override fun invoke(p1: Any, p2: Any?): Any? {
+        (p2 as Number).toInt()
+        return this.layout
+    }
+}

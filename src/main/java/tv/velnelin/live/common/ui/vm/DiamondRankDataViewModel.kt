@@ -1,0 +1,39 @@
+package tv.velnelin.live.common.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.repo.DiamondRankRepository
+import javax.inject.Inject
+
+class DiamondRankDataViewModel@Inject constructor(private val mRepo: DiamondRankRepository) : BaseViewModel() {
+    private val rankLiveData = MutableLiveData<Any>()
+    /**
+     * This is the same object as rankLiveData, so anything holding rankData can also post into it.
+     */
+    val rankData: MutableLiveData<Any> = rankLiveData
+
+    /**
+     * Day, week and month rankings share one LiveData; the latest request to complete overwrites
+     * the others.
+     */
+    fun getDiamondRankDay(day:Int, isMe:Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            rankLiveData.postValue(mRepo.getDiamondRankDay(day, isMe))
+        }
+    }
+
+    fun getDiamondRankWeek(day:Int, isMe:Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            rankLiveData.postValue(mRepo.getDiamondRankWeek(day, isMe))
+        }
+    }
+
+    fun getDiamondRankMonth(day:Int, isMe:Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            rankLiveData.postValue(mRepo.getDiamondRankMonth(day, isMe))
+        }
+    }
+}

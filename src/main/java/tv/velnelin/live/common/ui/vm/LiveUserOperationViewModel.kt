@@ -1,0 +1,92 @@
+package tv.velnelin.live.common.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import org.json.JSONArray
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.live.repo.FollowRepository
+
+class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRepository) : BaseViewModel() {
+
+    /**
+     * The LiveData is created only when value is first read, as in getUserActionDialog.
+     */
+    val userActionDialogLazy = lazy { ValueTrackingLiveData<Any?>() }
+
+    val blockUserLiveData =  MutableLiveData<Any?>()
+
+    fun blockUser(
+        blocked_id: Int,
+        unblock: Boolean = false,
+        fromScene: Int = 0,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // Results come from the IO thread through postValue. Posts that land before the main
+            // thread runs collapse into the last value.
+            blockUserLiveData.postValue(mRepo.blockUser(blocked_id, unblock, fromScene))
+        }
+    }
+
+    val followLiveData =  MutableLiveData<Any?>()
+
+    fun getUserActionDialog() = userActionDialogLazy.value
+
+    fun followUser(
+        follow_id: Int,
+        followed: Boolean?,
+    ) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // followUser, unFollowUser, batchFollowUsers and unBlockUser all post here, so a value
+            // alone does not tell which call produced it.
+            followLiveData.postValue(mRepo.followUser(follow_id, followed))
+        }
+    }
+
+    fun unFollowUser(follow_id: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            followLiveData.postValue(mRepo.unFollowUser(follow_id))
+        }
+    }
+
+    fun batchFollowUsers(follow_users: JSONArray?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            followLiveData.postValue(mRepo.batchFollowUsers(follow_users))
+        }
+    }
+
+    val reportLiveData =  MutableLiveData<Any?>()
+
+    val reportDialogLazy = lazy { ValueTrackingLiveData<Any?>() }
+    fun chatMute(mute_id: Int, mute_period: Int, mute_name: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The result is discarded; no LiveData is updated.
+            mRepo.chatMute(mute_id, mute_period, mute_name)
+        }
+    }
+
+    val kickOutLiveData = MutableLiveData<Any?>()
+
+    fun kickOutUser(kick_user: Int, kick_name: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            kickOutLiveData.postValue(mRepo.kickOutUser(kick_user, kick_name))
+        }
+    }
+    fun reportUser(report_id: Int, report_name: Int,fromScene:String?) {
+        viewModelScope.launch(Dispatchers.IO) {
+            reportLiveData.postValue(mRepo.reportUser(report_id, report_name,fromScene))
+        }
+    }
+
+    fun unBlockUser(unblock_id: Int, fromScene: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            followLiveData.postValue(mRepo.unBlockUser(unblock_id, fromScene))
+        }
+    }
+
+    val blockDialogLazy = lazy { ValueTrackingLiveData<Any?>() }
+
+}

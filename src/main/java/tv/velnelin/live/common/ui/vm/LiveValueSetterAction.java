@@ -1,0 +1,37 @@
+package tv.velnelin.live.common.ui.vm;
+
+import kotlin.Unit;
+
+import callbacks.ZeroArgFunction;
+import result.ResultFactory;
+import result.Success;
+
+/**
+ * Copies the value of the stored Success into the game notice LiveData. Both kinds do exactly
+ * this.
+ */
+public final class LiveValueSetterAction implements ZeroArgFunction {
+    public final int kind;
+    public final GameViewModel viewModel;
+    public final ResultFactory source;
+
+    public LiveValueSetterAction(GameViewModel gameViewModel, Success success, int i) {
+        this.kind = i;
+        this.viewModel = gameViewModel;
+        this.source = success;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // setValue must run on the main thread. The cast cannot fail because the
+                // constructor accepts only Success.
+                this.viewModel.gameNoticeLiveData.setValue(((Success) this.source).value);
+                return Unit.INSTANCE;
+            default:
+                this.viewModel.gameNoticeLiveData.setValue(((Success) this.source).value);
+                return Unit.INSTANCE;
+        }
+    }
+}

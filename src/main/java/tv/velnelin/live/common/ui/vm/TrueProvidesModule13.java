@@ -1,0 +1,16 @@
+package tv.velnelin.live.common.ui.vm;
+
+import dagger.Provides;
+
+public final class TrueProvidesModule13 {
+    /**
+     * No instances are made; Dagger calls the static provider directly.
+     */
+    private TrueProvidesModule13() {
+    }
+
+    @Provides
+    public static boolean provideTrue() {
+        return true;
+    }
+}

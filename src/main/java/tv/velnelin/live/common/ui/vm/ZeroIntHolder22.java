@@ -1,0 +1,8 @@
+package tv.velnelin.live.common.ui.vm;
+
+public final class ZeroIntHolder22 {
+    /**
+     * Compile-time constant, copied into callers when they compile, not read later.
+     */
+    public static final int VALUE = 0;
+}

@@ -1,0 +1,8 @@
+package tv.velnelin.live.common.ui.vm;
+
+public final class ZeroIntHolder27 {
+    /**
+     * Compile-time constant: callers inline it, so changing it needs them recompiled.
+     */
+    public static final int VALUE = 0;
+}

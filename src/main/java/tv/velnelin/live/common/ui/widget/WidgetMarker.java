@@ -1,0 +1,4 @@
+package tv.velnelin.live.common.ui.widget;
+
+public interface WidgetMarker {
+}

@@ -1,0 +1,5 @@
+package tv.velnelin.live.common.utils;
+
+public interface EventMarker {
+
+}

@@ -1,0 +1,4 @@
+package tv.velnelin.live.common.utils;
+
+public interface ResultMarker {
+}

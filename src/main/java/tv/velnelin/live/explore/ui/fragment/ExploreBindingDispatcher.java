@@ -1,0 +1,32 @@
+package tv.velnelin.live.explore.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+public final class ExploreBindingDispatcher implements Y2.c_2 {
+    public final int selector;
+    public final ExploreFragment fragment;
+
+    public ExploreBindingDispatcher(ExploreFragment exploreFragment, int selector) {
+        this.selector = selector;
+        this.fragment = exploreFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Argument types depend on the selector. Selector 0 takes a View and an untyped value, 1
+        // takes an adapter and a RecyclerView, and any other value takes a holder and an Integer
+        // position.
+        switch (this.selector) {
+            case 0:
+                return ExploreFragment.bindErrorRetry(this.fragment, (View) obj, obj2);
+            case 1:
+                return ExploreFragment.setupHostList(this.fragment, (BindingAdapter) obj, (RecyclerView) obj2);
+            default:
+                return ExploreFragment.onFollowClick(this.fragment, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

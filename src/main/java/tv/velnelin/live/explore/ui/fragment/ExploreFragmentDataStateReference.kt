@@ -1,0 +1,20 @@
+package tv.velnelin.live.explore.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.live.ResultState
+
+internal class ExploreFragmentDataStateReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState) -> Unit {
+    /**
+     * The receiver must be an ExploreFragment; any other receiver throws ClassCastException here.
+     */
+    override fun invoke(p0: ResultState) {
+        (this.receiver as ExploreFragment).onNewExploreDataState(p0)
+    }
+}

@@ -1,0 +1,20 @@
+package tv.velnelin.live.explore.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class ExploreFragmentFollowReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<String, Boolean>) -> Unit {
+    /**
+     * Passes the pair unchanged to onNewFollow; a non-ExploreFragment receiver throws
+     * ClassCastException.
+     */
+    override fun invoke(p0: Pair<String, Boolean>) {
+        (this.receiver as ExploreFragment).onNewFollow(p0)
+    }
+}

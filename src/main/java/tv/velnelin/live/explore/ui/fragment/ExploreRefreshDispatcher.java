@@ -1,0 +1,26 @@
+package tv.velnelin.live.explore.ui.fragment;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.PageRefreshLayout;
+
+public final class ExploreRefreshDispatcher implements Y2.b_2 {
+    public final int selector;
+    public final ExploreFragment fragment;
+
+    public ExploreRefreshDispatcher(ExploreFragment exploreFragment, int selector) {
+        this.selector = selector;
+        this.fragment = exploreFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Selector 0 expects a PageRefreshLayout; any other value expects a BindingViewHolder. A
+        // mismatch throws ClassCastException.
+        switch (this.selector) {
+            case 0:
+                return ExploreFragment.onRefreshData(this.fragment, (PageRefreshLayout) obj);
+            default:
+                return ExploreFragment.bindHostItem(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+        }
+    }
+}

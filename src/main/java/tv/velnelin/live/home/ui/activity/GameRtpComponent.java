@@ -1,0 +1,7 @@
+package tv.velnelin.live.home.ui.activity;
+
+/**
+ * Empty. inject() only casts the generated component to this type.
+ */
+public interface GameRtpComponent {
+}

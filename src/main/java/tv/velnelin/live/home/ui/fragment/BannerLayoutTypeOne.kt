@@ -1,0 +1,9 @@
+package tv.velnelin.live.home.ui.fragment
+
+// Returns the layout resource id used for the item.
+class BannerLayoutTypeOne() : (Any, Int) -> Int {
+    /**
+     * Ignores both arguments, so every item maps to one layout.
+     */
+    override fun invoke(p1: Any, p2: Int): Int = 2131558527
+}

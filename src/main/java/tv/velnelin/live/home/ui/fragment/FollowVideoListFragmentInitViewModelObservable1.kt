@@ -1,0 +1,14 @@
+package tv.velnelin.live.home.ui.fragment
+
+import state.ResultState
+
+/**
+ * Forwards each new view model state to [FollowVideoListFragment.onNewState].
+ */
+internal class FollowVideoListFragmentInitViewModelObservable1(private val fragment: FollowVideoListFragment) : Function1<ResultState<VideoList>, Unit> {
+    override fun invoke(it: ResultState<VideoList>) {
+        // Every emitted state reaches the fragment unchanged, with no filtering here.
+        fragment.onNewState(it)
+    }
+
+}

@@ -1,0 +1,123 @@
+package tv.velnelin.live.home.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import tv.velnelin.live.base.ui.BaseFragment;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Base for HomeRevenueRankFragment. inject casts this to that class, so no other subclass can
+ * attach.
+ */
+public abstract class Hilt_HomeRevenueRankFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+  private ContextWrapper componentContext;
+  /**
+   * Volatile so that the unlocked first read sees a fully constructed manager.
+   */
+  private volatile P2.k_2 componentManager;
+  private final Object componentManagerLock = new Object();
+  private boolean disableGetContextFix;
+  private boolean injected = false;
+
+  public Hilt_HomeRevenueRankFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public R2.b_2 componentManagerAsHolder() {
+    return componentManager();
+  }
+
+  public P2.k_2 createComponentManager() {
+    return new P2.k_2(this);
+  }
+
+  public final P2.k_2 componentManager() {
+    // Double-checked locking pattern
+    // The first null check is not locked to avoid unnecessary locking
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return this.componentManager;
+  }
+
+  @Override
+  public Context getContext() {
+    // Detached fragments get null unless disableGetContextFix is set. Then the wrapper kept from
+    // the first attach is returned.
+    if (super.getContext() == null && !disableGetContextFix) {
+      return null;
+    }
+    initializeComponentContext();
+    return componentContext;
+  }
+
+  private void initializeComponentContext() {
+    // Only the first call builds the wrapper, and nothing here clears it afterwards.
+    if (componentContext == null) {
+      final Context superContext = super.getContext();
+      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
+      disableGetContextFix = L2.a_2.a(super.getContext());
+    }
+  }
+
+  @Override
+  public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
+    // Views inflated here see a Hilt wrapper around this fragment as their context.
+    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+  }
+
+  @Override
+  public void onAttach(Activity activity) {
+    super.onAttach(activity);
+    // Fails with the message below if a wrapper from an earlier attach belongs to a different
+    // activity.
+    R2.c_2.a(
+        componentContext == null
+            || P2.k_2.b(componentContext) == activity,
+        "onAttach called multiple times with different Context! Hilt Fragments should not be "
+            + "retained.");
+    initializeComponentContext();
+    inject();
+  }
+
+  @Override
+  public void onAttach(Context context) {
+    super.onAttach(context);
+    initializeComponentContext();
+    inject();
+  }
+
+  public void inject() {
+    if (!injected) {
+      // Marked before the casts, so both onAttach overloads in one attach do the work only once.
+      injected = true;
+      // Nothing is injected; the casts check the component and fragment types.
+      HomeRevenueRankFragment_GeneratedInjector injector = (HomeRevenueRankFragment_GeneratedInjector) generatedComponent();
+      HomeRevenueRankFragment fragment = (HomeRevenueRankFragment) this;
+      injector.getClass();
+    }
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+  }
+}

@@ -1,0 +1,31 @@
+package tv.velnelin.live.home.ui.fragment;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Unit;
+
+/**
+ * One class serves two LiveData observers. Index 0 handles a login state change, and any other
+ * index handles refreshed user info.
+ */
+public final class HomeObserver implements Observer {
+    public final int index;
+    public final HomeFragment fragment;
+
+    public HomeObserver(HomeFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (index) {
+        case 0:
+            HomeFragment.onLoginStateChanged(fragment, (Unit) obj);
+            return;
+        default:
+            HomeFragment.onUserInfoRefreshed(fragment, (Unit) obj);
+            return;
+        }
+    }
+}

@@ -1,0 +1,22 @@
+package tv.velnelin.live.home.ui.fragment
+
+import app.live.ResultState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class HomeSpendingRankContributeRankDataFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+    /**
+     * Both casts are unchecked: a receiver that is not HomeSpendingRankFragment, or a
+     * non-ResultState argument, throws before the handler runs.
+     */
+    override fun invoke(p1: Any?): Any? {
+        (this.receiver as HomeSpendingRankFragment).onNewContributeRankData(p1 as ResultState)
+        return Unit
+    }
+}

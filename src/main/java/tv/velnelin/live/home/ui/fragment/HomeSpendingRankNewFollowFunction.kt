@@ -1,0 +1,20 @@
+package tv.velnelin.live.home.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class HomeSpendingRankNewFollowFunction(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
+    /**
+     * Expects a Pair; any other value, including null, throws before onNewFollow runs.
+     */
+    override fun invoke(p1: Any?): Any? {
+        (this.receiver as HomeSpendingRankFragment).onNewFollow(p1 as Pair<*, *>)
+        return Unit
+    }
+}

@@ -1,0 +1,10 @@
+package tv.velnelin.live.home.ui.fragment
+
+// Returns the layout resource id used for the item.
+class InitLambda13Lambda11Lambda10LayoutTypeOne() : (Any, Int) -> Int {
+    /**
+     * Neither argument is read, so all items share this layout.
+     */
+    override fun invoke(p1: Any, p2: Int): Int = 2131558527
+
+}

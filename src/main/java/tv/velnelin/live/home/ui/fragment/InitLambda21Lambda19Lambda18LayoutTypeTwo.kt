@@ -1,0 +1,10 @@
+package tv.velnelin.live.home.ui.fragment
+
+// Returns the layout resource id used for the item.
+class InitLambda21Lambda19Lambda18LayoutTypeTwo() : (Any, Int) -> Int {
+    /**
+     * Same id as the TypeOne variant, regardless of the arguments.
+     */
+    override fun invoke(p1: Any, p2: Int): Int = 2131558527
+
+}

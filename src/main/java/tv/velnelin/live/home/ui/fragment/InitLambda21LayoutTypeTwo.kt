@@ -1,0 +1,10 @@
+package tv.velnelin.live.home.ui.fragment
+
+// Returns the layout resource id used for the item.
+class InitLambda21LayoutTypeTwo() : (Any, Int) -> Int {
+    /**
+     * Matches InitLambda21LayoutTypeOne; both arguments are ignored by this mapping.
+     */
+    override fun invoke(p1: Any, p2: Int): Int = 2131558639
+
+}

@@ -1,0 +1,11 @@
+package tv.velnelin.live.home.ui.fragment
+
+// Returns the layout resource id used for the item.
+@Suppress("FunctionName")
+class InitLambda31LayoutTypeOne() : (Any, Int) -> Int {
+    /**
+     * Neither argument is read, so all items share this layout.
+     */
+    override fun invoke(p1: Any, p2: Int): Int = 2131558627
+
+}

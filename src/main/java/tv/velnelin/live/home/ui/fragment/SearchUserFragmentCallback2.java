@@ -1,0 +1,30 @@
+package tv.velnelin.live.home.ui.fragment;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+/**
+ * k picks the target: 0 is a follow click and 1 is adapter setup. Every other value goes to the
+ * error-view handler, which receives the second argument uncast.
+ */
+public final class SearchUserFragmentCallback2 implements Y2.c_2 {
+    public final int k;
+    public final SearchUserFragment sui;
+
+    public SearchUserFragmentCallback2(SearchUserFragment sui, int i) {
+        k = i;
+        this.sui = sui;
+    }
+
+    @Override
+    public final Object invoke(final Object first, final Object second) {
+        switch (k) {
+        case 0: return SearchUserFragment.onFollowClick(sui, (BindingAdapter.BindingViewHolder) first, (Integer) second);
+        case 1: return SearchUserFragment.setupAdapter(sui, (BindingAdapter) first, (RecyclerView) second);
+        default: return SearchUserFragment.onErrorView(sui, (View) first, second);
+        }
+    }
+}

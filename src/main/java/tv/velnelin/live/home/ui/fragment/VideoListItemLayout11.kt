@@ -1,0 +1,13 @@
+package tv.velnelin.live.home.ui.fragment
+
+/**
+ * Returns the same item layout for any model and position.
+ */
+public class VideoListItemLayout11 : kotlin.jvm.functions.Function2<kotlin.Any, kotlin.Int, kotlin.Int> {
+  private val layout: Int = R.layout.item_favorite
+
+  /**
+   * Model and position are ignored, so every row gets this one layout.
+   */
+  public override fun invoke(model: Any, position: Int): Int = layout
+}

@@ -1,0 +1,17 @@
+package tv.velnelin.live.home.ui.fragment
+
+import app.live.ResultState
+
+/**
+ * Bound reference to [VideoListFragment.onNewState].
+ */
+internal class VideoListNewStateObserver(
+  private val receiver: VideoListFragment,
+) : kotlin.jvm.functions.Function1<ResultState, Unit> {
+  /**
+   * Keeps a strong reference to the fragment for as long as this observer lives.
+   */
+  public override fun invoke(p0: ResultState) {
+    receiver.onNewState(p0)
+  }
+}

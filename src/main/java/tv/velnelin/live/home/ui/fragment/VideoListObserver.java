@@ -1,0 +1,32 @@
+package tv.velnelin.live.home.ui.fragment;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.Unit;
+
+/**
+ * One class serves two LiveData observers. Index 0 reloads when visible, and any other index
+ * refreshes on the event.
+ */
+public final class VideoListObserver implements Observer {
+    public final int index;
+    public final VideoListFragment fragment;
+
+    public VideoListObserver(VideoListFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        // Values must be Unit, or the cast throws.
+        switch (index) {
+        case 0:
+            VideoListFragment.reloadWhenVisible(fragment, (Unit) obj);
+            break;
+        default:
+            VideoListFragment.refreshOnEvent(fragment, (Unit) obj);
+            break;
+        }
+    }
+}

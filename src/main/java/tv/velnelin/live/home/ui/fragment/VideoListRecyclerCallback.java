@@ -1,0 +1,31 @@
+package tv.velnelin.live.home.ui.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+/**
+ * Unlike the other callbacks, this one has no selector. Every call sets up the adapter with both
+ * binders.
+ */
+public final class VideoListRecyclerCallback implements Y2.c_2 {
+    public final VideoListFragment tlf;
+    public final VideoListBinder3 lBinder;
+    public final VideoListBinder3 rBinder;
+
+    public VideoListRecyclerCallback(
+        final VideoListFragment tlf,
+        final VideoListBinder3 b1, final VideoListBinder3 b2
+    ) {
+        this.tlf = tlf;
+        // The binders reach setupAdapter in constructor order, so swapping b1 and b2 swaps their
+        // roles.
+        lBinder = b1;
+        rBinder = b2;
+    }
+// 第一个参数 BindingAdapter 列表适配器 ——  第二个参数 RecyclerView 列表
+    @Override
+    public final Object invoke(final Object adapter, final Object recyclerView) {
+        return VideoListFragment.setupAdapter(tlf, lBinder, rBinder, (BindingAdapter) adapter, (RecyclerView) recyclerView);
+    }
+}

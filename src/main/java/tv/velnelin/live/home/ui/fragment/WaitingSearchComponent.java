@@ -1,0 +1,7 @@
+package tv.velnelin.live.home.ui.fragment;
+
+/**
+ * Has no members. Hilt_WaitingSearchFragment.inject casts the generated component to this type.
+ */
+public interface WaitingSearchComponent {
+}

@@ -1,0 +1,8 @@
+package tv.velnelin.live.im.ui.activity;
+
+/**
+ * Empty interface; Hilt_ChatListActivity.inject casts its component to this type.
+ */
+public interface ChatListComponent {
+
+}

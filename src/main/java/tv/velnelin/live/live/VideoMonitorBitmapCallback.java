@@ -1,0 +1,35 @@
+package tv.velnelin.live.live;
+
+import android.graphics.Bitmap;
+
+import androidx.lifecycle.LifecycleOwnerKt;
+
+import kotlin.Unit;
+
+import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.L_2;
+
+public final class VideoMonitorBitmapCallback implements Y2.b_2 {
+    public final VideoMonitor monitor;
+
+    public VideoMonitorBitmapCallback(VideoMonitor videoMonitor) {
+        this.monitor = videoMonitor;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        Bitmap bitmap = (Bitmap) obj;
+        // A null bitmap is skipped. Detection runs in the activity's lifecycle scope, so it is
+        // cancelled once that lifecycle is destroyed.
+        if (bitmap != null) {
+            B_2.z(
+                    LifecycleOwnerKt.getLifecycleScope(this.monitor.activity),
+                    L_2.a,
+                    null,
+                    new VideoMonitor$detect$2(bitmap, this.monitor, null),
+                    2
+            );
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,31 @@
+package tv.velnelin.live.live.component.gift;
+
+import androidx.lifecycle.Observer;
+
+import kotlin.o_2;
+
+/**
+ * LiveData observer reused for two GiftButton events: which 0 removes the red dot, any other value
+ * refreshes.
+ */
+public final class GiftButtonObserver implements Observer {
+    public final int which;
+    public final GiftButton giftButton;
+
+    public GiftButtonObserver(GiftButton giftButton, int which) {
+        this.which = which;
+        this.giftButton = giftButton;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        switch (which) {
+            case 0:
+                GiftButton.onRemoveRedDotEvent(this.giftButton, (o_2) obj);
+                return;
+            default:
+                GiftButton.onRefreshEvent(this.giftButton, (o_2) obj);
+                return;
+        }
+    }
+}

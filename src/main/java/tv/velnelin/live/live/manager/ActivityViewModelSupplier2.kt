@@ -1,0 +1,17 @@
+package tv.velnelin.live.live.manager
+
+import androidx.activity.ComponentActivity
+
+/**
+ * Returns the store for kind 0, the factory for 1, and the extras otherwise. The owner's context
+ * must be a ComponentActivity.
+ */
+class ActivityViewModelSupplier2(private val owner: GiftTaskManager, val kind: Int) : Callbacks.ZeroArgFunction {
+    override fun invoke(): Any {
+        return when (kind) {
+            0 -> (owner.context as ComponentActivity).getViewModelStore()
+            1 -> (owner.context as ComponentActivity).getDefaultViewModelProviderFactory()
+            else -> (owner.context as ComponentActivity).getDefaultViewModelCreationExtras()
+        }
+    }
+}

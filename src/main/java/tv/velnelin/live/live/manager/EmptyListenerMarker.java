@@ -1,0 +1,4 @@
+package tv.velnelin.live.live.manager;
+
+public interface EmptyListenerMarker {
+}

@@ -1,0 +1,39 @@
+package tv.velnelin.live.live.manager
+
+import g8.FloatWindowManager
+import hh.MessageCenter
+import l8.FloatLifecycleListener
+import tv.velnelin.live.base.utils.ActivityStackManager
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.live.ui.view.LiveFloatLayout
+
+class FloatViewLifecycle(private val floatView: LiveFloatLayout) : FloatLifecycleListener {
+    override fun onDetached() {
+        super.onDetached()
+        // The check runs 100 ms later, and the view is released only if no float window manager
+        // view exists by then.
+        floatView.postDelayed(createDetachedRunnable(), 100)
+    }
+
+    private fun createDetachedRunnable(): () -> Unit = {
+        val flMask = FloatWindowManager.getFloatWindow()?.getManagerView()
+        if (flMask == null) {
+            floatView.release()
+            try {
+                // Looking the class up by name can throw. That, and a non-numeric room id, end in
+                // the catch below.
+                val baseActivity = Class.forName("tv.velnelin.live.live.ui.activity.LiveWatchActivity")
+                // When the watch activity is gone, the user's IM room is entered again, but only
+                // on a connected, authenticated message center.
+                if (!ActivityStackManager.containsActivity(baseActivity)) {
+                    if (MessageCenter.getInstance().isConnected() && MessageCenter.getInstance().isAuthenticated()) {
+                        val session = UserSession.getUser()
+                        session?.im?.roomId?.toInt()?.let { MessageCenter.getInstance().enterRoom(it) }
+                    }
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+        }
+    }
+}

@@ -1,0 +1,1116 @@
+package tv.velnelin.live.live.manager
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.os.SystemClock
+import android.view.LayoutInflater
+import android.view.View
+import android.widget.RelativeLayout
+
+import androidx.activity.ComponentActivity
+import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.FragmentActivity
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.ViewModelLazy
+import androidx.lifecycle.lifecycleScope
+
+import com.google.android.material.badge.BadgeDrawable
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.core.BasePopupView
+import com.lxj.xpopup.core.PopupInfo
+import com.lzf.easyfloat.core.FloatingWindowManager
+import com.tencent.imsdk.v2.V2TIMManager
+import com.tencent.mmkv.MMKV
+import com.tencent.qcloud.tuicore.TUILogin
+
+import countdown.DiamondBoxCountDownManager
+import countdown.GiftEffectHelper
+import app.binding.DiamondsBarBinding
+import app.binding.LiveRoomBinding
+import app.binding.NoticesBarBinding
+import app.floatwindow.util.FloatWindowManager
+import app.live.ui.DispatchingClickListener
+import app.message.MessageCenter
+
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.launch
+
+import java.text.SimpleDateFormat
+import java.util.Date
+import java.util.Locale
+import kotlin.math.max
+
+import tv.velnelin.live.activity.ui.fragment.SwitchCallback
+import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.dipToPx
+import tv.velnelin.live.base.ktx.formatCompactFloat
+import tv.velnelin.live.base.ktx.formatCompactInt
+import tv.velnelin.live.base.ktx.formatDurationHms
+import tv.velnelin.live.base.ktx.hide
+import tv.velnelin.live.base.ktx.isGone
+import tv.velnelin.live.base.ktx.isVisible
+import tv.velnelin.live.base.ktx.setHeight
+import tv.velnelin.live.base.ktx.setMargins
+import tv.velnelin.live.base.ktx.setOnClick
+import tv.velnelin.live.base.ktx.show
+import tv.velnelin.live.base.utils.MainThread
+import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.bean.CommonNoticeInfo
+import tv.velnelin.live.common.bean.LiveInfo
+import tv.velnelin.live.common.bean.LuckyRankingCountDown
+import tv.velnelin.live.common.bean.Room
+import tv.velnelin.live.common.bean.SimpleUserBean
+import tv.velnelin.live.common.bean.TimingChestInfo
+import tv.velnelin.live.common.manager.NetworkMonitor
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.common.ui.fragment.DispatchingCallback
+import tv.velnelin.live.common.ui.fragment.FunctionObserver
+import tv.velnelin.live.common.ui.vm.ActivityViewModel
+import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
+import tv.velnelin.live.common.ui.vm.AdminViewModel
+import tv.velnelin.live.common.ui.vm.GameLuckRoomViewModel
+import tv.velnelin.live.common.ui.vm.GameViewModel
+import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
+import tv.velnelin.live.live.bean.ChatDataBean
+import tv.velnelin.live.live.bean.WatchUser
+import tv.velnelin.live.live.ui.fragment.AnchorUserInfoFragment
+import tv.velnelin.live.live.ui.fragment.AudienceUserInfoFragment
+import tv.velnelin.live.live.ui.fragment.GiftDialogFragment
+import tv.velnelin.live.live.ui.fragment.InputBottomPopup
+import tv.velnelin.live.live.ui.popup.UserLevelLockPopup
+import tv.velnelin.live.live.ui.view.GameRecommendBar
+import tv.velnelin.live.live.ui.view.UserGameLuckyFlipper
+import tv.velnelin.live.live.ui.vm.GiftViewModel2
+import tv.velnelin.live.live.ui.vm.LiveChatViewModel
+import tv.velnelin.live.live.ui.vm.LiveOnlineUserViewModel
+
+/**
+ * Holds the live-room overlay UI and its per-room state for both anchor and audience. The context
+ * must be a FragmentActivity, which is also a ComponentActivity and LifecycleOwner, because it is
+ * cast to each of these.
+ */
+class LiveInteractionManager(private val context: Context) {
+
+    var currentUser: SimpleUserBean? = null
+    var liveInfo: LiveInfo? = null
+    var watchUser: WatchUser? = null
+    var userJoinManager: UserJoinAnimator? = null
+    var chatInteraction: DiamondActivityManager? = null
+    var popupHelper: XmasActivityManager? = null
+    var anchorWishManager: AnchorWishController? = null
+    var giftTaskManager: GiftTaskManager? = null
+    var delayJob: Job? = null
+    var needsRefresh = false
+    var timingChestInfo: TimingChestInfo? = null
+    var gameRecommendBar: GameRecommendBar? = null
+    var elapsedSeconds = 0
+    var startElapsedMillis: Long = 0L
+    var liveTimerRunning: Boolean = false
+    var liveTimeJob: Job? = null
+    var recommendBadge: BadgeDrawable? = null
+    var moreMenuBadge: BadgeDrawable? = null
+    var wishBadge: BadgeDrawable? = null
+    var profit = 0.0f
+    var diamond = 0.0f
+    var shown: Boolean = false
+    var rtcCallActive: Boolean = false
+    var popupJob: Job? = null
+    lateinit var mViewBinding: LiveRoomBinding
+    var pendingInt = 0
+    var pendingLong = 0L
+    var isAnchor = false
+    var pendingFlag = false
+    var pageClass: Class<*>? = null
+    var diamondsPoolBinding: DiamondsBarBinding? = null
+    var noticesBinding: NoticesBarBinding? = null
+    var luckyFlipper: UserGameLuckyFlipper? = null
+    var diamondBoxCountDownManager: DiamondBoxCountDownManager? = null
+    var giftEffectHelper: GiftEffectHelper? = null
+    var pendingCount = 0
+    var tag: String? = null
+    var countDown: Int = 0
+    var pendingJob: Job? = null
+    private val activityContext: Context = context
+    /**
+     * This runs at construction, so a context that is not a FragmentActivity throws
+     * ClassCastException immediately.
+     */
+    val fragmentManager: FragmentManager = (context as FragmentActivity).supportFragmentManager
+    private val inputPopup: InputBottomPopup by lazy {
+        InputBottomPopup(this.context)
+    }
+    var lastPosition = -1
+
+    /**
+     * Each ViewModel is created on first access in the activity's ViewModelStore, so it is the
+     * same instance other components of that activity get.
+     */
+    val liveChatViewModel: LiveChatViewModel by ViewModelLazy(
+        LiveChatViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    val liveStateViewModel: LiveOnlineUserViewModel by ViewModelLazy(
+        LiveOnlineUserViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    val pkViewModel: GiftViewModel2 by ViewModelLazy(
+        GiftViewModel2::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    private val commonViewModel: LiveUserOperationViewModel by ViewModelLazy(
+        LiveUserOperationViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    val liveRoomViewModel: ActivityViewModel by ViewModelLazy(
+        ActivityViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    val userViewModel: AdminPermissionViewModel by ViewModelLazy(
+        AdminPermissionViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    private val liveGiftViewModel: AdminViewModel by ViewModelLazy(
+        AdminViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    private val luckyViewModel: GameLuckRoomViewModel by ViewModelLazy(
+        GameLuckRoomViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+    private val noticeViewModel: GameViewModel by ViewModelLazy(
+        GameViewModel::class,
+        { (activityContext as ComponentActivity).viewModelStore },
+        { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
+        { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
+    )
+
+    private val luckyHitJackPotNoticeQueue: LuckyHitJackPotNoticeQueue by lazy {
+        LuckyHitJackPotNoticeQueue(this.activityContext)
+    }
+    var autoShowEnabled: Boolean = true
+    private val followGuideKey = "FOLLOW_GUIDE"
+    private val conversationListener = UnreadConversationListener(this, 0)
+
+    val rootLayout: RelativeLayout
+        get() = mViewBinding.root
+
+
+    /**
+     * Returns 0 whenever bottomLeft is INVISIBLE or GONE, not only before layout.
+     */
+    val topBarBottom: Int
+        get()  {
+            if (mViewBinding.bottomLeft.visibility == View.VISIBLE) {
+                return mViewBinding.bottomLeft.bottom
+            }
+            return 0
+        }
+
+    /**
+     * Skipped when the anchor's view is already shown. Otherwise the observer is tied to the
+     * activity lifecycle.
+     */
+    fun observeUnreadState() {
+        if (this.shown && isAnchor) return
+        NetworkMonitor.appContext = context.applicationContext
+        NetworkMonitor.guardRef.observe(
+            activityContext as FragmentActivity,
+            FunctionObserver(LiveEventDispatcher(this, 1), 3)
+        )
+        NetworkMonitor.startMonitoring()
+    }
+
+    /**
+     * active true turns autoShowEnabled off, but active false never turns it back on. open only
+     * picks which icon is shown.
+     */
+    fun updateRtcStatus(active: Boolean, open: Boolean) {
+        this.rtcCallActive = active
+        if (active) this.autoShowEnabled = false
+
+        val iconRes = if (open) 2131231868 else 2131231982
+        mViewBinding.overlay.rtcCallIcon.setImageResource(iconRes)
+    }
+
+    /**
+     * The follow button is changed only for the audience. Any followStatus other than 0 hides it.
+     */
+    fun updateAnchorInfo(userBean: SimpleUserBean) {
+        currentUser = userBean
+        if (!isAnchor) {
+            if (userBean.followStatus != 0) {
+                mViewBinding.bottomBar.followButton.visibility = View.GONE
+            } else {
+                mViewBinding.bottomBar.followButton.visibility = View.VISIBLE
+            }
+        }
+        userBean.avatar?.let { ava ->
+            mViewBinding.bottomBar.anchorAvatar.setAvatar(ava)
+        }
+        mViewBinding.bottomBar.anchorAvatar.setAvatarFrame(userBean.avatarFrame)
+        mViewBinding.bottomBar.anchorAvatar.setAvatarOrnaments(userBean.avatar_ornaments_url)
+        mViewBinding.bottomBar.anchorName.text = userBean.name
+
+        userViewModel.pageNumber.value = userBean.uid
+        userViewModel.keyword.value = userBean.name
+
+        anchorWishManager?.pendingId = userBean.uid
+        anchorWishManager?.wishShown = isAnchor
+        chatInteraction?.senderInfo = currentUser
+        giftTaskManager?.user = currentUser
+    }
+
+    /**
+     * Anchors open the anchor card without a login check. The audience path returns when
+     * ensureLoggedIn returns true.
+     */
+    fun showUserInfo(uid: Int) {
+        if (isAnchor) {
+            val fragment = AnchorUserInfoFragment.newInstance(uid, 0, true)
+            fragment.show(
+                (this.activityContext as FragmentActivity).supportFragmentManager,
+                "AnchorUserInfoFragment"
+            )
+            return
+        }
+        val activity = this.context as? FragmentActivity
+        if (UserSession.ensureLoggedIn(activity, activity?.intent)) return
+        val fragment = AudienceUserInfoFragment.newInstance(uid, 0)
+        fragment.show(
+            (this.activityContext as FragmentActivity).supportFragmentManager,
+            "AudienceUserInfoFragment"
+        )
+    }
+
+    /**
+     * Stores the last show time, then keeps a per-day counter. The first call of a new day stores
+     * today and a count of 1. Each further call that day adds one, so the third call stores 3.
+     */
+    fun recordGameRecommendShow() {
+        val lastShowKey = keyForUser("live_game_recommend_last_show_time")
+        val now = System.currentTimeMillis()
+        MMKV.defaultMMKV()?.encode(lastShowKey, now)
+        // The day comes from the device's default time zone, so the counter resets at local
+        // midnight.
+        val today = SimpleDateFormat("yyyyMMdd", Locale.getDefault()).format(Date())
+        val dayKey = keyForUser("live_game_recommend_show_day")
+        val countKey = keyForUser("live_game_recommend_daily_count")
+        val savedDay = MmkvUtils.getString(dayKey, "")
+        // 跨天后重新计数
+        if ((savedDay ?: "") != today) {
+            MmkvUtils.putString(dayKey, today)
+            // MmkvUtils.putInt takes the value first and the key second, and getInt takes the
+            // default first.
+            MmkvUtils.putInt(1, countKey)
+            return
+        }
+        val count = MmkvUtils.getInt(0, countKey)
+        MmkvUtils.putInt((count ?: 0) + 1, countKey)
+    }
+
+    /**
+     * 按当前用户区分的存储键
+     */
+    private fun keyForUser(key: String): String {
+        val uid = UserSession.getCurrentUser()?.uid
+        return if (uid != null) key + "_" + uid else key
+    }
+
+    /**
+     * The stub is inflated only while luckyFlipper is null, because a ViewStub can be inflated
+     * just once.
+     */
+    fun showLuckyFlipper(luckVal: Int, addRateVal: Double) {
+        if (luckyFlipper == null) {
+            val flipper: UserGameLuckyFlipper? =
+                mViewBinding.bottomBar.luckyFlipperStub.inflate().findViewById(2131364577)
+            luckyFlipper = flipper
+            flipper?.setOnClick(LiveInteractionProvider(this, 24))
+        }
+        val flipper = luckyFlipper
+        if (flipper != null && flipper.isGone()) {
+            flipper.show()
+        }
+        luckyFlipper?.setData(luckVal, addRateVal)
+    }
+
+    /**
+     * Negative durations clamp to 0. The start point is backdated so that elapsedRealtime minus
+     * start gives the total time on air. For example, a duration of 90 sets the start to now minus
+     * 90000 ms, and the next tick shows 90 seconds.
+     */
+    fun startLiveTimer(durationSeconds: Int) {
+        elapsedSeconds = max(0, durationSeconds)
+        startElapsedMillis = SystemClock.elapsedRealtime() - elapsedSeconds * 1000L
+        liveTimerRunning = true
+        liveTimeJob?.cancel()
+
+        mViewBinding.bottomBar.liveTimeText.setText(formatDurationHms(elapsedSeconds))
+        liveTimeJob = (context as? LifecycleOwner)?.lifecycleScope?.launch {
+            // Each tick recomputes the value from elapsedRealtime instead of adding one. Late or
+            // skipped delays therefore never build up drift, and wall-clock changes have no
+            // effect.
+            while (isActive) {
+                updateLiveTimer()
+                delay(1000L)
+            }
+        }
+    }
+
+    /**
+     * 添加聊天消息
+     */
+    fun addChatMessage(item: Any) {
+        // Messages that arrive before init has inflated the binding are dropped.
+        if (!this::mViewBinding.isInitialized) return
+        mViewBinding.chatView.addChatMessage(item)
+    }
+    /**
+     * 发送本地消息
+     */
+    fun sendLocalMessage(message: String?) {
+        // currentUser may be null, and then the message is built with a null sender name.
+        val bean = ChatDataBean(null, currentUser?.name, message, 14)
+        this.addChatMessage(bean)
+    }
+
+    /**
+     * Called both when rebinding a room and on destroy. The lucky flipper and the bars are hidden,
+     * not released, so they can be shown again.
+     */
+    fun releaseViews() {
+        mViewBinding.rewardView.onPause()
+        mViewBinding.rewardView.clear()
+        mViewBinding.giftPlayView.clear()
+
+        diamondsPoolBinding?.let {
+            it.divideBar.stopCountdown()
+            it.divideBar.hide()
+        }
+        noticesBinding?.let {
+            it.noticesBar.stopCountdown()
+            it.noticesBar.hide()
+        }
+        luckyFlipper?.hide()
+        gameRecommendBar?.dismiss()
+        gameRecommendBar = null
+
+        mViewBinding.giftGalleryView.hide()
+    }
+
+    /**
+     * The inflate listener is set before inflate(), so the first inflation is set up by
+     * DiamondsPoolInflateListener with this text and count. Later calls reuse diamondsPoolBinding.
+     * The caller passes milliseconds, so a rewardTime of 30 arrives as 30000.
+     */
+    fun showRewardCountdown(countValue: Int, countdownBarText: String?) {
+        mViewBinding.giftStub.setOnInflateListener(DiamondsPoolInflateListener(this, countdownBarText, countValue))
+        if (diamondsPoolBinding == null) {
+            mViewBinding.giftStub.inflate()
+            return
+        }
+        // A null or empty text keeps the message already on the bar.
+        if (!countdownBarText.isNullOrEmpty()) {
+            diamondsPoolBinding?.divideBar?.setMessage(countdownBarText)
+        }
+        diamondsPoolBinding?.divideBar?.show()
+        diamondsPoolBinding?.divideBar?.startCountdown(countValue)
+    }
+
+    /**
+     * Audience members with forbidSendMessage get UserLevelLockPopup instead of the input box.
+     * Anchors are never blocked here.
+     */
+    fun showInputPopup(at: ChatDataBean.AtUser?) {
+        val activity = this.context as? FragmentActivity
+        if (UserSession.ensureLoggedIn(activity, activity?.intent)) return
+        if (!isAnchor) {
+            val user = UserSession.getCurrentUser()
+            if (user != null && user.forbidSendMessage) {
+                val popupInfo = PopupInfo()
+                popupInfo.c = true
+                popupInfo.p = true
+                popupInfo.o = true
+                popupInfo.a = false
+                popupInfo.b = false
+
+                val darkPopup: BasePopupView = UserLevelLockPopup(context)
+                darkPopup.popupInfo = popupInfo
+                darkPopup.show()
+                return
+            }
+        }
+        val popupContext = this.activityContext as ComponentActivity
+        val popupInfo = PopupInfo()
+        popupInfo.c = false
+        popupInfo.g = true
+
+        // inputPopup is one lazily built instance reused on every call. Its popupInfo and
+        // listeners are replaced each time, and a mention is added only after show().
+        inputPopup.popupInfo = popupInfo
+        inputPopup.show()
+        val popup = inputPopup
+        if (at != null) {
+            popup.addMentionedUser(at)
+        }
+        popup.setKeyboardListener(LiveItemListener(this, 1))
+        popup.setOnSendMessageListener(SendMessageListener(this, 1))
+    }
+
+    /**
+     * A startElapsedMillis of 0 is the stopped state that cleanup sets, so a leftover tick or
+     * onResume after cleanup does nothing here.
+     */
+    fun updateLiveTimer() {
+        if (!liveTimerRunning || startElapsedMillis <= 0) return
+        val current = (SystemClock.elapsedRealtime() - startElapsedMillis) / 1000L
+        // A negative difference shows as 0. The text is rewritten only when the whole second
+        // changes, so calling this more than once a second costs nothing.
+        val safeCurrent = if (current < 0) 0 else current.toInt()
+        if (safeCurrent != elapsedSeconds) {
+            elapsedSeconds = safeCurrent
+            mViewBinding.bottomBar.liveTimeText.setText(formatDurationHms(elapsedSeconds))
+        }
+    }
+
+    /**
+     * 0 enables the shortcut and 1 disables it. Any other value, or any call made for an anchor,
+     * leaves it unchanged.
+     */
+    fun setGiftEnabled(flag: Int) {
+        if (isAnchor) return
+        if (flag == 0) {
+            mViewBinding.overlay.giftShortcut.isEnabled = true
+        } else if (flag == 1) {
+            mViewBinding.overlay.giftShortcut.isEnabled = false
+        }
+    }
+
+    /**
+     * 绑定主播信息
+     */
+    @SuppressLint("SetTextI18n")
+    fun bindLiveInfo(
+        liveInfo: LiveInfo,
+        message: String? = null,
+        countdown: LuckyRankingCountDown? = null,
+        watchUser: WatchUser? = null,
+        room: Room? = null,
+        flag: Boolean = false,
+        commonNotices: List<CommonNoticeInfo>? = null
+    ) {
+        this.liveInfo = liveInfo
+        this.watchUser = watchUser
+        giftTaskManager?.visible = liveInfo.roomType == 1
+        needsRefresh = false
+        mViewBinding.chatView.clear()
+        mViewBinding.bottomBar.audienceList.clear()
+        // releaseViews pauses rewardView, so it has to be resumed right after.
+        releaseViews()
+        mViewBinding.rewardView.onResume()
+        if (flag) {
+            val stateModel = liveStateViewModel
+            val robotCount = liveInfo.robotCount
+            if (stateModel.robotCount != robotCount) {
+                stateModel.robotCount = robotCount
+            }
+
+            if (message != null && message.length > 0) {
+                this.addChatMessage(ChatDataBean(null, null, message, 1))
+            }
+
+            //人气
+            val heat = liveInfo.heat
+            mViewBinding.bottomBar.heatText.text =
+                if (heat == null || heat == 0) "--" else formatCompactInt(heat)
+            profit = liveInfo.profit ?: 0f
+
+            diamond = liveInfo.diamond
+            mViewBinding.bottomBar.profitText.text = formatCompactFloat(profit)
+
+            val chatModel = liveChatViewModel
+            val roomId = liveInfo.roomId
+            val liveId = liveInfo.liveId
+            chatModel.roomId = roomId
+            chatModel.liveId = liveId
+            chatModel.historyPage = 0
+            chatModel.retryCount = 0
+            chatModel.loading = false
+            // Drops every callback and message queued on the chat handler, so nothing left from
+            // the previous room runs against the new room id.
+            chatModel.handler.removeCallbacksAndMessages(null)
+            liveStateViewModel.roomId = liveInfo.roomId
+            liveStateViewModel.reloadTopOnlineList(liveInfo.roomId)
+            pkViewModel.version = liveInfo.roomId
+            if (isAnchor) {
+                if (liveInfo.showDiamondRanking) {
+                    mViewBinding.bottomBar.diamondRankButton.show()
+                } else {
+                    mViewBinding.bottomBar.diamondRankButton.hide()
+                }
+                mViewBinding.bottomBar.liveTimeLayout.show()
+                startLiveTimer(liveInfo.duration.toInt())
+            }
+
+            //钻石池分配倒计时
+            if (MmkvUtils.getBoolean("hide_diamonds_pool_division_countdown", false) == false && countdown != null && countdown.rewardTime > 0) {
+                showRewardCountdown(countdown.rewardTime * 1000, countdown.msg)
+            } else {
+                diamondsPoolBinding?.let {
+                    it.divideBar.stopCountdown()
+                    it.divideBar.hide()
+                }
+            }
+
+            //公告
+            if (commonNotices != null && commonNotices.isNotEmpty()
+                && MmkvUtils.getBoolean("hide_common_notices", false) == false) {
+                for (info in commonNotices) {
+                    if (info.getIMCmd() == 31) {
+                        val activityModel = liveRoomViewModel
+                        if (info.getIMCmd() == 31) {
+                            if (info.msg?.msg != null) {
+                                activityModel.commonNotice.postValue(info)
+                            }
+                        }
+                    }
+                }
+            } else {
+                noticesBinding?.let {
+                    it.noticesBar.stopCountdown()
+                    it.noticesBar.hide()
+                }
+            }
+
+            val chatManager = chatInteraction
+            if (chatManager != null) {
+                chatManager.liveInfo = liveInfo
+            }
+            if (chatManager != null) {
+                chatManager.senderInfo = currentUser
+            }
+            giftTaskManager?.user = currentUser
+            popupHelper?.let {
+                it.summerViewModel.hostId = currentUser?.uid
+            }
+            //宝盒
+            mViewBinding.treasureBox.setLiveInfo(liveInfo)
+
+            // Precondition: currentUser must be set, normally by updateAnchorInfo, before
+            // bindLiveInfo runs with flag true. Otherwise this throws NullPointerException.
+            liveRoomViewModel.loadActivityList(currentUser!!.uid)
+
+            chatInteraction?.let {
+                // this.liveInfo was assigned at the top of this method, so the assertion holds.
+                it.viewModel.loadDiamondActivity(this.liveInfo!!.liveId)
+            }
+            popupHelper?.let {
+                it.xmasViewModel.fetchXmasActivityInfo()
+                it.summerViewModel.fetchSummerActivityInfo()
+            }
+
+            //获取任务
+            val taskManager = giftTaskManager
+            if (taskManager != null && !taskManager.visible) {
+                val taskUser = taskManager.user
+                if (taskUser != null) {
+                    taskManager.viewModel.loadTaskList(taskUser.uid)
+                }
+            }
+            //设置底部按钮
+            if (isAnchor) {
+                // Room type 1 shows the call button without checking rtcCallInfo, and
+                // updateRtcStatus is not called.
+                if (liveInfo.roomType == 1) {
+                    mViewBinding.overlay.rtcCallButton.show()
+                } else {
+                    val rtcCallInfo = liveInfo.rtcCallInfo
+                    if (rtcCallInfo != null && rtcCallInfo.unlocked && liveInfo.rtcCallInfo?.canCall == true) {
+                        mViewBinding.overlay.rtcCallButton.show()
+
+                        // Passing active as true also turns autoShowEnabled off for the rest of
+                        // the room.
+                        updateRtcStatus(true, liveInfo.rtcCallInfo?.isRtcCall1V1Open == true)
+                    } else {
+                        mViewBinding.overlay.rtcCallButton.hide()
+                    }
+                }
+                val pkInfo = liveInfo.pkInfo
+                if (pkInfo != null && pkInfo.unlocked && liveInfo.pkInfo?.canPK == true) {
+                    mViewBinding.overlay.pkButton.show()
+                } else {
+                    mViewBinding.overlay.pkButton.hide()
+                }
+            }
+
+            userViewModel.selectedIndex.value = liveInfo.roomId
+            userViewModel.totalCount.value = liveInfo.liveId
+
+
+            if (watchUser != null) {
+                userViewModel.postPermission(watchUser.isAdmin, watchUser.permission)
+            }
+
+            //显示公告
+            if (room != null && room.showDesc) {
+                sendLocalMessage(room.desc)
+            }
+
+            if (isAnchor) {
+                val hostTaskUrl = liveInfo.hostTaskUrl
+                if (!hostTaskUrl.isNullOrEmpty()) {
+                    mViewBinding.avatarLeft.show()
+                    mViewBinding.avatarRight.show()
+                } else {
+                    mViewBinding.avatarLeft.hide()
+                    mViewBinding.avatarRight.hide()
+                }
+                mViewBinding.avatarLeft.setOnClick(SwitchCallback(9, liveInfo, this))
+                mViewBinding.avatarRight.setOnClick(LiveInteractionProvider(this, 22))
+                anchorWishManager?.let {
+                    it.ensureWishView()
+                    it.wishView?.showMakeWishView()
+                }
+
+                // Posting to moreButton defers the badge until the button is laid out.
+                if (MmkvUtils.getBoolean("showed_more_menu_wishlist_red_dot", false) == false) {
+                    mViewBinding.overlay.moreButton.post(ManagerRunnable(this, 1))
+                }
+                // In both branches the online count is posted exactly once. The stored value is
+                // replaced only when it differs.
+                val userCount = liveInfo.onlineCount
+                if (liveStateViewModel.onlineCount != userCount) {
+                    val onlineModel = liveStateViewModel
+                    if (onlineModel.onlineCount != userCount) {
+                        onlineModel.onlineCount = userCount
+                        onlineModel.postOnlineCount()
+                    }
+                } else {
+                    liveStateViewModel.postOnlineCount()
+                }
+            } else {
+                mViewBinding.avatarLeft.hide()
+                mViewBinding.avatarRight.hide()
+            }
+
+            anchorWishManager?.let {
+                it.viewModel.loadWishList(it.pendingId)
+            }
+
+            //礼物列表
+            pkViewModel.loadGiftCategories()
+            //刷新礼物列表数据
+            val user = currentUser
+            if (user != null) {
+                mViewBinding.overlay.giftButton.init(
+                    isAnchor,
+                    user.uid,
+                    watchUser?.vipInfo?.isVIP == true,
+                    mViewBinding.rewardView
+                )
+                pkViewModel.loadGifts(user.uid)
+            }
+            //幸运直播间
+            val gameLuckRoomInfo = liveInfo.gameLuckRoomInfo
+            // The return ends bindLiveInfo here, so nothing after this block may be added
+            // expecting to run. A null gameLuckRoomInfo leaves the flipper as releaseViews left
+            // it, which is hidden.
+            if (gameLuckRoomInfo != null) {
+                if (gameLuckRoomInfo.isGameLuckRoom) {
+                    showLuckyFlipper(gameLuckRoomInfo.luckVal, gameLuckRoomInfo.addRateVal)
+                    return
+                }
+                luckyFlipper?.hide()
+            }
+        }
+    }
+
+    /**
+     * The returned badge is kept so the next call updates the same badge instead of adding
+     * another.
+     */
+    fun updateMoreMenuBadge(number: Int) {
+        moreMenuBadge = kotlin.reflect.q_2.q(mViewBinding.overlay.moreButton, moreMenuBadge, number, false)
+    }
+
+    fun setPkPlaceholderHeight(height: Int) {
+        mViewBinding.pkPlaceholeSpace.setHeight(height)
+    }
+
+    fun showPkPlaceholder() {
+        mViewBinding.pkPlaceholeSpace.show()
+    }
+
+    fun hidePkPlaceholder() {
+        mViewBinding.pkPlaceholeSpace.hide()
+    }
+
+    /**
+     * Does nothing when not logged in or when no currentUser is set. rewardView is lifted 150dp
+     * while the dialog is open. The dismiss listener and the bus post apply to the audience only.
+     */
+    fun showGiftDialog() {
+        val activity = this.context as? FragmentActivity
+        if (UserSession.ensureLoggedIn(activity, activity?.intent)) return
+
+        val user = this.currentUser ?: return
+
+        val isVip = this.watchUser?.vipInfo?.isVIP
+
+        val dialog = GiftDialogFragment.newInstanceWithDefaultFrom(
+            user.uid, isVip, 0, user.name
+        )
+        dialog.show(
+            (this.activityContext as FragmentActivity).supportFragmentManager, "GiftDialogFragment"
+        )
+        mViewBinding.rewardView.setMargins(bottom = dipToPx(150f).toInt())
+        if (!isAnchor) {
+            dialog.setOnDismissListener(LiveInteractionAction(this, 11))
+        }
+        if (!isAnchor) {
+            LiveEventBus.get<Boolean>("open_gift_dialog").post(false)
+        }
+    }
+
+    /**
+     * 创建直播 / 进入直播
+     */
+    fun init(
+        liveType: Class<*>?,
+        isAnchor: Boolean
+    ) {
+        // A second call inflates a new binding, and the managers and listeners below are created
+        // again against it.
+        this.mViewBinding = LiveRoomBinding.inflate(LayoutInflater.from(this.activityContext))
+        this.isAnchor = isAnchor
+        this.pageClass = liveType
+
+        this.chatInteraction = DiamondActivityManager(
+            this.activityContext,
+            this.mViewBinding.bottomLeft,
+            this.mViewBinding.root
+        ).apply {
+            diamondCallback = this@LiveInteractionManager::addChatMessage
+        }
+
+        this.popupHelper = XmasActivityManager(
+            this.activityContext as ComponentActivity,
+            this.mViewBinding.bottomRight,
+            this.mViewBinding.overlay.activityContainer
+        )
+
+        this.giftTaskManager =
+            GiftTaskManager(this.activityContext, isAnchor, this.mViewBinding.treasureStub).apply {
+                callback = this@LiveInteractionManager::addChatMessage
+            }
+
+        val keyboardListener = KeyboardLayoutListener(this)
+        this.mViewBinding.bottomLeft.viewTreeObserver.addOnGlobalLayoutListener(keyboardListener)
+        if (this.isAnchor) {
+            this.mViewBinding.bottomBar.diamondRankButton.hide()
+            this.mViewBinding.bottomBar.followButton.hide()
+            this.mViewBinding.overlay.anchorMenuButton.show()
+        } else {
+            this.mViewBinding.bottomBar.diamondRankButton.hide()
+            this.mViewBinding.overlay.anchorMenuButton.hide()
+        }
+        this.mViewBinding.overlay.giftShortcut.setOnClick(LiveInteractionProvider(this, 28))
+        this.mViewBinding.overlay.anchorMenuButton.setOnClickListener(ClickListener(this, 4))
+        this.mViewBinding.overlay.giftButton.setOnClick(LiveInteractionAction(this, 0))
+        this.mViewBinding.overlay.moreButton.setOnClick(LiveInteractionAction(this, 1))
+        this.mViewBinding.overlay.menuButton.setOnClick(LiveInteractionAction(this, 2))
+        val userInfo = UserSession.getCurrentUser()
+        if (userInfo != null && userInfo.showGame) {
+            this.mViewBinding.overlay.gameButton.show()
+        } else {
+            this.mViewBinding.overlay.gameButton.hide()
+        }
+        this.mViewBinding.overlay.gameButton.setOnClick(LiveInteractionAction(this, 3))
+        this.mViewBinding.overlay.toolButton.setOnClick(LiveInteractionAction(this, 4))
+        this.mViewBinding.overlay.rtcCallButton.setOnClick(LiveInteractionAction(this, 5))
+
+        this.mViewBinding.bottomBar.followButton.setOnClickListener(ClickListener(this, 5))
+        this.mViewBinding.bottomBar.anchorInfoLayout.setOnClickListener(ClickListener(this, 0))
+        this.mViewBinding.bottomBar.heatText.setOnClickListener(ClickListener(this, 1))
+        this.mViewBinding.bottomBar.profitText.setOnClickListener(ClickListener(this, 2))
+        this.mViewBinding.bottomBar.diamondRankButton.setOnClickListener(ClickListener(this, 3))
+
+        this.userJoinManager = UserJoinAnimator(this.mViewBinding.userJoinView)
+
+        val wishController = AnchorWishController(this.mViewBinding.promoStub)
+        this.anchorWishManager = wishController
+        wishController.wishCallback = DispatchingClickListener(13, this, wishController)
+        wishController.closeListener = LiveEventDispatcher(this, 2)
+        wishController.wishSetListener = LiveInteractionProvider(this, 26)
+
+        val lottieEntry = this.mViewBinding.overlay.lottieEntry
+        lottieEntry.setFailureListener(com.airbnb.lottie.c_2(1))
+        lottieEntry.setOnClickListener(DispatchingClickListener(14, lottieEntry, this))
+
+        this.mViewBinding.chatView.setOnItemClickListener(LiveItemListener(this, 0))
+
+        val audienceList = this.mViewBinding.bottomBar.audienceList
+        val stateModel = this.liveStateViewModel
+        val permissionModel = this.userViewModel
+        val owner = this.activityContext as LifecycleOwner
+        audienceList.bind(stateModel, permissionModel, owner)
+
+        this.mViewBinding.giftGalleryView.setOnClick(LiveInteractionProvider(this, 27))
+
+        if (!isAnchor) {
+            // The gift naming guide is shown to the audience only, and only while its "showed"
+            // flag is unset. It is posted one second later.
+            if (MmkvUtils.getBoolean("showed_gift_naming_guide", false) != true) {
+                MainThread.mainHandler.value.postDelayed(LiveInteractionAction(this, 10), 1000L)
+            }
+        }
+
+        this.liveChatViewModel.ownerDetail.observe(owner, FunctionObserver(LiveEventDispatcher(this, 3), 3))
+        this.liveChatViewModel.chatMessage.observe(owner, FunctionObserver(LiveEventDispatcher(this, 0), 3))
+        this.liveStateViewModel.getOnlineUserData()
+            .observe(owner, FunctionObserver(LiveEventDispatcher(this, 19), 3))
+        this.liveStateViewModel.heatData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 23), 3))
+        this.pkViewModel.giftListState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 24), 3))
+        this.pkViewModel.galleryLoadingFlag.observe(owner, FunctionObserver(LiveEventDispatcher(this, 25), 3))
+        this.pkViewModel.giftCategoryState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 26), 3))
+        this.pkViewModel.giftCategories.observe(owner, FunctionObserver(LiveEventDispatcher(this, 27), 3))
+        this.pkViewModel.galleryLoading.observe(owner, FunctionObserver(LiveEventDispatcher(this, 28), 3))
+        this.pkViewModel.giftGalleryState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 29), 3))
+        this.pkViewModel.giftGallery.observe(owner, FunctionObserver(LiveEventDispatcher(this, 4), 3))
+        this.commonViewModel.blockUserLiveData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 5), 3))
+        this.liveChatViewModel.mentionMessage.observe(owner, FunctionObserver(LiveEventDispatcher(this, 6), 3))
+
+        val messageState = this.liveRoomViewModel.messageStateView
+        val contextOwner = this.context as LifecycleOwner
+        messageState.observe(contextOwner, LiveEventObserver(this, 0))
+        this.liveRoomViewModel.luckyCountDown.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 7), 3)
+        )
+        this.liveRoomViewModel.luckyRewardTrigger.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 8), 3)
+        )
+        this.liveRoomViewModel.commonNotice.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 9), 3)
+        )
+        this.liveRoomViewModel.sweetCpEffect.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 10), 3)
+        )
+        this.liveRoomViewModel.luckyRanking.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 11), 3)
+        )
+        if (this.isAnchor) {
+            // Pause and resume bus events are observed only for the anchor.
+            LiveEventBus.get<Any>("livePause").observe(contextOwner, LiveEventObserver(this, 1))
+            LiveEventBus.get<Any>("liveResume").observe(contextOwner, LiveEventObserver(this, 2))
+        }
+        this.liveChatViewModel.messageUpdate.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 12), 3)
+        )
+        this.liveGiftViewModel.adminResult.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 13), 3)
+        )
+        this.liveChatViewModel.chatRoomInfo.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 14), 3)
+        )
+        this.liveChatViewModel.svgaNotices.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 15), 3)
+        )
+
+        LiveEventBus.get<Any>("red_dot").observe(contextOwner, LiveEventObserver(this, 3))
+
+        this.liveChatViewModel.roomEvent.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 16), 3)
+        )
+        this.liveChatViewModel.countUpdate.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 17), 3)
+        )
+        this.liveChatViewModel.userJoinList.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 18), 3)
+        )
+
+        LiveEventBus.get<Any>("live_chat_at_user").observe(contextOwner, LiveEventObserver(this, 4))
+        LiveEventBus.get<Any>("open_Gift_DialogFragment").observe(contextOwner, LiveEventObserver(this, 5))
+        this.liveRoomViewModel.activityCommonNotice.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 20), 3)
+        )
+        this.luckyViewModel.luckRoomInfo.observe(
+            contextOwner,
+            FunctionObserver(LiveEventDispatcher(this, 21), 3)
+        )
+        this.noticeViewModel.gameListConfig.observe(
+            owner,
+            FunctionObserver(LiveEventDispatcher(this, 22), 3)
+        )
+        this.userViewModel.loadingFlag.value = isAnchor
+        this.mViewBinding.root.addInsetsListener(kotlin.coroutines.d_2(17))
+        this.mViewBinding.rewardView.init(isAnchor)
+        (this.activityContext as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
+            pendingLong = MMKV.defaultMMKV()?.decodeLong(keyForUser("live_game_recommend_last_show_time"), 0L) ?: 0L
+            pendingInt = MmkvUtils.getInt(0, keyForUser("live_game_recommend_daily_count")) ?: 0
+        }
+    }
+
+    /**
+     * Releases views, then runs cleanup. The NetworkMonitor job is held on the NetworkMonitor
+     * object, so cancelling it stops monitoring for every user of that object.
+     */
+    fun onDestroy() {
+        releaseViews()
+        mViewBinding.rewardView.onDestroy()
+        mViewBinding.giftPlayView.onDestroy()
+        this.cleanup()
+        anchorWishManager?.let {
+            MessageCenter.getInstance().unregister(400, it)
+        }
+        NetworkMonitor.monitorJob?.cancel()
+        NetworkMonitor.monitorJob = null
+    }
+
+    /**
+     * Resets all room-scoped state so the same manager can bind another room. Jobs are cancelled
+     * and nulled so a stale job cannot touch the new room.
+     */
+    fun cleanup() {
+        mViewBinding.heartLayout.clearAnimation()
+        val job = popupJob
+        if (job != null && job.isActive) {
+            job.cancel()
+        }
+        popupJob = null
+        mViewBinding.banner.hide()
+        mViewBinding.banner.stop()
+
+        // Zeroing startElapsedMillis here is what makes updateLiveTimer a no-op until the next
+        // startLiveTimer.
+        if (isAnchor) {
+            liveTimerRunning = false
+            liveTimeJob?.cancel()
+            liveTimeJob = null
+            elapsedSeconds = 0
+            startElapsedMillis = 0L
+            mViewBinding.bottomBar.liveTimeText.setText(formatDurationHms(0))
+            mViewBinding.bottomBar.liveTimeLayout.hide()
+        }
+
+        // Dismisses the follow guide only when its float window is currently showing.
+        if (FloatingWindowManager.getHelper(followGuideKey)?.config?.isShow ?: false) {
+            FloatWindowManager.dismiss(followGuideKey)
+        }
+        userJoinManager?.let {
+            it.joinQueue.clear()
+            it.animatorSet?.cancel()
+            it.joinView.hide()
+            it.avatarRequest?.dispose()
+            it.lottieView?.cancelAnimation()
+            it.lottieView?.removeAllLottieOnCompositionLoadedListener()
+            it.lottieView?.removeAllAnimatorListeners()
+            it.svgaView?.cancel()
+            it.svgaView?.setOnFinishedListener(null)
+        }
+        luckyHitJackPotNoticeQueue.clear()
+        chatInteraction?.let {
+            val noticeBinding = it.binding
+            it.rankCountdown?.let { countdown ->
+                countdown.running = false
+                countdown.timer?.cancel()
+            }
+            it.queueCountdown?.let { countdown ->
+                countdown.queue.clear()
+                countdown.running = false
+                countdown.timer?.cancel()
+                countdown.timer = null
+            }
+            noticeBinding.topNoticeView.clear()
+            noticeBinding.topNoticeView.hide()
+            noticeBinding.middleNoticeView.clear()
+            noticeBinding.middleNoticeView.hide()
+            noticeBinding.bottomNoticeView.clear()
+            noticeBinding.bottomNoticeView.hide()
+            noticeBinding.noticeContainer.hide()
+        }
+        anchorWishManager?.wishView?.clearAnchorWish()
+        val activityModel = liveRoomViewModel
+        activityModel.noticeJob?.cancel()
+        activityModel.noticeJob = null
+
+        giftTaskManager?.let {
+            val taskList = it.taskListView
+            if (taskList != null && taskList.isVisible()) {
+                taskList.setData(null)
+                taskList.hide()
+            }
+        }
+
+        profit = 0f
+        diamond = 0f
+        mViewBinding.treasureBox.reset()
+
+        val effectJob = pendingJob
+        if (effectJob != null && effectJob.isActive) {
+            effectJob.cancel()
+        }
+        pendingJob = null
+        popupHelper?.let {
+            it.lottieTask?.removeListener(it.lottieListener)
+            it.loadedComposition = null
+            it.lottieTask = null
+        }
+
+        mViewBinding.chatView.clear()
+
+        gameRecommendBar?.dismiss()
+        gameRecommendBar = null
+        mViewBinding.giftGalleryView.hide()
+    }
+
+    /**
+     * Refreshes the timer at once so the text is correct without waiting for the next tick. Unread
+     * counts are requested only when logged in to TUI.
+     */
+    fun onResume() {
+        mViewBinding.rewardView.onResume()
+        updateLiveTimer()
+        if (TUILogin.isUserLogined()) {
+            V2TIMManager.getConversationManager().addConversationListener(conversationListener)
+            V2TIMManager.getConversationManager()
+                .getTotalUnreadMessageCount(DispatchingCallback(this, 6))
+        }
+    }
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+}

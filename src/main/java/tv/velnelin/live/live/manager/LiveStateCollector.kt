@@ -1,0 +1,91 @@
+package tv.velnelin.live.live.manager
+
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import com.drake.brv.utils.bindingAdapter
+import kotlinx.coroutines.flow.FlowCollector
+import result.Failure
+import app.live.ResultState
+import result.Success
+import retrofit2.HttpException
+import state.UiState
+import tv.velnelin.live.base.ktx.show
+import tv.velnelin.live.live.ui.fragment.LiveGiftListFragment
+import tv.velnelin.live.live.ui.view.chat.LiveMessageRecyclerHelper
+import tv.velnelin.live.live.ui.vm.AnchorPkViewModel
+import tv.velnelin.live.me.ui.activity.IncomeBillActivity
+import tv.velnelin.live.me.ui.activity.ViolationActivity
+import java.net.UnknownHostException
+
+// ─────────────────────────────────────────────────────────────────────────────
+// StateFlow / Flow collectors
+// ─────────────────────────────────────────────────────────────────────────────
+
+/**
+ * Flow collector selected by [kind]:
+ *  0 gift buff props amount, 1 gift list refresh,
+ *  2 pending chat messages, 3 pk match result,
+ *  4 IncomeBillActivity bill tabs,
+ *  5 ViolationActivity list (failure vs success data)
+ */
+class LiveStateCollector(
+    val target: Any,
+    val kind: Int,
+) : FlowCollector<Any?> {
+    override suspend fun emit(p1: Any?) {
+        when (kind) {
+            0 -> { val f = target as LivePortraitManager; val id = (p1 as Number).toInt(); f.giftBuffPropsView?.updateAmount(id) }
+            // The Boolean is only cast-checked. Every emission redraws the whole gift list.
+            1 -> { p1 as Boolean; val f = target as LiveGiftListFragment; f.mViewBinding.rvGift.bindingAdapter?.notifyDataSetChanged() }
+            2 -> { val f = target as LiveMessageRecyclerHelper
+                // The bottom position is read before inserting, because the inserts move the end
+                // of the list.
+                val isBottom = f.isAtBottom()
+                f.messages.forEach { msg ->
+                    val a = f.chatAdapter
+                    a.items.add(msg)
+                    a.notifyItemInserted(a.items.lastIndex)
+                }
+                // The buffer is cleared after the flush so the same messages are not added twice.
+                f.messages.clear()
+                // If the list was not at the bottom, or auto-scroll is off, emptyView is shown
+                // instead of scrolling.
+                if (isBottom && f.autoScroll) f.scrollToBottom() else f.emptyView?.show() }
+            3 -> { val list = p1 as List<*>?
+                if (list != null) {
+                    @Suppress("UNCHECKED_CAST")
+                    val source = (target as AnchorPkViewModel).matchResultSource as MutableLiveData<Any?>
+                    source.value = UiState.success(list)
+                } }
+            4 -> { val d = p1 as ResultState<*>
+                // Non-success states and null data leave the tabs unchanged.
+                if (d is Success) {
+                    @Suppress("UNCHECKED_CAST")
+                    val it = d.data as List<Nothing>?
+                    if (it != null) (target as IncomeBillActivity).initTabLayout(it)
+                } }
+            else -> { val rs = p1 as ResultState<*>
+                val f = target as ViolationActivity
+                when (rs) {
+                    is Failure -> {
+                        val error = rs.error
+                        // HTTP and unknown-host errors show a generic network message. Other
+                        // errors show their own message, which may be null.
+                        val e = if (error !is HttpException && error !is UnknownHostException) error.message else "network failure"
+                        f.mViewBinding.pageRefreshLayout.showError()
+                        Toast.makeText(f, e, Toast.LENGTH_SHORT).show()
+                    }
+                    is Success -> {
+                        // The page counts as empty only on page index 1 with no data. More data is
+                        // reported while the returned page is non-empty.
+                        f.mViewBinding.pageRefreshLayout.addData(
+                            rs.data as List<Any?>?,
+                            f.mViewBinding.rv.bindingAdapter,
+                            { f.mViewBinding.pageRefreshLayout.index == 1 && (rs.data as List<*>?).isNullOrEmpty() },
+                            { !(rs.data as List<*>?).isNullOrEmpty() }
+                        )
+                    }
+                } }
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package tv.velnelin.live.live.manager;
+
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.LottieListener;
+
+public final class LottieCompositionListener implements LottieListener {
+    public final XmasActivityManager owner;
+
+    public LottieCompositionListener(XmasActivityManager owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onResult(Object result) {
+        // The loaded composition itself is unused; its arrival only triggers the pending jackpot
+        // dialog.
+        LottieComposition composition = (LottieComposition) result;
+        XmasActivityManager manager = this.owner;
+        HitXmasJackpotData jackpotData = manager.xmasDialogHolder;
+        // With no pending jackpot data, loading the composition has no effect.
+        if (jackpotData != null) {
+            manager.showHitJackpotDialog(jackpotData.jackpotFrame, jackpotData.jackpotSound, jackpotData.win);
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package tv.velnelin.live.live.ui.activity
+
+import app.live.ResultState
+
+/**
+ * Relays the video list result state to the activity unchanged.
+ */
+private class LiveWatchVideoListCallback(private val receiver: LiveWatchActivity) : (ResultState) -> Unit {
+    override fun invoke(state: ResultState) {
+        receiver.onVideoList(state)
+    }
+}

@@ -1,0 +1,39 @@
+package tv.velnelin.live.live.ui.activity;
+
+import android.graphics.drawable.Drawable;
+
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener;
+
+/**
+ * Serves as both image-load callback and confirm-dialog listener. Only a confirm click and p act;
+ * the other callbacks do nothing.
+ */
+public final class NewLiveDialogListener implements j0.c_2, ConfirmDialogListener {
+    public final BaseNewLiveActivity activity;
+
+    public NewLiveDialogListener(BaseNewLiveActivity baseNewLiveActivity) {
+        this.activity = baseNewLiveActivity;
+    }
+
+    @Override
+    public final void N(Drawable drawable) {
+    }
+
+    @Override
+    public final void onCancelClick() {
+    }
+
+    @Override
+    public final void onConfirmClick() {
+        BaseNewLiveActivity.access$getMViewModel(this.activity).onDialogConfirmed();
+    }
+
+    @Override
+    public final void p(Drawable drawable) {
+        this.activity.onLoadCoverImageSuccess(drawable);
+    }
+
+    @Override
+    public final void w(Drawable drawable) {
+    }
+}

@@ -1,0 +1,16 @@
+package tv.velnelin.live.live.ui.fragment
+
+import com.google.android.material.tabs.TabLayout
+
+/**
+ * Forwards tab changes to the dialog so it restyles the tabs. Reselecting changes nothing.
+ */
+class AnchorOnlineUserTabListener(
+    private val fragment: AnchorOnlineUserDialogFragment
+) : TabLayout.OnTabSelectedListener {
+    override fun onTabSelected(tab: TabLayout.Tab) = fragment.setTabSelectedStyle(tab)
+
+    override fun onTabUnselected(tab: TabLayout.Tab) = fragment.setTabUnselectedStyle(tab)
+
+    override fun onTabReselected(tab: TabLayout.Tab?) = Unit
+}

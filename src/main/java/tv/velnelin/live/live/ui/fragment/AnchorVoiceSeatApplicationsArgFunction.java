@@ -1,0 +1,31 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import kotlin.Triple;
+
+import voiceseat.VoiceSeatApplyEvent;
+
+public final class AnchorVoiceSeatApplicationsArgFunction implements Callbacks.Function1 {
+
+    public final int caseIndex;
+
+    public final AnchorVoiceSeatApplicationsDialogFragment fragment;
+
+    public AnchorVoiceSeatApplicationsArgFunction(AnchorVoiceSeatApplicationsDialogFragment fragment, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public final Object invoke(Object p1) {
+        // Cases 0 and 1 both take a VoiceSeatApplyEvent, while every other index expects a Triple.
+        // A wrong argument type fails with ClassCastException.
+        switch (this.caseIndex) {
+            case 0:
+                return AnchorVoiceSeatApplicationsDialogFragment.d(this.fragment, (VoiceSeatApplyEvent) p1);
+            case 1:
+                return AnchorVoiceSeatApplicationsDialogFragment.c(this.fragment, (VoiceSeatApplyEvent) p1);
+            default:
+                return AnchorVoiceSeatApplicationsDialogFragment.e(this.fragment, (Triple) p1);
+        }
+    }
+}

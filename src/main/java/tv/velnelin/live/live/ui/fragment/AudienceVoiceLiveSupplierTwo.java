@@ -1,0 +1,31 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import callbacks.NoArgFunction;
+
+/**
+ * No-argument callbacks for the voice fragment, chosen by index.
+ */
+public final class AudienceVoiceLiveSupplierTwo implements NoArgFunction {
+
+    public final int index;
+
+    public final AudienceVoiceLiveFragment fragment;
+
+    public AudienceVoiceLiveSupplierTwo(AudienceVoiceLiveFragment audienceVoiceLiveFragment, int i) {
+        this.index = i;
+        this.fragment = audienceVoiceLiveFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        int i = this.index;
+        // 0 runs onRtcLinkClicked, 1 onApplyDialogConfirmed, and 2 or more onCancelApplyClicked.
+        if (i == 0) {
+            return AudienceVoiceLiveFragment.onRtcLinkClicked(this.fragment);
+        }
+        if (i != 1) {
+            return AudienceVoiceLiveFragment.onCancelApplyClicked(this.fragment);
+        }
+        return AudienceVoiceLiveFragment.onApplyDialogConfirmed(this.fragment);
+    }
+}

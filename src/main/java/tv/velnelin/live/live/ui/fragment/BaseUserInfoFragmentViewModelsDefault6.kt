@@ -1,0 +1,12 @@
+package tv.velnelin.live.live.ui.fragment
+
+import androidx.fragment.app.Fragment
+
+/**
+ * Returns the wrapped fragment unchanged, so the fragment itself acts as the owner.
+ */
+class BaseUserInfoFragmentViewModelsDefault6(private val thisViewModels: Fragment) : () -> Any? {
+    override fun invoke(): Any? {
+        return thisViewModels
+    }
+}

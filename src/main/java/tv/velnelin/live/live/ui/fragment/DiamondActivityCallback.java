@@ -1,0 +1,54 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import functions.TwoArgFunction;
+import functions.ZeroArgFunction;
+
+import kotlin.Unit;
+
+import tv.velnelin.live.common.bean.SimpleUserBean;
+import tv.velnelin.live.live.bean.DiamondActivityInfo;
+
+/**
+ * Defers one call to a two-argument callback with the info and user captured at construction.
+ */
+public final class DiamondActivityCallback implements ZeroArgFunction {
+    public final int mode;
+    public final TwoArgFunction callback;
+    public final DiamondActivityInfo info;
+    public final SimpleUserBean bean;
+
+    public DiamondActivityCallback(kotlin.text.t_2 callback, DiamondActivityInfo diamondActivityInfo, SimpleUserBean simpleUserBean, int mode) {
+        this.mode = mode;
+        this.callback = callback;
+        this.info = diamondActivityInfo;
+        this.bean = simpleUserBean;
+    }
+
+    @Override // functions.ZeroArgFunction
+    public final Object invoke() {
+        // Both branches do the same thing: call the callback with info and bean. The callback's
+        // own result is dropped, and Unit is always returned.
+        switch (this.mode) {
+            case 0:
+                TwoArgFunction callback = this.callback;
+                DiamondActivityInfo info = this.info;
+                SimpleUserBean simpleUserBean = this.bean;
+                // A null callback is skipped rather than treated as an error, and the call still
+                // returns Unit.
+                if (callback != null) {
+                    callback.invoke(info, simpleUserBean);
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+            default:
+                TwoArgFunction callback2 = this.callback;
+                DiamondActivityInfo info2 = this.info;
+                SimpleUserBean simpleUserBean2 = this.bean;
+                if (callback2 != null) {
+                    callback2.invoke(info2, simpleUserBean2);
+                    return Unit.INSTANCE;
+                }
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,28 @@
+package tv.velnelin.live.live.ui.fragment
+
+import androidx.lifecycle.HasDefaultViewModelProviderFactory
+import androidx.lifecycle.ViewModelStoreOwner
+import androidx.lifecycle.viewmodel.CreationExtras
+import kotlin.jvm.internal.Lambda
+
+class ExtrasProducerB(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<CreationExtras> {
+    private val extrasProducer: Function0<CreationExtras>? = null
+
+    /**
+     * Extras from extrasProducer win only when it is set and returns non-null
+     */
+    override fun invoke(): CreationExtras {
+        val function0 = extrasProducer;
+        if (function0 != null) {
+            val creationExtras = function0.invoke()
+            if (creationExtras != null) {
+                return creationExtras
+            }
+        }
+        // extrasProducer is always null here, so the owner's default extras apply; owners without
+        // a default factory get CreationExtras.Empty
+        val viewModelOwner: ViewModelStoreOwner? = ownerDelegate.value
+        val viewModelOwner2: HasDefaultViewModelProviderFactory? = if (viewModelOwner is HasDefaultViewModelProviderFactory) viewModelOwner else null
+        return if (viewModelOwner2 != null) viewModelOwner2.defaultViewModelCreationExtras else CreationExtras.Empty
+    }
+}

@@ -1,0 +1,163 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import tv.velnelin.live.base.ui.BaseFragment;
+import app.fragment.FragmentContextFix;
+import app.viewmodel.FragmentComponentManager;
+import binding.ViewBinding;
+import viewmodelfactories.HiltViewModelFactories;
+import componentholder.ComponentManagerHolder;
+import componentholder.ComponentPreconditions;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Generic Hilt base for this fragment. It supplies the component, a wrapped context and a
+ * Hilt-aware view model factory, each created once per instance.
+ */
+public abstract class Hilt_AristocratUserListFragment<VB extends ViewBinding, VM extends BaseViewModel>
+   extends BaseFragment<VB, VM> implements ComponentManagerHolder
+{
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    /**
+     * Volatile so threads reading outside the lock see a fully built manager.
+     */
+    private volatile FragmentComponentManager componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    public Hilt_AristocratUserListFragment(int i)
+    {
+        super(i);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    private void initializeComponentContext()
+    {
+        if (this.componentContext == null)
+        {
+            Context context = super.getContext();
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            // Set only on the first wrap, so later attaches never change it.
+            this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
+        }
+    }
+
+    public final FragmentComponentManager componentManager()
+    {
+        if (this.componentManager == null)
+            synchronized (this.componentManagerLock)
+            {
+                // The second null check under the lock means only one manager is ever created.
+                if (this.componentManager == null)
+                {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        return this.componentManager;
+    }
+
+    public ComponentManagerHolder componentManagerHolder()
+    {
+        return this.componentManager();
+    }
+
+    /**
+     * Called at most once per instance, only while the lock is held.
+     */
+    public FragmentComponentManager createComponentManager()
+    {
+        return new FragmentComponentManager(this);
+    }
+
+    @Override // componentholder.ComponentManagerHolder
+    public final Object generatedComponent()
+    {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext()
+    {
+        // Null before the first attach. After detach it is null only while the fix is enabled.
+        if (super.getContext() == null && this.disableGetContextFix == false)
+        {
+            return null;
+        }
+        else
+        {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
+    {
+        // Wraps the default factory so Hilt supplies view models for this fragment.
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject()
+    {
+        if (this.injected == false)
+        {
+            // Set first and never reset, so injection happens at most once even across
+            // re-attaches.
+            this.injected = true;
+            AristocratUserListFragment_GeneratedInjector injector = (AristocratUserListFragment_GeneratedInjector)this.generatedComponent();
+            AristocratUserListFragment fragment = (AristocratUserListFragment) this;
+            // type and null checks only; nothing is injected here
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onAttach(Activity activity)
+    {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = this.componentContext;
+        boolean check;
+        // Fails when the stored wrapper resolves to a different activity than the one attaching
+        // now.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity)
+        {
+            check = false;
+        }
+        else
+        {
+            check = true;
+        }
+
+        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public void onAttach(Context context)
+    {
+        super.onAttach(context);
+        initializeComponentContext();
+        inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle bundle)
+    {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The clone sees the fragment wrapper, while the parent's inflater stays unchanged.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+
+}//Hilt_AristocratUserListFragment

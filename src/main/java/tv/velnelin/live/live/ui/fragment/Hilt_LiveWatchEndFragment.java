@@ -1,0 +1,132 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+
+import tv.velnelin.live.base.ui.BaseFragment;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Base for LiveWatchEndFragment: wraps its context for Hilt and injects once on attach.
+ */
+public abstract class Hilt_LiveWatchEndFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+    private ContextWrapper componentContext;
+    private boolean disableGetContextFix;
+    private volatile P2.k_2 componentManager;
+    private final Object componentManagerLock;
+    private boolean injected;
+
+    public Hilt_LiveWatchEndFragment(int layoutId) {
+        super(layoutId);
+        this.componentManagerLock = new Object();
+        this.injected = false;
+    }
+
+    /**
+     * Double-checked locking on a volatile field: at most one manager per fragment, visible to
+     * every thread.
+     */
+    public final P2.k_2 componentManager() {
+        if (this.componentManager == null) {
+            Object lock = this.componentManagerLock;
+            synchronized(lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = this.createComponentManager();
+                }
+            }
+        }
+
+        return this.componentManager;
+    }
+
+    public P2.k_2 createComponentManager() {
+        return new P2.k_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return this.componentManager().generatedComponent();
+    }
+
+    @Override
+    public Context getContext() {
+        // Null while detached unless disableGetContextFix was set earlier; then the wrapper from
+        // that attach is returned.
+        if (super.getContext() == null && !this.disableGetContextFix) {
+            return null;
+        } else {
+            this.initializeComponentContext();
+            return this.componentContext;
+        }
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    /**
+     * Builds the wrapper only on the first call; super.onAttach must run first so
+     * super.getContext() is not null.
+     */
+    private void initializeComponentContext() {
+        if (this.componentContext == null) {
+            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = L2.a_2.a(super.getContext());
+        }
+
+    }
+
+    public void inject() {
+        if (!this.injected) {
+            // Set before the component is fetched, so a second attach skips this block.
+            this.injected = true;
+            // Both casts throw ClassCastException unless the component is a LiveRoomHelperMarker
+            // and this is a LiveWatchEndFragment.
+            LiveRoomHelperMarker component = (LiveRoomHelperMarker) this.generatedComponent();
+            LiveWatchEndFragment fragment = (LiveWatchEndFragment) this;
+            // only checks that the component is present
+            component.getClass();
+        }
+
+    }
+
+    @Override
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper wrapper = this.componentContext;
+        boolean sameActivity;
+        // False only when an earlier wrapper resolves to another activity; a first attach always
+        // passes true.
+        if (wrapper != null && P2.k_2.b(wrapper) != activity) {
+            sameActivity = false;
+        } else {
+            sameActivity = true;
+        }
+
+        R2.c_2.a(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        this.initializeComponentContext();
+        this.inject();
+    }
+
+    @Override
+    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+        // Each call wraps the inflater anew so inflated views see this fragment.
+        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    }
+}

@@ -1,0 +1,14 @@
+package tv.velnelin.live.live.ui.fragment
+
+import event.VoiceSeatApplyEvent
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards each VoiceSeatApplyEvent to onNewUploadCallback; the receiver must be a
+ * LiveSetupFragment or the cast throws
+ */
+class InitViewModelObservable2(i: Int, obj: Any?, cls: Class<*>, str: String, str2: String, i2: Int) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<VoiceSeatApplyEvent, Unit> {
+    override fun invoke(voiceSeatApplyEvent: VoiceSeatApplyEvent) {
+        (this.receiver as LiveSetupFragment).onNewUploadCallback(voiceSeatApplyEvent)
+    }
+}

@@ -1,0 +1,135 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import callbacks.NoArgFunction;
+
+import com.google.gson.Gson;
+import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.jeremyliao.liveeventbus.core.Observable;
+
+import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.Unit;
+
+import state.ResultStateFlow;
+
+import tv.velnelin.live.base.ui.ValueTrackingLiveData;
+import tv.velnelin.live.live.ui.fragment.call.AnchorRtcCallFragment;
+import tv.velnelin.live.live.ui.view.CommonNoticesBar;
+import tv.velnelin.live.live.ui.view.NewQuickGiftFloatView;
+import tv.velnelin.live.live.ui.view.PKBottomRankingView;
+import tv.velnelin.live.live.ui.view.chat.LiveChatView;
+import tv.velnelin.live.live.ui.vm.GiftViewModel2;
+import tv.velnelin.live.live.ui.vm.LiveChatViewModel$DataTypeToken;
+
+/**
+ * Creates values on demand, keyed by index; it holds no owner, so each case calls a static method
+ * or builds a fresh object.
+ */
+public final class LazyValueSupplier implements NoArgFunction {
+    public final int index;
+
+    public LazyValueSupplier(int i) {
+        this.index = i;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.index) {
+            case 0:
+                return LiveGiftListFragment.createGson();
+            case 1:
+                return LiveSetupFragment.openImMessagePut();
+            case 2:
+                return LiveWatchEndFragment.createRecommendVideoAdapter();
+            case 3:
+                return LuckyBagOpenDialogFragment.createMainHandler();
+            case 4:
+                return OtherUserHit500JackpotNoticeDialogFragment.getMainHandler();
+            case 5:
+                return OtherUserHitXmasJackpotNoticeDialogFragment.getMainHandler();
+            case 6:
+                return AnchorRtcCallFragment.createConnectedTitleAdapter();
+            case 7:
+                return AnchorRtcCallFragment.createWaitingTitleAdapter();
+            case 8:
+                return AnchorRtcCallFragment.createConnectedUserAdapter();
+            case 9:
+                return AnchorRtcCallFragment.createWaitingConnectAdapter();
+            case 10:
+                // Bound to the main looper, so posted work runs on the UI thread whichever thread
+                // creates the handler.
+                return new Handler(Looper.getMainLooper());
+            case 11:
+                return CommonNoticesBar.createCalendar();
+            case 12:
+                return NewQuickGiftFloatView.createScope();
+            case 13:
+                return PKBottomRankingView.createRankingAdapter();
+            // This case posts an event instead of creating a value and returns Unit; each call
+            // posts the event again.
+            case 14: {
+                Observable observable = LiveEventBus.get("open_Gift_DialogFragment");
+                Unit unit = Unit.INSTANCE;
+                observable.post(unit);
+                return unit;
+            }
+            case 15:
+                return LiveChatView.createLiveChatAdapter();
+            case 16:
+                return LiveChatView.createUserJoinAdapter();
+            case 17:
+                // Iteration sees a snapshot and every write copies the array, which suits lists
+                // read often and changed rarely.
+                return new CopyOnWriteArrayList();
+            case 18:
+                // Each call builds a separate list, never the one from case 17.
+                return new CopyOnWriteArrayList();
+            case 19:
+                return new ValueTrackingLiveData();
+            case 20:
+                return new Gson();
+            case 21: {
+                // Cases 21 to 25 build identical states with enabled set to false, each call
+                // making its own instance.
+                ResultStateFlow.StateBuilder builder = new ResultStateFlow.StateBuilder();
+                builder.enabled = false;
+                return builder.build();
+            }
+            case 22: {
+                ResultStateFlow.StateBuilder builder = new ResultStateFlow.StateBuilder();
+                builder.enabled = false;
+                return builder.build();
+            }
+            case 23: {
+                ResultStateFlow.StateBuilder builder = new ResultStateFlow.StateBuilder();
+                builder.enabled = false;
+                return builder.build();
+            }
+            case 24: {
+                ResultStateFlow.StateBuilder builder = new ResultStateFlow.StateBuilder();
+                builder.enabled = false;
+                return builder.build();
+            }
+            case 25: {
+                ResultStateFlow.StateBuilder builder = new ResultStateFlow.StateBuilder();
+                builder.enabled = false;
+                return builder.build();
+            }
+            case 26: {
+                // Reading the field makes sure GiftViewModel2 is initialized first.
+                int i = GiftViewModel2.DEFAULT_VALUE;
+                return new ValueTrackingLiveData();
+            }
+            case 27:
+                return new ValueTrackingLiveData();
+            case 28:
+                return new ValueTrackingLiveData();
+            // Indexes 29 and above all fall through to this case.
+            default:
+                return new LiveChatViewModel$DataTypeToken().getType();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package tv.velnelin.live.live.ui.fragment;
+
+/**
+ * Declares no members, so implementing it adds no methods.
+ */
+public interface ListenerInterface {
+}

@@ -1,0 +1,31 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import callbacks.TwoArgFunction;
+
+import com.drake.brv.BindingAdapter;
+
+/**
+ * Index 0 sets up the adapter with its RecyclerView; any other index handles an item click.
+ */
+public final class LiveGameListBiConsumer implements TwoArgFunction {
+    public final int index;
+    public final LiveGameListFragment fragment;
+
+    public LiveGameListBiConsumer(LiveGameListFragment liveGameListFragment, int i) {
+        this.index = i;
+        this.fragment = liveGameListFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The click case unboxes its second argument as the position, so a null there throws.
+        switch (this.index) {
+            case 0:
+                return LiveGameListFragment.setupAdapter(this.fragment, (BindingAdapter) obj, (RecyclerView) obj2);
+            default:
+                return LiveGameListFragment.onGameItemClick(this.fragment, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package tv.velnelin.live.live.ui.fragment
+
+import com.google.android.material.tabs.TabLayout
+import tv.velnelin.live.base.ktx.hide
+import tv.velnelin.live.base.ktx.show
+
+/**
+ * 设置直播间类型 选项卡的监听器
+ */
+class LiveTypeTabListener(private val fragment: LiveTypeDialogFragment) :
+    TabLayout.OnTabSelectedListener {
+    /**
+     * The tab tag holds the live type: 0 shows the public panel, 1 the ticket panel and 2 the
+     * password panel. A missing or non-Int tag counts as 0.
+     */
+    override fun onTabSelected(tab: TabLayout.Tab?) {
+        val type = tab?.tag as? Int ?: 0
+        fragment.apply {
+            // Confirm is enabled only when the chosen type differs from the current one. Type 2
+            // then also requires a password.
+            mViewBinding.btnConfirm.isEnabled = (mViewModel.liveType != type)
+            selectLiveType = type
+            when (type) {
+                0 -> {
+                    selectLiveTicket = 0
+                    mViewBinding.includePublic.root.show()
+                    mViewBinding.includeTicket.root.hide()
+
+                    mViewBinding.includePassword.root.hide()
+                }
+                1 -> {
+                    // The ticket price is the adapter item at the selected position, while the
+                    // other types reset it to 0.
+                    selectLiveTicket = mTicketPriceAdapter.run {
+                        items[selectedValue ?: return@run null] as Int?
+                    }!!
+                    mViewBinding.includePublic.root.hide()
+                    mViewBinding.includeTicket.root.show()
+
+                    mViewBinding.includePassword.root.hide()
+                }
+                2 -> {
+                    selectLiveTicket = 0
+                    mViewBinding.includePublic.root.hide()
+                    mViewBinding.includeTicket.root.hide()
+
+                    mViewBinding.includePassword.root.show()
+                    mViewBinding.btnConfirm.isEnabled = hasPassword
+                }
+            }
+        }
+    }
+
+    override fun onTabUnselected(tab: TabLayout.Tab?) {
+    }
+
+    override fun onTabReselected(tab: TabLayout.Tab?) {
+    }
+}

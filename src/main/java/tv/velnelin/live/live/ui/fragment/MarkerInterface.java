@@ -1,0 +1,4 @@
+package tv.velnelin.live.live.ui.fragment;
+
+public interface MarkerInterface {
+}

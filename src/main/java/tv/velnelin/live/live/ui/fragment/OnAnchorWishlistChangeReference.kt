@@ -1,0 +1,29 @@
+package tv.velnelin.live.live.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import tv.velnelin.live.live.bean.AnchorWishlist
+
+/**
+ * 观察主播心愿数据
+ */
+private class OnAnchorWishlistChangeReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) :
+    FunctionReferenceImpl(
+        arity,receiver, owner, name, signature, flags), Function1<Any?, Any> {
+    /**
+     * The receiver must be the fragment, and a null value is passed through as a null wishlist.
+     */
+    override fun invoke(p1: Any?): Any {
+        (receiver as AnchorWishlistAudienceFragment)
+            .onAnchorWishlistChange(p1 as AnchorWishlist?)
+        return Unit
+    }
+
+}

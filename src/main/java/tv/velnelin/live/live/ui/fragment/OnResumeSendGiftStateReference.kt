@@ -1,0 +1,32 @@
+package tv.velnelin.live.live.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+import event.VoiceSeatApplyEvent
+
+/**
+ * onResume 中使用的 onSendGiftState 引用
+ */
+private class OnResumeSendGiftStateReference(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(
+    arity, receiver, owner,
+    name, signature, flags
+),
+    Function1<Any?, Any> {
+    /**
+     * A null argument, or one that is not a VoiceSeatApplyEvent, throws because the cast is
+     * non-null.
+     */
+    override fun invoke(p1: Any?): Any {
+        (receiver as AnchorWishlistAudienceFragment)
+            .onSendGiftState(p1 as VoiceSeatApplyEvent
+            )
+        return Unit
+    }
+}

@@ -1,0 +1,13 @@
+package tv.velnelin.live.live.ui.fragment
+
+import app.live.ResultState
+
+/**
+ * Forwards paid ticket request states to LivePayFragment.onPayLiveTicketState.
+ */
+internal class PayTicketStateCallback(private val fragment: LivePayFragment) :
+    (ResultState<Unit>) -> Unit {
+    override fun invoke(p1: ResultState<Unit>) {
+        fragment.onPayLiveTicketState(p1)
+    }
+}

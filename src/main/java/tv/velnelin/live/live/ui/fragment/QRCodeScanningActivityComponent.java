@@ -1,0 +1,3 @@
+package tv.velnelin.live.live.ui.fragment;
+
+public interface QRCodeScanningActivityComponent {}

@@ -1,0 +1,22 @@
+package tv.velnelin.live.live.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.live.ResultState
+
+/** Bound reference to [SendRedEnvelopeListFragment.onSendReEnvelope], used as an observer callback. */
+internal class SendRedEnvelopeListFragmentInitViewModelObservable2(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ResultState) -> Unit {
+    /**
+     * Casts the bound receiver back to the fragment. The call throws ClassCastException if the
+     * receiver is any other type.
+     */
+    override fun invoke(p0: ResultState) {
+        (receiver as SendRedEnvelopeListFragment).onSendReEnvelope(p0)
+    }
+}

@@ -1,0 +1,13 @@
+package tv.velnelin.live.live.ui.fragment
+
+import app.live.ResultState
+
+/**
+ * Forwards trial ticket request states to LivePayFragment.onUseTrialTicketState.
+ */
+internal class TrialTicketStateCallback(private val fragment: LivePayFragment) :
+    (ResultState<Unit>) -> Unit {
+    override fun invoke(p1: ResultState<Unit>) {
+        fragment.onUseTrialTicketState(p1)
+    }
+}

@@ -1,0 +1,34 @@
+package tv.velnelin.live.live.ui.fragment;
+
+import android.view.View;
+
+import tv.velnelin.live.live.bean.VoiceSeatApplyItem;
+
+public final class VoiceSeatApplyClickListener implements View.OnClickListener {
+
+    public final int caseIndex;
+
+    public final VoiceSeatApplyItem applyItem;
+
+    public final AnchorVoiceSeatApplicationsDialogFragment fragment;
+
+    public VoiceSeatApplyClickListener(AnchorVoiceSeatApplicationsDialogFragment fragment, VoiceSeatApplyItem voiceSeatApplyItem, int i) {
+        this.caseIndex = i;
+        this.fragment = fragment;
+        this.applyItem = voiceSeatApplyItem;
+    }
+
+    @Override
+    public final void onClick(View v) {
+        // Only index 0 agrees. Any other index sends "reject", so a wrong index rejects the
+        // application instead of failing.
+        switch (this.caseIndex) {
+            case 0:
+                this.fragment.getMVoiceRoomViewModel().c(this.applyItem.getId(), "agree");
+                return;
+            default:
+                this.fragment.getMVoiceRoomViewModel().c(this.applyItem.getId(), "reject");
+                return;
+        }
+    }
+}

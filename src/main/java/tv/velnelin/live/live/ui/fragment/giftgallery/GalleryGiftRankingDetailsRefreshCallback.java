@@ -1,0 +1,31 @@
+package tv.velnelin.live.live.ui.fragment.giftgallery;
+
+import com.drake.brv.PageRefreshLayout;
+
+import app.live.ResultState;
+
+/**
+ * Type 0 reacts to a ResultState, and every other type reacts to a pull-to-refresh on the
+ * PageRefreshLayout.
+ */
+public final class GalleryGiftRankingDetailsRefreshCallback implements Y2.b_2 {
+    public final int type;
+    public final GalleryGiftRankingDetailsFragment fragment;
+
+    public GalleryGiftRankingDetailsRefreshCallback(GalleryGiftRankingDetailsFragment galleryGiftRankingDetailsFragment, int type) {
+        this.type = type;
+        this.fragment = galleryGiftRankingDetailsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object arg1) {
+        switch (this.type) {
+            case 0:
+                // The cast throws ClassCastException if a type-0 callback receives anything but a
+                // ResultState.
+                return GalleryGiftRankingDetailsFragment.onViewModelStateChanged$lambda$2(this.fragment, (ResultState) arg1);
+            default:
+                return GalleryGiftRankingDetailsFragment.onRefreshLayoutRefresh$lambda$1(this.fragment, (PageRefreshLayout) arg1);
+        }
+    }
+}

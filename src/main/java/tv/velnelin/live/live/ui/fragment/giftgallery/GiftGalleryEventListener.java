@@ -1,0 +1,6 @@
+package tv.velnelin.live.live.ui.fragment.giftgallery;
+
+/**
+ * Declares no methods; implementing it adds no behaviour.
+ */
+public interface GiftGalleryEventListener {}

@@ -1,0 +1,27 @@
+package tv.velnelin.live.live.ui.fragment.gifttask;
+
+/**
+ * The kind fixed at construction picks the action. 0 selects a gift, 1 saves, and any other value
+ * edits.
+ */
+public final class EditFragmentSupplier implements Y2.a_2 {
+    public final int kind;
+    public final LiveGiftTaskEditFragment fragment;
+
+    public EditFragmentSupplier(LiveGiftTaskEditFragment liveGiftTaskEditFragment, int i) {
+        this.kind = i;
+        this.fragment = liveGiftTaskEditFragment;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                return LiveGiftTaskEditFragment.onSelectGiftClick(this.fragment);
+            case 1:
+                return LiveGiftTaskEditFragment.onSaveClickOperation(this.fragment);
+            default:
+                return LiveGiftTaskEditFragment.handleEditAction(this.fragment);
+        }
+    }
+}

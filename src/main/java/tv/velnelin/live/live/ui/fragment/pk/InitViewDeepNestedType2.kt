@@ -1,0 +1,13 @@
+package tv.velnelin.live.live.ui.fragment.pk
+
+private class InitViewDeepNestedType2 : Function2<Any, Int, Any> {
+    // Layout resource id used for every item of this type
+    private val layout = 2131558882
+
+    /**
+     * Ignores both model and position, so every item shares one layout.
+     */
+    override fun invoke(model: Any, position: Int): Any {
+        return layout
+    }
+}

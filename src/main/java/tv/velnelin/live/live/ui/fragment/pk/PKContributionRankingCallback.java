@@ -1,0 +1,30 @@
+package tv.velnelin.live.live.ui.fragment.pk;
+
+import com.drake.brv.BindingAdapter;
+import com.drake.brv.PageRefreshLayout;
+
+/**
+ * kind picks the handler for the single argument. 0 expects a PageRefreshLayout, 1 a view holder,
+ * and any other value an I3.f_2. A mismatched type fails the cast.
+ */
+public final class PKContributionRankingCallback implements Y2.b_2 {
+    public final int kind;
+    public final PKContributionRankingFragment fragment;
+
+    public PKContributionRankingCallback(PKContributionRankingFragment pKContributionRankingFragment, int i) {
+        this.kind = i;
+        this.fragment = pKContributionRankingFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.kind) {
+            case 0:
+                return PKContributionRankingFragment.onRefreshLayout(this.fragment, (PageRefreshLayout) obj);
+            case 1:
+                return PKContributionRankingFragment.bindRankingItem(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+            default:
+                return PKContributionRankingFragment.handleResultState(this.fragment, (I3.f_2) obj);
+        }
+    }
+}

@@ -1,0 +1,20 @@
+package tv.velnelin.live.live.ui.fragment.pk
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.live.ResultState
+
+private class PkInviteObserver(
+    arity: Int,
+    boundReceiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<ResultState, Unit> {
+    /**
+     * The bound receiver must be a PKManagerFragment, or this cast throws when the observer fires.
+     */
+    override fun invoke(state: ResultState) {
+        (this.receiver as PKManagerFragment).onPkInvite(state)
+    }
+}

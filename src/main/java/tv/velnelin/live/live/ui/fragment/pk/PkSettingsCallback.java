@@ -1,0 +1,37 @@
+package tv.velnelin.live.live.ui.fragment.pk;
+
+import tv.velnelin.live.common.bean.AnchorPkInfo;
+
+import app.live.ResultState;
+
+/**
+ * One-argument callbacks for PKSettingsFragment.
+ */
+public final class PkSettingsCallback implements Callbacks.OneArgFunction {
+
+    public final int id;
+    public final PKSettingsFragment fragment;
+
+    public PkSettingsCallback(PKSettingsFragment pKSettingsFragment, int i) {
+        this.id = i;
+        this.fragment = pKSettingsFragment;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        // Ids 0 to 2 take a PkSettings and handle one toggle each. Id 3 and every other id take a
+        // ResultState, so the argument type must match the id.
+        switch (this.id) {
+            case 0:
+                return PKSettingsFragment.toggleFriendInvite(this.fragment, (AnchorPkInfo.PkSettings) obj);
+            case 1:
+                return PKSettingsFragment.toggleRecommend(this.fragment, (AnchorPkInfo.PkSettings) obj);
+            case 2:
+                return PKSettingsFragment.toggleAutoMatch(this.fragment, (AnchorPkInfo.PkSettings) obj);
+            case 3:
+                return PKSettingsFragment.handleSettingsState(this.fragment, (ResultState) obj);
+            default:
+                return PKSettingsFragment.handleUpdateState(this.fragment, (ResultState) obj);
+        }
+    }
+}

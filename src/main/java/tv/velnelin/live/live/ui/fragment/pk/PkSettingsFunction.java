@@ -1,0 +1,21 @@
+package tv.velnelin.live.live.ui.fragment.pk;
+
+import tv.velnelin.live.common.bean.AnchorPkInfo;
+
+/**
+ * Captures one duration at construction; every call applies that same value to the PkSettings
+ * passed in.
+ */
+public final class PkSettingsFunction implements Callbacks.OneArgFunction {
+
+    public final int duration;
+
+    public PkSettingsFunction(int i) {
+        this.duration = i;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        return PKSettingsFragment.withDuration(this.duration, (AnchorPkInfo.PkSettings) obj);
+    }
+}

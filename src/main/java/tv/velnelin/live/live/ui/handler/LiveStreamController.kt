@@ -1,0 +1,672 @@
+package tv.velnelin.live.live.ui.handler
+
+import android.content.Context
+import android.graphics.Bitmap
+import android.hardware.Camera
+import android.os.Handler
+import android.view.ViewGroup
+import android.widget.ImageView
+import androidx.work.impl.model.c_2
+import com.faceunity.core.enumeration.FUAIProcessorEnum
+import com.faceunity.core.faceunity.FURenderKit
+import com.faceunity.core.model.facebeauty.b_2
+import com.zalrerex.livestreaming.client.d_2
+import com.zalrerex.livestreaming.core.l_2
+import com.zalrerex.livestreaming.core.n_2
+import com.zalrerex.livestreaming.rtmp.RESRtmpSender
+import tv.velnelin.live.common.bean.BitrateConfig
+import tv.velnelin.live.common.bean.StreamSetting
+import tv.velnelin.live.live.ui.vm.LiveViewModel
+import tv.velnelin.live.livepublish.core.PublishEngine
+import tv.velnelin.live.livepublish.core.PublishSession
+import tv.velnelin.live.livepublish.core.StreamSessionHolder
+import tv.velnelin.live.livepublish.core.SurfaceCallbackBridge
+import tv.velnelin.live.livepublish.logic.presenter.LivePresenter
+import tv.velnelin.live.livepublish.logic.presenter.StreamPresenter
+import tv.velnelin.live.livepublish.view.AspectTextureView
+import tv.velnelin.live.livepublish.view.CloseVideoDefaultLayout
+import tv.velnelin.live.livepublish.view.CloseVideoDefaultView
+import java.util.LinkedList
+import app.zoom.ZoomState
+import blankfilter.AudioConfig
+import config2.FaceUnityManager
+import hardfilter.SessionListener
+import hardfilter.SessionListenerChain
+import pushconfig.VideoConfig
+import render.PushController
+import softfilter.StatusListener
+import streamparams.Size
+import videofilter.BlankFrameSource
+import videofilter.DefaultSessionListener
+import videofilter.ExtraSessionListener
+import videofilter.FaceRenderSessionListener
+import videofilter.MuteFrameSource
+
+internal class LiveStreamController(
+    private val context: Context,
+    private val streamSetting: StreamSetting,
+    bitrateConfig: BitrateConfig?,
+    private var container: ViewGroup?,
+    private val viewModel: LiveViewModel,
+    private val beauty: b_2?,
+) : LivePusherController, PushController {
+
+    private lateinit var streamPresenter: LivePresenter
+
+    private val tag = LiveStreamController::class.java.name
+
+    private val callback = StreamStateLogger(this)
+
+    private var beautyRenderer: b_2? = null
+
+    private val textureView = AspectTextureView(context)
+
+    init {
+        if (container != null) {
+            attachPreview(container!!)
+        }
+        val presenter = LivePresenter()
+        presenter.width = 320
+        presenter.height = 240
+        presenter.context = context
+        if (bitrateConfig != null) {
+            presenter.width = bitrateConfig.width
+            presenter.height = bitrateConfig.height
+        }
+        // bitrateConfig must be non-null from here on. Its bitrate, fps and keyframe interval
+        // overwrite the defaults set in videoConfig below.
+        val bitrate = bitrateConfig!!.bitrate
+        val fps = bitrateConfig.fps
+        val keyFrameSeconds = bitrateConfig.keyFrameSeconds
+
+        val streamer = StreamPresenter()
+        var frontOrientation = 0
+        streamer.retryCount = 0
+        streamer.publishState = 20
+        streamer.retrying = false
+        streamer.handler = Handler()
+        streamer.prepared = false
+        streamer.paused = false
+        streamer.sessionListenerMain = null
+        streamer.statusListenerOld = null
+        streamer.session = PublishSession()
+        val videoConfig = VideoConfig()
+        videoConfig.targetSize = Size(1280, 720)
+        videoConfig.fps = 15
+        videoConfig.gop = 2
+        videoConfig.bufferCount = 5
+        videoConfig.bitrate = 1024000
+        videoConfig.defaultCamera = 0
+        videoConfig.backDirectionMode = 16
+        videoConfig.frontDirectionMode = 16
+        streamer.videoConfig = videoConfig
+        videoConfig.renderingMode = 2
+        presenter.streamer = streamer
+        videoConfig.filterMode = 1
+        streamer.setPreviewView(textureView)
+
+        // Overrides the 0 set above, so streaming starts on camera 1. The mute layout's OPPOSITE
+        // direction below matches this camera.
+        presenter.streamer.videoConfig.defaultCamera = 1
+        val info = Camera.CameraInfo()
+        var backOrientation = 0
+        // getCameraInfo throws for a camera id the device lacks. The orientations then stay 0,
+        // which gives front 33 and back 128.
+        try {
+            Camera.getCameraInfo(0, info)
+            backOrientation = info.orientation
+            Camera.getCameraInfo(1, info)
+            frontOrientation = info.orientation
+        } catch (ex: Exception) {
+            ex.message
+        }
+        val cameraConfig = presenter.streamer.videoConfig
+        cameraConfig.cameraMode = 1
+        // A front orientation of 90 gives 128 or 1, which is 129. Any other front orientation
+        // gives 33. A back orientation of 90 gives 32, and any other gives 128.
+        cameraConfig.frontDirectionMode = (if (frontOrientation == 90) 128 else 32) or 1
+        cameraConfig.backDirectionMode = if (backOrientation != 90) 128 else 32
+
+        val sizedStreamer = presenter.streamer
+        val streamConfig = sizedStreamer.videoConfig
+        // Height is passed as the first dimension. A 1280 by 720 config gives Size(720, 1280).
+        streamConfig.targetSize = Size(presenter.height, presenter.width)
+        // Scaled by 1024. For example, 800 becomes 819200.
+        streamConfig.bitrate = bitrate * 1024
+        streamConfig.fps = fps
+        streamConfig.gop = keyFrameSeconds
+        sizedStreamer.presenter = presenter
+        sizedStreamer.publishState = -1
+
+        val listeners = LinkedList<SessionListener>()
+        listeners.add(DefaultSessionListener())
+        listeners.add(ExtraSessionListener())
+        val chain = SessionListenerChain(listeners)
+        val session = presenter.streamer.session
+        session.sessionListener = chain
+        val videoClient = session.a
+        // The listener is also written into the engine's core under that core's lock. When the
+        // session has no engine yet, prepare copies session.sessionListener into the engine it
+        // builds.
+        if (videoClient != null && videoClient.a.filterMode == 1) {
+            val core = videoClient.g as l_2
+            val lock = core.c
+            lock.lock()
+            core.d = chain
+            lock.unlock()
+        }
+
+        val layout = CloseVideoDefaultLayout(presenter.context)
+        layout.setDirection(CloseVideoDefaultView.DIRECTION_OPPOSITE)
+        presenter.streamer.muteLayout = MuteFrameSource(layout)
+        streamPresenter = presenter
+
+        getStreamPresenter().callback = callback
+        if (beauty != null) {
+            // The beauty passed at construction is applied right away. startPreview restores only
+            // the copy cached by stopPreview.
+            FURenderKit.g.a().c(beauty)
+        }
+    }
+
+    override fun startPreview() {
+        val streamer = getStreamPresenter().streamer
+        // Filter mode 1 uses the session listener chain, other modes the status listener
+        if (streamer.videoConfig.filterMode == 1) {
+            val session = streamer.session
+            val listener = streamer.sessionListenerMain
+            session.sessionListener = listener
+            val videoClient = session.a
+            if (videoClient != null && videoClient.a.filterMode == 1) {
+                val core = videoClient.g as l_2
+                val lock = core.c
+                lock.lock()
+                core.d = listener
+                lock.unlock()
+            }
+        } else {
+            val session = streamer.session
+            val listener = streamer.statusListenerOld
+            session.statusListener = listener
+            val videoClient = session.a
+            videoClient?.h(listener)
+        }
+
+        // Unmuting happens under the sound core's lock and has no effect until prepare installs
+        // the audio filter.
+        val audioStreamer = getStreamPresenter().streamer
+        val soundCore = audioStreamer.session.b.f
+        soundCore.e.lock()
+        val audioFilter = soundCore.f
+        if (audioFilter != null) {
+            audioFilter.muted = false
+        }
+        audioStreamer.session.b.f.e.unlock()
+
+        // 恢复 FaceUnity 的美颜/美型配置
+        val saved = beautyRenderer
+        if (saved != null) {
+            val kit = FURenderKit.g
+            kit.a().c(null)
+            kit.a().c(saved)
+        }
+        // Cleared after restoring, so a later startPreview without a stopPreview in between does
+        // not apply an old configuration again.
+        beautyRenderer = null
+    }
+
+    override fun setAiProcessorLevel(type: FUAIProcessorEnum, level: Int) {
+        viewModel.onBeautyItemChanged(type, level)
+    }
+
+    override fun stopPreview() {
+        // 暂停时缓存美颜配置
+        beautyRenderer = FURenderKit.g.a().c
+        val streamer = getStreamPresenter().streamer
+        if (streamer.videoConfig.filterMode == 1) {
+            if (streamer.muteLayout == null) {
+                streamer.muteLayout = BlankFrameSource()
+            }
+            // The active listener is saved before the mute source replaces it, so startPreview can
+            // put it back. Acquire and release stay paired.
+            streamer.sessionListenerMain = streamer.session.acquireSessionListener()
+            streamer.session.releaseSessionListener()
+            val session = streamer.session
+            val listener = streamer.muteLayout
+            session.sessionListener = listener
+            val videoClient = session.a
+            if (videoClient != null && videoClient.a.filterMode == 1) {
+                val core = videoClient.g as l_2
+                val lock = core.c
+                lock.lock()
+                core.d = listener
+                lock.unlock()
+            }
+        } else {
+            // Created only once and then reused as the status listener on every stop.
+            if (streamer.audioConfig == null) {
+                streamer.audioConfig = AudioConfig()
+            }
+            val videoClient = streamer.session.a
+            val softListener: StatusListener?
+            if (videoClient.a.filterMode == 2) {
+                val core = videoClient.g as n_2
+                core.j.lock()
+                softListener = core.k
+            } else {
+                softListener = null
+            }
+            streamer.statusListenerOld = softListener
+            val client = streamer.session.a
+            if (client.a.filterMode == 2) {
+                (client.g as n_2).j.unlock()
+            }
+            val session = streamer.session
+            val listener = streamer.audioConfig
+            session.statusListener = listener
+            val activeClient = session.a
+            activeClient?.h(listener)
+        }
+
+        val audioStreamer = getStreamPresenter().streamer
+        val soundCore = audioStreamer.session.b.f
+        soundCore.e.lock()
+        val audioFilter = soundCore.f
+        if (audioFilter != null) {
+            audioFilter.muted = true
+        }
+        audioStreamer.session.b.f.e.unlock()
+    }
+
+    override fun attachPreview(container: ViewGroup) {
+        this.container = container
+        val preview = textureView
+        // An Android View can have only one parent, so the preview is detached from its old
+        // container before it is added.
+        val parent = preview.parent as? ViewGroup
+        parent?.removeView(preview)
+        container.removeAllViews()
+        container.addView(
+            preview, ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.MATCH_PARENT,
+                ViewGroup.LayoutParams.MATCH_PARENT
+            )
+        )
+    }
+
+    override fun startPush() {
+        getStreamPresenter().streamer.publishState = 3
+        val presenter = getStreamPresenter()
+        val pushUrls = streamSetting.pushUrls
+        // When pushUrls is present it must hold at least one entry, and only the first is used.
+        // Without pushUrls the URL is null.
+        val url = if (pushUrls != null) pushUrls[0] else null
+        val streamer = presenter.streamer
+        streamer.videoConfig.rtmpUrl = url
+        val session = streamer.session
+        // prepare copies videoConfig.rtmpUrl into session.d only while building the session. An
+        // already prepared session therefore needs session.d set directly.
+        session.d.rtmpUrl = url
+        // isPushing reads this flag, and release stops the presenter only while it is true.
+        streamer.pushing = true
+        session.start()
+    }
+
+    override fun stopPush() {
+        getStreamPresenter().stop()
+    }
+
+    override fun pausePush() {
+        getStreamPresenter().streamer.run {
+            setPaused(!paused)
+        }
+    }
+
+    override fun getVideoSnapshot(onSnapshot: (Bitmap?) -> Unit) {
+        // TextureView.getBitmap returns null while its surface is unavailable, so the callback can
+        // receive null.
+        onSnapshot(textureView.bitmap)
+    }
+
+    override fun isPushing(): Boolean {
+        return getStreamPresenter().streamer?.pushing ?: false
+    }
+
+    override fun resumePush() {
+        val presenter = getStreamPresenter()
+        if (presenter.streamer.currentCameraId() != 0) {
+            val streamer = presenter.streamer
+            val client = streamer.session
+            val switched = synchronized(client.c) {
+                client.a.n()
+            }
+            if (switched && streamer.faceHardVideoRenderer != null) {
+                val cameraId = streamer.currentCameraId()
+                val renderer = streamer.faceHardVideoRenderer
+                val info = Camera.CameraInfo()
+                try {
+                    Camera.getCameraInfo(cameraId, info)
+                } catch (ex: Exception) {
+                }
+                renderer?.i(cameraId)
+            }
+            if (switched) {
+                val cameraId = presenter.streamer.currentCameraId()
+                val muteSource = presenter.streamer.muteLayout as MuteFrameSource?
+                if (muteSource != null) {
+                    val layout = muteSource.layout
+                    if (cameraId == 1) {
+                        layout.setDirection(CloseVideoDefaultView.DIRECTION_OPPOSITE)
+                        return
+                    }
+                    layout.setDirection(CloseVideoDefaultView.DIRECTION_POSITE)
+                }
+            }
+        }
+    }
+
+    override fun isFrontCamera(): Boolean {
+        val streamer = getStreamPresenter().streamer
+        return (streamer?.currentCameraId() ?: 0) == 1
+    }
+
+    override fun isMute(): Boolean {
+        val streamer = getStreamPresenter().streamer
+        val soundCore = streamer.session.b.f
+        soundCore.e.lock()
+        val audioFilter = soundCore.f
+        // Reports false when no audio filter has been installed yet.
+        val muted = audioFilter?.muted ?: false
+        streamer.session.b.f.e.unlock()
+        return muted
+    }
+
+    override fun setMute(mute: Boolean) {
+        val streamer = getStreamPresenter().streamer
+        val soundCore = streamer.session.b.f
+        soundCore.e.lock()
+        val audioFilter = soundCore.f
+        if (audioFilter != null) {
+            audioFilter.muted = mute
+        }
+        streamer.session.b.f.e.unlock()
+    }
+
+    override fun disableAudio() {
+        getStreamPresenter().run {
+            streamer.setPaused(false)
+        }
+    }
+
+    override fun isStreaming(): Boolean {
+        val presenter = getStreamPresenter()
+        val streamer = presenter.streamer
+        val soundCore = streamer.session.b.f
+        soundCore.e.lock()
+        val audioFilter = soundCore.f
+        val muted = audioFilter?.muted ?: false
+        streamer.session.b.f.e.unlock()
+        val active = !muted
+        val target = presenter.streamer
+        val targetCore = target.session.b.f
+        targetCore.e.lock()
+        val targetFilter = targetCore.f
+        if (targetFilter != null) {
+            targetFilter.muted = active
+        }
+        target.session.b.f.e.unlock()
+        return active
+    }
+
+    override fun isPaused(): Boolean {
+        return getStreamPresenter().streamer.paused
+    }
+
+    override fun applySnapshot(muteImage: Bitmap) {
+        val layout = CloseVideoDefaultLayout(context)
+        val imageView = ImageView(context).apply {
+            scaleType = ImageView.ScaleType.CENTER_CROP
+            setImageBitmap(muteImage)
+        }
+        layout.setCloseView(imageView)
+        // Only the stored mute source changes. If the preview is already stopped, the source
+        // installed earlier stays active until the next stopPreview.
+        getStreamPresenter().streamer.muteLayout = MuteFrameSource(layout)
+    }
+
+    fun getStreamPresenter() = streamPresenter
+
+    override fun prepare(): Boolean {
+        val streamer = getStreamPresenter().streamer
+        val ready: Boolean
+        if (!streamer.prepared) {
+            val session = streamer.session
+            val config = streamer.videoConfig
+            // The session is built under session.c, the same lock that switchCamera and release
+            // take. Listeners set on the session earlier, as in init, are copied into the new
+            // engine here.
+            val sessionReady = synchronized(session.c) {
+                session.applyConfig(config)
+                val parameters = session.d
+                parameters.filterMode = config.filterMode
+                parameters.rtmpUrl = config.rtmpUrl
+                parameters.senderQueueLength = 100
+                session.a = PublishEngine(parameters)
+                session.b = d_2(session.d)
+                if (!session.a.d(config)) {
+                    session.d.toString()
+                    false
+                } else if (session.b.b()) {
+                    val listener = session.sessionListener
+                    if (listener != null) {
+                        val videoClient = session.a
+                        if (videoClient.a.filterMode == 1) {
+                            val core = videoClient.g as l_2
+                            val lock = core.c
+                            lock.lock()
+                            core.d = listener
+                            lock.unlock()
+                        }
+                    }
+                    val softListener = session.statusListener
+                    if (softListener != null) {
+                        session.a.h(softListener)
+                    }
+                    val sender = RESRtmpSender()
+                    session.e = sender
+                    sender.c(session.d)
+                    session.f = StreamSessionHolder(session)
+                    session.d.toString()
+                    true
+                } else {
+                    session.d.toString()
+                    false
+                }
+            }
+            if (sessionReady) {
+                val client = streamer.session
+                client.e.d(SurfaceCallbackBridge(streamer))
+                val audioClient = streamer.session
+                audioClient.b.f.n = SurfaceCallbackBridge(streamer)
+                val preview = streamer.textureView
+                if (preview != null) {
+                    val parameters = audioClient.d
+                    // The preview keeps the session's preview ratio, for example 1280 by 720 gives
+                    // about 1.78.
+                    preview.setAspectRatio(2, parameters.previewWidth.toDouble() / parameters.previewHeight)
+                }
+                val soundSession = streamer.session
+                val audioFilter = ZoomState()
+                val soundCore = soundSession.b.f
+                val lock = soundCore.e
+                lock.lock()
+                // The audio filter is installed under the sound core's lock. Before this point
+                // setMute, startPreview and stopPreview change nothing, and isMute returns false.
+                soundCore.f = audioFilter
+                audioFilter.sampleRate = soundCore.a.audioRate
+                lock.unlock()
+                // Set only on success, so later calls return true without building the session
+                // again.
+                streamer.prepared = true
+                ready = true
+            } else {
+                // On failure the session is cleared and prepared stays false.
+                streamer.session = null
+                ready = false
+            }
+        } else {
+            ready = true
+        }
+
+        if (ready) {
+            // Each call that ends ready builds a new face renderer and replaces the previous one,
+            // including when the session was already prepared.
+            val faceRenderer = c_2(FaceUnityManager.getInstance(), 14, this, false)
+            val rendererStreamer = getStreamPresenter().streamer
+            if (rendererStreamer != null) {
+                rendererStreamer.faceHardVideoRenderer = faceRenderer
+                val cameraId = rendererStreamer.currentCameraId()
+                val current = rendererStreamer.faceHardVideoRenderer
+                val info = Camera.CameraInfo()
+                try {
+                    Camera.getCameraInfo(cameraId, info)
+                } catch (ex: Exception) {
+                }
+                current.i(cameraId)
+            }
+
+            // Install the main listener unless the mute layout is currently active
+            val filterStreamer = getStreamPresenter().streamer
+            val activeRenderer = filterStreamer.faceHardVideoRenderer
+            // Without a face renderer the main listener is a plain listener chain. With one it is
+            // a FaceRenderSessionListener wrapping that renderer.
+            if (activeRenderer == null) {
+                val mode = filterStreamer.videoConfig.filterMode
+                if (filterStreamer.session != null && mode == 1) {
+                    val listeners = LinkedList<SessionListener>()
+                    listeners.add(DefaultSessionListener())
+                    listeners.add(ExtraSessionListener())
+                    filterStreamer.sessionListenerMain = SessionListenerChain(listeners)
+                    val current = filterStreamer.session.acquireSessionListener()
+                    if (current != null) {
+                        val muteLayout = filterStreamer.muteLayout
+                        // While the preview is stopped the mute source stays installed. Only
+                        // sessionListenerMain is replaced, and startPreview installs it later.
+                        // Each acquireSessionListener is paired with releaseSessionListener on
+                        // both paths.
+                        if (muteLayout != null && current.equals(muteLayout)) {
+                            filterStreamer.session.releaseSessionListener()
+                            return ready
+                        }
+                    }
+                    filterStreamer.session.releaseSessionListener()
+                    val session = filterStreamer.session
+                    val listener = filterStreamer.sessionListenerMain
+                    session.sessionListener = listener
+                    val videoClient = session.a
+                    if (videoClient != null && videoClient.a.filterMode == 1) {
+                        val core = videoClient.g as l_2
+                        val lock = core.c
+                        lock.lock()
+                        core.d = listener
+                        lock.unlock()
+                    }
+                }
+            } else {
+                val mode = filterStreamer.videoConfig.filterMode
+                if (filterStreamer.session != null && mode == 1) {
+                    val renderListener = FaceRenderSessionListener(null)
+                    renderListener.renderer = activeRenderer
+                    filterStreamer.sessionListenerMain = renderListener
+                    val current = filterStreamer.session.acquireSessionListener()
+                    if (current != null) {
+                        val muteLayout = filterStreamer.muteLayout
+                        if (muteLayout != null && current.equals(muteLayout)) {
+                            filterStreamer.session.releaseSessionListener()
+                            return ready
+                        }
+                    }
+                    filterStreamer.session.releaseSessionListener()
+                    val session = filterStreamer.session
+                    val listener = filterStreamer.sessionListenerMain
+                    session.sessionListener = listener
+                    val videoClient = session.a
+                    if (videoClient != null && videoClient.a.filterMode == 1) {
+                        val core = videoClient.g as l_2
+                        val lock = core.c
+                        lock.lock()
+                        core.d = listener
+                        lock.unlock()
+                    }
+                }
+            }
+        }
+        return ready
+    }
+
+    override fun release() {
+        val streamer = getStreamPresenter().streamer
+        if (streamer?.pushing ?: false) {
+            getStreamPresenter().stop()
+        }
+
+        val rendererStreamer = getStreamPresenter().streamer
+        val renderer = rendererStreamer?.faceHardVideoRenderer
+        val manager = renderer?.b as FaceUnityManager?
+        manager?.release()
+
+        val clientStreamer = getStreamPresenter().streamer
+        if (clientStreamer != null) {
+            val client = clientStreamer.session
+            if (client != null) {
+                // This runs under the same session.c lock used by prepare and switchCamera.
+                synchronized(client.c) {
+                    client.a.f()
+                }
+            }
+        }
+
+        getStreamPresenter().release()
+
+        // Drops the view and beauty references so the controller keeps no views after release.
+        container = null
+        beautyRenderer = null
+    }
+
+    override fun switchCamera() {
+        val presenter = getStreamPresenter()
+        val streamer = presenter.streamer
+        val client = streamer.session
+        // The camera switch runs under the session.c lock, the same lock prepare uses while
+        // building the engine.
+        val switched = synchronized(client.c) {
+            client.a.m()
+        }
+        // The face renderer gets the new camera id only when the switch succeeded.
+        if (switched && streamer.faceHardVideoRenderer != null) {
+            val cameraId = streamer.currentCameraId()
+            val renderer = streamer.faceHardVideoRenderer
+            val info = Camera.CameraInfo()
+            try {
+                Camera.getCameraInfo(cameraId, info)
+            } catch (ex: Exception) {
+            }
+            renderer?.i(cameraId)
+        }
+        // The mute image direction follows the camera: id 1 gets OPPOSITE, as set in init, and any
+        // other id gets POSITE.
+        if (switched) {
+            val cameraId = presenter.streamer.currentCameraId()
+            val muteSource = presenter.streamer.muteLayout as MuteFrameSource?
+            if (muteSource != null) {
+                val layout = muteSource.layout
+                if (cameraId == 1) {
+                    layout.setDirection(CloseVideoDefaultView.DIRECTION_OPPOSITE)
+                    return
+                }
+                layout.setDirection(CloseVideoDefaultView.DIRECTION_POSITE)
+            }
+        }
+    }
+
+}

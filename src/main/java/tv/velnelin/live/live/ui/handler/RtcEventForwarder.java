@@ -1,0 +1,83 @@
+package tv.velnelin.live.live.ui.handler;
+
+import com.tencent.trtc.TRTCCloudDef;
+
+import java.util.ArrayList;
+
+import tv.velnelin.live.live.rtc.RtcEventAdapter;
+
+/**
+ * Translates TRTC room events into calls on the TrtcPushStreamHandler's view model and its
+ * callback fields.
+ */
+public final class RtcEventForwarder extends RtcEventAdapter {
+
+    public final TrtcPushStreamHandler rtcCallbacks;
+
+    public RtcEventForwarder(TrtcPushStreamHandler trtcPushStreamHandler) {
+        this.rtcCallbacks = trtcPushStreamHandler;
+    }
+
+    // A positive result means the room was entered, a negative one is an error code.
+    @Override
+    public final void onEnterRoom(long result) {
+        TrtcPushStreamHandler handler = this.rtcCallbacks;
+        // A result of exactly 0 reports neither a start nor a failure.
+        if (result > 0L) {
+            handler.viewModel.onStreamStarted();
+        } else if (result < 0L) {
+            handler.viewModel.onStreamFailed(result);
+        }
+    }
+
+    @Override
+    public final void onExitRoom(int reason) {
+        // Every exit reason is reported as a plain stop.
+        this.rtcCallbacks.viewModel.onStreamStopped();
+    }
+
+    /**
+     * Network quality reports are ignored.
+     */
+    @Override
+    public final void onNetworkQuality(TRTCCloudDef.TRTCQuality trtcQuality, ArrayList list) {
+    }
+
+    @Override
+    public final void onRemoteUserEnterRoom(String str) {
+        // Callback fields are read at each event, so replacing or clearing one on the handler
+        // takes effect from the next event. A null field drops the event.
+        Callbacks.OneArgFunction callback = this.rtcCallbacks.snapshotCallback;
+        if (callback != null) {
+            callback.invoke(str);
+        }
+    }
+
+    @Override
+    public final void onRemoteUserLeaveRoom(String str, Integer num) {
+        Callbacks.TwoArgFunction callback = this.rtcCallbacks.pendingStartCallback;
+        if (callback != null) {
+            callback.invoke(str, num);
+        }
+    }
+
+    @Override
+    public final void onUserVideoAvailable(String str, boolean available) {
+        Callbacks.TwoArgFunction callback = this.rtcCallbacks.pendingStopCallback;
+        if (callback != null) {
+            callback.invoke(str, available);
+        }
+    }
+
+    @Override
+    public final void onUserVoiceVolume(ArrayList list, int i) {
+        // A null volume list is dropped before the callback is read; the int is boxed on the way
+        // through.
+        if (list != null) {
+            Callbacks.TwoArgFunction callback = this.rtcCallbacks.pendingSwitchCallback;
+            if (callback != null) {
+                callback.invoke(list, i);
+            }
+        }
+    }
+}

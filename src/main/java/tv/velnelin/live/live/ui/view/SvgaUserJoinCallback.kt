@@ -1,0 +1,32 @@
+package tv.velnelin.live.live.ui.view
+
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
+
+class SvgaUserJoinCallback(
+    val view: SvgaUserJoinView,
+    val kind: Int
+) : SVGAParser.ParseCompletion {
+
+    /**
+     * Both kinds run the same steps, starting the SVGA animation before the user info animator.
+     */
+    override fun onComplete(videoItem: SVGAVideoEntity) {
+        when (kind) {
+            0 -> {
+                view.mBinding.svgaImageView.setVideoItem(videoItem)
+                view.mBinding.svgaImageView.startAnimation()
+                view.startUserInfoAnimator()
+            }
+            else -> {
+                view.mBinding.svgaImageView.setVideoItem(videoItem)
+                view.mBinding.svgaImageView.startAnimation()
+                view.startUserInfoAnimator()
+            }
+        }
+    }
+
+    // Parse failures are ignored.
+    override fun onError() {
+    }
+}

@@ -1,0 +1,324 @@
+package tv.velnelin.live.live.ui.vm
+
+import android.app.Application
+import androidx.camera.core.impl.VideoViewManager
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.google.auto.common.createDefaultConfig
+import com.google.gson.Gson
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
+import java.util.concurrent.CopyOnWriteArrayList
+import app.message.MessageCenter
+import app.message.MessageListener
+import org.json.JSONObject
+import app.live.ResultState
+import app.live.ResultStates
+import tv.velnelin.live.common.bean.SimpleUserBean
+import tv.velnelin.live.live.R
+import tv.velnelin.live.live.manager.EmptyListenerMarker
+import tv.velnelin.live.live.repo.AnchorRtcRepository
+import tv.velnelin.live.live.rtc.TCVideoView
+
+class AnchorRtcViewModel @Inject constructor(
+    application: Application,
+    private val rtcRepository: AnchorRtcRepository
+) : AndroidViewModel(application),
+    MessageListener {
+
+    val settingResult = createDefaultConfig<RtcSettingState>()
+
+    var rtcOpenFlag = false
+    var oneToOneFlag = false
+    var callingFlag = false
+    val applyingList
+            by lazy { CopyOnWriteArrayList<SimpleUserBean>() }
+    val callingList: CopyOnWriteArrayList<SimpleUserBean>
+            by lazy { CopyOnWriteArrayList<SimpleUserBean>() }
+    val applyingLiveData = MutableLiveData<CopyOnWriteArrayList<SimpleUserBean>>()
+    val callingLiveData = MutableLiveData<CopyOnWriteArrayList<SimpleUserBean>>()
+    val errorLiveData = createDefaultConfig<Any>()
+    val rtcEventLiveData = createDefaultConfig<Any>()
+    val rtcStateLiveData = createDefaultConfig<Any>()
+    private val gson = Gson()
+    val applyingCount = MutableLiveData<Int>()
+    val applyEventLiveData = createDefaultConfig<Pair<Int?, SimpleUserBean?>?>()
+
+    var autoCountEnabled = true
+
+    val removedUserLiveData = createDefaultConfig<SimpleUserBean?>()
+
+    var pendingRequestId: Int? = null
+
+    var videoViewManager: EmptyListenerMarker? = null
+
+    private val delayedHangupJobs = linkedMapOf<Int, Job>()
+
+    /**
+     * Registers for message ids 181, 183 and 193. onCleared removes the same three ids, so any id
+     * added here must also be removed there.
+     */
+    init {
+        MessageCenter.get().apply {
+            add(181, this@AnchorRtcViewModel)
+            add(183, this@AnchorRtcViewModel)
+            add(193, this@AnchorRtcViewModel)
+        }
+    }
+
+    /**
+     * 延迟检查是否挂断
+     */
+    fun delayCheckIfHangup(uid: Int) {
+        // Keeps at most one pending hangup timer per uid. A new call for the same uid cancels the
+        // old timer and restarts the full wait.
+        if (delayedHangupJobs.containsKey(uid)) {
+            delayedHangupJobs[uid]?.cancel()
+            delayedHangupJobs.remove(uid)
+        }
+
+        val job = viewModelScope.launch {
+            // Waits 60 seconds (1000 × 60 ms). If the uid is still in callingList after that, it
+            // is hung up. If it has left the list, nothing is sent.
+            delay(1000 * 60L)
+            val userBean = callingList.firstOrNull { it.uid == uid }
+            if (userBean != null) {
+                rtcHangUp(uid)
+            }
+            // The finished job removes its own entry, so the map only holds timers that are still
+            // pending.
+            delayedHangupJobs.remove(uid)
+        }
+
+        delayedHangupJobs[uid] = job
+    }
+
+    fun fetchRtcApplyingList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            // The list is rebuilt from scratch. A null result leaves it empty, and the same list
+            // instance is posted again.
+            rtcRepository.getRtcApplyingList({ list ->
+                applyingList.clear()
+                list?.let {
+                    applyingList.addAll(it)
+                }
+                applyingLiveData.postValue(applyingList)
+            })
+        }
+    }
+
+
+    fun fetchRtcCallingList() {
+        viewModelScope.launch(Dispatchers.IO) {
+            rtcRepository.getRtcCallingList({ list ->
+                callingList.clear()
+                list?.let {
+                    callingList.addAll(it)
+                }
+                callingLiveData.postValue(callingList)
+            })
+        }
+    }
+
+    fun findCallingUser(uid: Int): SimpleUserBean? {
+        return callingList.firstOrNull { it.uid == uid }
+    }
+
+    fun rtcApproveApply(uid: Int) {
+        // No more than two users may be calling at once. When two already are, the approval is
+        // refused with an error and no request is sent.
+        if (callingList.size == 2) {
+            errorLiveData.postValue(
+                ResultStates.error(
+                    ResultState.Factory,
+                    Throwable(getApplication<Application>().getString(R.string.text_already_one2two))
+                )
+            )
+            return
+        }
+        viewModelScope.launch(Dispatchers.IO) {
+            rtcRepository.rtcApproveApply(uid)
+        }
+    }
+
+    fun rtcHangUp(uid: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            rtcRepository.rtcHangUp(uid)
+        }
+    }
+
+    fun rtcRejectApply(uid: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            rtcRepository.rtcRejectApply(uid)
+        }
+    }
+
+    fun rtcSetting(rtcOpen: Boolean, oneToOne: Boolean) {
+        settingResult.setValue(ResultStates.loading(ResultState.Factory))
+        // Unlike the other repository calls, this one is launched without Dispatchers.IO, so the
+        // coroutine starts on the main dispatcher.
+        viewModelScope.launch {
+            rtcRepository.rtcSetting(rtcOpen, oneToOne, {
+                settingResult.setValue(ResultStates.success(ResultState.Factory, it))
+            }, {
+                settingResult.setValue(ResultStates.error(ResultState.Factory, it))
+            })
+        }
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        val messageCenter = MessageCenter.get()
+        with(messageCenter) {
+            remove(181, this@AnchorRtcViewModel)
+            remove(183, this@AnchorRtcViewModel)
+            remove(193, this@AnchorRtcViewModel)
+        }
+        videoViewManager = null
+
+        // Cancels the timers still pending so that no hangup is sent after the ViewModel is
+        // cleared.
+        delayedHangupJobs.forEach {
+            it.value.cancel()
+        }
+        delayedHangupJobs.clear()
+    }
+
+    data class RtcSettingState(
+        val isRtcOpen: Boolean = false,
+        val isOneToOne: Boolean = false
+    )
+
+    override fun onMessage(id: Int, data: Any?) {
+        when (id) {
+            181 -> {
+                // 接收到连麦申请和取消连麦申请
+                val jsonObject = data as? JSONObject
+                val argsObject = jsonObject?.optJSONObject("args")
+                val action = argsObject?.optInt("action")
+                val userInfoObject = argsObject?.optJSONObject("userInfo")
+                if (userInfoObject != null) {
+                    val simpleUserBean =
+                        gson!!.fromJson(userInfoObject.toString(), SimpleUserBean::class.java)
+                    // When "contrib" is missing it counts as 0, which places the applicant last in
+                    // the sort order.
+                    val contrib = argsObject?.optInt("contrib", 0)
+                    simpleUserBean.contrib = contrib
+
+                    // Any apply event for a uid cancels that uid's pending hangup timer, whatever
+                    // the action is.
+                    if (delayedHangupJobs.containsKey(simpleUserBean.uid)) {
+                        delayedHangupJobs[simpleUserBean.uid]?.cancel()
+                        delayedHangupJobs.remove(simpleUserBean.uid)
+                    }
+
+                    val oldUserBean = applyingList.firstOrNull { it.uid == simpleUserBean.uid }
+
+
+                    val applyEventLiveDataTmp = applyEventLiveData
+                    val applyingLiveDataTmp = applyingLiveData
+
+                    // Action 0 adds an applicant only if the uid is not already listed, so
+                    // duplicate applies are ignored. Action 1 removes the applicant only if
+                    // present.
+                    if (action == 0 && oldUserBean == null) {
+                        applyingList.add(simpleUserBean)
+                        if (applyingList.size > 1) {
+                            // Sorts by contrib, highest first. For example, 50 and 10 plus a new
+                            // 30 become 50, 30, 10.
+                            applyingList.sortWith(
+                                compareByDescending<SimpleUserBean> { it.contrib }
+                            )
+                        }
+                        applyingLiveDataTmp.postValue(applyingList)
+                        if (autoCountEnabled) {
+                            // Counts up from 0 when no value has been set yet. A cancelled apply
+                            // does not lower the count.
+                            val value = applyingCount.value
+                            applyingCount.postValue((value ?: 0) + 1)
+                        }
+                        applyEventLiveDataTmp.postValue(action to simpleUserBean)
+
+                    } else if (action == 1 && oldUserBean != null) {
+
+                        applyingList.remove(oldUserBean)
+                        applyingLiveDataTmp.postValue(applyingList)
+                        applyEventLiveDataTmp.postValue(action to simpleUserBean)
+                    }
+                }
+            }
+
+            183 -> {
+                // 接收到挂断通知
+                val jsonObject = data as? JSONObject
+                val argsObject = jsonObject?.optJSONObject("args")
+                val from = argsObject?.optString("from")
+                val userInfoObject = argsObject?.optJSONObject("userInfo")
+                val userBean = if (userInfoObject != null) {
+                    gson!!.fromJson(userInfoObject.toString(), SimpleUserBean::class.java)
+                } else {
+                    null
+                }
+
+                if (userBean != null) {
+                    // Any hangup notice for a uid cancels that uid's pending timer, whatever
+                    // "from" says.
+                    if (delayedHangupJobs.containsKey(userBean.uid)) {
+                        delayedHangupJobs[userBean.uid]?.cancel()
+                        delayedHangupJobs.remove(userBean.uid)
+                    }
+
+                    // Only hangups whose "from" is "user" remove the user from callingList and
+                    // from the view manager's user map.
+                    if (from == "user") {
+                        val beanTmp = callingList.firstOrNull { it.uid == userBean.uid }
+                        if (beanTmp != null) {
+
+                            (videoViewManager as VideoViewManager?)?.let {
+                                it.userInfoMap.remove(beanTmp.uid.toString())
+                            }
+                            callingList.remove(beanTmp)
+                            callingLiveData.postValue(callingList)
+                            removedUserLiveData.postValue(beanTmp)
+
+                        }
+                    }
+                }
+            }
+
+            193 -> {
+                //流扣费事件
+                val jsonObject = data as? JSONObject
+                val argsObject = jsonObject?.optJSONObject("args")
+                val userInfoObject = argsObject?.optJSONObject("userInfo")
+                if (argsObject != null && userInfoObject != null) {
+                    // Defaults to -1 when the key is missing. Only a positive balance updates the
+                    // matching video view.
+                    val durBalance = argsObject.optInt("durBalance", -1)
+                    val userBeanTmp = gson!!.fromJson(
+                        userInfoObject.toString(),
+                        SimpleUserBean::class.java
+                    )
+                    if (userBeanTmp != null) {
+                        if (durBalance > 0) {
+                            (videoViewManager as VideoViewManager?)?.let { manager ->
+                                val tcVideoView =
+                                    manager.lock.firstOrNull { (it as TCVideoView).userId == userBeanTmp.uid.toString() }
+                                if (tcVideoView != null) {
+                                    VideoViewManager.updateDurBalance(tcVideoView, durBalance)
+                                }
+                            }
+                        }
+                    }
+                }
+
+            }
+        }
+    }
+
+
+}

@@ -1,0 +1,10 @@
+package tv.velnelin.live.live.ui.vm;
+
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Holds one public mutable int that reads 0 until something assigns it.
+ */
+public final class AnchorStatsViewModel extends BaseViewModel {
+    public int value;
+}

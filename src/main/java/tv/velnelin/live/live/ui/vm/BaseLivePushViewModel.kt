@@ -1,0 +1,212 @@
+package tv.velnelin.live.live.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import app.event.ActionEvent
+import app.i18n.Translator
+import app.message.MessageCenter
+import app.message.MessageListener
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import org.json.JSONObject
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.base.utils.GsonProvider
+import tv.velnelin.live.common.bean.BitrateConfig
+import tv.velnelin.live.common.bean.LiveInfo
+import tv.velnelin.live.common.bean.LiveStatsInfo
+import tv.velnelin.live.common.bean.StreamSetting
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.live.bean.LiveWarningInfo
+import tv.velnelin.live.live.interfaces.IGetVideoSnapshot
+import tv.velnelin.live.live.repo.LiveRoomRepository
+
+abstract class BaseLivePushViewModel(
+    protected val liveRepo: LiveRoomRepository
+) : BaseViewModel(), MessageListener, IGetVideoSnapshot {
+
+    // ========== 直播事件 ==========
+    val helper: ValueTrackingLiveData by lazy { ValueTrackingLiveData() }
+    
+    // ========== 直播设置 ==========
+    lateinit var streamSetting: StreamSetting
+        protected set
+    
+    /**
+     * Volatile so a write from one thread is seen by readers on other threads without locking.
+     */
+    @Volatile
+    var isLive: Boolean = false
+        private set
+    
+    @Volatile
+    var stopCmdSent: Boolean = false
+    
+    protected var startLiveRequested: Boolean = false
+    
+    protected var liveInfo: LiveInfo? = null
+    
+    // ========== 心跳管理 ==========
+    protected var heartbeatJob: Job? = null
+    protected var heartbeatIntervalMs: Long = 10000L
+    
+    // ========== LiveData ==========
+    val stateLiveData = MutableLiveData<Any?>()
+    /**
+     * Same object as stateLiveData, so observing either one sees the same values.
+     */
+    val state: MutableLiveData<Any?> = stateLiveData
+    val isLoading = MutableLiveData<Boolean>(false)
+    val messageData = MutableLiveData<Any?>()
+    
+    // ========== 重试计数 ==========
+    protected val maxRetryCount = 3
+    
+    // ========== 码率配置 ==========
+    protected var bitrateConfig: BitrateConfig? = null
+    
+    // ========== 主播警告 ==========
+    val warningData: ValueTrackingLiveData = ValueTrackingLiveData()
+    
+    protected var isPaused: Boolean = false
+    
+    protected var isResumed: Boolean = false
+    
+    // ========== 观众人数 ==========
+    protected val countData = MutableLiveData<Int>(0)
+    
+    // ========== 抽象方法 ==========
+    protected abstract fun onPushStarted()
+    protected abstract fun handleUrl(url: String)
+    
+    // ========== 开始直播 ==========
+    fun startLive(title: String?, scene: Int?, type: Int?, category: Int?, cover: String?, thumb: Int?) {
+        // Repeated calls while already live do nothing.
+        if (isLive) return
+        helper.postValue(ActionEvent(3, null))
+        startLiveRequested = false
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+    
+    fun pauseLive() {
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+    
+    fun resumeLive() {
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+    
+    fun stopLive() {
+        if (!isLive) return
+        helper.postValue(ActionEvent(6, null))
+        // Assumes the concrete subclass is NewLivePushViewModel; any other subclass throws
+        // ClassCastException here.
+        val self = this as NewLivePushViewModel
+        // While the pusher is running, stopping goes through stopPush; otherwise the stop command
+        // is sent directly.
+        if (self.pushHandler != null && self.pushHandler!!.isPushing) {
+            self.pushHandler?.stopPush()
+        } else if (self.isLive) {
+            self.sendStopLiveCmd()
+        }
+    }
+    
+    fun sendStopLiveCmd() {
+        // isLive is cleared right away, before the coroutine runs, so a second stopLive returns at
+        // the guard above.
+        stopCmdSent = false
+        isLive = false
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+    
+    fun stopSendHeartbeat() {
+        // The old heartbeat job is cancelled before the coroutine is launched.
+        heartbeatJob?.cancel()
+        viewModelScope.launch(Dispatchers.IO) {
+        }
+    }
+    
+    // ========== MessageListener 实现 ==========
+    override fun onMessage(what: Int, msg: Any?) {
+        when (what) {
+            14 -> {
+                val data = msg as? JSONObject
+                val result = data?.optJSONObject("args")
+                val liveId = result?.optInt("live_id")
+                val info = liveInfo
+                // With no liveInfo, a stop message for any live id is accepted; with one, only a
+                // matching live_id is.
+                if (info != null) {
+                    if (liveId == null || liveId != info.liveId) return
+                }
+                if (!isLive) return
+                // Cleared before stopping so a duplicate stop message returns at the check above.
+                isLive = false
+                val self = this as NewLivePushViewModel
+                if (self.pushHandler != null && self.pushHandler!!.isPushing) {
+                    self.pushHandler?.stopPush()
+                } else if (self.isLive) {
+                    self.sendStopLiveCmd()
+                }
+                // The stream is stopped even when args is missing; only the stats update is
+                // skipped.
+                if (result == null) return
+                val duration = result.optLong("duration")
+                val fansCount = result.optInt("fans_count")
+                // Missing fields read as 0, 0.0 or an empty string; stop_type reads as -1.
+                val profit = result.optDouble("profit", 0.0).toFloat()
+                val likeCount = result.optInt("like_count")
+                val uv = result.optInt("uv")
+                val stopType = result.optInt("stop_type", -1)
+                val reason = result.optString("reason")
+                val banTime = result.optString("ban_time")
+                val stats = result.optJSONObject("stats")
+                liveInfo?.status = 2
+                liveInfo?.duration = duration
+                liveInfo?.fansCount = fansCount
+                liveInfo?.profit = profit
+                liveInfo?.onlineCount = likeCount
+                liveInfo?.uv = uv
+                liveInfo?.stop_type = stopType
+                liveInfo?.reason = reason
+                liveInfo?.ban_time = banTime
+                if (stats != null) {
+                    liveInfo?.liveStats = GsonProvider.getGson()
+                        .fromJson(stats.toString(), LiveStatsInfo::class.java)
+                }
+                liveInfo.toString()
+                helper.postValue(ActionEvent(4, liveInfo))
+            }
+            24 -> {
+                // Warnings are dropped while not live.
+                if (!isLive) return
+                val data = msg as? JSONObject
+                val result = data?.optJSONObject("args")
+                if (result != null) {
+                    val warningInfo = GsonProvider.getGson()
+                        .fromJson(result.toString(), LiveWarningInfo::class.java)
+                    // Warnings without a message text are never posted.
+                    if (warningInfo.msg != null) {
+                        val msgTransKey = warningInfo.msgTransKey
+                        val text = warningInfo.msg
+                        // The message is replaced by the text Translator returns for msgTransKey
+                        // before the warning is posted.
+                        warningInfo.msg = Translator.getText(msgTransKey, text)
+                        warningData.postValue(warningInfo)
+                    }
+                }
+            }
+        }
+    }
+    
+    override fun onCleared() {
+        super.onCleared()
+        val user = UserSession.getCurrentUser()
+        MessageCenter.getInstance().removeListener(user?.im?.roomId ?: 1)
+    }
+}

@@ -1,0 +1,30 @@
+package tv.velnelin.live.live.ui.vm
+
+import app.live.ResultState
+import app.live.error
+import app.live.success
+import result.Result
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.live.repo.GiftTaskRemoteDataSourceImpl
+
+internal suspend fun GiftTaskViewModel.deleteGiftTaskRequest(giftId: Int) {
+    // Only GiftTaskRemoteDataSourceImpl provides deleteGiftTask, so any other remoteDataSource
+    // type makes this cast throw ClassCastException.
+    when (val r = (repo.remoteDataSource as GiftTaskRemoteDataSourceImpl).deleteGiftTask(
+        UserSession.token, giftId
+    )) {
+        is Result.Error -> deleteLiveData.postValue(ResultState.error(r.error))
+        is Result.Success -> {
+            // Only the first task with this id is removed. If none matches, the unchanged list is
+            // still posted.
+            for (i in 0 until giftTaskList.size) {
+                if (giftTaskList[i].id == giftId) {
+                    giftTaskList.removeAt(i)
+                    break
+                }
+            }
+            deleteLiveData.postValue(ResultState.success(r.data))
+            giftTaskListLiveData.postValue(giftTaskList)
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package tv.velnelin.live.live.ui.vm
+
+import app.live.ResultState
+import app.live.error
+import app.live.success
+import result.Result
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.live.repo.GiftTaskRemoteDataSourceImpl
+
+internal suspend fun GiftTaskViewModel.displayGiftTaskListRequest(enable: Boolean) {
+    when (val r = (repo.remoteDataSource as GiftTaskRemoteDataSourceImpl).displayGiftTaskList(
+        UserSession.token, enable
+    )) {
+        is Result.Error -> displayLiveData.postValue(ResultState.error(r.error))
+        is Result.Success -> {
+            // With no config loaded yet, viewerVisible stays unset and viewerVisibleLiveData is
+            // not posted, but displayLiveData still reports success.
+            configLiveData.value?.also {
+                it.viewerVisible = enable
+                viewerVisibleLiveData.postValue(enable)
+            }
+            displayLiveData.postValue(ResultState.success(r.data))
+        }
+    }
+}

@@ -1,0 +1,129 @@
+package tv.velnelin.live.live.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.sahooz.library.countrypicker.Country
+import dagger.hilt.android.lifecycle.HiltViewModel
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.onCompletion
+import kotlinx.coroutines.flow.onStart
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+import app.live.ResultState
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.live.repo.HostOnboardingRepository
+
+@HiltViewModel
+class HostOnboardingViewModel @Inject constructor(
+    private val mRepo: HostOnboardingRepository,
+) : BaseViewModel() {
+
+    val pageState = ValueTrackingLiveData()
+
+    private val anchorApplyInfoSource = MutableLiveData<AnchorApplyInfo?>()
+    val anchorApplyInfo = anchorApplyInfoSource
+
+    private val countrySource = MutableLiveData<Country>()
+
+    private val organizationSource = MutableLiveData<OrganizationInfo?>()
+
+    val organizations = organizationSource
+
+    private val joinStatusSource = MutableLiveData<ResultState<Unit?>>()
+    val joinStatus = joinStatusSource
+
+    init {
+        // postValue applies later on the main thread, so countrySource.value can still be null
+        // right after construction.
+        countrySource.postValue(Country.DEFAULT)
+    }
+
+    /**
+     * Reading realName or idCardNo before it is assigned throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var realName: String
+
+    lateinit var idCardNo: String
+
+    var organizationName: String? = null
+
+    var contactPhone: String? = null
+
+    fun getAnchorApplyInfo() {
+        // Runs on the IO dispatcher, so results are delivered with postValue. Errors are caught
+        // and dropped, and anchorApplyInfo then keeps its previous value.
+        viewModelScope.launch(Dispatchers.IO) {
+            mRepo.getAnchorApplyInfo().onStart {
+            }.catch {
+            }.onCompletion {
+            }.collect {
+                anchorApplyInfoSource.postValue(it)
+            }
+        }
+    }
+    fun getOrganization(id: Int) {
+        viewModelScope.launch {
+            mRepo.getOrganization(id).onStart {
+            }.catch {
+            }.onCompletion {
+            }.collect {
+                organizationSource.postValue(it)
+            }
+        }
+    }
+
+    fun joinOrganization(id: Int ,code: String?) {
+        // Loading is posted before the request starts. Failures are mapped through onAppError, and
+        // each emitted item posts a success.
+        joinStatusSource.postValue(ResultState.loading())
+        viewModelScope.launch {
+            mRepo.joinOrganization(id, code).onStart {
+            }.catch {
+                joinStatusSource.postValue(ResultState.onAppError(it))
+            }.onCompletion {
+            }.collect {
+                joinStatusSource.postValue(ResultState.success())
+            }
+        }
+    }
+
+
+    fun submitAnchorApplyInfo(
+        realName:String?,
+        idCardType:Int,
+        idCardNo:String?,
+        organizationName:String?,
+        contactPhone:String?,
+        street: String?,
+        area1: String?,
+        area2: String?,
+        area3: String?,
+        postCode: String?,
+        country: String
+    ) {
+        viewModelScope.launch {
+            // Errors are caught inside the flow, so they never reach viewModelScope; emitted
+            // values are not used.
+            mRepo.submitAnchorApplyInfo(
+                realName,
+                idCardType,
+                idCardNo,
+                organizationName,
+                contactPhone,
+                street,
+                area1,
+                area2,
+                area3,
+                postCode,
+                country
+            ).onStart {
+            }.catch {
+            }.onCompletion {
+            }.collect {
+            }
+        }
+    }
+}

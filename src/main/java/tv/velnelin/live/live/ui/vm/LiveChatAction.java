@@ -1,0 +1,53 @@
+package tv.velnelin.live.live.ui.vm;
+
+import androidx.lifecycle.ViewModelKt;
+
+import dispatch.IoDispatcher;
+import kotlin.Unit;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Flushes batched work on a chat or gift view model, chosen by type; the view model's class must
+ * match the type.
+ */
+public final class LiveChatAction implements Callbacks.ZeroArgFunction {
+    public final int type;
+    public final BaseViewModel viewModel;
+
+    public LiveChatAction(BaseViewModel viewModel, int i2) {
+        this.type = i2;
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object invoke() {
+        switch (this.type) {
+            case 0:
+                LiveChatViewModel liveChatViewModel = (LiveChatViewModel) this.viewModel;
+                // Reading, sending and resetting the count all happen under likeLock, so likes
+                // added under that lock between the read and the reset cannot be lost.
+                synchronized (liveChatViewModel.likeLock) {
+                    final int count = liveChatViewModel.pendingLikes;
+                    // Five pending likes give one IO coroutine carrying 5, then the counter drops
+                    // to 0. With none pending, nothing is sent and likeSent keeps its old value.
+                    if (count > 0) {
+                        kotlinx.coroutines.B_2.z(ViewModelKt.getViewModelScope(liveChatViewModel), IoDispatcher.INSTANCE, null, new LiveChatViewModel$sendLikeRunnable$1$1$1(liveChatViewModel, count, null), 2);
+                        liveChatViewModel.pendingLikes = 0;
+                        liveChatViewModel.likeSent = true;
+                    }
+                }
+                return Unit.INSTANCE;
+            default:
+                GiftSendViewModel giftSendViewModel = (GiftSendViewModel) this.viewModel;
+                PendingGift pending = giftSendViewModel.pendingGift;
+                if (pending != null) {
+                    giftSendViewModel.giftSend(pending.liveId, pending.giftId, pending.count, pending.receiver, pending.title, pending.imageUrl);
+                }
+                // The pending gift is cleared and flushScheduled is set even when no gift was
+                // waiting.
+                giftSendViewModel.pendingGift = null;
+                giftSendViewModel.flushScheduled = true;
+                return Unit.INSTANCE;
+        }
+    }
+}

@@ -1,0 +1,42 @@
+package tv.velnelin.live.live.ui.vm
+
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+import app.live.ResultState
+import result.loading
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.live.repo.LivePayRepository
+
+class LivePayViewModel @Inject constructor(
+    val mRepo: LivePayRepository
+): BaseViewModel()  {
+
+    val buyResultData  = ValueTrackingLiveData()
+    val trialResultData = ValueTrackingLiveData()
+
+    /**
+     * Posts a loading state first, then the repository result from the IO thread.
+     */
+    fun buyLiveTicket(activityId: Int ){
+        val loadingStates = ResultState.loading()
+        buyResultData.postValue(loadingStates)
+        viewModelScope.launch(Dispatchers.IO) {
+            buyResultData.postValue(mRepo.buyLiveTicket(activityId))
+        }
+    }
+
+    /**
+     * Same loading-then-result pattern as buyLiveTicket, kept in its own LiveData so buying and
+     * trial results never mix.
+     */
+    fun useTrialTicket(activityId: Int){
+        val loadingStates = ResultState.loading()
+        trialResultData.postValue(loadingStates)
+        viewModelScope.launch(Dispatchers.IO) {
+            trialResultData.postValue(mRepo.useTrialTicket(activityId))
+        }
+    }
+}

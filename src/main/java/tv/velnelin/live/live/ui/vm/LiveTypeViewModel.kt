@@ -1,0 +1,29 @@
+package tv.velnelin.live.live.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import javax.inject.Inject
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import app.live.ResultState
+import app.live.loading
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.live.repo.LiveRoomRepository
+
+class LiveTypeViewModel @Inject constructor(private val mRepo: LiveRoomRepository) :
+    BaseViewModel() {
+    var liveType: Int = 0
+    var liveStatus: Int = 0
+    var liveTitle: String? = null
+    var liveCategory: Int = 0
+    val liveUpdateResult: MutableLiveData<Any> = MutableLiveData()
+    fun liveUpdate(liveType: Int, liveStatus: Int, liveCategory: Int?, liveTitle: String?) {
+        // Loading is posted before the launch so observers see it ahead of any result.
+        liveUpdateResult.postValue(ResultState.loading())
+        // The arguments go straight to the request, and the same-named properties are not updated
+        // here. It runs on the IO dispatcher.
+        viewModelScope.launch(Dispatchers.IO) {
+            liveUpdateRequest(liveType, liveStatus, liveCategory, liveTitle)
+        }
+    }
+}

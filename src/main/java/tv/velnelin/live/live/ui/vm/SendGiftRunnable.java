@@ -1,0 +1,31 @@
+package tv.velnelin.live.live.ui.vm;
+
+import tv.velnelin.live.live.bean.SendGiftInfo;
+
+public final class SendGiftRunnable implements Runnable {
+    public final int type;
+    public final GiftSendViewModel viewModel;
+    public final SendGiftInfo giftInfo;
+
+    public SendGiftRunnable(GiftSendViewModel viewModel, SendGiftInfo sendGiftInfo, int i2) {
+        this.type = i2;
+        this.viewModel = viewModel;
+        this.giftInfo = sendGiftInfo;
+    }
+
+    @Override
+    public final void run() {
+        // Type 1 goes to sendGiftResult. Type 0 and every unknown type go to sendGiftData.
+        switch (this.type) {
+            case 0:
+                this.viewModel.sendGiftData.setValue(this.giftInfo);
+                return;
+            case 1:
+                this.viewModel.sendGiftResult.setValue(this.giftInfo);
+                return;
+            default:
+                this.viewModel.sendGiftData.setValue(this.giftInfo);
+                return;
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package tv.velnelin.live.live.ui.vm;
+
+import dagger.Provides;
+
+/**
+ * Dagger provider that always returns true; the class cannot be instantiated.
+ */
+public final class TrueProviderC {
+    private TrueProviderC() {
+    }
+
+    @Provides
+    public static boolean provideTrue() {
+        return true;
+    }
+}

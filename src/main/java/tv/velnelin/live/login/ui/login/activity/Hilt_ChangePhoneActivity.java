@@ -1,0 +1,106 @@
+package tv.velnelin.live.login.ui.login.activity;
+
+import P2.l_2;
+import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+
+/**
+ * inject() casts this to ChangePhoneActivity, so only that class may extend this base.
+ */
+public abstract class Hilt_ChangePhoneActivity<VB extends b0.a_2, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM>
+        implements R2.b_2 {
+
+    private final Object componentManagerLock = new Object();
+    /**
+     * Volatile, so a manager created under the lock is fully visible to threads that read it
+     * without locking.
+     */
+    private volatile P2.b_2 componentManager;
+    private l_2 savedStateHandleHolder;
+    private boolean injected = false;
+
+    public Hilt_ChangePhoneActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Registered in the constructor so it is in place before the activity has a context. Each
+        // activity base passes its own second argument.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 19));
+    }
+
+    private void initSavedStateHandleHolder() {
+        // Without an application implementing R2.b_2 the holder stays null, which onDestroy allows
+        // for.
+        if (!(getApplication() instanceof R2.b_2)) {
+            return;
+        }
+        savedStateHandleHolder = componentManager().b();
+        if (savedStateHandleHolder.a()) {
+            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    public final P2.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public P2.b_2 createComponentManager() {
+        return new P2.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O2.a_2.a(this,
+                super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // The flag makes repeated calls a no-op.
+        if (!injected) {
+            injected = true;
+            // The component has no members to inject; only the casts are checked.
+            ChangePhoneActivityComponent component = (ChangePhoneActivityComponent) generatedComponent();
+            ChangePhoneActivity activity = (ChangePhoneActivity) this;
+        }
+    }
+
+    public R2.b_2 componentManager_2() {
+        return componentManager();
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // Runs only after super.onCreate has finished.
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Drops the stored creation extras. The holder is null if onCreate never set it.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,8 @@
+package tv.velnelin.live.login.ui.login.vm;
+
+public final class LoginStateCodes {
+   /**
+    * This is a compile-time constant, so classes using it must be recompiled if it changes.
+    */
+   public static final int CODE = 0;
+}

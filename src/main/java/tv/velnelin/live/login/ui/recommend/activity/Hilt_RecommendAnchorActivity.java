@@ -1,0 +1,106 @@
+package tv.velnelin.live.login.ui.recommend.activity;
+
+import P2.l_2;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+public abstract class Hilt_RecommendAnchorActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+   /**
+    * Marked volatile so the double-checked creation in componentManager() publishes a fully built
+    * instance to other threads.
+    */
+   private volatile P2.b_2 componentManager;
+   private final Object componentManagerLock;
+   private boolean injected;
+   private l_2 savedStateHandleHolder;
+
+   public Hilt_RecommendAnchorActivity() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+      // Registered in the constructor so the listener is in place before any context becomes
+      // available.
+      this._initHiltInternal();
+   }
+
+   private void _initHiltInternal() {
+      this.addOnContextAvailableListener(new ContextAvailableListener(this, 22));
+   }
+
+   private void initSavedStateHandleHolder() {
+      // The holder is set up only when the application also implements R2.b_2. Otherwise the field
+      // stays null.
+      if (this.getApplication() instanceof R2.b_2) {
+         l_2 holder = this.componentManager().b();
+         this.savedStateHandleHolder = holder;
+         // Creation extras are attached only when a() on the holder returns true.
+         if (holder.a()) {
+            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         }
+      }
+
+   }
+
+   public final P2.b_2 componentManager() {
+      // Double-checked lazy creation under the lock
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public R2.b_2 componentManagerHolder() {
+      return this.componentManager();
+   }
+
+   public P2.b_2 createComponentManager() {
+      return new P2.b_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      // The flag makes every call after the first do nothing.
+      if (!this.injected) {
+         this.injected = true;
+         ((RecommendAnchorComponent)this.generatedComponent()).getClass();
+      }
+
+   }
+
+   @Override
+   public void onCreate(Bundle savedInstanceState) {
+      super.onCreate(savedInstanceState);
+      this.initSavedStateHandleHolder();
+   }
+
+   @Override
+   public void onDestroy() {
+      super.onDestroy();
+      // The holder is null here when the application check in onCreate failed. That is why this
+      // null check is needed.
+      l_2 holder = this.savedStateHandleHolder;
+      if (holder != null) {
+         holder.a = null;
+      }
+
+   }
+}

@@ -1,0 +1,155 @@
+package tv.velnelin.live.login.ui.recommend.activity
+
+import app.adapter2.RecommendAnchorAdapter
+import android.widget.LinearLayout
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.invite2.JobHolder
+import app.invite2.RecyclerViewCache
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
+import com.therouter.TheRouter
+import dagger.hilt.android.AndroidEntryPoint
+import app.recycler.decor.GridSpacingItemDecoration
+import org.json.JSONArray
+import app.live.ResultState
+import tv.velnelin.live.base.ktx.contextDpToPx
+import tv.velnelin.live.base.ktx.observeData
+import tv.velnelin.live.base.utils.ActivityStack
+import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
+import tv.velnelin.live.login.R
+import tv.velnelin.live.login.bean.RecommendAnchorInfo
+import tv.velnelin.live.login.ui.recommend.vm.RecommendViewModel
+import app.login2.LoginActivityRecommendAnchorBinding
+
+//引导直播-推荐主播
+@AndroidEntryPoint
+class RecommendAnchorActivity : BaseMVVMActivity<LoginActivityRecommendAnchorBinding, RecommendViewModel>() {
+
+    /**
+     * Always set to a RecyclerViewCache in initView, which the casts below rely on.
+     */
+    private var checkHelper: JobHolder? = null
+
+    override val mViewModel: RecommendViewModel by viewModels()
+
+    override val mViewBinding by ActivityViewBinding(LoginActivityRecommendAnchorBinding::class.java, this)
+
+    private val userOperationViewModel: LiveUserOperationViewModel by viewModels()
+
+    private val gridLayoutManager by lazy {
+        GridLayoutManager(this, 3)
+    }
+
+    private lateinit var recommendAnchorAdapter: RecommendAnchorAdapter
+
+    private val itemDecoration by lazy {
+        // The 3 must match the span count of gridLayoutManager.
+        GridSpacingItemDecoration(contextDpToPx(36f), 3, 0, false)
+    }
+
+    override fun initParam() {
+
+    }
+
+    override fun initData() {
+        mViewModel.fetchRecommendAnchor()
+    }
+
+    override fun initView() {
+        checkHelper = RecyclerViewCache(mViewBinding.c,).apply {
+            // The confirm button is only enabled while at least one anchor is checked
+            job = { _, _, checkedCount ->
+                mViewBinding.b.isEnabled = checkedCount != 0
+            }
+        }
+        recommendAnchorAdapter = RecommendAnchorAdapter(R.layout.login_item_recommend_anchor_rv, null).apply {
+            listener = checkHelper as RecyclerViewCache
+        }
+        mViewBinding.c.layoutManager = gridLayoutManager
+        mViewBinding.c.adapter = recommendAnchorAdapter
+        mViewBinding.c.addItemDecoration(itemDecoration)
+
+        var footView = layoutInflater.inflate(R.layout.login_item_recommend_bottom,mViewBinding.c,false)
+        if (recommendAnchorAdapter.mFooterLayout == null) {
+            recommendAnchorAdapter.mFooterLayout = LinearLayout(footView.context)
+            recommendAnchorAdapter.mFooterLayout.orientation = LinearLayout.VERTICAL
+            recommendAnchorAdapter.mFooterLayout.layoutParams = RecyclerView.LayoutParams(
+                RecyclerView.LayoutParams.MATCH_PARENT,
+                RecyclerView.LayoutParams.WRAP_CONTENT
+            )
+        }
+        val childCount = recommendAnchorAdapter.mFooterLayout.childCount
+        recommendAnchorAdapter.mFooterLayout.addView(footView, childCount)
+        // Only the first view added to the footer row creates a new adapter item, so the insert is
+        // announced just once; later views join the existing row.
+        if (recommendAnchorAdapter.mFooterLayout.childCount == 1) {
+            val position: Int
+            if (recommendAnchorAdapter.m()) {
+                if (recommendAnchorAdapter.c) {
+                    recommendAnchorAdapter.o()
+                }
+                position = -1
+            } else {
+                // The footer comes after the data, offset by one when o() returns true; with 5
+                // items and o() true it is inserted at position 6.
+                position = (if (recommendAnchorAdapter.o()) 1 else 0) + recommendAnchorAdapter.b.size
+            }
+            if (position != -1) {
+                recommendAnchorAdapter.notifyItemInserted(position)
+            }
+        }
+
+        recommendAnchorAdapter.n()
+
+        mViewBinding.b.setOnClickListener {
+            val counts = (checkHelper as RecyclerViewCache).counts
+            val jsonArray = JSONArray()
+            for (i in 0 until counts.size()) {
+                val recommendAnchor = recommendAnchorAdapter.b[i] as RecommendAnchorInfo.RecommendAnchor
+                jsonArray.put(recommendAnchor.user_id)
+            }
+            userOperationViewModel.batchFollowUsers(jsonArray)
+        }
+
+        mViewBinding.d.setOnClickListener {
+            // Other activities are closed before the main screen opens, and this one finishes
+            // last, so back does not return into this flow.
+            ActivityStack.finishOthers()
+            TheRouter.build("/module_main/MainActivity").navigation()
+            finish()
+        }
+    }
+
+    private fun onNewRecommendAnchorData(state: ResultState<RecommendAnchorInfo>) {
+        // Loading states are skipped; only a finished state with non-null data fills the grid.
+        if (!state.loading) {
+            (state.data as RecommendAnchorInfo?)?.let { anchorInfo ->
+                recommendAnchorAdapter.y(anchorInfo)
+                // Each loaded position is put into counts with 1, so every anchor starts out
+                // checked and the confirm button can be used at once.
+                for (i in 0 until anchorInfo.size) {
+                    (checkHelper as RecyclerViewCache).counts.put(i, 1)
+                }
+            }
+        }
+    }
+
+    private fun onNewBatchFollow(pair: Pair<Int, String>) {
+        // A first value of 0 means the follow succeeded and moves on to the main screen; any other
+        // value shows the second value as a toast.
+        if (pair.first == 0) {
+            ActivityStack.finishOthers()
+            TheRouter.build("/module_main/MainActivity").navigation()
+            finish()
+            return
+        }
+        Toast.makeText(this@RecommendAnchorActivity, pair.second, Toast.LENGTH_SHORT).show()
+    }
+
+    override fun initViewModelObservable() {
+        observeData(mViewModel.recommendData, this, ::onNewRecommendAnchorData)
+        observeData(userOperationViewModel.kickOutLiveData, this, ::onNewBatchFollow)
+    }
+}

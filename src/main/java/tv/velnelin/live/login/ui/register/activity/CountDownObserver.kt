@@ -1,0 +1,21 @@
+package tv.velnelin.live.login.ui.register.activity
+
+import kotlin.Pair
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class CountDownObserver(
+    arity: Int,
+    receiver: Any?,
+    clazz: Class<*>,
+    methodName: String,
+    methodDesc: String,
+    flags: Int
+    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (Pair<Int, Int?>) -> Unit {
+    /**
+     * The pair's second value may be null and is passed unchanged to onNewCountDown on the
+     * SignUpActivity receiver.
+     */
+    override fun invoke(p0: Pair<Int, Int?>) {
+        (receiver as SignUpActivity).onNewCountDown(p0)
+    }
+}

@@ -1,0 +1,21 @@
+package tv.velnelin.live.login.ui.register.activity
+
+import state.UiState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class StateObserver(
+    arity: Int,
+    receiver: Any?,
+    clazz: Class<*>,
+    methodName: String,
+    methodDesc: String,
+    flags: Int
+    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (UiState) -> Unit {
+    /**
+     * The receiver must be a SignUpActivity. Any other receiver throws ClassCastException on the
+     * first state.
+     */
+    override fun invoke(p0: UiState) {
+        (receiver as SignUpActivity).onNewState(p0)
+    }
+}

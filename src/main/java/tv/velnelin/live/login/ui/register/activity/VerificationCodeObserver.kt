@@ -1,0 +1,21 @@
+package tv.velnelin.live.login.ui.register.activity
+
+import state.UiState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class VerificationCodeObserver(
+    arity: Int,
+    receiver: Any?,
+    clazz: Class<*>,
+    methodName: String,
+    methodDesc: String,
+    flags: Int
+    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (UiState) -> Unit {
+    /**
+     * Each send state goes to onSendVerificationCode. The cast throws ClassCastException unless
+     * the receiver is a SignUpActivity.
+     */
+    override fun invoke(p0: UiState) {
+        (receiver as SignUpActivity).onSendVerificationCode(p0)
+    }
+}

@@ -1,0 +1,121 @@
+package tv.velnelin.live.login.ui.register.fragment;
+
+import P2.k_2;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import tv.velnelin.live.login.ui.login.fragment.BaseLoginFragment;
+
+public abstract class Hilt_RegisterPasswordFragment extends BaseLoginFragment implements R2.b_2 {
+   private ContextWrapper componentContext;
+   /**
+    * Marked volatile so the double-checked creation in componentManager() publishes a fully built
+    * instance to other threads.
+    */
+   private volatile k_2 componentManager;
+   private final Object componentManagerLock;
+   private boolean disableGetContextFix;
+   private boolean injected;
+
+   public Hilt_RegisterPasswordFragment() {
+      this.componentManagerLock = new Object();
+      this.injected = false;
+   }
+
+   private void initializeComponentContext() {
+      // Built only once. Later calls keep the first wrapper and the first disableGetContextFix
+      // result.
+      if (this.componentContext == null) {
+         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = L2.a_2.a(super.getContext());
+      }
+
+   }
+
+   public final k_2 componentManager() {
+      // Double-checked lazy creation under the lock
+      if (this.componentManager == null) {
+         synchronized (this.componentManagerLock) {
+            if (this.componentManager == null) {
+               this.componentManager = this.createComponentManager();
+            }
+         }
+      }
+
+      return this.componentManager;
+   }
+
+   public R2.b_2 componentManagerHolder() {
+      return this.componentManager();
+   }
+
+   public k_2 createComponentManager() {
+      return new k_2(this);
+   }
+
+   @Override
+   public final Object generatedComponent() {
+      return this.componentManager().generatedComponent();
+   }
+
+   @Override
+   public Context getContext() {
+      // Returns null only when super has no context and the flag is false. With the flag set, a
+      // wrapper is built even without a context.
+      if (super.getContext() == null && !this.disableGetContextFix) {
+         return null;
+      } else {
+         this.initializeComponentContext();
+         return this.componentContext;
+      }
+   }
+
+   @Override
+   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+   }
+
+   public void inject() {
+      if (!this.injected) {
+         this.injected = true;
+         ((RegisterPasswordComponent)this.generatedComponent()).getClass();
+      }
+
+   }
+
+   @Override
+   public void onAttach(Activity activity) {
+      super.onAttach(activity);
+      ContextWrapper context = this.componentContext;
+      // Passes on the first attach, when componentContext is still null, or when k_2.b of the
+      // existing wrapper equals this activity.
+      R2.c_2.a(context == null || k_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      // Both onAttach overloads build the wrapper before injecting. Repeated attaches inject only
+      // once because of the injected flag.
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public void onAttach(Context context) {
+      super.onAttach(context);
+      this.initializeComponentContext();
+      this.inject();
+   }
+
+   @Override
+   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+      LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
+      // A fresh wrapper is made per call, wrapping the inflater. It is not the cached
+      // componentContext.
+      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+   }
+}

@@ -1,0 +1,27 @@
+package tv.velnelin.live.login.ui.register.fragment;
+
+public final class RegisterResultCallback implements Y2.b_2 {
+   public final int selector;
+   public final RegisterFragment fragment;
+
+   public RegisterResultCallback(RegisterFragment fragment, int selector) {
+      this.selector = selector;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      Object result;
+      // Selector 0 casts the argument to String. Any other selector casts it to Throwable, so a
+      // mismatched type throws ClassCastException.
+      switch (this.selector) {
+         case 0:
+            result = RegisterFragment.onResult(this.fragment, (String)p1);
+            break;
+         default:
+            result = RegisterFragment.onError(this.fragment, (Throwable)p1);
+      }
+
+      return result;
+   }
+}

@@ -1,0 +1,27 @@
+package tv.velnelin.live.login.ui.register.fragment;
+
+public final class RegisterVerificationCallback implements Y2.b_2 {
+   public final int selector;
+   public final RegisterVerificationFragment fragment;
+
+   public RegisterVerificationCallback(RegisterVerificationFragment fragment, int selector) {
+      this.selector = selector;
+      this.fragment = fragment;
+   }
+
+   @Override
+   public final Object invoke(Object p1) {
+      Object result;
+      // Selector 0 casts the argument to String for the token. Other selectors cast it to
+      // Throwable, so a wrong type throws ClassCastException.
+      switch (this.selector) {
+         case 0:
+            result = RegisterVerificationFragment.onRecaptchaToken(this.fragment, (String)p1);
+            break;
+         default:
+            result = RegisterVerificationFragment.onRecaptchaError(this.fragment, (Throwable)p1);
+      }
+
+      return result;
+   }
+}

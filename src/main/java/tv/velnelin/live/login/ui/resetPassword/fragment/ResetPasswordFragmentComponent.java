@@ -1,0 +1,5 @@
+package tv.velnelin.live.login.ui.resetPassword.fragment;
+
+/** Type of the generated component used by {@link Hilt_ResetPasswordFragment}. */
+public interface ResetPasswordFragmentComponent {
+}

@@ -1,0 +1,45 @@
+package tv.velnelin.live.main.repo
+
+import javax.inject.Inject
+import results.ApiResult
+import repository.BaseRepository
+import tv.velnelin.live.common.LiveIdStore
+import tv.velnelin.live.common.bean.InitDataInfo
+import tv.velnelin.live.common.bean.InitSubDataInfo
+import tv.velnelin.live.common.bean.User
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.common.skin.XmasResourceConfig
+
+class AppInitReposition @Inject constructor(remoteDataSource: AppInitRemoteDataSource) :
+    BaseRepository<AppInitRemoteDataSource>(remoteDataSource) {
+
+    suspend fun fetchInitData(): ApiResult<InitDataInfo> {
+        return dataSource.fetchInitData()
+    }
+
+    suspend fun fetchInitSubData(): ApiResult<InitSubDataInfo> {
+        return dataSource.fetchInitSubData()
+    }
+
+    suspend fun fetchXmasResourceConfig(): ApiResult<XmasResourceConfig> {
+        return dataSource.fetchXmasResourceConfig()
+    }
+
+    /**
+     * The result is returned unchanged either way; a failed login leaves UserSession and
+     * LiveIdStore untouched.
+     */
+    suspend fun guestLogin(): ApiResult<User> {
+       val result = dataSource.guestLogin()
+        // Remember the guest user on success
+        if (result is ApiResult.Success) {
+            // The session is set before the user is persisted, so the in-memory user exists even
+            // if saving throws.
+            UserSession.setUser(result.data)
+            LiveIdStore.saveUser(result.data)
+        }
+        return result
+
+    }
+
+}

@@ -1,0 +1,29 @@
+package tv.velnelin.live.main.ui.activity;
+
+import android.view.MenuItem;
+
+import com.google.android.play.core.appupdate.AppUpdateInfo;
+
+public final class MainActivityFunction implements Y2.b_2 {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainActivityFunction(MainActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return MainActivity.onBottomNavItemSelected(this.activity, (MenuItem) obj);
+            case 1:
+                // The Integer is unboxed here, so a null value throws.
+                return MainActivity.onNavItemIntercept(this.activity, ((Integer) obj).intValue());
+            default:
+                // Any index other than 0 or 1 falls through to the update-info handler.
+                return MainActivity.onAppUpdateInfo(this.activity, (AppUpdateInfo) obj);
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package tv.velnelin.live.main.ui.activity;
+
+import com.google.android.play.core.install.InstallState;
+import com.google.android.play.core.install.InstallStateUpdatedListener;
+
+public final class MainActivityInstallStateListener implements InstallStateUpdatedListener {
+    public final MainActivity activity;
+
+    public MainActivityInstallStateListener(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onStateUpdate(Object obj) {
+        MainActivity.onInstallStateChanged(this.activity, (InstallState) obj);
+    }
+}

@@ -1,0 +1,28 @@
+package tv.velnelin.live.main.ui.activity;
+
+import android.graphics.Bitmap;
+
+public final class SplashActivityFunction implements Y2.b_2 {
+    public final int index;
+    public final SplashActivity activity;
+
+    public SplashActivityFunction(SplashActivity activity, int i) {
+        this.index = i;
+        this.activity = activity;
+    }
+
+    @Override
+    public final Object invoke(Object obj) {
+        switch (this.index) {
+            case 0:
+                return SplashActivity.onAdBitmapLoaded(this.activity, (Bitmap) obj);
+            case 1:
+                // Indexes 1 and 2 take the same argument type, so swapping them still compiles and
+                // runs.
+                return SplashActivity.onInitDataLoaded(this.activity, (I3.f_2) obj);
+            default:
+                // Any index above 1 routes here.
+                return SplashActivity.onAuthResult(this.activity, (I3.f_2) obj);
+        }
+    }
+}

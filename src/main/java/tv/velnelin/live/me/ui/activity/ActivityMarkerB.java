@@ -1,0 +1,6 @@
+package tv.velnelin.live.me.ui.activity;
+
+/**
+ * An empty interface; implementing it adds no methods to a class.
+ */
+public interface ActivityMarkerB {}

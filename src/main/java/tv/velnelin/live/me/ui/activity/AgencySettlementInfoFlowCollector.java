@@ -1,0 +1,26 @@
+package tv.velnelin.live.me.ui.activity;
+
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlinx.coroutines.flow.FlowCollector;
+
+import tv.velnelin.live.me.ui.vm.AgencySettlementViewModel;
+
+/**
+ * Flow collector that redraws the settlement form from each emitted FormState.
+ */
+public final class AgencySettlementInfoFlowCollector implements FlowCollector {
+
+    public final AgencySettlementInfoActivity activity;
+
+    public AgencySettlementInfoFlowCollector(AgencySettlementInfoActivity agencySettlementInfoActivity) {
+        this.activity = agencySettlementInfoActivity;
+    }
+
+    @Override // kotlinx.coroutines.flow.FlowCollector
+    public final Object emit(Object obj, Continuation continuation) {
+        AgencySettlementViewModel.FormState formState = (AgencySettlementViewModel.FormState) obj;
+        this.activity.updateUIFromAgencySettlementInfo(formState);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package tv.velnelin.live.me.ui.activity;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.drake.brv.BindingAdapter;
+
+import callbacks.TwoArgFunction;
+
+/**
+ * Two-argument callback with two unrelated signatures. Kind 0 takes an adapter and a RecyclerView,
+ * and any other kind takes a view holder and a position.
+ */
+public final class BindAgencyAdapterFunction implements TwoArgFunction {
+    // Selects which activity function this instance forwards to.
+    public final int kind;
+    public final BindAgencyActivity activity;
+
+    public BindAgencyAdapterFunction(BindAgencyActivity bindAgencyActivity, int i) {
+        this.kind = i;
+        this.activity = bindAgencyActivity;
+    }
+
+    @Override // callbacks.TwoArgFunction
+    public final Object invoke(Object obj, Object obj2) {
+        switch (this.kind) {
+            case 0:
+                BindingAdapter bindingAdapter = (BindingAdapter) obj;
+                RecyclerView recyclerView = (RecyclerView) obj2;
+                return BindAgencyActivity.setupRecommendAdapter(this.activity, bindingAdapter, recyclerView);
+            default:
+                BindingAdapter.BindingViewHolder onItemClick = (BindingAdapter.BindingViewHolder) obj;
+                // The second argument must be a non-null Integer here, because unboxing null
+                // throws NullPointerException.
+                int iIntValue = ((Integer) obj2).intValue();
+                return BindAgencyActivity.onRecommendItemClick(this.activity, onItemClick, iIntValue);
+        }
+    }
+}

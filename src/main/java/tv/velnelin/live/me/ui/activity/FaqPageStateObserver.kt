@@ -1,0 +1,12 @@
+package tv.velnelin.live.me.ui.activity
+
+import app.live.ResultState
+
+/**
+ * Passes each page-list result state on to the activity's handler.
+ */
+class FaqPageStateObserver(private val faqActivity: FAQActivity): (ResultState) -> Unit {
+    override fun invoke(result: ResultState) {
+        faqActivity.onFetchPageFAQListState(result)
+    }
+}

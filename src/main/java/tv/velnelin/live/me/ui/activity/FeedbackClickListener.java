@@ -1,0 +1,30 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.view.View;
+
+/**
+ * Forwards clicks to one of the feedback screen's handlers, chosen by type.
+ */
+public final class FeedbackClickListener implements View.OnClickListener {
+    public final int type;
+    public final FeedbackActivity activity;
+
+    public FeedbackClickListener(FeedbackActivity activity, int type) {
+        this.type = type;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only type 0 reaches the primary handler. Every other value, including negatives, goes to
+        // the secondary one.
+        switch (type) {
+            case 0:
+                FeedbackActivity.onPrimaryClick(activity, view);
+                return;
+            default:
+                FeedbackActivity.onSecondaryClick(activity, view);
+                return;
+        }
+    }
+}

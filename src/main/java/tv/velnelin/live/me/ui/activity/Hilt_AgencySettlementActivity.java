@@ -1,0 +1,105 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ActivityComponentManager;
+import app.viewmodel.SavedStateHandleHolder;
+import binding.ViewBinder;
+import component.GeneratedComponentHolder;
+import factories.ViewModelFactories;
+import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Base for AgencySettlementActivity that ties Hilt member injection and view model creation into
+ * the activity lifecycle.
+ */
+public abstract class Hilt_AgencySettlementActivity<VB extends ViewBinder, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements GeneratedComponentHolder {
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_AgencySettlementActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Uses ContextAvailableListener with 28. HiltInjectionListener's case 28 belongs to the
+        // wallet record activity instead.
+        addOnContextAvailableListener(new ContextAvailableListener(this, 28));
+    }
+
+    private void initSavedStateHandleHolder() {
+        // Acts only when the application holds a component, and writes extras only while the
+        // holder reports itself invalid.
+        if (getApplication() instanceof GeneratedComponentHolder && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    public final ActivityComponentManager componentManager() {
+        // The volatile read lets later calls skip the lock; the second check inside stops two
+        // threads creating two managers.
+        if (componentManager == null) {
+            Object componentManagerLock;
+            componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public GeneratedComponentHolder getComponentManager() {
+        return componentManager();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come through the Hilt factory, with the
+        // superclass factory as fallback.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            AgencySettlementActivityInjector injector = (AgencySettlementActivityInjector) generatedComponent();
+            AgencySettlementActivity activity = (AgencySettlementActivity) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        // Null when the application is not a component holder, because initSavedStateHandleHolder
+        // then never assigns it.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

@@ -1,0 +1,105 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.viewmodel.ActivityComponentManager;
+import app.viewmodel.SavedStateHandleHolder;
+import binding.ViewBinder;
+import component.GeneratedComponentHolder;
+import factories.ViewModelFactories;
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Base for BackpackActivity that ties Hilt member injection and view model creation into the
+ * activity lifecycle.
+ */
+public abstract class Hilt_BackpackActivity<VB extends ViewBinder, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements GeneratedComponentHolder {
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
+    private final Object componentManagerLock = new Object();
+    private boolean injected = false;
+
+    public Hilt_BackpackActivity() {
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Type 0 selects the case in HiltInjectionListener that casts to this class. Any other
+        // number would cast to a different Hilt_ class and fail.
+        addOnContextAvailableListener(new HiltInjectionListener(this, 0));
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof GeneratedComponentHolder && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        }
+    }
+
+    /**
+     * The volatile field with a recheck under the lock creates the manager at most once.
+     */
+    public final ActivityComponentManager componentManager() {
+        if (componentManager == null) {
+            Object componentManagerLock;
+            componentManagerLock = this.componentManagerLock;
+            synchronized (componentManagerLock) {
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public GeneratedComponentHolder getComponentManager() {
+        return componentManager();
+    }
+
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models come through the Hilt factory, with the
+        // superclass factory as fallback.
+        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        if (!injected) {
+            injected = true;
+            // Throws ClassCastException if the activity component does not implement
+            // BackpackActivityInjector.
+            BackpackActivityInjector injector = (BackpackActivityInjector) generatedComponent();
+            BackpackActivity activity = (BackpackActivity) this;
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
+        // Null unless onCreate found a component-holding application, so the check guards destroy
+        // after a skipped setup.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.extras = null;
+        }
+    }
+}

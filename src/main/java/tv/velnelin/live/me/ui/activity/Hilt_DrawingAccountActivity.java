@@ -1,0 +1,97 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Subclasses must be DrawingAccountActivity, since inject() casts this to it.
+ */
+public abstract class Hilt_DrawingAccountActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+    private volatile P2.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private P2.l_2 savedStateHandleHolder;
+
+    public Hilt_DrawingAccountActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new HiltInjectionListener(this, 5));
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof R2.b_2) {
+            P2.l_2 holder = componentManager().b();
+
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+
+            savedStateHandleHolder = holder;
+        }
+    }
+
+    @Override
+    public final P2.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Second null check inside the lock; without it two waiting threads could each
+                // create a manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public P2.b_2 createComponentManager() {
+        return new P2.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Later calls do nothing; the flag has no lock.
+        if (!injected) {
+            injected = true;
+            // The cast fails with ClassCastException if the component lacks this injector type.
+            DrawingAccountActivityInjector injector = (DrawingAccountActivityInjector) generatedComponent();
+            DrawingAccountActivity activity = (DrawingAccountActivity) this;
+            // Null check on the generated component.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Skipped when the holder was never set, as for an application that is not an R2.b_2.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Extend only as FansActivity; inject() casts this to it.
+ */
+public abstract class Hilt_FansActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+    private volatile P2.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private P2.l_2 savedStateHandleHolder;
+
+    public Hilt_FansActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new HiltInjectionListener(this, 7));
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof R2.b_2) {
+            P2.l_2 holder = componentManager().b();
+
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+
+            savedStateHandleHolder = holder;
+        }
+    }
+
+    @Override
+    public final P2.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Inner check under the lock keeps creation to one manager when threads race past
+                // the outer check.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public P2.b_2 createComponentManager() {
+        return new P2.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // First call wins; later calls return at once. Unsynchronized.
+        if (!injected) {
+            injected = true;
+            // Fails with ClassCastException if the component does not implement this injector
+            // type.
+            FansActivityInjector injector = (FansActivityInjector) generatedComponent();
+            FansActivity activity = (FansActivity) this;
+            // Null check on the generated component.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null unless the application implements R2.b_2 and onCreate has run.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * Only FeedbackActivity may extend this, because inject() casts this to it.
+ */
+public abstract class Hilt_FeedbackActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+    private volatile P2.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private P2.l_2 savedStateHandleHolder;
+
+    public Hilt_FeedbackActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        // Listener fires once a context attaches, before onCreate's body.
+        addOnContextAvailableListener(new HiltInjectionListener(this, 8));
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof R2.b_2) {
+            P2.l_2 holder = componentManager().b();
+
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+
+            savedStateHandleHolder = holder;
+        }
+    }
+
+    @Override
+    public final P2.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Checked again inside the lock so a thread that blocked here uses the manager
+                // already made.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public P2.b_2 createComponentManager() {
+        return new P2.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Ensures a single injection per instance; the flag is unsynchronized.
+        if (!injected) {
+            injected = true;
+            // ClassCastException unless the generated component implements this injector type.
+            FeedbackActivityInjector injector = (FeedbackActivityInjector) generatedComponent();
+            FeedbackActivity activity = (FeedbackActivity) this;
+            // Null check on the generated component.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Guarded because the holder is set only for an R2.b_2 application after onCreate.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,99 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * inject() casts this to HonorRollActivity, so only that class may extend it.
+ */
+public abstract class Hilt_HonorRollActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+    private volatile P2.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private P2.l_2 savedStateHandleHolder;
+
+    public Hilt_HonorRollActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new HiltInjectionListener(this, 10));
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof R2.b_2) {
+            P2.l_2 holder = componentManager().b();
+
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+
+            savedStateHandleHolder = holder;
+        }
+    }
+
+    @Override
+    public final P2.b_2 componentManager() {
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Rechecked inside the lock so a thread that waited here sees and keeps the
+                // existing manager.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public P2.b_2 createComponentManager() {
+        // Called at most once per instance through componentManager(); an override changes what is
+        // cached.
+        return new P2.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Prevents repeated injection; no synchronization.
+        if (!injected) {
+            injected = true;
+            // ClassCastException if the component does not implement this injector type.
+            HonorRollActivityInjector injector = (HonorRollActivityInjector) generatedComponent();
+            HonorRollActivity activity = (HonorRollActivity) this;
+            // Null check on the generated component.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Only set when the application is an R2.b_2 and onCreate has run.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,98 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+/**
+ * inject() casts this to LiveCenterActivity, so only it may extend this.
+ */
+public abstract class Hilt_LiveCenterActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+    private volatile P2.b_2 componentManager;
+
+    private final Object componentManagerLock = new Object();
+
+    private boolean injected = false;
+
+    private P2.l_2 savedStateHandleHolder;
+
+    public Hilt_LiveCenterActivity() {
+        super();
+        _initHiltInternal();
+    }
+
+    private void _initHiltInternal() {
+        addOnContextAvailableListener(new HiltInjectionListener(this, 13));
+    }
+
+    private void initSavedStateHandleHolder() {
+        if (getApplication() instanceof R2.b_2) {
+            P2.l_2 holder = componentManager().b();
+
+            if (holder.a()) {
+                holder.a = getDefaultViewModelCreationExtras();
+            }
+
+            savedStateHandleHolder = holder;
+        }
+    }
+
+    @Override
+    public final P2.b_2 componentManager() {
+        // The volatile read lets calls after creation skip the lock.
+        if (componentManager == null) {
+            synchronized (componentManagerLock) {
+                // Rechecked under the lock so only one manager is created even when threads race
+                // here.
+                if (componentManager == null) {
+                    componentManager = createComponentManager();
+                }
+            }
+        }
+        return componentManager;
+    }
+
+    public P2.b_2 createComponentManager() {
+        return new P2.b_2(this);
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        return componentManager().generatedComponent();
+    }
+
+    @Override
+    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    public void inject() {
+        // Only the first call injects; the flag is unsynchronized.
+        if (!injected) {
+            injected = true;
+            // Throws ClassCastException unless the component implements this injector type.
+            LiveCenterActivityInjector injector = (LiveCenterActivityInjector) generatedComponent();
+            LiveCenterActivity activity = (LiveCenterActivity) this;
+            // Null check on the generated component.
+            injector.getClass();
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        initSavedStateHandleHolder();
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        // Null unless onCreate ran with an application that implements R2.b_2.
+        if (savedStateHandleHolder != null) {
+            savedStateHandleHolder.a = null;
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+public abstract class Hilt_PersonEditBioActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements R2.b_2 {
+
+  /**
+   * Volatile so a reader outside the lock sees the finished instance.
+   */
+  private volatile P2.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_PersonEditBioActivity() {
+    // Registering here, in the constructor, puts the listener in place before any context is
+    // available.
+    _initHiltInternal();
+  }
+
+  private P2.l_2 savedStateHandleHolder;
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new HiltInjectionListener(this, 15));
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof R2.b_2) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  /**
+   * Lazily created once; the lock plus the second null check keep concurrent callers to one
+   * instance.
+   */
+  public final P2.b_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public P2.b_2 createComponentManager() {
+    return new P2.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public R2.b_2 componentManagerHolder() {
+    return componentManager();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      // Nothing is injected here; the casts only check the component's and the activity's types.
+      PersonEditBioActivityInjector injector = (PersonEditBioActivityInjector) generatedComponent();
+      PersonEditBioActivity activity = (PersonEditBioActivity) this;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    // Called after super.onCreate, and only fills the holder when the application is an R2.b_2.
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Null unless initSavedStateHandleHolder found an R2.b_2 application.
+    if (savedStateHandleHolder !=  null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

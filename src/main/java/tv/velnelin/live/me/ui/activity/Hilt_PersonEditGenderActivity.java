@@ -1,0 +1,98 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements R2.b_2 {
+
+  private volatile P2.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_PersonEditGenderActivity() {
+    _initHiltInternal();
+  }
+
+  private P2.l_2 savedStateHandleHolder;
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new HiltInjectionListener(this, 16));
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof R2.b_2) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  /**
+   * The check, lock and recheck make creation happen at most once even if threads race.
+   */
+  public final P2.b_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  /**
+   * Not final, so a subclass may supply its own manager; it is called only from inside the lock.
+   */
+  public P2.b_2 createComponentManager() {
+    return new P2.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  public R2.b_2 componentManagerHolder() {
+    return componentManager();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // The superclass's default factory is handed to O2.a_2.a together with this activity, and its
+    // result is used instead.
+    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    if (!injected) {
+      injected = true;
+      // Nothing is injected here; the casts only check the component's and the activity's types.
+      PersonEditGenderActivityInjector injector = (PersonEditGenderActivityInjector) generatedComponent();
+      PersonEditGenderActivity activity = (PersonEditGenderActivity) this;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    // Drops the creation extras on destroy; skipped when no holder was made.
+    if (savedStateHandleHolder !=  null) {
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,100 @@
+package tv.velnelin.live.me.ui.activity;
+
+import android.os.Bundle;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import tv.velnelin.live.base.ui.BaseActivity;
+import tv.velnelin.live.base.ui.BaseViewModel;
+
+public abstract class Hilt_RankingActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements R2.b_2 {
+
+  private volatile P2.b_2 componentManager;
+
+  private final Object componentManagerLock = new Object();
+
+  private boolean injected = false;
+
+  public Hilt_RankingActivity() {
+    _initHiltInternal();
+  }
+
+  private P2.l_2 savedStateHandleHolder;
+
+  private void _initHiltInternal() {
+    addOnContextAvailableListener(new HiltInjectionListener(this, 22));
+  }
+
+  private void initSavedStateHandleHolder() {
+    if (getApplication() instanceof R2.b_2) {
+      savedStateHandleHolder = componentManager().b();
+      if (savedStateHandleHolder.a()) {
+        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      }
+    }
+  }
+
+  /**
+   * Lazily built once per activity; the volatile field and the second null check under the lock
+   * keep racing threads to one instance.
+   */
+  public final P2.b_2 componentManager() {
+    if (componentManager == null) {
+      synchronized (componentManagerLock) {
+        if (componentManager == null) {
+          componentManager = createComponentManager();
+        }
+      }
+    }
+    return componentManager;
+  }
+
+  public P2.b_2 createComponentManager() {
+    return new P2.b_2(this);
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    return componentManager().generatedComponent();
+  }
+
+  /**
+   * Same object as componentManager().
+   */
+  public R2.b_2 componentManagerHolder() {
+    return componentManager();
+  }
+
+  @Override
+  public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    // Wraps the superclass's default factory by passing it, with this activity, to O2.a_2.a.
+    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+  }
+
+  public void inject() {
+    // Only the first call passes.
+    if (!injected) {
+      injected = true;
+      // Nothing is injected here; the casts only check the component's and the activity's types.
+      RankingActivityInjector injector = (RankingActivityInjector) generatedComponent();
+      RankingActivity activity = (RankingActivity) this;
+    }
+  }
+
+  @Override
+  public void onCreate(Bundle savedInstanceState) {
+    super.onCreate(savedInstanceState);
+    initSavedStateHandleHolder();
+  }
+
+  @Override
+  public void onDestroy() {
+    super.onDestroy();
+    if (savedStateHandleHolder !=  null) {
+      // Releases the stored creation extras when the activity is destroyed; null if setup was
+      // skipped.
+      savedStateHandleHolder.a = null;
+    }
+  }
+}

@@ -1,0 +1,22 @@
+package tv.velnelin.live.me.ui.activity
+
+import app.live.ResultState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Same forwarding as PersonInfoEditObserver2: each ResultState reaches onNewUploadImage on a
+ * PersonInfoEditActivity receiver.
+ */
+internal class PersonInfoEditObserver3(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState) -> Unit {
+
+    override fun invoke(p0: ResultState) {
+        (receiver as PersonInfoEditActivity).onNewUploadImage(p0)
+    }
+}

@@ -1,0 +1,22 @@
+package tv.velnelin.live.me.ui.activity
+
+import app.live.ResultState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Forwards each ResultState to deleteBackgroundImage; a receiver of another type fails the cast on
+ * invoke.
+ */
+internal class PersonInfoEditObserver7(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>,
+    name: String,
+    signature: String,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState) -> Unit {
+
+    override fun invoke(p0: ResultState) {
+        (receiver as PersonInfoEditActivity).deleteBackgroundImage(p0)
+    }
+}

@@ -1,0 +1,3 @@
+package tv.velnelin.live.me.ui.activity;
+
+public interface PlaceholderContractG {}

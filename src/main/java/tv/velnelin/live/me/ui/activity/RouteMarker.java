@@ -1,0 +1,7 @@
+package tv.velnelin.live.me.ui.activity;
+
+/**
+ * Empty interface with no methods, fields or constants.
+ */
+public interface RouteMarker {
+}

@@ -1,0 +1,7 @@
+package tv.velnelin.live.me.ui.activity;
+
+/**
+ * Declares nothing; implementing it adds no members.
+ */
+public interface StageMarker {
+}

@@ -1,0 +1,15 @@
+package tv.velnelin.live.me.ui.activity
+
+import app.live.ResultState
+import tv.velnelin.live.me.bean.WithDrawDispute
+
+/**
+ * Forwards dispute results, and a null value makes the non-null cast throw.
+ */
+internal class WalletWithDrawActivityInitViewModelObservable3(
+    private val receiver: WalletWithDrawActivity
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(result: Any?): Any? =
+        receiver.onNewWithDrawDispute(result as ResultState<WithDrawDispute>)
+}

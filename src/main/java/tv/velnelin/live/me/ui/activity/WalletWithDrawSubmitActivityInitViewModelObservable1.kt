@@ -1,0 +1,16 @@
+package tv.velnelin.live.me.ui.activity
+
+import app.live.ResultState
+import tv.velnelin.live.me.bean.WithDrawInfo
+
+/**
+ * Hands each submit result to the activity, and the cast does not check ResultState's type
+ * argument.
+ */
+internal class WalletWithDrawSubmitActivityInitViewModelObservable1(
+    private val receiver: WalletWithDrawSubmitActivity
+) : (Any?) -> Any? {
+    @Suppress("UNCHECKED_CAST")
+    override fun invoke(result: Any?): Any? =
+        receiver.onSubmitWithDrawState(result as ResultState<WithDrawInfo.Result>)
+}

@@ -1,0 +1,24 @@
+package tv.velnelin.live.me.ui.fragment;
+
+import app.adapter.listener.OnRetryListener;
+
+/**
+ * Retry reloads the earnings directly. A pull refresh passes its layout along.
+ */
+public final class EarningsRefreshListener implements d2.f_2, OnRetryListener {
+    public final EarningsFragment fragment;
+
+    public EarningsRefreshListener(EarningsFragment earningsFragment) {
+        this.fragment = earningsFragment;
+    }
+
+    @Override // app.adapter.listener.OnRetryListener
+    public void onRetry() {
+        EarningsFragment.loadEarnings(this.fragment);
+    }
+
+    @Override // d2.f_2
+    public void onRefresh(a2.f_2 refreshLayout) {
+        EarningsFragment.onRefreshRequested(this.fragment, refreshLayout);
+    }
+}

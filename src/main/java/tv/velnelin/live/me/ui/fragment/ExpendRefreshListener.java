@@ -1,0 +1,24 @@
+package tv.velnelin.live.me.ui.fragment;
+
+import app.adapter.listener.OnRetryListener;
+
+/**
+ * Retry reloads the page directly. A pull refresh passes its layout along.
+ */
+public final class ExpendRefreshListener implements d2.f_2, OnRetryListener {
+    public final ExpendFragment fragment;
+
+    public ExpendRefreshListener(ExpendFragment expendFragment) {
+        this.fragment = expendFragment;
+    }
+
+    @Override // app.adapter.listener.OnRetryListener
+    public void onRetry() {
+        ExpendFragment.loadExpendPage(this.fragment);
+    }
+
+    @Override // d2.f_2
+    public void onRefresh(a2.f_2 refreshLayout) {
+        ExpendFragment.onRefreshEvent(this.fragment, refreshLayout);
+    }
+}

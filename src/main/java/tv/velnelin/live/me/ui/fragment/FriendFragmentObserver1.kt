@@ -1,0 +1,15 @@
+package tv.velnelin.live.me.ui.fragment
+
+import kotlin.jvm.internal.FunctionReferenceImpl
+import app.live.ResultState
+
+internal class FriendFragmentObserver1(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Unit {
+    /**
+     * Only the ResultState part of the cast is checked at runtime. A different payload type throws
+     * ClassCastException.
+     */
+    override fun invoke(p1: Any?) {
+        (receiver as FriendFragment).onNewFriendData(p1 as ResultState<List<MeUserEntity>>)
+    }
+}

@@ -1,0 +1,14 @@
+package tv.velnelin.live.me.ui.fragment
+
+import kotlin.Pair
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class FriendFragmentObserver3(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
+    FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Unit {
+    /**
+     * The receiver must be a FriendFragment. The Pair's element types are not checked at runtime.
+     */
+    override fun invoke(p1: Any?) {
+        (receiver as FriendFragment).onNewUnFollow(p1 as Pair<Int, String?>)
+    }
+}

@@ -1,0 +1,11 @@
+package tv.velnelin.live.me.ui.fragment
+
+import androidx.lifecycle.ViewModelStoreOwner
+import kotlin.jvm.internal.Lambda
+
+class FriendFragmentViewModelsDefault2(private val ownerProducer: FriendFragmentViewModelsDefault1) : Lambda<ViewModelStoreOwner>(0), () -> ViewModelStoreOwner {
+    override fun invoke(): ViewModelStoreOwner {
+        // The cast holds because androidx Fragment implements ViewModelStoreOwner.
+        return ownerProducer.invoke() as ViewModelStoreOwner
+    }
+}

@@ -1,0 +1,42 @@
+package tv.velnelin.live.me.ui.fragment;
+
+import android.view.View;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
+import app.adapter.listener.OnItemChildClickCallback;
+import app.adapter.listener.OnItemChildLongClickCallback;
+import app.adapter.listener.OnRetryListener;
+
+/**
+ * A single listener covers refresh, retry and both item-child click kinds for FriendFragment.
+ */
+public final class FriendListener implements d2.f_2, OnRetryListener, OnItemChildClickCallback, OnItemChildLongClickCallback {
+    public final FriendFragment fragment;
+
+    public FriendListener(FriendFragment friendFragment) {
+        this.fragment = friendFragment;
+    }
+
+    @Override // app.adapter.listener.OnItemChildClickCallback
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        FriendFragment.onItemChildClick(this.fragment, baseQuickAdapter, view, i);
+    }
+
+    @Override // app.adapter.listener.OnItemChildLongClickCallback
+    public void onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+        // The long click is routed to onItemClick.
+        FriendFragment.onItemClick(this.fragment, baseQuickAdapter, view, i);
+    }
+
+    @Override // d2.f_2
+    public void onRefresh(a2.f_2 refreshLayout) {
+        FriendFragment.onRefreshListener(this.fragment, refreshLayout);
+    }
+
+    @Override // app.adapter.listener.OnRetryListener
+    public void onRetry() {
+        // Retry calls onAutoRefresh rather than the refresh callback.
+        FriendFragment.onAutoRefresh(this.fragment);
+    }
+}

@@ -1,0 +1,12 @@
+package tv.velnelin.live.me.ui.fragment
+
+/**
+ * Forwards refresh pairs of any element types; the fragment must handle them.
+ */
+internal class NewFriendRefreshObserver(
+    private val receiver: NewFriendFragment,
+) : (Pair<*, *>) -> Unit {
+    override fun invoke(p0: Pair<*, *>) {
+        receiver.onNewRefresh(p0)
+    }
+}

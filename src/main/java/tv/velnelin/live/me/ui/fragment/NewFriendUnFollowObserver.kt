@@ -1,0 +1,12 @@
+package tv.velnelin.live.me.ui.fragment
+
+/**
+ * Passes each unfollow result pair, unchanged, to the fragment's unfollow handler.
+ */
+internal class NewFriendUnFollowObserver(
+    private val receiver: NewFriendFragment,
+) : (Pair<Int, Boolean>) -> Unit {
+    override fun invoke(p0: Pair<Int, Boolean>) {
+        receiver.onNewUnFollow(p0)
+    }
+}

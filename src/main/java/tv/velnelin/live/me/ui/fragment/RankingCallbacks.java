@@ -1,0 +1,44 @@
+package tv.velnelin.live.me.ui.fragment;
+
+import android.view.View;
+
+/**
+ * 将刷新和列表点击回调转发给 RankingFragment。
+ */
+public final class RankingCallbacks implements J0.b_2, J0.a_2, d2.f_2 {
+    /**
+      * RankingFragment 的引用
+      */
+    public final RankingFragment fragment;
+
+    /**
+      * 构造函数，接收 RankingFragment 的引用
+     *
+     * @param fragment RankingFragment 的实例
+     */
+     public RankingCallbacks(RankingFragment fragment) {
+         this.fragment = fragment;
+     }
+
+     /**
+      * The held fragment and the arguments are passed unchanged. Whole-item clicks go to
+      * onItemClickAction, and clicks in f go to onItemChildClickAction.
+      */
+     @Override
+     public void b(com.chad.library.adapter.base.i_2 adapter, View view, int position) {
+         RankingFragment.onItemClickAction(fragment, adapter, view, position);
+    }
+
+    @Override
+    public void f(com.chad.library.adapter.base.i_2 adapter, View view, int position) {
+        RankingFragment.onItemChildClickAction(fragment, adapter, view, position);
+    }
+   /**
+    * The refresh layout is handed to the fragment as is. Nothing is done here before or after
+    * forwarding.
+    */
+   @Override
+   public void onRefresh(a2.f_2 refreshLayout) {
+        RankingFragment.onRefreshAction(fragment, refreshLayout);
+    }
+}

@@ -1,0 +1,208 @@
+package tv.velnelin.live.me.ui.fragment
+
+import app.adapter.RechargeAdapter
+import android.view.View
+import android.widget.Button
+import android.widget.TextView
+import android.widget.Toast
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
+import com.kongqw.network.monitor.util.NetworkStateUtils
+import dagger.hilt.android.AndroidEntryPoint
+import java.net.UnknownHostException
+import java.text.SimpleDateFormat
+import java.util.Date
+import app.paging.LoadMoreHelper
+import retrofit2.HttpException
+import tv.velnelin.live.base.ktx.observeData
+import tv.velnelin.live.base.net.Errors
+import app.live.ResultState
+import tv.velnelin.live.common.ui.widget.CommonItemViewProvider
+import tv.velnelin.live.me.R
+import tv.velnelin.live.me.bean.WalletRechargeInfo
+import app.ui.binding.MeRechargeFragmentBinding
+import tv.velnelin.live.me.ui.vm.RechargeViewModel
+
+@AndroidEntryPoint
+class RechargeFragment : BaseFragment<MeRechargeFragmentBinding, RechargeViewModel>(
+    R.layout.me_recharge_fragment) {
+
+    /**
+     * 标记页面是否是由于网络不好引起的
+     */
+    private var netWorkFailedFlag = false
+
+    /**
+     * This is set in initData and read by every request, so it must be set before refresh or
+     * load-more run.
+     */
+    private lateinit var date: String
+
+    override val mViewModel by viewModels<RechargeViewModel>()
+
+    override val mViewBinding: MeRechargeFragmentBinding by FragmentViewBinding(MeRechargeFragmentBinding::class.java, this)
+
+    private val rechargeAdapter = RechargeAdapter()
+
+    override fun initParam() {
+
+    }
+
+    private fun getEmptyView(): View {
+        val emptyView = layoutInflater.inflate(
+            R.layout.common_empty_view,
+            mViewBinding.recyclerView,
+            false
+        )
+        val emptyText = emptyView.findViewById<TextView>(R.id.tv_empty_text)
+        emptyText.text = getString(R.string.no_data)
+        // onNewRechargeData finds the empty view by this tag.
+        emptyView.tag = "RechargeEmpty"
+        return emptyView
+    }
+
+    private fun getNetworkBadView(): View {
+        val emptyView = layoutInflater.inflate(
+            R.layout.network_bad_view,
+            mViewBinding.recyclerView,
+            false
+        )
+        val retry = emptyView.findViewById<Button>(R.id.network_bad_btn)
+        retry?.setOnClickListener { refresh() }
+        return emptyView
+    }
+
+    override fun initData() {
+        val month = SimpleDateFormat("yyyy-MM")
+            .format(Date())
+        // The request date is the first day of the shown month: "yyyy-MM" becomes "yyyy-MM-01".
+        date = month + "-01"
+        mViewBinding.tvDate.text = month
+    }
+
+    override fun initView() {
+        mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
+        rechargeAdapter.l().e = CommonItemViewProvider()
+        mViewBinding.recyclerView.adapter = rechargeAdapter
+        mViewBinding.selectDate.setOnClickListener { showDatePickerDialogFragment() }
+        mViewBinding.refreshLayout.setOnRefreshListener { refresh() }
+        rechargeAdapter.l().j { mViewModel.getRechargeList(date = date) }
+    }
+
+    override fun initViewModelObservable() {
+        mViewModel.rechargeListLive.observeData(this) { onNewRechargeData(it) }
+    }
+
+    override fun lazyInit() {
+        // Without network no request is sent. The retry button on the network view calls
+        // refresh().
+        if (NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
+            mViewBinding.refreshLayout.autoRefresh()
+            refresh()
+        } else {
+            rechargeAdapter.w(getNetworkBadView())
+            Toast.makeText(requireContext(), getString(tv.velnelin.live.me.R.string.no_network), Toast.LENGTH_SHORT).show()
+            rechargeAdapter.l().h()
+        }
+    }
+
+    /**
+     * 加载充值流水
+     */
+    fun onNewRechargeData(f: ResultState) {
+        // Loading states are skipped so the page index moves once per finished request.
+        if (f.loading) return
+        if (f.error != null) {
+            onRequestFailed(f)
+        } else if (f.data != null) {
+            onRequestSuccess(f)
+        }
+
+        // The empty view is added only for an empty first page whose failure, if any, was not
+        // network-related. The tag lookup keeps a second copy from being added.
+        if (mViewModel.page.index == 1 && rechargeAdapter.b.size == 0 && !netWorkFailedFlag) {
+            val emptyView = rechargeAdapter.k()?.findViewWithTag<View>("RechargeEmpty")
+            if (emptyView == null) {
+                rechargeAdapter.w(getEmptyView())
+            }
+        }
+        // The index advances only after the empty check, so that check sees the page just
+        // delivered. refresh() resets it to 1.
+        mViewModel.page.index++
+    }
+
+    private fun onRequestFailed(f: ResultState) {
+        mViewBinding.refreshLayout.finishRefresh()
+        rechargeAdapter.l().i(true)
+        val error = f.error
+        val msg = when {
+            // Both exception types count as lost network. Setting the flag stops the empty view
+            // from covering the failure.
+            error is HttpException || error is UnknownHostException -> {
+                netWorkFailedFlag = true
+                getString(R.string.no_network)
+            }
+            error is Errors.NetworkError -> {
+                netWorkFailedFlag = true
+                // The flag is set for every NetworkError. Only ERROR_CODE gets the generic
+                // no-network text; other codes show the error's own message.
+                if (error.code == Errors.ErrorCodes.ERROR_CODE) getString(R.string.no_network) else f.error!!.message
+            }
+            else -> f.error!!.message
+        }
+        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
+    }
+
+    private fun onRequestSuccess(f: ResultState) {
+        mViewBinding.refreshLayout.finishRefresh()
+        rechargeAdapter.l().i(true)
+        netWorkFailedFlag = false
+        val walletRechargeInfo = f.data as WalletRechargeInfo?
+        if (mViewModel.page.index == 1) {
+            rechargeAdapter.y(walletRechargeInfo!!.list)
+        }
+        if (walletRechargeInfo?.list != null) {
+            if (mViewModel.page.index != 1) {
+                rechargeAdapter.c(walletRechargeInfo.list!!)
+            }
+            // A page shorter than pageSize is taken as the last one.
+            if (walletRechargeInfo.list!!.size < mViewModel.pageSize) {
+                LoadMoreHelper.loadMoreEnd(rechargeAdapter.l())
+            } else {
+                rechargeAdapter.l().f()
+            }
+        }
+        // A null or empty list also ends paging.
+        if (walletRechargeInfo?.list.isNullOrEmpty()) {
+            LoadMoreHelper.loadMoreEnd(rechargeAdapter.l())
+        }
+    }
+
+    private fun refresh() {
+        rechargeAdapter.l().i(false)
+        mViewModel.page.run {
+            index = 1
+        }
+        mViewModel.getRechargeList(
+            date = date
+        )
+    }
+
+    private fun showDatePickerDialogFragment() {
+        // requireActivity() would throw if the fragment were detached.
+        if (isAdded && activity != null) {
+            val fragment: DatePickerDialogFragment = DatePickerDialogFragment("wallet")
+            fragment.setOnDateSelectListener {
+                mViewBinding.tvDate.text = it
+                // Keeps the same "yyyy-MM-01" form as initData. Then reloads from page 1.
+                date = it + "-01"
+                refresh()
+            }
+            val fm: FragmentManager = requireActivity().supportFragmentManager
+            fragment.show(fm, "DatePickerDialogFragment")
+        }
+    }
+}

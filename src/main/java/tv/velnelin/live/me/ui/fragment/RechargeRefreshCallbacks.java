@@ -1,0 +1,29 @@
+package tv.velnelin.live.me.ui.fragment;
+
+/**
+ * 充值页面的回调集合，转发给 RechargeFragment。
+ *
+ * 实现 {@link d2.f_2} 用于处理下拉刷新。
+ */
+public final class RechargeRefreshCallbacks implements d2.f_2, J0.c_2 {
+
+    public final RechargeFragment fragment;
+
+    public RechargeRefreshCallbacks(RechargeFragment fragment) {
+        this.fragment = fragment;
+    }
+
+    /**
+     * This loads recharge data without a refresh layout, separate from the pull-to-refresh path
+     * below.
+     */
+    @Override
+    public void a() {
+        RechargeFragment.loadRechargeData(fragment);
+    }
+
+    @Override
+    public void onRefresh(a2.f_2 refreshLayout) {
+        RechargeFragment.onRefreshRequested(fragment, refreshLayout);
+    }
+}

@@ -1,0 +1,21 @@
+package tv.velnelin.live.me.ui.fragment
+
+import app.live.ResultState
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+internal class WalletPayListFragmentInitViewModelObservable7(
+    arity: Int,
+    receiver: Any?,
+    owner: Class<*>?,
+    name: String?,
+    signature: String?,
+    flags: Int
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ResultState<*>, Unit> {
+    /**
+     * Passes every feedback report state to the receiver, which must be a WalletPayListFragment or
+     * the cast throws.
+     */
+    override fun invoke(p1: ResultState<*>) {
+        (this.receiver as WalletPayListFragment).onFeedbackReportState(p1)
+    }
+}

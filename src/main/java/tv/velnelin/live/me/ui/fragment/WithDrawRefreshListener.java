@@ -1,0 +1,24 @@
+package tv.velnelin.live.me.ui.fragment;
+
+import app.adapter.listener.OnRetryListener;
+
+/**
+ * Retry and pull-to-refresh both land in WithDrawFragment, through different entry points.
+ */
+public final class WithDrawRefreshListener implements d2.f_2, OnRetryListener {
+    public final WithDrawFragment fragment;
+
+    public WithDrawRefreshListener(WithDrawFragment withDrawFragment) {
+        this.fragment = withDrawFragment;
+    }
+
+    @Override // app.adapter.listener.OnRetryListener
+    public void onRetry() {
+        WithDrawFragment.fetchWalletData(this.fragment);
+    }
+
+    @Override // d2.f_2
+    public void onRefresh(a2.f_2 refreshLayout) {
+        WithDrawFragment.onRefreshRequested(this.fragment, refreshLayout);
+    }
+}

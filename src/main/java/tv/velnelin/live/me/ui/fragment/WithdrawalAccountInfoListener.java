@@ -1,0 +1,25 @@
+package tv.velnelin.live.me.ui.fragment;
+
+import callbacks.OneArgFunction;
+
+/**
+ * Kind 0 takes an Integer way. Any other kind takes the country picker's result.
+ */
+public final class WithdrawalAccountInfoListener implements OneArgFunction {
+    public final int kind;
+    public final WithdrawalAccountInfoFragment fragment;
+
+    public WithdrawalAccountInfoListener(WithdrawalAccountInfoFragment withdrawalAccountInfoFragment, int i) {
+        this.kind = i;
+        this.fragment = withdrawalAccountInfoFragment;
+    }
+
+    @Override // callbacks.OneArgFunction
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        if (i == 0) {
+            return WithdrawalAccountInfoFragment.onWithdrawWayChanged(this.fragment, (Integer) obj);
+        }
+        return WithdrawalAccountInfoFragment.onCountrySelected(this.fragment, (com.sahooz.library.countrypicker.b_2) obj);
+    }
+}

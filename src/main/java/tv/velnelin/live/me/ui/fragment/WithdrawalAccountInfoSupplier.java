@@ -1,0 +1,24 @@
+package tv.velnelin.live.me.ui.fragment;
+
+import callbacks.ZeroArgFunction;
+
+/**
+ * Kind 0 resets the withdraw way. Every other value submits.
+ */
+public final class WithdrawalAccountInfoSupplier implements ZeroArgFunction {
+    public final int kind;
+    public final WithdrawalAccountInfoFragment fragment;
+
+    public WithdrawalAccountInfoSupplier(WithdrawalAccountInfoFragment withdrawalAccountInfoFragment, int i) {
+        this.kind = i;
+        this.fragment = withdrawalAccountInfoFragment;
+    }
+
+    @Override // callbacks.ZeroArgFunction
+    public final Object invoke() {
+        if (this.kind != 0) {
+            return WithdrawalAccountInfoFragment.onSubmitClick(this.fragment);
+        }
+        return WithdrawalAccountInfoFragment.onResetWayClick(this.fragment);
+    }
+}

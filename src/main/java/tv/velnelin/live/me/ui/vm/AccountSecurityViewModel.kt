@@ -1,0 +1,37 @@
+package tv.velnelin.live.me.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.live.ResultState
+import live.loading
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.me.repo.AccountSecurityRepository
+
+@HiltViewModel
+class AccountSecurityViewModel @Inject constructor(
+    private val mRepo: AccountSecurityRepository
+):BaseViewModel(){
+    val repository
+        get() = mRepo
+
+    val accountSecurityInfo=MutableLiveData<Boolean>()
+
+    val loadingState = MutableLiveData<ResultState?>()
+
+    fun getAccountSecurityInfo(){
+        viewModelScope.launch {
+            runGetAccountSecurityInfo()
+        }
+    }
+    fun deleteAccount(){
+        // Loading is posted before the coroutine launches, so it is queued ahead of anything the
+        // deletion later posts to this LiveData.
+        loadingState.postValue(ResultState.loading())
+        viewModelScope.launch {
+            runDeleteAccount()
+        }
+    }
+}

@@ -1,0 +1,114 @@
+package tv.velnelin.live.me.ui.vm
+
+import androidx.lifecycle.viewModelScope
+import com.sahooz.library.countrypicker.b_2
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.launch
+import javax.inject.Inject
+import result.ResultFactory
+import app.live.ResultState
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.common.bean.EmptyData
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.me.repo.AgencySettlementRemoteDataSource
+import tv.velnelin.live.me.repo.AgencySettlementRepository2
+
+class AgencySettlementViewModel @Inject constructor(private val repo: AgencySettlementRepository2) :
+    BaseViewModel() {
+
+    private val _formState = MutableStateFlow(FormState())
+    val formStateFlow: StateFlow<FormState> = _formState.asStateFlow()
+
+    private val _loading = MutableStateFlow(false)
+    val loadingFlow: StateFlow<Boolean> = _loading.asStateFlow()
+
+    val agencyInfo = ValueTrackingLiveData<ResultState<*>>()
+    val submitResult = ValueTrackingLiveData<ResultState<*>>()
+
+    data class FormState(
+        val countryCode: String = "",
+        val name: String = "",
+        val agencyName: String = "",
+        val frontIdPhoto: String? = null,
+        val backIdPhoto: String? = null,
+        val status: Int = -1,
+        val isModified: Boolean = false
+    )
+
+    companion object {}
+
+    init {
+        // Default to the picked country's code, otherwise 62
+        setCountryCode(
+            b_2.h?.a?.toString() ?: "62"
+        )
+        // Runs after the default country code is set, so the collector's first value already holds
+        // it; collection lasts until viewModelScope is cancelled.
+        viewModelScope.launch {
+            formStateFlow.collect(SettlementStateCollector(this@AgencySettlementViewModel))
+        }
+    }
+
+    /**
+     * Status and isModified are not checked; every text field and both photos must be non-blank.
+     */
+    fun isFormValid(state: FormState): Boolean {
+        return state.countryCode.isNotBlank() &&
+                state.name.isNotBlank() &&
+                state.agencyName.isNotBlank() &&
+                !state.frontIdPhoto.isNullOrBlank() &&
+                !state.backIdPhoto.isNullOrBlank()
+    }
+
+    fun agencySettlementSubmit() {
+        // The state is read once here, so edits made while the request runs are not sent.
+        val currentState = _formState.value
+        if (!isFormValid(currentState)) {
+            submitResult.postValue(ResultState.error(exception = Exception("提交失败")))
+            return
+        }
+        // Set synchronously, so this must be called on the main thread; the outcome is posted
+        // later from the coroutine.
+        submitResult.value = ResultState.loading()
+        viewModelScope.launch {
+            // repo.remoteDataSource must be an AgencySettlementRemoteDataSource, or the cast
+            // throws inside the coroutine. Both photos passed validation, so the empty fallbacks
+            // are never used.
+            when (val result = (repo.remoteDataSource as AgencySettlementRemoteDataSource).submitAgencySettlement(
+                token = UserSession.getToken(),
+                countryCode = currentState.countryCode,
+                agencyName = currentState.agencyName,
+                name = currentState.name,
+                serialNumberFront = currentState.frontIdPhoto ?: "",
+                serialNumberBack = currentState.backIdPhoto ?: ""
+            )) {
+                is ResultFactory.Success -> submitResult.postValue(ResultState.success(EmptyData()))
+                is ResultFactory.Error -> submitResult.postValue(ResultState.error(exception = result.error))
+            }
+        }
+    }
+
+    fun getAgencySettlementInfo() {
+        viewModelScope.launch {
+            when (val result = (repo.remoteDataSource as AgencySettlementRemoteDataSource)
+                .getAgencySettlementInfo(UserSession.getToken())) {
+                is ResultFactory.Success -> agencyInfo.postValue(ResultState.success(result.value))
+                is ResultFactory.Error -> agencyInfo.postValue(ResultState.error(exception = result.error))
+            }
+        }
+    }
+
+    fun setCountryCode(countryCode: String) {
+        val trimmed = countryCode.trim()
+        // Compared after trimming, so added spaces alone never mark the form modified.
+        if (trimmed != _formState.value.countryCode) {
+            _formState.value = _formState.value.copy(
+                countryCode = trimmed,
+                isModified = true
+            )
+        }
+    }
+}

@@ -1,0 +1,72 @@
+package tv.velnelin.live.me.ui.vm
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import app.live.ResultStates
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.me.bean.ArticleCategory
+import tv.velnelin.live.me.repo.ArticleRepository
+
+@HiltViewModel
+class FAQViewModel @Inject constructor(
+    private val mRepo: ArticleRepository
+) : BaseViewModel() {
+
+    /**
+     * Item count requested per page from getFaqPager.
+     */
+    private val pageSize: Int = 20
+    private var currentPage = 1
+
+    fun getFAQCategories() {
+        viewModelScope.launch {
+            articles.postValue(mRepo.getFaqList())
+        }
+    }
+
+    private val articles =
+        MutableLiveData<List<ArticleCategory>?>()
+    val faqCategories: LiveData<List<ArticleCategory>?> = articles
+    val pager = ValueTrackingLiveData<Any?>()
+    private var selectedCategory: ArticleCategory? = null
+    private var selectedCategoryId: Int? = null
+
+    fun getPageFAQList(page: Int) {
+        // Both a selected id and a loaded category list are required. Otherwise pager gets an
+        // error state and no request is made.
+        if (selectedCategoryId == null || articles.value == null) {
+            pager.postValue(ResultStates.error(RuntimeException("data error")))
+            return
+        }
+        // The first page of an already loaded category is served from memory
+        if (page == 1 && selectedCategory?.id == selectedCategoryId && !selectedCategory?.articles.isNullOrEmpty()) {
+            currentPage = page
+            // Page 1 of the cached category is answered from memory. Later pages always go to the
+            // repository.
+            pager.postValue(ResultStates.success(selectedCategory?.articles))
+            return
+        }
+        viewModelScope.launch {
+            val data =
+                mRepo.getFaqPager(selectedCategoryId!!, page, pageSize)
+            pager.postValue(ResultStates.success(data))
+        }
+    }
+
+    /**
+     * The loaded list is searched again only when the id changes. An id not in the list, or no
+     * list yet, leaves selectedCategory null, so page 1 is fetched remotely.
+     */
+    fun selectCategory(id: Int?) {
+        selectedCategoryId = id
+        if (selectedCategory?.id != id) {
+            selectedCategory = articles.value?.firstOrNull { it.id == id }
+        }
+        currentPage = 1
+    }
+}

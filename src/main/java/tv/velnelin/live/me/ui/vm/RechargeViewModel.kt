@@ -1,0 +1,43 @@
+package tv.velnelin.live.me.ui.vm
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import app.live.ResultState
+import javax.inject.Inject
+import kotlinx.coroutines.launch
+import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.me.repo.AgencySettlementRepository
+
+@HiltViewModel
+class RechargeViewModel @Inject constructor(
+    private val mRepo: AgencySettlementRepository
+):BaseViewModel(){
+    val repository
+        get() = mRepo
+
+    /**
+     * Current page survives between calls and starts at 1, not 0.
+     */
+    val page=RechargePageState()
+    /**
+     * Twenty rows per page, so page 3 covers rows 41 to 60.
+     */
+    private val pageSize=20
+
+    private val rechargeList= MutableLiveData<ResultState?>()
+    val rechargeListLive= rechargeList
+
+    fun getRechargeList(date: String){
+        viewModelScope.launch {
+            runGetRechargeList(date)
+        }
+    }
+
+    /**
+     * 页码处理辅助类
+     */
+    class RechargePageState {
+        var pageNumber:Int = 1
+    }
+}

@@ -1,0 +1,17 @@
+package ui.resources;
+
+import androidx.recyclerview.widget.r0_2;
+
+import binding.ItemBinding;
+
+public final class ConfigViewHolder extends r0_2 {
+    public final ItemBinding config;
+
+    /**
+     * Hands binding.root to the superclass and keeps the binding for reaching child views.
+     */
+    public ConfigViewHolder(ItemBinding binding) {
+        super(binding.root);
+        this.config = binding;
+    }
+}
