@@ -66,14 +66,14 @@ import com.zalrerex.share.ui.fragment.InviteFriendsFragment
 import com.tencent.qcloud.tuikit.tuiconversation.presenter.ConversationPresenter
 import com.tencent.qcloud.tuikit.tuiconversation.ui.view.ConversationLayout
 
-import refreshlistener.OnRefreshListener
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener
 
-import refreshlayout.RefreshLayout
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 import capture.CaptureFailure
 import capture.ImageCaptureHandler
 
-import function.TwoArgFunction
+import callbacks.TwoArgFunction
 
 import okhttp3.Call
 import okhttp3.EventListener

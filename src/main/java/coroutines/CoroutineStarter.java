@@ -1,6 +1,6 @@
 package coroutines;
 
-import Callbacks.TwoArgFunction;
+import tv.velnelin.live.live.ui.fragment.Callbacks.TwoArgFunction;
 
 import kotlin.Result;
 import kotlin.coroutines.e_2;
@@ -8,6 +8,7 @@ import kotlin.i_2;
 import kotlin.o_2;
 
 import kotlinx.coroutines.DispatchException;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 public abstract class CoroutineStarter {
 

@@ -10,7 +10,7 @@ import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 
 import kotlin.o_2;
 
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 import tv.velnelin.live.activity.ui.view.CheckInListView;
 import tv.velnelin.live.common.ui.fragment.AdminRecordFragment;
 import tv.velnelin.live.common.ui.fragment.FansFragment;
@@ -28,6 +28,7 @@ import tv.velnelin.live.live.ui.view.XmasActivityView;
 import tv.velnelin.live.me.ui.activity.FAQActivity;
 import tv.velnelin.live.me.ui.fragment.NewFriendFragment;
 import tv.velnelin.live.me.ui.fragment.StoreCategoryFragment;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * One class serves many callbacks. kind picks the call, and target and extra must have the types

@@ -1,6 +1,6 @@
 package app.di;
 
-import function.ZeroArgFunction;
+import callbacks.ZeroArgFunction;
 import tv.velnelin.live.VelneLinApp;
 
 public final class AppProvider implements ZeroArgFunction {

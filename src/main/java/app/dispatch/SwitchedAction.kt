@@ -1,6 +1,6 @@
 package app.dispatch
 
-import Callbacks.ZeroArgFunction
+import tv.velnelin.live.live.ui.fragment.Callbacks.ZeroArgFunction
 import android.app.job.JobInfo
 import android.app.job.JobScheduler
 import android.graphics.Bitmap
@@ -57,6 +57,7 @@ import tv.velnelin.live.live.ui.popup.DispatchAction
 import tv.velnelin.live.me.widget.SelectAccountPopup
 import tv.velnelin.live.me.widget.WithDrawSuccessPopup
 import utils.CommonUtils
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 // Zero-argument callback; [kind] selects the work done with [payload].
 class SwitchedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : ZeroArgFunction {

@@ -77,4 +77,14 @@ object Translator {
         return getTranslations(code)["gift_name_$giftId"] ?: defaultValue
     }
 
+    /** Same as [getGiftName]; callers reach it as TranslationHelper.translateId. */
+    fun translateId(giftId: Int, defaultValue: String): String = getGiftName(giftId, defaultValue)
+
+    /** Same as [getText]; callers reach it as TranslationHelper.translateKey. */
+    fun translateKey(key: String, defaultValue: String): String = getText(key, defaultValue)
+
+    /** Whether a language config is at hand, already parsed or stored under "languageConfig". */
+    fun isConfigLoaded(): Boolean =
+        remoteConfig != null || MmkvUtils.getString("languageConfig", null) != null
+
 }

@@ -1,6 +1,6 @@
 package app.live;
 
-import app.function.ZeroArgFunction;
+import callbacks.ZeroArgFunction;
 
 import tv.velnelin.live.common.ApplicationLifecycleImpl;
 

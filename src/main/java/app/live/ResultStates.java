@@ -1,6 +1,6 @@
 package app.live;
 
-import tv.velnelin.live.common.ResultState$Status;
+import tv.velnelin.live.common.ResultState;
 
 public final class ResultStates {
     private ResultStates() {
@@ -13,21 +13,36 @@ public final class ResultStates {
         this();
     }
 
-    public static ResultState success(Object any) {
-        return new ResultState(false, null, any, ResultState$Status.SUCCESS);
+    public static <T> ResultState<T> success(T any) {
+        return ResultState.success(any);
+    }
+
+    /**
+     * The ResultStates argument is unused; only any is stored.
+     */
+    public static <T> ResultState<T> success(ResultStates resultStates, T any) {
+        return ResultState.success(any);
     }
 
     /**
      * The ResultStates argument is unused; only th is stored.
      */
-    public static ResultState error(ResultStates resultStates, Throwable th) {
-        return new ResultState(false, th, null, ResultState$Status.ERROR);
+    public static <T> ResultState<T> error(ResultStates resultStates, Throwable th) {
+        return error(th);
+    }
+
+    public static <T> ResultState<T> error(Throwable th) {
+        return new ResultState<>(false, th, null, ResultState.Status.ERROR);
     }
 
     /**
      * Only loading sets the first flag to true.
      */
-    public static ResultState loading(ResultStates resultStates) {
-        return new ResultState(true, null, null, ResultState$Status.LOADING);
+    public static <T> ResultState<T> loading(ResultStates resultStates) {
+        return loading();
+    }
+
+    public static <T> ResultState<T> loading() {
+        return new ResultState<>(true, null, null, ResultState.Status.LOADING);
     }
 }

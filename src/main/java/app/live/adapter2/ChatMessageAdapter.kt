@@ -3,8 +3,8 @@ package app.live.adapter2
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.callbacks.OneArgFunction
-import app.viewholder.BeanViewHolder
+import callbacks.OneArgFunction
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder as BeanViewHolder
 import javax.inject.Inject
 import tv.velnelin.live.live.ui.view.chat.provider.AdminNoticeProvider
 import tv.velnelin.live.live.ui.view.chat.provider.ChatItemProvider

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftNamingBinding
-import app.callbacks.OneArgFunction
+import callbacks.OneArgFunction
 import coil.Coil
 import coil.request.ImageRequest
 import tv.velnelin.live.R

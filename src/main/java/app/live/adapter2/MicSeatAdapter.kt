@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.AdapterListUpdateCallback
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.RippleAvatarBinding
-import app.function.TwoArgFunction
+import callbacks.TwoArgFunction
 import tv.velnelin.live.live.bean.MicSeatData
 
 /**

@@ -2,7 +2,7 @@ package app.ranking.adapter;
 
 import android.view.View;
 
-import app.function.OneArgFunction;
+import callbacks.OneArgFunction;
 
 import com.tencent.qcloud.tuikit.selecttext.SelectTextPopAdapter;
 

@@ -6,7 +6,7 @@ import com.twitter.sdk.android.core.Twitter
 import com.twitter.sdk.android.core.TwitterConfig
 import javax.inject.Inject
 import javax.inject.Singleton
-import startup.ZeroArgFunction
+import callbacks.ZeroArgFunction
 import tv.velnelin.live.base.app.ApplicationLifecycle
 
 @Singleton

@@ -24,7 +24,7 @@ import java.util.ArrayList
 import java.util.StringTokenizer
 import java.util.concurrent.CancellationException
 import java.util.concurrent.CountDownLatch
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.task2.PrioritizedTask
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show

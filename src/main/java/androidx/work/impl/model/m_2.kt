@@ -24,11 +24,11 @@ import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
 import com.drake.brv.BindingAdapter
 import app.binding.ProfileHeaderBinding
-import functions.TwoArgFunction
+import callbacks.TwoArgFunction
 import imageload.DrawableTarget
 import java.util.concurrent.CopyOnWriteArrayList
 import quirks.DeviceQuirkRegistry
-import response.ApiResult
+import result.ApiResult
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.SimpleUserBean

@@ -2,7 +2,7 @@ package com.hi.dhl.binding
 
 import android.annotation.SuppressLint
 import android.app.Fragment
-import functions.ZeroArgFunction
+import callbacks.ZeroArgFunction
 
 class LifecycleFragment : Fragment {
 

@@ -3,7 +3,7 @@ package com.hi.dhl.binding
 import androidx.lifecycle.BindingLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
-import functions.ZeroArgFunction
+import callbacks.ZeroArgFunction
 
 /**
  * Runs [c] when the owner is created and [b] when it is destroyed, then stops observing [a].

@@ -7,7 +7,7 @@ import binding.ViewBinding
 import coil.fetch.f_2
 import com.hi.dhl.binding.LifecycleCallbacks
 import com.hi.dhl.binding.a_2
-import functions.ZeroArgFunction
+import callbacks.ZeroArgFunction
 
 abstract class ActivityDelegate(activity: Activity) {
 

@@ -3,7 +3,7 @@ package com.hi.dhl.binding.base
 import androidx.fragment.app.Fragment
 import binding.ViewBinding
 import com.hi.dhl.binding.a_2
-import functions.ZeroArgFunction
+import callbacks.ZeroArgFunction
 
 abstract class FragmentDelegate(fragment: Fragment) {
 

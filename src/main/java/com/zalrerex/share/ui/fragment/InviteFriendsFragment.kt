@@ -22,7 +22,7 @@ import tv.velnelin.live.base.ktx.LifecycleActivityResultLauncher
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.saveToGallery
 import tv.velnelin.live.base.utils.BitmapUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import java.net.UnknownHostException
 
 class InviteFriendsFragment : Hilt_InviteFriendsFragment() {

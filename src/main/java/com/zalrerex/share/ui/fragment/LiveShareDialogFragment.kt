@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.requestWindowInsets
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
 
 /**

@@ -2,10 +2,10 @@ package com.zalrerex.share.ui.vm
 
 import com.google.crypto.tink.shaded.protobuf.a_2
 import com.zalrerex.share.repo.ShareRemoteDataSource
-import network.ApiError
-import network.ApiSuccess
-import resource.Resource
-import resource.error
+import result.Failure as ApiError
+import result.Success as ApiSuccess
+import tv.velnelin.live.common.ResultState as Resource
+import tv.velnelin.live.common.ResultState.Companion.error
 import tv.velnelin.live.common.repo.UserRepository
 
 /**

@@ -12,7 +12,7 @@ import kotlin.math.pow
  * Num formatter
  */
 
-private val decimalFormat = DecimalFormat("#.##").apply { isParseBigDecimal = true }
+val decimalFormat = DecimalFormat("#.##").apply { isParseBigDecimal = true }
 
 /**
  * BigDecimal division truncates to two places, so 1_234_567.0 gives 1.23, never rounded up to

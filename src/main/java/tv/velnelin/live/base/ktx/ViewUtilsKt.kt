@@ -1,3 +1,5 @@
+@file:JvmName("ViewUtilsKt")
+
 package tv.velnelin.live.base.ktx
 
 import android.app.Activity

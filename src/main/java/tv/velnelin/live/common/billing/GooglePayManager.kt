@@ -20,7 +20,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.ParametersBuilder
 import result.Failure
 import result.Success
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.BaseUiHost
 import tv.velnelin.live.base.ui.ValueTrackingLiveData

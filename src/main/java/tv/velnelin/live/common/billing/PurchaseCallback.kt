@@ -9,8 +9,8 @@ import org.json.JSONObject
 import result.Error
 import result.Success
 
-import app.live.ResultState
-import state.error
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.error
 
 import tv.velnelin.live.common.utils.RetryHelper
 

@@ -5,6 +5,7 @@ import eva.decode.EvaDecodeTask
 import java.io.InputStream
 import java.io.Serializable
 import java.net.URL
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * [type] 0 decodes the received input stream for [name], 1 reports a failed download of the URL in [name].

@@ -1,6 +1,6 @@
 package tv.velnelin.live.common.repo
 
-import datasource.RemoteDataSource
+import app.data.repository.RemoteDataSource
 import java.net.UnknownHostException
 import javax.inject.Inject
 import result.ApiResult

@@ -4,8 +4,8 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import okhttp3.b0_2
 import retrofit2.HttpException
-import tg.RemoteDataSource
-import pg.ApiResult
+import app.data.repository.RemoteDataSource
+import result.ApiResult
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.UploadCallback

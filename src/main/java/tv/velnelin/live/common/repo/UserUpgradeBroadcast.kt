@@ -1,7 +1,7 @@
 package tv.velnelin.live.common.repo
 
 import androidx.fragment.app.FragmentActivity
-import messaging.MessageCenter
+import app.message.MessageCenter
 import org.json.JSONObject
 import tv.velnelin.live.base.utils.ActivityStackManager
 import tv.velnelin.live.base.utils.HandlerUtil

@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.manager
 
 import androidx.activity.ComponentActivity
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Index 0 posts a refresh event. 1 and 4 return the ViewModelStore, 2 and 5 the default factory,

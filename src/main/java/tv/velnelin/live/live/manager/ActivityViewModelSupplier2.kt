@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.manager
 
 import androidx.activity.ComponentActivity
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Returns the store for kind 0, the factory for 1, and the extras otherwise. The owner's context

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.enums.PopupPosition
-import hh.MessageCenter
+import app.message.MessageCenter
 import org.json.JSONObject
 import s7.PopupListener
 import tv.velnelin.live.base.ktx.setOnClickAction

@@ -26,6 +26,7 @@ import tv.velnelin.live.live.ui.fragment.DiamondBoxResultDialogFragment
 import tv.velnelin.live.live.ui.fragment.DiamondRainComingDialogFragment
 import tv.velnelin.live.live.ui.fragment.DiamondRainResultDialogFragment
 import tv.velnelin.live.live.ui.vm.DiamondActivityViewModel
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Shows the activity icons and the diamond activity dialogs. The context is cast to

@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.manager
 
 import g8.FloatWindowManager
-import hh.MessageCenter
+import app.message.MessageCenter
 import l8.FloatLifecycleListener
 import tv.velnelin.live.base.utils.ActivityStackManager
 import tv.velnelin.live.common.repo.UserSession

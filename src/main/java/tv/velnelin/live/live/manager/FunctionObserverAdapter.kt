@@ -2,6 +2,7 @@ package tv.velnelin.live.live.manager
 
 import androidx.lifecycle.Observer
 import kotlin.jvm.internal.FunctionReferenceImpl
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 class FunctionObserverAdapter(function: Callbacks.OneArgFunction, val kind: Int) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     val functionReference: FunctionReferenceImpl = function as FunctionReferenceImpl

@@ -13,9 +13,9 @@ import com.airbnb.lottie.LottieCompositionFactory
 import app.binding.AvatarItemBinding
 
 import app.event.ActionEvent
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
-import viewholder.BeanViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder as BeanViewHolder
 
 import coil.load
 
@@ -55,6 +55,7 @@ import tv.velnelin.live.live.ui.fragment.LuckyBagOpenDialogFragment
 import tv.velnelin.live.live.ui.fragment.SweetCPEffectDialogFragment
 import tv.velnelin.live.live.ui.fragment.giftgallery.GiftNamingUserDisplayDialogFragment
 import tv.velnelin.live.live.ui.vm.XmasActivityViewModel
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Handles the events observed by [LiveInteractionManager]; [kind] selects which event this instance handles.

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.manager
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import callback.OneArgFunction
+import callbacks.OneArgFunction
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.enums.PopupAnimation
 import com.lxj.xpopup.enums.PopupPosition

@@ -8,7 +8,7 @@ import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.tencent.mmkv.MMKV
 import kotlinx.coroutines.launch
-import state.UiState
+import tv.velnelin.live.common.ResultState as UiState
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.bean.TimingChestInfo
 import tv.velnelin.live.common.repo.UserSession

@@ -6,6 +6,7 @@ import tv.velnelin.live.common.bean.LuckyGiftWinnerInfo
 import tv.velnelin.live.common.repo.GiftMessageHandler
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.bean.DiamondActivityInfo
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Index selects the handler, and p1's type must match it. 0 to 3 take DiamondActivityInfo, 4 and 7

@@ -5,10 +5,10 @@ import androidx.lifecycle.MutableLiveData
 import com.drake.brv.utils.bindingAdapter
 import kotlinx.coroutines.flow.FlowCollector
 import result.Failure
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import result.Success
 import retrofit2.HttpException
-import state.UiState
+import tv.velnelin.live.common.ResultState as UiState
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.live.ui.fragment.LiveGiftListFragment
 import tv.velnelin.live.live.ui.view.chat.LiveMessageRecyclerHelper

@@ -7,7 +7,7 @@ import androidx.lifecycle.lifecycleScope
 import com.youth.banner.Banner
 import kotlin.reflect.setupRedDot
 import kotlinx.coroutines.launch
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show

@@ -3,6 +3,7 @@ package tv.velnelin.live.live.provider;
 import androidx.fragment.app.FragmentActivity;
 
 import tv.velnelin.live.common.bean.SimpleUserBean;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Captures its arguments when constructed and builds the user info page only when invoke() is

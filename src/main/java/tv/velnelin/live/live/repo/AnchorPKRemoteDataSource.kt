@@ -1,8 +1,8 @@
 package tv.velnelin.live.live.repo
 
-import results.ResultFactory
-import results.Result2
-import results.Success
+import result.ResultFactory
+import result.Result2
+import result.Success
 import app.data.repository.RemoteDataSource
 import javax.inject.Inject
 import okhttp3.RequestBody.Companion.toRequestBody

@@ -1,9 +1,9 @@
 package tv.velnelin.live.live.repo
 
 import app.data.repository.RemoteDataSource
-import app.data.result.ResultFactory
-import app.data.result.Result2
-import app.data.result.Success
+import result.ResultFactory
+import result.Result2
+import result.Success
 import javax.inject.Inject
 import java.net.UnknownHostException
 import okhttp3.RequestBody

@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.repo
 
 import app.data.repository.RemoteDataSource
-import app.data.repository.Results
+import tv.velnelin.live.base.bean.Results
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONArray
 import org.json.JSONObject

@@ -1,8 +1,8 @@
 package tv.velnelin.live.live.repo
 
 import app.data.repository.RemoteDataSource
-import app.data.repository.Result2
-import app.data.repository.Success
+import result.Result2
+import result.Success
 import java.net.UnknownHostException
 import javax.inject.Inject
 import okhttp3.RequestBody.Companion.toRequestBody

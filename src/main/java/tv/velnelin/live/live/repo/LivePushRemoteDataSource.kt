@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.repo
 
-import apiresult.Result
-import apiresult.Success
+import result.Result
+import result.Success
 import app.data.repository.RemoteDataSource
 import java.net.UnknownHostException
 import javax.inject.Inject

@@ -7,8 +7,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import livedata.ResultStateFlow
-import app.live.ResultState
-import result.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.login.repo.VerificationCodeRepository
 

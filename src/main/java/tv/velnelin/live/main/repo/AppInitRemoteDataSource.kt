@@ -1,7 +1,7 @@
 package tv.velnelin.live.main.repo
 
 import app.data.repository.RemoteDataSource
-import app.data.result.Result2
+import result.Result2
 import java.net.UnknownHostException
 import javax.inject.Inject
 import retrofit2.HttpException

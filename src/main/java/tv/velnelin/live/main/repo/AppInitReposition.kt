@@ -1,7 +1,7 @@
 package tv.velnelin.live.main.repo
 
 import javax.inject.Inject
-import results.ApiResult
+import result.ApiResult
 import repository.BaseRepository
 import tv.velnelin.live.common.LiveIdStore
 import tv.velnelin.live.common.bean.InitDataInfo

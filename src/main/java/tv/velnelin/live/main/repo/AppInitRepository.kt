@@ -1,7 +1,7 @@
 package tv.velnelin.live.main.repo
 
 import app.data.repository.RemoteSourceRepository
-import app.data.result.Success
+import result.Success
 import app.live.AppState
 import javax.inject.Inject
 import tv.velnelin.live.common.repo.UserSession

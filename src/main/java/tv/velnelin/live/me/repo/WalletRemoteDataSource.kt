@@ -1,9 +1,9 @@
 package tv.velnelin.live.me.repo
 
 import app.data.repository.RemoteDataSource
-import results.Result2
-import results.ResultFactory
-import results.Success
+import result.Result2
+import result.ResultFactory
+import result.Success
 import java.math.BigDecimal
 import java.net.UnknownHostException
 import javax.inject.Inject

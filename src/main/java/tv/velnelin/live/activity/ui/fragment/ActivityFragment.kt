@@ -19,7 +19,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.utils.AppInfoUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ActivityUrlInfo
 import tv.velnelin.live.common.interfaces.WebViewJavascriptInterface
 import tv.velnelin.live.common.ui.vm.ActivityViewModel

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.fragment.app.FragmentActivity
 import app.binding.ProductPanelBinding
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import com.google.auto.common.p_2
 import com.noober.background.view.BLImageView
 import kotlin.reflect.q_2
@@ -43,6 +43,7 @@ import tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordFragment
 import tv.velnelin.live.live.ui.fragment.pk.PKContributionRankingFragment
 import tv.velnelin.live.live.ui.fragment.pk.PKRecordsFragment
 import tv.velnelin.live.live.ui.view.AnchorWishView
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Selector picks the branch; first and second hold that branch's two values. Their runtime types

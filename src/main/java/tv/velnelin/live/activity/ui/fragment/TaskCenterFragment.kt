@@ -33,7 +33,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.interfaces.IRechareService
 import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
 

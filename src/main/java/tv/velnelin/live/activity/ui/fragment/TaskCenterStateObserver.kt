@@ -1,6 +1,6 @@
 package tv.velnelin.live.activity.ui.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 internal class TaskCenterStateObserver(private val fragment: TaskCenterFragment) :
     (ResultState) -> Unit {

@@ -17,7 +17,7 @@ import com.drake.brv.utils.setup
 import com.lxj.xpopup.core.CenterPopupView
 import java.net.UnknownHostException
 import retrofit2.HttpException
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.activity.R
 import tv.velnelin.live.activity.bean.SubTaskInfo
 import tv.velnelin.live.activity.bean.TaskCenterInfo

@@ -3,8 +3,8 @@ package tv.velnelin.live.activity.ui.vm
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import app.live.ResultState
-import state.onAppLoading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.onAppLoading
 import tv.velnelin.live.activity.repo.TaskRewardsRepository
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData

@@ -16,9 +16,9 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import result.Failure
 import result.Success
-import app.live.ResultState
-import state.error
-import state.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.error
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.appupdate.config.AppVersionInfoCache
 import tv.velnelin.live.home.repo.AppVersionRepository
 

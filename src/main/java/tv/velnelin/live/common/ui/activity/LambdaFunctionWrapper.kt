@@ -2,6 +2,7 @@ package tv.velnelin.live.common.ui.activity
 
 import kotlin.jvm.internal.FunctionAdapter
 import kotlin.jvm.internal.Lambda
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Wraps a Kotlin lambda so that equality and hashing follow the wrapped function.

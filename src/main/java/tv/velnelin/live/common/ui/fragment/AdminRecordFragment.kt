@@ -25,7 +25,7 @@ import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 
 @AndroidEntryPoint
 class AdminRecordFragment :
-    BaseVMDBFragment<CommonFragmentAdminRecordBinding, AdminViewModel>(R.layout.common_fragment_admin_record) {
+    Hilt_AdminRecordFragment<CommonFragmentAdminRecordBinding, AdminViewModel>(R.layout.common_fragment_admin_record) {
 
     override val mViewModel: AdminViewModel by viewModels()
 

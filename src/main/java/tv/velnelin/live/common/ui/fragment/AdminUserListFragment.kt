@@ -30,7 +30,7 @@ import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
 import tv.velnelin.live.common.ui.vm.AdminViewModel
 
 @AndroidEntryPoint
-class AdminUserListFragment : BaseVMFragment<CommonFragmentAdminUserBinding, AdminViewModel>(R.layout.common_fragment_admin_user) {
+class AdminUserListFragment : Hilt_AdminUserListFragment<CommonFragmentAdminUserBinding, AdminViewModel>(R.layout.common_fragment_admin_user) {
 
     override val mViewBinding: CommonFragmentAdminUserBinding by viewbind()
     private val liveDataSharedViewModel: AdminPermissionViewModel by activityViewModels()

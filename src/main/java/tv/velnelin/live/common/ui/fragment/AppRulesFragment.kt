@@ -25,7 +25,7 @@ import tv.velnelin.live.common.databinding.CommonFragmentRulesBinding
 import tv.velnelin.live.common.ui.vm.ActivityRulesViewModel
 
 @AndroidEntryPoint
-class AppRulesFragment : BaseVBVMFragment<CommonFragmentRulesBinding, ActivityRulesViewModel>(R.layout.common_fragment_rules) {
+class AppRulesFragment : Hilt_AppRulesFragment<CommonFragmentRulesBinding, ActivityRulesViewModel>(R.layout.common_fragment_rules) {
 
     override val mViewModel: ActivityRulesViewModel by viewModels()
     override val mViewBinding: CommonFragmentRulesBinding by viewbind()

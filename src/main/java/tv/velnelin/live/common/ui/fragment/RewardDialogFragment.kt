@@ -27,7 +27,7 @@ import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.R
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.LuckyRewardInfo
 import tv.velnelin.live.common.databinding.CommonFragmentOpenRewardBinding
 import tv.velnelin.live.common.ui.vm.ActivityViewModel

@@ -1,6 +1,7 @@
 package tv.velnelin.live.common.ui.fragment;
 
-import Callbacks.ZeroArgFunction;
+import tv.velnelin.live.live.ui.fragment.Callbacks.ZeroArgFunction;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Type 0 runs the close handler and any other type the open handler. The handler's result is

@@ -28,7 +28,7 @@ import tv.velnelin.live.common.ui.vm.SearchViewModel
  */
 @AndroidEntryPoint
 class SearchAdminResultFragment :
-  BaseVMFragment<CommonFragmentSearchAdminResultBinding, SearchViewModel>(R.layout.common_fragment_search_admin_result) {
+  Hilt_SearchAdminResultFragment<CommonFragmentSearchAdminResultBinding, SearchViewModel>(R.layout.common_fragment_search_admin_result) {
   
   /**
    * Shared at activity scope, so search results and the pending flag outlast this fragment's view.

@@ -1,9 +1,10 @@
 package tv.velnelin.live.common.ui.fragment;
 
-import Callbacks.OneArgFunction;
+import tv.velnelin.live.live.ui.fragment.Callbacks.OneArgFunction;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Type 0 handles a refresh request from a PageRefreshLayout. Any other type binds an admin list

@@ -4,9 +4,10 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Callbacks.TwoArgFunction;
+import tv.velnelin.live.live.ui.fragment.Callbacks.TwoArgFunction;
 
 import com.drake.brv.BindingAdapter;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * One two-argument callback serves four handlers chosen by type. The arguments must fit the chosen

@@ -2,9 +2,10 @@ package tv.velnelin.live.common.ui.fragment;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import Callbacks.TwoArgFunction;
+import tv.velnelin.live.live.ui.fragment.Callbacks.TwoArgFunction;
 
 import com.drake.brv.BindingAdapter;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Type 0 handles an item click with its position. Any other type sets up the adapter on a

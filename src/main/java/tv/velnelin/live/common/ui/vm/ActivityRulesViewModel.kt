@@ -2,7 +2,7 @@ package tv.velnelin.live.common.ui.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.live.ResultStates
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel

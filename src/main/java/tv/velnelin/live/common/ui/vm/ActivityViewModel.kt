@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.message.MessageCenter
 import app.message.MessageListener
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.live.ResultStates
-import app.live.ResultStateFlow
+import livedata.ResultStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.message.MessageCenter
 import app.message.MessageListener
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.live.ResultStates
 import kotlinx.coroutines.launch
 import org.json.JSONObject

@@ -6,7 +6,7 @@ import org.json.JSONObject;
 
 import app.message.MessageCenter;
 import app.message.MessageListener;
-import state.ResultStateFlow;
+import livedata.ResultStateFlow;
 import tv.velnelin.live.base.ui.BaseViewModel;
 import tv.velnelin.live.base.utils.GsonProvider;
 import tv.velnelin.live.common.bean.GameLuckRoomInfo;

@@ -7,7 +7,7 @@ import javax.inject.Inject
 import org.json.JSONObject
 import app.message.MessageCenter
 import app.message.MessageListener
-import app.state.ResultStateFlow
+import livedata.ResultStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel

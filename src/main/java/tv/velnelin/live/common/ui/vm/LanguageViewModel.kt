@@ -5,8 +5,8 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import network.ApiResult
-import translation.TranslationHelper
+import result.ApiResult
+import app.i18n.Translator as TranslationHelper
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.home.repo.HomeRepository
 

@@ -1,8 +1,8 @@
 package tv.velnelin.live.common.ui.vm
 
 import com.google.gson.Gson
-import dh.EventLiveData
-import hh.MessageCenter
+import tv.velnelin.live.base.ui.EventLiveData
+import app.message.MessageCenter
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.bean.LuckyRankingCountDown
 import tv.velnelin.live.common.repo.LuckyRewardRepo

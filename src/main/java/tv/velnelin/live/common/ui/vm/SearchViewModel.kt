@@ -3,7 +3,7 @@ package tv.velnelin.live.common.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.utils.MmkvUtils

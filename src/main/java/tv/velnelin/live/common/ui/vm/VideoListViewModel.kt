@@ -3,7 +3,7 @@ package tv.velnelin.live.common.ui.vm
 import android.app.Application
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.live.ResultStates
 import com.drake.brv.reflect.TypeList
 import kotlinx.coroutines.Dispatchers

@@ -1,7 +1,7 @@
 package tv.velnelin.live.explore.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 internal class ExploreFragmentDataStateReference(
     arity: Int,

@@ -31,7 +31,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setMargins2
 import tv.velnelin.live.base.ktx.show
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.GameInfo
 import tv.velnelin.live.common.bean.GameUrlAuthResult
 import tv.velnelin.live.common.ui.vm.GameViewModel
@@ -45,7 +45,7 @@ import java.net.UnknownHostException
  * 游戏（电子）页面的RTP榜
  */
 @AndroidEntryPoint
-class GameRtpActivity : CommonBaseActivity<HomeActivityGameRtpBinding, GameViewModel>() {
+class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameViewModel>() {
     
     override val mViewModel: GameViewModel by viewModels()
     override val mViewBinding: HomeActivityGameRtpBinding by ActivityViewBinding(HomeActivityGameRtpBinding::class.java, this)

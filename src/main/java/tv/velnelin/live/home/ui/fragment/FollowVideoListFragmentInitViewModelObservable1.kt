@@ -1,6 +1,6 @@
 package tv.velnelin.live.home.ui.fragment
 
-import state.ResultState
+import tv.velnelin.live.common.ResultState
 
 /**
  * Forwards each new view model state to [FollowVideoListFragment.onNewState].

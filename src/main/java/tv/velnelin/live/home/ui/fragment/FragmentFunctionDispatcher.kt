@@ -30,6 +30,7 @@ import tv.velnelin.live.me.ui.activity.HonorRollActivity
 import tv.velnelin.live.me.ui.activity.LanguageSettingsActivity
 import tv.velnelin.live.me.ui.activity.LiveDataActivity
 import tv.velnelin.live.me.ui.activity.PersonEditBioActivity
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Routes a two-argument callback to a static handler on one of many screens. The handler is chosen

@@ -1,6 +1,6 @@
 package tv.velnelin.live.home.ui.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 internal class GameListStateObserver(private val fragment: HomeNewGameListFragment) : (ResultState<*>) -> Unit {
     override fun invoke(p0: ResultState<*>) {

@@ -4,7 +4,7 @@ import app.databinding.ShapeImageBinding
 import coil.load
 import transform.CircleCropTransformation
 import com.drake.brv.BindingAdapter
-import functions.OneArgFunction
+import callbacks.OneArgFunction
 import tv.velnelin.live.home.R
 
 class HomeNewGameBindingAction(

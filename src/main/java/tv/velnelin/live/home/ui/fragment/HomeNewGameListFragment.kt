@@ -29,7 +29,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeState
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.view.marqueeview.MarqueeView
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.GameInfo
 import tv.velnelin.live.common.bean.GameInfoV2
 import tv.velnelin.live.common.bean.GameUrlAuthResult

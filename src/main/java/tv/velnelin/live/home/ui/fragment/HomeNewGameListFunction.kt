@@ -4,6 +4,7 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
 import tv.velnelin.live.R
+import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Adapts one two-argument callback to a HomeNewGameListFragment handler. Which handler runs is

@@ -33,7 +33,7 @@ import tv.velnelin.live.home.databinding.HomeRevenueRankFragmentBinding
 
 @AndroidEntryPoint
 class HomeRevenueRankFragment :
-    BaseVBVMFragment<HomeRevenueRankFragmentBinding, ProfitRankDataViewModel>(R.layout.home_revenue_rank_fragment) {
+    Hilt_HomeRevenueRankFragment<HomeRevenueRankFragmentBinding, ProfitRankDataViewModel>(R.layout.home_revenue_rank_fragment) {
     private lateinit var rankAdapter: LiveRankAdapter
 
     override val mViewModel: ProfitRankDataViewModel by viewModels()

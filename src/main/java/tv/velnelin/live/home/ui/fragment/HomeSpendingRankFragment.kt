@@ -35,7 +35,7 @@ import viewmodel.NewHomeRankViewModel
 
 @AndroidEntryPoint
 class HomeSpendingRankFragment :
-    BaseACVVMFragment<HomeSpendingRankFragmentBinding, ContributeDataViewModel>(R.layout.home_spending_rank_fragment) {
+    Hilt_HomeSpendingRankFragment<HomeSpendingRankFragmentBinding, ContributeDataViewModel>(R.layout.home_spending_rank_fragment) {
 
     companion object {
         /**

@@ -57,7 +57,7 @@ import tv.velnelin.live.home.databinding.HomeHotFragmentLiveHeadLayoutBinding
 import java.net.UnknownHostException
 
 @AndroidEntryPoint
-class VideoListFragment : BaseLazyLoadFragment<HomeFragmentVideoListBinding, VideoListViewModel>(R.layout.home_fragment_video_list) {
+class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, VideoListViewModel>(R.layout.home_fragment_video_list) {
     override val mViewModel: VideoListViewModel by viewModels()
     override val mViewBinding: HomeFragmentVideoListBinding by FragmentViewBinding(HomeFragmentVideoListBinding::class.java, this)
 

@@ -1,6 +1,6 @@
 package tv.velnelin.live.home.ui.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 /**
  * Bound reference to [VideoListFragment.onNewSlideShowState].

@@ -38,7 +38,7 @@ import tv.velnelin.live.home.databinding.HomeFragmentWaitingSearchBinding
 
 @AndroidEntryPoint
 class WaitingSearchFragment :
-    BaseLoadFragment<HomeFragmentWaitingSearchBinding, SearchViewModel>(R.layout.home_fragment_waiting_search) {
+    Hilt_WaitingSearchFragment<HomeFragmentWaitingSearchBinding, SearchViewModel>(R.layout.home_fragment_waiting_search) {
     /**
      * Scoped to the host activity, so search history and the searchEnabled flag are shared with
      * other fragments in the same activity rather than reset with this fragment.

@@ -22,7 +22,7 @@ import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import popup.listener.PopupListenerAdapter
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ktx.addInsetsListener
 import tv.velnelin.live.base.ktx.addToChildFragmentManager
 import tv.velnelin.live.base.ktx.getCurrentDate
@@ -45,7 +45,7 @@ import tv.velnelin.live.im.ui.vm.ImMessagePutViewModel
  */
 @AndroidEntryPoint
 class ChatListFragment
-    : BaseServerFragment<ImFragmentChatListBinding,ImMessagePutViewModel>(R.layout.im_fragment_chat_list) {
+    : Hilt_ChatListFragment<ImFragmentChatListBinding,ImMessagePutViewModel>(R.layout.im_fragment_chat_list) {
 
     override val mViewModel by viewModels<ImMessagePutViewModel>()
 

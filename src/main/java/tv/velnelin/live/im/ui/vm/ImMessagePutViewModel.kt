@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
 import livedata.ResultLiveData
 import result.Failure
 import result.Success
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.im.repo.ImMessagePutRemoteDataSource

@@ -50,7 +50,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseActivity
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.MmkvUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.BitrateConfig
 import tv.velnelin.live.common.bean.InitDataInfo
 import tv.velnelin.live.common.bean.LiveInfo

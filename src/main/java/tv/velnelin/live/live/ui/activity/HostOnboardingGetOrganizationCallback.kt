@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.activity
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 /**
  * Relays the organization lookup result to the activity unchanged.

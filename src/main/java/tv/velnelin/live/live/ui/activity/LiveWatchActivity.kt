@@ -40,7 +40,7 @@ import retrofit2.HttpException
 import ru.oleg543.utils.Window
 import app.live.GuestWatchLimiter
 import state.LiveIdRecords
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ktx.addToActivity
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide

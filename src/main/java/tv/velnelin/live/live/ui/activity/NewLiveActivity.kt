@@ -12,7 +12,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.lxj.xpopup.core.PopupInfo
 import app.message.MessageCenter
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.manager.NetworkMonitor
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog

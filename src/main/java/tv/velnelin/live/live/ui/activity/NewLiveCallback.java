@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.activity;
 
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 
 /**
  * id 0 passes a ResultState to the RTC state handler. Any other id casts the argument to Integer

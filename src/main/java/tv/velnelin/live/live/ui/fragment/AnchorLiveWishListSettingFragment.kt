@@ -33,7 +33,7 @@ import tv.velnelin.live.live.ui.vm.AnchorWishViewModel
 import tv.velnelin.live.live.ui.vm.LiveListViewModel
 
 @AndroidEntryPoint
-class AnchorLiveWishListSettingFragment : ViewBindingFragment<LiveFragmentLiveWishListSettingBinding, AnchorWishViewModel>(R.layout.live_fragment_live_wish_list_setting) {
+class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment<LiveFragmentLiveWishListSettingBinding, AnchorWishViewModel>(R.layout.live_fragment_live_wish_list_setting) {
     override val mViewModel by viewModels<AnchorWishViewModel>()
     override val mViewBinding: LiveFragmentLiveWishListSettingBinding by FragmentViewBinding(LiveFragmentLiveWishListSettingBinding::class.java, this)
     private val mWishGiftShareViewModel: LiveListViewModel by navGraphViewModels(R.id.live_nav_graph)

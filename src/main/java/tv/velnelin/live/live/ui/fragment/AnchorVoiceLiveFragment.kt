@@ -10,7 +10,7 @@ import com.hi.dhl.binding.viewbind
 import com.lxj.xpopup.core.PopupInfo
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.math.max
-import state.VoiceSeatApplyEvent
+import event.VoiceSeatApplyEvent
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.repo.UserSession

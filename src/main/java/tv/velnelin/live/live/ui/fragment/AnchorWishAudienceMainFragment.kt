@@ -13,14 +13,13 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.adapter.NavigatorFragmentAdapter
-import tv.velnelin.live.base.ui.fragment.BaseVmFragment
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentAnchorWishAudienceMainBinding
 import tv.velnelin.live.live.ui.vm.AnchorWishViewModel
 
 @AndroidEntryPoint
 class AnchorWishAudienceMainFragment :
-    BaseVmFragment<LiveFragmentAnchorWishAudienceMainBinding, AnchorWishViewModel>(
+    Hilt_AnchorWishAudienceMainFragment<LiveFragmentAnchorWishAudienceMainBinding, AnchorWishViewModel>(
         R.layout.live_fragment_anchor_wish_audience_main
     ) {
     override val mViewBinding: LiveFragmentAnchorWishAudienceMainBinding by FragmentViewBinding(

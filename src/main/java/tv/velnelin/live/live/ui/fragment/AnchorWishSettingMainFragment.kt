@@ -16,7 +16,7 @@ import tv.velnelin.live.live.ui.vm.AnchorWishViewModel
 
 @AndroidEntryPoint
 class AnchorWishSettingMainFragment :
-    AppFragment<LiveFragmentAnchorWishSettingMainBinding, AnchorWishViewModel>(R.layout.live_fragment_anchor_wish_setting_main) {
+    Hilt_AnchorWishSettingMainFragment<LiveFragmentAnchorWishSettingMainBinding, AnchorWishViewModel>(R.layout.live_fragment_anchor_wish_setting_main) {
     override val mViewBinding: LiveFragmentAnchorWishSettingMainBinding by FragmentViewBinding(
         LiveFragmentAnchorWishSettingMainBinding::class.java, this
     )

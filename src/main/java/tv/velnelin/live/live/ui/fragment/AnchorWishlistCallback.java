@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import functions.ZeroArgFunction;
+import callbacks.ZeroArgFunction;
 
 public final class AnchorWishlistCallback implements ZeroArgFunction {
     public final AnchorEventWishlistSettingFragment fragment;

@@ -35,7 +35,7 @@ import tv.velnelin.live.live.ui.vm.LiveOnlineUserViewModel
  * 贵族用户列表界面
  */
 @AndroidEntryPoint
-class AristocratUserListFragment : BaseVmVbFragment<LiveFragmentAristocratUserBinding, LiveOnlineUserViewModel>(R.layout.live_fragment_aristocrat_user) {
+class AristocratUserListFragment : Hilt_AristocratUserListFragment<LiveFragmentAristocratUserBinding, LiveOnlineUserViewModel>(R.layout.live_fragment_aristocrat_user) {
 
     override fun initParam() {
 

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import functions.ZeroArgFunction;
+import callbacks.ZeroArgFunction;
 
 /**
  * One ZeroArgFunction per entry of the audience "more" dialog. Mode 0 sets up the task badge, 1

@@ -25,7 +25,7 @@ import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
-import tv.velnelin.live.base.ui.BaseViewModelFragment
+import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.bean.UserRankData
@@ -40,7 +40,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentAudienceContributionRankBin
  */
 @AndroidEntryPoint
 class AudienceSideContributionRankFragment :
-    BaseViewModelFragment<LiveFragmentAudienceContributionRankBinding, ContributeDataViewModel>(R.layout.dialog_fragment_diamond_contribute_ranking) {
+    BaseFragment<LiveFragmentAudienceContributionRankBinding, ContributeDataViewModel>(R.layout.dialog_fragment_diamond_contribute_ranking) {
 
     override val mViewBinding: LiveFragmentAudienceContributionRankBinding by viewbind()
 

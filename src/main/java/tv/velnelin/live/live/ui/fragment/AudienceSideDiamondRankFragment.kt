@@ -24,6 +24,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.bean.UserRankData
@@ -35,7 +36,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentAudienceDiamondRankBinding
 
 @AndroidEntryPoint
 class AudienceSideDiamondRankFragment :
-    VMFragment<LiveFragmentAudienceDiamondRankBinding, ContributeDataViewModel>(R.layout.live_fragment_audience_diamond_rank) {
+    BaseFragment<LiveFragmentAudienceDiamondRankBinding, ContributeDataViewModel>(R.layout.live_fragment_audience_diamond_rank) {
 
     override val mViewModel: ContributeDataViewModel by viewModels()
     override val mViewBinding: LiveFragmentAudienceDiamondRankBinding by viewbind()

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 
 import events.VoiceSeatApplyEvent;
 
-import functions.OneArgFunction;
+import callbacks.OneArgFunction;
 
 import kotlin.Pair;
 

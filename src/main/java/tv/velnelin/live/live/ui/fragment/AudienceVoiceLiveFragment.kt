@@ -31,7 +31,7 @@ import tv.velnelin.live.live.rtc.TrtcEngine
 import tv.velnelin.live.live.ui.vm.LivePullViewModel
 
 @AndroidEntryPoint
-class AudienceVoiceLiveFragment : BaseAudienceLivePullFragment<LiveFragmentVoiceRoomBinding, LivePullViewModel>(
+class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoiceRoomBinding, LivePullViewModel>(
     R.layout.live_fragment_voice_room
 ) {
 

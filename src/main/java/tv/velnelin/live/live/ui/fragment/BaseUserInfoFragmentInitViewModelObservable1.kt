@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment
 
-import events.VoiceSeatApplyEvent
+import event.VoiceSeatApplyEvent
 
 /**
  * Forwards each VoiceSeatApplyEvent to the fragment's onNewUserInfo and keeps no state.

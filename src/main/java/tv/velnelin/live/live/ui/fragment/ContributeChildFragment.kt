@@ -19,7 +19,7 @@ import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.base.ui.BaseFragment
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.ui.vm.ContributeDataViewModel
 import tv.velnelin.live.live.R

@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import functions.TwoArgFunction;
-import functions.ZeroArgFunction;
+import callbacks.TwoArgFunction;
+import callbacks.ZeroArgFunction;
 
 import kotlin.Unit;
 

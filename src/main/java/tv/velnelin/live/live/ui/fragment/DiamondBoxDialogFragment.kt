@@ -21,7 +21,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseDialogFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.MmkvUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.DiamondActivityInfo

@@ -13,7 +13,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ui.BaseDialogFragment
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ReceiveDiamondDetails
 import tv.velnelin.live.live.databinding.LiveFragmentDiamondBoxResultListBinding

@@ -17,7 +17,7 @@ import java.net.UnknownHostException
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.BaseDialogFragment
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.DiamondActivityInfo
 import tv.velnelin.live.live.databinding.LiveFragmentDiamondRainBinding

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import com.drake.brv.BindingAdapter
-import state.VoiceSeatApplyEvent
+import event.VoiceSeatApplyEvent
 import tv.velnelin.live.activity.bean.CheckInInfo
 import tv.velnelin.live.activity.ui.fragment.DailyCheckInDialogFragment
 import tv.velnelin.live.common.ResultState

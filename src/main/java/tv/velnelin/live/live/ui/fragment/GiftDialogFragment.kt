@@ -30,7 +30,7 @@ import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.adapter.FragmentListAdapter
 import tv.velnelin.live.base.utils.MmkvUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.Gift
 import tv.velnelin.live.common.manager.BackpackRedDotHandler
 import tv.velnelin.live.common.repo.UserSession

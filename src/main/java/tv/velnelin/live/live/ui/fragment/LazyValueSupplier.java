@@ -13,7 +13,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import kotlin.Unit;
 
-import state.ResultStateFlow;
+import livedata.ResultStateFlow;
 
 import tv.velnelin.live.base.ui.ValueTrackingLiveData;
 import tv.velnelin.live.live.ui.fragment.call.AnchorRtcCallFragment;

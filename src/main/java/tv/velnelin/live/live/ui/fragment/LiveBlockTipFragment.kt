@@ -16,7 +16,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.screenHeight
 import tv.velnelin.live.base.ktx.show
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.VideoInfo
 import tv.velnelin.live.common.ui.vm.VideoListViewModel
 import tv.velnelin.live.live.R

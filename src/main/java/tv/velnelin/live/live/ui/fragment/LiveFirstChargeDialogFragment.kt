@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CommentPanelBinding
 import tv.velnelin.live.base.ktx.fragmentDpToPx
 import tv.velnelin.live.base.ktx.observeData
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.WalletInfo
 import tv.velnelin.live.live.R
 import tv.velnelin.live.me.ui.vm.WalletViewModel

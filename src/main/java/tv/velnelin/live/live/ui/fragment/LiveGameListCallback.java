@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import functions.ZeroArgFunction;
+import callbacks.ZeroArgFunction;
 
 public final class LiveGameListCallback implements ZeroArgFunction {
     public final LiveGameListFragment fragment;

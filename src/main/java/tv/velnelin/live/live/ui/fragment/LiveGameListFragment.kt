@@ -32,7 +32,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.GameInfo
 import tv.velnelin.live.common.bean.GameInfoV2
 import tv.velnelin.live.common.bean.GameUrlAuthResult

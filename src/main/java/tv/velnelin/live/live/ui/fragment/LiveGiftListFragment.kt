@@ -43,7 +43,6 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.isLayoutRtl
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
-import tv.velnelin.live.base.ui.BaseVMFragment
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.Gift
@@ -61,7 +60,7 @@ import tv.velnelin.live.live.ui.vm.GiftViewModel2
  * Gift list page
  */
 @AndroidEntryPoint
-class LiveGiftListFragment : BaseVMFragment<LiveFragmentNewGiftListBinding, GiftViewModel2>(R.layout.live_fragment_new_gift_list) {
+class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBinding, GiftViewModel2>(R.layout.live_fragment_new_gift_list) {
     override val mViewBinding: LiveFragmentNewGiftListBinding by viewbind()
     override val mViewModel: GiftViewModel2 by activityViewModels()
 

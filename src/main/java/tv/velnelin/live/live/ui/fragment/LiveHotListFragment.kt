@@ -25,7 +25,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.show
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel

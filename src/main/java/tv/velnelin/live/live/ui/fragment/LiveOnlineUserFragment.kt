@@ -18,7 +18,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.net.Errors
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentOnlineUserBinding

@@ -19,7 +19,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog

@@ -40,7 +40,7 @@ import tv.velnelin.live.base.ktx.viewDpToPx
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ImageCropHelper
 import tv.velnelin.live.base.utils.MmkvUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.StreamSetting
 import tv.velnelin.live.common.bean.UploadCallback

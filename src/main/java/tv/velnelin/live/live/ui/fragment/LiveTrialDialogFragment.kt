@@ -21,7 +21,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.live.R

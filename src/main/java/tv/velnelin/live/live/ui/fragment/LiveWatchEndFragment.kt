@@ -19,7 +19,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.removeFragment
 import tv.velnelin.live.base.ktx.show
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.bean.VideoInfo
 import tv.velnelin.live.common.repo.UserSession
@@ -33,7 +33,7 @@ import tv.velnelin.live.live.ui.vm.LivePullViewModel
  * 直播间结束界面
  */
 @AndroidEntryPoint
-class LiveWatchEndFragment : BaseVMFragment<LiveFragmentLiveWatchEndBinding, VideoListViewModel>(R.layout.live_fragment_live_watch_end) {
+class LiveWatchEndFragment : Hilt_LiveWatchEndFragment<LiveFragmentLiveWatchEndBinding, VideoListViewModel>(R.layout.live_fragment_live_watch_end) {
     private var mLiveId: Int? = null
     private var mLiveDuration = 0
     private var mCoverUrl: String? = null

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import functions.ZeroArgFunction;
+import callbacks.ZeroArgFunction;
 
 /**
  * Click actions for the turn-off-audio confirm dialog. Mode 0 dismisses, 1 confirms, and any other

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 /**
  * Forwards paid ticket request states to LivePayFragment.onPayLiveTicketState.

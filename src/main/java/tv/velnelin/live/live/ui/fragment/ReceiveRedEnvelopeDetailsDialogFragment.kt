@@ -15,7 +15,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseDialogFragment
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ReceiveDiamondDetails
 import tv.velnelin.live.live.bean.ReceiveDiamondInfo

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import functions.OneArgFunction;
+import callbacks.OneArgFunction;
 
 import tv.velnelin.live.live.bean.DiamondActivityInfo;
 import tv.velnelin.live.live.bean.ReceiveDiamondInfo;

@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 
-import functions.TwoArgFunction;
+import callbacks.TwoArgFunction;
 
 public final class RedEnvelopeRecordCallback implements TwoArgFunction {
     public final RedEnvelopeRecordFragment fragment;

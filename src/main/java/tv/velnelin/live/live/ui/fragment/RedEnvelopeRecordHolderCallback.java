@@ -3,7 +3,7 @@ package tv.velnelin.live.live.ui.fragment;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 
-import functions.OneArgFunction;
+import callbacks.OneArgFunction;
 
 public final class RedEnvelopeRecordHolderCallback implements OneArgFunction {
     public final RedEnvelopeRecordFragment fragment;

@@ -26,7 +26,7 @@ import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.utils.MmkvUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.Gift
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.WishGift

@@ -22,7 +22,7 @@ import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.RedEnvelopeItem

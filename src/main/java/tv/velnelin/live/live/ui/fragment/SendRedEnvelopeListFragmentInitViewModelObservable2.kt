@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 /** Bound reference to [SendRedEnvelopeListFragment.onSendReEnvelope], used as an observer callback. */
 internal class SendRedEnvelopeListFragmentInitViewModelObservable2(

@@ -24,7 +24,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentTimingChestResultBinding
  *
  */
 @AndroidEntryPoint
-class TimingChestDialogFragment : BaseViewDialogFragment(R.layout.live_fragment_timing_chest_result) {
+class TimingChestDialogFragment : Hilt_TimingChestDialogFragment(R.layout.live_fragment_timing_chest_result) {
 
     /**
      * Without arguments the dialog stays TYPE_TIMING with liveId 0.

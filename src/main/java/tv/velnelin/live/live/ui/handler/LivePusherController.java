@@ -2,6 +2,7 @@ package tv.velnelin.live.live.ui.handler;
 
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Operations a live pusher implementation exposes. Unlike the other methods, getVideoSnapshot

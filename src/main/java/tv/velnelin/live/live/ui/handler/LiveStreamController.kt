@@ -33,7 +33,7 @@ import config2.FaceUnityManager
 import hardfilter.SessionListener
 import hardfilter.SessionListenerChain
 import pushconfig.VideoConfig
-import render.PushController
+import push.PushController
 import softfilter.StatusListener
 import streamparams.Size
 import videofilter.BlankFrameSource

@@ -5,6 +5,7 @@ import com.tencent.trtc.TRTCCloudDef;
 import java.util.ArrayList;
 
 import tv.velnelin.live.live.rtc.RtcEventAdapter;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Translates TRTC room events into calls on the TrtcPushStreamHandler's view model and its

@@ -3,6 +3,7 @@ package tv.velnelin.live.live.ui.handler;
 import android.graphics.Bitmap;
 
 import com.alivc.live.pusher.AlivcSnapshotListener;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Adapts the pusher SDK's snapshot listener to a one-argument callback.

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import app.binding.FrameOverlayBinding
 import loading.LoadState
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import result.SuccessState
 import tv.velnelin.live.common.bean.ActivityCommonNoticeInfo
 import tv.velnelin.live.common.bean.ActivityInfoList

@@ -3,6 +3,7 @@ package tv.velnelin.live.live.ui.view;
 import android.view.View;
 
 import tv.velnelin.live.live.bean.ChatDataBean;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /** One-argument action; {@code mode} selects the name click or long-click handler. */
 public final class ChatViewAction implements Callbacks.OneArgFunction {

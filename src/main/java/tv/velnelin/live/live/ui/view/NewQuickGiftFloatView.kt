@@ -28,7 +28,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.R
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.getScreenWidth

@@ -1,5 +1,7 @@
 package tv.velnelin.live.live.ui.view;
 
+import tv.velnelin.live.live.ui.fragment.Callbacks;
+
 /**
  * Zero-argument callback; {@code mode} selects which action of the PKView is called.
  */

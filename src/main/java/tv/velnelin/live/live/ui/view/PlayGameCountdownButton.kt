@@ -13,7 +13,7 @@ import android.graphics.Shader
 import android.util.AttributeSet
 import android.view.animation.LinearInterpolator
 import androidx.appcompat.widget.AppCompatTextView
-import functions.ZeroArgFunction
+import callbacks.ZeroArgFunction
 import kotlin.math.PI
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.live.R

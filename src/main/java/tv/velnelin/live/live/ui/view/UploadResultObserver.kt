@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.view
 
 import android.widget.Toast
 import androidx.lifecycle.Observer
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.R
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.bean.ImageUploadInfo

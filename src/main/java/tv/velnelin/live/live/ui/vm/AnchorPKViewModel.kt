@@ -10,11 +10,11 @@ import javax.inject.Inject
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import live.ResultStateFlow
+import livedata.ResultStateFlow
 import app.message.MessageCenter
 import app.message.MessageListener
 import org.json.JSONObject
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.bean.AnchorPkInfo
 import tv.velnelin.live.common.repo.UserSession

@@ -16,7 +16,7 @@ import java.util.concurrent.CopyOnWriteArrayList
 import app.message.MessageCenter
 import app.message.MessageListener
 import org.json.JSONObject
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.live.ResultStates
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.live.R

@@ -9,8 +9,8 @@ import kotlinx.coroutines.launch
 import app.message.MessageCenter
 import app.message.MessageListener
 import org.json.JSONObject
-import app.live.ResultState
-import state.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.repo.UserSession

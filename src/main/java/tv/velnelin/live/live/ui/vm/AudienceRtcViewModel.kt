@@ -7,13 +7,13 @@ import java.util.concurrent.TimeUnit
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import livedata.EventLiveData
-import network.ApiError
-import network.ApiSuccess
+import tv.velnelin.live.base.ui.EventLiveData
+import result.Failure as ApiError
+import result.Success as ApiSuccess
 import org.json.JSONObject
 import push.RtcMessageDispatcher
 import push.RtcMessageListener
-import resource.Result
+import tv.velnelin.live.common.ResultState as Result
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.bean.RtcConfig
 import tv.velnelin.live.common.bean.SimpleUserBean

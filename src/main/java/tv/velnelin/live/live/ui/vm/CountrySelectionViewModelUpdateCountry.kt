@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.vm
 
-import app.data.ResultFactory
+import result.ResultFactory
 import app.live.ResultStates
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.me.repo.PersonRemoteDataSource

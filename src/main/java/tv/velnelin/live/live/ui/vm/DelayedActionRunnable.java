@@ -2,6 +2,7 @@ package tv.velnelin.live.live.ui.vm;
 
 import app.message.MessageCenter;
 import tv.velnelin.live.live.bean.LivePullInitInfo;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Deferred work chosen by type; the target's runtime class must match the type, or the cast

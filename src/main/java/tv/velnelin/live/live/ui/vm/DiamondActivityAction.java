@@ -2,6 +2,7 @@ package tv.velnelin.live.live.ui.vm;
 
 import kotlin.Unit;
 import tv.velnelin.live.live.bean.DiamondActivityInfo;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 public final class DiamondActivityAction implements Callbacks.ZeroArgFunction {
     public final int type;

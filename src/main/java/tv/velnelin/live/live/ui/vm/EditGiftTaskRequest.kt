@@ -1,8 +1,8 @@
 package tv.velnelin.live.live.ui.vm
 
-import app.live.ResultState
-import app.live.error
-import app.live.success
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.error
+import tv.velnelin.live.common.ResultState.Companion.success
 import result.Result
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.repo.GiftTaskRemoteDataSourceImpl

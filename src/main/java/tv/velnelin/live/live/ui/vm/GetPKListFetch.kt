@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import api.ApiResult
+import result.ApiResult
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.bean.pk.MatchPKAnchorListInfo
 

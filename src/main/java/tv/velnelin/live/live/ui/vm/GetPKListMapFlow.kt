@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.vm
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
-import api.ApiResult
+import result.ApiResult
 import tv.velnelin.live.live.bean.pk.LocalMatchPKAnchorListInfo
 import tv.velnelin.live.live.bean.pk.MatchPKAnchorListInfo
 

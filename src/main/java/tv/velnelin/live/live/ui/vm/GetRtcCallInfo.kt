@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.vm
 
 import com.google.auto.common.p_2
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import result.Failure
 import result.Success
 import tv.velnelin.live.common.repo.UserSession

@@ -11,8 +11,8 @@ import livedata.ResultStateFlow
 import app.message.MessageCenter
 import app.message.MessageListener
 import org.json.JSONObject
-import app.live.ResultState
-import resultstate.ResultStatus
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Status as ResultStatus
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.live.bean.gifttask.GiftTaskConfigInfo
 import tv.velnelin.live.live.bean.gifttask.GiftTaskInfo

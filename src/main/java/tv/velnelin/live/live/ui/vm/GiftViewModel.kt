@@ -14,11 +14,11 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.launch
-import livedata.EventLiveData
-import message.MessageCenter
-import network.ApiResult
+import tv.velnelin.live.base.ui.EventLiveData
+import app.message.MessageCenter
+import result.ApiResult
 import org.json.JSONObject
-import translate.TranslationHelper
+import app.i18n.Translator as TranslationHelper
 import tv.velnelin.live.base.ui.BaseLiveData
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.LiveIdStore

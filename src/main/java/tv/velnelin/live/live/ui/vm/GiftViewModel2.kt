@@ -14,12 +14,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.live.ResultStates
 import app.message.MessageCenter
 import app.message.MessageListener
 import org.json.JSONObject
-import state.ResultStateFlow
+import livedata.ResultStateFlow
 import tv.velnelin.live.base.app.BaseApplication
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ui.BaseViewModel

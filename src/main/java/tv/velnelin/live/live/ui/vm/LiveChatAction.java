@@ -5,6 +5,7 @@ import androidx.lifecycle.ViewModelKt;
 import dispatch.IoDispatcher;
 import kotlin.Unit;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Flushes batched work on a chat or gift view model, chosen by type; the view model's class must

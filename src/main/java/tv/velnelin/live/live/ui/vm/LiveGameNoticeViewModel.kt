@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.vm
 
 import com.google.gson.Gson
-import hh.MessageCenter
+import app.message.MessageCenter
 import javax.inject.Inject
 import org.json.JSONObject
 import tv.velnelin.live.base.ui.BaseViewModel

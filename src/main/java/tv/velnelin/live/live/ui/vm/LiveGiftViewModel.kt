@@ -1,11 +1,11 @@
 package tv.velnelin.live.live.ui.vm
 
 import androidx.lifecycle.viewModelScope
-import dh.EventLiveData
+import tv.velnelin.live.base.ui.EventLiveData
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import pg.ApiResult
+import result.ApiResult
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.Gift

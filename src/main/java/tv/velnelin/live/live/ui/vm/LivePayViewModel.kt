@@ -4,8 +4,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import javax.inject.Inject
-import app.live.ResultState
-import result.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.live.repo.LivePayRepository

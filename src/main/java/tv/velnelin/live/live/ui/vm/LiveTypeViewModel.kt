@@ -5,8 +5,8 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import app.live.ResultState
-import app.live.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.live.repo.LiveRoomRepository
 

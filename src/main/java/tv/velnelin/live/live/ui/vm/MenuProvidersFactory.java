@@ -18,6 +18,7 @@ import tv.velnelin.live.me.ui.activity.DiamondExchangeActivity;
 import tv.velnelin.live.me.ui.activity.IncomeBillActivity;
 import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
 import tv.velnelin.live.me.ui.activity.WalletWithDrawActivity;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Lazy provider keyed by type. Each invoke builds a fresh result, so callers that need a single

@@ -2,6 +2,7 @@ package tv.velnelin.live.live.ui.vm;
 
 import kotlin.Unit;
 import tv.velnelin.live.live.ui.handler.LivePusherController;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Runs one of two preview actions on a push view model, chosen by type when invoked.

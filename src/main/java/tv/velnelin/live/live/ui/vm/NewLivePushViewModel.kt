@@ -5,8 +5,8 @@ import android.graphics.Bitmap
 import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
-import callback.OneArgFunction
-import callback.TwoArgFunction
+import callbacks.OneArgFunction
+import callbacks.TwoArgFunction
 import com.faceunity.core.enumeration.FUAIProcessorEnum
 import com.faceunity.core.faceunity.FURenderKit
 import com.faceunity.core.model.facebeauty.FaceBeauty
@@ -17,8 +17,8 @@ import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import push.PushController
-import app.live.ResultState
-import state.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.utils.AppInfoUtils
 import tv.velnelin.live.live.manager.EmptyListenerMarker
 import tv.velnelin.live.live.repo.LiveRoomRepository

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.vm
 
-import api.ApiResult
+import result.ApiResult
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.bean.pk.PKStatus

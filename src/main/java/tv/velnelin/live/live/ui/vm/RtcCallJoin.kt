@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.vm
 
 import android.annotation.SuppressLint
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import result.Failure
 import result.Success
 import com.landevex.fireparadise.base.Interval.Interval

@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData;
 
 import kotlin.Unit;
 import tv.velnelin.live.live.bean.summeractivity.SummerActivityStageInfo;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 public final class SummerStageAction implements Callbacks.ZeroArgFunction {
     public final int type;

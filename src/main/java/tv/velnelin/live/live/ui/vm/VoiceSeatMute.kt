@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.vm
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import result.Failure
 import result.Success
 import tv.velnelin.live.common.repo.UserSession

@@ -3,7 +3,7 @@ package tv.velnelin.live.main.ui.view
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.lxj.xpopup.core.PopupInfo
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import retrofit2.HttpException
 import tv.velnelin.live.R
 import tv.velnelin.live.base.net.Errors

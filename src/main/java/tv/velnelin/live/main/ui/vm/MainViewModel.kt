@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.i18n.Translator
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel

@@ -19,7 +19,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.MeActivityAgencySettlementBinding
 import retrofit2.HttpException
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
@@ -33,7 +33,7 @@ import java.net.UnknownHostException
 
 @AndroidEntryPoint
 class AgencySettlementActivity :
-    WalletBaseActivity<MeActivityAgencySettlementBinding, AgencySettlementViewModel>() {
+    Hilt_AgencySettlementActivity<MeActivityAgencySettlementBinding, AgencySettlementViewModel>() {
 
     override val mViewModel: AgencySettlementViewModel by viewModels()
     override val mViewBinding: MeActivityAgencySettlementBinding by viewbind()

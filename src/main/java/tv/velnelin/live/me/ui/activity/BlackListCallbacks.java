@@ -2,10 +2,10 @@ package tv.velnelin.live.me.ui.activity;
 
 import android.view.View;
 
-import layout.RefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import app.adapter.listener.OnItemChildClickCallback;
 import app.adapter.listener.OnRetryListener;
-import refresh.OnRefreshListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * One object serves the black list screen for pull-to-refresh, retry and item child clicks.

@@ -27,7 +27,7 @@ import tv.velnelin.live.me.ui.vm.AccountSecurityViewModel
 @AndroidEntryPoint
 @Route(path = "/module_me/DeleteAccountActivity")
 class DeleteAccountActivity :
-    BaseVmActivity<MeActivityDeleteAccountBinding, AccountSecurityViewModel>() {
+    Hilt_DeleteAccountActivity<MeActivityDeleteAccountBinding, AccountSecurityViewModel>() {
 
     override val mViewModel: AccountSecurityViewModel by viewModels()
 

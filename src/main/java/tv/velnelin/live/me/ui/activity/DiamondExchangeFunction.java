@@ -3,7 +3,7 @@ package tv.velnelin.live.me.ui.activity;
 import java.util.List;
 
 import callbacks.OneArgFunction;
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 import tv.velnelin.live.me.bean.DiamondExchangeInfo;
 
 /**

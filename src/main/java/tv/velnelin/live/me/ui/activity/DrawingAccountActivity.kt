@@ -22,7 +22,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
 @AndroidEntryPoint
 @Route(path = "/module_me/DrawingAccountActivity")
 class DrawingAccountActivity :
-    BaseVmActivity<MeActivityDrawingAccountBinding, WalletViewModel>() {
+    Hilt_DrawingAccountActivity<MeActivityDrawingAccountBinding, WalletViewModel>() {
 
     companion object {
         const val RESULT_BANK_CARD = "bankCard"

@@ -23,7 +23,7 @@ import tv.velnelin.live.base.ktx.setMargins2
 import tv.velnelin.live.base.utils.DisplayUtils
 import tv.velnelin.live.base.utils.FieldAccessor
 import tv.velnelin.live.base.utils.ReflectUtils.ReflectException
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.Article
 import tv.velnelin.live.me.bean.ArticleCategory

@@ -18,7 +18,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ui.widget.FullyGridLayoutManager
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ImageCropHelper
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.UploadCallback
 import tv.velnelin.live.common.bean.UserProfile

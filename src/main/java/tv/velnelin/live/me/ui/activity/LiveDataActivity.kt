@@ -17,7 +17,7 @@ import tv.velnelin.live.me.databinding.MeActivityLiveDataBinding
 import tv.velnelin.live.me.ui.vm.MeCountViewModel
 
 @AndroidEntryPoint
-class LiveDataActivity : BaseLiveActivity<MeActivityLiveDataBinding, MeCountViewModel>() {
+class LiveDataActivity : Hilt_LiveDataActivity<MeActivityLiveDataBinding, MeCountViewModel>() {
 
     private lateinit var tabs: List<String>
     private var mVPAdapter: FragmentListAdapter? = null

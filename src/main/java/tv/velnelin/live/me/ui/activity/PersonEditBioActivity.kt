@@ -16,7 +16,7 @@ import tv.velnelin.live.me.databinding.MeActivityPersonEditBioBinding
 import tv.velnelin.live.me.ui.vm.PersonInfoViewModel
 
 @AndroidEntryPoint
-class PersonEditBioActivity : BaseLiveActivity<MeActivityPersonEditBioBinding, PersonInfoViewModel>() {
+class PersonEditBioActivity : Hilt_PersonEditBioActivity<MeActivityPersonEditBioBinding, PersonInfoViewModel>() {
 
     companion object {
         /**

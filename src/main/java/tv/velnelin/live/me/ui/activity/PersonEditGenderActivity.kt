@@ -11,7 +11,7 @@ import tv.velnelin.live.me.databinding.MeActivityPersonEditGenderBinding
 import tv.velnelin.live.me.ui.vm.PersonInfoViewModel
 
 @AndroidEntryPoint
-class PersonEditGenderActivity : BaseVbVmActivity<MeActivityPersonEditGenderBinding, PersonInfoViewModel>() {
+class PersonEditGenderActivity : Hilt_PersonEditGenderActivity<MeActivityPersonEditGenderBinding, PersonInfoViewModel>() {
 
 
     companion object {

@@ -18,7 +18,7 @@ import tv.velnelin.live.me.databinding.MeActivityPersonEditNameBinding
 import tv.velnelin.live.me.ui.vm.PersonInfoViewModel
 
 @AndroidEntryPoint
-class PersonEditNameActivity : BaseVbVmActivity<MeActivityPersonEditNameBinding, PersonInfoViewModel>() {
+class PersonEditNameActivity : Hilt_PersonEditNameActivity<MeActivityPersonEditNameBinding, PersonInfoViewModel>() {
 
     companion object {
 

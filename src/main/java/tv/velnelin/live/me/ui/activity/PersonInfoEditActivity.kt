@@ -26,7 +26,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ui.widget.FullyGridLayoutManager
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ImageCropHelper
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.UploadCallback
 import tv.velnelin.live.common.bean.UserProfile
@@ -39,7 +39,7 @@ import tv.velnelin.live.me.ui.vm.PersonInfoViewModel
 import kotlin.Pair
 
 @AndroidEntryPoint
-class PersonInfoEditActivity : BasePersonInfoEditActivity<MeActivityPersonInfoEditBinding, PersonInfoViewModel>() {
+class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoEditBinding, PersonInfoViewModel>() {
     override val mViewBinding: MeActivityPersonInfoEditBinding by viewbind()
     override val mViewModel: PersonInfoViewModel by viewModels()
     var requestUploadImageId :Int?=null    //上传图片ID

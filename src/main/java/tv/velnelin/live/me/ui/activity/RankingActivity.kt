@@ -17,7 +17,7 @@ import tv.velnelin.live.me.databinding.MeActivityRankingBinding
 import tv.velnelin.live.me.ui.vm.MeSelectionViewModel
 
 @AndroidEntryPoint
-class RankingActivity : MVVMBaseActivity<MeActivityRankingBinding, MeSelectionViewModel>() {
+class RankingActivity : Hilt_RankingActivity<MeActivityRankingBinding, MeSelectionViewModel>() {
 
     override val mViewModel: MeSelectionViewModel by viewModels()
 

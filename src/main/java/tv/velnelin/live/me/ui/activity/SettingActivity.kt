@@ -24,7 +24,6 @@ import tv.velnelin.live.appupdate.ui.vm.AppVersionViewModel
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
-import tv.velnelin.live.base.ui.BaseMVVMActivity
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ActivityStack
 import tv.velnelin.live.base.utils.AppInfoUtils
@@ -38,7 +37,7 @@ import tv.velnelin.live.me.ui.vm.SettingViewModel
  * 设置页面
  */
 @AndroidEntryPoint
-class SettingActivity : BaseMVVMActivity<MeActivitySettingBinding, SettingViewModel>() {
+class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingViewModel>() {
 
     override val mViewModel by viewModels<SettingViewModel>()
     override val mViewBinding by viewbind<MeActivitySettingBinding>()

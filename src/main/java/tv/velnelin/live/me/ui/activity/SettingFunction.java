@@ -3,7 +3,7 @@ package tv.velnelin.live.me.ui.activity;
 import com.google.android.play.core.appupdate.AppUpdateInfo;
 
 import callbacks.OneArgFunction;
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 
 /**
  * One-argument callback. It takes an Integer logout result for 0, a version check ResultState for

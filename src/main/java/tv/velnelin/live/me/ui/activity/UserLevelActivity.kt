@@ -17,7 +17,7 @@ import tv.velnelin.live.base.ktx.addInsetsListener
 import tv.velnelin.live.base.ktx.contextDpToPx
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.net.Errors
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.UserLevelInfo
 import tv.velnelin.live.me.databinding.MeActivityUserLevelBinding

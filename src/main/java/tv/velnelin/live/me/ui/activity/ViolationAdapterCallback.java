@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
 
-import functions.TwoArgFunction;
+import callbacks.TwoArgFunction;
 
 /**
  * Two-argument callbacks of the violation screen, chosen by type.

@@ -3,7 +3,7 @@ package tv.velnelin.live.me.ui.activity;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 
-import functions.OneArgFunction;
+import callbacks.OneArgFunction;
 
 /**
  * One-argument callbacks of the violation screen, chosen by type.

@@ -31,8 +31,9 @@ import tv.velnelin.live.base.ktx.addToActivity
 import tv.velnelin.live.base.ktx.removeFragmentsInContainer
 import tv.velnelin.live.base.ktx.applyWindowInsetsPadding
 import tv.velnelin.live.base.ktx.requestWindowInsets
+import tv.velnelin.live.base.ui.BaseActivity
 import tv.velnelin.live.base.ui.photoViewer.SlideShowBannerAdapter
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.SlideShow
 import tv.velnelin.live.common.bean.WalletInfo
 import tv.velnelin.live.common.repo.UserSession
@@ -43,7 +44,7 @@ import tv.velnelin.live.me.ui.fragment.WalletPayListFragment
 import tv.velnelin.live.me.ui.vm.WalletViewModel
 
 @AndroidEntryPoint
-class WalletActivity : BaseActivity2<MeActivityWalletBinding, WalletViewModel>() {
+class WalletActivity : BaseActivity<MeActivityWalletBinding, WalletViewModel>() {
 
     override val mViewModel: WalletViewModel by viewModels()
     override val mViewBinding: MeActivityWalletBinding by ActivityViewBinding(MeActivityWalletBinding::class.java, this)

@@ -9,7 +9,7 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.auto.common.p_2
 import com.hi.dhl.binding.viewbind
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ui.activity.BaseActivity
+import tv.velnelin.live.base.ui.BaseActivity
 import tv.velnelin.live.base.ui.adapter.FragmentListAdapter
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityWalletRecordBinding

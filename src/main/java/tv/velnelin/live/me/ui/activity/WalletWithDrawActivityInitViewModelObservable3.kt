@@ -1,6 +1,6 @@
 package tv.velnelin.live.me.ui.activity
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.me.bean.WithDrawDispute
 
 /**

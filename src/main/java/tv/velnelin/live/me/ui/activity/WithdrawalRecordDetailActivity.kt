@@ -25,7 +25,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
-import tv.velnelin.live.base.ui.BaseVBActivity
+import tv.velnelin.live.base.ui.BaseActivity
 import tv.velnelin.live.base.utils.LocaleUtils
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
@@ -38,7 +38,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
 
 @AndroidEntryPoint
 class WithdrawalRecordDetailActivity :
-    BaseVBActivity<MeActivityWithdrawalRecordDetailBinding, WalletViewModel>() {
+    BaseActivity<MeActivityWithdrawalRecordDetailBinding, WalletViewModel>() {
 
     override val mViewModel: WalletViewModel by viewModels()
 

@@ -18,7 +18,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.widget.CommonItemViewProvider
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.BackpackInfo
@@ -27,7 +27,7 @@ import tv.velnelin.live.me.ui.vm.BackpackFragmentViewModel
 
 @AndroidEntryPoint
 class BackpackFragment :
-    BaseVBFragment<MeFragmentBackpackBinding, BackpackFragmentViewModel>(R.layout.me_fragment_backpack) {
+    Hilt_BackpackFragment<MeFragmentBackpackBinding, BackpackFragmentViewModel>(R.layout.me_fragment_backpack) {
 
     override val mViewModel: BackpackFragmentViewModel by viewModels()
 

@@ -21,7 +21,7 @@ import retrofit2.HttpException
 import java.net.UnknownHostException
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.net.Errors
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.FriendInfo
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.common.ui.vm.FriendViewModel

@@ -1,7 +1,7 @@
 package tv.velnelin.live.me.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 internal class FriendFragmentObserver1(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Unit {

@@ -1,6 +1,6 @@
 package tv.velnelin.live.me.ui.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 /**
  * Hands every ResultState, without filtering, to receiver.onDayDetailInfoListState.

@@ -1,6 +1,6 @@
 package tv.velnelin.live.me.ui.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 /**
  * Forwards each emitted result to the fragment and keeps a strong reference to it.

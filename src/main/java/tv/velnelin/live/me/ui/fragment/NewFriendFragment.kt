@@ -22,7 +22,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseFragment
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.FriendInfo
 import tv.velnelin.live.common.bean.FriendInfo.FriendInfoItem
 import tv.velnelin.live.common.repo.UserSession

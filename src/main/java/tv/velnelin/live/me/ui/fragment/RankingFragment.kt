@@ -13,7 +13,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 import tv.velnelin.live.base.ktx.observeData
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.bean.UserRankData
 import tv.velnelin.live.common.repo.UserSession
@@ -24,7 +24,7 @@ import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeFragmentRankingBinding
 
 @AndroidEntryPoint
-class RankingFragment : BaseBindFragment<MeFragmentRankingBinding, ContributeDataViewModel>(R.layout.me_fragment_ranking) {
+class RankingFragment : Hilt_RankingFragment<MeFragmentRankingBinding, ContributeDataViewModel>(R.layout.me_fragment_ranking) {
 
 
     override val mViewModel by viewModels<ContributeDataViewModel>()

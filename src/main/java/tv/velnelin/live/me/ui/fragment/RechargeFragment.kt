@@ -19,7 +19,7 @@ import app.paging.LoadMoreHelper
 import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.net.Errors
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.widget.CommonItemViewProvider
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.WalletRechargeInfo

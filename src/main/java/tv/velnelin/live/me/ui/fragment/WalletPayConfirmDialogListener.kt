@@ -1,8 +1,8 @@
 package tv.velnelin.live.me.ui.fragment
 
 import androidx.work.impl.model.e_2
-import app.live.ResultState
-import state.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.common.billing.GooglePayManager
 import tv.velnelin.live.common.billing.QueryPurchasesRunnable
 import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener

@@ -53,6 +53,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ktx.toMillions
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.ui.widget.LoadingText
 import tv.velnelin.live.base.utils.MmkvUtils
@@ -77,7 +78,7 @@ import tv.velnelin.live.me.widget.PaySuccessPopup
 
 @AndroidEntryPoint
 class WalletPayListFragment :
-    BaseVMBFragment<MeFragmentWalletPayListBinding, WalletViewModel>(R.layout.me_fragment_wallet_pay_list) {
+    BaseFragment<MeFragmentWalletPayListBinding, WalletViewModel>(R.layout.me_fragment_wallet_pay_list) {
 
     /**
      * Shared with the host activity, so PayCountryPopup's selection reaches payCountryState here;

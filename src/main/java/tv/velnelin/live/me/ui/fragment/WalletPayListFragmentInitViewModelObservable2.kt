@@ -1,6 +1,6 @@
 package tv.velnelin.live.me.ui.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class WalletPayListFragmentInitViewModelObservable2(

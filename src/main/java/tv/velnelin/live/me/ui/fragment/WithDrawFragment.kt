@@ -16,7 +16,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.widget.CommonItemViewProvider
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.WalletWithDrawInfo

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
 import javax.inject.Inject
 import result.ResultFactory
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.common.bean.EmptyData

@@ -3,8 +3,8 @@ package tv.velnelin.live.me.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.ResultFactory
-import app.live.ResultState
+import result.ResultFactory
+import tv.velnelin.live.common.ResultState
 import app.message.MessageCenter
 import javax.inject.Inject
 import kotlinx.coroutines.launch

@@ -3,7 +3,7 @@ package tv.velnelin.live.me.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel

@@ -3,9 +3,9 @@ package tv.velnelin.live.me.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import dagger.hilt.android.lifecycle.HiltViewModel
-import data.ResultFactory
+import result.ResultFactory
 import app.live.AppState
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

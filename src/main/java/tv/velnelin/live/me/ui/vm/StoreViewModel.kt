@@ -3,7 +3,7 @@ package tv.velnelin.live.me.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.launch
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import result.Result
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.repo.UserSession

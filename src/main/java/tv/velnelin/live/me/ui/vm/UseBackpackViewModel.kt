@@ -2,7 +2,7 @@ package tv.velnelin.live.me.ui.vm
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import result.Result
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.repo.UserSession

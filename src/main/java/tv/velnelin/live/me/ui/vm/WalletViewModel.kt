@@ -7,8 +7,8 @@ import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.live.AppState
-import app.live.ResultState
-import live.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import app.message.MessageCenter
 import app.message.MessageListener
 import org.json.JSONObject

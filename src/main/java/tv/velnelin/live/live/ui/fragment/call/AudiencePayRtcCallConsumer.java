@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.call;
 
 import callbacks.OneArgFunction;
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 import tv.velnelin.live.live.ui.vm.AudienceRtcViewModel;
 
 /**

@@ -4,7 +4,7 @@ import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 
 import callbacks.OneArgFunction;
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 
 /**
  * Kind 0 binds a list item, 1 handles a page refresh, and any other value handles the records

@@ -30,7 +30,7 @@ import com.tencent.qcloud.tuicore.util.SoftKeyBoardUtil
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.fragment.call;
 
 import com.drake.brv.BindingAdapter;
 
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 
 /**
  * Dispatches on type: 0 handles a recharge ResultState, and every other value binds a SKU item

@@ -13,13 +13,12 @@ import coil.request.ImageRequest
 import com.drake.brv.PageRefreshLayout
 import com.hi.dhl.binding.viewbind
 import dagger.hilt.android.AndroidEntryPoint
-import state.UiState
+import tv.velnelin.live.common.ResultState as UiState
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.net.AppEventStatsRequest
-import tv.velnelin.live.common.ui.fragment.BaseFragment
 import tv.velnelin.live.common.utils.AppEventReporter
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.giftgallery.GalleryGiftRankingDetails
@@ -32,7 +31,7 @@ import tv.velnelin.live.live.ui.vm.GiftViewModel2
  * Shows detailed ranking information for a specific gift
  */
 @AndroidEntryPoint
-class GalleryGiftRankingDetailsFragment : BaseFragment<LiveFragmentGalleryGiftRankingDetailsBinding, GiftViewModel2>(
+class GalleryGiftRankingDetailsFragment : Hilt_GalleryGiftRankingDetailsFragment<LiveFragmentGalleryGiftRankingDetailsBinding, GiftViewModel2>(
     R.layout.live_fragment_gallery_gift_ranking_details
 ) {
 

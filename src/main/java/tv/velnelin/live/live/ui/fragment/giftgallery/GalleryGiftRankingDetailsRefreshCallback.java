@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.fragment.giftgallery;
 
 import com.drake.brv.PageRefreshLayout;
 
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 
 /**
  * Type 0 reacts to a ResultState, and every other type reacts to a pull-to-refresh on the

@@ -6,14 +6,13 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hi.dhl.binding.viewbind
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ui.BaseFragmentVB
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentGlobalGiftGalleryBinding
 
 @AndroidEntryPoint
 class GlobalGiftGalleryFragment :
-    BaseFragmentVB<LiveFragmentGlobalGiftGalleryBinding, BaseViewModel>(R.layout.live_fragment_global_gift_gallery) {
+    Hilt_GlobalGiftGalleryFragment<LiveFragmentGlobalGiftGalleryBinding, BaseViewModel>(R.layout.live_fragment_global_gift_gallery) {
 
     override val mViewBinding: LiveFragmentGlobalGiftGalleryBinding by viewbind()
 

@@ -24,7 +24,7 @@ import tv.velnelin.live.live.ui.vm.GiftViewModel2
 
 @AndroidEntryPoint
 class GlobalGiftListFragment :
-    BaseVMFragment<LiveFragmentGlobalGiftListBinding, GiftViewModel2>(R.layout.live_fragment_global_gift_list) {
+    Hilt_GlobalGiftListFragment<LiveFragmentGlobalGiftListBinding, GiftViewModel2>(R.layout.live_fragment_global_gift_list) {
 
     override val mViewBinding: LiveFragmentGlobalGiftListBinding by c_2(LiveFragmentGlobalGiftListBinding::class.java, this)
     override val mViewModel: GiftViewModel2 by activityViewModels()

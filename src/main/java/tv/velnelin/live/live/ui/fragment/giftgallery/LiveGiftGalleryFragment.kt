@@ -10,7 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.GiftGalleryBinding
 import app.recycler.decor.EvenSpacingItemDecoration
 import navigation.NavigationHelper
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.isVisible
 import tv.velnelin.live.base.ktx.setOnClick

@@ -3,7 +3,7 @@ package tv.velnelin.live.live.ui.fragment.giftgallery;
 import com.drake.brv.PageRefreshLayout;
 
 import callbacks.OneArgFunction;
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
 import tv.velnelin.live.live.bean.giftgallery.GalleryGift;
 
 /**

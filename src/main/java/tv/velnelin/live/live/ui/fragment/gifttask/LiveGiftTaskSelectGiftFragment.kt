@@ -18,7 +18,7 @@ import java.net.UnknownHostException
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.Gift
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentGiftTaskSelectGiftBinding

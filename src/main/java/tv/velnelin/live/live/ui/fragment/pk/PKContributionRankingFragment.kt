@@ -18,7 +18,7 @@ import com.noober.background.drawable.DrawableCreator
 import com.sahooz.library.countrypicker.b_2
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar

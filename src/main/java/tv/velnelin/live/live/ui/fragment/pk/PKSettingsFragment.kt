@@ -7,7 +7,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.hi.dhl.binding.viewbind
 import java.net.UnknownHostException
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.visible

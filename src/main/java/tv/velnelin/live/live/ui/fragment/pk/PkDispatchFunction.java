@@ -23,6 +23,7 @@ import tv.velnelin.live.me.ui.fragment.StoreProductSpecificationDialogFragment;
 import tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment;
 import tv.velnelin.live.me.ui.fragment.WithdrawalRecordFragment;
 import tv.velnelin.live.me.ui.view.StoreValuePackageView;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Holds only an id and no screen instance, because every target here is a static method on another

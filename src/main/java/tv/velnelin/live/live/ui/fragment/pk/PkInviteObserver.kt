@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.pk
 
 import kotlin.jvm.internal.FunctionReferenceImpl
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 private class PkInviteObserver(
     arity: Int,

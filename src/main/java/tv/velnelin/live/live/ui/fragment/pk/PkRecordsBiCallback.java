@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Two-argument callbacks for PKRecordsFragment; each case casts both arguments to the pair its

@@ -3,7 +3,8 @@ package tv.velnelin.live.live.ui.fragment.pk;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * One-argument callbacks for PKRecordsFragment; the held fragment is passed first to each static

@@ -2,7 +2,8 @@ package tv.velnelin.live.live.ui.fragment.pk;
 
 import tv.velnelin.live.common.bean.AnchorPkInfo;
 
-import app.live.ResultState;
+import tv.velnelin.live.common.ResultState;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * One-argument callbacks for PKSettingsFragment.

@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.pk;
 
 import tv.velnelin.live.common.bean.AnchorPkInfo;
+import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Captures one duration at construction; every call applies that same value to the PkSettings

@@ -1,5 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.pk;
 
+import tv.velnelin.live.live.ui.fragment.Callbacks;
+
 /**
  * Zero-argument suppliers for PKSettingsFragment. Id 0 yields the nav controller and every other
  * id opens the time picker.

@@ -1,5 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.pk;
 
+import tv.velnelin.live.live.ui.fragment.Callbacks;
+
 /**
  * Zero-argument suppliers for PKTimeSettingFragment. Id 0 confirms the chosen time and any other
  * id creates the nav controller.

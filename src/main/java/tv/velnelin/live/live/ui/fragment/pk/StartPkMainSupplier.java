@@ -1,5 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.pk;
 
+import tv.velnelin.live.live.ui.fragment.Callbacks;
+
 /**
  * Zero-argument suppliers for StartPKMainFragment. Id 0 opens the duration picker, 1 requests the
  * start and any other id shows the confirm dialog.

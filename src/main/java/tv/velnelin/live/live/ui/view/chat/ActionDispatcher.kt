@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.view.chat
 
-import callback.ZeroArgFunction
+import callbacks.ZeroArgFunction
 import kotlin.jvm.internal.Ref
 import tv.velnelin.live.login.ui.VerificationCodeViewModel
 import tv.velnelin.live.main.ui.activity.MainActivity

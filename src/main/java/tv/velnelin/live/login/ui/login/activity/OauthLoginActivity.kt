@@ -36,7 +36,7 @@ import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ClipboardUtils
 import tv.velnelin.live.base.utils.MmkvUtils
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.AlertDialog

@@ -27,7 +27,7 @@ import androidx.transition.TransitionManager
 import app.floating.FloatingManager
 import app.invite2.InviteLinkReader
 import app.live.AppState
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import app.login2.CardPanelBinding
 import coil.load
 import com.adjust.sdk.Adjust

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.login.fragment
 
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 
 /**
  * [ResultState] 变化监听

@@ -9,7 +9,7 @@ import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineExceptionHandler
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import results.ApiResult
+import result.ApiResult
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.utils.retryRequest

@@ -8,7 +8,7 @@ import app.i18n.Translator
 import app.login.FacebookSession
 import app.login.GoogleSignInHelper
 import app.login.PassThroughContract
-import app.result.Result
+import result.Result
 import com.facebook.AccessToken
 import com.facebook.FacebookCallback
 import com.facebook.FacebookException

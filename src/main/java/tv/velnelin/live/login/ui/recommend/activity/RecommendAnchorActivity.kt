@@ -13,7 +13,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.decor.GridSpacingItemDecoration
 import org.json.JSONArray
-import app.live.ResultState
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ktx.contextDpToPx
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.utils.ActivityStack
@@ -25,7 +25,7 @@ import app.login2.LoginActivityRecommendAnchorBinding
 
 //引导直播-推荐主播
 @AndroidEntryPoint
-class RecommendAnchorActivity : BaseMVVMActivity<LoginActivityRecommendAnchorBinding, RecommendViewModel>() {
+class RecommendAnchorActivity : Hilt_RecommendAnchorActivity<LoginActivityRecommendAnchorBinding, RecommendViewModel>() {
 
     /**
      * Always set to a RecyclerViewCache in initView, which the casts below rely on.

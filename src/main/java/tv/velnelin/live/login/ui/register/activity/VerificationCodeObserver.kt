@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.register.activity
 
-import state.UiState
+import tv.velnelin.live.common.ResultState as UiState
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class VerificationCodeObserver(

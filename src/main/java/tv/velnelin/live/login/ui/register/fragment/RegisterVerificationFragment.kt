@@ -32,7 +32,7 @@ import tv.velnelin.live.login.ui.VerificationCodeViewModel
  * Handles SMS verification by code.
  */
 @AndroidEntryPoint
-class RegisterVerificationFragment : BaseRegistrationFragment() {
+class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
 
     override val fragmentTag: String = "RegisterVerificationFragment"
 

@@ -4,8 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.sahooz.library.countrypicker.b_2
 import kotlinx.coroutines.launch
-import app.live.ResultState
-import state.loading
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.login.repo.LoginRepository
 import javax.inject.Inject

@@ -18,7 +18,7 @@ import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 import tv.velnelin.live.live.databinding.LiveItemRtcApplyMessageBinding
 import tv.velnelin.live.live.ui.view.chat.ChatAction
-import viewholder.BindingViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 
 /**
  * Handles types 12 and 13; only type 12 gets the clickable open link.

@@ -8,7 +8,7 @@ import coil.load
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 import tv.velnelin.live.live.databinding.LiveItemGuideFollowBinding
-import viewholder.BindingViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 
 class GuideFollowMessageProvider : ChatItemProvider {
     /**

@@ -6,7 +6,7 @@ import callback.OnChatAction
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 import tv.velnelin.live.live.databinding.LiveItemGuideGiftBinding
-import viewholder.BindingViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 
 /**
  * 礼物指南item

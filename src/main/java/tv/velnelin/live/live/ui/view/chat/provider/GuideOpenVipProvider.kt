@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.view.chat.provider
 
-import adapter.BindingViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction

@@ -6,7 +6,7 @@ import callback.OnChatAction
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 import tv.velnelin.live.live.databinding.LiveItemHostTurnRtcCallBinding
-import viewholder.BindingViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 
 /**
  * 主播连麦开启/结束提示（type 10 / 11）

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.view.chat.provider
 
-import adapter.BindingViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 import android.graphics.Color
 import android.text.Spannable
 import android.text.SpannableStringBuilder

@@ -14,7 +14,7 @@ import tv.velnelin.live.common.bean.ActivityCommonNoticeInfo
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveItemGiftMessageBinding
 import tv.velnelin.live.live.ui.popup.DispatchAction
-import viewholder.BindingViewHolder
+import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 
 /**
  * Shows ActivityCommonNoticeInfo using the gift message layout.

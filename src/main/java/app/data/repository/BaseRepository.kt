@@ -1,0 +1,6 @@
+package app.data.repository
+
+/**
+ * Base of every repository.
+ */
+abstract class BaseRepository

@@ -1,0 +1,7 @@
+// Stand-in for the FaceUnity Nama SDK (com.faceunity.core), which Maven does not serve.
+package com.faceunity.core.enumeration;
+
+public enum FUTransformMatrixEnum {
+    CCROT0,
+    CCROT0_FLIPVERTICAL
+}

@@ -1,0 +1,31 @@
+// Stand-in for the FaceUnity Nama SDK (com.faceunity.core), which Maven does not serve.
+package com.faceunity.core.faceunity;
+
+import com.faceunity.core.model.facebeauty.FaceBeauty;
+
+/**
+ * Render kit singleton. This stand-in applies no effect: frames pass through unchanged and no
+ * beauty model is loaded until the code sets one.
+ */
+public class FURenderKit {
+
+    private static volatile FURenderKit instance;
+
+    private FaceBeauty faceBeauty;
+
+    public static FURenderKit getInstance() {
+        if (instance == null) {
+            synchronized (FURenderKit.class) {
+                if (instance == null) {
+                    instance = new FURenderKit();
+                }
+            }
+        }
+        return instance;
+    }
+
+    /** The beauty model in use, or null when none is set. */
+    public FaceBeauty getFaceBeauty() {
+        return faceBeauty;
+    }
+}

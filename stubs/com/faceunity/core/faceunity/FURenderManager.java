@@ -1,0 +1,6 @@
+// Stand-in for the FaceUnity Nama SDK (com.faceunity.core), which Maven does not serve.
+package com.faceunity.core.faceunity;
+
+/** Holds the setup callback in the real SDK; the code reaches it only through minified members. */
+public class FURenderManager {
+}

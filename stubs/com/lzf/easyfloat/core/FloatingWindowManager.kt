@@ -1,0 +1,14 @@
+// Stand-in for EasyFloat (com.lzf.easyfloat), which Maven does not serve.
+package com.lzf.easyfloat.core
+
+/**
+ * Float windows by tag. The code only looks windows up: it never opens one through EasyFloat's
+ * named API, so in this stand-in the registry stays empty and getHelper answers null.
+ */
+object FloatingWindowManager {
+    private val windows = HashMap<String, FloatingWindowHelper>()
+
+    fun getHelper(tag: String?): FloatingWindowHelper? = windows[tag ?: DEFAULT_TAG]
+
+    private const val DEFAULT_TAG = "default"
+}
