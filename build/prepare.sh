@@ -17,6 +17,13 @@ find "$STAGED" -name '*.md' -delete
 { grep -v '^#' exclusions.txt || true; } | cut -f1 | sed 's#^src/main/java/##; s#^stubs/##' | while read -r p; do
   [ -n "$p" ] && rm -f "$STAGED/$p"
 done
+# stand-ins for the native libraries "quic" (QuicNative) and "mmkv" (MMKV's JNI side), from stubs/native,
+# loaded from target/native (surefire's java.library.path)
+JDK=${JAVA_HOME:-$(dirname "$(dirname "$(readlink -f "$(command -v javac)")")")}
+mkdir -p $T/native
+for lib in quic mmkv; do
+  gcc -shared -fPIC -O2 -I"$JDK/include" -I"$JDK/include/linux" stubs/native/$lib.c -o $T/native/lib$lib.so
+done
 
 # --- resources ---
 FRAMEWORK=/usr/share/android-framework-res/framework-res.apk

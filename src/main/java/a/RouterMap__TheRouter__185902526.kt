@@ -12,7 +12,7 @@ class RouterMap__TheRouter__185902526 : IRouterMapAPT {
          * This is a JSON copy of the three routes in addRoute. One is a fragment and two are
          * activities, and the shared /module_common prefix does not tell them apart.
          */
-        const val ROUTERMAP0 = "[{\"path\":\"/module_common/AdminRecordFragment\",\"className\":\"tv.woolive.live.common.ui.fragment.AdminRecordFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_common/WebViewActivity\",\"className\":\"tv.woolive.live.common.ui.activity.WebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_common/AdminActivity\",\"className\":\"tv.woolive.live.common.ui.activity.AdminActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
+        const val ROUTERMAP0 = "[{\"path\":\"/module_common/AdminRecordFragment\",\"className\":\"tv.woolive.live.common.ui.fragment.AdminRecordFragment\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_common/WebViewActivity\",\"className\":\"tv.woolive.live.common.ui.activity.WebViewActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_common/AdminActivity\",\"className\":\"tv.woolive.live.common.ui.activity.AdminActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}},{\"path\":\"/module_common/ForgetPayPwdVerifyActivity\",\"className\":\"tv.velnelin.live.common.ui.activity.ForgetPayPwdVerifyActivity\",\"action\":\"\",\"description\":\"\",\"params\":{}}]"
         const val TAG = "Created by jdoe, and KSP Version is 1.3.0."
         const val COUNT = 1
         const val THEROUTER_APT_VERSION = "1.3.0"
@@ -30,6 +30,10 @@ class RouterMap__TheRouter__185902526 : IRouterMapAPT {
               addRouteItem(
                 RouteItem("/module_common/AdminActivity",
                 "tv.velnelin.live.common.ui.activity.AdminActivity", "", "")
+              )
+              addRouteItem(
+                RouteItem("/module_common/ForgetPayPwdVerifyActivity",
+                "tv.velnelin.live.common.ui.activity.ForgetPayPwdVerifyActivity", "", "")
               )
         }
     }

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Wraps a ConstraintLayout root with a single ShapeableImageView.
  */
-public final class AvatarBinding implements a_2 {
+public final class AvatarBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView avatarImage;
 
@@ -40,7 +40,7 @@ public final class AvatarBinding implements a_2 {
     missingId: {
       // The only required id; if it is absent, bind throws a NullPointerException naming it.
       id = 2131362766;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }

@@ -9,13 +9,13 @@ import com.youth.banner.Banner;
 
 import tv.velnelin.live.base.ui.widget.BannerNestedScrollableHost;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The root is a BannerNestedScrollableHost wrapping one Banner.
  */
-public final class BannerBinding implements a_2 {
+public final class BannerBinding implements ViewBinding {
   @NonNull
   public final Banner banner;
 
@@ -40,7 +40,7 @@ public final class BannerBinding implements a_2 {
     missingId: {
       // The only required id; bind throws a NullPointerException naming it when absent.
       id = 2131361945;
-      Banner banner = (Banner) b_2.a(rootView, id);
+      Banner banner = (Banner) ViewBindings.findChildViewById(rootView, id);
       if (banner == null) {
         break missingId;
       }

@@ -9,14 +9,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Unlike the bindings whose root is the PageRefreshLayout, here the refresh layout is a child
  * found by id and the root is a FrameLayout.
  */
-public final class FrameRefreshBinding implements a_2 {
+public final class FrameRefreshBinding implements ViewBinding {
   @NonNull
   public final FrameLayout rootView;
 
@@ -45,7 +45,7 @@ public final class FrameRefreshBinding implements a_2 {
     int id;
     missingId: {
       id = 2131363501;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
@@ -53,7 +53,7 @@ public final class FrameRefreshBinding implements a_2 {
       // Looked up after the recycler view, so when both are missing the error names the recycler
       // id 2131363501.
       id = 2131363505;
-      PageRefreshLayout refreshLayout = (PageRefreshLayout) b_2.a(rootView, id);
+      PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.annotation.NonNull;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps an icon and three text views under a BLConstraintLayout root; each is non-null when built
  * by bind.
  */
-public final class InfoCardBinding implements a_2 {
+public final class InfoCardBinding implements ViewBinding {
   @NonNull
   public final ImageView icon;
 
@@ -58,50 +58,50 @@ public final class InfoCardBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362037;
-      BLTextView blLayout = (BLTextView) b_2.a(rootView, id);
+      BLTextView blLayout = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (blLayout == null) {
         break missingId;
       }
 
       id = 2131362856;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = 2131364121;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       // tvDesc comes from 2131364122, tvDouYin from 2131364328 and value from 2131364396.
       id = 2131364122;
-      TextView tvDesc = (TextView) b_2.a(rootView, id);
+      TextView tvDesc = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDesc == null) {
         break missingId;
       }
 
       id = 2131364327;
-      TextView tvDouYinLabel = (TextView) b_2.a(rootView, id);
+      TextView tvDouYinLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDouYinLabel == null) {
         break missingId;
       }
 
       id = 2131364328;
-      TextView tvDouYin = (TextView) b_2.a(rootView, id);
+      TextView tvDouYin = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDouYin == null) {
         break missingId;
       }
 
       id = 2131364395;
-      TextView valueLabel = (TextView) b_2.a(rootView, id);
+      TextView valueLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (valueLabel == null) {
         break missingId;
       }
 
       id = 2131364396;
-      TextView value = (TextView) b_2.a(rootView, id);
+      TextView value = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an avatar, a recycler view, two text views and an action button under a ConstraintLayout
  * root.
  */
-public final class ListHeaderBinding implements a_2 {
+public final class ListHeaderBinding implements ViewBinding {
   @NonNull
   public final ShapeableImageView avatarImage;
 
@@ -64,34 +64,34 @@ public final class ListHeaderBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362722;
-      ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       // Recycler id 2131363548 matches HomeTabsBinding.
       id = 2131363548;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       // firstText comes from 2131364131 and secondText from 2131364173.
       id = 2131364131;
-      TextView firstText = (TextView) b_2.a(rootView, id);
+      TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (firstText == null) {
         break missingId;
       }
 
       id = 2131364173;
-      TextView secondText = (TextView) b_2.a(rootView, id);
+      TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (secondText == null) {
         break missingId;
       }
 
       // The btnAction field receives the view under this id, held locally as verFollow.
       id = 2131364392;
-      BLTextView verFollow = (BLTextView) b_2.a(rootView, id);
+      BLTextView verFollow = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (verFollow == null) {
         break missingId;
       }

@@ -11,10 +11,10 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ProfileCardBinding implements a_2 {
+public final class ProfileCardBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -51,13 +51,13 @@ public final class ProfileCardBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361810;
-      LottieAnimationView bg = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView bg = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (bg == null) {
         break missingId;
       }
 
       id = 2131362497;
-      FrameLayout cardEffect = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout cardEffect = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardEffect == null) {
         break missingId;
       }
@@ -68,26 +68,26 @@ public final class ProfileCardBinding implements a_2 {
 
       // first comes from 2131362776 and second from 2131362797.
       id = 2131362776;
-      ShapeableImageView first = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView first = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (first == null) {
         break missingId;
       }
 
       id = 2131362797;
-      ShapeableImageView second = (ShapeableImageView) b_2.a(rootView, id);
+      ShapeableImageView second = (ShapeableImageView) ViewBindings.findChildViewById(rootView, id);
       if (second == null) {
         break missingId;
       }
 
       // btnAction comes from 2131364520.
       id = 2131364520;
-      BLTextView btnAction = (BLTextView) b_2.a(rootView, id);
+      BLTextView btnAction = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (btnAction == null) {
         break missingId;
       }
 
       id = 2131364521;
-      BLTextView value = (BLTextView) b_2.a(rootView, id);
+      BLTextView value = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

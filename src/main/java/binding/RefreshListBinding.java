@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and refreshLayout point to the same PageRefreshLayout; code may use either.
  */
-public final class RefreshListBinding implements a_2 {
+public final class RefreshListBinding implements ViewBinding {
   @NonNull
   public final PageRefreshLayout rootView;
 
@@ -44,7 +44,7 @@ public final class RefreshListBinding implements a_2 {
     missingId: {
       // Same recycler id 2131363501 as RefreshRecyclerBinding and FrameRefreshBinding.
       id = 2131363501;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

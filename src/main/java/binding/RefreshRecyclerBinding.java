@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView and refreshLayout are the same object, so either field reaches the refresh layout.
  */
-public final class RefreshRecyclerBinding implements a_2 {
+public final class RefreshRecyclerBinding implements ViewBinding {
   @NonNull
   public final PageRefreshLayout rootView;
 
@@ -43,7 +43,7 @@ public final class RefreshRecyclerBinding implements a_2 {
     int id;
     missingId: {
       id = 2131363501;
-      RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }

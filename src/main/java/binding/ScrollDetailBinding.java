@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * firstRecyclerView comes from id 2131363560 and secondRecyclerView from 2131363567; swapping the
  * ids swaps which list each field reaches.
  */
-public final class ScrollDetailBinding implements a_2 {
+public final class ScrollDetailBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -68,37 +68,37 @@ public final class ScrollDetailBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362152;
-      ConstraintLayout contentLayout = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = 2131362785;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131363560;
-      RecyclerView firstRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView firstRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (firstRecyclerView == null) {
         break missingId;
       }
 
       id = 2131363567;
-      RecyclerView secondRecyclerView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView secondRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (secondRecyclerView == null) {
         break missingId;
       }
 
       id = 2131364168;
-      TextView tvFolder = (TextView) b_2.a(rootView, id);
+      TextView tvFolder = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvFolder == null) {
         break missingId;
       }
 
       id = 2131364363;
-      TextView tvWorth = (TextView) b_2.a(rootView, id);
+      TextView tvWorth = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvWorth == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
 import com.noober.background.view.BLFrameLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a background image, tabs, toolbar and pager under a ConstraintLayout root.
  */
-public final class TabToolbarPagerBinding implements a_2 {
+public final class TabToolbarPagerBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,13 +56,13 @@ public final class TabToolbarPagerBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362531;
-      BLFrameLayout bgContainer = (BLFrameLayout) b_2.a(rootView, id);
+      BLFrameLayout bgContainer = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bgContainer == null) {
         break missingId;
       }
 
       id = 2131362930;
-      ImageView imgBg = (ImageView) b_2.a(rootView, id);
+      ImageView imgBg = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgBg == null) {
         break missingId;
       }
@@ -71,19 +71,19 @@ public final class TabToolbarPagerBinding implements a_2 {
       // ToolbarImageBinding, and pager 2131364606 is shared with both tab bindings; changing one
       // of these ids affects every binding that uses it.
       id = 2131363696;
-      TabLayout tabLayout = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabLayout == null) {
         break missingId;
       }
 
       id = 2131363760;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364606;
-      ViewPager2 viewPager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (viewPager == null) {
         break missingId;
       }

@@ -10,14 +10,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.appbar.MaterialToolbar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Keeps an image view and a MaterialToolbar under a ConstraintLayout root, each non-null when
  * built by bind.
  */
-public final class ToolbarImageBinding implements a_2 {
+public final class ToolbarImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -46,27 +46,27 @@ public final class ToolbarImageBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362293;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       // The imageView field comes from this id, 2131362832, not from the one after it.
       id = 2131362832;
-      ImageView imageView = (ImageView) b_2.a(rootView, id);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = 2131362850;
-      ImageView imageView2 = (ImageView) b_2.a(rootView, id);
+      ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView2 == null) {
         break missingId;
       }
 
       // Toolbar id 2131363760 is the same as in TabToolbarPagerBinding.
       id = 2131363760;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

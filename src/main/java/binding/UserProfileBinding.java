@@ -13,13 +13,13 @@ import com.noober.background.view.BLImageView;
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 import tv.velnelin.live.common.ui.widget.UserLevelTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds ten views under a ConstraintLayout root, each non-null when built by bind.
  */
-public final class UserProfileBinding implements a_2 {
+public final class UserProfileBinding implements ViewBinding {
   @NonNull
   public final UserAvatar avatar;
 
@@ -82,31 +82,31 @@ public final class UserProfileBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362755;
-      ImageView vipBackground = (ImageView) b_2.a(rootView, id);
+      ImageView vipBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBackground == null) {
         break missingId;
       }
 
       id = 2131362826;
-      ImageView vipBorder = (ImageView) b_2.a(rootView, id);
+      ImageView vipBorder = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipBorder == null) {
         break missingId;
       }
 
       id = 2131362934;
-      ImageView vipLeft = (ImageView) b_2.a(rootView, id);
+      ImageView vipLeft = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipLeft == null) {
         break missingId;
       }
 
       id = 2131362952;
-      BLImageView imgCardBg = (BLImageView) b_2.a(rootView, id);
+      BLImageView imgCardBg = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imgCardBg == null) {
         break missingId;
       }
 
       id = 2131362976;
-      ImageView vipRight = (ImageView) b_2.a(rootView, id);
+      ImageView vipRight = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (vipRight == null) {
         break missingId;
       }
@@ -116,7 +116,7 @@ public final class UserProfileBinding implements a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = 2131364174;
-      TextView tvName = (TextView) b_2.a(rootView, id);
+      TextView tvName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvName == null) {
         break missingId;
       }
@@ -124,19 +124,19 @@ public final class UserProfileBinding implements a_2 {
       // tvLevel and avatar are cast to UserLevelTextView and UserAvatar; a plain view under these
       // ids fails with ClassCastException, not the missing-view error.
       id = 2131364211;
-      UserLevelTextView tvLevel = (UserLevelTextView) b_2.a(rootView, id);
+      UserLevelTextView tvLevel = (UserLevelTextView) ViewBindings.findChildViewById(rootView, id);
       if (tvLevel == null) {
         break missingId;
       }
 
       id = 2131364260;
-      TextView tvDescription = (TextView) b_2.a(rootView, id);
+      TextView tvDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (tvDescription == null) {
         break missingId;
       }
 
       id = 2131364573;
-      UserAvatar avatar = (UserAvatar) b_2.a(rootView, id);
+      UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

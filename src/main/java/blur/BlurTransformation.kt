@@ -9,7 +9,7 @@ import android.renderscript.Element
 import android.renderscript.RenderScript
 import android.renderscript.ScriptIntrinsicBlur
 
-import coil.size.g_2
+import coil.size.Size
 
 import transform.Transformation
 
@@ -26,7 +26,7 @@ class BlurTransformation(
     }
 
     @Suppress("DEPRECATION")
-    override fun transform(input: Bitmap, size: g_2): Bitmap {
+    override fun transform(input: Bitmap, size: Size): Bitmap {
         // Downscale first so the blur runs on a smaller bitmap, then blur it in place
         val paint = Paint(Paint.ANTI_ALIAS_FLAG or Paint.FILTER_BITMAP_FLAG)
         val scaledWidth = (input.width / SAMPLING).toInt()

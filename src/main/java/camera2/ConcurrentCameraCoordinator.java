@@ -6,8 +6,8 @@ import androidx.camera.camera2.internal.compat.t_2;
 import androidx.camera.camera2.internal.e0_2;
 import androidx.camera.core.InitializationException;
 import androidx.camera.core.g0_2;
-import androidx.camera.core.impl.x_2;
-import androidx.core.util.f_2;
+import androidx.camera.core.impl.CameraInfoInternal;
+import androidx.core.util.Preconditions;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -84,8 +84,8 @@ public final class ConcurrentCameraCoordinator {
                 String candidateId = (String) it.next();
                 Iterator it2 = this.cameraInfos.iterator();
                 while (it2.hasNext()) {
-                    x_2 implementation = ((x_2) it2.next()).j();
-                    f_2.b(implementation instanceof F_2, "CameraInfo doesn't contain Camera2 implementation.");
+                    CameraInfoInternal implementation = ((CameraInfoInternal) it2.next()).getImplementation();
+                    Preconditions.checkArgument(implementation instanceof F_2, "CameraInfo doesn't contain Camera2 implementation.");
                     F_2 cameraInfo = (F_2) ((F_2) implementation).c.b;
                     String infoCameraId = cameraInfo.a;
                     if (candidateId.equals(infoCameraId)) {

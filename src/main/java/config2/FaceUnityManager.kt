@@ -17,6 +17,7 @@ import renderstate.RenderStateManager
 import tv.velnelin.live.common.ui.fragment.DispatchingCallback
 import tv.velnelin.live.live.rtc.VideoFrameProcessor
 import java.io.File
+import com.faceunity.core.enumeration.CameraFacingEnum
 import java.util.concurrent.CountDownLatch
 
 public open class FaceUnityManager : RtcRoomState() {
@@ -45,6 +46,9 @@ public open class FaceUnityManager : RtcRoomState() {
      */
     @JvmField
     var detectResult = -1
+
+    /** Facing of the camera whose frames are rendered; the push handlers set it on camera switch. */
+    var cameraFacing: CameraFacingEnum = CameraFacingEnum.CAMERA_FRONT
 
     public val faceModelPath: String = "model" + File.separator + "ai_face_processor.bundle"
     public val humanModelPath: String = "model" + File.separator + "ai_human_processor.bundle"

@@ -1,7 +1,5 @@
 package di;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -18,6 +16,6 @@ public final class ExploreApiModule {
     @Provides
     @Singleton
     public final ExploreApiService provideExploreApi(Retrofit retrofit) {
-        return (ExploreApiService) p_2.i(retrofit, "retrofit", ExploreApiService.class, "create(...)");
+        return (ExploreApiService) retrofit.create(ExploreApiService.class);
     }
 }

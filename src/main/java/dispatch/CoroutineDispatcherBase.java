@@ -1,10 +1,10 @@
 package dispatch;
 
-import kotlin.coroutines.j_2;
+import kotlin.coroutines.CoroutineContext;
 
 import kotlinx.coroutines.D_2;
 import kotlinx.coroutines.G_2;
-import kotlinx.coroutines.N_2;
+import kotlinx.coroutines.DisposableHandle;
 import kotlinx.coroutines.q0_2;
 
 public abstract class CoroutineDispatcherBase extends q0_2 implements G_2 {
@@ -19,7 +19,7 @@ public abstract class CoroutineDispatcherBase extends q0_2 implements G_2 {
     }
 
     @Override
-    public N_2 b(long timeMillis, Runnable runnable, j_2 context) {
+    public DisposableHandle b(long timeMillis, Runnable runnable, CoroutineContext context) {
         return D_2.a.b(timeMillis, runnable, context);
     }
 }

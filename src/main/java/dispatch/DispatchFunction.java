@@ -8,7 +8,7 @@ import com.drake.brv.BindingAdapter;
 import com.facebook.i_2;
 import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
 import tv.velnelin.live.common.ResultState;
 import tv.velnelin.live.activity.ui.view.CheckInListView;
@@ -56,7 +56,7 @@ public final class DispatchFunction implements Callbacks.OneArgFunction {
           i_2 runnable = (i_2) extra;
           Throwable cause = (Throwable) arg;
           component.handler.removeCallbacks(runnable);
-          return o_2.a;
+          return Unit.INSTANCE;
         }
       // Cases 1, 5, 8, 10, 11 and 12 take a view holder as arg. Cases 2, 3, 4, 15, 16 and the
       // default take a ResultState target with the adapter as arg.

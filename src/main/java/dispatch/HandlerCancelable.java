@@ -1,8 +1,8 @@
 package dispatch;
 
-import kotlinx.coroutines.N_2;
+import kotlinx.coroutines.DisposableHandle;
 
-public final class HandlerCancelable implements N_2 {
+public final class HandlerCancelable implements DisposableHandle {
   public final BackpackFragmentComponent handler;
   public final Runnable task;
 

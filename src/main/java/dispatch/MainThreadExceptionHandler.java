@@ -7,8 +7,9 @@ import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
 import kotlinx.coroutines.y_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class MainThreadExceptionHandler extends kotlin.coroutines.a_2 implements y_2 {
+public final class MainThreadExceptionHandler extends AbstractCoroutineContextElement implements y_2 {
     /**
      * Holds this until the lookup runs, then the Method or null. Null marks a failed lookup so it
      * is not retried.

@@ -3,7 +3,7 @@ package drawable;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 
-import androidx.appcompat.widget.m0_2;
+import androidx.appcompat.widget.ResourceManagerInternal;
 
 public final class ResourceDrawables {
     /**
@@ -13,6 +13,6 @@ public final class ResourceDrawables {
     }
 
     public static Drawable getDrawable(Context context, int resId) {
-        return m0_2.d().f(context, resId);
+        return ResourceManagerInternal.get().getDrawable(context, resId);
     }
 }

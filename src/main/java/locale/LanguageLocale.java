@@ -30,7 +30,7 @@ public final class LanguageLocale {
             case 6:
                 return new Locale("th", "TH");
             default:
-                return LocaleUtils.getSystemLocale(activity);
+                return LocaleUtils.INSTANCE.getSystemLocale(activity);
         }
     }
 }

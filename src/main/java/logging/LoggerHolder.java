@@ -1,11 +1,11 @@
 package logging;
 
-import org.slf4j.helpers.b_2;
+import org.slf4j.helpers.SubstituteLogger;
 
 /**
  * Both fields start null, and nothing in this class ever assigns them.
  */
 public class LoggerHolder {
-    public b_2 logger;
+    public SubstituteLogger logger;
     public Object[] args;
 }

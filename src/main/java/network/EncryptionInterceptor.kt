@@ -4,8 +4,6 @@ import android.content.Context
 import android.os.Build
 import android.util.Base64
 
-import androidx.camera.core.impl.Z_2
-
 import com.kongqw.network.monitor.enums.NetworkState
 import com.kongqw.network.monitor.util.NetworkStateUtils
 
@@ -92,8 +90,8 @@ class EncryptionInterceptor(private val context: Context) : Interceptor {
         }
         val timestamp = System.currentTimeMillis().toString()
         val single = Helpers.concatStrings(platform, deviceSystem)
-        val triple = Z_2.y(userAgent, appName, appVersion)
-        val quadruple = Z_2.Q(encryptMethod, timestamp, signatureVersion, aesKey!!)
+        val triple = userAgent + appName + appVersion
+        val quadruple = encryptMethod + timestamp + signatureVersion + aesKey!!
         val signature = signer.s(single, triple, quadruple, signKey)
 
         val builder = request.newBuilder()

@@ -31,13 +31,13 @@ import tv.velnelin.live.live.ui.vm.VideoPlayState
 
 class LiveWatchOverlayController(
     context: LiveWatchActivity,
-    private val pullViewModel: LivePullViewModel,
-    private val videoType: String,
-    private val videoTag: String
+    val pullViewModel: LivePullViewModel,
+    val videoType: String,
+    val videoTag: String
 ) {
-    private val context: Context = context
+    val context: Context = context
     private val helperLazy = lazy {
-        LivePortraitManager(this.context, videoType, videoTag)
+        LivePortraitManager(this.context, pullViewModel, videoType, videoTag)
     }
 
     val helper: LivePortraitManager
@@ -52,7 +52,7 @@ class LiveWatchOverlayController(
             // fragment stays attached.
             val activity = helper.context as? FragmentActivity
             if (activity != null) {
-                removeFragment(activity, fragment)
+                activity.removeFragment(fragment)
             }
         }
     }
@@ -84,7 +84,7 @@ class LiveWatchOverlayController(
         // Teardown above always happens, but the end fragment is only added when the context is a
         // FragmentActivity whose layout has the full container.
         if (activity != null && activity.findViewById<View>(R.id.full_fragment_container) != null) {
-            removeFragmentsInContainer(activity, R.id.full_fragment_container)
+            activity.removeFragmentsInContainer(R.id.full_fragment_container)
             val simpleUser = helper.simpleUserInfo
             val liveInfo = helper.liveInfo
             // The cover falls back to the streamer avatar when liveInfo or its coverUrl is null;
@@ -92,7 +92,7 @@ class LiveWatchOverlayController(
             val coverUrl = if (liveInfo?.coverUrl != null) liveInfo.coverUrl else helper.simpleUserInfo?.avatar
             // Room type 0 is used when no liveInfo has been stored yet.
             val roomType = if (liveInfo != null) liveInfo.roomType else 0
-            val fragmentObj = LiveWatchEndFragment.create(a, b, simpleUser, coverUrl, roomType)
+            val fragmentObj = LiveWatchEndFragment.newInstance(a, b, simpleUser, coverUrl, roomType)
             addToActivity(activity, R.id.full_fragment_container, fragmentObj)
         }
     }
@@ -139,9 +139,9 @@ class LiveWatchOverlayController(
 
                 newView.tag = "giftBuffPropsView"
 
-                newView.setOnPropsActionListener { helper.showGiftBuffPropsDialog() }
+                newView.onPropsActionListener = { _, _ -> helper.showGiftBuffPropsDialog() }
                 // When its countdown ends, the view removes itself through the helper.
-                newView.setOnCountdownFinishListener { helper.removeGiftBuffView() }
+                newView.onCountdownFinishListener = { helper.removeGiftBuffView() }
 
                 // Anchored to the bottom end, above the navigation bar
                 val params = ConstraintLayout.LayoutParams(-2, -2)
@@ -162,7 +162,7 @@ class LiveWatchOverlayController(
                     params
                 )
             }
-            helper.giftBuffPropsView?.setData(g)
+            helper.giftBuffPropsView?.data = g
             helper.refreshGiftBuffView()
         }
     }
@@ -173,13 +173,13 @@ class LiveWatchOverlayController(
         val activity = helper.context as? FragmentActivity
         if (activity?.findViewById<View>(R.id.full_fragment_container) != null) {
             try {
-                val fragment = LiveWatchPasswordFragment.create(zhuboInfo, a, b)
+                val fragment = LiveWatchPasswordFragment.newInstance(zhuboInfo, a, b)
                 helper.passwordFragment = fragment
                 helper.getHandler().removeCallbacksAndMessages(null)
                 helper.removeQuickGiftView()
 
                 // The container is emptied first so only the newly added fragment is shown in it.
-                removeFragmentsInContainer(activity, R.id.full_fragment_container)
+                activity.removeFragmentsInContainer(R.id.full_fragment_container)
                 helper.mViewBinding.topFrame.show()
                 addToActivity(activity, R.id.full_fragment_container, fragment)
             } catch (th: Exception) {
@@ -198,7 +198,7 @@ class LiveWatchOverlayController(
                 helper.getHandler().removeCallbacksAndMessages(null)
                 helper.removeQuickGiftView()
 
-                removeFragmentsInContainer(activity, R.id.full_fragment_container)
+                activity.removeFragmentsInContainer(R.id.full_fragment_container)
                 helper.mViewBinding.topFrame.show()
                 addToActivity(activity, R.id.full_fragment_container, fragment)
             } catch (th: Exception) {

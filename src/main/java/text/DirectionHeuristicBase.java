@@ -3,9 +3,9 @@ package text;
 import android.graphics.Rect;
 
 import androidx.camera.core.A_2;
-import androidx.camera.core.V_2;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.impl.F0_2;
-import androidx.camera.core.impl.N_2;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.w_2;
 
 import com.google.common.util.concurrent.ListenableFuture;
@@ -55,12 +55,12 @@ public abstract class DirectionHeuristicBase implements w_2, SurfaceFactoryProvi
   }
 
   @Override
-  public N_2 e() {
+  public Config e() {
     return ((w_2) wrapped).e();
   }
 
   @Override
-  public void f(N_2 sessionConfig) {
+  public void f(Config sessionConfig) {
     ((w_2) wrapped).f(sessionConfig);
   }
 
@@ -86,7 +86,7 @@ public abstract class DirectionHeuristicBase implements w_2, SurfaceFactoryProvi
   }
 
   @Override
-  public void k(V_2 callback) {
+  public void k(ImageCapture.ScreenFlash callback) {
     ((w_2) wrapped).k(callback);
   }
 

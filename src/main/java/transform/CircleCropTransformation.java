@@ -6,13 +6,13 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-import coil.size.g_2;
+import coil.size.Size;
 
 public final class CircleCropTransformation implements Transformation {
     public final String className = CircleCropTransformation.class.getName();
 
     @Override
-    public Bitmap transform(Bitmap bitmap, g_2 size) {
+    public Bitmap transform(Bitmap bitmap, Size size) {
         Paint paint = new Paint(3);
         // The output is a square on the shorter edge. For example, 400x300 gives 300x300 with
         // radius 150.

@@ -2,7 +2,7 @@ package transform;
 
 import android.graphics.Bitmap;
 
-import coil.size.g_2;
+import coil.size.Size;
 
 /**
  * A bitmap transform plus a key that tells different transforms' results apart.
@@ -10,5 +10,5 @@ import coil.size.g_2;
 public interface Transformation {
     String getCacheKey();
 
-    Bitmap transform(Bitmap bitmap, g_2 size);
+    Bitmap transform(Bitmap bitmap, Size size);
 }

@@ -29,6 +29,30 @@ public final class SVGACache {
         cacheDir.mkdirs();
     }
 
+    public static boolean isDefaultCache() {
+        return type == Type.DEFAULT;
+    }
+
+    /** The cache key of a URL (its MD5 in hex). */
+    public static String buildCacheKey(String url) {
+        try {
+            byte[] digest = MessageDigest.getInstance("MD5").digest(url.getBytes(StandardCharsets.UTF_8));
+            return String.format("%032x", new BigInteger(1, digest));
+        } catch (NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Where the entry of cacheKey lives; this stand-in keeps every entry as one file. */
+    public static File buildCacheDir(String cacheKey) {
+        return buildSvgaFile(cacheKey);
+    }
+
+    public static File buildSvgaFile(String cacheKey) {
+        File dir = cacheDir;
+        return new File(dir == null ? new File("svga") : dir, cacheKey + ".svga");
+    }
+
     /** File that holds url's bytes, or null while the cache is not set up. */
     static File fileFor(String url) {
         File dir = cacheDir;

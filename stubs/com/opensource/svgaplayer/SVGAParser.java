@@ -6,6 +6,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -17,6 +18,11 @@ import java.net.URLConnection;
 import java.nio.file.Files;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Reads SVGA files (see SVGAVideoEntity for what is understood) on a background thread and reports
@@ -36,6 +42,31 @@ public class SVGAParser {
 
         void onError();
     }
+
+    /**
+     * Downloads a URL into SVGACache (or reads the cached copy) on a background thread; the
+     * callbacks run there too. The returned function cancels the callbacks.
+     */
+    public static class FileDownloader {
+        public Function0<Unit> resume(URL url, Function1<? super InputStream, Unit> complete,
+                                      Function1<? super Exception, Unit> failure) {
+            AtomicBoolean cancelled = new AtomicBoolean(false);
+            EXECUTOR.execute(() -> {
+                try {
+                    byte[] data = load(url);
+                    if (!cancelled.get()) complete.invoke(new ByteArrayInputStream(data));
+                } catch (Exception e) {
+                    if (!cancelled.get()) failure.invoke(e);
+                }
+            });
+            return () -> {
+                cancelled.set(true);
+                return Unit.INSTANCE;
+            };
+        }
+    }
+
+    public final FileDownloader fileDownloader = new FileDownloader();
 
     private Context context;
     private int frameWidth;

@@ -3,7 +3,7 @@ package androidx.navigation
 import android.os.Bundle
 
 class A_2(
-    val destination: B_2,
+    val destination: NavDestination,
     val arguments: Bundle?,
     val isPrimary: Boolean,
     val isRoot: Boolean,

@@ -16,14 +16,14 @@ import tv.velnelin.live.me.bean.BackpackInfo
  * amount label.
  */
 class BackpackAdapter(val mode: Int) :
-    BaseQuickAdapter<Any, BaseViewHolder>(R.layout.chat_room_item), LoadMoreFactory {
+    BaseQuickAdapter<BackpackInfo, BaseViewHolder>(R.layout.chat_room_item), LoadMoreFactory {
 
     /**
      * Adapter position of the highlighted item. -1 highlights nothing.
      */
     var selectedPosition = -1
 
-    override fun convert(holder: BaseViewHolder, item: Any) {
+    override fun convert(holder: BaseViewHolder, item: BackpackInfo) {
         item as BackpackInfo
         with(ChatRoomItemBinding.bind(holder.itemView)) {
             avatar.load(item.image_url) { placeholder(R.drawable.ic_prop_placeholder) }

@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.tree.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.provider.BaseNodeProvider
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -15,6 +15,6 @@ class WalletEmptyProvider : BaseNodeProvider() {
     override val layoutId: Int
         get() = R.layout.pay_empty_item
 
-    override fun convert(holder: BaseViewHolder, item: TreeNode) {
+    override fun convert(holder: BaseViewHolder, item: BaseNode) {
     }
 }

@@ -2,6 +2,7 @@ package app.adapter
 
 import android.view.View
 import app.tree.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustEvent
 import com.chad.library.adapter.base.provider.BaseNodeProvider
@@ -26,7 +27,7 @@ class WalletItemProvider : BaseNodeProvider() {
     /**
      * Amount and price are shown exactly as the node holds them.
      */
-    override fun convert(holder: BaseViewHolder, item: TreeNode) {
+    override fun convert(holder: BaseViewHolder, item: BaseNode) {
         val node = item as WalletItemNode
         holder.setText(R.id.amountText, (node.amount))
         holder.setText(R.id.payFee, (node.itemPrice))
@@ -36,7 +37,7 @@ class WalletItemProvider : BaseNodeProvider() {
      * Records the selection and logs analytics, then starts payment through the title node that
      * owns this item.
      */
-    override fun onClick(holder: BaseViewHolder, view: View, data: TreeNode, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         val node = data as WalletItemNode
         node.let {
             listener?.let { owner ->

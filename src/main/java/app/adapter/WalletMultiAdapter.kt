@@ -7,7 +7,7 @@ import tv.velnelin.live.me.bean.WalletItemEmptyNode
 import tv.velnelin.live.me.bean.WalletItemNode
 import tv.velnelin.live.me.bean.WalletTitleNode
 
-class WalletMultiAdapter2 @Inject constructor() :
+class WalletMultiAdapter @Inject constructor() :
     BaseNodeAdapter() {
 
     val itemProvider = WalletItemProvider()

@@ -1,7 +1,7 @@
 package app.adapter
 
 import android.view.View
-import app.tree.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import app.ui.binding.ImageLabelBinding
 import coil.Coil
 import coil.request.ImageRequest
@@ -22,7 +22,7 @@ class WalletTitleProvider : BaseNodeProvider() {
     /**
      * A null logo skips the image request entirely.
      */
-    override fun convert(holder: BaseViewHolder, item: TreeNode) {
+    override fun convert(holder: BaseViewHolder, item: BaseNode) {
         val node = item as WalletTitleNode
         val binding = ImageLabelBinding.bind(holder.itemView)
 
@@ -46,7 +46,7 @@ class WalletTitleProvider : BaseNodeProvider() {
         }
     }
 
-    override fun onClick(holder: BaseViewHolder, view: View, data: TreeNode, position: Int) {
+    override fun onClick(holder: BaseViewHolder, view: View, data: BaseNode, position: Int) {
         // Toggles first, so the isExpanded check below sees the new state.
         getAdapter()?.expandOrCollapse(position)
 

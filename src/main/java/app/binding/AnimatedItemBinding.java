@@ -9,13 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.airbnb.lottie.LottieAnimationView;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558706. All three looked-up views are kept.
  */
-public final class AnimatedItemBinding implements a_2 {
+public final class AnimatedItemBinding implements ViewBinding {
+
+  public com.airbnb.lottie.LottieAnimationView diamondBoxLottie;
+
+  public android.widget.TextView tvCount;
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -58,26 +62,29 @@ public final class AnimatedItemBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362363;
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, 2131362363);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131362363);
             if (animationView == null) {
                 break missingId;
             }
 
             id = 2131364029;
-            BLTextView nameText = (BLTextView) b_2.a(rootView, 2131364029);
+            BLTextView nameText = (BLTextView) ViewBindings.findChildViewById(rootView, 2131364029);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131364455;
-            BLTextView subtitleText = (BLTextView) b_2.a(rootView, 2131364455);
+            BLTextView subtitleText = (BLTextView) ViewBindings.findChildViewById(rootView, 2131364455);
             if (subtitleText == null) {
                 break missingId;
             }
 
             // topText holds the view from 2131364029, and bottomText the one from 2131364455.
-            return new AnimatedItemBinding((ConstraintLayout) rootView, animationView, nameText,
+            AnimatedItemBinding binding = new AnimatedItemBinding((ConstraintLayout) rootView, animationView, nameText,
                     subtitleText);
+            binding.diamondBoxLottie = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.diamond_box_lottie);
+            binding.tvCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_count);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.ViewBinding;
-import b0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.noober.background.view.BLTextView;
@@ -18,6 +18,12 @@ import com.noober.background.view.BLTextView;
  * 该类提供了对包含Lottie动画视图的布局的视图绑定实现
  */
 public final class AnimationCardBinding implements ViewBinding {
+
+  public com.airbnb.lottie.LottieAnimationView diamondBoxLottie;
+
+  public android.widget.ImageView ivDiamondBoxOpen;
+
+  public android.widget.TextView tvCount;
     /**
      * 根视图
      */
@@ -128,7 +134,11 @@ public final class AnimationCardBinding implements ViewBinding {
             // lottie maps to animationView and logo maps to icon. label and sub are both
             // BLTextView, so swapping them would compile but would bind the wrong views. Throws
             // ClassCastException if the root is not a ConstraintLayout.
-            return new AnimationCardBinding((ConstraintLayout) rootView, lottie, logo, label, sub);
+            AnimationCardBinding binding = new AnimationCardBinding((ConstraintLayout) rootView, lottie, logo, label, sub);
+            binding.diamondBoxLottie = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.diamond_box_lottie);
+            binding.ivDiamondBoxOpen = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.iv_diamond_box_open);
+            binding.tvCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_count);
+            return binding;
         }
         // Reached only through a break, with id holding the view that was not found.
         String missingId = rootView.getResources().getResourceName(id);

@@ -6,6 +6,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 
 import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -13,6 +14,8 @@ import com.airbnb.lottie.LottieAnimationView;
  * Both fields refer to the same view, because the layout's root is the animation view.
  */
 public final class AnimationRootBinding implements ViewBinding {
+
+  public com.airbnb.lottie.LottieAnimationView animation;
   @NonNull
   public final LottieAnimationView rootView;
 
@@ -48,6 +51,8 @@ public final class AnimationRootBinding implements ViewBinding {
     LottieAnimationView view = (LottieAnimationView) rootView;
     // No child lookup happens, so this bind never reports a missing ID. A root of another type
     // fails at the cast with ClassCastException.
-    return new AnimationRootBinding(view, view);
+    AnimationRootBinding binding = new AnimationRootBinding(view, view);
+    binding.animation = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.animation);
+    return binding;
   }
 }

@@ -20,6 +20,24 @@ import tv.velnelin.live.live.component.LiveAudienceListView;
  * are never refreshed.
  */
 public final class AudienceListBinding implements ViewBinding {
+
+  public android.widget.TextView followButton;
+
+  public tv.velnelin.live.common.ui.widget.UserAvatar anchorAvatar;
+
+  public android.widget.TextView anchorName;
+
+  public android.view.ViewStub luckyFlipperStub;
+
+  public android.widget.TextView liveTimeText;
+
+  public android.widget.TextView heatText;
+
+  public android.widget.TextView profitText;
+
+  public android.widget.TextView diamondRankButton;
+
+  public android.widget.FrameLayout liveTimeLayout;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -189,9 +207,19 @@ public final class AudienceListBinding implements ViewBinding {
 
       // Throws ClassCastException if the root is not a ConstraintLayout, after all the checks
       // above have passed.
-      return new AudienceListBinding((ConstraintLayout) rootView, audienceList, backImage,
+      AudienceListBinding binding = new AudienceListBinding((ConstraintLayout) rootView, audienceList, backImage,
           moreImage, shareImage, bottomBar, headerLayout, titleText, subtitleText, countText,
           rankText, timeText, hostAvatar, emptyStub);
+      binding.followButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.follow_button);
+      binding.anchorAvatar = (tv.velnelin.live.common.ui.widget.UserAvatar) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.anchor_avatar);
+      binding.anchorName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.anchor_name);
+      binding.luckyFlipperStub = (android.view.ViewStub) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.lucky_flipper_stub);
+      binding.liveTimeText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.live_time_text);
+      binding.heatText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.heat_text);
+      binding.profitText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.profit_text);
+      binding.diamondRankButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.diamond_rank_button);
+      binding.liveTimeLayout = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.live_time_layout);
+      return binding;
     }
     // Only a break reaches here, so id is the failing lookup.
     String missingId = rootView.getResources().getResourceName(id);

@@ -9,14 +9,14 @@ import androidx.annotation.NonNull;
 import com.airbnb.lottie.LottieAnimationView;
 import com.noober.background.view.BLConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
 /**
  * Binds an animation, a text and two avatars under a BLConstraintLayout root.
  */
-public final class AvatarPairBinding implements a_2 {
+public final class AvatarPairBinding implements ViewBinding {
 
     public final LottieAnimationView animationView;
 
@@ -59,24 +59,24 @@ public final class AvatarPairBinding implements a_2 {
         // id is updated before each lookup, so the exception names the first view found missing,
         // in this order.
         int id = 2131363179;
-        final LottieAnimationView animationView = (LottieAnimationView) b_2.a(view, 2131363179);
+        final LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(view, 2131363179);
         if (animationView != null) {
             id = 2131363987;
-            final TextView textView = (TextView) b_2.a(view, 2131363987);
+            final TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363987);
             if (textView != null) {
                 id = 2131364432;
                 // Both name TextViews are required but not kept. A missing one fails the bind, yet
                 // no field holds them.
-                final TextView firstNameText = (TextView) b_2.a(view, 2131364432);
+                final TextView firstNameText = (TextView) ViewBindings.findChildViewById(view, 2131364432);
                 if (firstNameText != null) {
                     id = 2131364463;
-                    final TextView secondNameText = (TextView) b_2.a(view, 2131364463);
+                    final TextView secondNameText = (TextView) ViewBindings.findChildViewById(view, 2131364463);
                     if (secondNameText != null) {
                         id = 2131364573;
-                        final UserAvatar avatar = (UserAvatar) b_2.a(view, 2131364573);
+                        final UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(view, 2131364573);
                         if (avatar != null) {
                             id = 2131364665;
-                            final UserAvatar secondAvatar = (UserAvatar) b_2.a(view, 2131364665);
+                            final UserAvatar secondAvatar = (UserAvatar) ViewBindings.findChildViewById(view, 2131364665);
                             if (secondAvatar != null) {
                                 // Arguments follow the constructor's order, with textView before
                                 // the avatars, which differs from the field order.

@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single BLTextView, so rootView and text always refer to the same object.
  */
-public final class BLTextBinding implements a_2 {
+public final class BLTextBinding implements ViewBinding {
   @NonNull
   public final BLTextView rootView;
 

@@ -7,8 +7,8 @@ import android.widget.ImageView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLButton;
 import com.noober.background.view.BLEditText;
@@ -19,7 +19,9 @@ import tv.velnelin.live.common.ui.widget.ExpressionPanel;
  * Holds the views of one chat input layout. Built through bind, every field is non-null, because
  * bind throws before constructing if any view is absent.
  */
-public final class ChatInputBinding implements a_2 {
+public final class ChatInputBinding implements ViewBinding {
+
+  public android.view.View main;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -74,38 +76,40 @@ public final class ChatInputBinding implements a_2 {
     // view in this order is reported.
     missingId: {
       id = 2131362046;
-      BLButton sendButton = (BLButton) b_2.a(rootView, id);
+      BLButton sendButton = (BLButton) ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = 2131362451;
-      BLEditText messageInput = (BLEditText) b_2.a(rootView, id);
+      BLEditText messageInput = (BLEditText) ViewBindings.findChildViewById(rootView, id);
       if (messageInput == null) {
         break missingId;
       }
 
       id = 2131362462;
-      ExpressionPanel expressionPanel = (ExpressionPanel) b_2.a(rootView, id);
+      ExpressionPanel expressionPanel = (ExpressionPanel) ViewBindings.findChildViewById(rootView, id);
       if (expressionPanel == null) {
         break missingId;
       }
 
       id = 2131362820;
-      ImageView emojiButton = (ImageView) b_2.a(rootView, id);
+      ImageView emojiButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (emojiButton == null) {
         break missingId;
       }
 
       id = 2131363114;
-      ConstraintLayout inputContainer = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout inputContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (inputContainer == null) {
         break missingId;
       }
 
       // Throws ClassCastException if rootView is not a ConstraintLayout.
-      return new ChatInputBinding((ConstraintLayout) rootView, sendButton, messageInput,
+      ChatInputBinding binding = new ChatInputBinding((ConstraintLayout) rootView, sendButton, messageInput,
           expressionPanel, emojiButton, inputContainer);
+      binding.main = (android.view.View) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.main);
+      return binding;
     }
     // getResourceName throws Resources.NotFoundException if id is not a defined resource.
     String missingId = rootView.getResources().getResourceName(id);

@@ -13,14 +13,14 @@ import com.noober.background.view.BLConstraintLayout;
 
 import tv.velnelin.live.live.ui.view.ClearScreenLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout; overlay is a nested ImageItemBinding over an included
  * view rather than a plain view.
  */
-public final class ClearScreenBinding implements a_2 {
+public final class ClearScreenBinding implements ViewBinding {
   @NonNull
   public final BLConstraintLayout rootView;
 
@@ -73,55 +73,55 @@ public final class ClearScreenBinding implements a_2 {
       // Eleven lookups run in ascending ID order; the first one that returns null supplies the
       // reported ID.
       id = 2131362168;
-      ClearScreenLayout clearScreen = (ClearScreenLayout) b_2.a(rootView, id);
+      ClearScreenLayout clearScreen = (ClearScreenLayout) ViewBindings.findChildViewById(rootView, id);
       if (clearScreen == null) {
         break missingId;
       }
 
       id = 2131362566;
-      FrameLayout history0 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout history0 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (history0 == null) {
         break missingId;
       }
 
       id = 2131362572;
-      FrameLayout history1 = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout history1 = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (history1 == null) {
         break missingId;
       }
 
       id = 2131362595;
-      Guideline lineA = (Guideline) b_2.a(rootView, id);
+      Guideline lineA = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (lineA == null) {
         break missingId;
       }
 
       id = 2131362597;
-      Guideline lineB = (Guideline) b_2.a(rootView, id);
+      Guideline lineB = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (lineB == null) {
         break missingId;
       }
 
       id = 2131362598;
-      Guideline lineC = (Guideline) b_2.a(rootView, id);
+      Guideline lineC = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (lineC == null) {
         break missingId;
       }
 
       id = 2131362599;
-      Guideline lineD = (Guideline) b_2.a(rootView, id);
+      Guideline lineD = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (lineD == null) {
         break missingId;
       }
 
       id = 2131362697;
-      FrameLayout mirror = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout mirror = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (mirror == null) {
         break missingId;
       }
 
       id = 2131362881;
-      ImageView preview = (ImageView) b_2.a(rootView, id);
+      ImageView preview = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (preview == null) {
         break missingId;
       }
@@ -129,7 +129,7 @@ public final class ClearScreenBinding implements a_2 {
       id = 2131363011;
       // Kept as a plain View because it is handed to ImageItemBinding.bind; the null check before
       // that call means it never receives null.
-      View switchCamera = b_2.a(rootView, id);
+      View switchCamera = ViewBindings.findChildViewById(rootView, id);
       if (switchCamera == null) {
         break missingId;
       }
@@ -138,7 +138,7 @@ public final class ClearScreenBinding implements a_2 {
       ImageItemBinding binding_switchCamera = ImageItemBinding.bind(switchCamera);
 
       id = 2131364033;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

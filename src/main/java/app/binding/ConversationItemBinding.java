@@ -13,14 +13,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.noober.background.view.BLView;
 import com.tencent.qcloud.tuicore.component.UnreadCountTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated item layout rooted at a ConstraintLayout, including an
  * UnreadCountTextView.
  */
-public final class ConversationItemBinding implements a_2 {
+public final class ConversationItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -82,31 +82,31 @@ public final class ConversationItemBinding implements a_2 {
       // Lookups run in ascending ID order; when several views are absent, the smallest missing ID
       // is reported.
       id = 2131362085;
-      FrameLayout container = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362305;
-      BLView leftTopDot = (BLView) b_2.a(rootView, id);
+      BLView leftTopDot = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (leftTopDot == null) {
         break missingId;
       }
 
       id = 2131362306;
-      BLView rightTopDot = (BLView) b_2.a(rootView, id);
+      BLView rightTopDot = (BLView) ViewBindings.findChildViewById(rootView, id);
       if (rightTopDot == null) {
         break missingId;
       }
 
       id = 2131362505;
-      FrameLayout menuContainer = (FrameLayout) b_2.a(rootView, id);
+      FrameLayout menuContainer = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (menuContainer == null) {
         break missingId;
       }
 
       id = 2131362770;
-      ImageView icon = (ImageView) b_2.a(rootView, id);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
@@ -114,19 +114,19 @@ public final class ConversationItemBinding implements a_2 {
       id = 2131363312;
       // Each cast assumes the layout declares that exact view type; a different type throws
       // ClassCastException instead of the missing-view error.
-      UnreadCountTextView unreadText = (UnreadCountTextView) b_2.a(rootView, id);
+      UnreadCountTextView unreadText = (UnreadCountTextView) ViewBindings.findChildViewById(rootView, id);
       if (unreadText == null) {
         break missingId;
       }
 
       id = 2131363534;
-      RelativeLayout titleContainer = (RelativeLayout) b_2.a(rootView, id);
+      RelativeLayout titleContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleContainer == null) {
         break missingId;
       }
 
       id = 2131363751;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -10,13 +10,13 @@ import com.loper7.date_time_picker.DateTimePicker;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the picker, toolbar and title of one inflated layout whose root is a BLConstraintLayout.
  */
-public final class DateTimePickerBinding implements a_2 {
+public final class DateTimePickerBinding implements ViewBinding {
   @NonNull
   public final BLConstraintLayout rootView;
 
@@ -60,19 +60,19 @@ public final class DateTimePickerBinding implements a_2 {
       // The first absent view in this sequence decides the reported ID, e.g. a layout lacking both
       // toolbar and title reports the toolbar's ID.
       id = 2131363410;
-      DateTimePicker picker = (DateTimePicker) b_2.a(rootView, id);
+      DateTimePicker picker = (DateTimePicker) ViewBindings.findChildViewById(rootView, id);
       if (picker == null) {
         break missingId;
       }
 
       id = 2131363760;
-      MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, id);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364010;
-      BLTextView title = (BLTextView) b_2.a(rootView, id);
+      BLTextView title = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

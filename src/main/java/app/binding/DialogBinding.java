@@ -11,13 +11,13 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558814. It stores four of the seven views it requires.
  */
-public final class DialogBinding implements a_2 {
+public final class DialogBinding implements ViewBinding {
     @NonNull
     public final BLConstraintLayout rootView;
 
@@ -65,7 +65,7 @@ public final class DialogBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362050;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, 2131362050);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362050);
             if (button == null) {
                 break missingId;
             }
@@ -73,37 +73,37 @@ public final class DialogBinding implements a_2 {
             // leftView, placeholderText and typeTextS are required but never stored. Any of them
             // missing makes bind throw.
             id = 2131362918;
-            BLImageView leftView = (BLImageView) b_2.a(rootView, 2131362918);
+            BLImageView leftView = (BLImageView) ViewBindings.findChildViewById(rootView, 2131362918);
             if (leftView == null) {
                 break missingId;
             }
 
             id = 2131363753;
-            BLView placeholderText = (BLView) b_2.a(rootView, 2131363753);
+            BLView placeholderText = (BLView) ViewBindings.findChildViewById(rootView, 2131363753);
             if (placeholderText == null) {
                 break missingId;
             }
 
             id = 2131364165;
-            TextView titleText = (TextView) b_2.a(rootView, 2131364165);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364165);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364455;
-            TextView typeText = (TextView) b_2.a(rootView, 2131364455);
+            TextView typeText = (TextView) ViewBindings.findChildViewById(rootView, 2131364455);
             if (typeText == null) {
                 break missingId;
             }
 
             id = 2131364456;
-            TextView typeTextS = (TextView) b_2.a(rootView, 2131364456);
+            TextView typeTextS = (TextView) ViewBindings.findChildViewById(rootView, 2131364456);
             if (typeTextS == null) {
                 break missingId;
             }
 
             id = 2131364504;
-            TextView countText = (TextView) b_2.a(rootView, 2131364504);
+            TextView countText = (TextView) ViewBindings.findChildViewById(rootView, 2131364504);
             if (countText == null) {
                 break missingId;
             }

@@ -14,6 +14,8 @@ import com.noober.background.view.BLTextView;
  * The root must be a ConstraintLayout, and both buttons must be present below it.
  */
 public final class DialogButtonsBinding implements ViewBinding {
+
+  public android.widget.TextView tvTime;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -61,7 +63,9 @@ public final class DialogButtonsBinding implements ViewBinding {
 
       // The root cast runs only after both children are found. Any other root type throws
       // ClassCastException here.
-      return new DialogButtonsBinding((ConstraintLayout) rootView, confirmButton, cancelButton);
+      DialogButtonsBinding binding = new DialogButtonsBinding((ConstraintLayout) rootView, confirmButton, cancelButton);
+      binding.tvTime = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_time);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.velnelin.live.live.ui.view.DiamondsPoolDivideBar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558705, which has one required child.
  */
-public final class DiamondsBarBinding implements a_2 {
+public final class DiamondsBarBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -46,7 +46,7 @@ public final class DiamondsBarBinding implements a_2 {
         missingId: {
             id = 2131362367;
             // If this view is missing, id already holds its value, so the message names it.
-            DiamondsPoolDivideBar divideBar = (DiamondsPoolDivideBar) b_2.a(rootView, 2131362367);
+            DiamondsPoolDivideBar divideBar = (DiamondsPoolDivideBar) ViewBindings.findChildViewById(rootView, 2131362367);
             if (divideBar == null) {
                 break missingId;
             }

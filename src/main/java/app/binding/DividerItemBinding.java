@@ -15,6 +15,8 @@ import androidx.viewbinding.ViewBindings;
  * Binds a layout with a single divider view under a BLConstraintLayout root.
  */
 public final class DividerItemBinding implements ViewBinding {
+
+  public android.widget.ImageView ivGiftBadge;
     @NonNull
     public final BLConstraintLayout rootLayout;
 
@@ -47,7 +49,9 @@ public final class DividerItemBinding implements ViewBinding {
             id = 2131362835;
             BLView divider = ViewBindings.findChildViewById(rootView, id);
             if (divider != null) {
-                return new DividerItemBinding((BLConstraintLayout) rootView, divider);
+                DividerItemBinding binding = new DividerItemBinding((BLConstraintLayout) rootView, divider);
+                binding.ivGiftBadge = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.iv_gift_badge);
+                return binding;
             }
         }
         // Reached only if the divider lookup returned null. The message names that id.

@@ -8,8 +8,8 @@ import androidx.annotation.NonNull;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.noober.background.view.BLConstraintLayout;
 
-import b0.ViewBinding;
-import b0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.velnelin.live.live.ui.view.LiveFadingRecyclerView;
 
 /**

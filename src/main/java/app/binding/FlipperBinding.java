@@ -8,14 +8,14 @@ import android.widget.ViewFlipper;
 
 import androidx.annotation.NonNull;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * rootView is typed View because it is whatever parent the caller passed to inflate, not a view
  * from this layout.
  */
-public final class FlipperBinding implements a_2 {
+public final class FlipperBinding implements ViewBinding {
   @NonNull
   public final View rootView;
 
@@ -61,19 +61,19 @@ public final class FlipperBinding implements a_2 {
       // The lookups search the whole parent, so all three IDs must be present there after the
       // merge.
       id = 2131364239;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131364520;
-      TextView title = (TextView) b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364605;
-      ViewFlipper message = (ViewFlipper) b_2.a(rootView, id);
+      ViewFlipper message = (ViewFlipper) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }

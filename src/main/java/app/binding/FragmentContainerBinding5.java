@@ -5,8 +5,10 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class FragmentContainerBinding5 implements b0.a_2 {
+public final class FragmentContainerBinding5 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public FragmentContainerBinding5(ConstraintLayout rootView) {
@@ -34,7 +36,7 @@ public final class FragmentContainerBinding5 implements b0.a_2 {
     int id;
     missingId: {
       id = 2131362569;
-      FragmentContainerView container = (FragmentContainerView) b0.b_2.a(rootView, id);
+      FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }

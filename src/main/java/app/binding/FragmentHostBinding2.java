@@ -8,13 +8,13 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.noober.background.view.BLConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Exposes only the root. The fragment container is checked but not kept.
  */
-public final class FragmentHostBinding2 implements a_2 {
+public final class FragmentHostBinding2 implements ViewBinding {
     @NonNull
     public final BLConstraintLayout rootView;
 
@@ -41,7 +41,7 @@ public final class FragmentHostBinding2 implements a_2 {
         missingId: {
             id = 2131362569;
             // Checked so that a layout without the container fails here with its id named.
-            FragmentContainerView fragmentView = (FragmentContainerView) b_2.a(rootView, 2131362569);
+            FragmentContainerView fragmentView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, 2131362569);
             if (fragmentView == null) {
                 break missingId;
             }

@@ -9,13 +9,13 @@ import androidx.annotation.NonNull;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The binding stores only the root. The two children checked in bind have no fields.
  */
-public final class FramedImageBinding implements a_2 {
+public final class FramedImageBinding implements ViewBinding {
 
     public final BLConstraintLayout rootView;
 
@@ -43,10 +43,10 @@ public final class FramedImageBinding implements a_2 {
         int id = 2131362293;
         // The checks still run, so a layout missing either child fails at bind time with that
         // view's name.
-        final FrameLayout frameLayout = (FrameLayout) b_2.a(view, 2131362293);
+        final FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362293);
         if (frameLayout != null) {
             id = 2131362850;
-            final ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, 2131362850);
+            final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362850);
             if (shapeableImageView != null) {
                 // The root must be a BLConstraintLayout or the cast throws.
                 return new FramedImageBinding((BLConstraintLayout) view);

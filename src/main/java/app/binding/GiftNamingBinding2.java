@@ -2,10 +2,12 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBinding;
@@ -49,6 +51,16 @@ public final class GiftNamingBinding2 implements ViewBinding {
   @NonNull
   public static GiftNamingBinding2 inflate(@NonNull LayoutInflater inflater) {
     return bind(inflater.inflate(2131558866, null, false));
+  }
+
+  @NonNull
+  public static GiftNamingBinding2 inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(2131558866, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 
   @NonNull

@@ -23,6 +23,16 @@ import tv.velnelin.live.live.component.gift.GiftButton;
  * strong references to those views, so keeping the binding keeps the whole tree reachable.
  */
 public final class GiftPanelBinding implements ViewBinding {
+
+  public android.widget.ImageView rtcCallIcon;
+
+  public android.view.View giftShortcut;
+
+  public android.widget.TextView rtcCallButton;
+
+  public android.widget.TextView pkButton;
+
+  public android.widget.TextView moreButton;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -208,9 +218,15 @@ public final class GiftPanelBinding implements ViewBinding {
 
       // The cast throws ClassCastException if the layout root is not a ConstraintLayout, even
       // after every child lookup has succeeded.
-      return new GiftPanelBinding((ConstraintLayout) rootView, giftButton, frameContainer,
+      GiftPanelBinding binding = new GiftPanelBinding((ConstraintLayout) rootView, giftButton, frameContainer,
           frameOverlay, effectImage, closeImage, bannerImage, coverImage, iconImage, avatarImage,
           badgeImage, infoLayout, animationView, effectAnimation);
+      binding.rtcCallIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.rtc_call_icon);
+      binding.giftShortcut = (android.view.View) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.gift_shortcut);
+      binding.rtcCallButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.rtc_call_button);
+      binding.pkButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.pk_button);
+      binding.moreButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.more_button);
+      return binding;
     }
     // Reached only through a break, so id holds the lookup that returned null. getResourceName
     // throws Resources.NotFoundException for an id these resources do not know.

@@ -14,6 +14,12 @@ import com.noober.background.view.BLTextView;
 import tv.velnelin.live.common.ui.widget.TextImageView;
 
 public final class ImageTextButtonsBinding implements ViewBinding {
+
+  public android.widget.ImageView ivIcon;
+
+  public android.widget.ImageView ivMaxRedEnvelopeBg;
+
+  public android.widget.TextView tvMaxRedEnvelopeLabel;
   @NonNull
   public final BLConstraintLayout rootView;
 
@@ -105,8 +111,12 @@ public final class ImageTextButtonsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ImageTextButtonsBinding(ui_card, imageLeft, imageRight,
+      ImageTextButtonsBinding binding = new ImageTextButtonsBinding(ui_card, imageLeft, imageRight,
           textView, textImage, button);
+      binding.ivIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.iv_icon);
+      binding.ivMaxRedEnvelopeBg = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.iv_max_red_envelope_bg);
+      binding.tvMaxRedEnvelopeLabel = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_max_red_envelope_label);
+      return binding;
     }
     // getResourceName throws Resources.NotFoundException when id names no resource, which replaces
     // the message below.

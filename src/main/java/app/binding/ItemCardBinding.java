@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.ViewBinding;
-import b0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLView;
 
@@ -18,6 +18,12 @@ import com.noober.background.view.BLView;
  * children are exposed as non-null fields.
  */
 public final class ItemCardBinding implements ViewBinding {
+
+  public android.widget.ImageView ivLottery;
+
+  public android.widget.TextView tvLotteryName;
+
+  public android.view.View viewShadow;
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -75,7 +81,11 @@ public final class ItemCardBinding implements ViewBinding {
             }
 
             // Throws ClassCastException if the root is not a ConstraintLayout.
-            return new ItemCardBinding((ConstraintLayout) rootView, icon, label, divider);
+            ItemCardBinding binding = new ItemCardBinding((ConstraintLayout) rootView, icon, label, divider);
+            binding.ivLottery = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.iv_lottery);
+            binding.tvLotteryName = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_lottery_name);
+            binding.viewShadow = (android.view.View) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.view_shadow);
+            return binding;
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

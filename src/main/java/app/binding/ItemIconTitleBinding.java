@@ -14,6 +14,8 @@ import androidx.viewbinding.ViewBindings;
  * Binds an icon and a title under a ConstraintLayout root. Both are required.
  */
 public final class ItemIconTitleBinding implements ViewBinding {
+
+  public android.widget.ImageView iconImage;
   @NonNull
   public final ConstraintLayout root;
 
@@ -58,7 +60,9 @@ public final class ItemIconTitleBinding implements ViewBinding {
         break missingId;
       }
 
-      return new ItemIconTitleBinding((ConstraintLayout) rootView, icon, title);
+      ItemIconTitleBinding binding = new ItemIconTitleBinding((ConstraintLayout) rootView, icon, title);
+      binding.iconImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.icon_image);
+      return binding;
     }
     // Reached only through break, when id still holds the lookup that returned null. The resource
     // name makes the message readable.

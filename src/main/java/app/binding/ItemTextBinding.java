@@ -10,13 +10,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.velnelin.live.common.ui.widget.TextImageView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558884. Its root must be a ConstraintLayout or a subclass.
  */
-public final class ItemTextBinding implements a_2 {
+public final class ItemTextBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -65,25 +65,25 @@ public final class ItemTextBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362887;
-            ImageView imageView = (ImageView) b_2.a(rootView, 2131362887);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362887);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131364068;
-            TextImageView textImage = (TextImageView) b_2.a(rootView, 2131364068);
+            TextImageView textImage = (TextImageView) ViewBindings.findChildViewById(rootView, 2131364068);
             if (textImage == null) {
                 break missingId;
             }
 
             id = 2131364260;
-            TextView titleText = (TextView) b_2.a(rootView, 2131364260);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364260);
             if (titleText == null) {
                 break missingId;
             }
 
             id = 2131364276;
-            TextView subtitleText = (TextView) b_2.a(rootView, 2131364276);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364276);
             if (subtitleText == null) {
                 break missingId;
             }

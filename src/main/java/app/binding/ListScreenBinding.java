@@ -10,13 +10,13 @@ import com.drake.statelayout.StateLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.noober.background.view.BLConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558757. Every looked-up view is kept.
  */
-public final class ListScreenBinding implements a_2 {
+public final class ListScreenBinding implements ViewBinding {
     @NonNull
     public final BLConstraintLayout rootView;
 
@@ -63,13 +63,13 @@ public final class ListScreenBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362243;
-            BLConstraintLayout contentLayout = (BLConstraintLayout) b_2.a(rootView, 2131362243);
+            BLConstraintLayout contentLayout = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362243);
             if (contentLayout == null) {
                 break missingId;
             }
 
             id = 2131363491;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, 2131363491);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363491);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -77,13 +77,13 @@ public final class ListScreenBinding implements a_2 {
             id = 2131363667;
             // The view in the layout must be a StateLayout or a subclass. Any other type throws
             // ClassCastException, not the missing-view error.
-            StateLayout stateLayout = (StateLayout) b_2.a(rootView, 2131363667);
+            StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(rootView, 2131363667);
             if (stateLayout == null) {
                 break missingId;
             }
 
             id = 2131363760;
-            MaterialToolbar toolbar = (MaterialToolbar) b_2.a(rootView, 2131363760);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, 2131363760);
             if (toolbar == null) {
                 break missingId;
             }

@@ -18,6 +18,8 @@ import tv.velnelin.live.live.ui.view.SweetCPView;
  * built through bind.
  */
 public final class LiveEffectsBinding implements ViewBinding {
+
+  public android.widget.FrameLayout rootLayout;
   public final ConstraintLayout rootView;
 
   public final DiamondRainBoxView diamondRainBox;
@@ -91,8 +93,10 @@ public final class LiveEffectsBinding implements ViewBinding {
         break missingId;
       }
 
-      return new LiveEffectsBinding((ConstraintLayout) rootView, diamondRainBox, goldenDragonChest,
+      LiveEffectsBinding binding = new LiveEffectsBinding((ConstraintLayout) rootView, diamondRainBox, goldenDragonChest,
           redEnvelope, starlightBlessing, sweetCp);
+      binding.rootLayout = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.root_layout);
+      return binding;
     }
     // Reached only by a break; id still holds the failed lookup.
     String missingId = rootView.getResources().getResourceName(id);

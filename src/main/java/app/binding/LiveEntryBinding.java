@@ -9,14 +9,14 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds an animation view, a cover image and a nested ProductPanelBinding for the included info
  * section.
  */
-public final class LiveEntryBinding implements a_2 {
+public final class LiveEntryBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -56,13 +56,13 @@ public final class LiveEntryBinding implements a_2 {
     int id;
     missingId: {
       id = 2131361921;
-      LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (animationView == null) {
         break missingId;
       }
 
       id = 2131362786;
-      ImageView coverImage = (ImageView) b_2.a(rootView, id);
+      ImageView coverImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
@@ -70,7 +70,7 @@ public final class LiveEntryBinding implements a_2 {
       id = 2131363003;
       // If this include is absent, the message names this layout's id; a view missing inside it is
       // reported by ProductPanelBinding.bind with the inner id instead.
-      View infoSection = b_2.a(rootView, id);
+      View infoSection = ViewBindings.findChildViewById(rootView, id);
       if (infoSection == null) {
         break missingId;
       }

@@ -10,8 +10,8 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.legacy.widget.Space;
 
-import b0.ViewBinding;
-import b0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.youth.banner.Banner;
 
@@ -28,6 +28,8 @@ import tv.velnelin.live.live.ui.view.like.TCHeartLayout;
  * four are ViewStubs whose layouts binding does not inflate.
  */
 public final class LiveRoomBinding implements ViewBinding {
+
+  public android.view.View pkPlaceholeSpace;
     @NonNull
     public final RelativeLayout rootView;
 
@@ -275,10 +277,12 @@ public final class LiveRoomBinding implements ViewBinding {
 
             // The argument order must match the constructor. The four ViewStubs, two ImageViews
             // and two LinearLayouts share types, so a swap compiles but binds the wrong view.
-            return new LiveRoomBinding((RelativeLayout) rootView, banner, overlay, chatStub,
+            LiveRoomBinding binding = new LiveRoomBinding((RelativeLayout) rootView, banner, overlay, chatStub,
                     giftStub, giftGalleryView, giftPlayView, heartLayout, avatarLeft, avatarRight,
                     chatView, bottomLeft, bottomRight, messageView, rewardView, treasureBox,
                     bottomBar, userJoinView, promoStub, treasureStub);
+            binding.pkPlaceholeSpace = (android.view.View) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.pk_placehole_space);
+            return binding;
         }
         // Reached only through a break, with id set to the first view that was not found.
         String missingId = rootView.getResources().getResourceName(id);

@@ -19,6 +19,7 @@ import tv.velnelin.live.live.ui.view.ClearScreenLayout;
 import tv.velnelin.live.live.ui.view.LoadingView;
 
 import androidx.viewbinding.ViewBinding;
+import tv.velnelin.live.live.databinding.LiveRoomOverlayLayoutBinding;
 import androidx.viewbinding.ViewBindings;
 
 /**
@@ -26,6 +27,40 @@ import androidx.viewbinding.ViewBindings;
  * returns layoutContent, the root view passed to bind().
  */
 public final class LiveRoomBinding2 implements ViewBinding {
+
+  public LiveRoomOverlayLayoutBinding overlayLayout;
+
+  public android.widget.ImageView avatarImage;
+
+  public tv.velnelin.live.live.ui.view.ClearScreenLayout bottomFrame;
+
+  public android.widget.FrameLayout bottomRight;
+
+  public android.widget.FrameLayout clearScreen;
+
+  public android.widget.FrameLayout controlsLayout;
+
+  public android.widget.FrameLayout footerView;
+
+  public tv.velnelin.live.live.ui.view.LoadingView overlayInclude;
+
+  public androidx.constraintlayout.widget.ConstraintLayout rootLayout;
+
+  public android.widget.TextView sendGiftText;
+
+  public android.widget.FrameLayout contentFrame;
+
+  public tv.velnelin.live.base.ui.widget.CircleCountDownView countDownView;
+
+  public android.view.View guideView;
+
+  public android.widget.ImageView ivClose;
+
+  public android.widget.FrameLayout layoutLiveEndContainer;
+
+  public android.view.View tipView;
+
+  public android.widget.FrameLayout topFrame;
     @NonNull
     public final ConstraintLayout layoutContent;
 
@@ -299,7 +334,26 @@ public final class LiveRoomBinding2 implements ViewBinding {
 
             // loginView fills the login field. The argument order must match the constructor's
             // parameter list.
-            return new LiveRoomBinding2(layoutContent, clearScreenLayout, countdownView, toolbar, videoLayout, coverImage, userAvatarImage, iconImage, contentContainer, overlayContainer, layoutRoot, layoutPanel, videoView, loadingView, messagesInclude, roomIdView, loginView, pullRightStatus, toolbarInclude);
+            LiveRoomBinding2 binding = new LiveRoomBinding2(layoutContent, clearScreenLayout, countdownView, toolbar, videoLayout, coverImage, userAvatarImage, iconImage, contentContainer, overlayContainer, layoutRoot, layoutPanel, videoView, loadingView, messagesInclude, roomIdView, loginView, pullRightStatus, toolbarInclude);
+            binding.avatarImage = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.avatar_image);
+            binding.bottomFrame = (tv.velnelin.live.live.ui.view.ClearScreenLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.bottom_frame);
+            binding.bottomRight = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.bottom_right);
+            binding.clearScreen = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.clear_screen);
+            binding.controlsLayout = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.controls_layout);
+            binding.footerView = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.footer_view);
+            binding.overlayInclude = (tv.velnelin.live.live.ui.view.LoadingView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.overlay_include);
+            binding.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.root_layout);
+            binding.sendGiftText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.send_gift_text);
+            binding.contentFrame = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.content_frame);
+            binding.countDownView = (tv.velnelin.live.base.ui.widget.CircleCountDownView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.count_down_view);
+            binding.guideView = (android.view.View) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.guide_view);
+            binding.ivClose = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.iv_close);
+            binding.layoutLiveEndContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.layout_live_end_container);
+            binding.tipView = (android.view.View) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tip_view);
+            binding.topFrame = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.top_frame);
+            View overlayLayoutView = ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.overlay_layout);
+            binding.overlayLayout = LiveRoomOverlayLayoutBinding.bind(overlayLayoutView);
+            return binding;
         }
         // Reached only by a break, naming the first view not found.
         throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));

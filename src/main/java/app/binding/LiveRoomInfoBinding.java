@@ -21,6 +21,44 @@ import tv.velnelin.live.common.ui.widget.UserLevelTextView;
  * container, group_badge, group_fav, coin_image, fav_image and subtitle_edit.
  */
 public final class LiveRoomInfoBinding implements ViewBinding {
+
+  public android.view.View adminTag;
+
+  public android.view.View anchorTag;
+
+  public tv.velnelin.live.common.ui.widget.UserAvatar avatarView;
+
+  public android.widget.FrameLayout bottomContainer;
+
+  public android.widget.ImageView ivCountry;
+
+  public android.widget.ImageView ivGender;
+
+  public android.widget.ImageView ivNoble;
+
+  public tv.velnelin.live.common.ui.widget.UserLevelTextView levelView;
+
+  public android.widget.FrameLayout llTags;
+
+  public android.widget.TextView orgLabel;
+
+  public android.view.View resellerTag;
+
+  public android.widget.TextView tvFansCount;
+
+  public android.widget.TextView tvFollowCount;
+
+  public android.widget.TextView tvLikeCount;
+
+  public android.widget.TextView tvName;
+
+  public android.widget.TextView tvOrgName;
+
+  public android.widget.TextView tvSignature;
+
+  public android.widget.TextView tvUserId;
+
+  public android.view.View vipTag;
     public final ConstraintLayout root;
 
     public final ConstraintLayout infoLayout;
@@ -182,7 +220,27 @@ public final class LiveRoomInfoBinding implements ViewBinding {
                                                                                                         if (userAvatar != null) {
                                                                                                             // The root cast throws ClassCastException if the
                                                                                                             // layout's root is not a ConstraintLayout.
-                                                                                                            return new LiveRoomInfoBinding((ConstraintLayout) view, constraintLayout, group, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, divider, bLTextView, textView, textView2, textView3, textView4, userLevelTextView, textView5, textView6, userAvatar);
+                                                                                                            LiveRoomInfoBinding binding = new LiveRoomInfoBinding((ConstraintLayout) view, constraintLayout, group, imageView, imageView2, imageView3, imageView4, imageView5, imageView6, linearLayout, divider, bLTextView, textView, textView2, textView3, textView4, userLevelTextView, textView5, textView6, userAvatar);
+                                                                                                            binding.adminTag = (android.view.View) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.admin_tag);
+                                                                                                            binding.anchorTag = (android.view.View) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.anchor_tag);
+                                                                                                            binding.avatarView = (tv.velnelin.live.common.ui.widget.UserAvatar) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.avatar_view);
+                                                                                                            binding.bottomContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.bottom_container);
+                                                                                                            binding.ivCountry = (android.widget.ImageView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.iv_country);
+                                                                                                            binding.ivGender = (android.widget.ImageView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.iv_gender);
+                                                                                                            binding.ivNoble = (android.widget.ImageView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.iv_noble);
+                                                                                                            binding.levelView = (tv.velnelin.live.common.ui.widget.UserLevelTextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.level_view);
+                                                                                                            binding.llTags = (android.widget.FrameLayout) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.ll_tags);
+                                                                                                            binding.orgLabel = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.org_label);
+                                                                                                            binding.resellerTag = (android.view.View) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.reseller_tag);
+                                                                                                            binding.tvFansCount = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.tv_fans_count);
+                                                                                                            binding.tvFollowCount = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.tv_follow_count);
+                                                                                                            binding.tvLikeCount = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.tv_like_count);
+                                                                                                            binding.tvName = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.tv_name);
+                                                                                                            binding.tvOrgName = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.tv_org_name);
+                                                                                                            binding.tvSignature = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.tv_signature);
+                                                                                                            binding.tvUserId = (android.widget.TextView) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.tv_user_id);
+                                                                                                            binding.vipTag = (android.view.View) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.vip_tag);
+                                                                                                            return binding;
                                                                                                         }
                                                                                                     }
                                                                                                 }

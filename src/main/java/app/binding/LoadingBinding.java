@@ -9,13 +9,15 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the icon, progress bar and status text of a loading layout.
  */
-public final class LoadingBinding implements a_2 {
+public final class LoadingBinding implements ViewBinding {
+
+  public android.widget.TextView titleText;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,25 +57,27 @@ public final class LoadingBinding implements a_2 {
     // Stops at the first view not found; later lookups are then skipped.
     missingId: {
       id = 2131362776;
-      ImageView iconImage = (ImageView) b_2.a(rootView, id);
+      ImageView iconImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = 2131363444;
-      ProgressBar progressBar = (ProgressBar) b_2.a(rootView, id);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = 2131364338;
-      TextView statusText = (TextView) b_2.a(rootView, id);
+      TextView statusText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       // A root that is not a ConstraintLayout fails here with ClassCastException.
-      return new LoadingBinding((ConstraintLayout) rootView, iconImage, progressBar, statusText);
+      LoadingBinding binding = new LoadingBinding((ConstraintLayout) rootView, iconImage, progressBar, statusText);
+      binding.titleText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.title_text);
+      return binding;
     }
     // The message carries the resource name of the view that was not found.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558960, exposing a progress bar and a container.
  */
-public final class LoadingBinding2 implements a_2 {
+public final class LoadingBinding2 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -51,13 +51,13 @@ public final class LoadingBinding2 implements a_2 {
             // The progress bar is checked first, so it is the one named when both views are
             // missing.
             id = 2131363444;
-            ProgressBar progressBar = (ProgressBar) b_2.a(rootView, 2131363444);
+            ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363444);
             if (progressBar == null) {
                 break missingId;
             }
 
             id = 2131364645;
-            FrameLayout container = (FrameLayout) b_2.a(rootView, 2131364645);
+            FrameLayout container = (FrameLayout) ViewBindings.findChildViewById(rootView, 2131364645);
             if (container == null) {
                 break missingId;
             }

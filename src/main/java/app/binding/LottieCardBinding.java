@@ -23,6 +23,20 @@ import tv.velnelin.live.R;
  * check the id in bind before renaming either one.
  */
 public final class LottieCardBinding implements ViewBinding {
+
+  public android.widget.TextView followButton;
+
+  public android.widget.ImageView avatar;
+
+  public android.widget.TextView nameText;
+
+  public android.widget.ImageView genderIcon;
+
+  public android.widget.TextView rankText;
+
+  public android.widget.TextView heatText;
+
+  public android.widget.ImageView rankIcon;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -154,8 +168,16 @@ public final class LottieCardBinding implements ViewBinding {
 
       // Arguments are positional in constructor order. The root must be a ConstraintLayout, or the
       // cast throws.
-      return new LottieCardBinding((ConstraintLayout) rootView, animationView, cover, badgeImage,
+      LottieCardBinding binding = new LottieCardBinding((ConstraintLayout) rootView, animationView, cover, badgeImage,
           frameImage, titleText, subtitleText, infoText, actionText);
+      binding.followButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.follow_button);
+      binding.avatar = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.avatar);
+      binding.nameText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.name_text);
+      binding.genderIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.gender_icon);
+      binding.rankText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.rank_text);
+      binding.heatText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.heat_text);
+      binding.rankIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.rank_icon);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -11,13 +11,13 @@ import com.noober.background.view.BLConstraintLayout;
 
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558704. Four of the six looked-up views are stored.
  */
-public final class LottieHeaderBinding implements a_2 {
+public final class LottieHeaderBinding implements ViewBinding {
     @NonNull
     public final BLConstraintLayout rootView;
 
@@ -65,13 +65,13 @@ public final class LottieHeaderBinding implements a_2 {
         int id;
         missingId: {
             id = 2131363179;
-            LottieAnimationView animationView = (LottieAnimationView) b_2.a(rootView, 2131363179);
+            LottieAnimationView animationView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, 2131363179);
             if (animationView == null) {
                 break missingId;
             }
 
             id = 2131363987;
-            TextView mainText = (TextView) b_2.a(rootView, 2131363987);
+            TextView mainText = (TextView) ViewBindings.findChildViewById(rootView, 2131363987);
             if (mainText == null) {
                 break missingId;
             }
@@ -79,26 +79,26 @@ public final class LottieHeaderBinding implements a_2 {
             // This text and the next are required but never stored. Removing either from the
             // layout makes bind throw.
             id = 2131364432;
-            TextView firstText = (TextView) b_2.a(rootView, 2131364432);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, 2131364432);
             if (firstText == null) {
                 break missingId;
             }
 
             // This id is also used in other layouts, but here it must be a TextView.
             id = 2131364463;
-            TextView secondText = (TextView) b_2.a(rootView, 2131364463);
+            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, 2131364463);
             if (secondText == null) {
                 break missingId;
             }
 
             id = 2131364573;
-            UserAvatar secondIcon = (UserAvatar) b_2.a(rootView, 2131364573);
+            UserAvatar secondIcon = (UserAvatar) ViewBindings.findChildViewById(rootView, 2131364573);
             if (secondIcon == null) {
                 break missingId;
             }
 
             id = 2131364665;
-            UserAvatar thirdIcon = (UserAvatar) b_2.a(rootView, 2131364665);
+            UserAvatar thirdIcon = (UserAvatar) ViewBindings.findChildViewById(rootView, 2131364665);
             if (thirdIcon == null) {
                 break missingId;
             }

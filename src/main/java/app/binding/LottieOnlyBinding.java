@@ -7,12 +7,12 @@ import androidx.annotation.NonNull;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The inflated root is itself the animation view, so both fields hold the same object.
  */
-public final class LottieOnlyBinding implements a_2 {
+public final class LottieOnlyBinding implements ViewBinding {
     @NonNull
     public final LottieAnimationView rootView;
 

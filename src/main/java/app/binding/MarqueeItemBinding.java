@@ -18,6 +18,8 @@ import tv.velnelin.live.base.view.marqueeview.SimpleMarqueeTextView;
  * All four children are stored, and every lookup in bind maps to a field.
  */
 public final class MarqueeItemBinding implements ViewBinding {
+
+  public android.widget.TextView btnGo;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -88,8 +90,10 @@ public final class MarqueeItemBinding implements ViewBinding {
 
       // The argument order must match the constructor, because a swap between the two
       // ImageView-typed values would compile.
-      return new MarqueeItemBinding((ConstraintLayout) rootView, badgeIcon, coverImage, marqueeText,
+      MarqueeItemBinding binding = new MarqueeItemBinding((ConstraintLayout) rootView, badgeIcon, coverImage, marqueeText,
           subtitleText);
+      binding.btnGo = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.btn_go);
+      return binding;
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

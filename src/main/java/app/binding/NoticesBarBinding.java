@@ -7,13 +7,16 @@ import androidx.annotation.NonNull;
 
 import tv.velnelin.live.live.ui.view.CommonNoticesBar;
 
-import b0.a_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * The layout's root and its only bound view are the same object, so both fields refer to one
  * CommonNoticesBar.
  */
-public final class NoticesBarBinding implements a_2 {
+public final class NoticesBarBinding implements ViewBinding {
+
+  public tv.velnelin.live.live.ui.view.CommonNoticesBar bottomBar;
 
     public final CommonNoticesBar noticesBar;
 
@@ -43,7 +46,9 @@ public final class NoticesBarBinding implements a_2 {
     public static NoticesBarBinding bind(@NonNull final View view) {
         if (view != null) {
             // The root view is itself the notices bar.
-            return new NoticesBarBinding((CommonNoticesBar) view, (CommonNoticesBar) view);
+            NoticesBarBinding binding = new NoticesBarBinding((CommonNoticesBar) view, (CommonNoticesBar) view);
+            binding.bottomBar = (tv.velnelin.live.live.ui.view.CommonNoticesBar) ViewBindings.findChildViewById(view, tv.velnelin.live.R.id.bottom_bar);
+            return binding;
         }
         // Reached only for a null view. No children are looked up, so a non-null root of another
         // type fails at the cast instead.

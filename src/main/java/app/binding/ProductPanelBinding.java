@@ -12,15 +12,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.velnelin.live.common.ui.widget.TextImageView;
 
 /**
  * Holds the views of one product panel. LiveEntryBinding also builds one from an included view.
  */
-public final class ProductPanelBinding implements a_2 {
+public final class ProductPanelBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -83,49 +83,49 @@ public final class ProductPanelBinding implements a_2 {
     // The first lookup returning null breaks to the throw, leaving id set to that view's id.
     missingId: {
       id = 2131362047;
-      BLTextView titleView = (BLTextView) b_2.a(rootView, id);
+      BLTextView titleView = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleView == null) {
         break missingId;
       }
 
       id = 2131362049;
-      BLTextView subtitleView = (BLTextView) b_2.a(rootView, id);
+      BLTextView subtitleView = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleView == null) {
         break missingId;
       }
 
       id = 2131362834;
-      BLImageView iconView = (BLImageView) b_2.a(rootView, id);
+      BLImageView iconView = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconView == null) {
         break missingId;
       }
 
       id = 2131362866;
-      ImageView productImage = (ImageView) b_2.a(rootView, id);
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
       id = 2131363491;
-      RecyclerView listView = (RecyclerView) b_2.a(rootView, id);
+      RecyclerView listView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (listView == null) {
         break missingId;
       }
 
       id = 2131364064;
-      TextImageView badgeView = (TextImageView) b_2.a(rootView, id);
+      TextImageView badgeView = (TextImageView) ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }
 
       id = 2131364142;
-      TextView priceText = (TextView) b_2.a(rootView, id);
+      TextView priceText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = 2131364462;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

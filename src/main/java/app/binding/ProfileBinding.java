@@ -12,14 +12,14 @@ import com.noober.background.view.BLButton;
 import com.noober.background.view.BLGridLayout;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds twenty views of one inflated layout besides the root, including a BLButton and a
  * BLTextView.
  */
-public final class ProfileBinding implements a_2 {
+public final class ProfileBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -138,85 +138,85 @@ public final class ProfileBinding implements a_2 {
       // missing one; for example, losing both close (2131362776) and value1 (2131364514) reports
       // close.
       id = 2131362253;
-      ConstraintLayout header = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout header = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = 2131362593;
-      BLGridLayout countSection = (BLGridLayout) b_2.a(rootView, id);
+      BLGridLayout countSection = (BLGridLayout) ViewBindings.findChildViewById(rootView, id);
       if (countSection == null) {
         break missingId;
       }
 
       id = 2131362776;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = 2131362786;
-      ImageView profile = (ImageView) b_2.a(rootView, id);
+      ImageView profile = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (profile == null) {
         break missingId;
       }
 
       id = 2131362974;
-      ImageView verify = (ImageView) b_2.a(rootView, id);
+      ImageView verify = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (verify == null) {
         break missingId;
       }
 
       id = 2131363936;
-      TextView balance = (TextView) b_2.a(rootView, id);
+      TextView balance = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balance == null) {
         break missingId;
       }
 
       id = 2131363938;
-      TextView balanceLabel = (TextView) b_2.a(rootView, id);
+      TextView balanceLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (balanceLabel == null) {
         break missingId;
       }
 
       id = 2131363955;
-      TextView count0 = (TextView) b_2.a(rootView, id);
+      TextView count0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count0 == null) {
         break missingId;
       }
 
       id = 2131364002;
-      TextView count1 = (TextView) b_2.a(rootView, id);
+      TextView count1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (count1 == null) {
         break missingId;
       }
 
       id = 2131364049;
-      TextView countLabel = (TextView) b_2.a(rootView, id);
+      TextView countLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (countLabel == null) {
         break missingId;
       }
 
       id = 2131364086;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131364088;
-      TextView subtitledate = (TextView) b_2.a(rootView, id);
+      TextView subtitledate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitledate == null) {
         break missingId;
       }
 
       id = 2131364113;
-      TextView subtitlemode = (TextView) b_2.a(rootView, id);
+      TextView subtitlemode = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitlemode == null) {
         break missingId;
       }
 
       id = 2131364115;
-      TextView text = (TextView) b_2.a(rootView, id);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
@@ -224,61 +224,61 @@ public final class ProfileBinding implements a_2 {
       id = 2131364152;
       // These casts require the layout to keep BLButton and BLTextView here; a plain Button or
       // TextView throws ClassCastException.
-      BLButton upgrade = (BLButton) b_2.a(rootView, id);
+      BLButton upgrade = (BLButton) ViewBindings.findChildViewById(rootView, id);
       if (upgrade == null) {
         break missingId;
       }
 
       id = 2131364169;
-      BLTextView text6 = (BLTextView) b_2.a(rootView, id);
+      BLTextView text6 = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (text6 == null) {
         break missingId;
       }
 
       id = 2131364211;
-      TextView text1 = (TextView) b_2.a(rootView, id);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = 2131364220;
-      TextView text2 = (TextView) b_2.a(rootView, id);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = 2131364309;
-      TextView textLabel = (TextView) b_2.a(rootView, id);
+      TextView textLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (textLabel == null) {
         break missingId;
       }
 
       id = 2131364377;
-      TextView text3 = (TextView) b_2.a(rootView, id);
+      TextView text3 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text3 == null) {
         break missingId;
       }
 
       id = 2131364381;
-      TextView text4 = (TextView) b_2.a(rootView, id);
+      TextView text4 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text4 == null) {
         break missingId;
       }
 
       id = 2131364382;
-      TextView text5 = (TextView) b_2.a(rootView, id);
+      TextView text5 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text5 == null) {
         break missingId;
       }
 
       id = 2131364500;
-      TextView value0 = (TextView) b_2.a(rootView, id);
+      TextView value0 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value0 == null) {
         break missingId;
       }
 
       id = 2131364514;
-      TextView value1 = (TextView) b_2.a(rootView, id);
+      TextView value1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (value1 == null) {
         break missingId;
       }

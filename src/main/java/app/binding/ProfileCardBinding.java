@@ -8,8 +8,8 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.ViewBinding;
-import b0.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import com.noober.background.view.BLTextView;
 
@@ -17,6 +17,12 @@ import com.noober.background.view.BLTextView;
  * 卡片布局的视图绑定类，包含一个图片视图和三个文本视图
  */
 public final class ProfileCardBinding implements ViewBinding {
+
+  public android.widget.TextView tvAction;
+
+  public android.widget.TextView tvCount;
+
+  public android.widget.TextView tvCountdown;
     /**
      * 根视图
      */
@@ -136,8 +142,12 @@ public final class ProfileCardBinding implements ViewBinding {
 
             // The root must be a ConstraintLayout. Otherwise the cast throws ClassCastException
             // after all five lookups have passed.
-            return new ProfileCardBinding((ConstraintLayout) rootView, avatar, titleText,
+            ProfileCardBinding binding = new ProfileCardBinding((ConstraintLayout) rootView, avatar, titleText,
                     subtitleText, actionText);
+            binding.tvAction = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_action);
+            binding.tvCount = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_count);
+            binding.tvCountdown = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tv_countdown);
+            return binding;
         }
         // Reached only through a break, with id holding the lookup that returned null. The id is
         // turned into its resource name for the message.

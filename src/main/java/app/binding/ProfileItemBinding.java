@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558958. It exposes four views, although bind requires five.
  */
-public final class ProfileItemBinding implements a_2 {
+public final class ProfileItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -66,32 +66,32 @@ public final class ProfileItemBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362024;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, 2131362024);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362024);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131362786;
-            ImageView imageView = (ImageView) b_2.a(rootView, 2131362786);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362786);
             if (imageView == null) {
                 break missingId;
             }
 
             // This text must be present for bind to succeed, but it is not kept in a field.
             id = 2131363986;
-            TextView maxLeveText = (TextView) b_2.a(rootView, 2131363986);
+            TextView maxLeveText = (TextView) ViewBindings.findChildViewById(rootView, 2131363986);
             if (maxLeveText == null) {
                 break missingId;
             }
 
             id = 2131364260;
-            TextView textView = (TextView) b_2.a(rootView, 2131364260);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364260);
             if (textView == null) {
                 break missingId;
             }
 
             id = 2131364573;
-            UserAvatar userIcon = (UserAvatar) b_2.a(rootView, 2131364573);
+            UserAvatar userIcon = (UserAvatar) ViewBindings.findChildViewById(rootView, 2131364573);
             if (userIcon == null) {
                 break missingId;
             }

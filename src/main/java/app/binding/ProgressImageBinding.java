@@ -16,6 +16,12 @@ import androidx.viewbinding.ViewBindings;
  * Binds a layout whose root is a FrameLayout holding an icon, a progress bar and a text view.
  */
 public final class ProgressImageBinding implements ViewBinding {
+
+  public android.widget.ImageView image;
+
+  public android.widget.TextView label;
+
+  public android.widget.ProgressBar progressBar;
   @NonNull
   public final FrameLayout rootView;
 
@@ -78,8 +84,12 @@ public final class ProgressImageBinding implements ViewBinding {
 
       // This throws ClassCastException if the root is not a FrameLayout. The cast is reached only
       // after all three lookups succeed.
-      return new ProgressImageBinding((FrameLayout) rootView, iconView, verticalSeekBar,
+      ProgressImageBinding binding = new ProgressImageBinding((FrameLayout) rootView, iconView, verticalSeekBar,
           progressBar2);
+      binding.image = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.image);
+      binding.label = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.label);
+      binding.progressBar = (android.widget.ProgressBar) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.progress_bar);
+      return binding;
     }
     // id names the first missing view, in lookup order.
     String missingId = rootView.getResources().getResourceName(id);

@@ -8,13 +8,13 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558886. Only the list is exposed besides the root.
  */
-public final class RecyclerItemBinding implements a_2 {
+public final class RecyclerItemBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class RecyclerItemBinding implements a_2 {
         int id;
         missingId: {
             id = 2131363503;
-            RecyclerView recyclerView = (RecyclerView) b_2.a(rootView, 2131363503);
+            RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363503);
             if (recyclerView == null) {
                 break missingId;
             }
@@ -53,7 +53,7 @@ public final class RecyclerItemBinding implements a_2 {
             // Required though not stored. A layout without it fails to bind even though only the
             // list is exposed.
             id = 2131364463;
-            TextView titleText = (TextView) b_2.a(rootView, 2131364463);
+            TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364463);
             if (titleText == null) {
                 break missingId;
             }

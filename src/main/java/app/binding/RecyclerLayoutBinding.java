@@ -7,8 +7,10 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerLayoutBinding implements b0.a_2 {
+public final class RecyclerLayoutBinding implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final ImageView image;
@@ -45,37 +47,37 @@ public final class RecyclerLayoutBinding implements b0.a_2 {
       // id is set before each lookup, so the exception after the block names the first view that
       // was absent.
       id = 2131362280;
-      ConstraintLayout constraintLayout = (ConstraintLayout) b0.b_2.a(rootView, id);
+      ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (constraintLayout == null) {
         break missingId;
       }
 
       id = 2131362786;
-      ImageView image = (ImageView) b0.b_2.a(rootView, id);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = 2131362853;
-      ImageView memberAvatar = (ImageView) b0.b_2.a(rootView, id);
+      ImageView memberAvatar = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (memberAvatar == null) {
         break missingId;
       }
 
       id = 2131363491;
-      RecyclerView recyclerView = (RecyclerView) b0.b_2.a(rootView, id);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (recyclerView == null) {
         break missingId;
       }
 
       id = 2131364411;
-      TextView title = (TextView) b0.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = 2131364463;
-      TextView txtRink = (TextView) b0.b_2.a(rootView, id);
+      TextView txtRink = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (txtRink == null) {
         break missingId;
       }

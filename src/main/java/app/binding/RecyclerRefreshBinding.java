@@ -9,13 +9,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.PageRefreshLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds the list and its refresh layout, and both are required.
  */
-public final class RecyclerRefreshBinding implements a_2 {
+public final class RecyclerRefreshBinding implements ViewBinding {
 
     public final RecyclerView recyclerView;
 
@@ -51,10 +51,10 @@ public final class RecyclerRefreshBinding implements a_2 {
         // Kept equal to the next lookup's identifier so the failure message names the missing
         // view.
         int id = 2131363501;
-        final RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131363501);
+        final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363501);
         if (recyclerView != null) {
             id = 2131363505;
-            final PageRefreshLayout refreshLayout = (PageRefreshLayout) b_2.a(view, 2131363505);
+            final PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, 2131363505);
             if (refreshLayout != null) {
                 // Throws ClassCastException if the root is not a ConstraintLayout.
                 return new RecyclerRefreshBinding((ConstraintLayout) view, recyclerView, refreshLayout);

@@ -15,15 +15,15 @@ import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.velnelin.live.common.ui.widget.CenterTitleToolbar;
 
 /**
  * Holds the views of one inflated layout, each looked up once in bind, so callers reach them
  * through final fields instead of searching the tree again.
  */
-public final class RefreshPageBinding implements a_2 {
+public final class RefreshPageBinding implements ViewBinding {
 
     public final AppCompatButton button;
 
@@ -115,46 +115,46 @@ public final class RefreshPageBinding implements a_2 {
         int id = 2131362048;
         // Each cast throws ClassCastException if the view under this identifier has another type.
         // A null result falls through to the exception below instead.
-        final AppCompatButton button = (AppCompatButton) b_2.a(view, 2131362048);
+        final AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(view, 2131362048);
         if (button != null) {
             id = 2131362834;
-            final ImageView image = (ImageView) b_2.a(view, 2131362834);
+            final ImageView image = (ImageView) ViewBindings.findChildViewById(view, 2131362834);
             if (image != null) {
                 id = 2131362900;
-                final ShapeableImageView avatarImage = (ShapeableImageView) b_2.a(view, 2131362900);
+                final ShapeableImageView avatarImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362900);
                 if (avatarImage != null) {
                     id = 2131363006;
-                    final ConstraintLayout layout = (ConstraintLayout) b_2.a(view, 2131363006);
+                    final ConstraintLayout layout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131363006);
                     if (layout != null) {
                         id = 2131363444;
-                        final ProgressBar progressBar = (ProgressBar) b_2.a(view, 2131363444);
+                        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363444);
                         if (progressBar != null) {
                             id = 2131363506;
-                            final PageRefreshLayout refreshLayout = (PageRefreshLayout) b_2.a(view, 2131363506);
+                            final PageRefreshLayout refreshLayout = (PageRefreshLayout) ViewBindings.findChildViewById(view, 2131363506);
                             if (refreshLayout != null) {
                                 id = 2131363566;
-                                final RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131363566);
+                                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363566);
                                 if (recyclerView != null) {
                                     id = 2131363760;
-                                    final CenterTitleToolbar toolbar = (CenterTitleToolbar) b_2.a(view, 2131363760);
+                                    final CenterTitleToolbar toolbar = (CenterTitleToolbar) ViewBindings.findChildViewById(view, 2131363760);
                                     if (toolbar != null) {
                                         id = 2131364142;
-                                        final TextView titleText = (TextView) b_2.a(view, 2131364142);
+                                        final TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364142);
                                         if (titleText != null) {
                                             id = 2131364144;
-                                            final TextView subtitleText = (TextView) b_2.a(view, 2131364144);
+                                            final TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131364144);
                                             if (subtitleText != null) {
                                                 id = 2131364225;
-                                                final BLTextView actionText = (BLTextView) b_2.a(view, 2131364225);
+                                                final BLTextView actionText = (BLTextView) ViewBindings.findChildViewById(view, 2131364225);
                                                 if (actionText != null) {
                                                     id = 2131364258;
-                                                    final TextView infoText = (TextView) b_2.a(view, 2131364258);
+                                                    final TextView infoText = (TextView) ViewBindings.findChildViewById(view, 2131364258);
                                                     if (infoText != null) {
                                                         id = 2131364259;
-                                                        final TextView countText = (TextView) b_2.a(view, 2131364259);
+                                                        final TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131364259);
                                                         if (countText != null) {
                                                             id = 2131364265;
-                                                            final TextView statusText = (TextView) b_2.a(view, 2131364265);
+                                                            final TextView statusText = (TextView) ViewBindings.findChildViewById(view, 2131364265);
                                                             if (statusText != null) {
                                                                 // The root itself is cast, so bind accepts only a
                                                                 // view whose top element is a ConstraintLayout.

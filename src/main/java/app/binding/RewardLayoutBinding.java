@@ -7,13 +7,13 @@ import androidx.annotation.NonNull;
 
 import com.zhangyf.gift.RewardLayout;
 
-import b0.a_2;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * The layout is a single RewardLayout, so rootView and rewardLayout always refer to the same
  * object.
  */
-public final class RewardLayoutBinding implements a_2 {
+public final class RewardLayoutBinding implements ViewBinding {
   @NonNull
   public final RewardLayout rootView;
 

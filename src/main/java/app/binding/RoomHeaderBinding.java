@@ -11,13 +11,13 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of a room header, including a nested binding for an included bar.
  */
-public final class RoomHeaderBinding implements a_2 {
+public final class RoomHeaderBinding implements ViewBinding {
   @NonNull
   public final BLConstraintLayout rootView;
 
@@ -87,25 +87,25 @@ public final class RoomHeaderBinding implements a_2 {
     // below.
     missingId: {
       id = 2131362256;
-      BLConstraintLayout headerContainer = (BLConstraintLayout) b_2.a(rootView, id);
+      BLConstraintLayout headerContainer = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (headerContainer == null) {
         break missingId;
       }
 
       id = 2131362519;
-      BLFrameLayout leftPanel = (BLFrameLayout) b_2.a(rootView, id);
+      BLFrameLayout leftPanel = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (leftPanel == null) {
         break missingId;
       }
 
       id = 2131362525;
-      BLFrameLayout rightPanel = (BLFrameLayout) b_2.a(rootView, id);
+      BLFrameLayout rightPanel = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (rightPanel == null) {
         break missingId;
       }
 
       id = 2131362609;
-      Group groupContent = (Group) b_2.a(rootView, id);
+      Group groupContent = (Group) ViewBindings.findChildViewById(rootView, id);
       if (groupContent == null) {
         break missingId;
       }
@@ -113,7 +113,7 @@ public final class RoomHeaderBinding implements a_2 {
       id = 2131362659;
       // The include's id is checked here first, so a missing include is reported with this
       // layout's id.
-      View includedBar = b_2.a(rootView, id);
+      View includedBar = ViewBindings.findChildViewById(rootView, id);
       if (includedBar == null) {
         break missingId;
       }
@@ -122,31 +122,31 @@ public final class RoomHeaderBinding implements a_2 {
       IncludedBarBinding includedBarBinding = IncludedBarBinding.bind(includedBar);
 
       id = 2131363984;
-      TextView moreButton = (TextView) b_2.a(rootView, id);
+      TextView moreButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (moreButton == null) {
         break missingId;
       }
 
       id = 2131364077;
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364181;
-      BLTextView firstTag = (BLTextView) b_2.a(rootView, id);
+      BLTextView firstTag = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (firstTag == null) {
         break missingId;
       }
 
       id = 2131364466;
-      BLTextView secondTag = (BLTextView) b_2.a(rootView, id);
+      BLTextView secondTag = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (secondTag == null) {
         break missingId;
       }
 
       id = 2131364628;
-      View divider = b_2.a(rootView, id);
+      View divider = ViewBindings.findChildViewById(rootView, id);
       if (divider == null) {
         break missingId;
       }

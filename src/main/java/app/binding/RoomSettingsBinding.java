@@ -16,14 +16,14 @@ import com.noober.background.view.BLRadioButton;
 import com.noober.background.view.BLTextView;
 import com.noober.background.view.BLView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the views of one inflated layout. Each field is set once in the constructor and cannot be
  * reassigned.
  */
-public final class RoomSettingsBinding implements a_2 {
+public final class RoomSettingsBinding implements ViewBinding {
     @NonNull
     public final BLConstraintLayout rootView;
 
@@ -103,13 +103,13 @@ public final class RoomSettingsBinding implements a_2 {
             // id is set before each lookup so the thrown message names exactly the view that came
             // back null.
             id = 2131362046;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, 2131362046);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362046);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131362124;
-            BLConstraintLayout panelLayout = (BLConstraintLayout) b_2.a(rootView, 2131362124);
+            BLConstraintLayout panelLayout = (BLConstraintLayout) ViewBindings.findChildViewById(rootView, 2131362124);
             if (panelLayout == null) {
                 break missingId;
             }
@@ -117,19 +117,19 @@ public final class RoomSettingsBinding implements a_2 {
             // This view is required but not passed to the constructor. A layout without it still
             // fails to bind.
             id = 2131362381;
-            BLView placeholderText = (BLView) b_2.a(rootView, 2131362381);
+            BLView placeholderText = (BLView) ViewBindings.findChildViewById(rootView, 2131362381);
             if (placeholderText == null) {
                 break missingId;
             }
 
             id = 2131362941;
-            ImageView secondImage = (ImageView) b_2.a(rootView, 2131362941);
+            ImageView secondImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131362941);
             if (secondImage == null) {
                 break missingId;
             }
 
             id = 2131363442;
-            ProgressBar secondProgress = (ProgressBar) b_2.a(rootView, 2131363442);
+            ProgressBar secondProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, 2131363442);
             if (secondProgress == null) {
                 break missingId;
             }
@@ -137,67 +137,67 @@ public final class RoomSettingsBinding implements a_2 {
             // The four radio buttons are only checked for presence. None of them is stored in a
             // field.
             id = 2131363472;
-            BLRadioButton typeFirstRadio = (BLRadioButton) b_2.a(rootView, 2131363472);
+            BLRadioButton typeFirstRadio = (BLRadioButton) ViewBindings.findChildViewById(rootView, 2131363472);
             if (typeFirstRadio == null) {
                 break missingId;
             }
 
             id = 2131363473;
-            BLRadioButton typeSecondRadio = (BLRadioButton) b_2.a(rootView, 2131363473);
+            BLRadioButton typeSecondRadio = (BLRadioButton) ViewBindings.findChildViewById(rootView, 2131363473);
             if (typeSecondRadio == null) {
                 break missingId;
             }
 
             id = 2131363474;
-            BLRadioButton typeThirdRadio = (BLRadioButton) b_2.a(rootView, 2131363474);
+            BLRadioButton typeThirdRadio = (BLRadioButton) ViewBindings.findChildViewById(rootView, 2131363474);
             if (typeThirdRadio == null) {
                 break missingId;
             }
 
             id = 2131363475;
-            BLRadioButton typeFourRadio = (BLRadioButton) b_2.a(rootView, 2131363475);
+            BLRadioButton typeFourRadio = (BLRadioButton) ViewBindings.findChildViewById(rootView, 2131363475);
             if (typeFourRadio == null) {
                 break missingId;
             }
 
             id = 2131363500;
-            RecyclerView verifyOneTimeRoomRecyclerView = (RecyclerView) b_2.a(rootView, 2131363500);
+            RecyclerView verifyOneTimeRoomRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, 2131363500);
             if (verifyOneTimeRoomRecyclerView == null) {
                 break missingId;
             }
 
             id = 2131363520;
-            RadioGroup verifyRadioGroup = (RadioGroup) b_2.a(rootView, 2131363520);
+            RadioGroup verifyRadioGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, 2131363520);
             if (verifyRadioGroup == null) {
                 break missingId;
             }
 
             id = 2131363521;
-            RadioGroup verifyTypeGroup = (RadioGroup) b_2.a(rootView, 2131363521);
+            RadioGroup verifyTypeGroup = (RadioGroup) ViewBindings.findChildViewById(rootView, 2131363521);
             if (verifyTypeGroup == null) {
                 break missingId;
             }
 
             id = 2131364009;
-            TextView verifyTypeText = (TextView) b_2.a(rootView, 2131364009);
+            TextView verifyTypeText = (TextView) ViewBindings.findChildViewById(rootView, 2131364009);
             if (verifyTypeText == null) {
                 break missingId;
             }
 
             id = 2131364075;
-            TextView verifyView = (TextView) b_2.a(rootView, 2131364075);
+            TextView verifyView = (TextView) ViewBindings.findChildViewById(rootView, 2131364075);
             if (verifyView == null) {
                 break missingId;
             }
 
             id = 2131364366;
-            ImageView verifyViewImage = (ImageView) b_2.a(rootView, 2131364366);
+            ImageView verifyViewImage = (ImageView) ViewBindings.findChildViewById(rootView, 2131364366);
             if (verifyViewImage == null) {
                 break missingId;
             }
 
             id = 2131364461;
-            TextView verifyViewTitle = (TextView) b_2.a(rootView, 2131364461);
+            TextView verifyViewTitle = (TextView) ViewBindings.findChildViewById(rootView, 2131364461);
             if (verifyViewTitle == null) {
                 break missingId;
             }
@@ -205,7 +205,7 @@ public final class RoomSettingsBinding implements a_2 {
             id = 2131364463;
             // The cast must match the view type in the layout. A changed type throws
             // ClassCastException here instead of the missing-view error.
-            BLTextView verifyViewView = (BLTextView) b_2.a(rootView, 2131364463);
+            BLTextView verifyViewView = (BLTextView) ViewBindings.findChildViewById(rootView, 2131364463);
             if (verifyViewView == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package app.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -81,5 +82,13 @@ public final class ShapeAvatarItemBinding implements ViewBinding {
     public static ShapeAvatarItemBinding inflate(LayoutInflater layoutInflater) {
         // A null parent means the root's layout_* attributes are not applied.
         return bind(layoutInflater.inflate(R.layout.shape_avatar_item, null, false));
+    }
+
+    public static ShapeAvatarItemBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(R.layout.shape_avatar_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

@@ -18,6 +18,10 @@ import com.google.android.material.imageview.ShapeableImageView;
  * serves as the root.
  */
 public final class ShapeImageBinding implements ViewBinding {
+
+  public com.airbnb.lottie.LottieAnimationView animation;
+
+  public android.widget.ImageView image;
   @NonNull
   public final View rootView;
 
@@ -80,7 +84,10 @@ public final class ShapeImageBinding implements ViewBinding {
       }
 
       // No cast is made, so any root View type is accepted.
-      return new ShapeImageBinding(rootView, lottieAnimationView4, remoteViewImage);
+      ShapeImageBinding binding = new ShapeImageBinding(rootView, lottieAnimationView4, remoteViewImage);
+      binding.animation = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.animation);
+      binding.image = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.image);
+      return binding;
     }
     // id holds the first ID, in lookup order, that was not found.
     String missingId = rootView.getResources().getResourceName(id);

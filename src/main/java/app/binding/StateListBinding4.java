@@ -11,15 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.statelayout.StateLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import app.databinding.IncludedLayoutBinding;
 
 /**
  * Binds a list screen with a StateLayout and an included layout, whose views get their own binding
  * object.
  */
-public final class StateListBinding4 implements a_2 {
+public final class StateListBinding4 implements ViewBinding {
 
     public final ImageView imageView;
 
@@ -63,22 +63,22 @@ public final class StateListBinding4 implements a_2 {
         int id = 2131362583;
         // Looked up as a plain View because it is the root of an included layout. Its children are
         // bound by IncludedLayoutBinding.bind before the remaining checks run.
-        final View viewById = b_2.a(view, 2131362583);
+        final View viewById = ViewBindings.findChildViewById(view, 2131362583);
         if (viewById != null) {
             final IncludedLayoutBinding bind = IncludedLayoutBinding.bind(viewById);
             id = 2131362941;
-            final ImageView imageView = (ImageView) b_2.a(view, 2131362941);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362941);
             if (imageView != null) {
                 id = 2131363501;
-                final RecyclerView recyclerView = (RecyclerView) b_2.a(view, 2131363501);
+                final RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363501);
                 if (recyclerView != null) {
                     id = 2131363670;
-                    final StateLayout stateLayout = (StateLayout) b_2.a(view, 2131363670);
+                    final StateLayout stateLayout = (StateLayout) ViewBindings.findChildViewById(view, 2131363670);
                     if (stateLayout != null) {
                         id = 2131364463;
                         // This TextView is required but not stored, so binding fails if it is
                         // absent.
-                        final TextView viewById2 = (TextView) b_2.a(view, 2131364463);
+                        final TextView viewById2 = (TextView) ViewBindings.findChildViewById(view, 2131364463);
                         if (viewById2 != null) {
                             // The constructor takes the included binding before imageView, which
                             // differs from the field order.

@@ -9,14 +9,14 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the tabs and pager of one inflated layout; the constructor takes tabs before pager, unlike
  * the field order.
  */
-public final class TabPagerBinding6 implements a_2 {
+public final class TabPagerBinding6 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -54,13 +54,13 @@ public final class TabPagerBinding6 implements a_2 {
       id = 2131363699;
       // A null result counts as missing: the break skips the return and leaves id set to this
       // lookup's ID for the message.
-      TabLayout tabs = (TabLayout) b_2.a(rootView, id);
+      TabLayout tabs = (TabLayout) ViewBindings.findChildViewById(rootView, id);
       if (tabs == null) {
         break missingId;
       }
 
       id = 2131364606;
-      ViewPager2 pager = (ViewPager2) b_2.a(rootView, id);
+      ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;
       }

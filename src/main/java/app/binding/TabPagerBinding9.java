@@ -9,13 +9,13 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.tabs.TabLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a TabLayout and a ViewPager2. This class only holds them and does not connect them.
  */
-public final class TabPagerBinding9 implements a_2 {
+public final class TabPagerBinding9 implements ViewBinding {
 
     public final TabLayout tabLayout;
 
@@ -51,10 +51,10 @@ public final class TabPagerBinding9 implements a_2 {
         // The tab layout is checked first, so if both are missing only its name appears in the
         // exception.
         int id = 2131363699;
-        final TabLayout tabLayout = (TabLayout) b_2.a(view, 2131363699);
+        final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363699);
         if (tabLayout != null) {
             id = 2131364606;
-            final ViewPager2 viewPager = (ViewPager2) b_2.a(view, 2131364606);
+            final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364606);
             if (viewPager != null) {
                 return new TabPagerBinding9((ConstraintLayout) view, tabLayout, viewPager);
             }

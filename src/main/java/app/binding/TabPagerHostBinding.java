@@ -11,15 +11,15 @@ import com.google.android.material.tabs.TabLayout;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.velnelin.live.base.ui.widget.NestedScrollableHost;
 
 /**
  * Binds a tab strip and a ViewPager2 under a BLConstraintLayout root, with a plain View held as
  * dividerView.
  */
-public final class TabPagerHostBinding implements a_2 {
+public final class TabPagerHostBinding implements ViewBinding {
 
     public final View dividerView;
 
@@ -62,25 +62,25 @@ public final class TabPagerHostBinding implements a_2 {
         // Each identifier is written to id before its lookup, so the exception reports the first
         // missing view in this order.
         int id = 2131362377;
-        final View viewById = b_2.a(view, 2131362377);
+        final View viewById = ViewBindings.findChildViewById(view, 2131362377);
         if (viewById != null) {
             id = 2131362770;
-            final ImageView imageView = (ImageView) b_2.a(view, 2131362770);
+            final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362770);
             if (imageView != null) {
                 id = 2131363586;
                 // Required but not stored. A missing NestedScrollableHost fails the bind, yet the
                 // binding has no field for it.
-                final NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) b_2.a(view, 2131363586);
+                final NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(view, 2131363586);
                 if (nestedScrollableHost != null) {
                     id = 2131363696;
-                    final TabLayout tabLayout = (TabLayout) b_2.a(view, 2131363696);
+                    final TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363696);
                     if (tabLayout != null) {
                         id = 2131364463;
                         // Likewise, the BLTextView must exist but is dropped after the check.
-                        final BLTextView viewById2 = (BLTextView) b_2.a(view, 2131364463);
+                        final BLTextView viewById2 = (BLTextView) ViewBindings.findChildViewById(view, 2131364463);
                         if (viewById2 != null) {
                             id = 2131364606;
-                            final ViewPager2 viewPager = (ViewPager2) b_2.a(view, 2131364606);
+                            final ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364606);
                             if (viewPager != null) {
                                 // The root is cast to BLConstraintLayout, and any other root type
                                 // throws ClassCastException.

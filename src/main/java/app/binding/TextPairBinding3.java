@@ -4,8 +4,9 @@ import android.view.LayoutInflater;
 import android.view.View;
 
 import com.noober.background.view.BLTextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextPairBinding3 implements b0.a_2 {
+public final class TextPairBinding3 implements ViewBinding {
   public final BLTextView rootView;
 
   public final BLTextView textView;

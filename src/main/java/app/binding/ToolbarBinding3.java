@@ -8,8 +8,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.FragmentContainerView;
 
 import tv.velnelin.live.common.ui.widget.CenterTitleToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ToolbarBinding3 implements b0.a_2 {
+public final class ToolbarBinding3 implements ViewBinding {
   public final ConstraintLayout rootView;
 
   public final CenterTitleToolbar toolbar;
@@ -41,19 +43,19 @@ public final class ToolbarBinding3 implements b0.a_2 {
     int id;
     missingId: {
       id = 2131362569;
-      FragmentContainerView container = (FragmentContainerView) b0.b_2.a(rootView, id);
+      FragmentContainerView container = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131363760;
-      CenterTitleToolbar toolbar = (CenterTitleToolbar) b0.b_2.a(rootView, id);
+      CenterTitleToolbar toolbar = (CenterTitleToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364379;
-      TextView title = (TextView) b0.b_2.a(rootView, id);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

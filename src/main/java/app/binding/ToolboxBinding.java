@@ -13,14 +13,14 @@ import androidx.core.widget.NestedScrollView;
 
 import com.noober.background.view.BLImageView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds the menu grid, two icons, six cards, seven rows and a title of a toolbox layout. Unlike
  * the other bindings here, its root is a NestedScrollView.
  */
-public final class ToolboxBinding implements a_2 {
+public final class ToolboxBinding implements ViewBinding {
   @NonNull
   public final NestedScrollView rootView;
 
@@ -133,196 +133,196 @@ public final class ToolboxBinding implements a_2 {
     // are never looked up, and id still holds the value of the lookup that failed.
     missingId: {
       id = 2131362592;
-      GridLayout gridMenu = (GridLayout) b_2.a(rootView, id);
+      GridLayout gridMenu = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (gridMenu == null) {
         break missingId;
       }
 
       id = 2131362815;
-      BLImageView imageOne = (BLImageView) b_2.a(rootView, id);
+      BLImageView imageOne = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
       id = 2131362825;
-      BLImageView imageTwo = (BLImageView) b_2.a(rootView, id);
+      BLImageView imageTwo = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
       id = 2131362837;
-      BLImageView imageThree = (BLImageView) b_2.a(rootView, id);
+      BLImageView imageThree = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
       id = 2131362877;
-      BLImageView imageFour = (BLImageView) b_2.a(rootView, id);
+      BLImageView imageFour = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFour == null) {
         break missingId;
       }
 
       id = 2131362878;
-      ImageView plainImageOne = (ImageView) b_2.a(rootView, id);
+      ImageView plainImageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plainImageOne == null) {
         break missingId;
       }
 
       id = 2131362879;
       // This BLImageView is the one stored as iconLeft.
-      BLImageView iconLeft = (BLImageView) b_2.a(rootView, id);
+      BLImageView iconLeft = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconLeft == null) {
         break missingId;
       }
 
       id = 2131362880;
-      BLImageView imageFive = (BLImageView) b_2.a(rootView, id);
+      BLImageView imageFive = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageFive == null) {
         break missingId;
       }
 
       id = 2131362897;
-      BLImageView imageSix = (BLImageView) b_2.a(rootView, id);
+      BLImageView imageSix = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSix == null) {
         break missingId;
       }
 
       id = 2131362904;
-      ImageView plainImageTwo = (ImageView) b_2.a(rootView, id);
+      ImageView plainImageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (plainImageTwo == null) {
         break missingId;
       }
 
       id = 2131362964;
-      BLImageView imageSeven = (BLImageView) b_2.a(rootView, id);
+      BLImageView imageSeven = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageSeven == null) {
         break missingId;
       }
 
       id = 2131362986;
       // This BLImageView is the one stored as iconRight.
-      BLImageView iconRight = (BLImageView) b_2.a(rootView, id);
+      BLImageView iconRight = (BLImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconRight == null) {
         break missingId;
       }
 
       id = 2131363044;
-      ConstraintLayout cardOne = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardOne = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardOne == null) {
         break missingId;
       }
 
       id = 2131363049;
-      ConstraintLayout cardTwo = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardTwo = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardTwo == null) {
         break missingId;
       }
 
       id = 2131363087;
-      ConstraintLayout cardThree = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardThree = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardThree == null) {
         break missingId;
       }
 
       id = 2131363088;
-      ConstraintLayout cardFour = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardFour = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardFour == null) {
         break missingId;
       }
 
       id = 2131363090;
-      ConstraintLayout cardFive = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardFive = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardFive == null) {
         break missingId;
       }
 
       id = 2131363091;
-      ConstraintLayout cardSix = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout cardSix = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (cardSix == null) {
         break missingId;
       }
 
       id = 2131363095;
-      LinearLayout rowOne = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowOne = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowOne == null) {
         break missingId;
       }
 
       id = 2131363111;
-      LinearLayout rowTwo = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowTwo = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowTwo == null) {
         break missingId;
       }
 
       id = 2131363115;
-      LinearLayout rowThree = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowThree = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowThree == null) {
         break missingId;
       }
 
       id = 2131363118;
-      LinearLayout rowFour = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowFour = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFour == null) {
         break missingId;
       }
 
       id = 2131363122;
-      LinearLayout rowFive = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowFive = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowFive == null) {
         break missingId;
       }
 
       id = 2131363123;
-      LinearLayout rowSix = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowSix = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSix == null) {
         break missingId;
       }
 
       id = 2131363134;
-      LinearLayout rowSeven = (LinearLayout) b_2.a(rootView, id);
+      LinearLayout rowSeven = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowSeven == null) {
         break missingId;
       }
 
       id = 2131364145;
-      TextView labelOne = (TextView) b_2.a(rootView, id);
+      TextView labelOne = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelOne == null) {
         break missingId;
       }
 
       id = 2131364188;
-      TextView labelTwo = (TextView) b_2.a(rootView, id);
+      TextView labelTwo = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelTwo == null) {
         break missingId;
       }
 
       id = 2131364226;
-      TextView labelThree = (TextView) b_2.a(rootView, id);
+      TextView labelThree = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelThree == null) {
         break missingId;
       }
 
       id = 2131364229;
       // This TextView is the one stored as titleText.
-      TextView titleText = (TextView) b_2.a(rootView, id);
+      TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = 2131364231;
-      TextView labelFour = (TextView) b_2.a(rootView, id);
+      TextView labelFour = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFour == null) {
         break missingId;
       }
 
       id = 2131364445;
-      TextView labelFive = (TextView) b_2.a(rootView, id);
+      TextView labelFive = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelFive == null) {
         break missingId;
       }
 
       id = 2131364523;
-      TextView labelSix = (TextView) b_2.a(rootView, id);
+      TextView labelSix = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelSix == null) {
         break missingId;
       }

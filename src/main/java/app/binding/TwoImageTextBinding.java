@@ -9,13 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds two images and a BLTextView under a ConstraintLayout root.
  */
-public final class TwoImageTextBinding implements a_2 {
+public final class TwoImageTextBinding implements ViewBinding {
 
     public final ImageView firstImage;
 
@@ -54,13 +54,13 @@ public final class TwoImageTextBinding implements a_2 {
         // Both image lookups cast to ImageView, so swapping their identifiers still compiles and
         // binds, but puts each image in the other's field.
         int id = 2131362777;
-        final ImageView imageView = (ImageView) b_2.a(view, 2131362777);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362777);
         if (imageView != null) {
             id = 2131362779;
-            final ImageView imageView2 = (ImageView) b_2.a(view, 2131362779);
+            final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362779);
             if (imageView2 != null) {
                 id = 2131364023;
-                final BLTextView textView = (BLTextView) b_2.a(view, 2131364023);
+                final BLTextView textView = (BLTextView) ViewBindings.findChildViewById(view, 2131364023);
                 if (textView != null) {
                     // By argument position, the first image found goes to firstImage and the
                     // second to secondImage.

@@ -10,13 +10,13 @@ import com.noober.background.view.BLTextView;
 
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a text view and a user avatar from one inflated layout rooted at a ConstraintLayout.
  */
-public final class UserAvatarBinding2 implements a_2 {
+public final class UserAvatarBinding2 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -55,13 +55,13 @@ public final class UserAvatarBinding2 implements a_2 {
     missingId: {
       // text is checked first, so a layout lacking both views reports the text ID.
       id = 2131364410;
-      BLTextView text = (BLTextView) b_2.a(rootView, id);
+      BLTextView text = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = 2131364573;
-      UserAvatar avatar = (UserAvatar) b_2.a(rootView, id);
+      UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

@@ -12,13 +12,13 @@ import com.noober.background.view.BLTextView;
 
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558885. All five looked-up views are kept.
  */
-public final class UserCardBinding10 implements a_2 {
+public final class UserCardBinding10 implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -72,13 +72,13 @@ public final class UserCardBinding10 implements a_2 {
             // This lookup runs before 2131362726 even though its id is larger, so when both are
             // missing this one is reported.
             id = 2131362766;
-            UserAvatar avatar = (UserAvatar) b_2.a(rootView, 2131362766);
+            UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(rootView, 2131362766);
             if (avatar == null) {
                 break missingId;
             }
 
             id = 2131362726;
-            ShapeableImageView image = (ShapeableImageView) b_2.a(rootView, 2131362726);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(rootView, 2131362726);
             if (image == null) {
                 break missingId;
             }
@@ -88,19 +88,19 @@ public final class UserCardBinding10 implements a_2 {
             ConstraintLayout layout = (ConstraintLayout) rootView;
 
             id = 2131363928;
-            BLTextView nameText = (BLTextView) b_2.a(rootView, 2131363928);
+            BLTextView nameText = (BLTextView) ViewBindings.findChildViewById(rootView, 2131363928);
             if (nameText == null) {
                 break missingId;
             }
 
             id = 2131364260;
-            TextView subtitleText = (TextView) b_2.a(rootView, 2131364260);
+            TextView subtitleText = (TextView) ViewBindings.findChildViewById(rootView, 2131364260);
             if (subtitleText == null) {
                 break missingId;
             }
 
             id = 2131364317;
-            BLTextView tagText = (BLTextView) b_2.a(rootView, 2131364317);
+            BLTextView tagText = (BLTextView) ViewBindings.findChildViewById(rootView, 2131364317);
             if (tagText == null) {
                 break missingId;
             }

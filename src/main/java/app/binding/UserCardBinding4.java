@@ -12,8 +12,8 @@ import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLFrameLayout;
 import com.noober.background.view.BLTextView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
@@ -21,7 +21,7 @@ import tv.velnelin.live.common.ui.widget.UserAvatar;
  * Holds the avatar, nickname and level views of one user card. bind constructs it only after every
  * lookup below succeeds.
  */
-public final class UserCardBinding4 implements a_2 {
+public final class UserCardBinding4 implements ViewBinding {
   @NonNull
   public final BLConstraintLayout rootView;
 
@@ -63,37 +63,37 @@ public final class UserCardBinding4 implements a_2 {
     // that was missing.
     missingId: {
       id = 2131362497;
-      BLFrameLayout avatarFrame = (BLFrameLayout) b_2.a(rootView, id);
+      BLFrameLayout avatarFrame = (BLFrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (avatarFrame == null) {
         break missingId;
       }
 
       id = 2131362751;
-      UserAvatar avatar = (UserAvatar) b_2.a(rootView, id);
+      UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }
 
       id = 2131362754;
-      ImageView crownImage = (ImageView) b_2.a(rootView, id);
+      ImageView crownImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (crownImage == null) {
         break missingId;
       }
 
       id = 2131363162;
-      LottieAnimationView onlineAnimView = (LottieAnimationView) b_2.a(rootView, id);
+      LottieAnimationView onlineAnimView = (LottieAnimationView) ViewBindings.findChildViewById(rootView, id);
       if (onlineAnimView == null) {
         break missingId;
       }
 
       id = 2131363977;
-      BLTextView nicknameText = (BLTextView) b_2.a(rootView, id);
+      BLTextView nicknameText = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (nicknameText == null) {
         break missingId;
       }
 
       id = 2131364455;
-      TextView levelText = (TextView) b_2.a(rootView, id);
+      TextView levelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (levelText == null) {
         break missingId;
       }

@@ -13,14 +13,14 @@ import com.noober.background.view.BLTextView;
 
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds a card, an avatar, a button, a name and a subtitle from one inflated layout rooted at a
  * ConstraintLayout.
  */
-public final class UserCardBinding7 implements a_2 {
+public final class UserCardBinding7 implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -73,50 +73,50 @@ public final class UserCardBinding7 implements a_2 {
       // Lookups run in ascending ID order; for example, if both close (2131362776) and avatar
       // (2131364573) are absent, the close ID is reported.
       id = 2131362272;
-      ConstraintLayout card = (ConstraintLayout) b_2.a(rootView, id);
+      ConstraintLayout card = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
       if (card == null) {
         break missingId;
       }
 
       id = 2131362599;
-      Guideline column = (Guideline) b_2.a(rootView, id);
+      Guideline column = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (column == null) {
         break missingId;
       }
 
       id = 2131362776;
-      ImageView close = (ImageView) b_2.a(rootView, id);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = 2131363896;
-      BLTextView button = (BLTextView) b_2.a(rootView, id);
+      BLTextView button = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = 2131364260;
-      TextView subtitle = (TextView) b_2.a(rootView, id);
+      TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitle == null) {
         break missingId;
       }
 
       id = 2131364374;
-      BLTextView name = (BLTextView) b_2.a(rootView, id);
+      BLTextView name = (BLTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
       id = 2131364462;
-      TextView subtitleId = (TextView) b_2.a(rootView, id);
+      TextView subtitleId = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (subtitleId == null) {
         break missingId;
       }
 
       id = 2131364573;
       // avatar is checked last, so its own ID is reported only when every earlier view is present.
-      UserAvatar avatar = (UserAvatar) b_2.a(rootView, id);
+      UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(rootView, id);
       if (avatar == null) {
         break missingId;
       }

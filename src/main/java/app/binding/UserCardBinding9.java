@@ -10,15 +10,15 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 import tv.velnelin.live.common.ui.widget.UserLevelTextView;
 
 /**
  * Binds nine views of a user card under a ConstraintLayout root, and every one is required.
  */
-public final class UserCardBinding9 implements a_2 {
+public final class UserCardBinding9 implements ViewBinding {
 
     public final UserAvatar avatar;
 
@@ -85,33 +85,33 @@ public final class UserCardBinding9 implements a_2 {
         int id = 2131362824;
         // Lookups run in this order, not by identifier, and the first null ends the chain. That
         // view's name is the one reported.
-        final ImageView imageView = (ImageView) b_2.a(view, 2131362824);
+        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362824);
         if (imageView != null) {
             id = 2131362726;
-            final ShapeableImageView shapeableImageView = (ShapeableImageView) b_2.a(view, 2131362726);
+            final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362726);
             if (shapeableImageView != null) {
                 id = 2131362929;
-                final ImageView imageView2 = (ImageView) b_2.a(view, 2131362929);
+                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362929);
                 if (imageView2 != null) {
                     id = 2131362976;
-                    final ImageView imageView3 = (ImageView) b_2.a(view, 2131362976);
+                    final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362976);
                     if (imageView3 != null) {
                         id = 2131364211;
-                        final UserLevelTextView userLevelTextView = (UserLevelTextView) b_2.a(view, 2131364211);
+                        final UserLevelTextView userLevelTextView = (UserLevelTextView) ViewBindings.findChildViewById(view, 2131364211);
                         if (userLevelTextView != null) {
                             id = 2131364346;
                             // This TextView becomes countText only through its position in the
                             // constructor call.
-                            final TextView viewById = (TextView) b_2.a(view, 2131364346);
+                            final TextView viewById = (TextView) ViewBindings.findChildViewById(view, 2131364346);
                             if (viewById != null) {
                                 id = 2131364402;
-                                final TextView infoText = (TextView) b_2.a(view, 2131364402);
+                                final TextView infoText = (TextView) ViewBindings.findChildViewById(view, 2131364402);
                                 if (infoText != null) {
                                     id = 2131364570;
-                                    final UserAvatar avatar = (UserAvatar) b_2.a(view, 2131364570);
+                                    final UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(view, 2131364570);
                                     if (avatar != null) {
                                         id = 2131364571;
-                                        final TextView nameText = (TextView) b_2.a(view, 2131364571);
+                                        final TextView nameText = (TextView) ViewBindings.findChildViewById(view, 2131364571);
                                         if (nameText != null) {
                                             // Arguments must line up with the constructor's
                                             // parameters one by one: badge, shape, frame and icon

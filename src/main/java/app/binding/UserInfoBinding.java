@@ -6,15 +6,15 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 import tv.velnelin.live.common.ui.widget.UserInfoView;
 
 /**
  * Wraps a single UserInfoView under a ConstraintLayout root.
  */
-public final class UserInfoBinding implements a_2 {
+public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -45,7 +45,7 @@ public final class UserInfoBinding implements a_2 {
     // With one lookup, the only id this block can report is the UserInfoView's.
     missingId: {
       id = 2131364583;
-      UserInfoView userInfoView = (UserInfoView) b_2.a(rootView, id);
+      UserInfoView userInfoView = (UserInfoView) ViewBindings.findChildViewById(rootView, id);
       if (userInfoView == null) {
         break missingId;
       }

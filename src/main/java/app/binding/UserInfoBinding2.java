@@ -8,13 +8,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.velnelin.live.common.ui.widget.UserInfoView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds one UserInfoView inside a ConstraintLayout root.
  */
-public final class UserInfoBinding2 implements a_2 {
+public final class UserInfoBinding2 implements ViewBinding {
 
     public final UserInfoView userInfoView;
 
@@ -45,7 +45,7 @@ public final class UserInfoBinding2 implements a_2 {
         // Only one view is checked, so id can be final. It is the only identifier the exception
         // can report.
         final int id = 2131364583;
-        final UserInfoView userInfoView = (UserInfoView) b_2.a(view, 2131364583);
+        final UserInfoView userInfoView = (UserInfoView) ViewBindings.findChildViewById(view, 2131364583);
         if (userInfoView != null) {
             // The root must be a ConstraintLayout or the cast throws.
             return new UserInfoBinding2((ConstraintLayout) view, userInfoView);

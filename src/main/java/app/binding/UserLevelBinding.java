@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 
 import com.noober.background.view.BLLinearLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 import tv.velnelin.live.common.ui.widget.UserLevelTextView;
 
-public final class UserLevelBinding implements a_2 {
+public final class UserLevelBinding implements ViewBinding {
 
     public final UserLevelTextView levelView;
 
@@ -50,10 +50,10 @@ public final class UserLevelBinding implements a_2 {
     public static UserLevelBinding bind(@NonNull final View view) {
         int id = 2131364023;
         // Checked first, so if both views are missing the error names this one.
-        final TextView viewById = (TextView) b_2.a(view, 2131364023);
+        final TextView viewById = (TextView) ViewBindings.findChildViewById(view, 2131364023);
         if (viewById != null) {
             id = 2131364211;
-            final UserLevelTextView userLevelTextView = (UserLevelTextView) b_2.a(view, 2131364211);
+            final UserLevelTextView userLevelTextView = (UserLevelTextView) ViewBindings.findChildViewById(view, 2131364211);
             if (userLevelTextView != null) {
                 // The root must be a BLLinearLayout or the cast throws.
                 return new UserLevelBinding((BLLinearLayout) view, viewById, userLevelTextView);

@@ -12,13 +12,13 @@ import com.google.android.material.button.MaterialButton;
 
 import tv.velnelin.live.common.ui.widget.UserAvatar;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for layout 2131558959. It stores four of the five views it requires.
  */
-public final class UserRowBinding implements a_2 {
+public final class UserRowBinding implements ViewBinding {
     @NonNull
     public final ConstraintLayout rootView;
 
@@ -65,32 +65,32 @@ public final class UserRowBinding implements a_2 {
         int id;
         missingId: {
             id = 2131362014;
-            MaterialButton button = (MaterialButton) b_2.a(rootView, 2131362014);
+            MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, 2131362014);
             if (button == null) {
                 break missingId;
             }
 
             id = 2131362786;
-            ImageView imageView = (ImageView) b_2.a(rootView, 2131362786);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, 2131362786);
             if (imageView == null) {
                 break missingId;
             }
 
             id = 2131364260;
-            TextView textView = (TextView) b_2.a(rootView, 2131364260);
+            TextView textView = (TextView) ViewBindings.findChildViewById(rootView, 2131364260);
             if (textView == null) {
                 break missingId;
             }
 
             // Required for bind to succeed, though not kept in any field.
             id = 2131364511;
-            TextView infoText = (TextView) b_2.a(rootView, 2131364511);
+            TextView infoText = (TextView) ViewBindings.findChildViewById(rootView, 2131364511);
             if (infoText == null) {
                 break missingId;
             }
 
             id = 2131364573;
-            UserAvatar userIcon = (UserAvatar) b_2.a(rootView, 2131364573);
+            UserAvatar userIcon = (UserAvatar) ViewBindings.findChildViewById(rootView, 2131364573);
             if (userIcon == null) {
                 break missingId;
             }

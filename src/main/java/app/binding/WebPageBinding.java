@@ -8,13 +8,13 @@ import android.widget.ProgressBar;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binds a progress bar and a WebView under a ConstraintLayout root.
  */
-public final class WebPageBinding implements a_2 {
+public final class WebPageBinding implements ViewBinding {
 
     public final ProgressBar progressBar;
 
@@ -49,10 +49,10 @@ public final class WebPageBinding implements a_2 {
         // Each id assignment mirrors the lookup after it, and the exception below reports
         // whichever is current.
         int id = 2131363444;
-        final ProgressBar progressBar = (ProgressBar) b_2.a(view, 2131363444);
+        final ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(view, 2131363444);
         if (progressBar != null) {
             id = 2131364644;
-            final WebView webView = (WebView) b_2.a(view, 2131364644);
+            final WebView webView = (WebView) ViewBindings.findChildViewById(view, 2131364644);
             if (webView != null) {
                 // The root cast throws ClassCastException for any other root type.
                 return new WebPageBinding((ConstraintLayout) view, progressBar, webView);

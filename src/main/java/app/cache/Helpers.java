@@ -8,37 +8,27 @@ import android.media.MediaDrm;
 import android.media.MediaMetadataRetriever;
 import android.net.Uri;
 
-import androidx.camera.core.g0_2;
-import androidx.camera.core.impl.CameraCaptureMetaData$FlashState;
-import androidx.camera.core.impl.Config$OptionPriority;
-import androidx.camera.core.impl.M;
-import androidx.camera.core.impl.N_2;
-import androidx.camera.core.impl.Q0_2;
+import android.view.View;
+
+import androidx.camera.core.impl.CameraCaptureResult;
+import androidx.camera.core.impl.Config;
+import androidx.camera.core.impl.MutableOptionsBundle;
+import androidx.camera.core.impl.OptionsBundle;
+import androidx.camera.core.impl.SurfaceCombination;
 import androidx.camera.core.impl.SurfaceConfig;
-import androidx.camera.core.impl.c0_2;
-import androidx.camera.core.impl.m0_2;
-import androidx.camera.core.impl.q_2;
-import androidx.camera.core.impl.r0_2;
-import androidx.camera.core.impl.utils.p_2;
+import androidx.camera.core.impl.utils.ExifData;
 import androidx.core.os.m_2;
 
-import app.filter.SizeFilter;
-import app.selector.AspectRule;
-import app.selector.SizeRule;
-import app.selector.SizeSelector;
-import app.selector.SizeSelectorBuilder;
-
 import com.noober.background.drawable.DrawableCreator;
-import com.noober.background.view.BLImageView;
 import com.noober.background.view.BLTextView;
 
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Objects;
-import java.util.Set;
 import java.util.concurrent.ExecutorService;
 
 import tv.velnelin.live.base.ktx.ViewUtilsKt;
+import coil.ImageLoader;
+import coil.request.ImageRequest;
 
 public abstract class Helpers {
     /**
@@ -86,100 +76,31 @@ public abstract class Helpers {
 
     /**
      * Options are taken only from extended; base is also read by mergeOption. When both are null,
-     * the fixed r0_2.c is returned and no builder is made.
+     * the empty bundle is returned and no builder is made.
      */
-    public static r0_2 mergeConfigs(N_2 extended, N_2 base) {
-        if (extended == null && base == null) {
-            return r0_2.c;
-        }
-        m0_2 builder = base != null ? m0_2.c(base) : m0_2.b();
-        if (extended != null) {
-            for (M option : (Set<M>) extended.m()) {
-                mergeOption(builder, base, extended, option);
-            }
-        }
-        return r0_2.a(builder);
+    public static OptionsBundle mergeConfigs(Config extended, Config base) {
+        return (OptionsBundle) Config.mergeConfigs(extended, base);
     }
 
-    public static void mergeOption(m0_2 merged, N_2 base, N_2 extended, M option) {
-        // Only the option c0_2.r0 gets a part-by-part merge of size selectors. Every other option
-        // is written with extended's value.
-        if (Objects.equals(option, c0_2.r0)) {
-            SizeSelector selector = (SizeSelector) extended.I(option, null);
-            SizeSelector baseSelector = (SizeSelector) base.I(option, null);
-            Config$OptionPriority priority = androidx.camera.core.impl.M(option);
-            // With no extended selector, the base one is used as it is, and it may be null.
-            if (selector == null) {
-                selector = baseSelector;
-            } else if (baseSelector != null) {
-                // Parts set on the extended selector override those of the base selector.
-                SizeSelectorBuilder builder = new SizeSelectorBuilder(0);
-                // All three base parts are copied first, so any part the extended selector leaves
-                // null keeps its base value.
-                builder.aspectRule = baseSelector.aspectRule;
-                builder.sizeRule = baseSelector.sizeRule;
-                builder.filter = baseSelector.filter;
-                AspectRule aspectRule = selector.aspectRule;
-                if (aspectRule != null) {
-                    builder.aspectRule = aspectRule;
-                }
-                SizeRule sizeRule = selector.sizeRule;
-                if (sizeRule != null) {
-                    builder.sizeRule = sizeRule;
-                }
-                SizeFilter filter = selector.filter;
-                if (filter != null) {
-                    builder.filter = filter;
-                }
-                selector = builder.build();
-            }
-            merged.d(option, priority, selector);
-            return;
-        }
-        merged.d(option, androidx.camera.core.impl.M(option), extended.e(option));
+    public static void mergeOption(MutableOptionsBundle merged, Config base, Config extended, Config.Option<?> option) {
+        // Only the resolution selector option is merged part by part; every other option is
+        // written with extended's value.
+        Config.mergeOptionValue(merged, base, extended, option);
     }
 
     /**
      * Adds one surface config to current. It stores groupUseCase, not current, in bestConfigs and
      * returns a new Q0_2 for the caller to fill next.
      */
-    public static Q0_2 addConfigAndCommit(SurfaceConfig.ConfigType type, SurfaceConfig.ConfigSize size, Q0_2 current, ArrayList bestConfigs, Q0_2 groupUseCase) {
-        current.a(SurfaceConfig.a(type, size));
+    public static SurfaceCombination addConfigAndCommit(SurfaceConfig.ConfigType type, SurfaceConfig.ConfigSize size, SurfaceCombination current, ArrayList bestConfigs, SurfaceCombination groupUseCase) {
+        current.addSurfaceConfig(SurfaceConfig.create(type, size));
         bestConfigs.add(groupUseCase);
-        return new Q0_2();
+        return new SurfaceCombination();
     }
 
-    public static void writeFlashInfo(q_2 captureResult, p_2 exifBuilder) {
-        ArrayList attributes = exifBuilder.a;
-        CameraCaptureMetaData$FlashState state = captureResult.d();
-        // UNKNOWN writes no attributes.
-        if (state == CameraCaptureMetaData$FlashState.UNKNOWN) {
-            return;
-        }
-        int flash;
-        // READY maps to 0, NONE to 32 and FIRED to 1. Any other state calls g0_2.g with "ExifData"
-        // and writes nothing.
-        switch (state) {
-            case READY:
-                flash = 0;
-                break;
-            case NONE:
-                flash = 32;
-                break;
-            case FIRED:
-                flash = 1;
-                break;
-            default:
-                state.toString();
-                g0_2.g("ExifData");
-                return;
-        }
-        // Of the values above, only FIRED has bit 0 set, so only it also writes LightSource with
-        // the value 4.
-        if ((flash & 1) == 1) {
-            exifBuilder.c("LightSource", String.valueOf(4), attributes);
-        }
-        exifBuilder.c("Flash", String.valueOf(flash), attributes);
+    public static void writeFlashInfo(CameraCaptureResult captureResult, ExifData.Builder exifBuilder) {
+        // READY writes Flash 0, NONE 32 and FIRED 1 (with LightSource 4); UNKNOWN writes nothing.
+        exifBuilder.setFlashState(captureResult.getFlashState());
     }
 
     public static void appendAllStrings(StringBuilder builder, String a, String b, String c, String d) {
@@ -193,9 +114,9 @@ public abstract class Helpers {
         return s1 + s2;
     }
 
-    public static void addTwoConfigs(SurfaceConfig.ConfigType firstConfigType, SurfaceConfig.ConfigSize firstConfigSize, Q0_2 builder, SurfaceConfig.ConfigType secondConfigType, SurfaceConfig.ConfigSize secondConfigSize) {
-        builder.a(SurfaceConfig.a(firstConfigType, firstConfigSize));
-        builder.a(SurfaceConfig.a(secondConfigType, secondConfigSize));
+    public static void addTwoConfigs(SurfaceConfig.ConfigType firstConfigType, SurfaceConfig.ConfigSize firstConfigSize, SurfaceCombination builder, SurfaceConfig.ConfigType secondConfigType, SurfaceConfig.ConfigSize secondConfigSize) {
+        builder.addSurfaceConfig(SurfaceConfig.create(firstConfigType, firstConfigSize));
+        builder.addSurfaceConfig(SurfaceConfig.create(secondConfigType, secondConfigSize));
     }
 
     /**
@@ -249,9 +170,9 @@ public abstract class Helpers {
     /**
      * Returns a new Q0_2 so the caller stops adding to the one just stored.
      */
-    public static Q0_2 commitConfig(ArrayList configs, Q0_2 config) {
+    public static SurfaceCombination commitConfig(ArrayList configs, SurfaceCombination config) {
         configs.add(config);
-        return new Q0_2();
+        return new SurfaceCombination();
     }
 
     /**
@@ -265,8 +186,8 @@ public abstract class Helpers {
     /**
      * Calls imageLoader.b with the request first, then returns a new DrawableCreator.Builder.
      */
-    public static DrawableCreator.Builder drawable(coil.p_2 imageLoader, coil.request.i_2 imageRequest) {
-        imageLoader.b(imageRequest);
+    public static DrawableCreator.Builder createDrawableBuilder(ImageLoader imageLoader, ImageRequest imageRequest) {
+        imageLoader.enqueue(imageRequest);
         return new DrawableCreator.Builder();
     }
 
@@ -275,7 +196,7 @@ public abstract class Helpers {
         view.setBackground(builder.setStrokeWidth(ViewUtilsKt.dipToPx(strokeWidth)).build());
     }
 
-    public static void focus(String colorHex, DrawableCreator.Builder builder, BLImageView view) {
+    public static void applySolidColor(String colorHex, DrawableCreator.Builder builder, View view) {
         // Color.parseColor throws IllegalArgumentException for text it cannot parse, and the
         // background is left unchanged.
         view.setBackground(builder.setSolidColor(Color.parseColor(colorHex)).build());
@@ -301,7 +222,7 @@ public abstract class Helpers {
         return new StringBuilder(base).append(uri).toString();
     }
 
-    public static String concatThreeStrings(String s1, String s2, String s3) {
+    public static String concatThree(String s1, String s2, String s3) {
         return new StringBuilder(s1).append(s2).append(s3).toString();
     }
 

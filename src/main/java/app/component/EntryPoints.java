@@ -1,7 +1,7 @@
 package app.component;
 
-import app.di.ComponentManagerHolder;
-import app.di.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 
 public final class EntryPoints {
     private EntryPoints() {
@@ -12,10 +12,10 @@ public final class EntryPoints {
       // A generated component is cast directly; a mismatched class throws ClassCastException.
       if (component instanceof GeneratedComponent) {
         return componentClass.cast(component);
-      } else if (component instanceof ComponentManagerHolder) {
+      } else if (component instanceof GeneratedComponentManager) {
         // Holders are unwrapped recursively until a generated component is reached.
         return castToComponent(
-            componentClass, ((ComponentManagerHolder) component).generatedComponent());
+            componentClass, ((GeneratedComponentManager) component).generatedComponent());
       } else {
         // A null component also reaches this branch and fails with NullPointerException from
         // getClass().
@@ -24,7 +24,7 @@ public final class EntryPoints {
             + " does not implement "
             + GeneratedComponent.class
             + " or "
-            + ComponentManagerHolder.class);
+            + GeneratedComponentManager.class);
       }
     }
 

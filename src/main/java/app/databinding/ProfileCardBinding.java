@@ -22,8 +22,8 @@ import tv.velnelin.live.common.ui.widget.UserLevelTextView;
  */
 public final class ProfileCardBinding implements ViewBinding {
    public final ConstraintLayout rootView;
-   public final ConstraintLayout infoLayout;
-   public final ConstraintLayout statsLayout;
+   public final ConstraintLayout constraintCollapse;
+   public final ConstraintLayout constraintExpand;
    public final BLFrameLayout topFrame;
    public final BLFrameLayout bottomFrame;
    public final ImageView coverImage;
@@ -39,10 +39,10 @@ public final class ProfileCardBinding implements ViewBinding {
    /**
     * Takes the views as given, with no null checks; only bind guarantees they are present.
     */
-   public ProfileCardBinding(ConstraintLayout rootView, ConstraintLayout infoLayout, ConstraintLayout statsLayout, BLFrameLayout topFrame, BLFrameLayout bottomFrame, ImageView coverImage, ShapeableImageView avatarImage, ImageView badgeImage, LottieAnimationView effectAnimation, TextView nameText, UserLevelTextView levelText, UserAvatar avatarView, UserAvatar guestAvatarView, TextView countText) {
+   public ProfileCardBinding(ConstraintLayout rootView, ConstraintLayout constraintCollapse, ConstraintLayout constraintExpand, BLFrameLayout topFrame, BLFrameLayout bottomFrame, ImageView coverImage, ShapeableImageView avatarImage, ImageView badgeImage, LottieAnimationView effectAnimation, TextView nameText, UserLevelTextView levelText, UserAvatar avatarView, UserAvatar guestAvatarView, TextView countText) {
       this.rootView = rootView;
-      this.infoLayout = infoLayout;
-      this.statsLayout = statsLayout;
+      this.constraintCollapse = constraintCollapse;
+      this.constraintExpand = constraintExpand;
       this.topFrame = topFrame;
       this.bottomFrame = bottomFrame;
       this.coverImage = coverImage;
@@ -63,11 +63,11 @@ public final class ProfileCardBinding implements ViewBinding {
     */
    public static ProfileCardBinding bind(View view) {
       int id = 2131362241;
-      ConstraintLayout infoLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
-      if(infoLayout != null) {
+      ConstraintLayout constraintCollapse = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+      if(constraintCollapse != null) {
          id = 2131362247;
-         ConstraintLayout statsLayout = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
-         if(statsLayout != null) {
+         ConstraintLayout constraintExpand = (ConstraintLayout)ViewBindings.findChildViewById(view, id);
+         if(constraintExpand != null) {
             id = 2131362502;
             BLFrameLayout topFrame = (BLFrameLayout)ViewBindings.findChildViewById(view, id);
             if(topFrame != null) {
@@ -109,7 +109,7 @@ public final class ProfileCardBinding implements ViewBinding {
                                                 // The root cast runs last, so a root that is not a
                                                 // ConstraintLayout fails with ClassCastException
                                                 // only after all children are found.
-                                                return new ProfileCardBinding((ConstraintLayout)view, infoLayout, statsLayout, topFrame, bottomFrame, coverImage, avatarImage, badgeImage, effectAnimation, nameText, levelText, avatarView, guestAvatarView, countText);
+                                                return new ProfileCardBinding((ConstraintLayout)view, constraintCollapse, constraintExpand, topFrame, bottomFrame, coverImage, avatarImage, badgeImage, effectAnimation, nameText, levelText, avatarView, guestAvatarView, countText);
                                              }
                                           }
                                        }

@@ -24,26 +24,26 @@ public final class SvgaAvatarBinding implements ViewBinding {
   public final ShapeableImageView avatarImage;
 
   @NonNull
-  public final ImageView badgeImage1;
+  public final ImageView ivAvatarFrame;
 
   @NonNull
   public final ImageView badgeImage2;
 
   @NonNull
-  public final SVGAImageView svgaImage;
+  public final SVGAImageView svgaFrame;
 
   /**
-   * badgeImage1 and badgeImage2 share a type, so only their position here keeps them apart; keep
+   * ivAvatarFrame and badgeImage2 share a type, so only their position here keeps them apart; keep
    * it in step with bind's call.
    */
   public SvgaAvatarBinding(@NonNull ConstraintLayout root,
-      @NonNull ShapeableImageView avatarImage, @NonNull ImageView badgeImage1,
-      @NonNull ImageView badgeImage2, @NonNull SVGAImageView svgaImage) {
+      @NonNull ShapeableImageView avatarImage, @NonNull ImageView ivAvatarFrame,
+      @NonNull ImageView badgeImage2, @NonNull SVGAImageView svgaFrame) {
     this.root = root;
     this.avatarImage = avatarImage;
-    this.badgeImage1 = badgeImage1;
+    this.ivAvatarFrame = ivAvatarFrame;
     this.badgeImage2 = badgeImage2;
-    this.svgaImage = svgaImage;
+    this.svgaFrame = svgaFrame;
   }
 
   @Override
@@ -71,8 +71,8 @@ public final class SvgaAvatarBinding implements ViewBinding {
       }
 
       id = 2131362767;
-      ImageView badgeImage1 = ViewBindings.findChildViewById(rootView, id);
-      if (badgeImage1 == null) {
+      ImageView ivAvatarFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivAvatarFrame == null) {
         break missingId;
       }
 
@@ -83,13 +83,13 @@ public final class SvgaAvatarBinding implements ViewBinding {
       }
 
       id = 2131363681;
-      SVGAImageView svgaImage = ViewBindings.findChildViewById(rootView, id);
-      if (svgaImage == null) {
+      SVGAImageView svgaFrame = ViewBindings.findChildViewById(rootView, id);
+      if (svgaFrame == null) {
         break missingId;
       }
 
-      return new SvgaAvatarBinding((ConstraintLayout) rootView, avatarImage, badgeImage1,
-          badgeImage2, svgaImage);
+      return new SvgaAvatarBinding((ConstraintLayout) rootView, avatarImage, ivAvatarFrame,
+          badgeImage2, svgaFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

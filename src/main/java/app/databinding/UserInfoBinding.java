@@ -26,6 +26,10 @@ public final class UserInfoBinding implements ViewBinding {
   @NonNull
   public final BLTextView levelText;
 
+  /** The same view as levelText, under the name the admin list reads (the permission label). */
+  @NonNull
+  public final BLTextView tvPermission;
+
   @NonNull
   public final UserInfoView userInfo;
 
@@ -34,6 +38,7 @@ public final class UserInfoBinding implements ViewBinding {
     this.rootView = rootView;
     this.nameText = nameText;
     this.levelText = levelText;
+    this.tvPermission = levelText;
     this.userInfo = userInfo;
   }
 

@@ -20,15 +20,15 @@ public final class UserInfoItemBinding implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final BLTextView nameText;
+  public final BLTextView tvStatus;
 
   @NonNull
   public final UserInfoView userInfo;
 
-  public UserInfoItemBinding(@NonNull ConstraintLayout root, @NonNull BLTextView nameText,
+  public UserInfoItemBinding(@NonNull ConstraintLayout root, @NonNull BLTextView tvStatus,
       @NonNull UserInfoView userInfo) {
     this.root = root;
-    this.nameText = nameText;
+    this.tvStatus = tvStatus;
     this.userInfo = userInfo;
   }
 
@@ -47,12 +47,12 @@ public final class UserInfoItemBinding implements ViewBinding {
   public static UserInfoItemBinding bind(@NonNull View rootView) {
     // Looks up each required child view in turn; the first one missing is reported by its resource name.
     int id;
-    // Both children are required. If both are missing, nameText is the one named because it is
+    // Both children are required. If both are missing, tvStatus is the one named because it is
     // checked first.
     missingId: {
       id = 2131364427;
-      BLTextView nameText = ViewBindings.findChildViewById(rootView, id);
-      if (nameText == null) {
+      BLTextView tvStatus = ViewBindings.findChildViewById(rootView, id);
+      if (tvStatus == null) {
         break missingId;
       }
 
@@ -63,7 +63,7 @@ public final class UserInfoItemBinding implements ViewBinding {
       }
 
       // Cast runs after the lookups, so a root of another class throws ClassCastException here.
-      return new UserInfoItemBinding((ConstraintLayout) rootView, nameText, userInfo);
+      return new UserInfoItemBinding((ConstraintLayout) rootView, tvStatus, userInfo);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

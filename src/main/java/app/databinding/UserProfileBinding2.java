@@ -23,31 +23,31 @@ public final class UserProfileBinding2 implements ViewBinding {
   public final ConstraintLayout root;
 
   @NonNull
-  public final ImageView icon1;
+  public final ImageView ivAdmin;
 
   @NonNull
-  public final ImageView icon2;
+  public final ImageView ivGender;
 
   @NonNull
-  public final ImageView icon3;
+  public final ImageView ivNobleIcon;
 
   @NonNull
-  public final ImageView icon4;
+  public final ImageView ivReseller;
 
   @NonNull
-  public final ImageView icon5;
+  public final ImageView ivVip;
 
   @NonNull
-  public final ImageView icon6;
+  public final ImageView ivVipBg;
 
   @NonNull
-  public final TextView text1;
+  public final TextView extraLabel;
 
   @NonNull
   public final UserLevelTextView levelText;
 
   @NonNull
-  public final TextView text2;
+  public final TextView tvName;
 
   @NonNull
   public final UserAvatar avatar;
@@ -59,21 +59,21 @@ public final class UserProfileBinding2 implements ViewBinding {
    * Six ImageView parameters run in a row, and two TextView ones sit around levelText. Reordering
    * them compiles silently, so this order must match the call in bind.
    */
-  public UserProfileBinding2(@NonNull ConstraintLayout root, @NonNull ImageView icon1,
-      @NonNull ImageView icon2, @NonNull ImageView icon3, @NonNull ImageView icon4,
-      @NonNull ImageView icon5, @NonNull ImageView icon6, @NonNull TextView text1,
-      @NonNull UserLevelTextView levelText, @NonNull TextView text2, @NonNull UserAvatar avatar,
+  public UserProfileBinding2(@NonNull ConstraintLayout root, @NonNull ImageView ivAdmin,
+      @NonNull ImageView ivGender, @NonNull ImageView ivNobleIcon, @NonNull ImageView ivReseller,
+      @NonNull ImageView ivVip, @NonNull ImageView ivVipBg, @NonNull TextView extraLabel,
+      @NonNull UserLevelTextView levelText, @NonNull TextView tvName, @NonNull UserAvatar avatar,
       @NonNull UserTagsListView tagsList) {
     this.root = root;
-    this.icon1 = icon1;
-    this.icon2 = icon2;
-    this.icon3 = icon3;
-    this.icon4 = icon4;
-    this.icon5 = icon5;
-    this.icon6 = icon6;
-    this.text1 = text1;
+    this.ivAdmin = ivAdmin;
+    this.ivGender = ivGender;
+    this.ivNobleIcon = ivNobleIcon;
+    this.ivReseller = ivReseller;
+    this.ivVip = ivVip;
+    this.ivVipBg = ivVipBg;
+    this.extraLabel = extraLabel;
     this.levelText = levelText;
-    this.text2 = text2;
+    this.tvName = tvName;
     this.avatar = avatar;
     this.tagsList = tagsList;
   }
@@ -97,48 +97,48 @@ public final class UserProfileBinding2 implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = 2131362749;
-      ImageView icon1 = ViewBindings.findChildViewById(rootView, id);
-      if (icon1 == null) {
+      ImageView ivAdmin = ViewBindings.findChildViewById(rootView, id);
+      if (ivAdmin == null) {
         break missingId;
       }
 
       id = 2131362755;
-      ImageView icon2 = ViewBindings.findChildViewById(rootView, id);
-      if (icon2 == null) {
+      ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
+      if (ivGender == null) {
         break missingId;
       }
 
       id = 2131362934;
-      ImageView icon3 = ViewBindings.findChildViewById(rootView, id);
-      if (icon3 == null) {
+      ImageView ivNobleIcon = ViewBindings.findChildViewById(rootView, id);
+      if (ivNobleIcon == null) {
         break missingId;
       }
 
       id = 2131362952;
-      ImageView icon4 = ViewBindings.findChildViewById(rootView, id);
-      if (icon4 == null) {
+      ImageView ivReseller = ViewBindings.findChildViewById(rootView, id);
+      if (ivReseller == null) {
         break missingId;
       }
 
       id = 2131362976;
-      ImageView icon5 = ViewBindings.findChildViewById(rootView, id);
-      if (icon5 == null) {
+      ImageView ivVip = ViewBindings.findChildViewById(rootView, id);
+      if (ivVip == null) {
         break missingId;
       }
 
       id = 2131362980;
-      ImageView icon6 = ViewBindings.findChildViewById(rootView, id);
-      if (icon6 == null) {
+      ImageView ivVipBg = ViewBindings.findChildViewById(rootView, id);
+      if (ivVipBg == null) {
         break missingId;
       }
 
       id = 2131363909;
-      TextView text1 = ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
+      TextView extraLabel = ViewBindings.findChildViewById(rootView, id);
+      if (extraLabel == null) {
         break missingId;
       }
 
-      // levelText is checked between text1 and text2, matching its place in the constructor's
+      // levelText is checked between extraLabel and tvName, matching its place in the constructor's
       // parameter list.
       id = 2131364211;
       UserLevelTextView levelText = ViewBindings.findChildViewById(rootView, id);
@@ -147,8 +147,8 @@ public final class UserProfileBinding2 implements ViewBinding {
       }
 
       id = 2131364260;
-      TextView text2 = ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
+      TextView tvName = ViewBindings.findChildViewById(rootView, id);
+      if (tvName == null) {
         break missingId;
       }
 
@@ -166,8 +166,8 @@ public final class UserProfileBinding2 implements ViewBinding {
 
       // Cast runs only after all eleven lookups succeed; a root of another class throws
       // ClassCastException.
-      return new UserProfileBinding2((ConstraintLayout) rootView, icon1, icon2, icon3, icon4, icon5,
-          icon6, text1, levelText, text2, avatar, tagsList);
+      return new UserProfileBinding2((ConstraintLayout) rootView, ivAdmin, ivGender, ivNobleIcon, ivReseller, ivVip,
+          ivVipBg, extraLabel, levelText, tvName, avatar, tagsList);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

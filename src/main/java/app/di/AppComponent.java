@@ -1,69 +1,87 @@
 package app.di;
 
-import app.di.chat.ChatApiModule;
-import app.di.chat.ChatMessageApiModule;
-import app.di.chat.ChatRoomApiModule;
-import app.di.chat.ChatSettingsApiModule;
-import app.di.data.AppDataModule;
-import app.di.extra.ExtraApiModule;
 import app.di.login.LoginApiModule;
 import app.di.login.RecommendAnchorApiModule;
 import app.di.login.ResetPasswordApiModule;
 import app.di.login.VerificationCodeApiModule;
 import app.di.module.AccountSecurityApiModule;
+import app.di.module.ActivityApiModule;
+import app.di.module.ActivityRulesApiModule;
+import app.di.module.AdminApiModule;
 import app.di.module.AgencySettlementApiModule;
+import app.di.module.AppEventStatsApiModule;
+import app.di.module.AppInitApiModule;
 import app.di.module.ArticleApiModule;
 import app.di.module.BackpackApiModule;
 import app.di.module.BlackApiModule;
+import app.di.module.ContributeApiModule;
+import app.di.module.DiamondRankApiModule;
 import app.di.module.FeedbackApiModule;
+import app.di.module.FriendApiModule;
+import app.di.module.GameApiModule;
+import app.di.module.GameEventStatsApiModule;
+import app.di.module.GoogleInstallReferrerApiModule;
+import app.di.module.ImMessagePutApiModule;
 import app.di.module.IncomeBillApiModule;
+import app.di.module.LanguageApiModule;
 import app.di.module.LiveCenterApiModule;
+import app.di.module.LiveModule;
+import app.di.module.LivePushPrepareApiModule;
+import app.di.module.OrganizationApiModule;
+import app.di.module.PayCallbackApiModule;
 import app.di.module.PersonApiModule;
+import app.di.module.ProfitRankApiModule;
+import app.di.module.PushApiModule;
 import app.di.module.QRCodeScanLoginApiModule;
+import app.di.module.SearchApiModule;
 import app.di.module.StoreApiModule;
+import app.di.module.UploadApiModule;
 import app.di.module.UserLevelApiModule;
+import app.di.module.UserOperationApiModule;
+import app.di.module.UserSocialInfoApiModule;
+import app.di.module.VideoListApiModule;
 import app.di.module.ViolationApiModule;
 import app.di.module.WalletApiModule;
 import app.di.taskcenter.TaskCenterApiModule;
 import app.share.di.ShareModule;
-import com.google.auto.common.p_2;
-import dagger.internal.d_2;
+import com.google.common.collect.ImmutableSet;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import java.util.Set;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Provider;
 import di.ExploreApiModule;
-import network.NetworkAuthModule;
-import network.NetworkCacheModule;
-import network.NetworkCertModule;
-import network.NetworkCookieModule;
-import network.NetworkDnsModule;
-import network.NetworkDownloadModule;
-import network.NetworkHeaderModule;
-import network.NetworkHostModule;
-import network.NetworkLoggingModule;
 import network.NetworkModule;
-import network.NetworkPoolModule;
-import network.NetworkProxyModule;
-import network.NetworkRetryModule;
-import network.NetworkSettingsModule;
-import network.NetworkSignModule;
-import network.NetworkSocketModule;
-import network.NetworkTimeoutModule;
-import network.NetworkUploadModule;
-import network.NetworkWarmupModule;
+import okhttp3.OkHttpClient;
+import retrofit2.Retrofit;
 import network.di.DiamondActivityApiProvider;
 import network.di.GiftTaskApiProvider;
 import network.di.LiveIntroductionApiProvider;
-import network.di.SpecialApiProvider;
 import network.di.XmasActivityApiProvider;
+import tv.velnelin.live.VelneLinApp;
 import tv.velnelin.live.appupdate.di.AppVersionModule;
+import tv.velnelin.live.base.app.ActivityLifecycleCallbacksProxy;
+import tv.velnelin.live.base.app.ApplicationLifecycle;
+import tv.velnelin.live.base.app.BaseApplication_MembersInjector;
+import tv.velnelin.live.base.app.LoadModuleProxy;
+import tv.velnelin.live.main.MainEntryPoint;
+import tv.velnelin.live.main.net.GoogleInstallReferrerApiService;
 import tv.velnelin.live.common.net.UserSocialInfoApiService;
 import tv.velnelin.live.common.repo.UserSocialInfoRemoteDataSource;
 import tv.velnelin.live.common.repo.UserSocialInfoRepository;
+import tv.velnelin.live.common.thirdpush.PushEntryPoint;
 
 /**
  * Root holder for the app's modules and the numbered provider fields built from them. Every field
  * is final and is set once in the constructor. The modules arrive as arguments, and the providers
  * are derived afterwards from this instance.
  */
-public final class AppComponent extends IncomeBillRemoteDataSource {
+public final class AppComponent implements GeneratedComponent,
+    HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    FragmentGetContextFix.FragmentGetContextFixEntryPoint, MainEntryPoint, PushEntryPoint {
   /**
    * Refers to this same instance. The field initializer sets it before the constructor body runs.
    */
@@ -73,256 +91,255 @@ public final class AppComponent extends IncomeBillRemoteDataSource {
    * Module fields hold exactly what was passed in. Nothing here checks them for null, so a null
    * module only shows up when something later reads the field.
    */
-  public final AccountSecurityApiModule accountSecurityApiModule;
+  public final AccountSecurityApiModule accountSecurityModule;
 
-  public final NetworkCookieModule networkCookieModule;
+  public final ActivityApiModule activityModule;
 
-  public final ChatApiModule chatApiModule;
+  public final AppInitApiModule appInitModule;
 
   public final AppVersionModule appVersionModule;
 
-  public final AppDataModule appDataModule;
+  public final ApplicationContextModule applicationContextModule;
 
-  public final BackpackApiModule backpackApiModule;
+  public final BackpackApiModule backpackModule;
 
-  public final BlackApiModule blackApiModule;
+  public final BlackApiModule blackModule;
 
-  public final DiamondActivityApiProvider diamondActivityApiProvider;
+  public final DiamondActivityApiProvider diamondActivityModule;
 
-  public final NetworkCertModule networkCertModule;
+  public final DiamondRankApiModule diamondRankModule;
 
-  public final WalletApiModule walletApiModule;
+  public final WalletApiModule walletModule;
 
-  public final ExploreApiModule exploreApiModule;
+  public final ExploreApiModule exploreModule;
 
-  public final ArticleApiModule articleApiModule;
+  public final ArticleApiModule articleModule;
 
-  public final ResetPasswordApiModule resetPasswordApiModule;
+  public final ResetPasswordApiModule resetPasswordModule;
 
-  public final VerificationCodeApiModule verificationCodeApiModule;
+  public final VerificationCodeApiModule verificationCodeModule;
 
-  public final GiftTaskApiProvider giftTaskApiProvider;
+  public final GiftTaskApiProvider giftTaskModule;
 
-  public final ExtraApiModule extraApiModule;
+  public final ImMessagePutApiModule imMessagePutModule;
 
-  public final IncomeBillApiModule incomeBillApiModule;
+  public final IncomeBillApiModule incomeBillModule;
 
-  public final LiveCenterApiModule liveCenterApiModule;
+  public final LiveCenterApiModule liveCenterModule;
 
-  public final LiveIntroductionApiProvider liveIntroductionApiProvider;
+  public final LiveIntroductionApiProvider liveIntroductionModule;
 
-  public final ChatRoomApiModule chatRoomApiModule;
+  public final GoogleInstallReferrerApiModule googleInstallReferrerModule;
 
-  public final LoginApiModule loginApiModule;
+  public final LoginApiModule loginModule;
 
-  public final RecommendAnchorApiModule recommendAnchorApiModule;
+  public final RecommendAnchorApiModule recommendAnchorModule;
 
-  public final StoreApiModule storeApiModule;
+  public final StoreApiModule storeModule;
 
-  public final XmasActivityApiProvider xmasActivityApiProvider;
+  public final XmasActivityApiProvider xmasActivityModule;
 
-  public final TaskCenterApiModule taskCenterApiModule;
+  public final TaskCenterApiModule taskCenterModule;
 
-  public final UserLevelApiModule userLevelApiModule;
+  public final UserLevelApiModule userLevelModule;
 
-  public final ViolationApiModule violationApiModule;
+  public final ViolationApiModule violationModule;
 
-  public final QRCodeScanLoginApiModule qrCodeScanLoginApiModule;
+  public final QRCodeScanLoginApiModule qrCodeScanLoginModule;
 
-  public final FeedbackApiModule feedbackApiModule;
+  public final FeedbackApiModule feedbackModule;
 
-  public final AgencySettlementApiModule agencySettlementApiModule;
+  public final AgencySettlementApiModule agencySettlementModule;
 
-  public final ChatSettingsApiModule chatSettingsApiModule;
+  public final OrganizationApiModule organizationModule;
 
-  public final PersonApiModule personApiModule;
+  public final PersonApiModule personModule;
 
   public final ShareModule shareModule;
 
-  public final ChatMessageApiModule chatMessageApiModule;
+  public final LivePushPrepareApiModule livePushPrepareModule;
 
-  public final NetworkWarmupModule networkWarmupModule;
+  public final VideoListApiModule videoListModule;
 
-  public final NetworkCacheModule networkCacheModule;
+  public final ActivityRulesApiModule activityRulesModule;
 
-  public final NetworkRetryModule networkRetryModule;
+  public final AdminApiModule adminModule;
 
-  public final NetworkDnsModule networkDnsModule;
+  public final LanguageApiModule languageModule;
 
-  public final NetworkAuthModule networkAuthModule;
+  public final ProfitRankApiModule profitRankModule;
 
-  public final SpecialApiProvider specialApiProvider;
+  public final LiveModule liveModule;
 
-  public final NetworkLoggingModule networkLoggingModule;
+  public final AppEventStatsApiModule appEventStatsModule;
 
-  public final NetworkTimeoutModule networkTimeoutModule;
+  public final ContributeApiModule contributeModule;
 
-  public final NetworkDownloadModule networkDownloadModule;
+  public final UserOperationApiModule userOperationModule;
 
-  public final NetworkPoolModule networkPoolModule;
+  public final UserSocialInfoApiModule userSocialInfoModule;
 
-  public final NetworkHostModule networkHostModule;
+  public final PushApiModule pushModule;
 
-  public final NetworkProxyModule networkProxyModule;
+  public final GameEventStatsApiModule gameEventStatsModule;
 
   public final NetworkModule networkModule;
 
-  public final NetworkSettingsModule networkSettingsModule;
+  public final PayCallbackApiModule payCallbackModule;
 
-  public final NetworkSignModule networkSignModule;
+  public final FriendApiModule friendModule;
 
-  public final NetworkUploadModule networkUploadModule;
+  public final UploadApiModule uploadModule;
 
-  public final NetworkHeaderModule networkHeaderModule;
+  public final GameApiModule gameModule;
 
-  public final NetworkSocketModule networkSocketModule;
+  public final SearchApiModule searchModule;
 
   /**
-   * Provider fields with suffixes 0 through 70. The number at the end of a name is only a field
-   * suffix. The index each field is built with is the second argument in the constructor, and for
-   * suffixes 0 to 10 the two differ.
+   * Provider fields, one for each ServiceProvider2 id 0 through 70. The id each field is built
+   * with is the second argument in the constructor; for ids 0 to 10 the declaration order differs.
    */
-  public final d_2 feedbackApiServiceProvider0;
+  public final Provider<tv.velnelin.live.common.ApplicationLifecycleImpl> applicationLifecycleImplProvider;
 
-  public final d_2 retrofitProvider1;
+  public final Provider<ApplicationLifecycle> commonApplicationLifecycleProvider;
 
-  public final d_2 okHttpClientProvider2;
+  public final Provider<tv.velnelin.live.live.ApplicationLifecycleImpl> liveApplicationLifecycleImplProvider;
 
-  public final d_2 builderProvider3;
+  public final Provider<ApplicationLifecycle> liveApplicationLifecycleProvider;
 
-  public final d_2 httpLoggingInterceptorProvider4;
+  public final Provider<com.zalrerex.share.ApplicationLifecycleImpl> shareApplicationLifecycleImplProvider;
 
-  public final d_2 authInterceptorProvider5;
+  public final Provider<ApplicationLifecycle> shareApplicationLifecycleProvider;
 
-  public final d_2 coroutineScopeProvider6;
+  public final Provider<LoadModuleProxy> loadModuleProxyProvider;
 
-  public final d_2 tokenManagerProvider7;
+  public final Provider activityLifecycleCallbacksProxyProvider;
 
-  public final d_2 contextProvider8;
+  public final Provider<OkHttpClient> okHttpClientProvider;
 
-  public final d_2 cookiePersistentJarProvider9;
+  public final Provider<Retrofit> retrofitProvider;
 
-  public final d_2 cookieManagerProvider10;
+  public final Provider payCallbackApiServiceProvider;
 
-  public final d_2 userSocialInfoApiServiceProvider11;
+  public final Provider userSocialInfoApiServiceProvider;
 
-  public final d_2 chatRoomApiServiceProvider12;
+  public final Provider pushApiServiceProvider;
 
-  public final d_2 accountSecurityApiServiceProvider13;
+  public final Provider appEventStatsApiServiceProvider;
 
-  public final d_2 networkCacheInterceptorProvider14;
+  public final Provider gameEventStatsApiServiceProvider;
 
-  public final d_2 retryInterceptorProvider15;
+  public final Provider feedbackApiServiceProvider;
 
-  public final d_2 agencySettlementApiServiceProvider16;
+  public final Provider googleInstallReferrerApiServiceProvider;
 
-  public final d_2 chatApiServiceProvider17;
+  public final Provider accountSecurityApiServiceProvider;
 
-  public final d_2 backpackApiServiceProvider18;
+  public final Provider activityRulesApiServiceProvider;
 
-  public final d_2 blackApiServiceProvider19;
+  public final Provider activityApiServiceProvider;
 
-  public final d_2 personRepositoryProvider20;
+  public final Provider adminApiServiceProvider;
 
-  public final d_2 diamondActivityRepositoryProvider21;
+  public final Provider agencySettlementApiServiceProvider;
 
-  public final d_2 anchorPkApiServiceProvider22;
+  public final Provider anchorPkApiServiceProvider;
 
-  public final d_2 summerActivityRepositoryProvider23;
+  public final Provider anchorRtcApiServiceProvider;
 
-  public final d_2 articleApiServiceProvider24;
+  public final Provider anchorWishApiServiceProvider;
 
-  public final d_2 resetPasswordApiServiceProvider25;
+  public final Provider appInitApiServiceProvider;
 
-  public final d_2 verificationCodeApiServiceProvider26;
+  public final Provider appVersionApiServiceProvider;
 
-  public final d_2 giftTaskRepositoryProvider27;
+  public final Provider audienceRtcApiServiceProvider;
 
-  public final d_2 provider28;
+  public final Provider backpackApiServiceProvider;
 
-  public final d_2 extraApiServiceProvider29;
+  public final Provider blackApiServiceProvider;
 
-  public final d_2 walletRepositoryProvider30;
+  public final Provider contributeApiServiceProvider;
 
-  public final d_2 personApiServiceProvider31;
+  public final Provider personApiServiceProvider;
 
-  public final d_2 okHttpProvider32;
+  public final Provider diamondActivityApiServiceProvider;
 
-  public final d_2 qnUploadHelperProvider33;
+  public final Provider diamondRankApiServiceProvider;
 
-  public final d_2 walletApiServiceProvider34;
+  public final Provider walletApiServiceProvider;
 
-  public final d_2 walletRepositoryProvider35;
+  public final Provider exploreApiServiceProvider;
 
-  public final d_2 appVersionApiServiceProvider36;
+  public final Provider articleApiServiceProvider;
 
-  public final d_2 giftInfoRepositoryProvider37;
+  public final Provider resetPasswordApiServiceProvider;
 
-  public final d_2 liveCenterRepositoryProvider38;
+  public final Provider verificationCodeApiServiceProvider;
 
-  public final d_2 imGameRankRepositoryProvider39;
+  public final Provider friendApiServiceProvider;
 
-  public final d_2 backpackRepositoryProvider40;
+  public final Provider gameApiServiceProvider;
 
-  public final d_2 newHomeRepositoryProvider41;
+  public final Provider giftTaskApiServiceProvider;
 
-  public final d_2 agencySettlementRepositoryProvider42;
+  public final Provider giftApiServiceProvider;
 
-  public final d_2 stringProvider43;
+  public final Provider hostOnboardingApiServiceProvider;
 
-  public final d_2 memoryCacheProvider44;
+  public final Provider imMessagePutApiServiceProvider;
 
-  public final d_2 fileProvider45;
+  public final Provider incomeBillApiServiceProvider;
 
-  public final d_2 longProvider46;
+  public final Provider liveCenterApiServiceProvider;
 
-  public final d_2 diskCacheProvider47;
+  public final Provider liveChatApiServiceProvider;
 
-  public final d_2 assetManagerProvider48;
+  public final Provider liveHotApiServiceProvider;
 
-  public final d_2 k2JavaRuntimeProvider49;
+  public final Provider liveIntroductionApiServiceProvider;
 
-  public final d_2 defaultServiceLoaderEngineProvider50;
+  public final Provider liveOnlineUserApiServiceProvider;
 
-  public final d_2 serviceLoaderEngineProvider51;
+  public final Provider livePayApiServiceProvider;
 
-  public final d_2 hostOnboardingRepositoryProvider52;
+  public final Provider livePullApiServiceProvider;
 
-  public final d_2 changePhoneRepositoryProvider53;
+  public final Provider livePushApiServiceProvider;
 
-  public final d_2 articleRepositoryProvider54;
+  public final Provider userOperationApiServiceProvider;
 
-  public final d_2 mainTaskCenterRepositoryProvider55;
+  public final Provider livePushPrepareApiServiceProvider;
 
-  public final d_2 provider56;
+  public final Provider languageApiServiceProvider;
 
-  public final d_2 loginApiServiceProvider57;
+  public final Provider loginApiServiceProvider;
 
-  public final d_2 extraRepositoryProvider58;
+  public final Provider organizationApiServiceProvider;
 
-  public final d_2 propsRepositoryProvider59;
+  public final Provider profitRankApiServiceProvider;
 
-  public final d_2 feedbackRepositoryProvider60;
+  public final Provider qrCodeScanLoginApiServiceProvider;
 
-  public final d_2 accountSecurityRepositoryProvider61;
+  public final Provider recommendAnchorApiServiceProvider;
 
-  public final d_2 taskCenterRepositoryProvider62;
+  public final Provider searchApiServiceProvider;
 
-  public final d_2 chatRoomRepositoryProvider63;
+  public final Provider shareApiServiceProvider;
 
-  public final d_2 recommendAnchorRemoteDataSourceProvider64;
+  public final Provider storeApiServiceProvider;
 
-  public final d_2 prankApiServiceProvider65;
+  public final Provider xmasActivityApiServiceProvider;
 
-  public final d_2 anchorDecorationRepositoryProvider66;
+  public final Provider taskCenterApiServiceProvider;
 
-  public final d_2 provider67;
+  public final Provider uploadApiServiceProvider;
 
-  public final d_2 provider68;
+  public final Provider userLevelApiServiceProvider;
 
-  public final d_2 provider69;
+  public final Provider videoListApiServiceProvider;
 
-  public final d_2 provider70;
+  public final Provider violationApiServiceProvider;
 
   /**
    * Every parameter has a distinct type, so passing modules in the wrong positions fails to
@@ -330,176 +347,201 @@ public final class AppComponent extends IncomeBillRemoteDataSource {
    * and the assignment order below all differ. When adding a module, match it by name, not by
    * position.
    */
-  public AppComponent(AccountSecurityApiModule accountSecurityApiModule,
-      NetworkCookieModule networkCookieModule, NetworkCacheModule networkCacheModule,
-      NetworkRetryModule networkRetryModule, AgencySettlementApiModule agencySettlementApiModule,
-      NetworkLoggingModule networkLoggingModule, ChatApiModule chatApiModule,
-      AppVersionModule appVersionModuleParam, AppDataModule appDataModuleParam,
-      ArticleApiModule articleApiModule, BackpackApiModule backpackApiModule,
-      BlackApiModule blackApiModule, NetworkTimeoutModule networkTimeoutModule,
-      DiamondActivityApiProvider diamondActivityApiProvider, NetworkCertModule networkCertModule,
-      ExploreApiModule exploreApiModule, FeedbackApiModule feedbackApiModule,
-      NetworkSignModule networkSignModule, NetworkHeaderModule networkHeaderModule,
-      NetworkProxyModule networkProxyModule, GiftTaskApiProvider giftTaskApiProvider,
-      ChatRoomApiModule chatRoomApiModule, ExtraApiModule extraApiModule,
-      IncomeBillApiModule incomeBillApiModule, NetworkDnsModule networkDnsModule,
-      LiveCenterApiModule liveCenterApiModule,
-      LiveIntroductionApiProvider liveIntroductionApiProvider,
-      SpecialApiProvider specialApiProvider, ChatMessageApiModule chatMessageApiModule,
-      LoginApiModule loginApiModule, NetworkModule networkModuleParam,
-      ChatSettingsApiModule chatSettingsApiModule, NetworkSettingsModule networkSettingsModule,
-      PersonApiModule personApiModule, NetworkAuthModule networkAuthModule,
-      NetworkHostModule networkHostModule, QRCodeScanLoginApiModule qrCodeScanLoginApiModule,
-      RecommendAnchorApiModule recommendAnchorApiModule,
-      ResetPasswordApiModule resetPasswordApiModule, NetworkSocketModule networkSocketModule,
-      ShareModule shareModuleParam, StoreApiModule storeApiModule,
-      TaskCenterApiModule taskCenterApiModule, NetworkUploadModule networkUploadModule,
-      UserLevelApiModule userLevelApiModule, NetworkDownloadModule networkDownloadModule,
-      NetworkPoolModule networkPoolModule, VerificationCodeApiModule verificationCodeApiModule,
-      NetworkWarmupModule networkWarmupModule, ViolationApiModule violationApiModule,
-      WalletApiModule walletApiModule, XmasActivityApiProvider xmasActivityApiProvider) {
+  public AppComponent(AccountSecurityApiModule accountSecurityModule,
+      ActivityApiModule activityModule, ActivityRulesApiModule activityRulesModule,
+      AdminApiModule adminModule, AgencySettlementApiModule agencySettlementModule,
+      AppEventStatsApiModule appEventStatsModule, AppInitApiModule appInitModule,
+      AppVersionModule appVersionModuleParam, ApplicationContextModule appDataModuleParam,
+      ArticleApiModule articleModule, BackpackApiModule backpackModule,
+      BlackApiModule blackModule, ContributeApiModule contributeModule,
+      DiamondActivityApiProvider diamondActivityModule, DiamondRankApiModule diamondRankModule,
+      ExploreApiModule exploreModule, FeedbackApiModule feedbackModule,
+      FriendApiModule friendModule, GameApiModule gameModule,
+      GameEventStatsApiModule gameEventStatsModule, GiftTaskApiProvider giftTaskModule,
+      GoogleInstallReferrerApiModule googleInstallReferrerModule, ImMessagePutApiModule imMessagePutModule,
+      IncomeBillApiModule incomeBillModule, LanguageApiModule languageModule,
+      LiveCenterApiModule liveCenterModule,
+      LiveIntroductionApiProvider liveIntroductionModule,
+      LiveModule liveModule, LivePushPrepareApiModule livePushPrepareModule,
+      LoginApiModule loginModule, NetworkModule networkModuleParam,
+      OrganizationApiModule organizationModule, PayCallbackApiModule payCallbackModule,
+      PersonApiModule personModule, ProfitRankApiModule profitRankModule,
+      PushApiModule pushModule, QRCodeScanLoginApiModule qrCodeScanLoginModule,
+      RecommendAnchorApiModule recommendAnchorModule,
+      ResetPasswordApiModule resetPasswordModule, SearchApiModule searchModule,
+      ShareModule shareModuleParam, StoreApiModule storeModule,
+      TaskCenterApiModule taskCenterModule, UploadApiModule uploadModule,
+      UserLevelApiModule userLevelModule, UserOperationApiModule userOperationModule,
+      UserSocialInfoApiModule userSocialInfoModule, VerificationCodeApiModule verificationCodeModule,
+      VideoListApiModule videoListModule, ViolationApiModule violationModule,
+      WalletApiModule walletModule, XmasActivityApiProvider xmasActivityModule) {
     // All module assignments come before any provider is built. Each provider call below is handed
     // this instance. If a module assignment moved after those calls, anything reading that module
     // through this instance during a call would see null.
-    this.accountSecurityApiModule = accountSecurityApiModule;
-    this.networkCookieModule = networkCookieModule;
-    this.networkCacheModule = networkCacheModule;
-    this.networkRetryModule = networkRetryModule;
-    this.agencySettlementApiModule = agencySettlementApiModule;
-    this.networkLoggingModule = networkLoggingModule;
-    this.chatApiModule = chatApiModule;
+    this.accountSecurityModule = accountSecurityModule;
+    this.activityModule = activityModule;
+    this.activityRulesModule = activityRulesModule;
+    this.adminModule = adminModule;
+    this.agencySettlementModule = agencySettlementModule;
+    this.appEventStatsModule = appEventStatsModule;
+    this.appInitModule = appInitModule;
     this.appVersionModule = appVersionModuleParam;
-    this.appDataModule = appDataModuleParam;
-    this.articleApiModule = articleApiModule;
-    this.backpackApiModule = backpackApiModule;
-    this.blackApiModule = blackApiModule;
-    this.networkTimeoutModule = networkTimeoutModule;
-    this.personApiModule = personApiModule;
-    this.diamondActivityApiProvider = diamondActivityApiProvider;
-    this.networkCertModule = networkCertModule;
-    this.walletApiModule = walletApiModule;
-    this.exploreApiModule = exploreApiModule;
-    this.resetPasswordApiModule = resetPasswordApiModule;
-    this.verificationCodeApiModule = verificationCodeApiModule;
-    this.networkSignModule = networkSignModule;
-    this.networkProxyModule = networkProxyModule;
-    this.giftTaskApiProvider = giftTaskApiProvider;
-    this.extraApiModule = extraApiModule;
-    this.incomeBillApiModule = incomeBillApiModule;
-    this.liveCenterApiModule = liveCenterApiModule;
-    this.liveIntroductionApiProvider = liveIntroductionApiProvider;
-    this.networkDownloadModule = networkDownloadModule;
-    this.chatRoomApiModule = chatRoomApiModule;
-    this.networkDnsModule = networkDnsModule;
-    this.loginApiModule = loginApiModule;
-    this.chatMessageApiModule = chatMessageApiModule;
-    this.chatSettingsApiModule = chatSettingsApiModule;
-    this.networkAuthModule = networkAuthModule;
-    this.qrCodeScanLoginApiModule = qrCodeScanLoginApiModule;
-    this.recommendAnchorApiModule = recommendAnchorApiModule;
-    this.networkSocketModule = networkSocketModule;
-    this.storeApiModule = storeApiModule;
-    this.xmasActivityApiProvider = xmasActivityApiProvider;
-    this.taskCenterApiModule = taskCenterApiModule;
-    this.networkUploadModule = networkUploadModule;
-    this.userLevelApiModule = userLevelApiModule;
-    this.networkWarmupModule = networkWarmupModule;
-    this.violationApiModule = violationApiModule;
+    this.applicationContextModule = appDataModuleParam;
+    this.articleModule = articleModule;
+    this.backpackModule = backpackModule;
+    this.blackModule = blackModule;
+    this.contributeModule = contributeModule;
+    this.personModule = personModule;
+    this.diamondActivityModule = diamondActivityModule;
+    this.diamondRankModule = diamondRankModule;
+    this.walletModule = walletModule;
+    this.exploreModule = exploreModule;
+    this.resetPasswordModule = resetPasswordModule;
+    this.verificationCodeModule = verificationCodeModule;
+    this.friendModule = friendModule;
+    this.gameEventStatsModule = gameEventStatsModule;
+    this.giftTaskModule = giftTaskModule;
+    this.imMessagePutModule = imMessagePutModule;
+    this.incomeBillModule = incomeBillModule;
+    this.liveCenterModule = liveCenterModule;
+    this.liveIntroductionModule = liveIntroductionModule;
+    this.userOperationModule = userOperationModule;
+    this.googleInstallReferrerModule = googleInstallReferrerModule;
+    this.languageModule = languageModule;
+    this.loginModule = loginModule;
+    this.livePushPrepareModule = livePushPrepareModule;
+    this.organizationModule = organizationModule;
+    this.profitRankModule = profitRankModule;
+    this.qrCodeScanLoginModule = qrCodeScanLoginModule;
+    this.recommendAnchorModule = recommendAnchorModule;
+    this.searchModule = searchModule;
+    this.storeModule = storeModule;
+    this.xmasActivityModule = xmasActivityModule;
+    this.taskCenterModule = taskCenterModule;
+    this.uploadModule = uploadModule;
+    this.userLevelModule = userLevelModule;
+    this.videoListModule = videoListModule;
+    this.violationModule = violationModule;
     this.networkModule = networkModuleParam;
-    this.networkSettingsModule = networkSettingsModule;
+    this.payCallbackModule = payCallbackModule;
     this.shareModule = shareModuleParam;
-    this.feedbackApiModule = feedbackApiModule;
-    this.specialApiProvider = specialApiProvider;
-    this.networkHeaderModule = networkHeaderModule;
-    this.networkPoolModule = networkPoolModule;
-    this.networkHostModule = networkHostModule;
-    // Each call gets this instance and a fixed index. For the first eleven fields the index is not
-    // the name's suffix: feedbackApiServiceProvider0 gets 2, coroutineScopeProvider6 gets 0 and
-    // contextProvider8 gets 10. The index, not the name, is what gets passed, so keep each field
-    // paired with its own index when renaming or reordering. Provider fields assigned later in
-    // this sequence still read as null while the earlier calls run.
-    this.feedbackApiServiceProvider0 = p_2.g(this, 2);
-    this.retrofitProvider1 = p_2.g(this, 1);
-    this.okHttpClientProvider2 = p_2.g(this, 4);
-    this.builderProvider3 = p_2.g(this, 3);
-    this.httpLoggingInterceptorProvider4 = p_2.g(this, 6);
-    this.authInterceptorProvider5 = p_2.g(this, 5);
-    this.coroutineScopeProvider6 = p_2.g(this, 0);
-    this.tokenManagerProvider7 = p_2.g(this, 7);
-    this.contextProvider8 = p_2.g(this, 10);
-    this.cookiePersistentJarProvider9 = p_2.g(this, 9);
-    this.cookieManagerProvider10 = p_2.g(this, 8);
-    // From here on the index passed equals the field suffix, 11 through 70.
-    this.userSocialInfoApiServiceProvider11 = p_2.g(this, 11);
-    this.chatRoomApiServiceProvider12 = p_2.g(this, 12);
-    this.accountSecurityApiServiceProvider13 = p_2.g(this, 13);
-    this.networkCacheInterceptorProvider14 = p_2.g(this, 14);
-    this.retryInterceptorProvider15 = p_2.g(this, 15);
-    this.agencySettlementApiServiceProvider16 = p_2.g(this, 16);
-    this.chatApiServiceProvider17 = p_2.g(this, 17);
-    this.backpackApiServiceProvider18 = p_2.g(this, 18);
-    this.blackApiServiceProvider19 = p_2.g(this, 19);
-    this.personRepositoryProvider20 = p_2.g(this, 20);
-    this.diamondActivityRepositoryProvider21 = p_2.g(this, 21);
-    this.anchorPkApiServiceProvider22 = p_2.g(this, 22);
-    this.summerActivityRepositoryProvider23 = p_2.g(this, 23);
-    this.articleApiServiceProvider24 = p_2.g(this, 24);
-    this.resetPasswordApiServiceProvider25 = p_2.g(this, 25);
-    this.verificationCodeApiServiceProvider26 = p_2.g(this, 26);
-    this.giftTaskRepositoryProvider27 = p_2.g(this, 27);
-    this.provider28 = p_2.g(this, 28);
-    this.extraApiServiceProvider29 = p_2.g(this, 29);
-    this.walletRepositoryProvider30 = p_2.g(this, 30);
-    this.personApiServiceProvider31 = p_2.g(this, 31);
-    this.okHttpProvider32 = p_2.g(this, 32);
-    this.qnUploadHelperProvider33 = p_2.g(this, 33);
-    this.walletApiServiceProvider34 = p_2.g(this, 34);
-    this.walletRepositoryProvider35 = p_2.g(this, 35);
-    this.appVersionApiServiceProvider36 = p_2.g(this, 36);
-    this.giftInfoRepositoryProvider37 = p_2.g(this, 37);
-    this.liveCenterRepositoryProvider38 = p_2.g(this, 38);
-    this.imGameRankRepositoryProvider39 = p_2.g(this, 39);
-    this.backpackRepositoryProvider40 = p_2.g(this, 40);
-    this.newHomeRepositoryProvider41 = p_2.g(this, 41);
-    this.agencySettlementRepositoryProvider42 = p_2.g(this, 42);
-    this.stringProvider43 = p_2.g(this, 43);
-    this.memoryCacheProvider44 = p_2.g(this, 44);
-    this.fileProvider45 = p_2.g(this, 45);
-    this.longProvider46 = p_2.g(this, 46);
-    this.diskCacheProvider47 = p_2.g(this, 47);
-    this.assetManagerProvider48 = p_2.g(this, 48);
-    this.k2JavaRuntimeProvider49 = p_2.g(this, 49);
-    this.defaultServiceLoaderEngineProvider50 = p_2.g(this, 50);
-    this.serviceLoaderEngineProvider51 = p_2.g(this, 51);
-    this.hostOnboardingRepositoryProvider52 = p_2.g(this, 52);
-    this.changePhoneRepositoryProvider53 = p_2.g(this, 53);
-    this.articleRepositoryProvider54 = p_2.g(this, 54);
-    this.mainTaskCenterRepositoryProvider55 = p_2.g(this, 55);
-    this.provider56 = p_2.g(this, 56);
-    this.loginApiServiceProvider57 = p_2.g(this, 57);
-    this.extraRepositoryProvider58 = p_2.g(this, 58);
-    this.propsRepositoryProvider59 = p_2.g(this, 59);
-    this.feedbackRepositoryProvider60 = p_2.g(this, 60);
-    this.accountSecurityRepositoryProvider61 = p_2.g(this, 61);
-    this.taskCenterRepositoryProvider62 = p_2.g(this, 62);
-    this.chatRoomRepositoryProvider63 = p_2.g(this, 63);
-    this.recommendAnchorRemoteDataSourceProvider64 = p_2.g(this, 64);
-    this.prankApiServiceProvider65 = p_2.g(this, 65);
-    this.anchorDecorationRepositoryProvider66 = p_2.g(this, 66);
-    this.provider67 = p_2.g(this, 67);
-    this.provider68 = p_2.g(this, 68);
-    this.provider69 = p_2.g(this, 69);
-    this.provider70 = p_2.g(this, 70);
+    this.feedbackModule = feedbackModule;
+    this.liveModule = liveModule;
+    this.gameModule = gameModule;
+    this.userSocialInfoModule = userSocialInfoModule;
+    this.pushModule = pushModule;
+    // Each call gets this instance and the ServiceProvider2 id of its binding. The first eleven are
+    // assigned dependencies first (the common lifecycle impl, id 2, before its binding, id 1), so
+    // their ids are out of order. Every provider is scoped (DoubleCheck), so a binding is built
+    // once, on its first get().
+    this.applicationLifecycleImplProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 2));
+    this.commonApplicationLifecycleProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 1));
+    this.liveApplicationLifecycleImplProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 4));
+    this.liveApplicationLifecycleProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 3));
+    this.shareApplicationLifecycleImplProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 6));
+    this.shareApplicationLifecycleProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 5));
+    this.loadModuleProxyProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 0));
+    this.activityLifecycleCallbacksProxyProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 7));
+    this.okHttpClientProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 10));
+    this.retrofitProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 9));
+    this.payCallbackApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 8));
+    // From here on the ids run in order, 11 through 70: the API services.
+    this.userSocialInfoApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 11));
+    this.pushApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 12));
+    this.appEventStatsApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 13));
+    this.gameEventStatsApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 14));
+    this.feedbackApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 15));
+    this.googleInstallReferrerApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 16));
+    this.accountSecurityApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 17));
+    this.activityRulesApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 18));
+    this.activityApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 19));
+    this.adminApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 20));
+    this.agencySettlementApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 21));
+    this.anchorPkApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 22));
+    this.anchorRtcApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 23));
+    this.anchorWishApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 24));
+    this.appInitApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 25));
+    this.appVersionApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 26));
+    this.audienceRtcApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 27));
+    this.backpackApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 28));
+    this.blackApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 29));
+    this.contributeApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 30));
+    this.personApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 31));
+    this.diamondActivityApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 32));
+    this.diamondRankApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 33));
+    this.walletApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 34));
+    this.exploreApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 35));
+    this.articleApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 36));
+    this.resetPasswordApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 37));
+    this.verificationCodeApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 38));
+    this.friendApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 39));
+    this.gameApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 40));
+    this.giftTaskApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 41));
+    this.giftApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 42));
+    this.hostOnboardingApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 43));
+    this.imMessagePutApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 44));
+    this.incomeBillApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 45));
+    this.liveCenterApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 46));
+    this.liveChatApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 47));
+    this.liveHotApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 48));
+    this.liveIntroductionApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 49));
+    this.liveOnlineUserApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 50));
+    this.livePayApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 51));
+    this.livePullApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 52));
+    this.livePushApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 53));
+    this.userOperationApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 54));
+    this.livePushPrepareApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 55));
+    this.languageApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 56));
+    this.loginApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 57));
+    this.organizationApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 58));
+    this.profitRankApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 59));
+    this.qrCodeScanLoginApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 60));
+    this.recommendAnchorApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 61));
+    this.searchApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 62));
+    this.shareApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 63));
+    this.storeApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 64));
+    this.xmasActivityApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 65));
+    this.taskCenterApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 66));
+    this.uploadApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 67));
+    this.userLevelApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 68));
+    this.videoListApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 69));
+    this.violationApiServiceProvider = DoubleCheck.provider(new ServiceProvider2<>(this, 70));
   }
 
   /**
    * Builds a new UserSocialInfoRepository and a new remote data source on every call, so two calls
    * return two distinct repositories. Only the API service is obtained from
-   * userSocialInfoApiServiceProvider11.
+   * userSocialInfoApiServiceProvider.
    */
   public final UserSocialInfoRepository provideUserSocialRepository() {
     // The cast throws ClassCastException if the provider's value is not a
     // UserSocialInfoApiService.
-    return new UserSocialInfoRepository(new UserSocialInfoRemoteDataSource((UserSocialInfoApiService) userSocialInfoApiServiceProvider11.get()));
+    return new UserSocialInfoRepository(new UserSocialInfoRemoteDataSource((UserSocialInfoApiService) userSocialInfoApiServiceProvider.get()));
+  }
+
+  /**
+   * Fills the two fields BaseApplication declares; Hilt_VelneLinApp calls it from onCreate.
+   */
+  public final void injectVelneLinApp(VelneLinApp instance) {
+    BaseApplication_MembersInjector.injectLoadModuleProxy(instance, (LoadModuleProxy) loadModuleProxyProvider.get());
+    BaseApplication_MembersInjector.injectActivityLifecycleCallbacksProxy(instance, (ActivityLifecycleCallbacksProxy) activityLifecycleCallbacksProxyProvider.get());
+  }
+
+  @Override
+  public final ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new RetainedComponentBuilder(this);
+  }
+
+  /**
+   * No module binds the flag, so the set is empty.
+   */
+  @Override
+  public final Set<Boolean> getDisableFragmentGetContextFix() {
+    return ImmutableSet.of();
+  }
+
+  @Override
+  public final GoogleInstallReferrerApiService googleInstallReferrerApiService() {
+    return (GoogleInstallReferrerApiService) googleInstallReferrerApiServiceProvider.get();
   }
 }

@@ -1,5 +1,11 @@
 package app.di;
 
+import com.google.common.collect.ImmutableMap;
+import dagger.internal.LazyClassKeyMap;
+import java.util.Map;
+import javax.inject.Provider;
+import androidx.lifecycle.ViewModel;
+
 import tv.velnelin.live.live.net.AnchorPKApiService;
 import tv.velnelin.live.login.net.LoginApiService;
 import tv.velnelin.live.login.repo.LoginRemoteDataSource;
@@ -263,36 +269,50 @@ public final class AppSubcomponent extends LiveCenterDataFragmentComponent {
 
   /**
    * Returns a SummerActivityRepository over an AnchorPKRemoteDataSource built from
-   * anchorPkApiServiceProvider22. It is static and caches nothing, so each call builds a new
+   * anchorPkApiServiceProvider. It is static and caches nothing, so each call builds a new
    * repository and data source. The argument must be non-null, because its appComponent field is
    * read directly.
    */
   public static SummerActivityRepository provideAnchorPkRepository(AppSubcomponent appSubcomponent) {
-    return new SummerActivityRepository(new AnchorPKRemoteDataSource((AnchorPKApiService) appSubcomponent.appComponent.anchorPkApiServiceProvider22.get()));
+    return new SummerActivityRepository(new AnchorPKRemoteDataSource((AnchorPKApiService) appSubcomponent.appComponent.anchorPkApiServiceProvider.get()));
   }
 
   /**
-   * Same pattern with loginApiServiceProvider57: a new LoginRepository and LoginRemoteDataSource
+   * Same pattern with loginApiServiceProvider: a new LoginRepository and LoginRemoteDataSource
    * on every call.
    */
   public static LoginRepository provideLoginRepository(AppSubcomponent appSubcomponent) {
-    return new LoginRepository(new LoginRemoteDataSource((LoginApiService) appSubcomponent.appComponent.loginApiServiceProvider57.get()));
+    return new LoginRepository(new LoginRemoteDataSource((LoginApiService) appSubcomponent.appComponent.loginApiServiceProvider.get()));
   }
 
   /**
-   * Uses personApiServiceProvider31 rather than personRepositoryProvider20. The repository is
+   * Uses personApiServiceProvider rather than personRepositoryProvider20. The repository is
    * freshly constructed, so it is never the same instance as one obtained elsewhere.
    */
   public static PersonRepository providePersonRepository(AppSubcomponent appSubcomponent) {
-    return new PersonRepository(new PersonRemoteDataSource((PersonApiService) appSubcomponent.appComponent.personApiServiceProvider31.get()));
+    return new PersonRepository(new PersonRemoteDataSource((PersonApiService) appSubcomponent.appComponent.personApiServiceProvider.get()));
   }
 
   /**
    * Returns an AgencySettlementRepository wrapping a WalletRemoteDataSourceImpl over
-   * walletApiServiceProvider34, not walletRepositoryProvider30 or 35. As in the other builders,
+   * walletApiServiceProvider, not walletRepositoryProvider30 or 35. As in the other builders,
    * the cast throws ClassCastException if the provider's value has another type.
    */
   public static AgencySettlementRepository provideWalletRepository(AppSubcomponent appSubcomponent) {
-    return new AgencySettlementRepository(new WalletRemoteDataSourceImpl((WalletApiService) appSubcomponent.appComponent.walletApiServiceProvider34.get()));
+    return new AgencySettlementRepository(new WalletRemoteDataSourceImpl((WalletApiService) appSubcomponent.appComponent.walletApiServiceProvider.get()));
+  }
+
+  /**
+   * The view models of AppComponentImpl's key set, each keyed by its class name and served by the
+   * factory with the same index.
+   */
+  @Override
+  public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+    return LazyClassKeyMap.of(ImmutableMap.<String, Provider<ViewModel>>builderWithExpectedSize(75).put("tv.velnelin.live.me.ui.vm.AccountSecurityViewModel", factory0).put("tv.velnelin.live.common.ui.vm.ActivityRulesViewModel", factory1).put("tv.velnelin.live.common.ui.vm.ActivityViewModel", factory2).put("tv.velnelin.live.common.ui.vm.AdminViewModel", factory3).put("tv.velnelin.live.me.ui.vm.AgencySettlementViewModel", factory4).put("tv.velnelin.live.live.ui.vm.AnchorPkViewModel", factory5).put("tv.velnelin.live.live.ui.vm.AnchorRtcViewModel", factory6).put("tv.velnelin.live.live.ui.vm.AnchorVoiceRoomViewModel", factory7).put("tv.velnelin.live.live.ui.vm.AnchorWishViewModel", factory8).put("tv.velnelin.live.main.ui.vm.AppInitViewModel", factory9).put("tv.velnelin.live.appupdate.ui.vm.AppVersionViewModel", factory10).put("tv.velnelin.live.live.ui.vm.AudiencePKViewModel", factory11).put("tv.velnelin.live.live.ui.vm.AudienceRtcViewModel", factory12).put("tv.velnelin.live.me.ui.vm.BackpackFragmentViewModel", factory13).put("tv.velnelin.live.me.ui.vm.BlackListViewModel", factory14).put("tv.velnelin.live.common.ui.vm.ContributeDataViewModel", factory15).put("tv.velnelin.live.live.ui.vm.CountrySelectionViewModel", factory16).put("tv.velnelin.live.live.ui.vm.DiamondActivityViewModel", factory17).put("tv.velnelin.live.common.ui.vm.DiamondRankViewModel", factory18).put("tv.velnelin.live.me.ui.vm.EarningsViewModel", factory19).put("tv.velnelin.live.common.ui.vm.PlaceholderViewModel", factory20).put("tv.velnelin.live.me.ui.vm.ExpendViewModel", factory21).put("tv.velnelin.live.explore.ui.vm.ExploreViewModel", factory22).put("tv.velnelin.live.me.ui.vm.FaqViewModel", factory23).put("tv.velnelin.live.me.ui.vm.FeedbackViewModel", factory24).put("tv.velnelin.live.login.ui.resetPassword.vm.ResetPasswordViewModel", factory25).put("tv.velnelin.live.me.ui.vm.MeStateViewModel", factory26).put("tv.velnelin.live.common.ui.vm.FriendViewModel", factory27).put("tv.velnelin.live.common.ui.vm.GameViewModel", factory28).put("tv.velnelin.live.live.ui.vm.GiftTaskViewModel", factory29).put("tv.velnelin.live.live.ui.vm.GiftViewModel2", factory30).put("tv.velnelin.live.live.ui.vm.HostOnboardingViewModel", factory31).put("tv.velnelin.live.im.ui.vm.ImMessagePutViewModel", factory32).put("tv.velnelin.live.me.ui.vm.IncomeBillViewModel", factory33).put("tv.velnelin.live.me.ui.vm.LiveCenterViewModel", factory34).put("tv.velnelin.live.live.ui.vm.LiveChatViewModel", factory35).put("tv.velnelin.live.common.ui.vm.AdminPermissionViewModel", factory36).put("tv.velnelin.live.me.ui.vm.MeCountViewModel", factory37).put("tv.velnelin.live.live.ui.vm.LiveHotListViewModel", factory38).put("tv.velnelin.live.live.ui.vm.LiveIntroductionViewModel", factory39).put("tv.velnelin.live.live.ui.vm.LiveOnlineUserViewModel", factory40).put("tv.velnelin.live.live.ui.vm.LivePayViewModel", factory41).put("tv.velnelin.live.live.ui.vm.LivePullViewModel", factory42).put("tv.velnelin.live.live.ui.vm.LiveTypeViewModel", factory43).put("tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel", factory44).put("tv.velnelin.live.main.ui.vm.MainViewModel", factory45).put("tv.velnelin.live.me.ui.vm.MeFragmentViewModel", factory46).put("tv.velnelin.live.live.ui.vm.NewLivePushViewModel", factory47).put("tv.velnelin.live.login.ui.login.vm.OauthLoginViewModel", factory48).put("tv.velnelin.live.main.ui.vm.OrganizationViewModel", factory49).put("tv.velnelin.live.me.ui.vm.PersonInfoViewModel", factory50).put("tv.velnelin.live.login.ui.login.vm.PhoneLoginViewModel", factory51).put("tv.velnelin.live.live.ui.vm.PkContributionViewModel", factory52).put("tv.velnelin.live.common.ui.vm.ProfitRankDataViewModel", factory53).put("tv.velnelin.live.me.ui.vm.QRCodeScanViewModel", factory54).put("tv.velnelin.live.me.ui.vm.RechargeViewModel", factory55).put("tv.velnelin.live.login.ui.recommend.vm.RecommendViewModel", factory56).put("tv.velnelin.live.common.ui.vm.SearchViewModel", factory57).put("tv.velnelin.live.me.ui.vm.SettingViewModel", factory58).put("com.zalrerex.share.ui.vm.ShareViewModel", factory59).put("tv.velnelin.live.login.ui.register.vm.RegisterViewModel", factory60).put("tv.velnelin.live.me.ui.vm.StoreViewModel", factory61).put("tv.velnelin.live.live.ui.vm.SummerActivityViewModel", factory62).put("tv.velnelin.live.activity.ui.vm.TaskCenterViewModel", factory63).put("tv.velnelin.live.common.ui.vm.UploadViewModel", factory64).put("tv.velnelin.live.me.ui.vm.UseBackpackViewModel", factory65).put("tv.velnelin.live.common.ui.vm.GameLuckRoomViewModel", factory66).put("tv.velnelin.live.me.ui.vm.UserLevelViewModel", factory67).put("tv.velnelin.live.common.ui.vm.UserSocialInfoViewModel", factory68).put("tv.velnelin.live.login.ui.VerificationCodeViewModel", factory69).put("tv.velnelin.live.common.ui.vm.VideoListViewModel", factory70).put("tv.velnelin.live.me.ui.vm.ViolationViewModel", factory71).put("tv.velnelin.live.me.ui.vm.WalletViewModel", factory72).put("tv.velnelin.live.me.ui.vm.WithDrawViewModel", factory73).put("tv.velnelin.live.live.ui.vm.XmasActivityViewModel", factory74).build());
+  }
+
+  @Override
+  public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+    return ImmutableMap.of();
   }
 }

@@ -2,11 +2,11 @@ package app.di;
 
 import com.tencent.qcloud.tuikit.tuichat.component.imagevideoscan.ImageVideoScanActivity_GeneratedInjector;
 import com.tencent.qcloud.tuikit.tuichat.ui.page.TUIC2CChatActivity_GeneratedInjector;
-
-import app.viewmodel.ViewModelSavedStateEntryPoint;
-import component.ActivityCallbacksEntryPoint;
-import lifecycle.ViewModelFactories;
-import tv.velnelin.live.activity.ui.activity.ActivityEntryComponent;
+import dagger.hilt.android.components.ActivityComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponent;
 import tv.velnelin.live.base.ui.photoViewer.PhotoPagerComponent;
 import tv.velnelin.live.common.ui.activity.AdminActivityComponent;
 import tv.velnelin.live.common.ui.activity.WebViewActivityComponent;
@@ -33,43 +33,43 @@ import tv.velnelin.live.login.ui.resetPassword.activity.ChangePasswordComponent;
 import tv.velnelin.live.main.ui.activity.DeepLinkActivityComponent;
 import tv.velnelin.live.main.ui.activity.MainActivityComponent;
 import tv.velnelin.live.main.ui.activity.SplashActivityComponent;
-import tv.velnelin.live.me.ui.activity.AboutActivityComponent;
-import tv.velnelin.live.me.ui.activity.AccountSecurityActivityComponent;
-import tv.velnelin.live.me.ui.activity.AgencySettlementActivityComponent;
-import tv.velnelin.live.me.ui.activity.ArticleActivityComponent;
-import tv.velnelin.live.me.ui.activity.AvatarActivityComponent;
-import tv.velnelin.live.me.ui.activity.BackpackActivityComponent;
-import tv.velnelin.live.me.ui.activity.BindPhoneActivityComponent;
-import tv.velnelin.live.me.ui.activity.BlacklistActivityComponent;
-import tv.velnelin.live.me.ui.activity.DecorationActivityComponent;
-import tv.velnelin.live.me.ui.activity.DeleteAccountActivityComponent;
-import tv.velnelin.live.me.ui.activity.DiamondExchangeActivityComponent;
-import tv.velnelin.live.me.ui.activity.EditNicknameActivityComponent;
-import tv.velnelin.live.me.ui.activity.EditProfileActivityComponent;
-import tv.velnelin.live.me.ui.activity.EditSignatureActivityComponent;
-import tv.velnelin.live.me.ui.activity.FansListActivityComponent;
-import tv.velnelin.live.me.ui.activity.FeedbackActivityComponent;
-import tv.velnelin.live.me.ui.activity.FollowListActivityComponent;
-import tv.velnelin.live.me.ui.activity.GuardianActivityComponent;
-import tv.velnelin.live.me.ui.activity.IncomeBillActivityComponent;
-import tv.velnelin.live.me.ui.activity.IncomeDetailActivityComponent;
-import tv.velnelin.live.me.ui.activity.InviteActivityComponent;
-import tv.velnelin.live.me.ui.activity.LanguageActivityComponent;
-import tv.velnelin.live.me.ui.activity.LiveCenterActivityComponent;
-import tv.velnelin.live.me.ui.activity.MedalActivityComponent;
-import tv.velnelin.live.me.ui.activity.NotificationSettingActivityComponent;
-import tv.velnelin.live.me.ui.activity.PersonInfoActivityComponent;
-import tv.velnelin.live.me.ui.activity.PrivacySettingActivityComponent;
-import tv.velnelin.live.me.ui.activity.QRCodeScanLoginActivityComponent;
-import tv.velnelin.live.me.ui.activity.RechargeActivityComponent;
-import tv.velnelin.live.me.ui.activity.SettingActivityComponent;
-import tv.velnelin.live.me.ui.activity.StoreActivityComponent;
-import tv.velnelin.live.me.ui.activity.TaskCenterActivityComponent;
-import tv.velnelin.live.me.ui.activity.UserLevelActivityComponent;
-import tv.velnelin.live.me.ui.activity.ViolationActivityComponent;
-import tv.velnelin.live.me.ui.activity.VisitorListActivityComponent;
-import tv.velnelin.live.me.ui.activity.WalletActivityComponent;
-import tv.velnelin.live.me.ui.activity.WithdrawActivityComponent;
+import tv.velnelin.live.me.ui.activity.AccountSecurityActivityInjector;
+import tv.velnelin.live.me.ui.activity.AgencySettlementActivityInjector;
+import tv.velnelin.live.me.ui.activity.AgencySettlementInfoActivityInjector;
+import tv.velnelin.live.me.ui.activity.BackpackActivityInjector;
+import tv.velnelin.live.me.ui.activity.BindAgencyActivityInjector;
+import tv.velnelin.live.me.ui.activity.BlackListActivityInjector;
+import tv.velnelin.live.me.ui.activity.DeleteAccountActivityInjector;
+import tv.velnelin.live.me.ui.activity.DiamondExchangeActivityInjector;
+import tv.velnelin.live.me.ui.activity.DrawingAccountActivityInjector;
+import tv.velnelin.live.me.ui.activity.FAQActivityInjector;
+import tv.velnelin.live.me.ui.activity.FansActivityInjector;
+import tv.velnelin.live.me.ui.activity.FeedbackActivityInjector;
+import tv.velnelin.live.me.ui.activity.FriendActivityInjector;
+import tv.velnelin.live.me.ui.activity.HonorRollActivityInjector;
+import tv.velnelin.live.me.ui.activity.IncomeBillActivityInjector;
+import tv.velnelin.live.me.ui.activity.LanguageSettingsActivityInjector;
+import tv.velnelin.live.me.ui.activity.LiveCenterActivityInjector;
+import tv.velnelin.live.me.ui.activity.LiveDataActivityInjector;
+import tv.velnelin.live.me.ui.activity.PersonEditBioActivityInjector;
+import tv.velnelin.live.me.ui.activity.PersonEditGenderActivityInjector;
+import tv.velnelin.live.me.ui.activity.PersonEditNameActivityInjector;
+import tv.velnelin.live.me.ui.activity.PersonInfoActivityInjector;
+import tv.velnelin.live.me.ui.activity.PersonInfoEditActivityInjector;
+import tv.velnelin.live.me.ui.activity.QRCodeResultActivityInjector;
+import tv.velnelin.live.me.ui.activity.QRCodeScanningActivityInjector;
+import tv.velnelin.live.me.ui.activity.RankingActivityInjector;
+import tv.velnelin.live.me.ui.activity.SettingActivityInjector;
+import tv.velnelin.live.me.ui.activity.StoreActivityInjector;
+import tv.velnelin.live.me.ui.activity.UserLevelActivityInjector;
+import tv.velnelin.live.me.ui.activity.ViolationActivityInjector;
+import tv.velnelin.live.me.ui.activity.WalletActivityInjector;
+import tv.velnelin.live.me.ui.activity.WalletRecordActivityInjector;
+import tv.velnelin.live.me.ui.activity.WalletWithDrawActivityInjector;
+import tv.velnelin.live.me.ui.activity.WalletWithDrawSubmitActivityInjector;
+import tv.velnelin.live.me.ui.activity.WithdrawalAccountActivityInjector;
+import tv.velnelin.live.me.ui.activity.WithdrawalRecordActivityInjector;
+import tv.velnelin.live.me.ui.activity.WithdrawalRecordDetailActivityInjector;
 
 /**
  * One abstract type that implements every activity-level injector, entry point, component, module
@@ -82,5 +82,5 @@ import tv.velnelin.live.me.ui.activity.WithdrawActivityComponent;
  * assignability to it, so any cast of an instance to that interface would then throw
  * ClassCastException.
  */
-public abstract class BaseInjectedActivity implements ImageVideoScanActivity_GeneratedInjector, TUIC2CChatActivity_GeneratedInjector, ViewModelFactories.FactoryEntryPoint, ViewModelSavedStateEntryPoint, ActivityCallbacksEntryPoint, ActivityEntryComponent, PhotoPagerComponent, AdminActivityComponent, WebViewActivityComponent, ExploreCountryComponent, GameListComponent, GameRtpComponent, GameWebViewComponent, NewHomeRankComponent, SearchComponent, ChatListComponent, ImActivityEntryPoint, ImPutEntryPoint, ImActivityModule, ImActivityBinding, HostOnboardingComponent, LiveWatchComponent, NewLiveComponent, NewLiveEndComponent, ChangePhoneActivityComponent, OauthLoginActivityComponent, PhoneLoginActivityComponent, RecommendAnchorComponent, ChangePasswordComponent, DeepLinkActivityComponent, MainActivityComponent, SplashActivityComponent, AboutActivityComponent, AccountSecurityActivityComponent, AgencySettlementActivityComponent, ArticleActivityComponent, BackpackActivityComponent, BlacklistActivityComponent, BindPhoneActivityComponent, EditProfileActivityComponent, FansListActivityComponent, FeedbackActivityComponent, FollowListActivityComponent, IncomeBillActivityComponent, LanguageActivityComponent, LiveCenterActivityComponent, MedalActivityComponent, NotificationSettingActivityComponent, PersonInfoActivityComponent, PrivacySettingActivityComponent, QRCodeScanLoginActivityComponent, RechargeActivityComponent, StoreActivityComponent, UserLevelActivityComponent, ViolationActivityComponent, VisitorListActivityComponent, WalletActivityComponent, WithdrawActivityComponent, SettingActivityComponent, AvatarActivityComponent, DecorationActivityComponent, DeleteAccountActivityComponent, DiamondExchangeActivityComponent, EditNicknameActivityComponent, EditSignatureActivityComponent, GuardianActivityComponent, IncomeDetailActivityComponent, InviteActivityComponent, TaskCenterActivityComponent {
+public abstract class BaseInjectedActivity implements ActivityComponent, DefaultViewModelFactories.ActivityEntryPoint, HiltWrapper_HiltViewModelFactory_ActivityCreatorEntryPoint, FragmentComponentManager.FragmentComponentBuilderEntryPoint, GeneratedComponent, AccountSecurityActivityInjector, AdminActivityComponent, AgencySettlementActivityInjector, AgencySettlementInfoActivityInjector, BackpackActivityInjector, BindAgencyActivityInjector, BlackListActivityInjector, ChangePasswordComponent, ChangePhoneActivityComponent, ChatListComponent, DeepLinkActivityComponent, DeleteAccountActivityInjector, DiamondExchangeActivityInjector, DrawingAccountActivityInjector, ExploreCountryComponent, FAQActivityInjector, FansActivityInjector, FeedbackActivityInjector, FriendActivityInjector, GameListComponent, GameRtpComponent, GameWebViewComponent, HonorRollActivityInjector, HostOnboardingComponent, ImActivityBinding, ImActivityEntryPoint, ImActivityModule, ImPutEntryPoint, ImageVideoScanActivity_GeneratedInjector, IncomeBillActivityInjector, LanguageSettingsActivityInjector, LiveCenterActivityInjector, LiveDataActivityInjector, LiveWatchComponent, MainActivityComponent, NewHomeRankComponent, NewLiveComponent, NewLiveEndComponent, OauthLoginActivityComponent, PersonEditBioActivityInjector, PersonEditGenderActivityInjector, PersonEditNameActivityInjector, PersonInfoActivityInjector, PersonInfoEditActivityInjector, PhoneLoginActivityComponent, PhotoPagerComponent, QRCodeResultActivityInjector, QRCodeScanningActivityInjector, RankingActivityInjector, RecommendAnchorComponent, SearchComponent, SettingActivityInjector, SplashActivityComponent, StoreActivityInjector, TUIC2CChatActivity_GeneratedInjector, UserLevelActivityInjector, ViolationActivityInjector, WalletActivityInjector, WalletRecordActivityInjector, WalletWithDrawActivityInjector, WalletWithDrawSubmitActivityInjector, WebViewActivityComponent, WithdrawalAccountActivityInjector, WithdrawalRecordActivityInjector, WithdrawalRecordDetailActivityInjector {
 }

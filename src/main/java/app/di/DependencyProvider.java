@@ -1,15 +1,17 @@
 package app.di;
 
-import lifecyclemodule.LifecycleModule;
-import retained.RetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
-public final class DependencyProvider implements dagger.internal.d_2 {
+public final class DependencyProvider implements Provider {
     @Override
     public final Object get() {
         // provideLifecycle is called again on every get(). The return value is the same object
         // that was passed to c_2.a.
-        RetainedLifecycle lifecycle = LifecycleModule.provideLifecycle();
-        dagger.internal.c_2.a(lifecycle);
+        ActivityRetainedLifecycle lifecycle = ActivityRetainedComponentManager_LifecycleModule_ProvideActivityRetainedLifecycleFactory.provideActivityRetainedLifecycle();
+        Preconditions.checkNotNullFromProvides(lifecycle);
         return lifecycle;
     }
 }

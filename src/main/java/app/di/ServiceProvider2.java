@@ -2,6 +2,7 @@ package app.di;
 
 import com.google.common.collect.ImmutableSet;
 
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.Preconditions;
 import dagger.internal.Provider;
 
@@ -72,7 +73,7 @@ public final class ServiceProvider2<T> implements Provider<T> {
       return (T) new tv.velnelin.live.live.ApplicationLifecycleImpl();
 
       case 5: // ApplicationLifecycle
-      return (T) Preconditions.checkNotNullFromProvides(component.shareModule.provideShareApplicationLifecycle(component.shareApplicationLifecycleImplProvider.get()));
+      return (T) Preconditions.checkNotNullFromProvides(component.shareModule.provideApplicationLifecycle(component.shareApplicationLifecycleImplProvider.get()));
 
       case 6: // share ApplicationLifecycleImpl
       return (T) new com.zalrerex.share.ApplicationLifecycleImpl();
@@ -95,7 +96,7 @@ public final class ServiceProvider2<T> implements Provider<T> {
       case 10: // okhttp3.OkHttpClient
       // The context is null-checked before it reaches the client factory, so a null context fails
       // here rather than inside the network module.
-      return (T) Preconditions.checkNotNullFromProvides(component.networkModule.provideOkHttpClient(Preconditions.checkNotNullFromProvides(component.applicationContextModule.provideContext())));
+      return (T) Preconditions.checkNotNullFromProvides(component.networkModule.provideOkHttpClient(Preconditions.checkNotNullFromProvides(ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule))));
 
       case 11: // UserSocialInfoApiService
       return (T) Preconditions.checkNotNullFromProvides(component.userSocialInfoModule.provideUserSocialInfoApiService(component.retrofitProvider.get()));
@@ -172,7 +173,7 @@ public final class ServiceProvider2<T> implements Provider<T> {
       return (T) Preconditions.checkNotNullFromProvides(component.walletModule.provideWalletApiService(component.retrofitProvider.get()));
 
       case 35: // ExploreApiService
-      return (T) Preconditions.checkNotNullFromProvides(component.exploreModule.provideExploreApiService(component.retrofitProvider.get()));
+      return (T) Preconditions.checkNotNullFromProvides(component.exploreModule.provideExploreApi(component.retrofitProvider.get()));
 
       case 36: // ArticleApiService
       return (T) Preconditions.checkNotNullFromProvides(component.articleModule.provideArticleApiService(component.retrofitProvider.get()));

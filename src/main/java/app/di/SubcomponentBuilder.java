@@ -1,5 +1,7 @@
 package app.di;
 
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+
 public final class SubcomponentBuilder
         extends AudienceCallArgs {
     public final AppComponentImpl appComponent;
@@ -9,5 +11,13 @@ public final class SubcomponentBuilder
      */
     public SubcomponentBuilder(AppComponentImpl appComponent) {
         this.appComponent = appComponent;
+    }
+
+    /**
+     * A fragment's view models come from its activity's factory.
+     */
+    @Override
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        return appComponent.createFactory();
     }
 }

@@ -170,7 +170,7 @@ import tv.velnelin.live.main.repo.AppInitRepository;
 import tv.velnelin.live.main.repo.LivePushRemoteDataSource;
 import tv.velnelin.live.main.repo.LivePushRepository;
 import tv.velnelin.live.main.repo.OrganizationRemoteDataSource;
-import tv.velnelin.live.main.repo.OrganizationRepository;
+import tv.velnelin.live.main.repo.OrganizationReposition;
 import tv.velnelin.live.main.ui.vm.AppInitViewModel;
 import tv.velnelin.live.main.ui.vm.MainViewModel;
 import tv.velnelin.live.main.ui.vm.OrganizationViewModel;
@@ -236,9 +236,13 @@ import tv.velnelin.live.me.ui.vm.UserLevelViewModel;
 import tv.velnelin.live.me.ui.vm.ViolationViewModel;
 import tv.velnelin.live.me.ui.vm.WalletViewModel;
 import tv.velnelin.live.me.ui.vm.WithDrawViewModel;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideApplicationFactory;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
+import dagger.internal.Provider;
 
 /** Switching provider that builds the view model registered under {@link #providerIndex}. */
-public final class ViewModelFactory implements dagger.internal.d_2 {
+public final class ViewModelFactory implements Provider {
   /**
    * This is the outer component. It supplies the application, the context, the user social
    * repository and the feedback service provider.
@@ -321,8 +325,8 @@ public final class ViewModelFactory implements dagger.internal.d_2 {
         // Every case that takes an Application or a Context passes it to dagger.internal.c_2.a
         // right after the lookup, before any other step. Keep that pairing when adding a case that
         // needs one.
-        Application application = component.applicationContextModule.a();
-        dagger.internal.c_2.a(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(application);
 
         AdminApiService service = (AdminApiService) module.appComponent.adminApiServiceProvider.get();
 
@@ -351,8 +355,8 @@ public final class ViewModelFactory implements dagger.internal.d_2 {
 
       case 6: // AnchorRtcViewModel
       {
-        Application application = component.applicationContextModule.a();
-        dagger.internal.c_2.a(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(application);
 
         AnchorRtcApiService service = (AnchorRtcApiService) module.appComponent.anchorRtcApiServiceProvider.get();
 
@@ -403,8 +407,8 @@ public final class ViewModelFactory implements dagger.internal.d_2 {
 
       case 10: // AppVersionViewModel
       {
-        Application application = component.applicationContextModule.a();
-        dagger.internal.c_2.a(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(application);
 
         AppVersionApiService service = (AppVersionApiService) module.appComponent.appVersionApiServiceProvider.get();
 
@@ -801,16 +805,16 @@ public final class ViewModelFactory implements dagger.internal.d_2 {
         // This view model takes a Context rather than an Application, found through a different
         // call on applicationContextModule. It follows the same lookup-then-check step as the
         // Application cases.
-        Context context = component.applicationContextModule.b();
-        dagger.internal.c_2.a(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(context);
 
         return new NewLivePushViewModel(repository, context);
       }
 
       case 48: // OauthLoginViewModel
       {
-        Context context = component.applicationContextModule.b();
-        dagger.internal.c_2.a(context);
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(component.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(context);
 
         // The login repository comes from provideLoginRepository(module), which cases 51, 58 and
         // 60 also use.
@@ -825,7 +829,7 @@ public final class ViewModelFactory implements dagger.internal.d_2 {
 
         OrganizationRemoteDataSource dataSource = new OrganizationRemoteDataSource(service);
 
-        OrganizationRepository repository = new OrganizationRepository(dataSource);
+        OrganizationReposition repository = new OrganizationReposition(dataSource);
 
         return new OrganizationViewModel(repository);
       }
@@ -1020,8 +1024,8 @@ public final class ViewModelFactory implements dagger.internal.d_2 {
 
       case 70: // VideoListViewModel
       {
-        Application application = component.applicationContextModule.a();
-        dagger.internal.c_2.a(application);
+        Application application = ApplicationContextModule_ProvideApplicationFactory.provideApplication(component.applicationContextModule);
+        Preconditions.checkNotNullFromProvides(application);
 
         VideoListApiService service = (VideoListApiService) module.appComponent.videoListApiServiceProvider.get();
 

@@ -12,14 +12,14 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.Build
 import androidx.work.impl.C_2
 import androidx.work.impl.S
-import androidx.work.impl.u_2
+import androidx.work.impl.Schedulers
 import androidx.work.impl.utils.d_2
 import bitmapconfig.BitmapConfigCompat
 import bitmapoptions.BitmapOptionsCompat
 import coil.decode.ExifOrientationPolicy
-import coil.decode.h_2
+import coil.decode.DecodeResult
 import coil.decode.n_2
-import coil.decode.t_2
+import coil.decode.ResourceMetadata
 import coil.size.Scale
 import com.faceunity.nama.control.BodyBeautyControlView
 import exif.ExifInputStream
@@ -58,6 +58,7 @@ import tv.velnelin.live.me.widget.SelectAccountPopup
 import tv.velnelin.live.me.widget.WithDrawSuccessPopup
 import utils.CommonUtils
 import tv.velnelin.live.live.ui.fragment.Callbacks
+import coil.size.Size
 
 // Zero-argument callback; [kind] selects the work done with [payload].
 class SwitchedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : ZeroArgFunction {
@@ -128,7 +129,7 @@ class SwitchedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : Zer
                     sharedStatement.d(statement)
                 }
                 // Runs only after the update has completed, because an exception above skips it.
-                u_2.b(workManagerImpl.c, workDatabase, workManagerImpl.f)
+                Schedulers.schedule(workManagerImpl.c, workDatabase, workManagerImpl.f)
                 Unit
             }
             9 -> {
@@ -211,7 +212,7 @@ class SwitchedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : Zer
                 val itr = factory.b()
                 // For a t_2 source at size g_2.c, scaling uses the source density itr.a against
                 // the display density, with no sampling.
-                if (itr is t_2 && size == coil.size.g_2.c) {
+                if (itr is ResourceMetadata && size == Size.ORIGINAL) {
                     options.inSampleSize = 1
                     options.inScaled = true
                     options.inDensity = itr.a
@@ -225,8 +226,8 @@ class SwitchedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : Zer
                             val srcWidth = if (rotationDegrees != 90 && rotationDegrees != 270) outWidth else outHeight
                             val srcHeight = if (rotationDegrees != 90 && rotationDegrees != 270) outHeight else outWidth
                             val scale = kVar.e
-                            val dstWidth = if (size == coil.size.g_2.c) srcWidth else coil.util.f_2.e(size.a, scale)
-                            val dstHeight = if (size == coil.size.g_2.c) srcHeight else coil.util.f_2.e(size.b, scale)
+                            val dstWidth = if (size == Size.ORIGINAL) srcWidth else coil.util.f_2.e(size.a, scale)
+                            val dstHeight = if (size == Size.ORIGINAL) srcHeight else coil.util.f_2.e(size.b, scale)
                             // highestOneBit rounds down to a power of two. A target larger than
                             // the source gives 0, which is clamped to 1 below. Example: 4000x3000
                             // into 1000x1000 gives 4 and 2, so FILL samples by 2 and FIT by 4.
@@ -329,7 +330,7 @@ class SwitchedAction(@JvmField val payload: Any?, @JvmField val kind: Int) : Zer
                 val bitmapDrawable = BitmapDrawable(ioContext.resources, bitmap)
                 // Reports sampling whenever the image was downsampled or density-scaled.
                 val isSampled = options.inSampleSize > 1 || options.inScaled
-                h_2(bitmapDrawable, isSampled)
+                DecodeResult(bitmapDrawable, isSampled)
             }
             10 -> BodyBeautyControlView.b(payload as BodyBeautyControlView)
             11 -> {

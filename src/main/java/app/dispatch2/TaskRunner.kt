@@ -4,9 +4,8 @@ import android.graphics.Typeface
 import android.view.View
 import androidx.activity.ComponentActivity
 import androidx.activity.F_2
-import androidx.camera.core.I0_2
 import androidx.camera.core.J0_2
-import androidx.camera.core.K0_2
+import androidx.camera.core.SurfaceRequest
 import androidx.camera.core.i0_2
 import androidx.camera.core.impl.d0_2
 import androidx.camera.core.impl.h0_2
@@ -16,11 +15,11 @@ import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.camera.core.processing.r_2
 import androidx.camera.core.u0_2
-import androidx.camera.core.y0_2
+import androidx.camera.core.SurfaceOutput
 import androidx.constraintlayout.motion.widget.y_2
 import androidx.core.util.Consumer
 import androidx.lifecycle.DispatchQueue
-import androidx.room.A_2
+import androidx.room.RoomSQLiteQuery
 import androidx.work.impl.Q_2
 import androidx.work.impl.S
 import androidx.work.impl.WorkDatabase
@@ -37,6 +36,10 @@ import java.util.UUID
 import java.util.concurrent.atomic.AtomicReference
 import tv.velnelin.live.main.ui.activity.SplashActivity
 import tv.velnelin.live.main.ui.activity.SplashActivityScreenCondition
+import androidx.work.impl.ExecutionListener
+import androidx.work.impl.StartStopToken
+import androidx.work.impl.model.Preference
+import androidx.work.impl.model.WorkGenerationalId
 
 /**
  * Runs one fixed call chosen by kind. Target and argument are cast to the types that kind expects,
@@ -84,9 +87,9 @@ class TaskRunner(
                 val source = target as i0_2
                 (p1 as d0_2).c(source)
             }
-            7 -> run { (target as n0_2).b(p1 as K0_2) }
+            7 -> run { (target as n0_2).b(p1 as SurfaceRequest) }
             8 -> run { (target as J0_2).d(p1 as androidx.camera.core.l_2) }
-            9 -> run { (target as J0_2).d(p1 as I0_2) }
+            9 -> run { (target as J0_2).d(p1 as SurfaceRequest.TransformationInfo) }
             10 -> run { (target as j0_2).a.removeObserver(p1 as h0_2) }
             11 -> run {
                 val wrapper = target as h0_2
@@ -94,8 +97,8 @@ class TaskRunner(
                 if (wrapper.a.get()) wrapper.b.f(observable!!.a)
             }
             12 -> run { DefaultSurfaceProcessor.a(target as DefaultSurfaceProcessor, p1 as androidx.camera.core.processing.a_2) }
-            13 -> run { DefaultSurfaceProcessor.l(target as DefaultSurfaceProcessor, p1 as K0_2) }
-            14 -> run { DefaultSurfaceProcessor.g(target as DefaultSurfaceProcessor, p1 as y0_2) }
+            13 -> run { DefaultSurfaceProcessor.l(target as DefaultSurfaceProcessor, p1 as SurfaceRequest) }
+            14 -> run { DefaultSurfaceProcessor.g(target as DefaultSurfaceProcessor, p1 as SurfaceOutput) }
             15 -> run {
                 val outer = target as r_2
                 // The reference must hold a Consumer when this runs. A null or other value fails
@@ -103,8 +106,8 @@ class TaskRunner(
                 val wrapper = p1 as AtomicReference<*>
                 (wrapper.get() as Consumer<Any?>).accept(androidx.camera.core.j_2(outer))
             }
-            16 -> run { DualSurfaceProcessor.g(target as DualSurfaceProcessor, p1 as K0_2) }
-            17 -> run { DualSurfaceProcessor.f(target as DualSurfaceProcessor, p1 as y0_2) }
+            16 -> run { DualSurfaceProcessor.g(target as DualSurfaceProcessor, p1 as SurfaceRequest) }
+            17 -> run { DualSurfaceProcessor.f(target as DualSurfaceProcessor, p1 as SurfaceOutput) }
             18 -> run {
                 val ysp = target as y_2
                 val views = p1 as Array<View>
@@ -133,10 +136,10 @@ class TaskRunner(
             }
             22 -> run {
                 val p = target as q_2
-                val genericId = p1 as androidx.work.impl.model.k_2
+                val genericId = p1 as WorkGenerationalId
                 // The listeners in p.j are walked while p.k is held, and each is told onExecuted
                 // with false.
-                synchronized(p.k) { for (l in p.j as ArrayList<*>) (l as androidx.work.impl.f_2).onExecuted(genericId, false) }
+                synchronized(p.k) { for (l in p.j as ArrayList<*>) (l as ExecutionListener).onExecuted(genericId, false) }
             }
             23 -> run {
                 val controllers = target as List<*>
@@ -151,7 +154,7 @@ class TaskRunner(
                 val database = target as WorkDatabase
                 val workManager = p1 as S
                 val specDao = database.v()
-                val query = A_2.z(0, "SELECT id FROM workspec WHERE state NOT IN (2, 3, 5)")
+                val query = RoomSQLiteQuery.acquire("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5)", 0)
                 val roomDatabase = specDao.a
                 roomDatabase.b()
                 val cursor = kotlin.reflect.q_2.m(roomDatabase, query, false)
@@ -173,7 +176,7 @@ class TaskRunner(
                 }
                 // remember when all work was last cancelled
                 val currentTimeMillis = System.currentTimeMillis()
-                database.q().y(androidx.work.impl.model.d_2("last_cancel_all_time_ms", currentTimeMillis))
+                database.q().y(Preference("last_cancel_all_time_ms", currentTimeMillis))
             }
             25 -> run {
                 val workManager = target as S
@@ -183,7 +186,7 @@ class TaskRunner(
             }
             26 -> run {
                 val wrapper = target as WorkStopper
-                val configuration = p1 as androidx.work.impl.v_2
+                val configuration = p1 as StartStopToken
                 (wrapper.launcher as Q_2).a(configuration, 3)
             }
 

@@ -1,11 +1,11 @@
 package app.guard
 
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.Intrinsics
 
 object BuilderRequired {
     // Always throws: the builder property was never initialised.
     @JvmStatic
     fun fail() {
-        i_2.n("builder")
+        Intrinsics.throwUninitializedPropertyAccessException("builder")
     }
 }

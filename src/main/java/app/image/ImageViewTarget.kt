@@ -3,10 +3,11 @@ package app.image
 import android.graphics.drawable.Drawable
 import android.view.View
 import android.widget.ImageView
+import coil.target.GenericViewTarget
 
 class ImageViewTarget(
     val imageView: ImageView
-) : DrawableTarget() {
+) : GenericViewTarget<View>() {
 
     override var drawable: Drawable?
         get() = imageView.drawable

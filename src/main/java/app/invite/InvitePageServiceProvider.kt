@@ -5,22 +5,25 @@ import com.therouter.inject.ServiceProvider
 import tv.velnelin.live.base.utils.MainThread
 import tv.velnelin.live.common.interfaces.IInvitePageService
 
-/**
- * Registers this IInvitePageService implementation with TheRouter.
- */
-@ServiceProvider
-fun inviteServiceCreate(): IInvitePageService {
-    return object : IInvitePageService {
-        override fun showInvitePage(activity: FragmentActivity, inviteType: Int) {
-            // Posts ActionLambda kind 0 so the invite fragment is shown from the main thread, as
-            // fragment transactions require.
-            MainThread.runOnMainThread(
-                ActionLambda(
-                    inviteType,
-                    activity,
-                    0,
-                )
-            );
+object InvitePageServiceProvider {
+    /**
+     * Registers this IInvitePageService implementation with TheRouter.
+     */
+    @JvmStatic
+    @ServiceProvider
+    fun inviteServiceCreate(): IInvitePageService {
+        return object : IInvitePageService {
+            override fun showInvitePage(activity: FragmentActivity, inviteType: Int) {
+                // Posts ActionLambda kind 0 so the invite fragment is shown from the main thread, as
+                // fragment transactions require.
+                MainThread.runOnMainThread(
+                    ActionLambda(
+                        inviteType,
+                        activity,
+                        0,
+                    )
+                );
+            }
         }
     }
 }

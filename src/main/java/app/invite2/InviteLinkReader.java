@@ -15,7 +15,7 @@ public final class InviteLinkReader {
     public static InviteInfo readInviteInfo() {
         try {
 
-            String fileName = MmkvUtils.getString("invite_deep_link_value", null);
+            String fileName = MmkvUtils.INSTANCE.getString("invite_deep_link_value", null);
 
             return new InviteInfo(fileName, 1);
         } catch (Exception e) {

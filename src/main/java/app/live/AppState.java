@@ -6,6 +6,7 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 import tv.velnelin.live.common.bean.User;
+import tv.velnelin.live.common.bean.UserCenterInfo;
 
 /**
  * Process-wide state held in static fields; nothing here synchronises access.
@@ -20,7 +21,11 @@ public final class AppState {
      * Only refreshSignal is final; replacing another LiveData field leaves observers on the old
      * instance without updates.
      */
-    public static final MutableLiveData refreshSignal = new MutableLiveData();
+    public static final MutableLiveData<Boolean> refreshSignal = new MutableLiveData<>();
+    /**
+     * The signed-in user's me-tab summary, shared by the me tab and the own profile screen.
+     */
+    public static final MutableLiveData<UserCenterInfo> userCenterInfo = new MutableLiveData<>();
     public static User currentUser = null;
     public static boolean loggedIn = false;
     /**

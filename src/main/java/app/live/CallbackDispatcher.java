@@ -25,7 +25,7 @@ import com.facebook.internal.instrument.InstrumentManager;
 import java.util.ArrayList;
 import java.util.List;
 
-import kotlin.collections.s_2;
+import kotlin.collections.CollectionsKt;
 
 import org.json.JSONObject;
 
@@ -101,7 +101,7 @@ public final class CallbackDispatcher implements OnIsEnabledListener, StateCallb
                 List<?> constraints = (List<?>) input;
                 result = null;
                 if (constraints != null) {
-                    result = new ArrayList(s_2.i(constraints));
+                    result = new ArrayList(CollectionsKt.collectionSizeOrDefault(constraints, 10));
                     for (Object constraint : constraints) {
                         result.add(((q_2) constraint).a());
                     }

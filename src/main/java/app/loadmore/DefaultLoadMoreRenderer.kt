@@ -3,7 +3,7 @@ package app.loadmore
 import android.view.View
 import android.view.ViewGroup
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import kotlin.reflect.q_2
+import com.chad.library.adapter.base.util.getItemView
 
 /**
  * All four view IDs must exist in the layout that createFooterView inflates, since each bind looks
@@ -21,6 +21,6 @@ class DefaultLoadMoreRenderer : LoadMoreStatusRenderer() {
     override fun endView(holder: BaseViewHolder): View = holder.getView(R.id.reclever_end_layour)
 
     override fun createFooterView(parent: ViewGroup): View {
-        return q_2.i(parent, R.layout.cu_list_load_and_retry_layout)
+        return parent.getItemView(R.layout.cu_list_load_and_retry_layout)
     }
 }

@@ -2,6 +2,7 @@ package app.loadmore
 
 import android.view.View
 import android.view.ViewGroup
+import com.chad.library.adapter.base.loadmore.BaseLoadMoreView
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 
@@ -9,7 +10,14 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
  * Subclasses supply the four status views from the footer holder; bindStatus shows exactly one and
  * hides the other three.
  */
-abstract class LoadMoreStatusRenderer {
+abstract class LoadMoreStatusRenderer : BaseLoadMoreView() {
+    // The adapter's load-more module asks for the footer views under the library's names.
+    override fun getRootView(parent: ViewGroup): View = createFooterView(parent)
+    override fun getLoadingView(holder: BaseViewHolder): View = loadingView(holder)
+    override fun getLoadComplete(holder: BaseViewHolder): View = completeView(holder)
+    override fun getLoadEndView(holder: BaseViewHolder): View = endView(holder)
+    override fun getLoadFailView(holder: BaseViewHolder): View = failView(holder)
+
     abstract fun loadingView(holder: BaseViewHolder): View
     abstract fun completeView(holder: BaseViewHolder): View
     abstract fun failView(holder: BaseViewHolder): View

@@ -13,7 +13,7 @@ import com.google.android.gms.common.api.Scope
 import com.google.android.gms.tasks.Task
 import tv.velnelin.live.login.ui.login.vm.OauthLoginErrorCallback
 
-class GoogleSignInHelper(val context: FragmentActivity, idToken: String?, authCode: String?) {
+class GoogleSignInHelper(val context: FragmentActivity, idToken: String, authCode: String?) {
 
     private val tag = GoogleSignInHelper::class.java.simpleName
     val client: GoogleSignInClient

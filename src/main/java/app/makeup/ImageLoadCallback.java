@@ -1,6 +1,7 @@
 package app.makeup;
 
 import callbacks.ZeroArgFunction;
+import coil.request.ImageRequest;
 
 public final class ImageLoadCallback implements com.faceunity.nama.dialog.a_2, coil.request.h_2 {
     public final ZeroArgFunction callback;
@@ -10,7 +11,7 @@ public final class ImageLoadCallback implements com.faceunity.nama.dialog.a_2, c
     }
 
     @Override
-    public void c(coil.request.i_2 request) {
+    public void c(ImageRequest request) {
     }
 
     @Override

@@ -4,9 +4,12 @@ import android.app.Application
 import android.os.Handler
 import android.os.Looper
 import androidx.camera.core.impl.g0_2
+import com.zhangke.websocket.SimpleListener
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
+import org.json.JSONException
+import org.json.JSONObject
 import tv.velnelin.live.common.bean.User
 
 /**
@@ -150,14 +153,28 @@ class MessageCenter private constructor() {
     }
 
     /** Socket events: connection changes update [state]; messages go to [dispatch]. */
-    inner class SocketEvents {
-        fun onConnected() {
+    inner class SocketEvents : SimpleListener() {
+        override fun onConnected() {
             state = STATE_CONNECTED
         }
 
-        fun onDisconnect() {
+        override fun onDisconnect() {
             state = STATE_IDLE
             connectReporter?.reportDisconnect(url, roomId)
+        }
+
+        /**
+         * A text frame is one JSON message: its type under "cmd" and the fields under "args". It
+         * goes to the listeners of that type as the whole JSONObject; text that is not a JSON
+         * object is dropped.
+         */
+        override fun <T> onMessage(message: String, data: T) {
+            val json = try {
+                JSONObject(message)
+            } catch (e: JSONException) {
+                return
+            }
+            onMessage(json.optInt("cmd", -1), json)
         }
 
         fun onMessage(type: Int, data: Any?) = dispatch(type, data)

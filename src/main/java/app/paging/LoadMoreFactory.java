@@ -1,8 +1,11 @@
 package app.paging;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.module.LoadMoreModule;
 
-public interface LoadMoreFactory {
+// An adapter implementing it gets the library's load-more module (BaseQuickAdapter checks for
+// LoadMoreModule when it is created).
+public interface LoadMoreFactory extends LoadMoreModule {
     /**
      * Builds one helper bound to the given adapter.
      */

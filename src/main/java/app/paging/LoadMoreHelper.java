@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import app.adapter.listener.OnRetryListener;
 import app.loadmore.LoadMoreStatusRenderer;
-import app.tasks.ActionRunner;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.loadmore.LoadMoreStatus;
@@ -51,10 +50,15 @@ public final class LoadMoreHelper {
         // Set before posting, so checkPreload cannot start a second load while this one is
         // pending.
         this.status = LoadMoreStatus.Loading;
-        RecyclerView mRecycler = adapter.k;
+        RecyclerView mRecycler = adapter.getRecyclerViewOrNull();
         // posted is null only when no RecyclerView is attached; the listener is then called at
         // once. If post returns false, posted is not null and the listener is not called here.
-        Boolean posted = mRecycler == null ? null : mRecycler.post(new ActionRunner(this, 1));
+        Boolean posted = mRecycler == null ? null : mRecycler.post(() -> {
+            OnRetryListener retryListener = this.listener;
+            if (retryListener != null) {
+                retryListener.onRetry();
+            }
+        });
         OnRetryListener listener;
 
         if (posted == null && (listener = this.listener) != null) {
@@ -96,17 +100,17 @@ public final class LoadMoreHelper {
      */
     public final int getLoadMorePosition() {
         BaseQuickAdapter adapter = this.adapter;;
-        if (adapter.m()) {
+        if (adapter.hasEmptyView()) {
             return -1;
         }
-        int headerCount = adapter.o() ? 1 : 0;
-        int data = adapter.b.size() + headerCount;
-        return (adapter.n() ? 1 : 0) + data;
+        int headerCount = adapter.hasHeaderLayout() ? 1 : 0;
+        int data = adapter.getData().size() + headerCount;
+        return (adapter.hasFooterLayout() ? 1 : 0) + data;
     }
 
     public final boolean hasLoadMoreData() {
         // The row exists only with a listener, the enabled flag set, and non-empty data.
-        return this.listener != null && this.loadMoreEnabled && !adapter.b.isEmpty();
+        return this.listener != null && this.loadMoreEnabled && !adapter.getData().isEmpty();
     }
 
     public final void setEnableLoadMore(boolean value) {
@@ -143,7 +147,7 @@ public final class LoadMoreHelper {
             // Loading stays blocked until the delayed check runs. With any other layout manager,
             // nothing is scheduled and canLoadMore stays false.
             canLoadMore = false;
-            RecyclerView mRecycler = adapter.k;
+            RecyclerView mRecycler = adapter.getRecyclerViewOrNull();
             if (mRecycler != null) {
                 RecyclerView.LayoutManager manager = mRecycler.getLayoutManager();
                 if (manager != null) {

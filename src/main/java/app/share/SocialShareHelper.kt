@@ -9,7 +9,6 @@ import android.content.pm.PackageManager
 import android.net.Uri
 import android.util.Log
 import android.widget.Toast
-import androidx.work.impl.model.n_2
 import app.R
 import com.facebook.CallbackManager
 import com.facebook.FacebookCallback
@@ -17,6 +16,7 @@ import com.facebook.FacebookException
 import com.facebook.share.Sharer
 import com.facebook.share.model.ShareLinkContent
 import com.facebook.share.widget.ShareDialog
+import com.twitter.sdk.android.tweetcomposer.TweetComposer
 import java.net.URL
 
 /**
@@ -128,19 +128,8 @@ class SocialShareHelper {
         try {
             // Any exception thrown in this block is only printed, including the one URL(shareUrl)
             // throws for a malformed address, so a bad URL makes this target do nothing visible.
-            n_2(activity).apply {
-                // 文本和地址只能各设置一次
-                if (c != null) {
-                    throw IllegalStateException("text already set.")
-                }
-                c = content
-                val link = URL(shareUrl)
-                if (d != null) {
-                    throw IllegalStateException("url already set.")
-                }
-                d = link
-                x()
-            }
+            // 文本和地址只能各设置一次 (the builder throws when either is set twice)
+            TweetComposer.Builder(activity).text(content).url(URL(shareUrl)).show()
         } catch (ex: Exception) {
             ex.printStackTrace()
         }

@@ -31,12 +31,16 @@ import java.util.concurrent.Future
 import kotlin.Result
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlinx.coroutines.B_2
-import kotlinx.coroutines.Z_2
+import kotlinx.coroutines.CoroutineDispatcher
 import logging.LogHelper
 import scheduling.DelayedWork
 import threading.ThreadSettings
 import tv.velnelin.live.common.bean.UploadCallback
 import tv.velnelin.live.live.ui.fragment.LiveSetupFragment
+import androidx.work.impl.model.WorkSpec
+import coil.Coil
+import coil.ImageLoader
+import coil.request.ImageRequest
 
 /** Runnable whose work is chosen by [taskType]; [task] and [task2] are that work's arguments. */
 class PrioritizedTask : Runnable {
@@ -188,7 +192,7 @@ class PrioritizedTask : Runnable {
             7 -> runThenRelease()
             8 -> {
                 y_2.a()
-                (task2 as DelayedWork).scheduler.schedule(task as androidx.work.impl.model.r_2)
+                (task2 as DelayedWork).scheduler.schedule(task as WorkSpec)
             }
             // Every entry value is passed on as an Int before e and f are cleared. countDown comes
             // last, so the waiting thread sees the cleared maps.
@@ -292,7 +296,7 @@ class PrioritizedTask : Runnable {
                     cache.delete()
                 }
             }
-            19 -> (task2 as kotlinx.coroutines.k_2<Any?>).B(task as Z_2, Unit)
+            19 -> (task2 as kotlinx.coroutines.k_2<Any?>).B(task as CoroutineDispatcher, Unit)
             // A throwing task is reported through B_2.u and the loop goes on. run is never reset,
             // so after the 16th task every later task repeats the check.
             20 -> {
@@ -353,12 +357,12 @@ class PrioritizedTask : Runnable {
             }
             else -> with((task as LiveSetupFragment).mViewBinding) {
                 val url = (task2!! as UploadCallback).url
-                val imageLoader = coil.a_2.a(this.uploadImage.context)
-                val builder = coil.request.g_2(this.uploadImage.context)
-                builder.c = url
-                builder.f(this.uploadImage)
-                val request = builder.a()
-                (imageLoader as coil.p_2).b(request)
+                val imageLoader = Coil.imageLoader(this.uploadImage.context)
+                val builder = ImageRequest.Builder(this.uploadImage.context)
+                builder.data(url)
+                builder.target(this.uploadImage)
+                val request = builder.build()
+                (imageLoader as ImageLoader).enqueue(request)
             }
         }
     }

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.camera.camera2.internal.x_2
 import androidx.camera.core.Q_2
 import androidx.camera.core.o0_2
-import androidx.camera.core.impl.F_2
+import androidx.camera.core.impl.CameraStateRegistry
 import androidx.camera.core.processing.DefaultSurfaceProcessor
 import androidx.camera.core.processing.concurrent.DualSurfaceProcessor
 import androidx.camera.core.processing.concurrent.h_2
@@ -37,6 +37,8 @@ import com.petterp.floatingx.view.FxManagerView
 import java.io.Serializable
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.g0_2
+import androidx.camera.core.processing.SurfaceEdge
+import androidx.core.graphics.TypefaceCompatUtil
 
 /**
  * Same dispatch as TaskRunner, but each kind needs only target.
@@ -79,18 +81,18 @@ class ActionRunner(
                 }
             }
             6 -> run { (target as o0_2).o() }
-            7 -> run { (target as F_2).onOpenAvailable() }
+            7 -> run { (target as CameraStateRegistry.OnOpenAvailableListener).onOpenAvailable() }
 
             8 -> run { (target as x_2).a() }
             9 -> run { (target as androidx.concurrent.futures.i_2<*>).cancel(true) }
             10 -> run { DefaultSurfaceProcessor.c(target as DefaultSurfaceProcessor) }
             11 -> run { (target as androidx.camera.core.processing.r_2).close() }
             12 -> run {
-                (target as androidx.camera.core.processing.v_2).c?.values?.forEach { proc -> (proc as androidx.camera.core.processing.q_2).b() }
+                (target as androidx.camera.core.processing.v_2).c?.values?.forEach { proc -> (proc as SurfaceEdge).close() }
             }
             13 -> run { DualSurfaceProcessor.d(target as DualSurfaceProcessor) }
             14 -> run {
-                (target as h_2).d?.values?.forEach { proc -> (proc as androidx.camera.core.processing.q_2).b() }
+                (target as h_2).d?.values?.forEach { proc -> (proc as SurfaceEdge).close() }
             }
             15 -> loadEmojiMetadata()
             16 -> run {
@@ -168,7 +170,7 @@ class ActionRunner(
                 } finally {
                     Trace.endSection()
                 }
-                val buffer = androidx.core.graphics.r_2.e(loader.a, fontResult.a)
+                val buffer = TypefaceCompatUtil.mmap(loader.a, null, fontResult.a)
                 // A null buffer or typeface is turned into an exception and reported through
                 // loader.h.a.
                 if (buffer == null || typeface == null) {

@@ -1,11 +1,12 @@
 package app.tree;
 
-import java.util.List;
+import com.chad.library.adapter.base.entity.node.BaseNode;
+
 
 /**
  * Base of the tree; each node supplies its own list of children.
  */
-public abstract class TreeNode {
-
-    public abstract List getChildNode();
+// The node-adapter library's BaseNode under the app's name: node adapters and providers take it.
+public abstract class TreeNode extends BaseNode {
+    // getChildNode() is BaseNode's: each node supplies its own list of children.
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
 import app.di.AppComponent
 import app.di.ScopedComponent
+import dagger.hilt.android.internal.Contexts
 
 class ViewModelFactory(val appContext: Context) :
     ViewModelProvider.Factory {
@@ -18,7 +19,7 @@ class ViewModelFactory(val appContext: Context) :
         // The application context is used, so the lookup doesn't depend on the lifetime of the
         // context passed in.
         val entryPoint =
-            I2.a_2.a(ServiceComponent::class.java, M2.a_2.a(appContext.applicationContext)) as AppComponent
+            I2.a_2.a(ServiceComponent::class.java, Contexts.getApplication(appContext.applicationContext)) as AppComponent
         val savedStateComponent = entryPoint.savedStateComponent
         return ComponentViewModel(
             ScopedComponent(savedStateComponent),

@@ -3,18 +3,18 @@ package cache.key;
 import java.nio.ByteBuffer;
 import java.security.MessageDigest;
 
-import F0.p_2;
-import q0.e_2;
+import com.bumptech.glide.util.Util;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key made of another key and an int index. Both take part in equality, in the hash code
  * and in the disk cache key.
  */
-public final class CompositeKey implements e_2 {
+public final class CompositeKey implements Key {
     public final int index;
-    public final e_2 key;
+    public final Key key;
 
-    public CompositeKey(int index, e_2 key) {
+    public CompositeKey(int index, Key key) {
         this.index = index;
         this.key = key;
     }
@@ -31,7 +31,7 @@ public final class CompositeKey implements e_2 {
 
     @Override
     public int hashCode() {
-        return p_2.h(index, key);
+        return Util.hashCode(key, index);
     }
 
     @Override

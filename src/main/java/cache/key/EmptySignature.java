@@ -2,9 +2,9 @@ package cache.key;
 
 import java.security.MessageDigest;
 
-import q0.e_2;
+import com.bumptech.glide.load.Key;
 
-public final class EmptySignature implements e_2 {
+public final class EmptySignature implements Key {
 
     public static final EmptySignature INSTANCE = new EmptySignature();
 

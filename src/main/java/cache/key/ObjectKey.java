@@ -4,13 +4,13 @@ import java.security.MessageDigest;
 
 import androidx.annotation.NonNull;
 
-import F0.n_2;
-import q0.e_2;
+import com.bumptech.glide.util.Preconditions;
+import com.bumptech.glide.load.Key;
 
 /**
  * A key that simply wraps an {@link Object}.
  */
-public final class ObjectKey implements e_2 {
+public final class ObjectKey implements Key {
 
     public final Object value;
 
@@ -18,7 +18,7 @@ public final class ObjectKey implements e_2 {
      * The value must be non-null, since equals, hashCode and the digest all dereference it.
      */
     public ObjectKey(@NonNull Object value) {
-        n_2.c(value, "Argument must not be null");
+        Preconditions.checkNotNull(value, "Argument must not be null");
         this.value = value;
     }
 
@@ -48,7 +48,7 @@ public final class ObjectKey implements e_2 {
     public  void updateDiskCacheKey(MessageDigest messageDigest) {
         // Only toString() feeds the digest. Values that differ under equals() but print alike
         // share one disk cache key.
-        messageDigest.update(value.toString().getBytes(e_2.a));
+        messageDigest.update(value.toString().getBytes(Key.CHARSET));
 
     }
 

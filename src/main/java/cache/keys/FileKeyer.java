@@ -1,6 +1,6 @@
 package cache.keys;
 
-import coil.request.l_2;
+import coil.request.Options;
 
 import java.io.File;
 
@@ -12,7 +12,7 @@ public final class FileKeyer implements Keyer {
     }
 
     @Override
-    public final String key(Object data, l_2 options) {
+    public final String key(Object data, Options options) {
         File file = (File) data;
         if (this.includeModified) {
             // With lastModified the key changes when the file is rewritten, e.g. "/a.png:1234".

@@ -1,10 +1,10 @@
 package cache.keys;
 
-import coil.request.l_2;
+import coil.request.Options;
 
 public interface Keyer {
     /**
      * Returns the cache key for data under the given options.
      */
-    String key(Object data, l_2 options);
+    String key(Object data, Options options);
 }

@@ -1,26 +1,19 @@
 package eva.decode
 
-import android.os.Trace
-import androidx.concurrent.futures.CallbackToFutureAdapter
-import androidx.lifecycle.MutableLiveData
-import androidx.work.C_2
-import androidx.work.E_2
-import androidx.work.e_2
 import app.task.BackgroundTask
-import com.facebook.internal.security.OidcSecurityUtil
-import com.yy.yyeva.util.a_2
+import com.yy.yyeva.util.ELog
 import java.io.ByteArrayInputStream
 import java.io.InputStream
-import java.net.URL
-import java.util.concurrent.locks.Condition
-import java.util.concurrent.locks.ReentrantLock
-import kotlin.jvm.internal.Ref
 import tv.velnelin.live.common.manager.EvaCache
 import tv.velnelin.live.common.manager.EvaDownloadListener
 import tv.velnelin.live.common.manager.EvaDownloader
 import tv.velnelin.live.common.manager.StateLocks
 
-/** One runnable shared by three tasks; [kind] selects which one [run] performs. */
+/**
+ * One runnable shared by three tasks; [kind] selects which one [run] performs. Kinds 0 and 1 were
+ * library tasks R8 merged in here (Facebook's OIDC key fetch, WorkManager's traced operation); the
+ * served libraries run their own, so only the EVA stream decode is kept.
+ */
 public class EvaDecodeTask : Runnable {
 
     /**
@@ -50,38 +43,6 @@ public class EvaDecodeTask : Runnable {
     val extra: Any?
 
     public constructor(
-        tracer: e_2,
-        label: String,
-        block: () -> Unit,
-        liveData: MutableLiveData<*>,
-        completer: CallbackToFutureAdapter.Completer<*>
-    ) {
-        kind = 1
-        receiver = tracer
-        this.label = label
-        input = block
-        output = liveData
-        extra = completer
-    }
-
-    public constructor(
-        url: URL,
-        result: Ref.ObjectRef<String?>,
-        label: String,
-        lock: ReentrantLock,
-        condition: Condition
-    ) {
-        // Kind 0 puts the URL in receiver, the result ref in input, the lock in output and the
-        // condition in extra.
-        kind = 0
-        receiver = url
-        input = result
-        this.label = label
-        output = lock
-        extra = condition
-    }
-
-    public constructor(
         downloader: EvaDownloader,
         stream: InputStream,
         listener: EvaDownloadListener,
@@ -102,43 +63,6 @@ public class EvaDecodeTask : Runnable {
         // Each branch casts the slots to the types its constructor stored, so a kind that does not
         // match its slots throws ClassCastException.
         when (kind) {
-            0 -> OidcSecurityUtil.a(
-                receiver as URL,
-                input as Ref.ObjectRef<String?>,
-                label,
-                output as ReentrantLock,
-                extra as Condition
-            )
-            1 -> {
-                val block = input as () -> Unit
-                val liveData = output as MutableLiveData<Any?>
-                val completer = extra as CallbackToFutureAdapter.Completer<Any?>
-                // Read once so that endSection runs only when beginSection did.
-                val traceEnabled = androidx.tracing.a_2.d()
-                try {
-                    if (traceEnabled) {
-                        Trace.beginSection(androidx.tracing.a_2.f(label))
-                    }
-                    // A failing block is not rethrown; it is posted to liveData and set on the
-                    // completer. The outer finally still closes the trace section if posting
-                    // throws.
-                    try {
-                        block()
-                        // The same success value goes to both observers, so liveData and the
-                        // future always agree.
-                        val success = E_2.a
-                        liveData.postValue(success)
-                        completer.set(success)
-                    } catch (thrown: Throwable) {
-                        liveData.postValue(C_2(thrown))
-                        completer.setException(thrown)
-                    }
-                } finally {
-                    if (traceEnabled) {
-                        Trace.endSection()
-                    }
-                }
-            }
             else -> {
                 val downloader = receiver as EvaDownloader
                 val stream = input as InputStream
@@ -149,7 +73,7 @@ public class EvaDecodeTask : Runnable {
                     val bytes = EvaDownloader.readAsBytes(stream)
                     if (bytes != null) {
                         if (EvaDownloader.isZipFile(bytes)) {
-                            a_2.c("EvaDownloader", "decode from zip file")
+                            ELog.i("EvaDownloader", "decode from zip file")
                             // The lock is skipped only when the cache file exists and no unzip is
                             // in progress. While isUnzipping is set, a reader waits on the lock
                             // instead of reading a half-written cache.
@@ -158,13 +82,13 @@ public class EvaDecodeTask : Runnable {
                                     // re-check under the lock: another thread may have unzipped meanwhile
                                     if (!EvaCache.getCacheFile(cacheKey).exists()) {
                                         StateLocks.isUnzipping = true
-                                        a_2.c("EvaDownloader", "no cached, prepare to unzip")
+                                        ELog.i("EvaDownloader", "no cached, prepare to unzip")
                                         ByteArrayInputStream(bytes).use { zipStream ->
                                             EvaDownloader.unzip(zipStream, cacheKey)
                                             // Cleared only after unzip returns, inside the
                                             // stream's use block.
                                             StateLocks.isUnzipping = false
-                                            a_2.c("EvaDownloader", "unzip success")
+                                            ELog.i("EvaDownloader", "unzip success")
                                         }
                                     }
                                 }
@@ -190,7 +114,7 @@ public class EvaDecodeTask : Runnable {
                     EvaDownloader.notifyError(e, listener, label)
                 } finally {
                     // Written on every path, including errors.
-                    a_2.c("EvaDownloader", "================ decode $label from input stream end ================")
+                    ELog.i("EvaDownloader", "================ decode $label from input stream end ================")
                 }
             }
         }

@@ -4,8 +4,6 @@ import android.util.Log;
 import android.view.TextureView;
 import android.view.View;
 
-import com.bumptech.glide.load.resource.bitmap.m_2;
-
 import tv.velnelin.live.base.ktx.ViewUtilsKt;
 import tv.velnelin.live.common.utils.SelectedValueProvider;
 import tv.velnelin.live.live.ui.fragment.DiamondRainDialogFragment;
@@ -16,10 +14,10 @@ import tv.velnelin.live.live.ui.fragment.FragmentCallbackDispatcher;
  * tears the view down.
  */
 public final class RainTask implements Runnable {
-    public final m_2 holder;
+    public final RainHolder holder;
     public final int action;
 
-    public RainTask(m_2 holder, int action) {
+    public RainTask(RainHolder holder, int action) {
         this.action = action;
         this.holder = holder;
     }
@@ -28,7 +26,7 @@ public final class RainTask implements Runnable {
     public final void run() {
         switch (action) {
             case 0: {
-                RainHolder rainHolder = (RainHolder) holder.b;
+                RainHolder rainHolder = holder;
                 View view = rainHolder.textureView;
                 // A null view means the rain was already removed, so nothing is shown or started.
                 if (view != null) {
@@ -42,7 +40,7 @@ public final class RainTask implements Runnable {
                 return;
             }
             default: {
-                RainHolder rainHolder = (RainHolder) holder.b;
+                RainHolder rainHolder = holder;
                 DiamondRainDialogFragment fragment = (DiamondRainDialogFragment) rainHolder.dialogFragment.target;
                 // Reset happens even when the view is already gone.
                 fragment.diamondBoxCount = 0;

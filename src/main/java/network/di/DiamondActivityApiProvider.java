@@ -1,7 +1,5 @@
 package network.di;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -15,6 +13,6 @@ public final class DiamondActivityApiProvider {
     @Singleton
     public final DiamondActivityApiService provideDiamondActivityApiService(Retrofit retrofit) {
         // Creates the service from the given Retrofit instance.
-        return (DiamondActivityApiService) p_2.i(retrofit, "retrofit", DiamondActivityApiService.class, "create(...)");
+        return (DiamondActivityApiService) retrofit.create(DiamondActivityApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package network.di;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -15,6 +13,6 @@ public final class GiftTaskApiProvider {
     @Singleton
     public final GiftTaskApiService provideGiftTaskApiService(Retrofit retrofit) {
         // Creates the service from the given Retrofit instance.
-        return (GiftTaskApiService) p_2.i(retrofit, "retrofit", GiftTaskApiService.class, "create(...)");
+        return (GiftTaskApiService) retrofit.create(GiftTaskApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package network.di;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -15,6 +13,6 @@ public final class LiveIntroductionApiProvider {
     @Singleton
     public final LiveIntroductionApiService provideLiveIntroductionApiService(Retrofit retrofit) {
         // Creates the service from the given Retrofit instance.
-        return (LiveIntroductionApiService) p_2.i(retrofit, "retrofit", LiveIntroductionApiService.class, "create(...)");
+        return (LiveIntroductionApiService) retrofit.create(LiveIntroductionApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package network.di;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -19,6 +17,6 @@ public final class XmasActivityApiProvider {
     @Singleton
     public final XmasActivityApiService provideXmasActivityApiService(Retrofit retrofit) {
         // Creates the service from the given Retrofit instance.
-        return (XmasActivityApiService) p_2.i(retrofit, "retrofit", XmasActivityApiService.class, "create(...)");
+        return (XmasActivityApiService) retrofit.create(XmasActivityApiService.class);
     }
 }

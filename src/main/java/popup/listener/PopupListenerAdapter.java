@@ -1,11 +1,12 @@
 package popup.listener;
 
 import com.lxj.xpopup.core.BasePopupView;
+import com.lxj.xpopup.interfaces.XPopupCallback;
 
 /**
  * Every callback is a no-op, so subclasses override only the events they use.
  */
-public class PopupListenerAdapter {
+public class PopupListenerAdapter implements XPopupCallback {
 
     public void onShow(BasePopupView popupView) {
 

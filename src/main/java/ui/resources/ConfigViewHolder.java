@@ -1,10 +1,10 @@
 package ui.resources;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import binding.ItemBinding;
 
-public final class ConfigViewHolder extends r0_2 {
+public final class ConfigViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding config;
 
     /**

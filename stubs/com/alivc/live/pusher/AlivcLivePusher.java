@@ -120,6 +120,10 @@ public class AlivcLivePusher {
         }
     }
 
+    /** Starts the camera preview into the view; this stand-in captures nothing. */
+    public void startPreview(android.view.SurfaceView view) {
+    }
+
     public void setMute(boolean mute) {
     }
 

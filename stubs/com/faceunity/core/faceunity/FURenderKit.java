@@ -28,4 +28,9 @@ public class FURenderKit {
     public FaceBeauty getFaceBeauty() {
         return faceBeauty;
     }
+
+    /** Sets the beauty model the push handlers hand over; null removes it. */
+    public void setFaceBeauty(FaceBeauty faceBeauty) {
+        this.faceBeauty = faceBeauty;
+    }
 }

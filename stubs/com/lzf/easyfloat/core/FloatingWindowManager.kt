@@ -10,5 +10,11 @@ object FloatingWindowManager {
 
     fun getHelper(tag: String?): FloatingWindowHelper? = windows[tag ?: DEFAULT_TAG]
 
+    /** Closes the float window of [tag] (the default one for null); [force] skips its exit animation. */
+    @JvmOverloads
+    fun dismiss(tag: String? = null, force: Boolean = false) {
+        windows.remove(tag ?: DEFAULT_TAG)
+    }
+
     private const val DEFAULT_TAG = "default"
 }

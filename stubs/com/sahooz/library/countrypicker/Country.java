@@ -36,6 +36,18 @@ public class Country {
             + "TV688 TW886 TZ255 UA380 UG256 US1 UY598 UZ998 VA39 VC1 VE58 VG1 VI1 VN84 VU678 "
             + "WF681 WS685 XK383 YE967 YT262 ZA27 ZM260 ZW263";
 
+    /**
+     * The country a phone form starts with; the app sets it once the list is loaded (null until
+     * then).
+     */
+    public static Country defaultCountry;
+
+    /** When set, China (+86) is left out of the list (a debug switch of the phone login screen). */
+    public static boolean filterCN;
+
+    /** The list load(...) built, in the language it was given; empty before. */
+    private static final List<Country> loaded = new ArrayList<>();
+
     public final int code;
     public final String name;
     public final String locale;
@@ -68,11 +80,51 @@ public class Country {
         }
     }
 
+    /** Builds the country list once, with names in the given language. */
+    public static void load(android.content.Context context, Language language) {
+        Locale displayLocale;
+        switch (language) {
+            case SIMPLIFIED_CHINESE: displayLocale = Locale.SIMPLIFIED_CHINESE; break;
+            case TRADITIONAL_CHINESE: displayLocale = Locale.TRADITIONAL_CHINESE; break;
+            default: displayLocale = Locale.ENGLISH;
+        }
+        List<Country> all = getAll(displayLocale);
+        synchronized (loaded) {
+            loaded.clear();
+            loaded.addAll(all);
+        }
+    }
+
+    private static List<Country> countries() {
+        synchronized (loaded) {
+            if (loaded.isEmpty()) loaded.addAll(getAll(Locale.ENGLISH));
+            return new ArrayList<>(loaded);
+        }
+    }
+
+    /** The first country with this calling code (e.g. 62), or null. */
+    public static Country getCountryByCode(int code) {
+        for (Country c : countries()) {
+            if (c.code == code) return c;
+        }
+        return null;
+    }
+
+    /** The country of this ISO code (e.g. "ID"), case ignored; null for none. */
+    public static Country getCountryByLocale(String locale) {
+        if (locale == null) return null;
+        for (Country c : countries()) {
+            if (locale.equalsIgnoreCase(c.locale)) return c;
+        }
+        return null;
+    }
+
     /** Every country, named in displayLocale's language and sorted by that name. */
     static List<Country> getAll(Locale displayLocale) {
         List<Country> all = new ArrayList<>();
         for (String entry : CODES.split(" ")) {
             String iso = entry.substring(0, 2);
+            if (filterCN && iso.equals("CN")) continue;
             int calling = Integer.parseInt(entry.substring(2));
             all.add(new Country(calling, new Locale("", iso).getDisplayCountry(displayLocale), iso, 0));
         }

@@ -29,6 +29,10 @@ public class V2TIMManager {
         return V2TIMMessageManager.INSTANCE;
     }
 
+    public static V2TIMOfflinePushManager getOfflinePushManager() {
+        return V2TIMOfflinePushManager.INSTANCE;
+    }
+
     /**
      * Returns false for a non-positive app id, as the SDK does. Otherwise the listener gets
      * onConnectSuccess on the main thread.

@@ -2,11 +2,11 @@ package app.adapter.listener;
 
 import android.view.View;
 
-import com.chad.library.adapter.base.i_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Called when a child view inside an adapter item is clicked.
  */
 public interface OnItemChildClickCallback {
-    void onItemChildClick(i_2 adapter, View view, int i);
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int i);
 }

@@ -1,6 +1,6 @@
 package app.camera.init;
 
-import androidx.camera.core.impl.utils.executor.a_2;
+import androidx.camera.core.impl.utils.executor.CameraXExecutors;
 import androidx.camera.core.impl.utils.executor.b_2;
 import androidx.camera.core.impl.w0_2;
 import androidx.camera.core.impl.x0_2;
@@ -18,7 +18,7 @@ public class CameraInitializer {
 
     static {
         w0_2 dispatcher = w0_2.c;
-        b_2 executor = a_2.a();
+        b_2 executor = CameraXExecutors.directExecutor();
         ConcurrencyLimiter limiter = new ConcurrencyLimiter(2);
         // The registration happens before any code can read initializer, since class loading runs
         // this block first.

@@ -4,7 +4,7 @@ import android.util.Size;
 
 import androidx.camera.core.G_2;
 import androidx.camera.core.J_2;
-import androidx.camera.core.impl.c0_2;
+import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.l0_2;
 import androidx.camera.core.o0_2;
 
@@ -32,7 +32,7 @@ public final class ResolutionUseCaseFactory extends UseCaseFactory {
         final Snapshot build = std.build();
         // Must come before super.createUseCase, which reads persistentModeBuilder.a to build the
         // use case.
-        persistentModeBuilder.a.l(c0_2.r0, build);
+        persistentModeBuilder.a.l(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, build);
         return super.createUseCase(persistentModeBuilder);
     }
 
@@ -46,7 +46,7 @@ public final class ResolutionUseCaseFactory extends UseCaseFactory {
         b.target = new IndexedOwner(this, 1);
         final Snapshot build = b.build();
         // Stored before c() so the built capture use case sees this snapshot.
-        captureBuilder.a.l(c0_2.r0, build);
+        captureBuilder.a.l(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, build);
         return captureBuilder.c();
     }
 }

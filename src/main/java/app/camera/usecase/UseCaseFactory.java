@@ -4,7 +4,7 @@ import androidx.camera.core.G_2;
 import androidx.camera.core.J_2;
 import androidx.camera.core.impl.X_2;
 import androidx.camera.core.impl.b0_2;
-import androidx.camera.core.impl.r0_2;
+import androidx.camera.core.impl.OptionsBundle;
 
 public class UseCaseFactory {
     /**
@@ -12,7 +12,7 @@ public class UseCaseFactory {
      * read here when building.
      */
     public J_2 createUseCase(G_2 persistentMode) {
-        X_2 build = new X_2(r0_2.a(persistentMode.a));
+        X_2 build = new X_2(OptionsBundle.from(persistentMode.a));
         b0_2.e(build);
         return new J_2(build);
     }

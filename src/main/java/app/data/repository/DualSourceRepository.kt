@@ -1,15 +1,12 @@
 package app.data.repository
 
-import tv.velnelin.live.live.repo.GiftLocalDataSource
-import tv.velnelin.live.live.repo.RemoteDataSourceApi
-
-abstract class DualSourceRepository(
-    remoteDataSource: RemoteDataSourceApi,
-    localDataSource: GiftLocalDataSource
+/**
+ * Repository over a remote and a local data source; subclasses name both source types.
+ */
+abstract class DualSourceRepository<R : RemoteDataSource, L>(
+    remoteDataSource: R,
+    localDataSource: L
 ) : BaseRepository() {
-    /**
-     * Typed as RemoteDataSource, so only that type's members are reachable.
-     */
-    val remoteSource: RemoteDataSource = remoteDataSource
-    val localSource: GiftLocalDataSource = localDataSource
+    val remoteSource: R = remoteDataSource
+    val localSource: L = localDataSource
 }

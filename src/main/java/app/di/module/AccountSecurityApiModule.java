@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -17,6 +15,6 @@ public final class AccountSecurityApiModule {
     @Provides
     @Singleton
     public final AccountSecurityApiService provideAccountSecurityApiService(Retrofit retrofit) {
-        return (AccountSecurityApiService) p_2.i(retrofit, "retrofit", AccountSecurityApiService.class, "create(...)");
+        return (AccountSecurityApiService) retrofit.create(AccountSecurityApiService.class);
     }
 }

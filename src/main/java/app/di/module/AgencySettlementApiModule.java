@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -18,6 +16,6 @@ public final class AgencySettlementApiModule {
     @Provides
     @Singleton
     public final AgencySettlementApiService provideAgencySettlementApiService(Retrofit retrofit) {
-        return (AgencySettlementApiService) p_2.i(retrofit, "retrofit", AgencySettlementApiService.class, "create(...)");
+        return (AgencySettlementApiService) retrofit.create(AgencySettlementApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -14,6 +12,6 @@ public final class ArticleApiModule {
     @Provides
     @Singleton
     public final ArticleApiService provideArticleApiService(Retrofit retrofit) {
-        return (ArticleApiService) p_2.i(retrofit, "retrofit", ArticleApiService.class, "create(...)");
+        return (ArticleApiService) retrofit.create(ArticleApiService.class);
     }
 }

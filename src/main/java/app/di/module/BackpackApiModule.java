@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -14,6 +12,6 @@ public final class BackpackApiModule {
     @Provides
     @Singleton
     public final BackpackApiService provideBackpackApiService(Retrofit retrofit) {
-        return (BackpackApiService) p_2.i(retrofit, "retrofit", BackpackApiService.class, "create(...)");
+        return (BackpackApiService) retrofit.create(BackpackApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -17,6 +15,6 @@ public final class BlackApiModule {
     @Provides
     @Singleton
     public final BlackApiService provideBlackApiService(Retrofit retrofit) {
-        return (BlackApiService) p_2.i(retrofit, "retrofit", BlackApiService.class, "create(...)");
+        return (BlackApiService) retrofit.create(BlackApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -14,6 +12,6 @@ public final class FeedbackApiModule {
     @Provides
     @Singleton
     public final FeedbackApiService provideFeedbackApiService(Retrofit retrofit) {
-        return (FeedbackApiService) p_2.i(retrofit, "retrofit", FeedbackApiService.class, "create(...)");
+        return (FeedbackApiService) retrofit.create(FeedbackApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -17,6 +15,6 @@ public final class IncomeBillApiModule {
     @Provides
     @Singleton
     public final IncomeBillApiService provideIncomeBillApiService(Retrofit retrofit) {
-        return (IncomeBillApiService) p_2.i(retrofit, "retrofit", IncomeBillApiService.class, "create(...)");
+        return (IncomeBillApiService) retrofit.create(IncomeBillApiService.class);
     }
 }

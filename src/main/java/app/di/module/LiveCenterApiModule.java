@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -14,7 +12,7 @@ public final class LiveCenterApiModule {
     @Provides
     @Singleton
     public final LiveCenterApiService provideLiveCenterApiService(Retrofit retrofit) {
-        return (LiveCenterApiService) p_2.i(retrofit, "retrofit", LiveCenterApiService.class, "create(...)");
+        return (LiveCenterApiService) retrofit.create(LiveCenterApiService.class);
     }
 
 }

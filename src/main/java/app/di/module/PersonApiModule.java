@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -15,6 +13,6 @@ public final class PersonApiModule {
     @Provides
     @Singleton
     public final PersonApiService providePersonApiService(Retrofit retrofit) {
-        return (PersonApiService) p_2.i(retrofit, "retrofit", PersonApiService.class, "create(...)");
+        return (PersonApiService) retrofit.create(PersonApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -19,6 +17,6 @@ public final class QRCodeScanLoginApiModule {
     @Provides
     @Singleton
     public final QRCodeScanLoginApiService provideQRCodeScanLoginApiService(Retrofit retrofit) {
-        return (QRCodeScanLoginApiService) p_2.i(retrofit, "retrofit", QRCodeScanLoginApiService.class, "create(...)");
+        return (QRCodeScanLoginApiService) retrofit.create(QRCodeScanLoginApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -14,6 +12,6 @@ public final class StoreApiModule {
     @Provides
     @Singleton
     public final StoreApiService provideStoreApiService(Retrofit retrofit) {
-        return (StoreApiService) p_2.i(retrofit, "retrofit", StoreApiService.class, "create(...)");
+        return (StoreApiService) retrofit.create(StoreApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -14,6 +12,6 @@ public final class UserLevelApiModule {
     @Provides
     @Singleton
     public final UserLevelApiService provideUserLevelApiService(Retrofit retrofit) {
-        return (UserLevelApiService) p_2.i(retrofit, "retrofit", UserLevelApiService.class, "create(...)");
+        return (UserLevelApiService) retrofit.create(UserLevelApiService.class);
     }
 }

@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -14,6 +12,6 @@ public final class ViolationApiModule {
     @Provides
     @Singleton
     public final ViolationApiService provideViolationApiService(Retrofit retrofit) {
-        return (ViolationApiService) p_2.i(retrofit, "retrofit", ViolationApiService.class, "create(...)");
+        return (ViolationApiService) retrofit.create(ViolationApiService.class);
     }
 }

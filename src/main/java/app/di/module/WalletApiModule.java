@@ -1,7 +1,5 @@
 package app.di.module;
 
-import com.google.auto.common.p_2;
-
 import dagger.Provides;
 
 import javax.inject.Singleton;
@@ -18,6 +16,6 @@ public final class WalletApiModule {
     @Provides
     @Singleton
     public final WalletApiService provideWalletApiService(Retrofit retrofit) {
-        return (WalletApiService) p_2.i(retrofit, "retrofit", WalletApiService.class, "create(...)");
+        return (WalletApiService) retrofit.create(WalletApiService.class);
     }
 }

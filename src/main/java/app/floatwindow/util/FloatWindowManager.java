@@ -1,6 +1,6 @@
 package app.floatwindow.util;
 
-import com.lzf.easyfloat.core.c_2;
+import com.lzf.easyfloat.core.FloatingWindowManager;
 
 /**
  * 使用tag来管理浮窗
@@ -27,8 +27,7 @@ public final class FloatWindowManager {
             // Calling getClass on companion makes a null argument throw NullPointerException
             // before anything is closed.
             companion.getClass();
-            c_2.a.getClass();
-            c_2.a(tag, false);
+            FloatingWindowManager.INSTANCE.dismiss(tag, false);
 
         }
     }

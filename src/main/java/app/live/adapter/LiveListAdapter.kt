@@ -11,7 +11,7 @@ import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.sahooz.library.countrypicker.Country
 import app.paging.LoadMoreFactory
 import app.paging.LoadMoreHelper
-import transform.RoundedTransformation
+import coil.transform.RoundedCornersTransformation as RoundedTransformation
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.formatCompactInt
 import tv.velnelin.live.base.ktx.hide
@@ -114,9 +114,9 @@ class LiveListAdapter @JvmOverloads constructor(
         val countryCode = item.user.country
         // An empty code and a code the lookup returns null for both hide the flag.
         if (countryCode.isNullOrEmpty().not()) {
-            val country = Country.d(item.user.country)
+            val country = Country.getCountryByLocale(item.user.country)
             if (country != null) {
-                nationFlag.setImageResource(country.e)
+                nationFlag.setImageResource(country.flag)
                 show(nationFlag)
             } else {
                 hide(nationFlag)

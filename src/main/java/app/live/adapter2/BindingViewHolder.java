@@ -2,11 +2,11 @@ package app.live.adapter2;
 
 import android.view.View;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.FrameImageBinding;
 
-public final class BindingViewHolder extends r0_2 {
+public final class BindingViewHolder extends RecyclerView.ViewHolder {
     /**
      * The constructor never sets this, so it stays null until assigned.
      */

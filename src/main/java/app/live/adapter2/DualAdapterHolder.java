@@ -1,6 +1,6 @@
 package app.live.adapter2;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.GiftNamingBinding2;
 
@@ -8,7 +8,7 @@ import app.binding.GiftNamingBinding2;
  * Pairs a GiftNamingBinding2 row with its GalleryGiftListAdapter. The item view is the binding's
  * root.
  */
-public final class DualAdapterHolder extends r0_2 {
+public final class DualAdapterHolder extends RecyclerView.ViewHolder {
     public final GalleryGiftListAdapter adapter;
     public final GiftNamingBinding2 binding;
 

@@ -1,13 +1,13 @@
 package app.live.adapter2;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.RippleAvatarBinding;
 
 /**
  * Row holder whose item view is the RippleAvatarBinding root.
  */
-public final class GiftBindingHolder extends r0_2 {
+public final class GiftBindingHolder extends RecyclerView.ViewHolder {
     public final RippleAvatarBinding binding;
 
     public GiftBindingHolder(RippleAvatarBinding rippleAvatarBinding) {

@@ -57,11 +57,11 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemCount() = seats.size
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RVBindingHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GiftBindingHolder {
         val binding = RippleAvatarBinding.bind(
             LayoutInflater.from(parent.context).inflate(R.layout.ripple_avatar, parent, false)
         )
-        val holder = RVBindingHolder(binding)
+        val holder = GiftBindingHolder(binding)
         binding.root.setOnClickListener {
             // Clicks are dropped while the holder has no adapter position, e.g. during removal.
             val position = holder.bindingAdapterPosition
@@ -73,7 +73,7 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-        holder as RVBindingHolder
+        holder as GiftBindingHolder
         val seat = seats[position]
 
         with(holder.binding) {
@@ -120,7 +120,7 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         position: Int,
         payloads: MutableList<Any>
     ) {
-        holder as RVBindingHolder
+        holder as GiftBindingHolder
         if (payloads.isEmpty()) {
             // An empty payload list makes the base class call the full onBindViewHolder.
             super.onBindViewHolder(holder, position, payloads)

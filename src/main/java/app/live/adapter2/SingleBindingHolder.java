@@ -1,17 +1,17 @@
 package app.live.adapter2;
 
-import androidx.recyclerview.widget.r0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import app.binding.ShapeAvatarItemBinding;
 
 /**
  * Row holder whose item view is the binding's root view.
  */
-public final class SingleBindingHolder extends r0_2 {
+public final class SingleBindingHolder extends RecyclerView.ViewHolder {
     public final ShapeAvatarItemBinding binding;
 
     public SingleBindingHolder(ShapeAvatarItemBinding shapeAvatarItemBinding) {
-        super(shapeAvatarItemBinding.rootView);
+        super(shapeAvatarItemBinding.root);
         this.binding = shapeAvatarItemBinding;
     }
 }

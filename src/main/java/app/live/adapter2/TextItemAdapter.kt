@@ -9,7 +9,7 @@ class TextItemAdapter(index: Int = 0) :
 
     override fun convert(holder: BaseViewHolder, data: String) {
         // Each row shows its string unchanged. Rows arrive through the base adapter's data.
-        holder.itemView.findViewById<TextView>(R.id.text_tab).text = data
+        holder.itemView.findViewById<TextView>(R.id.text_tab)!!.text = data
     }
 
 }

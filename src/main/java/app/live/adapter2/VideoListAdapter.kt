@@ -30,7 +30,7 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     override fun getItemId(position: Int): Long {
         // A position outside the list maps to -1, the value of RecyclerView.NO_ID.
-        return videos.getOrNull(position)?.live?.liveId ?: -1L
+        return videos.getOrNull(position)?.live?.liveId?.toLong() ?: -1L
     }
 
     override fun getItemCount(): Int {

@@ -112,19 +112,19 @@ class BackgroundAdapter(val type: String) : RecyclerView.Adapter<RecyclerView.Vi
         val viewBinding = holder.viewBinding
         if (getItemViewType(position) == addViewType) {
             // 最后一个, 显示加号
-            viewBinding.ivImage.apply {
+            viewBinding.secondImage.apply {
                 setImageResource(2131231119)
                 val padding = context.dp2px(21f)
                 setPadding(padding, padding, padding, padding)
                 setOnClickListener { onAddClick?.invoke() }
             }
-            viewBinding.ivDelete.hide()
+            viewBinding.firstImage.hide()
             // The add cell returns here, so it never gets the long-press listener below.
             return
         } else {
             val background = backgrounds[position]
-            val imageView = viewBinding.ivImage
-            val deleteIconView = viewBinding.ivDelete
+            val imageView = viewBinding.secondImage
+            val deleteIconView = viewBinding.firstImage
             val url = background.url
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
@@ -133,7 +133,7 @@ class BackgroundAdapter(val type: String) : RecyclerView.Adapter<RecyclerView.Vi
                 .build()
             imageLoader.enqueue(request)
             // Holders are recycled across types, so the add cell's padding must be cleared.
-            viewBinding.ivImage.setPadding(0, 0, 0, 0)
+            viewBinding.secondImage.setPadding(0, 0, 0, 0)
             // Only this type gets a delete icon and click handlers; other types leave both unset
             // here.
             if (type == "background_image") {

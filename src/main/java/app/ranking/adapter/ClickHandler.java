@@ -4,11 +4,10 @@ import android.view.View;
 
 import callbacks.OneArgFunction;
 
-import com.tencent.qcloud.tuikit.selecttext.SelectTextPopAdapter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
-import tv.velnelin.live.base.ui.photoViewer.TargetCallback;
 import tv.velnelin.live.common.bean.Expression;
-import tv.velnelin.live.common.ui.widget.ExpressionPanel;
 import tv.velnelin.live.live.ui.view.chat.FollowAnchorEvent;
 
 /**
@@ -31,21 +30,19 @@ public final class ClickHandler implements View.OnClickListener {
 
     @Override  // android.view.View$OnClickListener
     public final void onClick(View view) {
-        // Mode 0 expects an ExpressionAdapter, 1 a SelectTextPopAdapter, and any other mode a
-        // OneArgFunction that may be null.
+        // Mode 0 expects an ExpressionAdapter and any other mode a OneArgFunction that may be
+        // null. (Mode 1 was TUIKit's select-text menu item click, which R8 merged in here; the
+        // TUIKit stand-in handles its own clicks.)
         switch (this.mode) {
             case 0:
                 ExpressionAdapter adapter = (ExpressionAdapter) this.target;
-                TargetCallback listener = adapter.previewListener;
+                Function1<String, Unit> listener = adapter.previewListener;
                 if (listener != null) {
                     // position was captured at bind time, so it must still index the adapter's
                     // items.
                     String resChars = ((Expression) adapter.items.get(this.position)).getResChars();
-                    ExpressionPanel.onEmojiSelected((ExpressionPanel) listener.target, resChars);
+                    listener.invoke(resChars);
                 }
-                break;
-            case 1:
-                SelectTextPopAdapter.b((SelectTextPopAdapter) this.target, this.position, view);
                 break;
             default:
                 OneArgFunction callback = (OneArgFunction) this.target;

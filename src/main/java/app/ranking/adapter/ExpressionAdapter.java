@@ -9,12 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.List;
 
-import tv.velnelin.live.base.ui.photoViewer.TargetCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
 import tv.velnelin.live.common.bean.Expression;
 
 public final class ExpressionAdapter extends RecyclerView.Adapter {
     public final List items;
-    public TargetCallback previewListener;
+    // Called with the tapped expression's characters.
+    public Function1<String, Unit> previewListener;
 
     public ExpressionAdapter(List list) {
         this.items = list;

@@ -7,13 +7,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to three layouts and three texts of one inflated layout, plus its root.
  */
-public final class CardTextBinding implements a_2 {
+public final class CardTextBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,25 +71,25 @@ public final class CardTextBinding implements a_2 {
       ConstraintLayout contentLayout = (ConstraintLayout) rootView;
 
       id = 2131362471;
-      ConstraintLayout firstLayout = b_2.a(rootView, id);
+      ConstraintLayout firstLayout = ViewBindings.findChildViewById(rootView, id);
       if (firstLayout == null) {
         break missingId;
       }
 
       id = 2131362548;
-      ConstraintLayout secondLayout = b_2.a(rootView, id);
+      ConstraintLayout secondLayout = ViewBindings.findChildViewById(rootView, id);
       if (secondLayout == null) {
         break missingId;
       }
 
       id = 2131362575;
-      ConstraintLayout thirdLayout = b_2.a(rootView, id);
+      ConstraintLayout thirdLayout = ViewBindings.findChildViewById(rootView, id);
       if (thirdLayout == null) {
         break missingId;
       }
 
       id = 2131364113;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -97,31 +97,31 @@ public final class CardTextBinding implements a_2 {
       id = 2131364114;
       // This label text and the other two must exist but are not kept in fields. Removing one from
       // the layout makes bind throw.
-      TextView titleLabelText = b_2.a(rootView, id);
+      TextView titleLabelText = ViewBindings.findChildViewById(rootView, id);
       if (titleLabelText == null) {
         break missingId;
       }
 
       id = 2131364123;
-      TextView subtitleText = b_2.a(rootView, id);
+      TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleText == null) {
         break missingId;
       }
 
       id = 2131364124;
-      TextView subtitleLabelText = b_2.a(rootView, id);
+      TextView subtitleLabelText = ViewBindings.findChildViewById(rootView, id);
       if (subtitleLabelText == null) {
         break missingId;
       }
 
       id = 2131364127;
-      TextView valueText = b_2.a(rootView, id);
+      TextView valueText = ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }
 
       id = 2131364128;
-      TextView valueLabelText = b_2.a(rootView, id);
+      TextView valueLabelText = ViewBindings.findChildViewById(rootView, id);
       if (valueLabelText == null) {
         break missingId;
       }

@@ -14,14 +14,14 @@ import cn.iwgang.countdownview.CountdownView;
 import tv.velnelin.live.base.ui.widget.StrokeTextView;
 import tv.velnelin.live.common.ui.widget.TextImageView;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one inflated layout, plus its root. Every field set by bind is
  * a view it found.
  */
-public final class CountdownListBinding implements a_2 {
+public final class CountdownListBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -29,10 +29,10 @@ public final class CountdownListBinding implements a_2 {
   public final ImageButton backButton;
 
   @NonNull
-  public final CountdownView countdown;
+  public final CountdownView countdownView;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvPackageProducts;
 
   @NonNull
   public final TextView titleText;
@@ -44,13 +44,13 @@ public final class CountdownListBinding implements a_2 {
   public final StrokeTextView strokeText;
 
   public CountdownListBinding(@NonNull ConstraintLayout rootView,
-      @NonNull ImageButton backButton, @NonNull CountdownView countdown,
-      @NonNull RecyclerView list, @NonNull TextView titleText,
+      @NonNull ImageButton backButton, @NonNull CountdownView countdownView,
+      @NonNull RecyclerView rvPackageProducts, @NonNull TextView titleText,
       @NonNull TextImageView tagText, @NonNull StrokeTextView strokeText) {
     this.rootView = rootView;
     this.backButton = backButton;
-    this.countdown = countdown;
-    this.list = list;
+    this.countdownView = countdownView;
+    this.rvPackageProducts = rvPackageProducts;
     this.titleText = titleText;
     this.tagText = tagText;
     this.strokeText = strokeText;
@@ -74,32 +74,32 @@ public final class CountdownListBinding implements a_2 {
     int id;
     missingId: {
       id = 2131362017;
-      ImageButton backButton = b_2.a(rootView, id);
+      ImageButton backButton = ViewBindings.findChildViewById(rootView, id);
       if (backButton == null) {
         break missingId;
       }
 
       id = 2131362145;
       // Must exist but is not stored. Removing it from the layout still makes bind throw.
-      ConstraintLayout content = b_2.a(rootView, id);
+      ConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131362319;
-      CountdownView countdown = b_2.a(rootView, id);
-      if (countdown == null) {
+      CountdownView countdownView = ViewBindings.findChildViewById(rootView, id);
+      if (countdownView == null) {
         break missingId;
       }
 
       id = 2131363564;
-      RecyclerView list = b_2.a(rootView, id);
-      if (list == null) {
+      RecyclerView rvPackageProducts = ViewBindings.findChildViewById(rootView, id);
+      if (rvPackageProducts == null) {
         break missingId;
       }
 
       id = 2131364107;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
@@ -107,19 +107,19 @@ public final class CountdownListBinding implements a_2 {
       id = 2131364298;
       // This ID must hold a TextImageView, and the next one a StrokeTextView. A different type
       // under either ID fails with ClassCastException rather than the missing-view error.
-      TextImageView tagText = b_2.a(rootView, id);
+      TextImageView tagText = ViewBindings.findChildViewById(rootView, id);
       if (tagText == null) {
         break missingId;
       }
 
       id = 2131364299;
-      StrokeTextView strokeText = b_2.a(rootView, id);
+      StrokeTextView strokeText = ViewBindings.findChildViewById(rootView, id);
       if (strokeText == null) {
         break missingId;
       }
 
       // The root cast runs last, after all lookups succeed.
-      return new CountdownListBinding((ConstraintLayout) rootView, backButton, countdown, list,
+      return new CountdownListBinding((ConstraintLayout) rootView, backButton, countdownView, rvPackageProducts,
           titleText, tagText, strokeText);
     }
     // Names the first missing view in lookup order.

@@ -12,11 +12,13 @@ import com.google.android.material.button.MaterialButton;
 import com.noober.background.view.BLTextView;
 
 import tv.velnelin.live.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.gift_item. btn_send is required by bind but kept in no field.
  */
-public final class GiftItemBinding implements b0.a_2 {
+public final class GiftItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -65,39 +67,39 @@ public final class GiftItemBinding implements b0.a_2 {
     missingId: {
       // btn_next is stored as iconImage.
       id = R.id.btn_next;
-      ImageView iconImage = b0.b_2.a(rootView, id);
+      ImageView iconImage = ViewBindings.findChildViewById(rootView, id);
       if (iconImage == null) {
         break missingId;
       }
 
       id = R.id.btn_send;
-      MaterialButton sendButton = b0.b_2.a(rootView, id);
+      MaterialButton sendButton = ViewBindings.findChildViewById(rootView, id);
       if (sendButton == null) {
         break missingId;
       }
 
       id = R.id.gift_icon;
       // gift_icon is stored as avatarImage.
-      ImageView avatarImage = b0.b_2.a(rootView, id);
+      ImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.icon_close;
-      ImageView closeImage = b0.b_2.a(rootView, id);
+      ImageView closeImage = ViewBindings.findChildViewById(rootView, id);
       if (closeImage == null) {
         break missingId;
       }
 
       id = R.id.itemc_diamond;
       // itemc_diamond is stored as actionText and itemc_name as titleText.
-      BLTextView actionText = b0.b_2.a(rootView, id);
+      BLTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.itemc_name;
-      TextView titleText = b0.b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

@@ -18,11 +18,13 @@ import com.youth.banner.Banner;
 import tv.velnelin.live.base.ui.widget.NestedScrollableHost;
 import tv.velnelin.live.common.ui.widget.TextImageView;
 import tv.velnelin.live.common.ui.widget.UserAvatar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Holds sixteen views, two of them nested bindings. All are non-null when built through bind.
  */
-public final class HomeBinding implements b0.a_2 {
+public final class HomeBinding implements ViewBinding {
 
    public final ConstraintLayout rootView;
 
@@ -83,67 +85,67 @@ public final class HomeBinding implements b0.a_2 {
       // Sixteen lookups run in a fixed chain, with viewId updated before each so the exception
       // names the first view that comes back null. Views after that one are never checked.
       int viewId = 2131361945;
-      Banner banner = (Banner) b0.b_2.a(view, 2131361945);
+      Banner banner = (Banner) ViewBindings.findChildViewById(view, 2131361945);
       if (banner != null) {
          viewId = 2131362530;
          // This BLConstraintLayout, the NestedScrollableHost and the second ConstraintLayout below
          // are checked for presence only. Any of them missing fails the whole bind.
-         BLConstraintLayout constraintLayout = (BLConstraintLayout) b0.b_2.a(view, 2131362530);
+         BLConstraintLayout constraintLayout = (BLConstraintLayout) ViewBindings.findChildViewById(view, 2131362530);
          if (constraintLayout != null) {
             viewId = 2131362661;
-            View headerView = b0.b_2.a(view, 2131362661);
+            View headerView = ViewBindings.findChildViewById(view, 2131362661);
             if (headerView != null) {
                // The header subtree is bound here, before the lookups that follow, so its own bind
                // runs even if a later view turns out to be missing.
                SectionHeaderBinding header = SectionHeaderBinding.bind(headerView);
                viewId = 2131362665;
-               View footerView = b0.b_2.a(view, 2131362665);
+               View footerView = ViewBindings.findChildViewById(view, 2131362665);
                if (footerView != null) {
                   // The footer is bound like the header, before the remaining lookups.
                   SectionFooterBinding footer = SectionFooterBinding.bind(footerView);
                   viewId = 2131362802;
                   // By constructor position, headerImage fills coverImage and the next image fills
                   // iconImage.
-                  ImageView headerImage = (ImageView) b0.b_2.a(view, 2131362802);
+                  ImageView headerImage = (ImageView) ViewBindings.findChildViewById(view, 2131362802);
                   if (headerImage != null) {
                      viewId = 2131362876;
-                     ImageView imageView = (ImageView) b0.b_2.a(view, 2131362876);
+                     ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362876);
                      if (imageView != null) {
                         viewId = 2131363305;
-                        NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) b0.b_2.a(view, 2131363305);
+                        NestedScrollableHost nestedScrollableHost = (NestedScrollableHost) ViewBindings.findChildViewById(view, 2131363305);
                         if (nestedScrollableHost != null) {
                            viewId = 2131363583;
-                           NestedScrollView scrollView = (NestedScrollView) b0.b_2.a(view, 2131363583);
+                           NestedScrollView scrollView = (NestedScrollView) ViewBindings.findChildViewById(view, 2131363583);
                            if (scrollView != null) {
                               viewId = 2131363696;
-                              TabLayout tabLayout = (TabLayout) b0.b_2.a(view, 2131363696);
+                              TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363696);
                               if (tabLayout != null) {
                                  viewId = 2131363760;
-                                 MaterialToolbar toolbar = (MaterialToolbar) b0.b_2.a(view, 2131363760);
+                                 MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
                                  if (toolbar != null) {
                                     viewId = 2131363927;
-                                    BLTextView primaryButton = (BLTextView) b0.b_2.a(view, 2131363927);
+                                    BLTextView primaryButton = (BLTextView) ViewBindings.findChildViewById(view, 2131363927);
                                     if (primaryButton != null) {
                                        viewId = 2131363928;
-                                       BLTextView secondaryButton = (BLTextView) b0.b_2.a(view, 2131363928);
+                                       BLTextView secondaryButton = (BLTextView) ViewBindings.findChildViewById(view, 2131363928);
                                        if (secondaryButton != null) {
                                           viewId = 2131364062;
-                                          TextView textView = (TextView) b0.b_2.a(view, 2131364062);
+                                          TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364062);
                                           if (textView != null) {
                                              viewId = 2131364324;
-                                             TextImageView textImageView = (TextImageView) b0.b_2.a(view, 2131364324);
+                                             TextImageView textImageView = (TextImageView) ViewBindings.findChildViewById(view, 2131364324);
                                              if (textImageView != null) {
                                                 viewId = 2131364573;
-                                                UserAvatar avatar = (UserAvatar) b0.b_2.a(view, 2131364573);
+                                                UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(view, 2131364573);
                                                 if (avatar != null) {
                                                    viewId = 2131364582;
-                                                   ConstraintLayout constraintLayout2 = (ConstraintLayout) b0.b_2.a(view, 2131364582);
+                                                   ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131364582);
                                                    if (constraintLayout2 != null) {
                                                       viewId = 2131364585;
-                                                      TextView textView2 = (TextView) b0.b_2.a(view, 2131364585);
+                                                      TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364585);
                                                       if (textView2 != null) {
                                                          viewId = 2131364606;
-                                                         ViewPager2 viewPager = (ViewPager2) b0.b_2.a(view, 2131364606);
+                                                         ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364606);
                                                          if (viewPager != null) {
                                                             // The root is cast to ConstraintLayout only here,
                                                             // after every lookup has succeeded.

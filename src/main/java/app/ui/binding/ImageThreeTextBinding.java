@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.noober.background.view.BLTextView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageThreeTextBinding implements b0.a_2 {
+public final class ImageThreeTextBinding implements ViewBinding {
 
    public final ConstraintLayout rootView;
 
@@ -36,21 +38,21 @@ public final class ImageThreeTextBinding implements b0.a_2 {
    public static ImageThreeTextBinding bind(View view) {
       // viewId follows each lookup, so the thrown message names the first missing view.
       int viewId = 2131362720;
-      ImageView imageView = (ImageView) b0.b_2.a(view, 2131362720);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362720);
       if (imageView != null) {
          viewId = 2131363973;
          // This BLTextView is checked for presence only. A missing one fails the bind like the
          // others.
-         BLTextView bLTextView = (BLTextView) b0.b_2.a(view, 2131363973);
+         BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(view, 2131363973);
          if (bLTextView != null) {
             viewId = 2131364044;
-            TextView textView = (TextView) b0.b_2.a(view, 2131364044);
+            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364044);
             if (textView != null) {
                viewId = 2131364171;
-               TextView textView2 = (TextView) b0.b_2.a(view, 2131364171);
+               TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364171);
                if (textView2 != null) {
                   viewId = 2131364260;
-                  TextView textView3 = (TextView) b0.b_2.a(view, 2131364260);
+                  TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364260);
                   if (textView3 != null) {
                      // The mapping is by position: the first TextView is titleText, the second
                      // subtitleText and the third footerText.

@@ -6,8 +6,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class ImageTwoTextBinding implements b0.a_2 {
+public final class ImageTwoTextBinding implements ViewBinding {
 
    public final ConstraintLayout rootView;
 
@@ -30,14 +32,14 @@ public final class ImageTwoTextBinding implements b0.a_2 {
    public static ImageTwoTextBinding bind(View view) {
       // viewId is kept in step with each lookup, so the exception names the view that was missing.
       int viewId = 2131362856;
-      ImageView imageView = (ImageView) b0.b_2.a(view, 2131362856);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362856);
       if (imageView != null) {
          viewId = 2131364260;
          // The first text lookup becomes titleText and the second becomes subtitleText.
-         TextView textView = (TextView) b0.b_2.a(view, 2131364260);
+         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364260);
          if (textView != null) {
             viewId = 2131364455;
-            TextView textView2 = (TextView) b0.b_2.a(view, 2131364455);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364455);
             if (textView2 != null) {
                return new ImageTwoTextBinding((ConstraintLayout)view, imageView, textView, textView2);
             }

@@ -9,12 +9,14 @@ import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.velnelin.live.R;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.item. bind requires every listed child id to be present, even the ones it
  * does not keep.
  */
-public final class ItemBinding implements b0.a_2 {
+public final class ItemBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -71,63 +73,63 @@ public final class ItemBinding implements b0.a_2 {
     // therefore names the first missing view in this order.
     missingId: {
       id = R.id.image1;
-      ImageView imageView = b0.b_2.a(rootView, id);
+      ImageView imageView = ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.item_name;
-      TextView nameText = b0.b_2.a(rootView, id);
+      TextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.item_time;
-      TextView timeText = b0.b_2.a(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.item_tag;
       // item_tag, tv_unit and item_left are checked but not stored in any field.
-      TextView tagLabel = b0.b_2.a(rootView, id);
+      TextView tagLabel = ViewBindings.findChildViewById(rootView, id);
       if (tagLabel == null) {
         break missingId;
       }
 
       id = R.id.item_price;
-      TextView priceText = b0.b_2.a(rootView, id);
+      TextView priceText = ViewBindings.findChildViewById(rootView, id);
       if (priceText == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView unitLabel = b0.b_2.a(rootView, id);
+      TextView unitLabel = ViewBindings.findChildViewById(rootView, id);
       if (unitLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
       // The tv_info view is stored as countText.
-      TextView countText = b0.b_2.a(rootView, id);
+      TextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.item_left;
-      TextView leftLabel = b0.b_2.a(rootView, id);
+      TextView leftLabel = ViewBindings.findChildViewById(rootView, id);
       if (leftLabel == null) {
         break missingId;
       }
 
       id = R.id.item_status;
-      TextView statusText = b0.b_2.a(rootView, id);
+      TextView statusText = ViewBindings.findChildViewById(rootView, id);
       if (statusText == null) {
         break missingId;
       }
 
       id = R.id.item_desc;
-      TextView descText = b0.b_2.a(rootView, id);
+      TextView descText = ViewBindings.findChildViewById(rootView, id);
       if (descText == null) {
         break missingId;
       }

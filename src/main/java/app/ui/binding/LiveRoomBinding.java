@@ -15,12 +15,14 @@ import com.noober.background.view.BLView;
 
 import tv.velnelin.live.R;
 import tv.velnelin.live.common.ui.widget.TextImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Binding for R.layout.live_room. bind also requires holder, icon_layout, iv_link, iv_mute and
  * tv_unit, though no field keeps them.
  */
-public final class LiveRoomBinding implements b0.a_2 {
+public final class LiveRoomBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -106,19 +108,19 @@ public final class LiveRoomBinding implements b0.a_2 {
     missingId: {
       id = R.id.bl_content;
       // bl_content is stored as contentLayout.
-      BLConstraintLayout contentLayout = b0.b_2.a(rootView, id);
+      BLConstraintLayout contentLayout = ViewBindings.findChildViewById(rootView, id);
       if (contentLayout == null) {
         break missingId;
       }
 
       id = R.id.flow_layout;
-      Flow flowLayout = b0.b_2.a(rootView, id);
+      Flow flowLayout = ViewBindings.findChildViewById(rootView, id);
       if (flowLayout == null) {
         break missingId;
       }
 
       id = R.id.group_layout;
-      Group groupLayout = b0.b_2.a(rootView, id);
+      Group groupLayout = ViewBindings.findChildViewById(rootView, id);
       if (groupLayout == null) {
         break missingId;
       }
@@ -128,96 +130,96 @@ public final class LiveRoomBinding implements b0.a_2 {
       ConstraintLayout root = (ConstraintLayout) rootView;
 
       id = R.id.holder;
-      TextView holder = b0.b_2.a(rootView, id);
+      TextView holder = ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
 
       id = R.id.icon;
       // icon is stored as avatarImage and image as coverImage.
-      TextImageView avatarImage = b0.b_2.a(rootView, id);
+      TextImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
       if (avatarImage == null) {
         break missingId;
       }
 
       id = R.id.icon_layout;
-      TextView iconLayout = b0.b_2.a(rootView, id);
+      TextView iconLayout = ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
       id = R.id.image;
-      TextImageView coverImage = b0.b_2.a(rootView, id);
+      TextImageView coverImage = ViewBindings.findChildViewById(rootView, id);
       if (coverImage == null) {
         break missingId;
       }
 
       id = R.id.tv_name;
-      BLTextView nameText = b0.b_2.a(rootView, id);
+      BLTextView nameText = ViewBindings.findChildViewById(rootView, id);
       if (nameText == null) {
         break missingId;
       }
 
       id = R.id.item_title;
-      BLTextView titleText = b0.b_2.a(rootView, id);
+      BLTextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }
 
       id = R.id.item_view_person;
       // item_view_person is stored as countText.
-      BLTextView countText = b0.b_2.a(rootView, id);
+      BLTextView countText = ViewBindings.findChildViewById(rootView, id);
       if (countText == null) {
         break missingId;
       }
 
       id = R.id.iv_link;
-      TextView linkLabel = b0.b_2.a(rootView, id);
+      TextView linkLabel = ViewBindings.findChildViewById(rootView, id);
       if (linkLabel == null) {
         break missingId;
       }
 
       id = R.id.iv_mute;
-      TextView muteLabel = b0.b_2.a(rootView, id);
+      TextView muteLabel = ViewBindings.findChildViewById(rootView, id);
       if (muteLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_unit;
-      TextView unitLabel = b0.b_2.a(rootView, id);
+      TextView unitLabel = ViewBindings.findChildViewById(rootView, id);
       if (unitLabel == null) {
         break missingId;
       }
 
       id = R.id.tv_info;
       // tv_info is stored as timeText.
-      TextView timeText = b0.b_2.a(rootView, id);
+      TextView timeText = ViewBindings.findChildViewById(rootView, id);
       if (timeText == null) {
         break missingId;
       }
 
       id = R.id.tv_link;
       // tv_link is stored as actionText.
-      BLTextView actionText = b0.b_2.a(rootView, id);
+      BLTextView actionText = ViewBindings.findChildViewById(rootView, id);
       if (actionText == null) {
         break missingId;
       }
 
       id = R.id.tv_tip;
-      BLTextView tipText = b0.b_2.a(rootView, id);
+      BLTextView tipText = ViewBindings.findChildViewById(rootView, id);
       if (tipText == null) {
         break missingId;
       }
 
       id = R.id.v_divider;
-      View dividerView = b0.b_2.a(rootView, id);
+      View dividerView = ViewBindings.findChildViewById(rootView, id);
       if (dividerView == null) {
         break missingId;
       }
 
       id = R.id.v_red_point_unread;
       // v_red_point_unread is stored as badgeView.
-      BLView badgeView = b0.b_2.a(rootView, id);
+      BLView badgeView = ViewBindings.findChildViewById(rootView, id);
       if (badgeView == null) {
         break missingId;
       }

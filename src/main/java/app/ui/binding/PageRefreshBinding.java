@@ -12,14 +12,14 @@ import com.drake.brv.PageRefreshLayout;
 import com.google.android.material.appbar.MaterialToolbar;
 import com.noober.background.view.BLConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the views of one inflated layout. Every field built by bind is a view it
  * found.
  */
-public final class PageRefreshBinding implements a_2 {
+public final class PageRefreshBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -70,19 +70,19 @@ public final class PageRefreshBinding implements a_2 {
     // order is named in the exception.
     missingId: {
       id = 2131363104;
-      BLConstraintLayout content = b_2.a(rootView, id);
+      BLConstraintLayout content = ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }
 
       id = 2131363501;
-      RecyclerView list = b_2.a(rootView, id);
+      RecyclerView list = ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }
 
       id = 2131363505;
-      PageRefreshLayout refreshLayout = b_2.a(rootView, id);
+      PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
       if (refreshLayout == null) {
         break missingId;
       }
@@ -90,13 +90,13 @@ public final class PageRefreshBinding implements a_2 {
       id = 2131363760;
       // This ID must hold a MaterialToolbar here. A view of another type under it fails with
       // ClassCastException rather than the missing-view error.
-      MaterialToolbar toolbar = b_2.a(rootView, id);
+      MaterialToolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = 2131364055;
-      TextView titleText = b_2.a(rootView, id);
+      TextView titleText = ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;
       }

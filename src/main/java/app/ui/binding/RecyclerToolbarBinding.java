@@ -8,8 +8,10 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.appbar.MaterialToolbar;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class RecyclerToolbarBinding implements b0.a_2 {
+public final class RecyclerToolbarBinding implements ViewBinding {
 
    public final LinearLayout rootView;
 
@@ -26,15 +28,15 @@ public final class RecyclerToolbarBinding implements b0.a_2 {
    public static RecyclerToolbarBinding bind(View view) {
       // viewId follows each lookup, so the thrown message names the first missing view.
       int viewId = 2131363490;
-      RecyclerView recyclerView = (RecyclerView) b0.b_2.a(view, 2131363490);
+      RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363490);
       if (recyclerView != null) {
          viewId = 2131363750;
          // Only presence is checked for this text view. If it is missing, the bind fails like any
          // other.
-         TextView textView = (TextView) b0.b_2.a(view, 2131363750);
+         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363750);
          if (textView != null) {
             viewId = 2131363760;
-            MaterialToolbar toolbar = (MaterialToolbar) b0.b_2.a(view, 2131363760);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
             if (toolbar != null) {
                return new RecyclerToolbarBinding((LinearLayout)view, recyclerView, toolbar);
             }

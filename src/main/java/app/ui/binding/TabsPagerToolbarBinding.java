@@ -8,8 +8,10 @@ import androidx.viewpager2.widget.ViewPager2;
 
 import com.google.android.material.appbar.MaterialToolbar;
 import com.google.android.material.tabs.TabLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TabsPagerToolbarBinding implements b0.a_2 {
+public final class TabsPagerToolbarBinding implements ViewBinding {
 
    public final ConstraintLayout rootView;
 
@@ -30,13 +32,13 @@ public final class TabsPagerToolbarBinding implements b0.a_2 {
       // Lookups run tabs, then toolbar, then pager. viewId follows them so the message names the
       // first one that is null.
       int viewId = 2131363696;
-      TabLayout tabLayout = (TabLayout) b0.b_2.a(view, 2131363696);
+      TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363696);
       if (tabLayout != null) {
          viewId = 2131363760;
-         MaterialToolbar toolbar = (MaterialToolbar) b0.b_2.a(view, 2131363760);
+         MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
          if (toolbar != null) {
             viewId = 2131364606;
-            ViewPager2 viewPager = (ViewPager2) b0.b_2.a(view, 2131364606);
+            ViewPager2 viewPager = (ViewPager2) ViewBindings.findChildViewById(view, 2131364606);
             if (viewPager != null) {
                // The root is cast only after all three views are found, so a wrong root type fails
                // with ClassCastException.

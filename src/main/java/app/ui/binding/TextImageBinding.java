@@ -7,8 +7,10 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import tv.velnelin.live.common.ui.widget.TextImageView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-public final class TextImageBinding implements b0.a_2 {
+public final class TextImageBinding implements ViewBinding {
 
    public final ConstraintLayout rootView;
 
@@ -32,14 +34,14 @@ public final class TextImageBinding implements b0.a_2 {
    public static TextImageBinding bind(View view) {
       // viewId mirrors the current lookup, so a missing view is named in the exception.
       int viewId = 2131364001;
-      TextImageView textImageView = (TextImageView) b0.b_2.a(view, 2131364001);
+      TextImageView textImageView = (TextImageView) ViewBindings.findChildViewById(view, 2131364001);
       if (textImageView != null) {
          viewId = 2131364055;
          // This first TextView becomes titleText and the next one becomes subtitleText.
-         TextView textView = (TextView) b0.b_2.a(view, 2131364055);
+         TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364055);
          if (textView != null) {
             viewId = 2131364483;
-            TextView textView2 = (TextView) b0.b_2.a(view, 2131364483);
+            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364483);
             if (textView2 != null) {
                return new TextImageBinding((ConstraintLayout)view, textImageView, textView, textView2);
             }

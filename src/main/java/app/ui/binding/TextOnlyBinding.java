@@ -3,8 +3,9 @@ package app.ui.binding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import androidx.viewbinding.ViewBinding;
 
-public final class TextOnlyBinding implements b0.a_2 {
+public final class TextOnlyBinding implements ViewBinding {
 
    public final TextView rootView;
 

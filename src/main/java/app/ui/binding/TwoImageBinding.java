@@ -2,18 +2,20 @@ package app.ui.binding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.a_2;
-import b0.b_2;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
 /**
  * Typed references to the two images of one inflated layout, plus its root.
  */
-public final class TwoImageBinding implements a_2 {
+public final class TwoImageBinding implements ViewBinding {
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -43,18 +45,28 @@ public final class TwoImageBinding implements a_2 {
   }
 
   @NonNull
+  public static TwoImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(2131559124, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
   public static TwoImageBinding bind(@NonNull View rootView) {
     // Every required child view is looked up in turn; the first missing one is reported.
     int id;
     missingId: {
       id = 2131362647;
-      ImageView firstImage = b_2.a(rootView, id);
+      ImageView firstImage = ViewBindings.findChildViewById(rootView, id);
       if (firstImage == null) {
         break missingId;
       }
 
       id = 2131362804;
-      ImageView secondImage = b_2.a(rootView, id);
+      ImageView secondImage = ViewBindings.findChildViewById(rootView, id);
       if (secondImage == null) {
         break missingId;
       }

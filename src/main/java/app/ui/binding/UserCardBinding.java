@@ -26,18 +26,18 @@ public final class UserCardBinding implements ViewBinding {
     public final ConstraintLayout rootLayout;
 
     public final BLTextView badgeButton;
-    public final ImageView firstIcon;
-    public final ImageView secondIcon;
-    public final ImageView thirdIcon;
-    public final ShapeableImageView roundedImage;
-    public final ImageView fourthIcon;
-    public final ImageView fifthIcon;
-    public final TextView messageText;
+    public final ImageView iconLeft;
+    public final ImageView iconTop;
+    public final ImageView iconRight;
+    public final ShapeableImageView avatarImage;
+    public final ImageView iconBottom;
+    public final ImageView iconExtra;
+    public final TextView infoText;
     public final UserLevelTextView levelText;
-    public final TextView timeText;
+    public final TextView nameText;
     public final BLTextView actionButton;
     public final UserAvatar userAvatar;
-    public final UserTagsListView userTagsList;
+    public final UserTagsListView tagsList;
 
     /**
      * Positional arguments with many repeated types (five ImageView, two BLTextView). A swapped
@@ -45,32 +45,32 @@ public final class UserCardBinding implements ViewBinding {
      */
     public UserCardBinding(ConstraintLayout rootLayout,
                            BLTextView badgeButton,
-                           ImageView firstIcon,
-                           ImageView secondIcon,
-                           ImageView thirdIcon,
-                           ShapeableImageView roundedImage,
-                           ImageView fourthIcon,
-                           ImageView fifthIcon,
-                           TextView messageText,
+                           ImageView iconLeft,
+                           ImageView iconTop,
+                           ImageView iconRight,
+                           ShapeableImageView avatarImage,
+                           ImageView iconBottom,
+                           ImageView iconExtra,
+                           TextView infoText,
                            UserLevelTextView levelText,
-                           TextView timeText,
+                           TextView nameText,
                            BLTextView actionButton,
                            UserAvatar userAvatar,
-                           UserTagsListView userTagsList) {
+                           UserTagsListView tagsList) {
         this.rootLayout = rootLayout;
         this.badgeButton = badgeButton;
-        this.firstIcon = firstIcon;
-        this.secondIcon = secondIcon;
-        this.thirdIcon = thirdIcon;
-        this.roundedImage = roundedImage;
-        this.fourthIcon = fourthIcon;
-        this.fifthIcon = fifthIcon;
-        this.messageText = messageText;
+        this.iconLeft = iconLeft;
+        this.iconTop = iconTop;
+        this.iconRight = iconRight;
+        this.avatarImage = avatarImage;
+        this.iconBottom = iconBottom;
+        this.iconExtra = iconExtra;
+        this.infoText = infoText;
         this.levelText = levelText;
-        this.timeText = timeText;
+        this.nameText = nameText;
         this.actionButton = actionButton;
         this.userAvatar = userAvatar;
-        this.userTagsList = userTagsList;
+        this.tagsList = tagsList;
     }
 
     /**
@@ -98,30 +98,30 @@ public final class UserCardBinding implements ViewBinding {
             // Presence check only: the view must exist, but no field keeps it.
             if ((BLLinearLayout) ViewBindings.findChildViewById(rootView, id) != null) {
                 id = 2131362755;
-                ImageView firstIcon = ViewBindings.findChildViewById(rootView, id);
-                if (firstIcon != null) {
+                ImageView iconLeft = ViewBindings.findChildViewById(rootView, id);
+                if (iconLeft != null) {
                     id = 2131362762;
-                    ImageView secondIcon = ViewBindings.findChildViewById(rootView, id);
-                    if (secondIcon != null) {
+                    ImageView iconTop = ViewBindings.findChildViewById(rootView, id);
+                    if (iconTop != null) {
                         id = 2131362824;
-                        ImageView thirdIcon = ViewBindings.findChildViewById(rootView, id);
-                        if (thirdIcon != null) {
+                        ImageView iconRight = ViewBindings.findChildViewById(rootView, id);
+                        if (iconRight != null) {
                             id = 2131362726;
-                            ShapeableImageView roundedImage = ViewBindings.findChildViewById(rootView, id);
-                            if (roundedImage != null) {
+                            ShapeableImageView avatarImage = ViewBindings.findChildViewById(rootView, id);
+                            if (avatarImage != null) {
                                 id = 2131362934;
-                                ImageView fourthIcon = ViewBindings.findChildViewById(rootView, id);
-                                if (fourthIcon != null) {
+                                ImageView iconBottom = ViewBindings.findChildViewById(rootView, id);
+                                if (iconBottom != null) {
                                     id = 2131362976;
-                                    ImageView fifthIcon = ViewBindings.findChildViewById(rootView, id);
-                                    if (fifthIcon != null) {
+                                    ImageView iconExtra = ViewBindings.findChildViewById(rootView, id);
+                                    if (iconExtra != null) {
                                         id = 2131363116;
                                         if ((ImageView) ViewBindings.findChildViewById(rootView, id) != null) {
                                             id = 2131363137;
                                             if ((TextView) ViewBindings.findChildViewById(rootView, id) != null) {
                                                 id = 2131363832;
-                                                TextView messageText = ViewBindings.findChildViewById(rootView, id);
-                                                if (messageText != null) {
+                                                TextView infoText = ViewBindings.findChildViewById(rootView, id);
+                                                if (infoText != null) {
                                                     id = 2131364211;
                                                     // The result is cast to UserLevelTextView. A plain
                                                     // TextView with this id throws ClassCastException
@@ -130,8 +130,8 @@ public final class UserCardBinding implements ViewBinding {
                                                     UserLevelTextView levelText = ViewBindings.findChildViewById(rootView, id);
                                                     if (levelText != null) {
                                                         id = 2131363841;
-                                                        TextView timeText = ViewBindings.findChildViewById(rootView, id);
-                                                        if (timeText != null) {
+                                                        TextView nameText = ViewBindings.findChildViewById(rootView, id);
+                                                        if (nameText != null) {
                                                             id = 2131364286;
                                                             BLTextView actionButton = ViewBindings.findChildViewById(rootView, id);
                                                             if (actionButton != null) {
@@ -139,24 +139,24 @@ public final class UserCardBinding implements ViewBinding {
                                                                 UserAvatar userAvatar = ViewBindings.findChildViewById(rootView, id);
                                                                 if (userAvatar != null) {
                                                                     id = 2131364588;
-                                                                    UserTagsListView userTagsList = ViewBindings.findChildViewById(rootView, id);
-                                                                    if (userTagsList != null) {
+                                                                    UserTagsListView tagsList = ViewBindings.findChildViewById(rootView, id);
+                                                                    if (tagsList != null) {
                                                                         // The root is cast last, only after all children
                                                                         // have been found.
                                                                         return new UserCardBinding((ConstraintLayout) rootView,
                                                                                                    badgeButton,
-                                                                                                   firstIcon,
-                                                                                                   secondIcon,
-                                                                                                   thirdIcon,
-                                                                                                   roundedImage,
-                                                                                                   fourthIcon,
-                                                                                                   fifthIcon,
-                                                                                                   messageText,
+                                                                                                   iconLeft,
+                                                                                                   iconTop,
+                                                                                                   iconRight,
+                                                                                                   avatarImage,
+                                                                                                   iconBottom,
+                                                                                                   iconExtra,
+                                                                                                   infoText,
                                                                                                    levelText,
-                                                                                                   timeText,
+                                                                                                   nameText,
                                                                                                    actionButton,
                                                                                                    userAvatar,
-                                                                                                   userTagsList);
+                                                                                                   tagsList);
                                                                     }
                                                                 }
                                                             }

@@ -15,14 +15,14 @@ public final class ShareActivity extends AppCompatActivity {
      * This single instance is shared on purpose: onActivityResult reads its callbackManager, so
      * shares started elsewhere would not get their callbacks.
      */
-    private final ShareUtils shareUtils = new ShareUtils();
+    private final ShareComposer shareUtils = new ShareComposer();
 
     /**
      * Sends the fixed text and link with share type 0 and a null last argument.
      */
     private static final void shareDefault(ShareActivity activity, View v) {
-        ShareUtils shareUtils = activity.shareUtils;
-        ShareUtils.Companion.getClass();
+        ShareComposer shareUtils = activity.shareUtils;
+        ShareComposer.Companion.getClass();
         shareUtils.share(
                 activity, 0,
                 "快来#BIGOLIVE 观看@示例用户直播，结交新朋友！",
@@ -35,10 +35,10 @@ public final class ShareActivity extends AppCompatActivity {
      * Same text and link as shareDefault; only the share type differs.
      */
     private static final void shareTarget(ShareActivity activity, View v) {
-        ShareUtils shareUtils = activity.shareUtils;
-        ShareUtils.Companion.getClass();
+        ShareComposer shareUtils = activity.shareUtils;
+        ShareComposer.Companion.getClass();
         shareUtils.share(
-                activity, ShareUtils.SHARE_TYPE_TARGET,
+                activity, ShareComposer.Companion.getTYPE_FACEBOOK(),
                 "快来#BIGOLIVE 观看@示例用户直播，结交新朋友！",
                 "https://share.example/live",
                 null
@@ -50,7 +50,7 @@ public final class ShareActivity extends AppCompatActivity {
         super.onActivityResult(requestCode, resultCode, data);
 
         // Forward the result so the share SDK can deliver its callback
-        CallbackManager callbackManager = (CallbackManager) this.shareUtils.callbackManager.getValue();
+        CallbackManager callbackManager = this.shareUtils.getCallbackManager();
         callbackManager.onActivityResult(requestCode, resultCode, data);
     }
 

@@ -36,7 +36,7 @@ class VelneLinApp : Hilt_VelneLinApp(), ImageLoaderFactory {
             .memoryCache { MemoryCache.Builder(this).maxSizePercent(0.25).build() }
             .diskCache {
                 DiskCache.Builder()
-                    .directory(kotlin.io.m_2.b(filesDir))
+                    .directory(filesDir.resolve("image_cache"))
                     .maxSizeBytes(512L * 1024 * 1024) // 512M
                     .build()
             }
@@ -113,8 +113,8 @@ class VelneLinApp : Hilt_VelneLinApp(), ImageLoaderFactory {
         val context = applicationContext
         // The flag is computed only when unset, so an earlier value wins. A null applicationInfo
         // counts as not debuggable.
-        if (AppInfoUtils.debuggable == null) {
-            AppInfoUtils.debuggable = context.applicationInfo != null &&
+        if (AppInfoUtils.cachedFlag == null) {
+            AppInfoUtils.cachedFlag = context.applicationInfo != null &&
                 (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
         }
         // Runs after the debuggable flag is set, so anything started by super.onCreate can read

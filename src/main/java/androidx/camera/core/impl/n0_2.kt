@@ -2,24 +2,16 @@ package androidx.camera.core.impl
 
 import android.view.View
 import com.tencent.rtmp.ui.TXCloudVideoView
-import app.task2.FailedFuture
-import futures.FutureUtils
-import futures.TaskFuture
 import java.util.HashMap
-import java.util.concurrent.CopyOnWriteArraySet
-import java.util.concurrent.Executor
-import java.util.concurrent.atomic.AtomicReference
 import tv.velnelin.live.common.bean.SimpleUserBean
-import androidx.camera.core.impl.VideoViewManager
 import tv.velnelin.live.live.rtc.TCVideoView
 
 /**
- * The two constructors give this class two separate roles. One is an observer registry with a
- * private lock, a CopyOnWriteArraySet and an AtomicReference. The other manages a video view list,
- * which serves as both lock and listeners. Each role's methods cast these fields, so calling them
- * on the other kind of instance throws ClassCastException.
+ * Manages the video view list of an RTC room (the guests' video slots); the list serves as both
+ * lock and listeners. R8 merged CameraX's state observable into this class as a second role (an
+ * observer registry); the served camera-core holds that one, so only the view-list role is kept.
  */
-class n0_2 : q0_2, VideoViewManager {
+class n0_2 {
 
     // Lock object; the list constructor stores the video view list here.
     val lock: Any
@@ -35,51 +27,13 @@ class n0_2 : q0_2, VideoViewManager {
 
     val listeners: Collection<Any?>
 
-    // State reference for the observer constructor, cached first used view for the list constructor.
+    // Cached first used view.
     var cachedState: Any? = null
-
-    constructor(initialState: Any?) {
-        lock = Any()
-        userInfoMap = HashMap()
-        listeners = CopyOnWriteArraySet<Any?>()
-        cachedState = AtomicReference(initialState)
-    }
 
     constructor(mVideoViewList: List<TCVideoView>) {
         lock = mVideoViewList
         userInfoMap = HashMap()
         listeners = mVideoViewList
-    }
-
-    /**
-     * Registering the same listener again deactivates its old registration before the new one
-     * replaces it, so only one registration per listener stays active.
-     */
-    override fun a(executor: Executor, listener: p0_2) {
-        val registration = synchronized(lock) {
-            val oldRegistration = userInfoMap.remove(listener) as O0_2?
-            if (oldRegistration != null) {
-                oldRegistration.c.set(false)
-                (listeners as CopyOnWriteArraySet<Any?>).remove(oldRegistration)
-            }
-            O0_2(cachedState as AtomicReference<Any?>, executor, listener).also {
-                userInfoMap[listener] = it
-                (listeners as CopyOnWriteArraySet<Any?>).add(it)
-            }
-        }
-        // Runs after the lock is released, so the new listener's first call does not happen while
-        // lock is held.
-        registration.a(0)
-    }
-
-    override fun b(listener: p0_2) {
-        synchronized(lock) {
-            val oldRegistration = userInfoMap.remove(listener) as O0_2?
-            if (oldRegistration != null) {
-                oldRegistration.c.set(false)
-                (listeners as CopyOnWriteArraySet<Any?>).remove(oldRegistration)
-            }
-        }
     }
 
     fun updateUserInfo(bean: SimpleUserBean?) {
@@ -117,13 +71,6 @@ class n0_2 : q0_2, VideoViewManager {
         val videoViewList = lock as List<TCVideoView>
         return videoViewList.any {
             it.isUsed && it.getUserId() == uid
-        }
-    }
-
-    fun getResult(): TaskFuture<*> {
-        return when (val state = (cachedState as AtomicReference<*>).get()) {
-            is N0_2 -> FailedFuture(state.a())
-            else -> FutureUtils.immediate(state)
         }
     }
 

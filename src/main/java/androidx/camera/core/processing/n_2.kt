@@ -1,6 +1,5 @@
 package androidx.camera.core.processing
 
-import com.yy.yyeva.view.EvaAnimViewV3
 import tv.velnelin.live.R
 import tv.velnelin.live.base.ktx.setHeight
 import tv.velnelin.live.live.manager.LivePortraitManager
@@ -12,16 +11,6 @@ class n_2 : Runnable {
     val rangeOffset: Int
     val rangeCount: Int
 
-    /**
-     * This constructor always uses mode 1.
-     */
-    constructor(offset: Int, count: Int, target: EvaAnimViewV3) {
-        mode = 1
-        rangeOffset = offset
-        rangeCount = count
-        this.target = target
-    }
-
     constructor(offset: Int, target: Any?, count: Int, mode: Int) {
         this.mode = mode
         this.target = target
@@ -30,32 +19,10 @@ class n_2 : Runnable {
     }
 
     override fun run() {
-        // Mode 0 updates a q_2, mode 1 an EvaAnimViewV3, and any other value resizes the portrait
-        // layout.
+        // Modes 0 and 1 were library code R8 merged in here (CameraX's SurfaceEdge transformation
+        // update and the EVA player's frame range); the served and stand-in libraries run their
+        // own, and the app creates only the portrait-layout resize.
         when (mode) {
-            0 -> {
-                val mFragment = target as q_2
-                val oldOffset = mFragment.i
-                var needUpdate = false
-                if (oldOffset != rangeOffset) {
-                    mFragment.i = rangeOffset
-                    needUpdate = true
-                }
-                if (mFragment.h != rangeCount) {
-                    mFragment.h = rangeCount
-                    needUpdate = true
-                }
-                // Calls e() only when the offset or the count actually changed.
-                if (needUpdate) {
-                    mFragment.e()
-                }
-            }
-
-            1 -> {
-                val view = target as EvaAnimViewV3
-                EvaAnimViewV3.f(rangeOffset, rangeCount, view)
-            }
-
             else -> {
                 val manager = target as LivePortraitManager
                 val rootHeight = manager.mViewBinding.rootLayout.height

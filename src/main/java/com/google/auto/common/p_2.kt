@@ -10,8 +10,10 @@ import android.media.MediaMetadataRetriever
 import android.os.Parcel
 import android.os.Parcelable
 import android.widget.TextView
-import androidx.camera.core.impl.W0_2
+import androidx.camera.core.internal.TargetConfig
 import androidx.core.os.m_2
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.recyclerview.widget.RecyclerView
@@ -21,21 +23,15 @@ import com.tencent.liteav.base.util.LiteavLog
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog
 import com.therouter.TheRouter
 import com.therouter.router.interceptor.AutowiredParser
-import config.ConfigOptions
-import app.di.AppComponent
-import di.ComponentProvider
 import java.io.Writer
 import java.lang.reflect.Modifier
 import java.util.concurrent.ExecutorService
 import livedata.ResultStateFlow
 import okio.Path
-import org.webrtc.ali.a_2
 import org.webrtc.utils.AlivcLog
 import app.live.ResultStates
 import retrofit2.Retrofit
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
-import tv.velnelin.live.common.ui.fragment.UserManagerDialogFragment
-import tv.velnelin.live.live.ui.fragment.LiveWebViewBottomDialogFragment
 
 object p_2 {
     @JvmStatic
@@ -45,12 +41,12 @@ object p_2 {
     }
 
     @JvmStatic
-    fun B(bridge: a_2, builder: StringBuilder, tag: String) {
+    fun B(bridge: Enum<*>, builder: StringBuilder, tag: String) {
         org.webrtc.utils.AlivcLog.i(tag, builder.append(bridge.ordinal).toString())
     }
 
     @JvmStatic
-    fun C(fragment: UserManagerDialogFragment, resId: Int, name: String, list: MutableList<String>) {
+    fun C(fragment: Fragment, resId: Int, name: String, list: MutableList<String>) {
         list.add(fragment.getString(resId))
     }
 
@@ -61,13 +57,13 @@ object p_2 {
     }
 
     @JvmStatic
-    fun W0_2.a(): String? {
-        return this.e(ConfigOptions.STRING_OPTION) as String?
+    fun TargetConfig<*>.a(): String? {
+        return this.getTargetName()
     }
 
     @JvmStatic
-    fun W0_2.b(defaultValue: String?): String? {
-        return this.I(ConfigOptions.STRING_OPTION, defaultValue) as String?
+    fun TargetConfig<*>.b(defaultValue: String?): String? {
+        return this.getTargetName(defaultValue)
     }
 
     @JvmStatic
@@ -94,12 +90,7 @@ object p_2 {
 
     @JvmStatic
     fun f(): ResultStateFlow<Any?> {
-        return ResultStateFlow.StateBuilder().build()
-    }
-
-    @JvmStatic
-    fun g(component: AppComponent, switchId: Int): dagger.internal.d_2<Any?> {
-        return dagger.internal.a_2.a(ComponentProvider(component, switchId))
+        return ResultStateFlow.StateBuilder<Any?>().build()
     }
 
     @JvmStatic
@@ -154,7 +145,7 @@ object p_2 {
 
     @JvmStatic
     fun p(expression: String): Iterator<AutowiredParser> {
-        return TheRouter.getParserList().iterator()
+        return TheRouter.parserList.iterator()
     }
 
     @JvmStatic
@@ -201,7 +192,7 @@ object p_2 {
     }
 
     @JvmStatic
-    fun x(activity: FragmentActivity, expression: String, dialogFragment: LiveWebViewBottomDialogFragment, tag: String) {
+    fun x(activity: FragmentActivity, expression: String, dialogFragment: DialogFragment, tag: String) {
         val supportFragmentManager = activity.getSupportFragmentManager()
         // The tag lets the dialog be found later with findFragmentByTag.
         dialogFragment.show(supportFragmentManager, tag)

@@ -1,6 +1,6 @@
 package com.hi.dhl.binding
 
-import androidx.lifecycle.BindingLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
@@ -8,7 +8,7 @@ class LifecycleObserver(
     var lifecycle: Lifecycle?,
     var destroyed: (() -> Unit)? = null,
     var create: (() -> Unit)? = null,
-) : BindingLifecycleObserver() {
+) : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         create?.invoke()

@@ -1,6 +1,6 @@
 package com.hi.dhl.binding
 
-import androidx.lifecycle.BindingLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import callbacks.ZeroArgFunction
@@ -12,7 +12,7 @@ class a_2(
     var a: Lifecycle?,
     var b: ZeroArgFunction? = null,
     var c: ZeroArgFunction? = null
-) : BindingLifecycleObserver() {
+) : DefaultLifecycleObserver {
 
     override fun onCreate(owner: LifecycleOwner) {
         c?.invoke() ?: return

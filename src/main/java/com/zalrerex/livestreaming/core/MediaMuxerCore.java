@@ -7,6 +7,7 @@ import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
 import android.os.Message;
+import androidx.core.util.Pools;
 
 import java.io.IOException;
 import java.nio.ByteBuffer;
@@ -253,7 +254,7 @@ public class MediaMuxerCore {
     }
 
     public static class OutputSample {
-        public static final ObjectPools.ObjectPool<OutputSample> pool = new ObjectPools.ObjectPool<>(100);
+        public static final Pools.SynchronizedPool<OutputSample> pool = new Pools.SynchronizedPool<>(100);
 
         public int trackType;
         public ByteBuffer data;

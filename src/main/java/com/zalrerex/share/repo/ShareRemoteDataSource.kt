@@ -44,11 +44,11 @@ class ShareRemoteDataSource @Inject constructor(private val mApi: ShareApiServic
 
         } catch (e: Exception) {
             // HttpException and UnknownHostException collapse to one generic network failure with
-            // Errors.error_code. Any other exception is passed through as the failure.
+            // Errors.ErrorCodes.ERROR_CODE. Any other exception is passed through as the failure.
             when (e) {
                 is HttpException,
                 is UnknownHostException
-                -> ResultFactory.failure(NetworkError(Errors.error_code, "network failure"))
+                -> ResultFactory.failure(NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
 
                 else -> {
                     ResultFactory.failure(e)
@@ -72,7 +72,7 @@ class ShareRemoteDataSource @Inject constructor(private val mApi: ShareApiServic
             when (e) {
                 is HttpException,
                 is UnknownHostException
-                -> ResultFactory.failure(NetworkError(Errors.error_code, "network failure"))
+                -> ResultFactory.failure(NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
 
                 else -> {
                     ResultFactory.failure(e)
@@ -102,7 +102,7 @@ class ShareRemoteDataSource @Inject constructor(private val mApi: ShareApiServic
             when (e) {
                 is HttpException,
                 is UnknownHostException
-                -> ResultFactory.failure(NetworkError(Errors.error_code, "network failure"))
+                -> ResultFactory.failure(NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
 
                 else -> {
                     ResultFactory.failure(e)

@@ -5,12 +5,12 @@ import android.content.Context
 import com.adjust.sdk.Adjust
 import com.adjust.sdk.AdjustConfig
 import com.adjust.sdk.LogLevel
-import com.drake.statelayout.d_2
+import com.drake.statelayout.StateConfig
 import com.google.firebase.messaging.FirebaseMessaging
 import com.sahooz.library.countrypicker.Language
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import com.scwang.smart.refresh.layout.SmartRefreshLayout
-import component.EntryPointProvider
+import dagger.hilt.android.EntryPointAccessors
 import config.ApiConfig
 import config.SessionState
 import app.di.AppComponent
@@ -18,17 +18,21 @@ import app.i18n.Translator
 import java.io.File
 import javax.inject.Inject
 import javax.inject.Singleton
-import startup.InitTask
 import tv.velnelin.live.base.app.ApplicationLifecycle
 import tv.velnelin.live.base.utils.LocaleUtils
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.skin.SkinManager
-import tv.velnelin.live.common.thirdpush.PushEntryPoint
+import tv.velnelin.live.common.net.AppEventStatsApiService
+import tv.velnelin.live.common.net.AppEventStatsDataSource
+import tv.velnelin.live.common.net.GameEventStatsApiService
+import tv.velnelin.live.common.net.GameEventStatsDataSource
 import tv.velnelin.live.common.thirdpush.PushTokenManager
 import tv.velnelin.live.common.thirdpush.PushTokenManager2
 import tv.velnelin.live.common.ui.widget.CustomRefreshFooter
 import tv.velnelin.live.common.ui.widget.CustomRefreshLottieHeader
+import tv.velnelin.live.common.utils.AppEventReporter
 import tv.velnelin.live.common.utils.ChannelUtils
+import tv.velnelin.live.common.utils.GameEventReporter
 import tv.velnelin.live.common.utils.RecaptchaHelper
 import tv.velnelin.live.home.repo.PushRemoteDataSource
 import tv.velnelin.live.home.repo.PushRepository
@@ -66,8 +70,8 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
                 "zh" -> if (locale.country.lowercase() == "cn") Language.SIMPLIFIED_CHINESE else Language.TRADITIONAL_CHINESE
                 else -> Language.ENGLISH
             }
-            b_2.e(application, language)
-            b_2.h = b_2.c(62)
+            Country.load(application, language)
+            Country.defaultCountry = Country.getCountryByCode(62)
             LocaleUtils.updateLocale(application, locale)
             val code = LocaleUtils.languageCode
             if (Translator.languageCode == code) {
@@ -79,19 +83,20 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
         }
     }
 
-    override fun initByFrontDesk(): List<InitTask> {
-        val tasks = mutableListOf<InitTask>()
+    override fun initByFrontDesk(): List<() -> Any?> {
+        val tasks = mutableListOf<() -> Any?>()
 
-        tasks += InitTask { initMMKV() } //MMKV腾讯动态缓存工具
+        tasks += { initMMKV() } //MMKV腾讯动态缓存工具
 
-        tasks += InitTask { initFirebaseMessaging() }   //Fiebase
-        tasks += InitTask { initSkin() } //  设置本地皮肤文件目录
-        tasks += InitTask { initSmartRefreshLayout() }
+        tasks += { initFirebaseMessaging() }   //Fiebase
+        tasks += { initEventStats() }
+        tasks += { initSkin() } //  设置本地皮肤文件目录
+        tasks += { initSmartRefreshLayout() }
 
         // Adjust is initialised only for channel 0; initFirebaseMessaging applies the same check
         // before passing the token to Adjust.
         if (ChannelUtils.getChannel(application) == 0) {
-            tasks += InitTask { initAdjust() }
+            tasks += { initAdjust() }
         }
         return tasks
     }
@@ -126,15 +131,15 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
         val context: Context = application
         // The repository is built once; later calls keep the existing one.
         if (PushTokenManager.repository == null) {
-            val component = EntryPointProvider.get(PushEntryPoint::class.java, context.applicationContext) as AppComponent
-            PushTokenManager.repository = PushRepository(PushRemoteDataSource(component.pushApiServiceProvider.get()))
+            val component = EntryPointAccessors.fromApplication(context.applicationContext, AppComponent::class.java)
+            PushTokenManager.repository = PushRepository(PushRemoteDataSource(component.pushApiServiceProvider.get() as tv.velnelin.live.common.net.PushApiService))
         }
         //Firebase 获取 Push Token
         FirebaseMessaging.getInstance().token.addOnCompleteListener { task ->
             if (task.isSuccessful) {
                 // Only reached on success; a failed token fetch stores and uploads nothing.
                 val token = task.result
-                PushTokenManager2.Holder.instance.pushToken = token
+                PushTokenManager2.Holder.INSTANCE.token = token
                 PushTokenManager2.setPushTokenToTim()
                 PushTokenManager.pushToken = token
                 PushTokenManager.uploadToken()
@@ -146,10 +151,20 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
         return "FirebaseMessaging -->> init complete"
     }
 
+    /**
+     * Gives the app and game event reporters their data sources; until then they drop events.
+     */
+    private fun initEventStats(): String {
+        val component = EntryPointAccessors.fromApplication(application.applicationContext, AppComponent::class.java)
+        AppEventReporter.client = AppEventStatsDataSource(component.appEventStatsApiServiceProvider.get() as AppEventStatsApiService)
+        GameEventReporter.reporter = GameEventStatsDataSource(component.gameEventStatsApiServiceProvider.get() as GameEventStatsApiService)
+        return "EventStats -->> init complete"
+    }
+
     private fun initMMKV(): String {
         // A null read falls back to false here and to true on the next line.
         SessionState.loggedIn = MmkvUtils.getBoolean("version_dev", SessionState.loggedIn) ?: false
-        b_2.i = MmkvUtils.getBoolean("country_filter_cn", b_2.i) ?: true
+        Country.filterCN = MmkvUtils.getBoolean("country_filter_cn", Country.filterCN) ?: true
         // The session token is cleared on every start, whatever was stored before.
         SessionState.token = null
         return "MMKV -->> init complete"
@@ -174,9 +189,9 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
         // after this runs.
         SmartRefreshLayout.setDefaultRefreshHeaderCreator { context, _ -> CustomRefreshLottieHeader(context) }
         SmartRefreshLayout.setDefaultRefreshFooterCreator { context, _ -> CustomRefreshFooter(context) }
-        d_2.c = 2131558543
-        d_2.b = 2131558546
-        d_2.d = 2131558545
+        StateConfig.emptyLayout = tv.velnelin.live.R.layout.common_empty_layout
+        StateConfig.errorLayout = tv.velnelin.live.R.layout.common_item_load_error
+        StateConfig.loadingLayout = tv.velnelin.live.R.layout.loading
         return "SmartRefreshLayout -->> init complete"
     }
 

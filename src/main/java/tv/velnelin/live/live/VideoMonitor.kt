@@ -34,7 +34,7 @@ class VideoMonitor(private val activity: BaseNewLiveActivity,
 
     private var screenshotCount = 0
 
-    private var errorCount = 0
+    internal var errorCount = 0
 
     private var interval = 60 * 1000L
 
@@ -49,13 +49,13 @@ class VideoMonitor(private val activity: BaseNewLiveActivity,
 
     var enabled = true //是否启用
 
-    private var sampleCount = 15
+    internal var sampleCount = 15
 
-    private var similarityThreshold = 0.9
+    internal var similarityThreshold = 0.9
 
-    private var checkInterval = 11
+    internal var checkInterval = 11
 
-    private var maxCount = 4
+    internal var maxCount = 4
 
     private var running = false
 

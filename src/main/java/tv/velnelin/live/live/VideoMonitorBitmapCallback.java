@@ -7,9 +7,10 @@ import androidx.lifecycle.LifecycleOwnerKt;
 import kotlin.Unit;
 
 import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.L_2;
+import kotlinx.coroutines.Dispatchers;
+import kotlin.jvm.functions.Function1;
 
-public final class VideoMonitorBitmapCallback implements Y2.b_2 {
+public final class VideoMonitorBitmapCallback implements Function1 {
     public final VideoMonitor monitor;
 
     public VideoMonitorBitmapCallback(VideoMonitor videoMonitor) {
@@ -24,7 +25,7 @@ public final class VideoMonitorBitmapCallback implements Y2.b_2 {
         if (bitmap != null) {
             B_2.z(
                     LifecycleOwnerKt.getLifecycleScope(this.monitor.activity),
-                    L_2.a,
+                    Dispatchers.getDefault(),
                     null,
                     new VideoMonitor$detect$2(bitmap, this.monitor, null),
                     2

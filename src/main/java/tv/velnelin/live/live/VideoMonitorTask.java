@@ -3,6 +3,7 @@ package tv.velnelin.live.live;
 import android.os.Handler;
 
 import tv.velnelin.live.live.interfaces.IGetVideoSnapshot;
+import kotlin.jvm.functions.Function1;
 
 public final class VideoMonitorTask implements Runnable {
     public final int caseIndex;
@@ -16,7 +17,7 @@ public final class VideoMonitorTask implements Runnable {
     @Override
     public final void run() {
         VideoMonitor videoMonitor;
-        Y2.b_2 snapshotListener;
+        Function1 snapshotListener;
         VideoMonitor videoMonitor2;
         switch (this.caseIndex) {
             // Requests a snapshot, then reposts a case-0 task after intervalMillis, so polling

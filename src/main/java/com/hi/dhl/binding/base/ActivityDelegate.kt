@@ -3,8 +3,7 @@ package com.hi.dhl.binding.base
 import android.app.Activity
 import android.os.Build
 import androidx.activity.ComponentActivity
-import binding.ViewBinding
-import coil.fetch.f_2
+import androidx.viewbinding.ViewBinding
 import com.hi.dhl.binding.LifecycleCallbacks
 import com.hi.dhl.binding.a_2
 import callbacks.ZeroArgFunction
@@ -26,7 +25,7 @@ abstract class ActivityDelegate(activity: Activity) {
                 // Below API 29 a plain Activity gets no hook, so this init never clears a.
                 if (Build.VERSION.SDK_INT >= 29) {
                     val callback = ZeroArgFunction { a = null }
-                    f_2.B(activity, LifecycleCallbacks(callback))
+                    activity.registerActivityLifecycleCallbacks(LifecycleCallbacks(callback))
                 }
             }
         }

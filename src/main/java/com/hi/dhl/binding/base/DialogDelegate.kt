@@ -3,11 +3,11 @@ package com.hi.dhl.binding.base
 import android.app.Dialog
 import androidx.lifecycle.Lifecycle
 import com.hi.dhl.binding.doOnDestroy
-import property.PropertyDelegate
-import viewbinding.Binding
+import kotlin.properties.ReadOnlyProperty
+import androidx.viewbinding.ViewBinding
 
-abstract class DialogDelegate<T : Binding>(lifecycle: Lifecycle? = null) :
-    PropertyDelegate<Dialog, T> {
+abstract class DialogDelegate<T : ViewBinding>(lifecycle: Lifecycle? = null) :
+    ReadOnlyProperty<Dialog, T> {
 
     var binding: T? = null
 

@@ -1,7 +1,7 @@
 package com.hi.dhl.binding.base
 
 import androidx.fragment.app.Fragment
-import binding.ViewBinding
+import androidx.viewbinding.ViewBinding
 import com.hi.dhl.binding.a_2
 import callbacks.ZeroArgFunction
 

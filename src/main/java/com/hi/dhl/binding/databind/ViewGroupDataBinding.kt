@@ -6,23 +6,23 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.ComponentActivity
 import androidx.appcompat.app.AppCompatActivity
-import androidx.databinding.m_2
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import annotations.UserSession
+import androidx.annotation.LayoutRes
 import com.hi.dhl.binding.LifecycleFragment
 import com.hi.dhl.binding.observeDestroyed
 import com.hi.dhl.binding.registerDestroyedCallback
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
-import viewbinding.Binding
+import androidx.viewbinding.ViewBinding
 
-class ViewGroupDataBinding<T : Binding>(
+class ViewGroupDataBinding<T : ViewBinding>(
     classes: Class<T>,
-    @UserSession val resId: Int,
+    @LayoutRes val resId: Int,
     val inflater: LayoutInflater,
     val viewGroup: ViewGroup? = null,
     private var block: ((T) -> Unit)? = null
-) : PropertyDelegate<ViewGroup, T> {
+) : ReadOnlyProperty<ViewGroup, T> {
 
     private var binding: T? = null
 
@@ -69,7 +69,7 @@ class ViewGroupDataBinding<T : Binding>(
     override fun getValue(thisRef: ViewGroup, property: KProperty<*>): T {
         // Inflates only on first access; later reads return the cached binding until a destroy
         // callback clears it.
-        return binding ?: (m_2.j(inflater, resId, thisRef, true) as T).apply {
+        return binding ?: (DataBindingUtil.inflate(inflater, resId, thisRef, true) as T).apply {
             val callback = block
             // Binding is set before the block runs, so reading the property inside the block
             // returns this instance instead of inflating again.

@@ -12,16 +12,16 @@ import com.hi.dhl.binding.inflateMethod
 import com.hi.dhl.binding.inflateMethodWithViewGroup
 import com.hi.dhl.binding.observeDestroyed
 import com.hi.dhl.binding.registerDestroyedCallback
-import delegate.PropertyDelegate
+import kotlin.properties.ReadOnlyProperty
 import java.lang.reflect.Method
 import kotlin.reflect.KProperty
-import viewbinding.Binding
+import androidx.viewbinding.ViewBinding
 
-class ViewGroupViewBinding<T : Binding>(
+class ViewGroupViewBinding<T : ViewBinding>(
     classes: Class<T>,
     val inflater: LayoutInflater,
     val viewGroup: ViewGroup? = null
-) : PropertyDelegate<ViewGroup, T> {
+) : ReadOnlyProperty<ViewGroup, T> {
 
     private var binding: T? = null
 

@@ -2,7 +2,7 @@ package com.tencent.qcloud.tuikit.selecttext;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
 public final class HelperObserver implements Observer {
     public final int mode;
@@ -19,10 +19,10 @@ public final class HelperObserver implements Observer {
         // to o_2, so a non-null value of another type throws ClassCastException.
         switch (this.mode) {
             case 0:
-                SelectTextHelper.handleEventChanged(this.helper, (o_2) obj);
+                SelectTextHelper.handleEventChanged(this.helper, (Unit) obj);
                 return;
             default:
-                SelectTextHelper.handleEventReceived(this.helper, (o_2) obj);
+                SelectTextHelper.handleEventReceived(this.helper, (Unit) obj);
                 return;
         }
     }

@@ -69,14 +69,14 @@ object SelectTextManager {
 
             override fun onReset() {
                 // Reset and custom-pop dismissal both post the same event with a null payload.
-                LiveEventBus.get("dismissOperatePop").post(null)
+                LiveEventBus.get<Any?>("dismissOperatePop").post(null)
             }
 
             override fun onClickUrl(url: String?) {
             }
 
             override fun onDismissCustomPop() {
-                LiveEventBus.get("dismissOperatePop").post(null)
+                LiveEventBus.get<Any?>("dismissOperatePop").post(null)
             }
 
             override fun onScrolling() {
@@ -94,7 +94,7 @@ object SelectTextManager {
     }
 
     private fun selectAll(selectTextHelper: SelectTextHelper?) {
-        LiveEventBus.get("dismissAllPop").post(Unit)
+        LiveEventBus.get<Any?>("dismissAllPop").post(Unit)
         selectTextHelper?.selectAll()
     }
 
@@ -120,7 +120,7 @@ object SelectTextManager {
     internal fun copy(context: Context, selectTextHelper: SelectTextHelper?) {
         // Other popups are dismissed before the clipboard write, and the selection is reset
         // afterwards.
-        LiveEventBus.get("dismissAllPop").post(Unit)
+        LiveEventBus.get<Any?>("dismissAllPop").post(Unit)
         val manager = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The selected text serves as both the clip label and its content.
         val mClipData = ClipData.newPlainText(selectedText, selectedText)
@@ -138,7 +138,7 @@ object SelectTextManager {
         confirmDialog.setOnButtonClickListener(object : ConfirmDialog.OnButtonClickListener {
             override fun onConfirmClick() {
                 // Posted only on confirm. info may be null, and it is passed through as is.
-                LiveEventBus.get("deleteMessage").post(info)
+                LiveEventBus.get<Any?>("deleteMessage").post(info)
                 confirmDialog.dismiss()
             }
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.luck.picture.lib.decoration.WrapContentLinearLayoutManager;
 import com.lxj.xpopup.core.BubbleAttachPopupView;
-import com.lxj.xpopup.util.i_2;
+import com.lxj.xpopup.util.XPopupUtils;
 import com.tencent.qcloud.tuikit.tuichat.R;
 
 import java.util.List;
@@ -33,11 +33,11 @@ public class SelectTextPopup extends BubbleAttachPopupView {
         super.onCreate();
         setFocusable(false);
         setFocusableInTouchMode(false);
-        setBubbleRadius(i_2.p(getContext(), 8));
+        setBubbleRadius(XPopupUtils.dp2px(getContext(), 8));
         // Alpha CC is 204 of 255, so the bubble is about 80% opaque.
         setBubbleBgColor(Color.parseColor("#CC1B1824"));
-        setArrowWidth(i_2.p(getContext(), 10));
-        setArrowHeight(i_2.p(getContext(), 4));
+        setArrowWidth(XPopupUtils.dp2px(getContext(), 10));
+        setArrowHeight(XPopupUtils.dp2px(getContext(), 4));
 
         RecyclerView recyclerView = findViewById(R.id.recyclerView);
         // The adapter is built from listData here, so setListData has to run before the popup is

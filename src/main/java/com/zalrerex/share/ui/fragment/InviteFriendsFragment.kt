@@ -216,7 +216,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
         mViewModel.imageLoaderLazy.value.shareContent(
             requireActivity(),
             target,
-            data.getTitle(), data.getShareUrlV3(),
+            data.title, data.shareUrlV3,
             null
         )
         dismissAllowingStateLoss()

@@ -118,10 +118,10 @@ class LiveShareDialogFragment : Hilt_LiveShareDialogFragment() {
         val shareData = state.data ?: return
         val requireActivity = requireActivity()
         mViewModel.imageLoaderLazy.value.shareContent(
-            activity = requireActivity,
-            target = type,
-            title = shareData.title,
-            url = shareData.shareUrlV3,
+            requireActivity,
+            type,
+            shareData.title,
+            shareData.shareUrlV3,
             null
         )
     }

@@ -2,8 +2,9 @@ package com.zalrerex.share.ui.vm
 
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.viewModelScope
-import coil.j_2
 import coil.request.ImageRequest
+import app.share.model.ShareInfo
+import com.zalrerex.share.ShareComposer
 import com.zalrerex.share.repo.ShareRepository
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
@@ -23,19 +24,26 @@ class ShareViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     companion object {
-        val defaultShareType = SocialShareHelper.TARGET_OTHER
-        val defaultShareScene = SocialShareHelper.TARGET_CLIPBOARD
-        val defaultShareFlags = SocialShareHelper.TARGET_INSTAGRAM
-        val defaultShareMode = SocialShareHelper.TARGET_WHATSAPP
+        val TARGET_FACEBOOK = SocialShareHelper.TARGET_FACEBOOK
+        val TARGET_TWITTER = SocialShareHelper.TARGET_OTHER
+        val TARGET_ALL = SocialShareHelper.TARGET_OTHER
+        val TARGET_CLIPBOARD = SocialShareHelper.TARGET_CLIPBOARD
+        val TARGET_SHAREIMG = SocialShareHelper.TARGET_INSTAGRAM
+        val TARGET_WHATSAPP = SocialShareHelper.TARGET_WHATSAPP
     }
 
     /**
      * Holds a loading state until fetchShareInfo reports its result.
      */
-    val shareInfo = ValueTrackingLiveData<ResultState<Any>>()
-    val shareResult = ValueTrackingLiveData<ResultState<Any>>()
+    val shareInfo = ValueTrackingLiveData<ResultState<ShareInfo>>()
+    val shareResult = ValueTrackingLiveData<ResultState<Any?>>()
 
-    val imageLoaderLazy = lazy(j_2(2))
+    val imageLoaderLazy = lazy { SocialShareHelper() }
+
+    /**
+     * Shares the poster image (Instagram).
+     */
+    val shareRouter by lazy { ShareComposer() }
 
     // Posts the loading state first, then fetches the share info in viewModelScope
     fun loadShareInfo(
@@ -44,29 +52,26 @@ class ShareViewModel @Inject constructor(
         // Posted before launching, so observers see loading before any result can arrive.
         shareInfo.postValue(ResultState.loading())
         viewModelScope.launch {
-            fetchShareInfo(
-                userId, shareType, scene, onResult = {
-                    shareInfo.postValue(it)
-                })
+            getShareInfo(userId, shareType, scene)
         }
     }
 
     fun shareCoverToInstagram(
-        activity: FragmentActivity, coverUrl: String, imageLoader: j_2
+        activity: FragmentActivity, coverUrl: String, callback: () -> Unit
     ) {
         // With hardware bitmaps disallowed, Coil returns a software bitmap whose pixels can be
         // read for sharing.
         val request = ImageRequest.Builder(activity).data(coverUrl).allowHardware(false).build()
         // Runs on Main because the request uses activity.
         viewModelScope.launch(Dispatchers.Main) {
-            shareCoverToInstagramRequest(activity, request, imageLoader)
+            shareCoverToInstagram(activity, request, callback)
         }
     }
 
     fun notifyShareSuccess() {
         // Runs on IO, so shareSuccessAction must not touch views.
         viewModelScope.launch(Dispatchers.IO) {
-            shareSuccessAction(this@ShareViewModel)
+            shareSuccess()
         }
     }
 

@@ -12,9 +12,10 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import coil.request.SuccessResult
 import com.zalrerex.share.R
+import com.zalrerex.share.ShareComposer
 import com.tencent.qcloud.tuicore.util.FileUtil
 import tv.velnelin.live.base.ktx.dpToPx
-import tv.velnelin.live.base.utils.BitmapUtil
+import tv.velnelin.live.base.utils.BitmapUtils
 
 /**
  * 分享海报到instagram
@@ -51,7 +52,7 @@ suspend fun ShareViewModel.shareCoverToInstagram(activity: Activity, request: Im
         canvas.save()
         canvas.restore()
 
-        val path = BitmapUtil.saveBitmap(activity, result, activity.filesDir.toString(), "share.jpg")
+        val path = BitmapUtils.saveBitmap(activity, result, activity.filesDir.toString(), "share.jpg")
         // This early return also skips the callback.
         if (path == null) {
             Toast.makeText(activity, "Sharing failed", Toast.LENGTH_SHORT).show()
@@ -59,7 +60,7 @@ suspend fun ShareViewModel.shareCoverToInstagram(activity: Activity, request: Im
         } else {
             shareRouter.share(
                 activity,
-                ShareViewModel.shareRequestCode,
+                ShareComposer.TYPE_INSTAGRAM,
                 null,
                 null,
                 FileUtil.getUriFromPath(path)

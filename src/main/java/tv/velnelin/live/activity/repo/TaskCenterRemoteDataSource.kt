@@ -10,7 +10,7 @@ import javax.inject.Inject
 import okhttp3.RequestBody
 import retrofit2.HttpException
 import tv.velnelin.live.activity.bean.CheckInInfo
-import tv.velnelin.live.activity.bean.ReceiveRewardsInfo
+import tv.velnelin.live.activity.bean.CheckInResult
 import tv.velnelin.live.activity.bean.TaskCenterAlertInfo
 import tv.velnelin.live.activity.bean.TaskCenterInfo
 import tv.velnelin.live.activity.net.TaskCenterApiService
@@ -61,7 +61,7 @@ class TaskCenterRemoteDataSource @Inject constructor(val mApi: TaskCenterApiServ
     /**
      * Same mapping as checkInAlert, but sends no request body.
      */
-    suspend fun checkInReceive(token: String): Result2<ReceiveRewardsInfo?> {
+    suspend fun checkInReceive(token: String): Result2<CheckInResult?> {
         return try {
             val response = mApi.checkInReceive(token)
             if (response.isSuccessful) {

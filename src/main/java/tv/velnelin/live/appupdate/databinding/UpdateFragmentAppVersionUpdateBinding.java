@@ -12,7 +12,7 @@ import androidx.viewbinding.ViewBindings;
 import com.noober.background.view.BLConstraintLayout;
 import com.noober.background.view.BLTextView;
 
-import tv.velnelin.live.appupdate.AppUpdateResources;
+import tv.velnelin.live.R;
 
 /**
  * Holds the views of the update fragment layout, each looked up once by id.
@@ -52,7 +52,7 @@ public final class UpdateFragmentAppVersionUpdateBinding implements ViewBinding 
     public static UpdateFragmentAppVersionUpdateBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Inflates without attaching, so the root is added only when asked; parent must then be
         // non-null.
-        View root = inflater.inflate(AppUpdateResources.layout.update_fragment_app_version_update, parent, false);
+        View root = inflater.inflate(R.layout.update_fragment_app_version_update, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -64,27 +64,27 @@ public final class UpdateFragmentAppVersionUpdateBinding implements ViewBinding 
         int id;
         missingId:
         {
-            id = AppUpdateResources.id.btn_cancel;
+            id = R.id.btn_cancel;
             BLTextView btnCancel = ViewBindings.findChildViewById(rootView, id);
             if (btnCancel == null) {
                 break missingId;
             }
-            id = AppUpdateResources.id.btn_update;
+            id = R.id.btn_update;
             BLTextView btnUpdate = ViewBindings.findChildViewById(rootView, id);
             if (btnUpdate == null) {
                 break missingId;
             }
-            id = AppUpdateResources.id.iv_icon;
+            id = R.id.iv_icon;
             ImageView ivIcon = ViewBindings.findChildViewById(rootView, id);
             if (ivIcon == null) {
                 break missingId;
             }
-            id = AppUpdateResources.id.tv_content;
+            id = R.id.tv_content;
             TextView tvContent = ViewBindings.findChildViewById(rootView, id);
             if (tvContent == null) {
                 break missingId;
             }
-            id = AppUpdateResources.id.tv_title;
+            id = R.id.tv_title;
             TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
             if (tvTitle == null) {
                 break missingId;

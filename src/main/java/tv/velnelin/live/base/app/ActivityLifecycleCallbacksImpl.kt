@@ -32,7 +32,7 @@ class ActivityLifecycleCallbacksImpl(
         // once per return, not once per activity.
         if (startedCounter > 0 && isAppBackground) {
             isAppBackground = false;
-            LiveEventBus.get("app_in_background_update")
+            LiveEventBus.get<Boolean>("app_in_background_update")
                 .post(isAppBackground);
         }
     }
@@ -52,7 +52,7 @@ class ActivityLifecycleCallbacksImpl(
         // neither is reported as background.
         if (startedCounter == 0 && !activity.isChangingConfigurations && !activity.isFinishing) {
             isAppBackground = true;
-            LiveEventBus.get("app_in_background_update")
+            LiveEventBus.get<Boolean>("app_in_background_update")
                 .post(isAppBackground);
         }
     }

@@ -48,7 +48,7 @@ class ActivityLifecycleCallbacksProxy @Inject constructor(
         // activities start.
         if (startedCounter > 0 && isAppBackground) {
             isAppBackground = false;
-            LiveEventBus.get("app_in_background_update")
+            LiveEventBus.get<Boolean>("app_in_background_update")
                 .post(isAppBackground);
         }
     }
@@ -74,7 +74,7 @@ class ActivityLifecycleCallbacksProxy @Inject constructor(
         // 2) before A stops (count 1), so nothing is posted.
         if (startedCounter == 0 && !activity.isChangingConfigurations && !activity.isFinishing) {
             isAppBackground = true;
-            LiveEventBus.get("app_in_background_update")
+            LiveEventBus.get<Boolean>("app_in_background_update")
                 .post(isAppBackground);
         }
     }

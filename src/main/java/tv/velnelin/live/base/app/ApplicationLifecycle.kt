@@ -26,7 +26,7 @@ interface ApplicationLifecycle {
     /**
      * Tasks the application runs one by one on the main thread during start-up.
      */
-    fun initByFrontDesk(): List<() -> Unit>
+    fun initByFrontDesk(): List<() -> Any?>
 
     /**
      * Work that may run off the main thread; LoadModuleProxy calls it on Dispatchers.IO.

@@ -88,8 +88,8 @@ class LoadModuleProxy @Inject constructor(
      * Returns every module's front-desk tasks as one list in set order for the caller to run. A
      * module whose initByFrontDesk throws adds none.
      */
-    override fun initByFrontDesk(): List<() -> Unit> {
-        val list = mutableListOf<() -> Unit>()
+    override fun initByFrontDesk(): List<() -> Any?> {
+        val list = mutableListOf<() -> Any?>()
         applicationLifecycles.forEach {
             try {
                 list += it.initByFrontDesk()

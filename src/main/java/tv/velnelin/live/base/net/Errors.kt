@@ -15,4 +15,9 @@ sealed class Errors(message: String? = null) : Throwable(message) {
     object ErrorCodes {
         const val ERROR_CODE = -10010
     }
+
+    /** Same code under the name some data sources read it by. */
+    object Codes {
+        const val ERROR_CODE = ErrorCodes.ERROR_CODE
+    }
 }

@@ -13,11 +13,12 @@ import androidx.core.view.WindowInsetsControllerCompat
 import com.therouter.TheRouter
 import statusbar.StatusBarUtils
 import tv.velnelin.live.base.ktx.isGestureNavigation
+import androidx.viewbinding.ViewBinding
 
 /**
  * activity基类
  */
-abstract class BaseActivity<VB : b0.a_2, VM : BaseViewModel> : AppCompatActivity() {
+abstract class BaseActivity<VB : ViewBinding, VM : BaseViewModel> : AppCompatActivity() {
     val TAG: String = "BaseActivity"
 
     abstract val mViewBinding: VB

@@ -19,7 +19,7 @@ class ValueTrackingLiveData<T> : MutableLiveData<T>() {
             }
         })
     }
-    override fun setValue(value: T) {
+    override fun setValue(value: T?) {
         // LiveData's postValue ends in setValue, so posted values also raise the flag.
         valueSet.set(true)
         super.setValue(value)

@@ -7,10 +7,10 @@ import java.util.Stack
  * The top of the stack is its last element.
  */
 object ActivityStack {
-    private val stack by lazy { Stack<Activity>() }
+    val activitys by lazy { Stack<Activity>() }
 
     private fun getStack(): Stack<Activity> {
-        return stack
+        return activitys
     }
 
     fun getTop(): Activity? {
@@ -23,7 +23,7 @@ object ActivityStack {
      * The loop stops right after removing. Continuing to iterate a modified Stack would throw
      * ConcurrentModificationException.
      */
-    fun remove2(activity: Activity) {
+    fun remove(activity: Activity) {
         if (!getStack().empty()) {
             for (item in getStack()) {
                 if (item == activity) {

@@ -78,7 +78,7 @@ object AppInfoUtils {
     }
 
     private var cpuAbi : String? = null
-    private var cachedFlag : Boolean? = null
+    var cachedFlag : Boolean? = null
 
     /**
      * 获取首选的 cpuAbi, 首次获取后缓存

@@ -15,7 +15,7 @@ public class JwtUtil {
      * the payload is read.
      */
     @SneakyThrows
-    public static JSONObject decodePayload(String token) {
+    public static JSONObject decodePayload(String token) throws Exception {
         String[] segments = token.split("\\.");
 
         if (segments.length != 3) {

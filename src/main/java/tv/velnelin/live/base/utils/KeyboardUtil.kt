@@ -19,14 +19,18 @@ import kotlin.math.abs
  */
 object KeyboardUtil {
 
+    @JvmField
     var keyboardHeight = 0
+    @JvmField
     var lastChangeTime = 0L
     var baseOffset = 0
+    @JvmField
     var initialOffset = 0
     var threshold: Int = 0
     var layoutListener: KeyboardLayoutListener? = null
 
     // 计算键盘高度
+    @JvmStatic
     fun getKeyboardHeight(activity: Activity): Int {
         val rootView = activity.window.decorView
         val visibleFrame = Rect()
@@ -94,7 +98,7 @@ object KeyboardUtil {
         // 导航栏高度处理：以导航栏高度作为阈值，并开始监听布局变化
         val listener: (Int) -> Unit = { navigationBarHeight ->
             threshold = navigationBarHeight
-            contentView.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
+            contentView!!.viewTreeObserver.addOnGlobalLayoutListener(layoutListener)
         }
 
         val rootView = activity.window.decorView
@@ -132,6 +136,10 @@ object KeyboardUtil {
             )
         }
     }
+
+    /** The name one input view calls [observeKeyboard] by. */
+    fun addKeyboardListener(callback: KeyboardHeightCallback, activity: Activity) =
+        observeKeyboard(callback, activity)
 
     /**
      * 移除键盘监听器 (防止内存泄漏)

@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV
  * the default when that instance is null.
  */
 object MmkvUtils {
+    @JvmStatic
     fun putBoolean(key: String, value: Boolean) =
         MMKV.defaultMMKV()?.encode(key, value)
 
@@ -17,9 +18,11 @@ object MmkvUtils {
     /**
      * putInt and getInt take the value before the key, unlike the other methods.
      */
+    @JvmStatic
     fun putInt(value: Int, key: String) =
         MMKV.defaultMMKV()?.encode(key, value)
 
+    @JvmStatic
     fun getInt(defaultValue: Int, key: String) =
         MMKV.defaultMMKV()?.decodeInt(key, defaultValue)
 

@@ -66,8 +66,8 @@ object DeepLinkDataCache {
                             this.roomShareInfo = roomShareInfo
                             // The event is posted only while MainActivity is on top; otherwise
                             // roomShareInfo stays here to be read later.
-                            if(ActivityStack.top?.javaClass?.simpleName == "MainActivity"){
-                                LiveEventBus.get("RoomShare").post(roomShareInfo)
+                            if(ActivityStack.getTop()?.javaClass?.simpleName == "MainActivity"){
+                                LiveEventBus.get<RoomShareInfo>("RoomShare").post(roomShareInfo)
                             }
                         }
                     }
@@ -89,8 +89,8 @@ object DeepLinkDataCache {
                                     val roomShareInfo = Gson().fromJson(jsonObject.toString(), RoomShareInfo::class.java)
                                     this.roomShareInfo = roomShareInfo
                                     isInitedInviteDeepLink = true
-                                    if (ActivityStack.top?.javaClass?.simpleName == "MainActivity") {
-                                        LiveEventBus.get("RoomShare").post(roomShareInfo)
+                                    if (ActivityStack.getTop()?.javaClass?.simpleName == "MainActivity") {
+                                        LiveEventBus.get<RoomShareInfo>("RoomShare").post(roomShareInfo)
                                     }
                                 }
                             }
@@ -102,7 +102,7 @@ object DeepLinkDataCache {
                             "velnelin://tv.velnelin.live/main?code=${jsonObject.optString("code")}&name=${jsonObject.optString("name")}"
 
                         cacheData = Uri.parse(uri)
-                        LiveEventBus.get("DeepLinkDataCache").post(Uri.parse(uri))
+                        LiveEventBus.get<Uri>("DeepLinkDataCache").post(Uri.parse(uri))
                         ClipboardUtils.clear(BaseApplication.application)
                     }
                }
@@ -116,8 +116,8 @@ object DeepLinkDataCache {
                         initRandomLive!!.userID.toString(), null,
                         initRandomLive!!.roomID.toString(), null
                     )
-                    if (ActivityStack.top?.javaClass?.simpleName == "MainActivity") {
-                        LiveEventBus.get("RoomShare").post(roomShareInfo)
+                    if (ActivityStack.getTop()?.javaClass?.simpleName == "MainActivity") {
+                        LiveEventBus.get<RoomShareInfo>("RoomShare").post(roomShareInfo)
                     }
                 }
             }

@@ -2,6 +2,7 @@ package tv.velnelin.live.common.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -22,7 +23,7 @@ data class PushParams(
         override fun createFromParcel(parcel: Parcel): PushParams {
             // Inside with(BitrateConfig), each call reads one BitrateConfig. Arguments evaluate
             // left to right, so they fill hd, sd, default in the order writeToParcel writes them.
-            return with(BitrateConfig) { PushParams(createFromParcel(parcel), createFromParcel(parcel), createFromParcel(parcel)) }
+            return with(parcelableCreator<BitrateConfig>()) { PushParams(createFromParcel(parcel), createFromParcel(parcel), createFromParcel(parcel)) }
         }
 
         override fun newArray(size: Int): Array<PushParams?> {

@@ -2,7 +2,7 @@ package tv.velnelin.live.common.bean
 
 import com.google.gson.annotations.SerializedName
 
-data class ResponseResult<D>(val data: D,
+data class ResponseResult<out D>(val data: D,
                              @SerializedName("code")
                              val code: Int,
                              @SerializedName("msg")

@@ -3,6 +3,7 @@ package tv.velnelin.live.common.bean
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The field order here is the constructor order that createFromParcel passes positionally.
@@ -148,7 +149,7 @@ data class StreamSetting constructor(
             val banInfo: BanInfo? = if (parcel.readInt() == 0) {
                 null
             } else {
-                BanInfo.CREATOR.createFromParcel(parcel)
+                parcelableCreator<BanInfo>().createFromParcel(parcel)
             }
 
             val anchorLevel: String? = parcel.readString()
@@ -191,7 +192,7 @@ data class StreamSetting constructor(
             val liveTypes : LiveInfo.LiveTypeConfig? = if(parcel.readInt()==0){
                 null
             }else{
-                LiveInfo.LiveTypeConfig.CREATOR.createFromParcel(parcel)
+                parcelableCreator<LiveInfo.LiveTypeConfig>().createFromParcel(parcel)
             }
 
             return StreamSetting(

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.google.gson.annotations.SerializedName
+import kotlinx.parcelize.parcelableCreator
 
 data class VideoInfo(
     @SerializedName("live")
@@ -34,7 +35,7 @@ data class VideoInfo(
          * field.
          */
         override fun createFromParcel(parcel: Parcel): VideoInfo = VideoInfo(
-            LiveInfo.CREATOR.createFromParcel(parcel),
+            parcelableCreator<LiveInfo>().createFromParcel(parcel),
             SimpleUserBean.CREATOR.createFromParcel(parcel),
             parcel.readInt(),
             parcel.readInt()

@@ -25,7 +25,7 @@ internal suspend fun purchaseCallback(purchase: Purchase) {
 
         if (GooglePayManager.repository == null) return
         val result = RetryHelper.retry(4, 30,
-            onRequest = {
+            task = {
                 GooglePayManager.repository!!.purchaseCallback(packageName, productId, paramsMap)
             })
         when(result)

@@ -17,15 +17,16 @@ public class GuideBuilder {
     public Configuration configuration = new Configuration();
 
 
-    public final void addComponent(GuideComponent component) {
+    public final GuideBuilder addComponent(GuideComponent component) {
         if (!built) {
             components.add(component);
         } else {
             throw new BuildException("Already created, rebuild a new one.");
         }
+        return this;
     }
 
-    public final void setAlpha(int alpha) {
+    public final GuideBuilder setAlpha(int alpha) {
         if (!built) {
             // Values outside 0..255 fall back to 0, e.g. 300 and -1 both store 0.
             alpha = alpha < 0 || alpha > 255 ? 0 : alpha;
@@ -33,49 +34,55 @@ public class GuideBuilder {
         } else {
             throw new BuildException("Already created. rebuild a new one.");
         }
+        return this;
     }
 
-    public final void setFullingColor() {
+    public final GuideBuilder setFullingColor() {
         if (!built) {
             // Always stores this one fixed color resource id; callers cannot choose another.
             configuration.mFullingColorId = 2131099863;
         } else {
             throw new BuildException("Already created. rebuild a new one.");
         }
+        return this;
     }
 
-    public final void setCorner() {
+    public final GuideBuilder setCorner() {
         if (!built) {
             // Fixed corner value of 20; no other value can be set.
             configuration.mCorner = 20;
         } else {
             throw new BuildException("Already created. rebuild a new one.");
         }
+        return this;
     }
 
-    public final void setAutoDismiss(boolean autoDismiss) {
+    public final GuideBuilder setAutoDismiss(boolean autoDismiss) {
         if (!built) {
             configuration.mAutoDismiss = autoDismiss;
         } else {
             throw new BuildException("Already created, rebuild a new one.");
         }
+        return this;
     }
 
-    public final void setExitAnimation() {
+    public final GuideBuilder setExitAnimation() {
         if (!built) {
             configuration.mExitAnimationId = android.R.anim.fade_out;
         } else {
             throw new BuildException("Already created. rebuild a new one.");
         }
+        return this;
     }
 
-    public final void setGraphStyle() {
+    public final GuideBuilder setGraphStyle() {
         if (!built) {
             // Always style 0.
             configuration.mGraphStyle = 0;
         } else {
             throw new BuildException("Already created. rebuild a new one.");
         }
+        return this;
     }
 
     /**
@@ -83,32 +90,35 @@ public class GuideBuilder {
      *
      * @param callback GuideCallback
      */
-    public final void setCallback(GuideCallback callback) {
+    public final GuideBuilder setCallback(GuideCallback callback) {
         if (!built) {
             this.callback = callback;
         } else {
             throw new BuildException("Already created, rebuild a new one.");
         }
+        return this;
     }
 
     /**
      * disable overlaying the target view.
      */
-    public final void disableOverlayTarget() {
+    public final GuideBuilder disableOverlayTarget() {
         if (!built) {
             configuration.mOverlayTarget = false;
         } else {
             throw new BuildException("Already created, rebuild a new one.");
         }
+        return this;
     }
 
     /**
      * disable outside touch.
      */
-    public final void disableOutsideTouch() {
+    public final GuideBuilder disableOutsideTouch() {
         // This setter has no built check. After build(), configuration is null, so the call ends
         // in a NullPointerException.
         configuration.mOutsideTouchable = false;
+        return this;
     }
 
     /**
@@ -116,12 +126,13 @@ public class GuideBuilder {
      *
      * @param targetView The target view.
      */
-    public final void setTargetView(View targetView) {
+    public final GuideBuilder setTargetView(View targetView) {
         if (!built) {
             configuration.mTargetView = targetView;
         } else {
             throw new BuildException("Already created. rebuild a new one.");
         }
+        return this;
     }
 
     /**

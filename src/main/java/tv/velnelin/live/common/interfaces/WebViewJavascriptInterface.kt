@@ -138,11 +138,11 @@ class WebViewJavascriptInterface(
             }
 
             "XGGameClose" -> { //游戏页面关闭
-                MainThread.runOnMainThread(Runnable {
+                MainThread.runOnMainThread {
                     this.webview = null
                     val activity = context as? Activity
                     activity?.finish()
-                })
+                }
             }
 
             "getAppVersion" -> {//获取版本号
@@ -184,8 +184,8 @@ class WebViewJavascriptInterface(
             "getUserData" -> {
                 val data = JSONObject()
                 data.put("type", webViewFromType)
-                data.put("userId", UserSession.currentUser?.uid)
-                data.put("userToken", UserSession.currentUser?.token)
+                data.put("userId", UserSession.getCurrentUser()?.uid)
+                data.put("userToken", UserSession.getCurrentUser()?.token)
                 return data.toString()
             }
 

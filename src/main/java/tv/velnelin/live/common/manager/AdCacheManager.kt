@@ -61,4 +61,16 @@ object AdCacheManager {
             persistAdBitmap(path)
         }
     }
+
+    private fun Application.initAdCache() {
+        AdCacheHelper.initialize(this)
+    }
+
+    private fun loadAdBitmap(callback: SplashActivityFunction) {
+        AdCacheHelper.fetchAdBitmap { callback.invoke(it) }
+    }
+
+    private fun persistAdBitmap(path: String) {
+        AdCacheHelper.cacheAdImage(path)
+    }
 }

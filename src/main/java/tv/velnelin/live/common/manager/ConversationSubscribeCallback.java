@@ -4,8 +4,9 @@ import com.tencent.imsdk.v2.V2TIMCallback;
 import com.tencent.imsdk.v2.V2TIMConversationListFilter;
 import com.tencent.imsdk.v2.V2TIMManager;
 
-import callbacks.TwoArgFunction;
-import callbacks.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 import tv.velnelin.live.common.thirdpush.PushTokenManager2;
 
 /**
@@ -17,7 +18,7 @@ public final class ConversationSubscribeCallback implements V2TIMCallback {
     public final void onError(int errCode, String msg) {
         // The handler is read once, invoked if present, then both fields are cleared. Each login
         // outcome fires at most one pending handler.
-        TwoArgFunction ofDouble = TencentIMManager.loginCallback;
+        Function2<Integer, String, Unit> ofDouble = TencentIMManager.loginCallback;
         if (ofDouble != null) {
             ofDouble.invoke(errCode, msg);
         }
@@ -27,7 +28,7 @@ public final class ConversationSubscribeCallback implements V2TIMCallback {
 
     @Override
     public final void onSuccess() {
-        ZeroArgFunction onGroupCountListener =
+        Function0<Unit> onGroupCountListener =
                 TencentIMManager.loginListener;
         if (onGroupCountListener != null) {
             onGroupCountListener.invoke();

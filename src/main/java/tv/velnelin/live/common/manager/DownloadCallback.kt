@@ -1,6 +1,6 @@
 package tv.velnelin.live.common.manager
 
-import com.yy.yyeva.util.a_2
+import com.yy.yyeva.util.ELog
 import eva.decode.EvaDecodeTask
 import java.io.InputStream
 import java.io.Serializable
@@ -28,14 +28,14 @@ class DownloadCallback private constructor(
                 // Without a context the stream is neither decoded nor passed on, and the listener
                 // gets no callback.
                 if (this.downloader.context == null) {
-                    a_2.a(
+                    ELog.e(
                         "EvaDownloader",
                         "在配置 EvaDownloader context 前, 无法解析 EVA 文件。"
                     )
                 } else {
                     val tag = "EvaDownloader"
                     val msg = "================ decode $name from input stream ================"
-                    a_2.c(tag, msg)
+                    ELog.i(tag, msg)
                     // Decoding runs on the shared executor, not on the calling thread.
                     EvaDownloader.executor.execute(
                         EvaDecodeTask(
@@ -55,7 +55,7 @@ class DownloadCallback private constructor(
                 // through it.
                 val url = name as URL
                 val exc = value as Exception
-                a_2.a("EvaDownloader", "================ EVA file: $url download fail ================")
+                ELog.e("EvaDownloader", "================ EVA file: $url download fail ================")
                 EvaDownloader.notifyError(exc, listener, fileName)
                 return Unit
             }

@@ -3,4 +3,4 @@ package tv.velnelin.live.common.manager
 /**
  * Failure outcome that carries the exception which ended the download.
  */
-data class Error(val exception: Exception) : EvaDownloadResult()
+data class ErrorResult(val exception: Exception) : UtilityBase(0)

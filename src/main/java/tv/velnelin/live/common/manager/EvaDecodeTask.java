@@ -56,7 +56,7 @@ public final class EvaDecodeTask implements Runnable {
                 EvaDownloadListener evaDownloadListener = this.listener;
                 try {
                     String startMessage = "================ decode " + name + " from eva cachel file to entity ================";
-                    com.yy.yyeva.util.a_2.c("EvaDownloader", startMessage);
+                    com.yy.yyeva.util.ELog.i("EvaDownloader", startMessage);
                     File file = EvaCache.getCacheFile(this.cacheKey);
                     // try-with-resources closes the stream on every path, including when decode or
                     // onDecoded throws.
@@ -70,7 +70,7 @@ public final class EvaDecodeTask implements Runnable {
                             // cache file itself is handed to the listener.
                             evaDownloader.decode(this.cacheKey, evaDownloadListener, name);
                         } else {
-                            com.yy.yyeva.util.a_2.c("EvaDownloader", "file start");
+                            com.yy.yyeva.util.ELog.i("EvaDownloader", "file start");
                             com.yy.yyeva.util.e_2 entity = new com.yy.yyeva.util.e_2();
                             entity.a = EvaCache.getCacheFile(this.cacheKey);
                             evaDownloadListener.onDecoded(entity);
@@ -80,7 +80,7 @@ public final class EvaDecodeTask implements Runnable {
                     EvaDownloader.notifyError(e, evaDownloadListener, name);
                 } finally {
                     String endMessage = "================ decode " + name + " from eva cachel file to entity end ================";
-                    com.yy.yyeva.util.a_2.c("EvaDownloader", endMessage);
+                    com.yy.yyeva.util.ELog.i("EvaDownloader", endMessage);
                 }
         }
     }

@@ -2,8 +2,6 @@ package tv.velnelin.live.common.manager;
 
 import java.util.concurrent.ThreadFactory;
 
-import app.cache.Helpers;
-
 /**
  * EVA线程工厂
  * 
@@ -25,7 +23,7 @@ public final class EvaThreadFactory implements ThreadFactory {
     public final Thread newThread(Runnable runnable) {
         // getAndIncrement gives each thread a distinct number, even when the pool creates threads
         // concurrently.
-        return new Thread(runnable, Helpers.concatIntAndString(EvaDownloader.threadCount.getAndIncrement(), THREAD_NAME_PREFIX));
+        return new Thread(runnable, THREAD_NAME_PREFIX + EvaDownloader.threadCount.getAndIncrement());
     }
 
 }

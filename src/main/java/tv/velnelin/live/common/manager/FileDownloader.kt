@@ -4,14 +4,14 @@ import java.net.URL
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class DefaultFileDownloader {
+open class FileDownloader {
     /**
-     * The stream opens on the IO dispatcher. The caller gets the open stream, and failures from
-     * openStream propagate to it.
+     * The stream opens on the IO dispatcher. The caller gets the whole body as bytes, and failures
+     * from openStream propagate to it.
      */
-    suspend fun downloadFile(url: URL):Any  {
+    open suspend fun downloadFile(url: URL): ByteArray  {
         return withContext(Dispatchers.IO){
-            url.openStream()
+            url.openStream().use { it.readBytes() }
         }
     }
 }

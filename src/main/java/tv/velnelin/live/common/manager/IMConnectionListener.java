@@ -6,7 +6,10 @@ import androidx.lifecycle.LifecycleCoroutineScope;
 
 import com.tencent.imsdk.v2.V2TIMSDKListener;
 
-import kotlinx.coroutines.B_2;
+import kotlin.Unit;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class IMConnectionListener extends V2TIMSDKListener {
 
@@ -25,12 +28,18 @@ public final class IMConnectionListener extends V2TIMSDKListener {
     @Override
     public final void onConnectFailed(int errorCode, String errorMessage) {
         // 在 lifecycleScope 中启动协程处理连接失败
-        B_2.z(this.lifecycleScope, kotlinx.coroutines.internal.o_2.a, null, new ConnectFailedBlock(errorCode, errorMessage, null), 2);
+        BuildersKt.launch(this.lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            TencentIMMangerOnConnectFailedKt.onConnectFailed(TencentIMManager.INSTANCE, errorCode, errorMessage);
+            return Unit.INSTANCE;
+        });
     }
 
     @Override
     public final void onConnectSuccess() {
         // Same dispatch as onConnectFailed. The success block receives the stored context.
-        B_2.z(this.lifecycleScope, kotlinx.coroutines.internal.o_2.a, null, new ConnectSuccessBlock(this.context, null), 2);
+        BuildersKt.launch(this.lifecycleScope, Dispatchers.getMain(), CoroutineStart.DEFAULT, (scope, continuation) -> {
+            TencentIMMangerOnConnectSuccessKt.onConnectSuccess(TencentIMManager.INSTANCE, this.context);
+            return Unit.INSTANCE;
+        });
     }
 }

@@ -12,6 +12,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
+typealias NetworkMonitor = NetworkMonitorManager
+
 object NetworkMonitorManager {
     var context: Context? = null
     var monitorJob: Job? = null
@@ -24,10 +26,22 @@ object NetworkMonitorManager {
     var isStarted = false
     var sampleCount = 0
 
-    val guard = com.google.auto.common.p_2.f()
-    val exposedGuard = guard
+    val guard = livedata.ResultStateFlow.StateBuilder<Any?>().build()
+    val guardRef = guard
+
+    var appContext: Context?
+        get() = context
+        set(value) {
+            context = value
+        }
 
     val sample = PlaybackMetrics()
+
+    // Sampling period of the loop in startMonitoring, in ms.
+    private const val MEASURE_INTERVAL = 1000L
+
+    // Bytes received in one MEASURE_INTERVAL as kbit/s, the unit of the quality bands.
+    private fun Long.percentResolution(): Double = this * 8.0 / MEASURE_INTERVAL
 
 
 

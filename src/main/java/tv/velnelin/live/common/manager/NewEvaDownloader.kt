@@ -14,6 +14,7 @@ import java.net.URL
 import java.util.zip.ZipInputStream
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -26,13 +27,36 @@ import kotlinx.coroutines.withContext
 class NewEvaDownloader(
     private val fetcher: FileDownloader,
     private val cache: EvaCache,
-    private val appContext: android.content.Context,
+    private val appContext: android.content.Context?,
     private val scope: CoroutineScope
 ) {
     private val mutex = Mutex()
+
+    /**
+     * Downloader over the shared [EvaCache] with one file per asset. SupervisorJob keeps one
+     * failed launch from cancelling the other decodes in this scope.
+     */
+    constructor(context: android.content.Context?) : this(
+        FileDownloader(),
+        EvaCache,
+        context?.applicationContext,
+        CoroutineScope(Dispatchers.IO + SupervisorJob())
+    ) {
+        cache.initialize(context, EvaCache.Type.FILE)
+    }
+
+    /**
+     * True only for more than four bytes that start with the ZIP local file header signature
+     * "PK\3\4".
+     */
+    private fun ByteArray.isZipBytes(): Boolean {
+        if (size <= 4) return false
+        return this[0] == 0x50.toByte() && this[1] == 0x4B.toByte() &&
+                this[2] == 0x03.toByte() && this[3] == 0x04.toByte()
+    }
     
     // 默认下载实现
-    inner class DefaultFileDownloader : FileDownloader {
+    inner class DefaultFileDownloader : FileDownloader() {
         override suspend fun downloadFile(url: URL): ByteArray = withContext(Dispatchers.IO) {
             val conn = (url.openConnection() as HttpURLConnection)
             try {
@@ -139,11 +163,29 @@ class NewEvaDownloader(
         }
     }
     
+    /**
+     * A cache hit never touches the network. DEFAULT caches into a directory, any other type into
+     * a single file.
+     */
     suspend fun decodeFromURLSuspend(url: URL): UtilityBase = try {
-        val bytes = fetcher.downloadFile(url)
-        // The URL path serves as the cache key, so URLs differing only in query share one cache
-        // entry.
-        processBytes(bytes, url.path, url.path)
+        // Without an application context nothing is read or downloaded.
+        if (null == appContext) throw IllegalStateException("Context not initialized")
+        val cacheKey = cache.buildCacheKey(url)
+        val cacheFiles = if (cache.type == EvaCache.Type.DEFAULT) {
+            cache.buildCacheDir(cacheKey)
+        } else {
+            cache.buildCacheFile(cacheKey)
+        }
+        if (cacheFiles.exists()) {
+            if (cache.type == EvaCache.Type.DEFAULT) {
+                decodeFromCacheKeySuspend(cacheKey)
+            } else {
+                decodeFromEvaFileCacheKeySuspend(cacheKey, url.toString())
+            }
+        } else {
+            val bytes = fetcher.downloadFile(url)
+            processBytes(bytes, cacheKey, url.toString())
+        }
     } catch (e: Exception) {
         ErrorResult(e)
     }

@@ -70,7 +70,7 @@ object RewardLotteryMessageHandler : MessageListener {
                 return
             }
 
-            RewardLotteryDialogFragment.create(info).show(
+            RewardLotteryDialogFragment.newInstance(info).show(
                 fragmentManager,
                 "RewardLotteryDialogFragment"
             )

@@ -15,8 +15,8 @@ internal suspend fun CoroutineScope.startMonitoringLoop() {
 
         if (!connected) {
             val newState = NetworkState(
-                connected = false,
-                readRate = -1,
+                isConnected = false,
+                speed = -1,
                 networkType = networkType,
                 networkQuality = NetworkQuality.NONE
             )
@@ -66,16 +66,16 @@ internal suspend fun CoroutineScope.startMonitoringLoop() {
             // Geometric smoothing. After the cutover each new sample weighs 0.05. Before it the
             // old value weighs 0.95 * n/(n+1), e.g. 0.475 at count 1, so early samples move the
             // estimate faster.
-            if (sample.count > sample.cutover) {
+            if (sample.index > sample.limit) {
                 sample.ratio = exp(ln(measurement) * 0.05 + ln(sample.ratio) * 0.95)
-            } else if (sample.count > 0) {
-                val weight = 0.95 * sample.count / (sample.count + 1.0)
+            } else if (sample.index > 0) {
+                val weight = 0.95 * sample.index / (sample.index + 1.0)
                 sample.ratio = exp(ln(measurement) * (1.0 - weight) + ln(sample.ratio) * weight)
             } else {
                 // The first sample seeds the estimate directly.
                 sample.ratio = measurement
             }
-            sample.count++
+            sample.index++
 
             val currentReadRate = rxRate / 8
             val previewReadRate = txRate / 8
@@ -123,8 +123,8 @@ internal suspend fun CoroutineScope.startMonitoringLoop() {
                         NetworkMonitorManager.lastQuality = quality
 
                         val newState = NetworkState(
-                            connected = true,
-                            readRate = readRate,
+                            isConnected = true,
+                            speed = readRate,
                             networkType = networkType,
                             networkQuality = quality
                         )

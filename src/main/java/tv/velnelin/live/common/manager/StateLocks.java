@@ -8,5 +8,5 @@ public abstract class StateLocks {
      * Static and final, so every caller synchronizing on it shares one monitor.
      */
     public static final Object lock = new Object();
-    public static boolean initialized = false;
+    public static boolean isUnzipping = false;
 }

@@ -5,4 +5,4 @@ import com.yy.yyeva.util.e_2
 /**
  * Success outcome that carries the videoItem produced for the download.
  */
-data class Success(val videoItem: e_2) : EvaDownloadResult()
+data class SuccessResult(val videoItem: e_2) : UtilityBase(0)

@@ -5,14 +5,16 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import com.tencent.qcloud.tuicore.TUILogin
 import kotlinx.coroutines.launch
 import tv.velnelin.live.common.repo.UserSession
-import tv.velnelin.live.common.ui.fragment.DispatchingCallback
 
-object TencentIMManger {
+object TencentIMManager {
 
-    private var loginListener: (() -> Unit)? = null
-    private var loginCallback: ((Int, String) -> Unit)? = null
+    @JvmField
+    var loginListener: (() -> Unit)? = null
 
-    fun loginIfNeed(
+    @JvmField
+    var loginCallback: ((Int, String) -> Unit)? = null
+
+    fun initLogin(
         context: Context,
         coroutineScope: LifecycleCoroutineScope,
         loginListener: (() -> Unit)?,
@@ -23,7 +25,7 @@ object TencentIMManger {
         this.loginListener = loginListener
         val current = UserSession.getCurrentUser()
         coroutineScope.launch {
-            loginIfNeed(current, loginListener, context, coroutineScope)
+            loginIfNeedFlow(current, loginListener, context, coroutineScope)
         }
     }
 
@@ -41,7 +43,7 @@ object TencentIMManger {
         TUILogin.login(
             user.uid.toString(),
             im.timUserSig,
-            DispatchingCallback(LiveDataFragmentComponent(), 1)
+            ConversationSubscribeCallback()
         )
     }
 }

@@ -9,7 +9,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import tv.velnelin.live.common.bean.User
 
-internal suspend fun TencentIMManger.loginIfNeedFlow(user: User?, successAction: (() -> Unit)?, context: Context, lifecycleScope: LifecycleCoroutineScope) {
+internal suspend fun TencentIMManager.loginIfNeedFlow(user: User?, successAction: (() -> Unit)?, context: Context, lifecycleScope: LifecycleCoroutineScope) {
     val isLogin = withContext(Dispatchers.IO) { TUILogin.isUserLogined() }
     val lastTUILoginSdkAppId = TUILogin.getSdkAppId()
     val lastTUILoginUserId = TUILogin.getUserId()
@@ -32,7 +32,7 @@ internal suspend fun TencentIMManger.loginIfNeedFlow(user: User?, successAction:
             "user im info is null"
         )
         loginCallback = null
-        pendingAction = null
+        loginListener = null
         return
     }
 
@@ -56,6 +56,6 @@ internal suspend fun TencentIMManger.loginIfNeedFlow(user: User?, successAction:
             TUIChatConfigs.getConfigs().generalConfig.isShowRead = false
         }
     } else {
-        login(this)
+        login()
     }
 }

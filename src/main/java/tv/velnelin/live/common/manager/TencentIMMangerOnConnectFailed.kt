@@ -1,11 +1,11 @@
 package tv.velnelin.live.common.manager
 
-internal fun TencentIMManger.onConnectFailed(code: Int, error: String?) {
+internal fun TencentIMManager.onConnectFailed(code: Int, error: String?) {
     // The failure is reported once, then callback and pending action are cleared.
     loginCallback?.invoke(
         code,
-        error
+        error.orEmpty()
     )
     loginCallback = null
-    pendingAction = null
+    loginListener = null
 }

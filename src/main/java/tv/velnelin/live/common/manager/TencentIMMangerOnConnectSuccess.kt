@@ -2,7 +2,7 @@ package tv.velnelin.live.common.manager
 
 import android.content.Context
 
-internal fun TencentIMManger.onConnectSuccess(applicationContext: Context) {
+internal fun TencentIMManager.onConnectSuccess(applicationContext: Context) {
     // applicationContext is unused; success always goes straight to login.
-    login(this)
+    login()
 }

@@ -13,7 +13,7 @@ import tv.velnelin.live.base.net.Errors
 
 class AppEventStatsDataSource @Inject constructor(private val mApi: AppEventStatsApiService) : RemoteDataSource {
 
-    suspend fun reportAppEvent(path: String, request: AppEventStatsRequest): Result2<Unit> {
+    suspend fun reportAppEvent(path: String, request: AppEventStatsRequest): Result2<Any?> {
         return try {
             // Only evt comes from the request; domain and action are always the same fixed values.
             val json = JSONObject().apply {
@@ -34,7 +34,7 @@ class AppEventStatsDataSource @Inject constructor(private val mApi: AppEventStat
                 // An empty successful body throws here and is returned through the catch below.
                 response.body()!!.let {
                     if (it.code != 0) {
-                        ResultFactory.fromException<Unit>(Errors.NetworkError(it.code, it.msg))
+                        ResultFactory.fromException(Errors.NetworkError(it.code, it.msg))
                     } else {
                         Success(it.data)
                     }

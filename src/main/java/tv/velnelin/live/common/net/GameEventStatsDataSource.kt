@@ -13,7 +13,7 @@ import tv.velnelin.live.base.net.Errors
 
 class GameEventStatsDataSource @Inject constructor(private val mApi: GameEventStatsApiService) : RemoteDataSource {
 
-    suspend fun reportGameEvent(path: String, request: GameEventStatsRequest): Result2<Unit> {
+    suspend fun reportGameEvent(path: String, request: GameEventStatsRequest): Result2<Any?> {
         return try {
             // Optional fields are written only when non-null, so missing values are left out
             // rather than sent as null.
@@ -36,7 +36,7 @@ class GameEventStatsDataSource @Inject constructor(private val mApi: GameEventSt
                 // An empty successful body throws here and is returned through the catch below.
                 response.body()!!.let {
                     if (it.code != 0) {
-                        ResultFactory.fromException<Unit>(Errors.NetworkError(it.code, it.msg))
+                        ResultFactory.fromException(Errors.NetworkError(it.code, it.msg))
                     } else {
                         Success(it.data)
                     }

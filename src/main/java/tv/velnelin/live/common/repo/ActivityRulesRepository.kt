@@ -4,8 +4,14 @@ import app.data.repository.RemoteSourceRepository
 import javax.inject.Inject
 
 /**
- * Adds nothing; all behaviour comes from RemoteSourceRepository.
+ * Event rules, read with the signed-in user's token.
  */
 class ActivityRulesRepository @Inject constructor(
     remoteDataSource: ActivityRulesRemoteDataSource
-) : RemoteSourceRepository(remoteDataSource)
+) : RemoteSourceRepository(remoteDataSource) {
+    /** Rules text of the event [key], with the signed-in user's token. */
+    suspend fun getActivityRulesInfo(key: String): kotlin.Result<Any?> =
+        (remoteDataSource as ActivityRulesRemoteDataSource)
+            .getActivityRulesInfo(UserSession.getCurrentUser()?.token.orEmpty(), key)
+            .toKotlinResult()
+}

@@ -43,7 +43,7 @@ class ActivityUrlRemoteDataSource @Inject constructor(private val mApi: Activity
         // Only these two collapse to the generic NETWORK_FAILURE code; any other exception, such
         // as a timeout, is returned unchanged.
         if (e is HttpException || e is UnknownHostException)
-            ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.NETWORK_FAILURE, "network failure"))
+            ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
         else
             ResultFactory.error(e)
     }
@@ -63,7 +63,7 @@ class ActivityUrlRemoteDataSource @Inject constructor(private val mApi: Activity
             ResultFactory.error(Errors.NetworkError(statusCode, statusMsg))
     } catch (e: Exception) {
         if (e is HttpException || e is UnknownHostException)
-            ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.NETWORK_FAILURE, "network failure"))
+            ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
         else
             ResultFactory.error(e)
     }
@@ -83,7 +83,7 @@ class ActivityUrlRemoteDataSource @Inject constructor(private val mApi: Activity
             ResultFactory.error(Errors.NetworkError(statusCode, statusMsg))
     } catch (e: Exception) {
         if (e is HttpException || e is UnknownHostException)
-            ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.NETWORK_FAILURE, "network failure"))
+            ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
         else
             ResultFactory.error(e)
     }

@@ -8,6 +8,7 @@ import result.ApiResult
 import result.Success
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.DiamondRankInfo
 import tv.velnelin.live.common.net.DiamondRankApiService
 
 /**
@@ -16,7 +17,7 @@ import tv.velnelin.live.common.net.DiamondRankApiService
  */
 class DiamondRankRemoteDataSource @Inject constructor(private val apiService: DiamondRankApiService) :
     RemoteDataSource {
-    suspend fun getDiamondRankDay(date: String, body: RequestBody): ApiResult {
+    suspend fun getDiamondRankDay(date: String, body: RequestBody): ApiResult<DiamondRankInfo> {
         return try {
             val response = apiService.getDiamondRankDay(date, body)
             // HTTP status and message are used only when the response is not 2xx.
@@ -57,7 +58,7 @@ class DiamondRankRemoteDataSource @Inject constructor(private val apiService: Di
     /**
      * Same mapping as the day variant.
      */
-    suspend fun getDiamondRankMonth(date: String, body: RequestBody): ApiResult {
+    suspend fun getDiamondRankMonth(date: String, body: RequestBody): ApiResult<DiamondRankInfo> {
         return try {
             val response = apiService.getDiamondRankDMonth(date, body)
             val code = response.code()
@@ -91,7 +92,7 @@ class DiamondRankRemoteDataSource @Inject constructor(private val apiService: Di
     /**
      * Same mapping as the day variant.
      */
-    suspend fun getDiamondRankWeek(date: String, body: RequestBody): ApiResult {
+    suspend fun getDiamondRankWeek(date: String, body: RequestBody): ApiResult<DiamondRankInfo> {
         return try {
             val response = apiService.getDiamondRankWeek(date, body)
             val code = response.code()

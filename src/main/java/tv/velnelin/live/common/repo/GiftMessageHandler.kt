@@ -23,7 +23,7 @@ import tv.velnelin.live.common.ui.fragment.RewardDialogFragment
 object GiftMessageHandler : MessageListener {
     val giftLiveData = ValueTrackingLiveData<LuckyGiftWinnerInfo>()
     val marqueeLiveData = ValueTrackingLiveData<LuckyGiftWinnerInfo>()
-    private val gson = Gson()
+    internal val gson = Gson()
 
     override fun onMessage(msgType: Int, data: Any?) {
         when (msgType) {
@@ -44,7 +44,7 @@ object GiftMessageHandler : MessageListener {
                     gson.fromJson(json.toString(), CommonMarqueeViewInfo::class.java).also {
                         // The marquee payload is wrapped as a type 1 winner with times 10 so it is
                         // delivered through giftLiveData.
-                        giftLiveData.setValue(LuckyGiftWinnerInfo(giftType = 1, times = 10, globalToastV2 = it))
+                        giftLiveData.setValue(LuckyGiftWinnerInfo(giftType = 1, times = 10, extendObject = it))
                     }
                 }
             }

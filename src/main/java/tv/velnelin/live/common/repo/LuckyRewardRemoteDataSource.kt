@@ -19,7 +19,7 @@ class LuckyRewardRemoteDataSource @Inject constructor(
      */
     suspend fun getLuckyRewardInfo(token: String): ApiResult<LuckyRewardInfo>? {
         return try {
-            val response = mApi.getLuckyRewardInfo(token)
+            val response = mApi.getLuckyRewardInfo(token)!!
             if (response.isSuccessful) {
                 // A missing body throws here and is returned through the catch as ApiResult.error.
                 val body = response.body()!!
@@ -29,7 +29,7 @@ class LuckyRewardRemoteDataSource @Inject constructor(
         } catch (ex: Exception) {
             // HTTP and host-resolution failures map to a generic network error
             if (ex is HttpException || ex is UnknownHostException)
-                ApiResult.failure(Errors.NetworkError(Errors.networkFailureCode,"network failure"))
+                ApiResult.failure(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE,"network failure"))
             else ApiResult.error(ex)
         }
     }

@@ -20,7 +20,7 @@ import tv.velnelin.live.common.net.PayCallbackApiService
  * Each call posts a JSON body with the token and returns a ResultFactory result; exceptions are
  * caught and returned, never thrown.
  */
-class PayCallbacRemoteDataSource @Inject constructor(
+class PayCallbackRemoteDataSource @Inject constructor(
     private val mApi: PayCallbackApiService
 ) : RemoteDataSource {
     suspend fun consumeCallback(

@@ -5,7 +5,7 @@ import javax.inject.Inject
 import app.data.repository.RemoteSourceRepository
 
 /**
- * Declares no members of its own beyond wrapping PayCallbacRemoteDataSource.
+ * Declares no members of its own beyond wrapping PayCallbackRemoteDataSource.
  */
-class PayCallbackRepository @Inject constructor(remoteDataSource: PayCallbacRemoteDataSource) :
-    RemoteSourceRepository<PayCallbacRemoteDataSource>(remoteDataSource)
+class PayCallbackRepository @Inject constructor(remoteDataSource: PayCallbackRemoteDataSource) :
+    RemoteSourceRepository(remoteDataSource)

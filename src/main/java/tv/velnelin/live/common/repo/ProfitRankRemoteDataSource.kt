@@ -11,6 +11,7 @@ import java.util.TimeZone
 import javax.inject.Inject
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.ProfitRankInfo
 import tv.velnelin.live.common.net.ProfitRankAPiService
 
 /**
@@ -34,7 +35,7 @@ class ProfitRankRemoteDataSource @Inject constructor(
 
     suspend fun getProfitRankToday(
         overBullet: String
-    ): Result2<PageList<ProfitRankUser>> {
+    ): Result2<ProfitRankInfo> {
         return try {
             val calendar = Calendar.getInstance(BEIJING_TIME_ZONE)
             val day = calendar.time
@@ -69,7 +70,7 @@ class ProfitRankRemoteDataSource @Inject constructor(
 
     suspend fun getProfitRankThisWeek(
         overBullet: String
-    ): Result2<PageList<ProfitRankUser>> {
+    ): Result2<ProfitRankInfo> {
         return try {
             val calendar = Calendar.getInstance(BEIJING_TIME_ZONE)
             // Must come before the set below. With Monday as the week start, a Sunday resolves to
@@ -103,7 +104,7 @@ class ProfitRankRemoteDataSource @Inject constructor(
 
     suspend fun getProfitRankThisMonth(
         overBullet: String
-    ): Result2<PageList<ProfitRankUser>> {
+    ): Result2<ProfitRankInfo> {
         return try {
             val calendar = Calendar.getInstance(BEIJING_TIME_ZONE)
             // Only the date is formatted, so the time of day kept from now does not matter.

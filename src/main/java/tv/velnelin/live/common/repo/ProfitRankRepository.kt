@@ -8,4 +8,16 @@ import javax.inject.Inject
  */
 class ProfitRankRepository @Inject constructor(
     remoteDataSource: ProfitRankRemoteDataSource
-) : RemoteSourceRepository(remoteDataSource)
+) : RemoteSourceRepository(remoteDataSource) {
+    private val dataSource: ProfitRankRemoteDataSource
+        get() = remoteDataSource as ProfitRankRemoteDataSource
+
+    private val token: String
+        get() = UserSession.getCurrentUser()?.token.orEmpty()
+
+    suspend fun getProfitRankToday() = dataSource.getProfitRankToday(token).toResultState()
+
+    suspend fun getProfitRankThisWeek() = dataSource.getProfitRankThisWeek(token).toResultState()
+
+    suspend fun getProfitRankThisMonth() = dataSource.getProfitRankThisMonth(token).toResultState()
+}

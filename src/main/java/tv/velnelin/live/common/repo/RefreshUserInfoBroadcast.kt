@@ -20,7 +20,7 @@ import tv.velnelin.live.base.net.Errors
 
 object RefreshUserInfoBroadcast : MessageClient.MessageListener {
 
-    private var userSocialInfo: UserSocialInfoReposition? = null
+    private var userSocialInfo: UserSocialInfoRepository? = null
 
     // Command 50 asks for the user info to be refreshed.
     fun register(context: Context) {

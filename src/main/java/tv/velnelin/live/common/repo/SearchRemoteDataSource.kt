@@ -7,6 +7,8 @@ import java.net.UnknownHostException
 import javax.inject.Inject
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.SearchUserResult
+import tv.velnelin.live.common.bean.VideoListResult
 import tv.velnelin.live.common.net.SearchApiService
 
 /**
@@ -20,10 +22,11 @@ class SearchRemoteDataSource @Inject constructor(
         page: Int,
         keyword: String,
         ou: String
-    ): Result2<PageList<SearchProgram>> {
+    ): Result2<VideoListResult> {
         return try {
-            // The API takes keyword, ou, page in that order, unlike this method's parameters.
-            val response = searchApi.searchLive(keyword, ou, page)
+            // The API takes the token (ou), keyword and page in that order, unlike this method's
+            // parameters.
+            val response = searchApi.searchLive(ou, keyword, page)
             val code = response.code()
             val msg = response.message()
             if (response.isSuccessful) {
@@ -54,9 +57,9 @@ class SearchRemoteDataSource @Inject constructor(
         page: Int,
         keyword: String,
         ou: String
-    ): Result2<PageList<SearchUser>> {
+    ): Result2<SearchUserResult> {
         return try {
-            val response = searchApi.searchUser(keyword, ou, page)
+            val response = searchApi.searchUser(ou, keyword, page)
             val code = response.code()
             val msg = response.message()
             if (response.isSuccessful) {

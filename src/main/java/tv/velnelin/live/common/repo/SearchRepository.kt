@@ -8,4 +8,15 @@ import javax.inject.Inject
  */
 class SearchRepository @Inject constructor(
     remoteDataSource: SearchRemoteDataSource
-) : RemoteSourceRepository(remoteDataSource)
+) : RemoteSourceRepository(remoteDataSource) {
+    private val token: String
+        get() = UserSession.getCurrentUser()?.token.orEmpty()
+
+    /** Users whose name or id matches [keyword], page [page]. */
+    suspend fun searchUser(keyword: String, page: Int) =
+        (remoteDataSource as SearchRemoteDataSource).searchUser(page, keyword, token)
+
+    /** Live rooms matching [keyword], page [page]. */
+    suspend fun searchLive(keyword: String, page: Int) =
+        (remoteDataSource as SearchRemoteDataSource).searchLive(page, keyword, token)
+}

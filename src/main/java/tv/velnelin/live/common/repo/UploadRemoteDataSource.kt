@@ -2,7 +2,7 @@ package tv.velnelin.live.common.repo
 
 import java.net.UnknownHostException
 import javax.inject.Inject
-import okhttp3.b0_2
+import okhttp3.RequestBody
 import retrofit2.HttpException
 import app.data.repository.RemoteDataSource
 import result.ApiResult
@@ -19,7 +19,7 @@ class UploadRemoteDataSource @Inject constructor(
      */
     suspend fun fileUploadCallback(
         name: String,
-        requestBody: b0_2,
+        requestBody: RequestBody,
     ): ApiResult<UploadCallback> {
         return try {
             val response = mApi.fileUploadCallback(name, requestBody)
@@ -41,7 +41,7 @@ class UploadRemoteDataSource @Inject constructor(
             // Unknown-host and HTTP exceptions map to one fixed network-failure code, dropping
             // their details.
             if (e is HttpException || e is UnknownHostException) {
-                ApiResult.error(Errors.NetworkError(Errors.ErrorCode.networkFailureCode(), "network failure"))
+                ApiResult.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else
                 ApiResult.exception(e)
         }
@@ -49,7 +49,7 @@ class UploadRemoteDataSource @Inject constructor(
 
     suspend fun getImageUploadInfo(
         name: String,
-        requestBody: b0_2,
+        requestBody: RequestBody,
     ): ApiResult<ImageUploadInfo> {
         return try {
             val response = mApi.getImageUploadInfo(name, requestBody)
@@ -65,7 +65,7 @@ class UploadRemoteDataSource @Inject constructor(
             }
         } catch (e: Exception) {
             if (e is HttpException || e is UnknownHostException) {
-                ApiResult.error(Errors.NetworkError(Errors.ErrorCode.networkFailureCode(), "network failure"))
+                ApiResult.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else
                 ApiResult.exception(e)
         }

@@ -3,6 +3,7 @@ package tv.velnelin.live.common.repo;
 import org.json.JSONObject;
 
 import app.message.MessageListener;
+import kotlinx.coroutines.internal.ContextScope;
 
 /**
  * <p>Title: UserInfoRefreshHandler</p>
@@ -13,7 +14,7 @@ public final class UserInfoRefreshHandler implements MessageListener {
     public static UserSocialInfoRepository userInfo;
 
     public static final UserInfoRefreshHandler instance = new UserInfoRefreshHandler();
-    public static final kotlinx.coroutines.internal.c_2 scope =
+    public static final ContextScope scope =
             kotlinx.coroutines.B_2.b(kotlinx.coroutines.B_2.c());
 
     private UserInfoRefreshHandler() {

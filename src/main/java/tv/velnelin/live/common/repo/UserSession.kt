@@ -14,6 +14,7 @@ import tv.velnelin.live.common.interfaces.ILoginService
 object UserSession {
     var pendingLogin: Boolean = false
 
+    @JvmField
     var loginRequired = false
 
     var autoLogin: Boolean = false
@@ -27,15 +28,17 @@ object UserSession {
      * Fresh LiveData instances replace the old ones, so anything still observing the previous
      * instances stops receiving updates.
      */
+    @JvmStatic
     fun logout() {
         AppState.currentUser = null
-        AppState.liveStatus = MutableLiveData()
-        AppState.liveResult = MutableLiveData()
-        AppState.errorEvent = MutableLiveData()
+        AppState.liveStatus = MutableLiveData<Any?>()
+        AppState.liveResult = MutableLiveData<Any?>()
+        AppState.errorEvent = MutableLiveData<Any?>()
         MmkvUtils.remove("user")
     }
 
     /** 内存中没有时从 MMKV 读取并缓存 */
+    @JvmStatic
     fun getCurrentUser(): User? {
         // A null result is stored as null, so the next call reads MMKV again.
         AppState.currentUser?.let { return it }
@@ -51,12 +54,14 @@ object UserSession {
         return getCurrentUser()?.token!!
     }
 
+    @JvmStatic
     fun isLoggedIn(): Boolean {
         val user = getCurrentUser()
         // A stored user with role 2 counts as not logged in.
         return user != null && user.role != 2
     }
 
+    @JvmStatic
     fun isCurrentUser(uid: Int): Boolean {
         return getCurrentUser()?.uid == uid
     }
@@ -67,6 +72,7 @@ object UserSession {
      * @param intent 传给登录页面的Intent
      * @return 是否未登录（true表示未登录，false表示已登录）
      */
+    @JvmStatic
     fun ensureLoggedIn(activity: FragmentActivity?, intent: Intent? = null): Boolean {
         return if (!isLoggedIn()) {
             //弹出oauth登录页面
@@ -99,4 +105,67 @@ object UserSession {
         }
     }
 
+    // The members below are the other names callers use for the state and checks above.
+
+    /** Set from init data's chatLevelLimit; the same value as [minSendLevel]. */
+    var chatLevelLimit: Int
+        get() = minSendLevel
+        set(value) {
+            minSendLevel = value
+        }
+
+    /** Set from init data (server says not logged in); saveUser clears it as [pendingLogin]. */
+    var isGuest: Boolean
+        get() = pendingLogin
+        set(value) {
+            pendingLogin = value
+        }
+
+    /** Set once init data has arrived; read as [loginRequired] by the guest watch limit. */
+    var initDataLoaded: Boolean
+        get() = loginRequired
+        set(value) {
+            loginRequired = value
+        }
+
+    val currentUser: User?
+        @JvmName("currentUserProperty") get() = getCurrentUser()
+
+    fun currentUser(): User? = getCurrentUser()
+
+    val user: User?
+        @JvmName("userProperty") get() = getCurrentUser()
+
+    fun getUser(): User? = getCurrentUser()
+
+    fun getUserInfo(): User? = getCurrentUser()
+
+    fun getCurrentUserOrNull(): User? = getCurrentUser()
+
+    val token: String
+        @JvmName("tokenProperty") get() = getToken()
+
+    /** A user whose account was created by the last login. */
+    fun isNewUser(): Boolean = getCurrentUser()?.register == true
+
+    /** Keeps [user] in memory only; saving it is the caller's next step. */
+    fun setUser(user: User) {
+        AppState.currentUser = user
+    }
+
+    fun saveLiveIds(setData: Set<*>) = saveGiftedLiveSet(setData)
+
+    fun setSavedGiftedLiveSet(setData: Set<*>) = saveGiftedLiveSet(setData)
+
+    fun needLogin(activity: FragmentActivity?, intent: Intent? = null) = ensureLoggedIn(activity, intent)
+
+    fun ensureLoggedInWith(activity: FragmentActivity?, intent: Intent? = null) = ensureLoggedIn(activity, intent)
+
+    fun ensureLoggedInReturning(activity: FragmentActivity?, intent: Intent? = null) = ensureLoggedIn(activity, intent)
+
+    fun redirectIfNotLogin(activity: FragmentActivity?, intent: Intent? = null) = ensureLoggedIn(activity, intent)
+
+    fun interceptIfNotLogin(activity: FragmentActivity?, intent: Intent? = null) = ensureLoggedIn(activity, intent)
+
+    fun interceptIfGuest(activity: FragmentActivity?, intent: Intent? = null) = ensureLoggedIn(activity, intent)
 }

@@ -6,9 +6,11 @@ import result.Failure
 import result.ResultFactory
 import result.Success
 import javax.inject.Inject
+import okhttp3.RequestBody.Companion.toRequestBody
+import org.json.JSONObject
 import tv.velnelin.live.common.bean.User
 
-class UserSocialInfoReposition @Inject constructor(
+class UserSocialInfoRepository @Inject constructor(
     remoteDataSource: UserInfoRemoteDataSource
 ) : RemoteSourceRepository(remoteDataSource) {
 
@@ -20,7 +22,7 @@ class UserSocialInfoReposition @Inject constructor(
         val resultFactory = (remoteDataSource as UserInfoRemoteDataSource).refreshUserInfo(userId, roomId)
         when (resultFactory) {
             is Failure -> {}
-            is Success -> {
+            is Success<*> -> {
                 // Success data is assumed to be a User. Anything else throws ClassCastException
                 // out of this call.
                 val user = resultFactory.data as User
@@ -30,5 +32,22 @@ class UserSocialInfoReposition @Inject constructor(
             }
         }
         return resultFactory
+    }
+
+    /**
+     * Another user's profile card; [source] tells the server where it is opened from. The signed-in
+     * user's token authorises the call.
+     */
+    suspend fun getUserSocialInfo(userId: Int, source: Int): kotlin.Result<Any?> {
+        val body = JSONObject().apply {
+            put("user_id", userId)
+            put("source", source)
+        }.toString().toRequestBody()
+        val token = UserSession.getCurrentUser()?.token.orEmpty()
+        return when (val result = (remoteDataSource as UserInfoRemoteDataSource).getUserSocialInfo(token, body)) {
+            is Success<*> -> kotlin.Result.success(result.data)
+            is Failure -> kotlin.Result.failure(result.error)
+            else -> kotlin.Result.failure(IllegalStateException("unexpected result $result"))
+        }
     }
 }

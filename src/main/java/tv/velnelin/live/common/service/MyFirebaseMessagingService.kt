@@ -47,7 +47,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
      * lines in a pair would send the old token.
      */
     private fun sendRegistrationToServer(token: String?) {
-        PushTokenManager2.token = token
+        PushTokenManager2.Holder.INSTANCE.token = token
         PushTokenManager2.setPushTokenToTim()
         PushTokenManager.pushToken = token
         PushTokenManager.uploadToken()
@@ -159,7 +159,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
     }
 
     private fun generateNotification(intent: Intent, logoUrl: String, title: String?,text: String?){
-        ImageUtils.loadBitmap(this, logoUrl){
+        ImageUtils.Companion.loadBitmap(this, logoUrl){
             setNotification(intent,title,text, it)
         }
     }

@@ -3,6 +3,8 @@ package tv.velnelin.live.common.skin
 import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 import okhttp3.Call
 import okhttp3.Callback
 import okhttp3.Response
@@ -41,8 +43,13 @@ class SkinDownloadCallback(private val file: File) : Callback {
                 }
             }
             if (success) {
-                SkinManager.unzipSkinFile(file)
+                SkinManager.scope.launch(Dispatchers.IO) { SkinManager.unzipSkinFileSuspend(file) }
             }
         }
     }
+}
+
+/** Logs the message under the skin download tag. */
+private fun String.msg() {
+    android.util.Log.d("SkinDownloadCallback", this)
 }

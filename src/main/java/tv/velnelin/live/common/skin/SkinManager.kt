@@ -37,8 +37,8 @@ object SkinManager {
             }
             ZipUtils.unzip(file.absolutePath, parentFile.absolutePath) { unzipFileCount ->
                 unzipFinished = true
-                MmkvUtils.put("skin_resoure_unzip_finish", true)
-                MmkvUtils.put("skin_resoure_unzip_file_count", unzipFileCount)
+                MmkvUtils.put(true, "skin_resoure_unzip_finish")
+                MmkvUtils.put(unzipFileCount, "skin_resoure_unzip_file_count")
             }
         }
     }

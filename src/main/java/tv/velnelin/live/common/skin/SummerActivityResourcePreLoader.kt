@@ -1,6 +1,9 @@
 package tv.velnelin.live.common.skin
 
 import android.content.Context
+import android.graphics.BitmapFactory
+import android.graphics.drawable.BitmapDrawable
+import android.graphics.drawable.Drawable
 import android.util.Log
 import java.io.File
 import java.io.FileOutputStream
@@ -11,15 +14,67 @@ import kotlinx.coroutines.withContext
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.Response
-import okio.Okio
+import okio.buffer
+import okio.sink
 import tv.velnelin.live.base.utils.FileMd5Utils
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.utils.FileTreeUtils
+import tv.velnelin.live.common.utils.FileUtils
 import tv.velnelin.live.common.utils.ZipUtils
+import ua.anatolii.graphics.ninepatch.NinePatchChunk
 
-object SummerActivityResourcePreLoader {
+object SummerResources {
 
     var activityTag: String? = null
+
+    /** Sub-directory of the running event, set by the event view model; loadDrawable looks there. */
+    var currentActivityTag: String? = null
+
+    /**
+     * Removes both stored unzip flags along with the files, so the stored state never claims the
+     * resources are present.
+     */
+    fun clearResources(context: Context) {
+        MmkvUtils.remove("summer_resoure_unzip_finish")
+        MmkvUtils.remove("summer_resoure_unzip_file_count")
+        FileUtils.deleteRecursively(File(context.filesDir, "summer"))
+    }
+
+    fun loadDrawable(
+        context: Context,
+        url: String,
+        folder: String? = null,
+        isNinePatchDrawable: Boolean = false
+    ): Drawable? {
+        // The lookup order is an explicit folder, else currentActivityTag, else the summer root.
+        var dir = File(context.filesDir, "summer")
+        if (folder != null) {
+            dir = File(dir, folder)
+        } else if (currentActivityTag != null) {
+            dir = File(dir, currentActivityTag!!)
+        }
+        val resource = File(dir, url.substringAfterLast("/"))
+        if (resource.exists()) {
+            try {
+                val options = BitmapFactory.Options()
+                // Images are treated as 480 dpi and scaled to the screen. For example, a 300px
+                // image on a 320 dpi screen decodes at 200px.
+                options.inDensity = 480
+                options.inTargetDensity = context.resources.displayMetrics.densityDpi
+                val bitmap = BitmapFactory.decodeFile(resource.absolutePath, options)
+                if (bitmap != null) {
+                    return if (isNinePatchDrawable) {
+                        NinePatchChunk.create9PatchDrawable(context, bitmap, null)
+                    } else {
+                        BitmapDrawable(context.resources, bitmap)
+                    }
+                }
+            } catch (ex: Exception) {
+                ex.printStackTrace()
+            }
+        }
+        return null
+    }
 
     fun preload(context: Context, resourceConfig: ActivityResourceConfig) {
         SkinManager.scope.launch(Dispatchers.IO) {
@@ -55,8 +110,8 @@ object SummerActivityResourcePreLoader {
                     }
                 }
                 ZipUtils.unzip(file.absolutePath, dir.absolutePath) { unzipFileCount ->
-                    MmkvUtils.put("summer_resoure_unzip_finish", true)
-                    MmkvUtils.put("summer_resoure_unzip_file_count", unzipFileCount)
+                    MmkvUtils.put(true, "summer_resoure_unzip_finish")
+                    MmkvUtils.put(unzipFileCount, "summer_resoure_unzip_file_count")
                 }
             }
         }
@@ -75,7 +130,7 @@ object SummerActivityResourcePreLoader {
         return builder.build()
     }
 
-    private suspend fun downloadFile(url: String, file: File, context: Context): Int = withContext(Dispatchers.IO) {
+    private suspend fun downloadFile(url: String, file: File, context: Context) = withContext(Dispatchers.IO) {
         val client = OkHttpClient()
         val request = buildRequest(url, file)
         var response: Response? = null
@@ -92,7 +147,7 @@ object SummerActivityResourcePreLoader {
             } else {
                 0L
             }
-            val sink = Okio.buffer(Okio.sink(FileOutputStream(file)))
+            val sink = FileOutputStream(file).sink().buffer()
             if (offset > 0L) {
                 source.skip(offset)
             }

@@ -5,23 +5,28 @@ import android.graphics.BitmapFactory
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import java.io.File
-import kotlin.text.v_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import tv.velnelin.live.base.utils.FileMd5Utils
 import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.utils.FileTreeUtils
 import tv.velnelin.live.common.utils.FileUtils
-import tv.velnelin.live.main.ui.activity.SplashActivity
+import tv.velnelin.live.common.utils.ZipUtils
 import ua.anatolii.graphics.ninepatch.NinePatchChunk
 
 /**
  * Same layout as the summer loader, but rooted at files/xmas, with file lookup split out so
  * callers can get the raw File.
  */
-object XmasResourcePreLoader {
+object XmasResources {
 
     private val scope = CoroutineScope(Dispatchers.Main)
-    private var subDir: String? = null
+    /** Sub-directory (activity tag) of the event whose resources were loaded last. */
+    var subDir: String? = null
     private var resourceRoot: String? = null
 
     /**
@@ -48,15 +53,15 @@ object XmasResourcePreLoader {
         } else if (subDir != null) {
             dir = File(dir, subDir!!)
         }
-        val resource = File(dir, v_2.O(url))
+        val resource = File(dir, url.substringAfterLast("/"))
         return if (resource.exists()) resource else null
     }
 
     fun loadDrawable(
         context: Context,
         url: String,
-        isNinePatchDrawable: Boolean = false,
-        folder: String? = null
+        folder: String? = null,
+        isNinePatchDrawable: Boolean = false
     ): Drawable? {
         val resource = getResourceFile(context, url, folder)
         if (resource != null && resource.exists()) {
@@ -69,7 +74,7 @@ object XmasResourcePreLoader {
                 val bitmap = BitmapFactory.decodeFile(resource.absolutePath, options)
                 if (bitmap != null) {
                     return if (isNinePatchDrawable) {
-                        NinePatchChunk.a(context, bitmap)
+                        NinePatchChunk.create9PatchDrawable(context, bitmap, null)
                     } else {
                         BitmapDrawable(context.resources, bitmap)
                     }
@@ -81,10 +86,51 @@ object XmasResourcePreLoader {
         return null
     }
 
-    fun preload(activity: SplashActivity?, xmasConfig: ActivityResourceConfig) {
+    fun preload(activity: Context?, xmasConfig: ActivityResourceConfig) {
         scope.launch(Dispatchers.IO) {
             xmasPreload(xmasConfig, activity)
         }
     }
 
+    /**
+     * Downloads the event's zip into files/xmas/<activityTag> unless a copy with the given size and
+     * md5 is there, then unzips it unless the stored file count says it already is.
+     */
+    private suspend fun xmasPreload(config: ActivityResourceConfig, context: Context?) {
+        context ?: return
+        val tag = config.activityTag
+        subDir = tag
+        val dir = File(File(context.filesDir, "xmas"), tag)
+        val file = File(dir, config.resourceUrl.substringAfterLast("/"))
+        val md5Matches = { FileMd5Utils.getFileMd5(file)?.lowercase() == config.fileMd5.lowercase() }
+        if (!file.exists() || file.length() != config.fileSize || !md5Matches()) {
+            clearResources(context)
+            dir.mkdirs()
+            val downloaded = withContext(Dispatchers.IO) {
+                try {
+                    OkHttpClient().newCall(Request.Builder().url(config.resourceUrl).build()).execute().use { response ->
+                        val body = response.body
+                        if (!response.isSuccessful || body == null) return@use false
+                        file.outputStream().use { body.byteStream().copyTo(it) }
+                        true
+                    }
+                } catch (e: Exception) {
+                    e.printStackTrace()
+                    false
+                }
+            }
+            if (!downloaded) return
+        }
+        if (file.length() != config.fileSize || !md5Matches()) return
+        val fileCount = FileTreeUtils.countFiles(dir) { it != file }
+        if (MmkvUtils.getBoolean("xmas_resoure_unzip_finish", false) == true && fileCount != 0 &&
+            MmkvUtils.getInt(0, "xmas_resoure_unzip_file_count") == fileCount
+        ) {
+            return
+        }
+        ZipUtils.unzip(file.absolutePath, dir.absolutePath) { unzipFileCount ->
+            MmkvUtils.put(true, "xmas_resoure_unzip_finish")
+            MmkvUtils.put(unzipFileCount, "xmas_resoure_unzip_file_count")
+        }
+    }
 }

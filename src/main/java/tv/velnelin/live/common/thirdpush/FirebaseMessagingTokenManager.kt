@@ -1,17 +1,20 @@
 package tv.velnelin.live.common.thirdpush
 
 import android.text.TextUtils
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
+import result.Result
+import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.home.repo.PushRemoteDataSource
 import tv.velnelin.live.home.repo.PushRepository
 
 object FirebaseMessagingTokenManager {
 
-    private val scope = CoroutineScope(B_2.c())
+    private val scope = CoroutineScope(SupervisorJob())
     var pushToken: String? = null
     private var homeRepository: PushRepository? = null
 
@@ -36,4 +39,13 @@ object FirebaseMessagingTokenManager {
         }
     }
 
+    /** Sends the token for [user] and remembers the pair once the server took it. */
+    private suspend fun setPushTokenBlock(user: User) {
+        val token = pushToken ?: return
+        val dataSource = homeRepository?.remoteDataSource as? PushRemoteDataSource ?: return
+        if (dataSource.setFcmToken(user.token, token) is Result.Success) {
+            MmkvUtils.putInt(user.uid, "userId")
+            MmkvUtils.putString("fcmToken", token)
+        }
+    }
 }

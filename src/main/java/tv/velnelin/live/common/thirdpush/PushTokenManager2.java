@@ -3,8 +3,9 @@ package tv.velnelin.live.common.thirdpush;
 import android.text.TextUtils;
 import android.util.Log;
 
-import app.message.DispatchRunnable;
-
+import com.tencent.imsdk.v2.V2TIMCallback;
+import com.tencent.imsdk.v2.V2TIMManager;
+import com.tencent.imsdk.v2.V2TIMOfflinePushConfig;
 import com.tencent.qcloud.tuicore.util.ThreadHelper;
 
 public class PushTokenManager2 {
@@ -27,6 +28,22 @@ public class PushTokenManager2 {
                 Log.i(TAG, "setPushTokenToTIM third token is empty");
                 return;
             }
-            ThreadHelper.INST.execute(new DispatchRunnable(token, 25));
+            ThreadHelper.INST.execute(() -> V2TIMManager.getOfflinePushManager().setOfflinePushConfig(
+                    new V2TIMOfflinePushConfig(DEFAULT_TYPE, token), new V2TIMCallback() {
+                        @Override
+                        public void onSuccess() {
+                            Log.i(TAG, "setOfflinePushConfig success");
+                        }
+
+                        @Override
+                        public void onError(int code, String desc) {
+                            Log.i(TAG, "setOfflinePushConfig failed: " + code + " " + desc);
+                        }
+                    }));
+    }
+
+    /** After an IM login the token is registered again for the new user. */
+    public static void onImLoginSuccess() {
+        setPushTokenToTim();
     }
 }

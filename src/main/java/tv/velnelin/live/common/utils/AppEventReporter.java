@@ -2,9 +2,10 @@ package tv.velnelin.live.common.utils;
 
 import java.util.Objects;
 
-import kotlinx.coroutines.B_2;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
 
-import scheduling.CoroutineContextHolder;
 import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.net.AppEventStatsDataSource;
 import tv.velnelin.live.common.net.AppEventStatsRequest;
@@ -15,7 +16,7 @@ public final class AppEventReporter{
 
     public static final AppEventReporter instance = new AppEventReporter();
 
-    public static final kotlinx.coroutines.internal.c_2 scope = B_2.b(CoroutineContextHolder.IO);
+    public static final CoroutineScope scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getIO());
 
     private AppEventReporter() {
     }
@@ -30,7 +31,6 @@ public final class AppEventReporter{
         }
 
         Objects.toString(appEventStatsRequest);
-        AppEventStatsManager$reportEvent$1 action = new AppEventStatsManager$reportEvent$1(null, user, appEventStatsRequest);
-        B_2.z(scope, null, null, action, 3);
+        AppEventStatsManager.INSTANCE.reportEvent(user, appEventStatsRequest);
     }
 }

@@ -15,15 +15,15 @@ object AppEventStatsManager  {
         GlobalScope.launch {
             try {
                 val result = RetryHelper.retry(
-                    retryTimes = 2,
-                    block = {
+                    maxAttempts = 2,
+                    task = {
                         val client = AppEventReporter.client!!
                         client.reportAppEvent(userInfo!!.token, request)
                     }
                 )
 
                 when (result) {
-                    is Success -> {
+                    is Success<*> -> {
                     }
 
                     is Failure -> {

@@ -9,7 +9,7 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewConfiguration
 import android.widget.TextView
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -42,7 +42,7 @@ object ClickableMovementMethod : BaseMovementMethod(), View.OnTouchListener {
 
         val links = buffer.getSpans(off, off, ClickableSpan::class.java)
 
-        val lifecycleOwner = ViewTreeLifecycleOwner.get(widget)
+        val lifecycleOwner = widget.findViewTreeLifecycleOwner()
         val lifecycleScope = lifecycleOwner?.lifecycleScope
         return when (event.actionMasked) {
             MotionEvent.ACTION_DOWN -> {

@@ -23,8 +23,8 @@ object GameEventReporter {
     fun reportClickCenter(from: String) {
         GameEventReporter.report(
             GameEventStatsRequest(
-                type = "click_center",
-                scene = from
+                evt = "click_center",
+                from = from
             )
         )
     }
@@ -40,11 +40,11 @@ object GameEventReporter {
     ) {
         report(
             GameEventStatsRequest(
-                type = "game",
-                subtype = action,
-                scene = from,
+                evt = "game",
+                action = action,
+                from = from,
                 gameId = gameId,
-                level = level
+                amount = level
             )
         )
     }
@@ -58,7 +58,7 @@ object GameEventReporter {
         if (user?.token.isNullOrEmpty() || reporter == null) return
         // Sends with the user read at call time, even if the session changes before the send runs.
         scope.launch {
-            reporter?.reportEvent(user, request)
+            GameEventStatsManager.reportEvent(user, request)
         }
     }
 }

@@ -15,15 +15,15 @@ object GameEventStatsManager  {
         GlobalScope.launch {
             try {
                 val result = RetryHelper.retry(
-                    retryTimes = 2,
-                    block = {
+                    maxAttempts = 2,
+                    task = {
                         val client = GameEventReporter.reporter!!
                         client.reportGameEvent(userInfo!!.token, request)
                     }
                 )
 
                 when (result) {
-                    is Success -> {
+                    is Success<*> -> {
                     }
 
                     is Failure -> {

@@ -46,7 +46,7 @@ inline fun <T : Any> requestResult(crossinline request: () -> Response<ResponseR
         if (e is HttpException || e is UnknownHostException) {
             ApiResult.failure(
                 Errors.NetworkError(
-                    Errors.ErrorCode.networkFailureCode(),
+                    Errors.ErrorCodes.ERROR_CODE,
                     "network failure"
                 )
             )

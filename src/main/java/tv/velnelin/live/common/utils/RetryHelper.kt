@@ -41,3 +41,33 @@ suspend fun retry(
     // 最后一次尝试
     return block()
 }
+
+/**
+ * Retry with a fixed pause for the data-source calls of billing and event reporting. A result
+ * counts as done when it is a success, or when [predicate] says it must not be retried; an
+ * exception counts as a failed attempt. After [maxAttempts] attempts the last result is returned
+ * and the last attempt's exception propagates.
+ */
+object RetryHelper {
+    suspend fun <T> retry(
+        maxAttempts: Int,
+        delayMillis: Long = 1000,
+        predicate: ((T) -> Boolean)? = null,
+        task: suspend () -> T
+    ): T {
+        repeat(maxAttempts - 1) {
+            try {
+                val result = task()
+                if (result is ResultFactory.Success || result is tv.velnelin.live.base.bean.Results.Success<*> ||
+                    predicate != null && predicate(result)
+                ) {
+                    return result
+                }
+            } catch (e: Exception) {
+                e.printStackTrace()
+            }
+            delay(delayMillis)
+        }
+        return task()
+    }
+}

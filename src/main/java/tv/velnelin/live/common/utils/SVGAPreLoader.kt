@@ -86,10 +86,10 @@ object SVGAPreLoader : Handler.Callback {
         // widened, which fits below Int.MAX_VALUE.
         val httpCacheSize = (128 * 1024 * 1024).toLong()
         HttpResponseCache.install(httpCacheDir, httpCacheSize)
-        SVGACache.f(context.applicationContext, SVGACache.Type.FILE)
+        SVGACache.onCreate(context.applicationContext, SVGACache.Type.FILE)
 
-        mSvgaParser.a = context.applicationContext
-        SVGACache.f(mSvgaParser.a, SVGACache.Type.DEFAULT)
+        mSvgaParser.init(context.applicationContext)
+        SVGACache.onCreate(context.applicationContext, SVGACache.Type.DEFAULT)
         return this
     }
 
@@ -177,14 +177,14 @@ object SVGAPreLoader : Handler.Callback {
      */
     @SuppressLint("log")
     private fun load(url: String) {
-        val key = SVGACache.b(url)
+        val key = SVGACache.buildCacheKey(url)
 
         mCoroutineScope.launch(Dispatchers.IO) {
             //先检查磁盘缓存，如果有缓存，跳过
-            val isExist = if (SVGACache.a == SVGACache.Type.DEFAULT) {
-                SVGACache.a(key).exists()
+            val isExist = if (SVGACache.isDefaultCache()) {
+                SVGACache.buildCacheDir(key).exists()
             } else {
-                SVGACache.c(key).exists()
+                SVGACache.buildSvgaFile(key).exists()
             }
 
             withContext(Dispatchers.Main) {
@@ -198,13 +198,13 @@ object SVGAPreLoader : Handler.Callback {
                     Log.i(TAG, "no cached, prepare to download")
                     // The returned block is kept so cancel() can invoke it for the download in
                     // flight.
-                    mCancelBlock = mSvgaParser.d.a(URL(url), {
-                        Log.e(TAG, "error", it)
-                    }, {
+                    mCancelBlock = mSvgaParser.fileDownloader.resume(URL(url), {
                         Log.i(TAG, "download success")
                         // 已缓存，加载下一个
                         mCacheCount++
                         mHandler.sendEmptyMessage(WHAT_LOAD_NEXT)
+                    }, {
+                        Log.e(TAG, "error", it)
                     })
 
                 } else {

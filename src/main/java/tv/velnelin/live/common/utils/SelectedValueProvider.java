@@ -32,9 +32,11 @@ import tv.velnelin.live.live.ui.fragment.DiamondRankFragment;
 import tv.velnelin.live.live.ui.fragment.HitJackpotDialogFragment;
 import tv.velnelin.live.live.ui.fragment.HitXmasJackpotDialogFragment;
 import tv.velnelin.live.live.ui.fragment.LiveBlockTipFragment;
+import kotlin.jvm.functions.Function0;
+import kotlinx.coroutines.internal.MainDispatcherLoader;
 
 // Shared value factory; the selector picks which value is produced.
-public final class SelectedValueProvider implements Y2.a_2 {
+public final class SelectedValueProvider implements Function0 {
     /**
      * Fixed at construction; it chooses the single branch run by every later invoke.
      */
@@ -102,7 +104,7 @@ public final class SelectedValueProvider implements Y2.a_2 {
                 LiveStats liveStats = LiveStats.INSTANCE;
                 h0_2 job = B_2.c();
                 g3.f_2 dispatchers = L_2.a;
-                return B_2.b(X2.a_2.x(job, kotlinx.coroutines.internal.o_2.a));
+                return B_2.b(X2.a_2.x(job, MainDispatcherLoader.dispatcher));
             }
             case 18: {
                 LiveStats liveStats = LiveStats.INSTANCE;

@@ -31,7 +31,7 @@ class ExploreRemoteDataSource @Inject constructor(private val mApi: ExploreApiSe
             // HttpException and UnknownHostException become one NETWORK_FAILURE error; other
             // exceptions pass through unchanged.
             if (e is HttpException || e is UnknownHostException) {
-                ApiResult.error(Errors.NetworkError(Errors.ErrorCodes.NETWORK_FAILURE, "network failure"))
+                ApiResult.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else ApiResult.error(e)
         }
     }

@@ -37,7 +37,7 @@ internal class AppVersionRemoteDataSource @Inject constructor(private val mApi: 
             if (e is HttpException || e is UnknownHostException)
                 Result.error(
                     Errors.NetworkError(
-                        Errors.Codes.ERROR_CODE,
+                        Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )

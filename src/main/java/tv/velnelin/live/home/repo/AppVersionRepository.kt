@@ -8,4 +8,4 @@ import app.data.repository.RemoteSourceRepository
  */
 internal class AppVersionRepository @Inject constructor(
     remoteDataSource: AppVersionRemoteDataSource
-) : RemoteSourceRepository<AppVersionRemoteDataSource>(remoteDataSource)
+) : RemoteSourceRepository(remoteDataSource)

@@ -50,7 +50,7 @@ internal class PushRemoteDataSource @Inject constructor(private val mApi: PushAp
             if (e is HttpException || e is UnknownHostException)
                 Result.error(
                     Errors.NetworkError(
-                        Errors.Codes.ERROR_CODE,
+                        Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )

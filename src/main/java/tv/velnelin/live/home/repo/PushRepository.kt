@@ -8,4 +8,4 @@ import app.data.repository.RemoteSourceRepository
  */
 internal class PushRepository @Inject constructor(
     remoteDataSource: PushRemoteDataSource
-) : RemoteSourceRepository<PushRemoteDataSource>(remoteDataSource)
+) : RemoteSourceRepository(remoteDataSource)

@@ -7,18 +7,18 @@ import javax.inject.Inject
 import retrofit2.HttpException
 
 import result.ApiResult
-import model.UserSearchResult
-import datasource.SearchDataSource
+import app.data.repository.RemoteDataSource
+import tv.velnelin.live.common.bean.SearchUserResult as UserSearchResult
 
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.bean.VideoListResult
-import tv.velnelin.live.home.net.SearchApiService
+import tv.velnelin.live.common.net.SearchApiService
 
 /**
  * Turns search responses and exceptions into ApiResult values instead of throwing.
  */
 class SearchRemoteDataSource @Inject constructor(private val mApi: SearchApiService) :
-    SearchDataSource {
+    RemoteDataSource {
 
     suspend fun searchLive(
         token: String,
@@ -54,7 +54,7 @@ class SearchRemoteDataSource @Inject constructor(private val mApi: SearchApiServ
             if (e is HttpException || e is UnknownHostException)
                 ApiResult.failure(
                     Errors.NetworkError(
-                        Errors.ErrorCode.networkFailure(),
+                        Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )
@@ -95,7 +95,7 @@ class SearchRemoteDataSource @Inject constructor(private val mApi: SearchApiServ
             if (e is HttpException || e is UnknownHostException)
                 ApiResult.failure(
                     Errors.NetworkError(
-                        Errors.ErrorCode.networkFailure(),
+                        Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )

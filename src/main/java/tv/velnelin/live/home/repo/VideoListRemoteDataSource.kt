@@ -21,7 +21,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
     RemoteDataSource {
 
     val apiService: VideoListApiService = mApi
-    suspend fun getFollowVideList(token: String, pageId: Int, pageSize: Int, liveId: Int): Result2 {
+    suspend fun getFollowVideList(token: String, pageId: Int, pageSize: Int, liveId: Int): Result2<Any?> {
         return try {
             val params = JSONObject()
             params.put("page_id", pageId)
@@ -34,18 +34,18 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
             if (response.isSuccessful) {
                 // A null body makes this cast throw, and the catch below returns it through
                 // Result2.error(e), not as a NetworkError.
-                val result = response.body() as ResponseResult
+                val result = response.body() as ResponseResult<*>
                 // Only code 0 counts as success; any other code is reported with the server's msg
                 // even though HTTP itself succeeded.
                 if (result.code == 0) {
                     Success(result.data)
                 } else {
-                    Result2.error<Any>(Errors.NetworkError(result.code, result.msg))
+                    Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
             } else {
                 // For an HTTP failure only the status and reason phrase are kept; the body is not
                 // read.
-                Result2.error<Any>(Errors.NetworkError(response.code(), response.message()))
+                Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
         } catch (e: Exception) {
             // HttpException and UnknownHostException both become one generic code with fixed text,
@@ -67,7 +67,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
         }
     }
 
-    suspend fun getInLiveRecommendVideList(token: String): Result2 {
+    suspend fun getInLiveRecommendVideList(token: String): Result2<Any?> {
         return try {
             val params = JSONObject()
             // live_id is always sent as 0 here; callers cannot set it.
@@ -75,7 +75,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
             val body = params.toString().toRequestBody()
             val response = apiService.getInLiveRecommendVideList(token, body)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult
+                val result = response.body() as ResponseResult<*>
                 if (result.code == 0) {
                     return Success(result.data)
                 } else {
@@ -115,7 +115,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
         liveId: Int,
         token: String,
         country: String
-    ): Result2 {
+    ): Result2<Any?> {
         return try {
             // Paging and country are passed as arguments to the service method, not as a JSON body
             // like the other list calls.
@@ -127,14 +127,14 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
                 liveId
             )
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult
+                val result = response.body() as ResponseResult<*>
                 if (result.code == 0) {
                     Success(result.data)
                 } else {
-                    Result2.error<Any>(Errors.NetworkError(result.code, result.msg))
+                    Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
             } else {
-                Result2.error<Any>(Errors.NetworkError(response.code(), response.message()))
+                Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
 
         } catch (e: Exception) {
@@ -162,7 +162,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
         liveId: Int,
         token: String,
         tag: String
-    ): Result2 {
+    ): Result2<Any?> {
         return try {
             val params = JSONObject()
             params.put("page_id", pageId)
@@ -172,7 +172,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
             // tag is passed beside the body, not inside the JSON.
             val response = apiService.getRecommendVideListByTag(token, tag, body)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult
+                val result = response.body() as ResponseResult<*>
                 if (result.code == 0) {
                     Success(result.data)
                 } else {
@@ -205,11 +205,11 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
         }
     }
 
-    suspend fun getSlideShowData(token: String): Result2 {
+    suspend fun getSlideShowData(token: String): Result2<Any?> {
         return try {
             val response = apiService.getSlideShowData(token)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult
+                val result = response.body() as ResponseResult<*>
                 if (result.code == 0) {
                     return Success(result.data)
                 } else {
@@ -242,7 +242,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
         }
     }
 
-    suspend fun getVideoInfo(token: String, roomId: Int): Result2 {
+    suspend fun getVideoInfo(token: String, roomId: Int): Result2<Any?> {
         // This try is a statement rather than an expression, so every branch has to return
         // explicitly.
         try {
@@ -252,7 +252,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
             val body = params.toString().toRequestBody()
             val response = apiService.getVideoInfo(token, body)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult
+                val result = response.body() as ResponseResult<*>
                 if (result.code == 0) {
                     return Success(result.data)
                 } else {
@@ -294,7 +294,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
         liveId: Int,
         token: String,
         tag: String
-    ): Result2 {
+    ): Result2<Any?> {
         return try {
             val params = JSONObject()
             params.put("page_id", pageId)
@@ -303,7 +303,7 @@ class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
             val body = params.toString().toRequestBody()
             val response = apiService.getVoiceRoomListByTag(token, tag, body)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult
+                val result = response.body() as ResponseResult<*>
                 if (result.code == 0) {
                     Success(result.data)
                 } else {

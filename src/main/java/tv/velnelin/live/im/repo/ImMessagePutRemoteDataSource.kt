@@ -1,7 +1,8 @@
 package tv.velnelin.live.im.repo
 
 import app.data.repository.RemoteDataSource
-import result.DataResult
+import com.tencent.qcloud.tuikit.tuichat.bean.ChatPrepareInfo
+import result.Result2
 import result.Success
 import javax.inject.Inject
 import java.net.UnknownHostException
@@ -9,11 +10,14 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.EmptyData
 import tv.velnelin.live.common.bean.ResponseResult
+import tv.velnelin.live.im.bean.ImSayHiInfo
+import tv.velnelin.live.im.bean.MessagePutList
 import tv.velnelin.live.im.net.ImMessagePutApiService
 
 /**
- * Wraps each endpoint so callers get a DataResult instead of an exception. A failure takes one of
+ * Wraps each endpoint so callers get a Result2 instead of an exception. A failure takes one of
  * three shapes: a nonzero body code, a non-2xx HTTP status, or a thrown exception.
  */
 class ImMessagePutRemoteDataSource @Inject constructor(private val api: ImMessagePutApiService) :
@@ -23,7 +27,7 @@ class ImMessagePutRemoteDataSource @Inject constructor(private val api: ImMessag
      * Every method below repeats the same error mapping. Change them together so callers can
      * handle errors the same way for each endpoint.
      */
-    suspend fun getChatPrepareInfo(accountId: String, targetId: Int): DataResult<ChatPrepareInfo> {
+    suspend fun getChatPrepareInfo(accountId: String, targetId: Int): Result2<ChatPrepareInfo> {
         return try {
             val response = api.getChatPrepareInfo(
                 accountId,
@@ -35,83 +39,83 @@ class ImMessagePutRemoteDataSource @Inject constructor(private val api: ImMessag
                 // A 2xx reply can still fail. Any code other than 0 is returned with the server's
                 // own code and msg.
                 if (result.code != 0) {
-                    return DataResult.error(Errors.NetworkError(result.code, result.msg))
+                    return Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
                 Success(result.data)
             } else {
                 // Here the HTTP status itself becomes the error code. For example, a 500 reply
                 // yields NetworkError(500, its status message).
-                return DataResult.error(Errors.NetworkError(response.code(), response.message()))
+                return Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
         } catch (throwable: Exception) {
             // HTTP and host-lookup failures lose their detail and become one generic code and
             // message. Every other exception is passed on unchanged.
             if (throwable is HttpException || throwable is UnknownHostException) {
-                DataResult.error(
+                Result2.error(
                     Errors.NetworkError(
                         Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )
             } else {
-                DataResult.error(throwable)
+                Result2.error(throwable)
             }
         }
     }
 
-    suspend fun getSayHiIntroList(accountId: String): DataResult<SayHiInfo> {
+    suspend fun getSayHiIntroList(accountId: String): Result2<MessagePutList> {
         return try {
             val response = api.getSayHiIntroList(accountId, 1)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult<SayHiInfo>
+                val result = response.body() as ResponseResult<MessagePutList>
                 if (result.code != 0) {
-                    return DataResult.error(Errors.NetworkError(result.code, result.msg))
+                    return Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
                 Success(result.data)
             } else {
-                return DataResult.error(Errors.NetworkError(response.code(), response.message()))
+                return Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
         } catch (throwable: Exception) {
             if (throwable is HttpException || throwable is UnknownHostException) {
-                DataResult.error(
+                Result2.error(
                     Errors.NetworkError(
                         Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )
             } else {
-                DataResult.error(throwable)
+                Result2.error(throwable)
             }
         }
     }
 
-    suspend fun getChatSayHiSwitch(accountId: String): DataResult<SayHiSwitchInfo> {
+    suspend fun getChatSayHiSwitch(accountId: String): Result2<ImSayHiInfo> {
         return try {
             val response = api.getChatSayHiSwitch(accountId)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult<SayHiSwitchInfo>
+                val result = response.body() as ResponseResult<ImSayHiInfo>
                 if (result.code != 0) {
-                    return DataResult.error(Errors.NetworkError(result.code, result.msg))
+                    return Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
                 Success(result.data)
             } else {
-                return DataResult.error(Errors.NetworkError(response.code(), response.message()))
+                return Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
         } catch (throwable: Exception) {
             if (throwable is HttpException || throwable is UnknownHostException) {
-                DataResult.error(
+                Result2.error(
                     Errors.NetworkError(
                         Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )
             } else {
-                DataResult.error(throwable)
+                Result2.error(throwable)
             }
         }
     }
 
-    suspend fun deleteIntro(accountId: String, itemId: Int): DataResult<SayHiInfo> {
+    suspend fun deleteIntro(accountId: String, itemId: Int): Result2<EmptyData> {
         return try {
             val json = JSONObject()
             // The body holds only the ID. For itemId 7 it is {"ID":7}.
@@ -119,24 +123,24 @@ class ImMessagePutRemoteDataSource @Inject constructor(private val api: ImMessag
             val requestBody = json.toString().toRequestBody()
             val response = api.deleteIntro(accountId, requestBody)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult<SayHiInfo>
+                val result = response.body() as ResponseResult<EmptyData>
                 if (result.code != 0) {
-                    return DataResult.error(Errors.NetworkError(result.code, result.msg))
+                    return Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
                 Success(result.data)
             } else {
-                DataResult.error(Errors.NetworkError(response.code(), response.message()))
+                Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
         } catch (throwable: Exception) {
             if (throwable is HttpException || throwable is UnknownHostException) {
-                DataResult.error(
+                Result2.error(
                     Errors.NetworkError(
                         Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )
             } else {
-                DataResult.error(throwable)
+                Result2.error(throwable)
             }
         }
     }
@@ -146,7 +150,7 @@ class ImMessagePutRemoteDataSource @Inject constructor(private val api: ImMessag
                                introType: Int,
                                introduction: String?,
                                photoPath: String?,
-                               introShow: Boolean): DataResult<SayHiInfo> {
+                               introShow: Boolean): Result2<EmptyData> {
         return try {
             val json = JSONObject()
             json.put("ID", itemId)
@@ -168,29 +172,29 @@ class ImMessagePutRemoteDataSource @Inject constructor(private val api: ImMessag
             val response =
                 api.saveSayHiIntro(accountId, requestBody)
             if (response.isSuccessful) {
-                val result = response.body() as ResponseResult<SayHiInfo>
+                val result = response.body() as ResponseResult<EmptyData>
                 if (result.code != 0) {
-                    return DataResult.error(Errors.NetworkError(result.code, result.msg))
+                    return Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
                 Success(result.data)
             } else {
-                DataResult.error(Errors.NetworkError(response.code(), response.message()))
+                Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
         } catch (throwable: Exception) {
             if (throwable is HttpException || throwable is UnknownHostException) {
-                DataResult.error(
+                Result2.error(
                     Errors.NetworkError(
                         Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )
             } else {
-                DataResult.error(throwable)
+                Result2.error(throwable)
             }
         }
     }
 
-    suspend fun switchSayHi(accountId: String, enable: Boolean): DataResult<Any> {
+    suspend fun switchSayHi(accountId: String, enable: Boolean): Result2<Any> {
         return try {
             val json = JSONObject()
             // The body is only {"autoSayHi":true} or {"autoSayHi":false}.
@@ -200,22 +204,22 @@ class ImMessagePutRemoteDataSource @Inject constructor(private val api: ImMessag
             if (response.isSuccessful) {
                 val result = response.body() as ResponseResult<Any>
                 if (result.code != 0) {
-                    return DataResult.error(Errors.NetworkError(result.code, result.msg))
+                    return Result2.error(Errors.NetworkError(result.code, result.msg))
                 }
                 Success(result.data)
             } else {
-                DataResult.error(Errors.NetworkError(response.code(), response.message()))
+                Result2.error(Errors.NetworkError(response.code(), response.message()))
             }
         } catch (throwable: Exception) {
             if (throwable is HttpException || throwable is UnknownHostException) {
-                DataResult.error(
+                Result2.error(
                     Errors.NetworkError(
                         Errors.ErrorCodes.ERROR_CODE,
                         "network failure"
                     )
                 )
             } else {
-                DataResult.error(throwable)
+                Result2.error(throwable)
             }
         }
     }

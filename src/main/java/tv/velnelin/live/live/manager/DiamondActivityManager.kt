@@ -33,14 +33,14 @@ import tv.velnelin.live.live.ui.fragment.Callbacks
  * LifecycleOwner, FragmentActivity and view-model owner, so it must be all three.
  */
 class DiamondActivityManager @Inject constructor(
-    private val context: Context,
+    internal val context: Context,
     activityIconContainer: ViewGroup,
     private val rootContainer: RelativeLayout
 ) {
-    private var binding: LiveEffectsBinding = LiveEffectsBinding.inflate(LayoutInflater.from(context))
+    internal var binding: LiveEffectsBinding = LiveEffectsBinding.inflate(LayoutInflater.from(context))
     var countDownManager: CountDownManager? = null
-    private val diamondBoxCountDownManager = DiamondBoxCountDownHolder()
-    private val viewModel: Lazy<DiamondActivityViewModel> = ViewModelLazy(
+    internal val diamondBoxCountDownManager = DiamondBoxCountDownHolder()
+    internal val viewModel: Lazy<DiamondActivityViewModel> = ViewModelLazy(
         DiamondActivityViewModel::class,
         ActivityViewModelSupplier(this, 1),
         ActivityViewModelSupplier(this, 2),
@@ -132,9 +132,9 @@ class DiamondActivityManager @Inject constructor(
         val activityViewModel =
             ViewModelLazy(
                 ActivityViewModel::class,
-                ActivityViewModelSupplier(this, 4),
-                ActivityViewModelSupplier(this, 5),
-                ActivityViewModelSupplier(this, 6)
+                { (context as androidx.activity.ComponentActivity).viewModelStore },
+                { (context as androidx.activity.ComponentActivity).defaultViewModelProviderFactory },
+                { (context as androidx.activity.ComponentActivity).defaultViewModelCreationExtras }
             )
         activityViewModel
             .value

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.manager
 
-class FunctionObserver(private val function: kotlin.jvm.functions.Function1<Any?, kotlin.Unit>) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
+class FunctionObserver(private val function: (Any?) -> Any?, val kind: Int = 0) : androidx.lifecycle.Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     override fun onChanged(value: Any?) {
         function.invoke(value)
     }

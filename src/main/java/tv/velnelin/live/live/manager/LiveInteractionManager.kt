@@ -93,7 +93,7 @@ import tv.velnelin.live.live.ui.vm.LiveOnlineUserViewModel
  * must be a FragmentActivity, which is also a ComponentActivity and LifecycleOwner, because it is
  * cast to each of these.
  */
-class LiveInteractionManager(private val context: Context) {
+class LiveInteractionManager(internal val context: Context) {
 
     var currentUser: SimpleUserBean? = null
     var liveInfo: LiveInfo? = null
@@ -134,7 +134,7 @@ class LiveInteractionManager(private val context: Context) {
     var tag: String? = null
     var countDown: Int = 0
     var pendingJob: Job? = null
-    private val activityContext: Context = context
+    internal val activityContext: Context = context
     /**
      * This runs at construction, so a context that is not a FragmentActivity throws
      * ClassCastException immediately.
@@ -167,7 +167,7 @@ class LiveInteractionManager(private val context: Context) {
         { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
         { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
     )
-    private val commonViewModel: LiveUserOperationViewModel by ViewModelLazy(
+    internal val commonViewModel: LiveUserOperationViewModel by ViewModelLazy(
         LiveUserOperationViewModel::class,
         { (activityContext as ComponentActivity).viewModelStore },
         { (activityContext as ComponentActivity).defaultViewModelProviderFactory },
@@ -209,7 +209,7 @@ class LiveInteractionManager(private val context: Context) {
     }
     var autoShowEnabled: Boolean = true
     private val followGuideKey = "FOLLOW_GUIDE"
-    private val conversationListener = UnreadConversationListener(this, 0)
+    internal val conversationListener = UnreadConversationListener(this, 0)
 
     val rootLayout: RelativeLayout
         get() = mViewBinding.root
@@ -345,7 +345,7 @@ class LiveInteractionManager(private val context: Context) {
             val flipper: UserGameLuckyFlipper? =
                 mViewBinding.bottomBar.luckyFlipperStub.inflate().findViewById(2131364577)
             luckyFlipper = flipper
-            flipper?.setOnClick(LiveInteractionProvider(this, 24))
+            flipper?.setOnClick { OwnerLambda(this, 24)() }
         }
         val flipper = luckyFlipper
         if (flipper != null && flipper.isGone()) {
@@ -686,7 +686,7 @@ class LiveInteractionManager(private val context: Context) {
                     mViewBinding.avatarRight.hide()
                 }
                 mViewBinding.avatarLeft.setOnClick(SwitchCallback(9, liveInfo, this))
-                mViewBinding.avatarRight.setOnClick(LiveInteractionProvider(this, 22))
+                mViewBinding.avatarRight.setOnClick { OwnerLambda(this, 22)() }
                 anchorWishManager?.let {
                     it.ensureWishView()
                     it.wishView?.showMakeWishView()
@@ -785,7 +785,7 @@ class LiveInteractionManager(private val context: Context) {
         )
         mViewBinding.rewardView.setMargins(bottom = dipToPx(150f).toInt())
         if (!isAnchor) {
-            dialog.setOnDismissListener(LiveInteractionAction(this, 11))
+            dialog.setOnDismissListener { LiveRoomAction(this, 11)() }
         }
         if (!isAnchor) {
             LiveEventBus.get<Boolean>("open_gift_dialog").post(false)
@@ -834,20 +834,20 @@ class LiveInteractionManager(private val context: Context) {
             this.mViewBinding.bottomBar.diamondRankButton.hide()
             this.mViewBinding.overlay.anchorMenuButton.hide()
         }
-        this.mViewBinding.overlay.giftShortcut.setOnClick(LiveInteractionProvider(this, 28))
+        this.mViewBinding.overlay.giftShortcut.setOnClick { OwnerLambda(this, 28)() }
         this.mViewBinding.overlay.anchorMenuButton.setOnClickListener(ClickListener(this, 4))
-        this.mViewBinding.overlay.giftButton.setOnClick(LiveInteractionAction(this, 0))
-        this.mViewBinding.overlay.moreButton.setOnClick(LiveInteractionAction(this, 1))
-        this.mViewBinding.overlay.menuButton.setOnClick(LiveInteractionAction(this, 2))
+        this.mViewBinding.overlay.giftButton.setOnClick { LiveRoomAction(this, 0)() }
+        this.mViewBinding.overlay.moreButton.setOnClick { LiveRoomAction(this, 1)() }
+        this.mViewBinding.overlay.menuButton.setOnClick { LiveRoomAction(this, 2)() }
         val userInfo = UserSession.getCurrentUser()
         if (userInfo != null && userInfo.showGame) {
             this.mViewBinding.overlay.gameButton.show()
         } else {
             this.mViewBinding.overlay.gameButton.hide()
         }
-        this.mViewBinding.overlay.gameButton.setOnClick(LiveInteractionAction(this, 3))
-        this.mViewBinding.overlay.toolButton.setOnClick(LiveInteractionAction(this, 4))
-        this.mViewBinding.overlay.rtcCallButton.setOnClick(LiveInteractionAction(this, 5))
+        this.mViewBinding.overlay.gameButton.setOnClick { LiveRoomAction(this, 3)() }
+        this.mViewBinding.overlay.toolButton.setOnClick { LiveRoomAction(this, 4)() }
+        this.mViewBinding.overlay.rtcCallButton.setOnClick { LiveRoomAction(this, 5)() }
 
         this.mViewBinding.bottomBar.followButton.setOnClickListener(ClickListener(this, 5))
         this.mViewBinding.bottomBar.anchorInfoLayout.setOnClickListener(ClickListener(this, 0))
@@ -861,7 +861,7 @@ class LiveInteractionManager(private val context: Context) {
         this.anchorWishManager = wishController
         wishController.wishCallback = DispatchingClickListener(13, this, wishController)
         wishController.closeListener = LiveEventDispatcher(this, 2)
-        wishController.wishSetListener = LiveInteractionProvider(this, 26)
+        wishController.wishSetListener = { OwnerLambda(this, 26)() }
 
         val lottieEntry = this.mViewBinding.overlay.lottieEntry
         lottieEntry.setFailureListener(com.airbnb.lottie.c_2(1))
@@ -875,13 +875,13 @@ class LiveInteractionManager(private val context: Context) {
         val owner = this.activityContext as LifecycleOwner
         audienceList.bind(stateModel, permissionModel, owner)
 
-        this.mViewBinding.giftGalleryView.setOnClick(LiveInteractionProvider(this, 27))
+        this.mViewBinding.giftGalleryView.setOnClick { OwnerLambda(this, 27)() }
 
         if (!isAnchor) {
             // The gift naming guide is shown to the audience only, and only while its "showed"
             // flag is unset. It is posted one second later.
             if (MmkvUtils.getBoolean("showed_gift_naming_guide", false) != true) {
-                MainThread.mainHandler.value.postDelayed(LiveInteractionAction(this, 10), 1000L)
+                MainThread.mainHandler.value.postDelayed({ LiveRoomAction(this, 10)() }, 1000L)
             }
         }
 
@@ -902,7 +902,7 @@ class LiveInteractionManager(private val context: Context) {
 
         val messageState = this.liveRoomViewModel.messageStateView
         val contextOwner = this.context as LifecycleOwner
-        messageState.observe(contextOwner, LiveEventObserver(this, 0))
+        messageState.observe(contextOwner, LiveStateObserver(this, 0))
         this.liveRoomViewModel.luckyCountDown.observe(
             contextOwner,
             FunctionObserver(LiveEventDispatcher(this, 7), 3)
@@ -925,8 +925,8 @@ class LiveInteractionManager(private val context: Context) {
         )
         if (this.isAnchor) {
             // Pause and resume bus events are observed only for the anchor.
-            LiveEventBus.get<Any>("livePause").observe(contextOwner, LiveEventObserver(this, 1))
-            LiveEventBus.get<Any>("liveResume").observe(contextOwner, LiveEventObserver(this, 2))
+            LiveEventBus.get<Any>("livePause").observe(contextOwner, LiveStateObserver(this, 1))
+            LiveEventBus.get<Any>("liveResume").observe(contextOwner, LiveStateObserver(this, 2))
         }
         this.liveChatViewModel.messageUpdate.observe(
             contextOwner,
@@ -945,7 +945,7 @@ class LiveInteractionManager(private val context: Context) {
             FunctionObserver(LiveEventDispatcher(this, 15), 3)
         )
 
-        LiveEventBus.get<Any>("red_dot").observe(contextOwner, LiveEventObserver(this, 3))
+        LiveEventBus.get<Any>("red_dot").observe(contextOwner, LiveStateObserver(this, 3))
 
         this.liveChatViewModel.roomEvent.observe(
             contextOwner,
@@ -960,8 +960,8 @@ class LiveInteractionManager(private val context: Context) {
             FunctionObserver(LiveEventDispatcher(this, 18), 3)
         )
 
-        LiveEventBus.get<Any>("live_chat_at_user").observe(contextOwner, LiveEventObserver(this, 4))
-        LiveEventBus.get<Any>("open_Gift_DialogFragment").observe(contextOwner, LiveEventObserver(this, 5))
+        LiveEventBus.get<Any>("live_chat_at_user").observe(contextOwner, LiveStateObserver(this, 4))
+        LiveEventBus.get<Any>("open_Gift_DialogFragment").observe(contextOwner, LiveStateObserver(this, 5))
         this.liveRoomViewModel.activityCommonNotice.observe(
             contextOwner,
             FunctionObserver(LiveEventDispatcher(this, 20), 3)
@@ -1112,5 +1112,52 @@ class LiveInteractionManager(private val context: Context) {
 
     companion object {
         const val DEFAULT_TYPE = 0
+    }
+
+    // ---- what the watch screen calls on the overlay ----
+
+    /** The overlay's root view. */
+    val contentView: View
+        get() = rootLayout
+
+    /** The first-deposit offer of the viewer (0 none) and its page. */
+    var firstDeposit = 0
+    var firstDepositUrl: String? = null
+
+    /** 1 while the viewer is muted in this room. */
+    var muted = 0
+
+    fun setAnchorUser(user: SimpleUserBean) {
+        updateAnchorInfo(user)
+    }
+
+    fun updateMuted(muted: Int) {
+        this.muted = muted
+    }
+
+    /** Clears what the previous room left before the next one is bound. */
+    fun resetRoom() {
+        cleanup()
+    }
+
+    /** The stream of the room started: the room timer of the overlay runs. */
+    fun onLiveStart() {
+        updateLiveTimer()
+    }
+
+    /** The screen stopped: the like popup job ends with it. */
+    fun onStop() {
+        popupJob?.cancel()
+        popupJob = null
+    }
+
+    /** The room background was cleared: the overlay lays itself out again. */
+    fun onBackgroundCleared() {
+        mViewBinding.root.requestLayout()
+    }
+
+    /** Adds a line (chat, notice or gift message) to the room chat. */
+    fun addChatMessage2(item: Any) {
+        addChatMessage(item)
     }
 }

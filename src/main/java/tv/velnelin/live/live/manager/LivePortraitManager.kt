@@ -1,5 +1,8 @@
 package tv.velnelin.live.live.manager
 
+import tv.velnelin.live.base.ktx.show
+import tv.velnelin.live.base.ktx.hide
+import tv.velnelin.live.live.ui.vm.VideoPlayState
 import android.app.Activity
 import android.content.Context
 import android.graphics.Color
@@ -66,7 +69,7 @@ import tv.velnelin.live.me.ui.vm.UseBackpackViewModel
  * LifecycleOwner and Activity, so it must be all three or those casts throw ClassCastException.
  */
 class LivePortraitManager(
-    private val context: Context,
+    internal val context: Context,
     private val livePullViewModel: LivePullViewModel,
     private val videoType: String,
     private val videoTag: String,
@@ -98,8 +101,8 @@ class LivePortraitManager(
 
     var levelUpJob: Job? = null
 
-    val fragment: LiveRoomFragmentComponent by lazy {
-        LiveRoomFragmentComponent(context, livePullViewModel, videoType, videoTag)
+    val fragment: LiveInteractionManager by lazy {
+        LiveInteractionManager(context)
     }
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     /**
@@ -199,7 +202,7 @@ class LivePortraitManager(
         (context as Activity).finish()
     }
 
-    private fun resetLikeSendAction() {
+    internal fun resetLikeSendAction() {
         isLikeSending = false
     }
 
@@ -219,8 +222,8 @@ class LivePortraitManager(
      */
     fun sendLike() {
         val component = fragment
-        component.mViewBinding.favorLayout.addFavor(BannerUtils.dp2px(3.0F))
-        val model = component.getChatViewModel()
+        component.mViewBinding.heartLayout.addFavor(BannerUtils.dp2px(3.0F))
+        val model = component.liveChatViewModel
         synchronized(model.likeLock) {
             val count = model.likeCount
             if (count == 0) {
@@ -426,7 +429,7 @@ class LivePortraitManager(
         exitLiveRoom(logout)
     }
 
-    private fun onGameUrlAuthentication(state: ResultState<*>) {
+    internal fun onGameUrlAuthentication(state: ResultState<*>) {
     }
 
     /**
@@ -436,7 +439,7 @@ class LivePortraitManager(
     fun initView() {
         mViewBinding = LiveRoomBinding2.inflate(LayoutInflater.from(context))
         mViewBinding.bottomFrame.setClearView(mViewBinding.clearScreen).setSlideOrientation(LinearLayout.HORIZONTAL)
-        fragment.refresh(null, false)
+        fragment.init(null, false)
         val followObservable = LiveEventBus.get<Boolean>("follow_zhubo_status")
         val owner = context as LifecycleOwner
         followObservable.observe(owner) { }
@@ -460,7 +463,7 @@ class LivePortraitManager(
             gestureDetector?.onTouchEvent(event)
             false
         }
-        fragment.mViewBinding.chatLayout.chatRecyclerView.setOnTouchListener { _, event ->
+        fragment.mViewBinding.chatView.setOnTouchListener { _, event ->
             gestureDetector?.onTouchEvent(event)
             false
         }
@@ -475,7 +478,7 @@ class LivePortraitManager(
         }
         // A view can have only one parent, so it is detached from any other parent first. addView
         // would throw otherwise, and a view already in controlsLayout is left as it is.
-        fragment.getRootView().let {
+        fragment.rootLayout.let {
             if (it.parent != null && it.parent != mViewBinding.controlsLayout) {
                 (it.parent as? ViewGroup)?.removeView(it)
             }
@@ -502,5 +505,163 @@ class LivePortraitManager(
         mViewBinding.avatarImage.applyStatusBarPadding()
         mViewBinding.overlayLayout.root.applyStatusBarPadding()
         mViewBinding.sendGiftText.applyNavigationBarPadding()
+    }
+
+    // ---- what the watch screen, the overlay controller and the room fragments read here ----
+
+    /** The host of the room on screen. */
+    var anchorUser: SimpleUserBean?
+        get() = simpleUserInfo
+        set(value) {
+            simpleUserInfo = value
+        }
+
+    /** The room overlay: chat, gifts, viewers and the room's buttons. */
+    val interactionManager: LiveInteractionManager
+        get() = fragment
+
+    var countDownSeconds: Int
+        get() = countdownSeconds
+        set(value) {
+            countdownSeconds = value
+        }
+
+    /** Seconds of free watching left in a paid room; 0 when none. */
+    var trialExpire = 0
+
+    var rtcApplying: Boolean
+        get() = isRtcApplying
+        set(value) {
+            isRtcApplying = value
+        }
+
+    /** True while the viewer is on a call or a mic seat in this room. */
+    var rtcRoomEntered = false
+
+    var isInRtcRoom: Boolean
+        get() = rtcRoomEntered
+        set(value) {
+            rtcRoomEntered = value
+        }
+
+    /** False once the watch screen is destroyed. */
+    var isActive = true
+
+    /** The screen state the room fragment reads when it stops (0 = normal). */
+    var displayState = 0
+
+    val hideBackLiveRunnable: Runnable
+        get() = hideRunnable
+
+    val gameViewModel: GameViewModel
+        get() = commonViewModel
+
+    /** Flags of the new-viewer tip. */
+    class TipState {
+        var newUserTipClosed = false
+    }
+
+    val viewModel = TipState()
+
+    /** The gift panel's "support the host" guide flag. */
+    class GiftPanelState {
+        var supportGuideShown = false
+    }
+
+    val giftPanel = GiftPanelState()
+
+    var tipJob: Job? = null
+    var newUserTipJob: Job? = null
+
+    /** The room tips: none are scheduled by default. */
+    val tipFlow: Flow<Unit> = flow<Unit> { }
+
+    /** The new-viewer tip closes itself after 10 s. */
+    val newUserTipFlow: Flow<Unit> = flow {
+        delay(10_000L)
+        emit(Unit)
+    }.onEach {
+        mViewBinding.tipView.hide()
+        viewModel.newUserTipClosed = true
+    }
+
+    var supportGuideTimer: CountDownTimer? = null
+
+    /**
+     * After seconds of watching, the gift panel's "support the host" dialog opens once for this
+     * room, unless the guide was already shown.
+     */
+    fun startSupportAnchorGuideTimer(seconds: Int) {
+        supportGuideTimer?.cancel()
+        supportGuideTimer = object : CountDownTimer(seconds * 1000L, 1000L) {
+            override fun onTick(millisUntilFinished: Long) {}
+
+            override fun onFinish() {
+                supportGuideTimer = null
+                if (!giftPanel.supportGuideShown && isActive) {
+                    giftPanel.supportGuideShown = true
+                    fragment.showGiftDialog()
+                }
+            }
+        }.start()
+    }
+
+    fun getHandler(): Handler = handler
+
+    /** Stops the stream of the room on screen. */
+    fun stopPlay() {
+        livePullViewModel.playState.value = VideoPlayState(0, null, false)
+    }
+
+    /** Stops the stream and shows no picture, as when a room cannot be entered. */
+    fun releasePlayer() {
+        stopPlay()
+        hideLoading()
+    }
+
+    fun cancelTasks() {
+        stopVideo()
+    }
+
+    /** Leaves the call or mic seat of this room. */
+    fun leaveRtc(logout: Boolean) {
+        rtcRoomEntered = false
+        isRtcApplying = false
+        LiveEventBus.get<Boolean>("rtc_room_entered_state").post(false)
+        if (logout) handleExitRequest(false)
+    }
+
+    /** The loading picture over the video: the room cover while the stream starts. */
+    fun showLoading(coverUrl: String? = null) {
+        if (coverUrl != null) mViewBinding.overlayInclude.setImageUrl(coverUrl)
+        mViewBinding.overlayInclude.show()
+    }
+
+    fun hideLoading() {
+        mViewBinding.overlayInclude.hide()
+    }
+
+    fun updateLayout() {
+        updatePropsMargin()
+    }
+
+    fun clearPkLayout() {
+        fragment.hidePkPlaceholder()
+    }
+
+    fun refreshGiftBuffView() {
+        giftBuffPropsView?.requestLayout()
+    }
+
+    fun showGiftBuffPropsDialog() {
+        fragment.showGiftDialog()
+    }
+
+    fun release() {
+        stopVideo()
+        removeBackLiveView()
+        removeGiftBuffView()
+        supportGuideTimer?.cancel()
+        supportGuideTimer = null
     }
 }

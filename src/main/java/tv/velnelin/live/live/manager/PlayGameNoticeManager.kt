@@ -6,7 +6,7 @@ import android.animation.ObjectAnimator
 import android.view.View
 import android.view.ViewStub
 
-import binding.PlayGameNoticeBinding
+import tv.velnelin.live.live.databinding.PlayGameNoticeBinding
 
 import com.tencent.qcloud.tuicore.util.ScreenUtil
 

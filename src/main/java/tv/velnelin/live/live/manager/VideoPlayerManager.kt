@@ -20,7 +20,7 @@ import tv.velnelin.live.live.ui.fragment.AudienceVideoLiveSupplier
  */
 class VideoPlayerManager(private val activity: FragmentActivity) {
 
-    private var listenerFragment: AudienceVideoCallback? = null
+    internal var listenerFragment: AudienceVideoCallback? = null
     private var roomFragment: AudienceVideoLiveSupplier? = null
 
     /**
@@ -48,7 +48,7 @@ class VideoPlayerManager(private val activity: FragmentActivity) {
     /**
      * Creates the view lazily, at most once until release() clears it.
      */
-    private fun ensureTextureView() {
+    internal fun ensureTextureView() {
         if (textureView == null) {
             textureView = TextureView(activity).apply {
                 surfaceTextureListener = this@VideoPlayerManager.surfaceTextureListener
@@ -167,11 +167,11 @@ class VideoPlayerManager(private val activity: FragmentActivity) {
 
 
     /** 阿里云播放器 */
-    private var player: AliPlayer? = null
+    internal var player: AliPlayer? = null
 
     /** 视频 url */
     private var videoUrl: String? = null
 
     /** 视频界面 */
-    private var textureView: TextureView? = null
+    internal var textureView: TextureView? = null
 }

@@ -19,7 +19,7 @@ import tv.velnelin.live.live.ui.vm.XmasActivityViewModel
  * in init, through the first read of value.
  */
 class XmasActivityManager @Inject constructor(
-    private val activity: ComponentActivity,
+    internal val activity: ComponentActivity,
     private val activityIconContainer: ViewGroup,
     private val rootLayout: LinearLayout?
 ) {
@@ -29,15 +29,15 @@ class XmasActivityManager @Inject constructor(
     var xmasDialogHolder: HitXmasJackpotData? = null
     val xmasViewModel: Lazy<XmasActivityViewModel> = ViewModelLazy(
         XmasActivityViewModel::class,
-        XmasViewModelSupplier(this, 1),
-        XmasViewModelSupplier(this, 2),
-        XmasViewModelSupplier(this, 3)
+        { (activity as androidx.activity.ComponentActivity).viewModelStore },
+        { (activity as androidx.activity.ComponentActivity).defaultViewModelProviderFactory },
+        { (activity as androidx.activity.ComponentActivity).defaultViewModelCreationExtras }
     )
     val summerViewModel: Lazy<SummerActivityViewModel> = ViewModelLazy(
         SummerActivityViewModel::class,
-        XmasViewModelSupplier(this, 4),
-        XmasViewModelSupplier(this, 5),
-        XmasViewModelSupplier(this, 6)
+        { (activity as androidx.activity.ComponentActivity).viewModelStore },
+        { (activity as androidx.activity.ComponentActivity).defaultViewModelProviderFactory },
+        { (activity as androidx.activity.ComponentActivity).defaultViewModelCreationExtras }
     )
     private val activityCallback: LottieCompositionListener
     var lottieTask: LottieTask<*>? = null

@@ -14,7 +14,7 @@ fun joinAnchorServiceCreate(): IJoinAnchorService {
         override fun showJoinAnchorDialogFragment(activity: FragmentActivity) {
             // The dialog is created with a null argument and shown on the activity's fragment
             // manager, tagged by class name.
-            val dialog = AnchorJoinDialogFragment.create(null)
+            val dialog = AnchorJoinDialogFragment()
             dialog.show(activity.supportFragmentManager, AnchorJoinDialogFragment::class.java.simpleName)
         }
     }

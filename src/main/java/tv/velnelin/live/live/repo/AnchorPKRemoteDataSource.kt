@@ -22,7 +22,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * 获取直播pk信息
      */
-    suspend fun getLivePKInfo(token: String, anchorLiveId: Int): Result2 {
+    suspend fun getLivePKInfo(token: String, anchorLiveId: Int): Result2<*> {
         // Every call here has the same three outcomes. Success wraps the envelope's data. A
         // server-side rejection keeps the envelope's own code and msg. A transport problem or
         // thrown exception becomes a failure instead of propagating. Only Exception subclasses are
@@ -66,7 +66,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * 获取pk列表
      */
-    suspend fun getPKList(token: String): Result2 {
+    suspend fun getPKList(token: String): Result2<*> {
         return try {
             val response = mApi.getPKList(token)
 
@@ -95,7 +95,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * 获取pk设置信息
      */
-    suspend fun getPKSettingInfo(token: String): Result2 {
+    suspend fun getPKSettingInfo(token: String): Result2<*> {
         return try {
             val response = mApi.getPKSettingInfo(token)
 
@@ -130,15 +130,15 @@ class AnchorPKRemoteDataSource @Inject constructor(
         page: Int,
         token: String,
         anchorId: String
-    ): Result2 {
+    ): Result2<*> {
         return try {
             val response = mApi.getPkContributionList(
-                token = token,
-                contributionType = contributionType,
-                dataType = dataType,
-                page = page,
-                size = 20,
-                anchorId = anchorId
+                token,
+                contributionType,
+                dataType,
+                page,
+                20,
+                anchorId
             )
 
             val code = response.code()
@@ -166,7 +166,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * 获取pk记录列表
      */
-    suspend fun getPkRecords(page: Int, token: String, anchorId: String): Result2 {
+    suspend fun getPkRecords(page: Int, token: String, anchorId: String): Result2<*> {
         return try {
             // These arguments are positional, unlike the named ones elsewhere, so their order must
             // match the service declaration. Here 20 is the page size.
@@ -197,7 +197,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * 开始通话
      */
-    suspend fun pkCallStart(token: String, pkId: Int): Result2 {
+    suspend fun pkCallStart(token: String, pkId: Int): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             // The call to start is identified only by the pk id under the key "id". No other field
@@ -207,8 +207,8 @@ class AnchorPKRemoteDataSource @Inject constructor(
             // no media type.
             val requestBody = jsonObj.toString().toRequestBody()
             val response = mApi.pkCallStart(
-                token = token,
-                body = requestBody
+                token,
+                requestBody
             )
 
             val code = response.code()
@@ -236,15 +236,15 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * 挂断通话
      */
-    suspend fun pkCallStop(token: String, pkId: Int): Result2 {
+    suspend fun pkCallStop(token: String, pkId: Int): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             // This is the same single-key body as pkCallStart. Only the endpoint differs.
             jsonObj.put("id", pkId)
             val requestBody = jsonObj.toString().toRequestBody()
             val response = mApi.pkCallStop(
-                token = token,
-                body = requestBody
+                token,
+                requestBody
             )
 
             val code = response.code()
@@ -272,7 +272,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * pk权限以及设置信息
      */
-    suspend fun pkInfoSetting(token: String, pkInfo: AnchorPkInfo): Result2 {
+    suspend fun pkInfoSetting(token: String, pkInfo: AnchorPkInfo): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             // The wire key is "RTCPK", not the property name canPK. Renaming the Kotlin property
@@ -289,8 +289,8 @@ class AnchorPKRemoteDataSource @Inject constructor(
             jsonObj.put("settings", settingObj)
             val requestBody = jsonObj.toString().toRequestBody()
             val response = mApi.pkInfoSetting(
-                token = token,
-                body = requestBody
+                token,
+                requestBody
             )
 
             val code = response.code()
@@ -323,7 +323,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
         duration: Int,
         opponentUID: Int?,
         token: String
-    ): Result2 {
+    ): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             // When opponentUID is null the key is left out entirely rather than sent as null. The
@@ -363,7 +363,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * 邀请取消
      */
-    suspend fun pkInviteCancel(token: String, id: Int): Result2 {
+    suspend fun pkInviteCancel(token: String, id: Int): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             // Cancelling an invite sends just its id. The response's data is returned as-is in
@@ -371,8 +371,8 @@ class AnchorPKRemoteDataSource @Inject constructor(
             jsonObj.put("id", id)
             val requestBody = jsonObj.toString().toRequestBody()
             val response = mApi.pkInviteCancel(
-                token = token,
-                body = requestBody
+                token,
+                requestBody
             )
 
             val code = response.code()
@@ -404,7 +404,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
         token: String,
         id: Int,
         operationType: Int
-    ): Result2 {
+    ): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             jsonObj.put("id", id)
@@ -439,7 +439,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * pk开始
      */
-    suspend fun pkStart(token: String, id: Int, duration: Int, opponentUID: Int): Result2 {
+    suspend fun pkStart(token: String, id: Int, duration: Int, opponentUID: Int): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             jsonObj.put("id", id)
@@ -474,7 +474,7 @@ class AnchorPKRemoteDataSource @Inject constructor(
     /**
      * pk结束
      */
-    suspend fun pkStop(token: String, id: Int, stopType: Int): Result2 {
+    suspend fun pkStop(token: String, id: Int, stopType: Int): Result2<*> {
         return try {
             val jsonObj = JSONObject()
             jsonObj.put("id", id)

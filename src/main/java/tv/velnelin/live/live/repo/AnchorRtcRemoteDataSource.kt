@@ -21,7 +21,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
     /**
      * 获取RTC申请列表
      */
-    override suspend fun fetchRtcApplyingList(roomId: String): Result2 {
+    suspend fun fetchRtcApplyingList(roomId: String): Result2<*> {
         try {
             // Status 0 selects the applying list; fetchRtcCallingList passes 4 for the calling
             // list.
@@ -59,7 +59,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
     /**
      * 获取RTC通话中列表
      */
-    override suspend fun fetchRtcCallingList(roomId: String): Result2 {
+    suspend fun fetchRtcCallingList(roomId: String): Result2<*> {
         try {
             val response = mApi.fetchRtcList(roomId, 4)
             val retCode = response.code()
@@ -83,7 +83,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun fetchVoiceSeatApplications(roomId: String, page: Int, pageSize: Int): Result2 {
+    suspend fun fetchVoiceSeatApplications(roomId: String, page: Int, pageSize: Int): Result2<*> {
         try {
             // page and pageSize are forwarded unchecked; no bounds are applied here.
             val response = mApi.fetchVoiceSeatApplications(roomId, page, pageSize)
@@ -108,7 +108,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun rtcApproveApply(roomId: String, userId: Int): Result2 {
+    suspend fun rtcApproveApply(roomId: String, userId: Int): Result2<*> {
         try {
             val json = JSONObject()
             json.put("userID", userId)
@@ -140,7 +140,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun rtcHangUp(roomId: String, liveId: Int, userId: Int): Result2 {
+    suspend fun rtcHangUp(roomId: String, liveId: Int, userId: Int): Result2<*> {
         try {
             val json = JSONObject()
             json.put("liveID", liveId)
@@ -171,7 +171,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun rtcRejectApply(roomId: String, userId: Int): Result2 {
+    suspend fun rtcRejectApply(roomId: String, userId: Int): Result2<*> {
         try {
             val json = JSONObject()
             json.put("userID", userId)
@@ -202,7 +202,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun rtcSetting(roomId: String, rtcCall: Boolean, oneOne: Boolean): Result2 {
+    suspend fun rtcSetting(roomId: String, rtcCall: Boolean, oneOne: Boolean): Result2<*> {
         try {
             val json = JSONObject()
             // Both flags are always sent together; JSONObject writes them as JSON true/false.
@@ -231,7 +231,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun voiceSeatHandleApply(requestId: Int, roomId: String, action: String): Result2 {
+    suspend fun voiceSeatHandleApply(requestId: Int, roomId: String, action: String): Result2<*> {
         try {
             val json = JSONObject()
             // Here action is a string passed through as given, unlike the numeric action in the
@@ -262,7 +262,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun voiceSeatKick(roomId: String, liveId: Int, userId: Int, seatIndex: Int): Result2 {
+    suspend fun voiceSeatKick(roomId: String, liveId: Int, userId: Int, seatIndex: Int): Result2<*> {
         try {
             val json = JSONObject()
             // Voice-seat bodies use snake_case keys (live_id, user_id, seat_index) while the RTC
@@ -294,7 +294,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun voiceSeatLock(roomId: String, liveId: Int, seatIndex: Int, isLocked: Boolean): Result2 {
+    suspend fun voiceSeatLock(roomId: String, liveId: Int, seatIndex: Int, isLocked: Boolean): Result2<*> {
         try {
             val json = JSONObject()
             json.put("live_id", liveId)
@@ -324,7 +324,7 @@ class AnchorRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun voiceSeatMute(roomId: String, liveId: Int, seatIndex: Int, isMuted: Boolean): Result2 {
+    suspend fun voiceSeatMute(roomId: String, liveId: Int, seatIndex: Int, isMuted: Boolean): Result2<*> {
         try {
             val json = JSONObject()
             json.put("live_id", liveId)

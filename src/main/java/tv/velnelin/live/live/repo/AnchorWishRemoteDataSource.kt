@@ -23,7 +23,7 @@ class AnchorWishRemoteDataSource @Inject constructor(private val mApi: AnchorWis
     /**
      * Only the token is sent; this call has no request body.
      */
-    override suspend fun getAnchorEventListStatus(token: String): Result2 =
+    suspend fun getAnchorEventListStatus(token: String): Result2<*> =
         try {
             mApi.getAnchorEventListStatus(token).run {
                 // HTTP status and reason phrase are read here for the non-2xx branch. Inside the
@@ -63,7 +63,7 @@ class AnchorWishRemoteDataSource @Inject constructor(private val mApi: AnchorWis
             }
         }
 
-    override suspend fun getAnchorWishlist(token: String, anchorUserId: Int, type: Int): Result2 =
+    suspend fun getAnchorWishlist(token: String, anchorUserId: Int, type: Int): Result2<*> =
         try {
             // The body is the JSON text with no media type passed to toRequestBody, so any
             // Content-Type has to come from the API service or the client.
@@ -101,7 +101,7 @@ class AnchorWishRemoteDataSource @Inject constructor(private val mApi: AnchorWis
             }
         }
 
-    override suspend fun getOpenedWishGiftList(token: String, anchorUserId: Int): Result2 =
+    suspend fun getOpenedWishGiftList(token: String, anchorUserId: Int): Result2<*> =
         try {
             val param = JSONObject().apply {
                 put("anchorUserId", anchorUserId)
@@ -133,7 +133,7 @@ class AnchorWishRemoteDataSource @Inject constructor(private val mApi: AnchorWis
             }
         }
 
-    override suspend fun getWishGiftCoins(token: String, list: ArrayList<WishGift>): Result2 =
+    suspend fun getWishGiftCoins(token: String, list: ArrayList<WishGift>): Result2<*> =
         try {
             // Sends a JSON array with one object per gift, in list order, e.g.
             // [{"giftId":3,"total":2},{"giftId":7,"total":1}]. An empty list sends [].
@@ -172,7 +172,7 @@ class AnchorWishRemoteDataSource @Inject constructor(private val mApi: AnchorWis
             }
         }
 
-    override suspend fun modifyWishGift(token: String, list: ArrayList<WishGift>): Result2 =
+    suspend fun modifyWishGift(token: String, list: ArrayList<WishGift>): Result2<*> =
         try {
             // Same body shape as getWishGiftCoins: one giftId/total object per gift, and [] for an
             // empty list.
@@ -214,7 +214,7 @@ class AnchorWishRemoteDataSource @Inject constructor(private val mApi: AnchorWis
     /**
      * count goes into the body unchecked, so zero or negative values reach the server as given.
      */
-    override suspend fun otherDefaultLiveWishList(token: String, count: Int): Result2 =
+    suspend fun otherDefaultLiveWishList(token: String, count: Int): Result2<*> =
         try {
             val param = JSONObject().apply {
                 put("count", count)
@@ -250,7 +250,7 @@ class AnchorWishRemoteDataSource @Inject constructor(private val mApi: AnchorWis
      * wishType and open are sent as plain integers; their allowed values are decided by the
      * server.
      */
-    override suspend fun switchWishlist(token: String, wishType: Int, open: Int): Result2 =
+    suspend fun switchWishlist(token: String, wishType: Int, open: Int): Result2<*> =
         try {
             val param = JSONObject().apply {
                 put("wishType", wishType)

@@ -21,7 +21,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     private val mApi: AudienceRtcApiService
 ) : RemoteDataSource {
 
-    override suspend fun getRtcCallInfo(
+    suspend fun getRtcCallInfo(
         token: String,
         liveId: Int
     ): Result {
@@ -66,7 +66,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getRtcCallPaidDuration(
+    suspend fun getRtcCallPaidDuration(
         token: String,
         liveId: Int
     ): Result {
@@ -99,7 +99,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getRtcCallRechargeInfo(
+    suspend fun getRtcCallRechargeInfo(
         token: String,
         liveId: Int
     ): Result {
@@ -132,7 +132,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun getRtcCallRecord(
+    suspend fun getRtcCallRecord(
         token: String,
         liveId: Int,
         page: Int,
@@ -173,7 +173,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
      * durationType, duration, skuId and payFee go into the body as four independent Ints. Nothing
      * here checks that they are consistent with one another.
      */
-    override suspend fun rechargeRtcCallDuration(
+    suspend fun rechargeRtcCallDuration(
         token: String,
         durationType: Int,
         duration: Int,
@@ -220,7 +220,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun rtcApply(
+    suspend fun rtcApply(
         token: String,
         liveId: Int
     ): Result {
@@ -266,7 +266,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
      * The join body carries only "liveID". The token travels as a separate argument to the API
      * call, never inside the JSON.
      */
-    override suspend fun rtcCallJoin(
+    suspend fun rtcCallJoin(
         token: String,
         liveId: Int
     ): Result {
@@ -303,7 +303,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun rtcCancelApply(
+    suspend fun rtcCancelApply(
         token: String,
         liveId: Int
     ): Result {
@@ -344,7 +344,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun rtcHangUp(
+    suspend fun rtcHangUp(
         token: String,
         liveId: Int
     ): Result {
@@ -384,7 +384,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun voiceSeatApply(
+    suspend fun voiceSeatApply(
         token: String,
         liveId: Int
     ): Result {
@@ -423,7 +423,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun voiceSeatCancelApply(
+    suspend fun voiceSeatCancelApply(
         token: String,
         liveId: Int
     ): Result {
@@ -465,7 +465,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
      * userId and seatIndex are sent as given alongside live_id. Nothing here checks that the seat
      * belongs to that user.
      */
-    override suspend fun voiceSeatLeave(
+    suspend fun voiceSeatLeave(
         token: String,
         liveId: Int,
         userId: Int,
@@ -506,7 +506,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         }
     }
 
-    override suspend fun voiceSeatMute(
+    suspend fun voiceSeatMute(
         token: String,
         liveId: Int,
         seatIndex: Int,

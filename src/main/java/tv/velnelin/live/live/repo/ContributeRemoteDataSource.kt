@@ -19,7 +19,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
      * returns the server's code and message, and a non-2xx response returns the HTTP status and
      * reason.
      */
-    suspend fun getAllContribute(token: String, body: RequestBody): Result2 {
+    suspend fun getAllContribute(token: String, body: RequestBody): Result2<*> {
         return try {
             // The caller builds the body, and it is forwarded unchanged.
             val response = apiService.getAllContribute(token, body)
@@ -38,7 +38,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
             if (e is HttpException || e is UnknownHostException) {
                 // HttpException and UnknownHostException lose their detail and collapse to
                 // NETWORK_FAILURE_CODE.
-                ResultFactory.error(Errors.NetworkError(Errors.NETWORK_FAILURE_CODE, "network failure"))
+                ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 // Any other exception is returned as an error result, not rethrown.
                 ResultFactory.error(e)
@@ -50,7 +50,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
      * Uses the same request handling and result mapping as getAllContribute, against
      * getDayContribute.
      */
-    suspend fun getDayContribute(token: String, body: RequestBody): Result2 {
+    suspend fun getDayContribute(token: String, body: RequestBody): Result2<*> {
         return try {
             val response = apiService.getDayContribute(token, body)
             if (response.isSuccessful) {
@@ -64,7 +64,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
         } catch (e: Exception) {
             // Transport failures are reported as a generic network error
             if (e is HttpException || e is UnknownHostException) {
-                ResultFactory.error(Errors.NetworkError(Errors.NETWORK_FAILURE_CODE, "network failure"))
+                ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 ResultFactory.error(e)
             }
@@ -74,7 +74,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
     /**
      * Uses the same mapping as getAllContribute.
      */
-    suspend fun getThisLiveContribute(token: String, body: RequestBody): Result2 {
+    suspend fun getThisLiveContribute(token: String, body: RequestBody): Result2<*> {
         return try {
             val response = apiService.getThisLiveContribute(token, body)
             if (response.isSuccessful) {
@@ -88,7 +88,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
         } catch (e: Exception) {
             // Transport failures are reported as a generic network error
             if (e is HttpException || e is UnknownHostException) {
-                ResultFactory.error(Errors.NetworkError(Errors.NETWORK_FAILURE_CODE, "network failure"))
+                ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 ResultFactory.error(e)
             }
@@ -98,7 +98,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
     /**
      * Uses the same mapping as getAllContribute.
      */
-    suspend fun getWeekContribute(token: String, body: RequestBody): Result2 {
+    suspend fun getWeekContribute(token: String, body: RequestBody): Result2<*> {
         return try {
             val response = apiService.getWeekContribute(token, body)
             if (response.isSuccessful) {
@@ -112,7 +112,7 @@ class ContributeRemoteDataSource @Inject constructor(private val apiService: Con
         } catch (e: Exception) {
             // Transport failures are reported as a generic network error
             if (e is HttpException || e is UnknownHostException) {
-                ResultFactory.error(Errors.NetworkError(Errors.NETWORK_FAILURE_CODE, "network failure"))
+                ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 ResultFactory.error(e)
             }

@@ -1,6 +1,8 @@
 package tv.velnelin.live.live.repo
 
 import javax.inject.Inject
+import tv.velnelin.live.common.bean.Gift as GiftBean
+import tv.velnelin.live.live.bean.GiftCategoryTabs as GiftCategoryTab
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 

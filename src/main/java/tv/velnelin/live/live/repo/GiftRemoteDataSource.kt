@@ -16,7 +16,7 @@ import tv.velnelin.live.live.net.GiftApiService
  * own code and msg. The third is the caught exception itself.
  */
 class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService) :
-    RemoteDataSource {
+    RemoteDataSourceApi {
     /**
      * Token-only calls send no request body; the token is the sole argument to the service call.
      */

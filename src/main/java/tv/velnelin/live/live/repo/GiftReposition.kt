@@ -1,7 +1,9 @@
 package tv.velnelin.live.live.repo
 
 import app.data.repository.DualSourceRepository
-import result.ResultFactory
+import result.Result
+import tv.velnelin.live.common.bean.Gift as GiftBean
+import tv.velnelin.live.live.bean.GiftCategoryTabs as GiftCategoryTab
 import result.Success
 import javax.inject.Inject
 
@@ -14,7 +16,7 @@ class GiftReposition @Inject constructor(
 ) : DualSourceRepository<RemoteDataSourceApi, GiftLocalDataSource>(remoteDataSource, localDataSource) {
 
     // Gift category list
-    suspend fun getGiftCategoryTabs(pageUrl: String, refresh: Boolean): ResultFactory<List<GiftCategoryTab>> {
+    suspend fun getGiftCategoryTabs(pageUrl: String, refresh: Boolean): Result {
         // With refresh set, the cache is skipped and overwritten when the fetch succeeds.
         if (!refresh) {
             val list = localSource.getLocalGiftTabListResult()
@@ -26,14 +28,14 @@ class GiftReposition @Inject constructor(
         }
         val result = remoteSource.getGiftCategoryTabs(pageUrl)
         // Only a Success is cached; on failure the previous cache stays and the error is returned.
-        if (result is Success) {
-            localSource.setLocalGiftTabListResult(result.data)
+        if (result is Success<*>) {
+            localSource.setLocalGiftTabListResult(result.data as List<GiftCategoryTab>)
         }
         return result
     }
 
     // Gift list
-    suspend fun getGiftList(giftCategoryId: String, type: Int): ResultFactory<List<GiftBean>> {
+    suspend fun getGiftList(giftCategoryId: String, type: Int): Result {
         // Type 0 uses the regular cache; every other type shares the lucky-gift cache.
         if (type == 0) {
             val list = localSource.getLocalGiftListResult()
@@ -41,8 +43,8 @@ class GiftReposition @Inject constructor(
                 return Success(list)
             }
             val result = remoteSource.getGiftList(giftCategoryId, type)
-            if (result is Success) {
-                localSource.setLocalGiftListResult(result.data)
+            if (result is Success<*>) {
+                localSource.setLocalGiftListResult(result.data as List<GiftBean>)
             }
             return result
         } else {
@@ -51,8 +53,8 @@ class GiftReposition @Inject constructor(
                 return Success(list)
             }
             val result = remoteSource.getGiftList(giftCategoryId, type)
-            if (result is Success) {
-                localSource.setLocalLuckyGiftListResult(result.data)
+            if (result is Success<*>) {
+                localSource.setLocalLuckyGiftListResult(result.data as List<GiftBean>)
             }
             return result
         }

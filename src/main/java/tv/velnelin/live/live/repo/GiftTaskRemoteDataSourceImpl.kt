@@ -17,7 +17,7 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
      * status and its reason phrase. A 2xx reply whose body code is not 0 becomes NetworkError with
      * the server's own code and msg. Only body code 0 yields Success.
      */
-    suspend fun getGiftTaskConfigInfo(roomId: String, id: Int): Result<GiftTask> {
+    suspend fun getGiftTaskConfigInfo(roomId: String, id: Int): Result {
         return try {
             val response = mApi.getGiftTaskConfigInfo(roomId, id)
             // The status and reason phrase are used only when the reply is not 2xx.
@@ -36,17 +36,17 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
                 return Result.error(Errors.NetworkError(code, message))
             }
         } catch (e: Exception) {
-            // Transport failures lose their detail and share Errors.ERROR_CODE, so callers see one
+            // Transport failures lose their detail and share Errors.ErrorCodes.ERROR_CODE, so callers see one
             // generic network error. Any other exception is passed through unchanged.
             if (e is HttpException || e is UnknownHostException) {
-                return Result.error(Errors.NetworkError(Errors.ERROR_CODE, "network failure"))
+                return Result.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             }
             return Result.error(e)
         }
     }
 
 
-    suspend fun getGiftTaskList(roomId: String, type: Int, isCustomized: Boolean): Result<BaseListResponse<GiftTask>> {
+    suspend fun getGiftTaskList(roomId: String, type: Int, isCustomized: Boolean): Result {
         return try {
             val response = mApi.getGiftTaskList(roomId, type, isCustomized)
             val code = response.code()
@@ -63,13 +63,13 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
             }
         } catch (e: Exception) {
             if (e is HttpException || e is UnknownHostException) {
-                return Result.error(Errors.NetworkError(Errors.ERROR_CODE, "network failure"))
+                return Result.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             }
             return Result.error(e)
         }
     }
 
-    suspend fun createGiftTask(giftId: Int, roomId: String, name: String?): Result<Boolean> {
+    suspend fun createGiftTask(giftId: Int, roomId: String, name: String?): Result {
         return try {
             val json = JSONObject()
             // When name is null, org.json removes the "name" key instead of writing null, so the
@@ -93,7 +93,7 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
             }
         } catch (e: Exception) {
             if (e is HttpException || e is UnknownHostException) {
-                return Result.error(Errors.NetworkError(Errors.ERROR_CODE, "network failure"))
+                return Result.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             }
             return Result.error(e)
         }
@@ -103,7 +103,7 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
      * Unlike createGiftTask, name is non-null here, so "name" is always sent along with id and
      * gift_id.
      */
-    suspend fun updateGiftTask(id: Int, giftId: Int, roomId: String, name: String): Result<String> {
+    suspend fun updateGiftTask(id: Int, giftId: Int, roomId: String, name: String): Result {
         return try {
             val json = JSONObject()
             json.put("id", id)
@@ -125,13 +125,13 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
             }
         } catch (e: Exception) {
             if (e is HttpException || e is UnknownHostException) {
-                return Result.error(Errors.NetworkError(Errors.ERROR_CODE, "network failure"))
+                return Result.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             }
             return Result.error(e)
         }
     }
 
-    suspend fun deleteGiftTask(roomId: String, id: Int): Result<Boolean> {
+    suspend fun deleteGiftTask(roomId: String, id: Int): Result {
         return try {
             val json = JSONObject()
             json.put("id", id)
@@ -151,13 +151,13 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
             }
         } catch (e: Exception) {
             if (e is HttpException || e is UnknownHostException) {
-                return Result.error(Errors.NetworkError(Errors.ERROR_CODE, "network failure"))
+                return Result.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             }
             return Result.error(e)
         }
     }
 
-    suspend fun displayGiftTaskList(roomId: String, visible: Boolean): Result<Boolean> {
+    suspend fun displayGiftTaskList(roomId: String, visible: Boolean): Result {
         return try {
             val json = JSONObject()
             // visible is written as a JSON boolean, not as 0 or 1.
@@ -178,7 +178,7 @@ internal class GiftTaskRemoteDataSourceImpl @Inject constructor(private val mApi
             }
         } catch (e: Exception) {
             if (e is HttpException || e is UnknownHostException) {
-                return Result.error(Errors.NetworkError(Errors.ERROR_CODE, "network failure"))
+                return Result.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             }
             return Result.error(e)
         }

@@ -8,4 +8,4 @@ import javax.inject.Inject
  */
 class GiftTaskRepositoryImpl @Inject internal constructor(
     remoteDataSource: GiftTaskRemoteDataSourceImpl
-) : RemoteSourceRepository<GiftTaskRemoteDataSourceImpl>(remoteDataSource)
+) : RemoteSourceRepository(remoteDataSource)

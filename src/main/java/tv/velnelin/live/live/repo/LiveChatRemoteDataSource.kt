@@ -21,7 +21,7 @@ class LiveChatRemoteDataSource @Inject constructor(private val mApi: LiveChatApi
     /**
      * Sends a chat message to roomId; refer lists the users mentioned in it.
      */
-    suspend fun chatSend(token: String, roomId: Int, content: String, refer: List<ChatDataBean.AtUser>?): Results<Any?> {
+    suspend fun chatSend(token: String, roomId: Int, content: String, refer: List<ChatDataBean.AtUser>?): Results {
         try {
             val jsonObject = JSONObject().apply {
                 put("room_id", roomId)
@@ -74,7 +74,7 @@ class LiveChatRemoteDataSource @Inject constructor(private val mApi: LiveChatApi
     /**
      * Sends count likes for one live in one room in a single request.
      */
-    suspend fun likeSend(token: String, roomId: Int, liveId: Int, count: Int): Results<Any?> {
+    suspend fun likeSend(token: String, roomId: Int, liveId: Int, count: Int): Results {
         try {
             val jsonObject = JSONObject().apply {
                 put("room_id", roomId)

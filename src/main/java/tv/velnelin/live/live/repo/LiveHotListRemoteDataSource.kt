@@ -14,7 +14,7 @@ class LiveHotListRemoteDataSource @Inject constructor(private val mApi: LiveHotA
     /**
      * The caller builds the body, and it is sent as given with no fields added here.
      */
-    suspend fun getHotList(token: String, body: RequestBody): Results<Any?> {
+    suspend fun getHotList(token: String, body: RequestBody): Results {
         try {
             val response = mApi.getHostList(token, body)
             return if (response.isSuccessful) {

@@ -19,7 +19,7 @@ class LiveIntroductionRemoteDataSource @Inject constructor(private val mApi: Liv
     /**
      * 直播信息获取
      */
-    suspend fun getLiveIntroductionInfo(token: String): Results<Any?> {
+    suspend fun getLiveIntroductionInfo(token: String): Results {
         try {
             val response = mApi.getLiveIntroductionInfo(token)
             return if (response.isSuccessful) {
@@ -56,7 +56,7 @@ class LiveIntroductionRemoteDataSource @Inject constructor(private val mApi: Liv
     /**
      * 直播信息更新
      */
-    suspend fun updateLiveIntroductionInfo(token: String, body: RequestBody): Results<Any?> {
+    suspend fun updateLiveIntroductionInfo(token: String, body: RequestBody): Results {
         try {
             // The request body comes from the caller and is passed through unchanged.
             val response = mApi.updateLiveIntroductionInfo(token, body)

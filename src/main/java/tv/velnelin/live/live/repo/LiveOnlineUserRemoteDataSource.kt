@@ -21,7 +21,7 @@ class LiveOnlineUserRemoteDataSource @Inject constructor(
     private val mApi: LiveOnlineUserApiService,
 ) : RemoteDataSource {
 
-    suspend fun getAristocratList(token: String, roomId: Int, pageId: Int, pageSize: Int): ApiResult {
+    suspend fun getAristocratList(token: String, roomId: Int, pageId: Int, pageSize: Int): ApiResult<*> {
         return try {
             val params = JSONObject().apply {
                 put("room_id", roomId)
@@ -68,7 +68,7 @@ class LiveOnlineUserRemoteDataSource @Inject constructor(
         }
     }
 
-    suspend fun getAristocratSlideShow(token: String): ApiResult {
+    suspend fun getAristocratSlideShow(token: String): ApiResult<*> {
         return try {
             // Same success and error mapping as getAristocratList, but with no request body.
             val response = mApi.getAristocratSlideShow(token,7)
@@ -102,7 +102,7 @@ class LiveOnlineUserRemoteDataSource @Inject constructor(
     /**
      * Same as getAristocratList but without the getNobility flag.
      */
-    suspend fun getOnlineList(token: String, roomId: Int, pageId: Int, pageSize: Int): ApiResult {
+    suspend fun getOnlineList(token: String, roomId: Int, pageId: Int, pageSize: Int): ApiResult<*> {
         return try {
             val params = JSONObject().apply {
                 put("room_id", roomId)

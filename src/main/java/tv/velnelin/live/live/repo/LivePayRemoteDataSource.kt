@@ -17,7 +17,7 @@ class LivePayRemoteDataSource @Inject constructor(private val mApi: LivePayApiSe
      * Posts {"live_id": liveId} as a JSON body; the token goes to the API method as its own
      * argument.
      */
-    suspend fun buyLiveTicket(token: String, liveId: Int): Result2 {
+    suspend fun buyLiveTicket(token: String, liveId: Int): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("live_id", liveId)
@@ -60,7 +60,7 @@ class LivePayRemoteDataSource @Inject constructor(private val mApi: LivePayApiSe
     /**
      * Same request shape and error mapping as buyLiveTicket, sent to the trial-ticket call.
      */
-    suspend fun useTrialTicket(token: String, liveId: Int): Result2 {
+    suspend fun useTrialTicket(token: String, liveId: Int): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("live_id", liveId)

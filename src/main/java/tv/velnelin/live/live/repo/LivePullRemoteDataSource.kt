@@ -24,7 +24,7 @@ class LivePullRemoteDataSource @Inject constructor(private val mApi: LivePullApi
         liveId: Int,
         pushId: Int,
         password: String?,
-    ): Result2 {
+    ): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("user_id", userId)
@@ -74,7 +74,7 @@ class LivePullRemoteDataSource @Inject constructor(private val mApi: LivePullApi
     /**
      * Sends only the fixed event {"evt": "watch"}; no room or live id goes with it.
      */
-    suspend fun reportLiveWatchEvent(token: String): Result2 {
+    suspend fun reportLiveWatchEvent(token: String): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("evt", "watch")
@@ -110,7 +110,7 @@ class LivePullRemoteDataSource @Inject constructor(private val mApi: LivePullApi
     /**
      * This is the only call here without a request body; only the token is passed.
      */
-    suspend fun firstWatchTaskAccomplished(token: String): Result2 {
+    suspend fun firstWatchTaskAccomplished(token: String): Result2<*> {
         try {
             val response = mApi.firstWatchTaskAccomplished(token)
             val code = response.code()

@@ -11,7 +11,7 @@ import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.live.net.LivePushApiService
 
-class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService) :
+class LivePushRemoteDataSourceImpl @Inject constructor(val mApi: LivePushApiService) :
     RemoteDataSource {
 
     /**
@@ -25,14 +25,14 @@ class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService)
             // Only these two types are turned into the generic network error; timeouts and other
             // I/O exceptions pass through unchanged.
             if (e is HttpException || e is UnknownHostException) {
-                Result.failure(Errors.NetworkError(Errors.ErrorCode.NETWORK_ERROR, "network failure"))
+                Result.failure(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 Result.failure(e)
             }
         }
     }
 
-    override suspend fun liveHeartbeat(token: String, status: Int): Result = reqApi {
+    suspend fun liveHeartbeat(token: String, status: Int): Result = reqApi {
         val jb = JSONObject()
         jb.put("status", status)
         val requestBody = jb.toString().toRequestBody();
@@ -67,7 +67,7 @@ class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService)
         }
     }
 
-    override suspend fun liveInit(token: String, roomId: Int): Result = reqApi {
+    suspend fun liveInit(token: String, roomId: Int): Result = reqApi {
         val jb = JSONObject()
         jb.put("room_id", roomId)
         val requestBody = jb.toString().toRequestBody();
@@ -95,7 +95,7 @@ class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService)
         }
     }
 
-    override suspend fun livePause(token: String, liveId: Int): Result = reqApi {
+    suspend fun livePause(token: String, liveId: Int): Result = reqApi {
         val jb = JSONObject()
         jb.put("live_id", liveId)
         val requestBody = jb.toString().toRequestBody();
@@ -123,7 +123,7 @@ class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService)
         }
     }
 
-    override suspend fun liveResume(token: String, liveId: Int): Result = reqApi {
+    suspend fun liveResume(token: String, liveId: Int): Result = reqApi {
         val jb = JSONObject()
         jb.put("live_id", liveId)
         val requestBody = jb.toString().toRequestBody();
@@ -151,7 +151,7 @@ class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService)
         }
     }
 
-    override suspend fun liveStart(
+    suspend fun liveStart(
         token: String,
         title: String,
         ticketPrice: Int?,
@@ -212,7 +212,7 @@ class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService)
         }
     }
 
-    override suspend fun liveStop(
+    suspend fun liveStop(
         token: String,
         liveId: Int,
     ): Result = reqApi {
@@ -243,7 +243,7 @@ class LivePushRemoteDataSource @Inject constructor(val mApi: LivePushApiService)
         }
     }
 
-    override suspend fun liveUpdate(
+    suspend fun liveUpdate(
         token: String,
         id: Int,
         ticket: Int,

@@ -19,7 +19,7 @@ class XmasActivityDataSource @Inject constructor(private val apiService: XmasAct
      * Result code 0 is success. A non-zero code keeps the server's code and message, and a non-2xx
      * HTTP status keeps the status and reason.
      */
-    suspend fun getSummerActivityInfo(token: String): Result2 {
+    suspend fun getSummerActivityInfo(token: String): Result2<*> {
         return try {
             val response = apiService.getSummerActivityInfo(token)
             if (response.isSuccessful) {
@@ -37,7 +37,7 @@ class XmasActivityDataSource @Inject constructor(private val apiService: XmasAct
             if (e is HttpException || e is UnknownHostException) {
                 // HttpException and UnknownHostException share one fixed code, so callers cannot
                 // tell them apart.
-                ResultFactory.error(Errors.NetworkError(Errors.NETWORK_FAILURE_CODE, "network failure"))
+                ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 ResultFactory.error(e)
             }
@@ -47,7 +47,7 @@ class XmasActivityDataSource @Inject constructor(private val apiService: XmasAct
     /**
      * Uses the same result mapping as getSummerActivityInfo.
      */
-    suspend fun getXmasActivityInfo(token: String): Result2 {
+    suspend fun getXmasActivityInfo(token: String): Result2<*> {
         return try {
             val json = JSONObject()
             // Always sends activityId 0; callers cannot pick a different value.
@@ -65,7 +65,7 @@ class XmasActivityDataSource @Inject constructor(private val apiService: XmasAct
         } catch (e: Exception) {
             // Transport failures are reported as a generic network error
             if (e is HttpException || e is UnknownHostException) {
-                ResultFactory.error(Errors.NetworkError(Errors.NETWORK_FAILURE_CODE, "network failure"))
+                ResultFactory.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 ResultFactory.error(e)
             }

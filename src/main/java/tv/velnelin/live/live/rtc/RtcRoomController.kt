@@ -23,6 +23,7 @@ class RtcRoomController {
     var sdkBridge: RemoteViewHost? = null
     var listener: RtcEventAdapter? = null
     var inRoom = false
+    @set:JvmName("setMutedFlag")
     var muted = false
     var localAudioStarted = false
     var localVideoEnabled = true
@@ -45,10 +46,10 @@ class RtcRoomController {
         if (bridge != null) {
             bridge as RtcSession
             val params = TRTCCloudDef.TRTCParams()
-            params.sdkAppId = bridge.sdkAppId
+            params.sdkAppId = bridge.roomId
             params.userId = "" + userId
             params.roomId = roomId
-            params.userSig = bridge.userSig
+            params.userSig = bridge.userId
             if (streamId != null) {
                 params.streamId = streamId
             }
@@ -78,7 +79,7 @@ class RtcRoomController {
         val manager = viewManager
         if (manager != null) {
             // Only the view whose userId matches this user gets the mute overlay.
-            val user = ((manager as n0_2).d as List<*>).find { (it as TCVideoView).userId == uid }
+            val user = ((manager as n0_2).lock as List<*>).find { (it as TCVideoView).userId == uid }
             (user as TCVideoView?)?.setMuteVideoView(muted)
         }
     }
@@ -106,10 +107,10 @@ class RtcRoomController {
                 session.cloud = null
                 TRTCCloud.destroySharedInstance()
             }
-            val faceUnity = session.faceUnityManager
+            val faceUnity = session.frameProcessor
             if (faceUnity != null) {
                 faceUnity.release()
-                session.faceUnityManager = null
+                session.frameProcessor = null
             }
             sdkBridge = null
         }
@@ -137,17 +138,17 @@ class RtcRoomController {
         } else {
             val manager = viewManager
             if (manager != null) {
-                if (!(manager as n0_2).f(uid)) {
-                    manager.d(uid, txCloudVideoView, true)
+                if (!(manager as n0_2).isUserShowing(uid)) {
+                    manager.playVideo(uid, txCloudVideoView, true)
                     return txCloudVideoView
                 }
                 // Only the first registered view is checked for this user
-                val iterator = (manager.d as List<*>).iterator()
+                val iterator = (manager.lock as List<*>).iterator()
                 if (iterator.hasNext()) {
                     val videoView = iterator.next() as TCVideoView
                     if (videoView.userId == uid) {
                         videoView.setPlayVideo(uid, txCloudVideoView)
-                        if (manager.c) {
+                        if (manager.hideNewViews) {
                             // The preview stays bound; only the view is hidden.
                             videoView.visibility = View.GONE
                         }

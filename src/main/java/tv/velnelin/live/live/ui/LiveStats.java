@@ -4,15 +4,16 @@ import android.util.Log;
 
 import kotlin.Lazy;
 import kotlin.coroutines.Continuation;
-import kotlin.h_2;
+import kotlin.LazyKt;
 
 import kotlinx.coroutines.B_2;
 import kotlinx.coroutines.L_2;
 import kotlinx.coroutines.n0_2;
 import kotlinx.coroutines.w0_2;
-import kotlinx.coroutines.z_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import tv.velnelin.live.common.utils.SelectedValueProvider;
+import kotlinx.coroutines.scheduling.DefaultIoScheduler;
 
 /**
  * Process-wide holder of stats state. Every field is static, so all callers share one job
@@ -43,9 +44,9 @@ public final class LiveStats {
 
     public static String liveId = "";
 
-    public static final Lazy sendScope = h_2.a(new SelectedValueProvider(17));
+    public static final Lazy sendScope = LazyKt.lazy(new SelectedValueProvider(17));
 
-    public static final Lazy statsScope = h_2.a(new SelectedValueProvider(18));
+    public static final Lazy statsScope = LazyKt.lazy(new SelectedValueProvider(18));
 
     public static Integer sendIntervalSeconds;
 
@@ -68,7 +69,7 @@ public final class LiveStats {
             return;
         }
         state = str;
-        statsJob = B_2.z((z_2) sendScope.getValue(), null, null, new tv.velnelin.live.live.ui.LiveStats$sendStatsState$1(z, null), 3);
+        statsJob = B_2.z((CoroutineScope) sendScope.getValue(), null, null, new tv.velnelin.live.live.ui.LiveStats$sendStatsState$1(z, null), 3);
     }
 
     /**
@@ -95,6 +96,6 @@ public final class LiveStats {
             requestCount = 0;
         }
         g3.f_2 defaultDispatcher = L_2.a;
-        return B_2.G(g3.e_2.a, new LiveStats$requestURl$2(str, null), continuation);
+        return B_2.G(DefaultIoScheduler.INSTANCE, new LiveStats$requestURl$2(str, null), continuation);
     }
 }

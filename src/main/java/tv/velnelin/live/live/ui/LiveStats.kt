@@ -19,7 +19,7 @@ import java.util.concurrent.TimeUnit
 
 object LiveStats {
     private var sendInterval = 60
-    private var statsSeq = 1
+    internal var statsSeq = 1
     var playType = 1
     var liveId: Int? = null
     var roomId: Int? = null

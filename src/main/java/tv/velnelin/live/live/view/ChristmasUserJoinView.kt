@@ -15,7 +15,7 @@ import com.opensource.svgaplayer.SVGACallback
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import kotlin.jvm.JvmOverloads
-import pg.ChristmasUserJoinBinding
+import tv.velnelin.live.live.databinding.ChristmasUserJoinBinding
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.live.R
 

@@ -10,7 +10,7 @@ import java.time.LocalDateTime
 import java.time.format.DateTimeFormatter
 import java.util.Date
 import kotlin.jvm.JvmOverloads
-import databinding.MagicBallDivideBarBinding
+import tv.velnelin.live.live.databinding.MagicBallDivideBarBinding
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.utils.SpUtils
 import tv.velnelin.live.live.R

@@ -14,7 +14,7 @@ import android.widget.FrameLayout
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import com.opensource.svgaplayer.d_2
-import pg.VipJoinBinding
+import tv.velnelin.live.live.databinding.VipJoinBinding
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.ui.widget.UserAvatar
 import tv.velnelin.live.live.R

@@ -2,6 +2,7 @@ package tv.velnelin.live.login.repo
 
 import app.data.repository.RemoteDataSource
 import result.Result2
+import result.ResultFactory
 import result.Success
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -10,6 +11,9 @@ import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.EmptyData
+import tv.velnelin.live.common.bean.User as LoginBean
+import tv.velnelin.live.login.bean.PhoneLoginInfo as PhoneLoginInfoBean
 import tv.velnelin.live.login.net.LoginApiService
 
 /**
@@ -21,7 +25,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 获取电话登录信息
      */
-    suspend fun getPhoneLoginInfo(phone: String, phoneCountryKey: String, phoneCountryCode: Int): Result2<PhoneLoginInfoBean> {
+    suspend fun getPhoneLoginInfo(phone: String?, phoneCountryKey: String?, phoneCountryCode: Int): ResultFactory {
         return try {
             val jsonObject = JSONObject()
             jsonObject.put("phone", phone)
@@ -60,7 +64,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 游客登录
      */
-    suspend fun guestLogin(): Result2<LoginBean> {
+    suspend fun guestLogin(): ResultFactory {
         return try {
             val response = mApi.guestLogin()
             val code = response.code()
@@ -81,8 +85,8 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 电话登录
      */
-    suspend fun phoneLogin(phone: String, phoneCountryKey: String, phoneCountryCode: Int,
-                    loginType: Int, password: String?, captcha: String?): Result2<LoginBean> {
+    suspend fun phoneLogin(phone: String?, phoneCountryKey: String?, phoneCountryCode: Int,
+                    loginType: Int, password: String?, captcha: String?): ResultFactory {
         return try {
             val jsonObject = JSONObject()
             jsonObject.put("phone", phone)
@@ -114,9 +118,9 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 电话注册
      */
-    suspend fun register(phone: String, phoneCountryKey: String, phoneCountryCode: Int,
-                 password: String, captcha: String, inviteCode: String?,
-                 inviteType: Int?): Result2<LoginBean> {
+    suspend fun register(phone: String?, phoneCountryKey: String?, phoneCountryCode: Int,
+                 password: String?, captcha: String?, inviteCode: String?,
+                 inviteType: Int?): ResultFactory {
         return try {
             val jsonObject = JSONObject()
             jsonObject.put("phone", phone)
@@ -150,8 +154,8 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 接入验证的 注册 （新版本）
      */
-    suspend fun registerV2(phone: String, phoneCountryKey: String, phoneCountryCode: Int,
-                   password: String, token: String, inviteCode: String?, inviteType: Int?): Result2<LoginBean> {
+    suspend fun registerV2(phone: String?, phoneCountryKey: String?, phoneCountryCode: Int,
+                   password: String?, token: String?, inviteCode: String?, inviteType: Int?): ResultFactory {
         return try {
             val jsonObject = JSONObject()
             jsonObject.put("phone", phone)
@@ -186,7 +190,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 绑定手机号
      */
-    suspend fun bindPhone(token: String, body: RequestBody): Result2<LoginBean> {
+    suspend fun bindPhone(token: String?, body: RequestBody): ResultFactory {
         return try {
             // token and body are forwarded exactly as given. The caller builds the JSON, so this
             // method adds no fields.
@@ -196,7 +200,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
             return if (response.isSuccessful) {
                 val result = response.body()!!
                 if (result.code == 0) {
-                    Success<LoginBean?>(result.data)
+                    Success(result.data)
                 } else Result2.failure(Errors.NetworkError(result.code, result.msg))
             } else {
                 Result2.failure(Errors.NetworkError(code, message))
@@ -209,7 +213,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 第三方 登录
      */
-    suspend fun oauthLogin(body: RequestBody): Result2<LoginBean> {
+    suspend fun oauthLogin(body: RequestBody): ResultFactory {
         return try {
             // The caller builds the whole body, so the fields sent depend on the caller.
             val response = mApi.oauthLogin(body)
@@ -231,7 +235,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 第三方账号 绑定
      */
-    suspend fun bindThirdAccount(token: String, body: RequestBody): Result2<LoginBean> {
+    suspend fun bindThirdAccount(token: String?, body: RequestBody): ResultFactory {
         return try {
             // token and body are passed through as given. Failures map exactly as in the other
             // calls.
@@ -241,7 +245,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
             return if (response.isSuccessful) {
                 val result = response.body()!!
                 if (result.code == 0) {
-                    Success<LoginBean?>(result.data)
+                    Success(result.data)
                 } else Result2.failure(Errors.NetworkError(result.code, result.msg))
             } else {
                 Result2.failure(Errors.NetworkError(code, message))
@@ -254,7 +258,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * 退出登录
      */
-    suspend fun logout(token: String): Result2<EmptyData> {
+    suspend fun logout(token: String?): ResultFactory {
         return try {
             // Only the token is sent. On success the envelope's data is returned as EmptyData.
             val response = mApi.logout(token)
@@ -276,7 +280,7 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * Firebase 登录
      */
-    suspend fun firebaseAuthLogin(idToken: String): Result2<LoginBean> {
+    suspend fun firebaseAuthLogin(idToken: String?): ResultFactory {
         return try {
             val jsonObject = JSONObject()
             // The id token is the only field in this body.
@@ -301,8 +305,8 @@ class LoginRemoteDataSource @Inject constructor(val mApi: LoginApiService) : Rem
     /**
      * Firebase 注册
      */
-    suspend fun firebaseAuthRegister(idToken: String, password: String, inviteCode: String?,
-                             inviteType: Int?): Result2<LoginBean> {
+    suspend fun firebaseAuthRegister(idToken: String?, password: String?, inviteCode: String?,
+                             inviteType: Int?): ResultFactory {
         return try {
             val jsonObject = JSONObject()
             jsonObject.put("id_token", idToken)

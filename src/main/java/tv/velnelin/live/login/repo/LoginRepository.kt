@@ -18,7 +18,7 @@ class LoginRepository @Inject constructor(remoteDataSource: LoginRemoteDataSourc
 
     //Firebase认证注册
     suspend fun firebaseAuthRegister(idToken: String?, email: String?, password: String?, inviteType: Int? = 1): ResultFactory {
-        val result = (remoteDataSource as LoginRemoteDataSource).firebaseAuthRegister(idToken, email, password, inviteType)
+        val result = (remoteDataSource as LoginRemoteDataSource).firebaseAuthRegister(idToken = idToken, password = password, inviteCode = null, inviteType = inviteType)
         saveUserInstance(result)
         return result
     }
@@ -46,14 +46,14 @@ class LoginRepository @Inject constructor(remoteDataSource: LoginRemoteDataSourc
 
     //注册
     suspend fun register(phone: String?, password: String?, phoneCountryCode: Int, phoneCountryCodeIso: String?, captcha: String?, inviteCode: String?, inviteType: Int? = 1): ResultFactory {
-        val result = (remoteDataSource as LoginRemoteDataSource).register(phone, password, phoneCountryCode, phoneCountryCodeIso, captcha, inviteCode,inviteType)
+        val result = (remoteDataSource as LoginRemoteDataSource).register(phone = phone, phoneCountryKey = phoneCountryCodeIso, phoneCountryCode = phoneCountryCode, password = password, captcha = captcha, inviteCode = inviteCode, inviteType = inviteType)
         saveUserInstance(result)
         return result
     }
 
     //注册v2
     suspend fun registerV2(phone: String?, password: String?, phoneCountryCode: Int, phoneCountryCodeIso: String?, captcha: String?, inviteCode: String?, inviteType: Int? = 1): ResultFactory {
-        val result = (remoteDataSource as LoginRemoteDataSource).registerV2(phone, password, phoneCountryCode, phoneCountryCodeIso, captcha, inviteCode,inviteType)
+        val result = (remoteDataSource as LoginRemoteDataSource).registerV2(phone = phone, phoneCountryKey = phoneCountryCodeIso, phoneCountryCode = phoneCountryCode, password = password, token = captcha, inviteCode = inviteCode, inviteType = inviteType)
         saveUserInstance(result)
         return result
     }
@@ -103,7 +103,7 @@ class LoginRepository @Inject constructor(remoteDataSource: LoginRemoteDataSourc
     //获取手机登录信息
     suspend fun getPhoneLoginInfo(phoneCountryCodeIso: String?, phone: String?, phoneCountryCode: Int): ResultFactory {
         // This lookup does not log in, so nothing is saved.
-        return (remoteDataSource as LoginRemoteDataSource).getPhoneLoginInfo(phoneCountryCodeIso, phone, phoneCountryCode)
+        return (remoteDataSource as LoginRemoteDataSource).getPhoneLoginInfo(phone = phone, phoneCountryKey = phoneCountryCodeIso, phoneCountryCode = phoneCountryCode)
     }
 
     //游客登录
@@ -122,8 +122,8 @@ class LoginRepository @Inject constructor(remoteDataSource: LoginRemoteDataSourc
 
     //手机号登录
     suspend fun phoneLogin(phoneCountryCodeIso: String?, phone: String?, phoneCountryCode: Int, loginType: Int, token: String?, password: String?): ResultFactory {
-        val result = (remoteDataSource as LoginRemoteDataSource).phoneLogin(phoneCountryCodeIso, phone,
-            phoneCountryCode, loginType, token, password)
+        val result = (remoteDataSource as LoginRemoteDataSource).phoneLogin(phone = phone, phoneCountryKey = phoneCountryCodeIso,
+            phoneCountryCode = phoneCountryCode, loginType = loginType, password = password, captcha = token)
         saveUserInstance(result)
         return result
     }

@@ -11,7 +11,7 @@ import tv.velnelin.live.login.net.RecommendAnchorApiService
 
 class RecommendAnchorRemoteDataSource @Inject constructor(private val anchorApi: RecommendAnchorApiService) : RemoteDataSource {
     //推荐主播列表
-    suspend fun getRecommendAnchor(token: String?) = try {
+    suspend fun getRecommendAnchor(token: String?): ResultFactory = try {
         anchorApi.getRecommendAnchor(token).run {
             if (isSuccessful) {
                 // A successful HTTP response still fails unless the body's code is 0. A null body

@@ -24,7 +24,7 @@ class ResetPasswordRemoteDataSource @Inject constructor(mApi: ResetPasswordApiSe
     suspend fun resetPassWordV2(
         phone: String?, phone_country_key: String?, phone_country_code: Int,
         password: String?, re_password:String?,token:String?
-    ): Result2 {
+    ): ResultFactory {
         return try {
             // org.json drops a key whose value is null, so null arguments are left out of the
             // body.

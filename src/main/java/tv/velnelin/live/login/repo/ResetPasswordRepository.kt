@@ -2,6 +2,7 @@ package tv.velnelin.live.login.repo
 
 import javax.inject.Inject
 import app.data.repository.RemoteSourceRepository
+import result.ResultFactory
 import tv.velnelin.live.login.net.VerificationCodeApiService
 
 class ResetPasswordRepository @Inject constructor(remoteDataSource: ResetPasswordRemoteDataSource) : RemoteSourceRepository(remoteDataSource) {
@@ -12,4 +13,10 @@ class ResetPasswordRepository @Inject constructor(remoteDataSource: ResetPasswor
     @Inject
     lateinit var verificationCodeApi: VerificationCodeApiService
 
+    /** Sets the new password; the token is the one a passed SMS check returned. */
+    suspend fun resetPasswordV2(
+        phone: String?, countryKey: String?, countryCode: Int,
+        password: String?, rePassword: String?, verificationToken: String?
+    ): ResultFactory = (remoteDataSource as ResetPasswordRemoteDataSource)
+        .resetPassWordV2(phone, countryKey, countryCode, password, rePassword, verificationToken)
 }

@@ -21,7 +21,7 @@ class VerificationCodeRemoteDataSource @Inject constructor(mApi: VerificationCod
      */
     suspend fun sendValidataCode(phone: String?, phone_country_key: String?, phone_country_code: Int,
             token: String?, codeType: Int?
-    ): Result2 {
+    ): ResultFactory {
         return try {
             // org.json drops keys whose values are null, so a null phone, key or token is left out
             // rather than sent as null.
@@ -66,7 +66,7 @@ class VerificationCodeRemoteDataSource @Inject constructor(mApi: VerificationCod
      * sendValidataCode.
      */
     suspend fun verifyCode(phone_country_code: Int, codeType: Int, phone: String?,
-            phone_country_key: String?, captcha: String?): Result2 {
+            phone_country_key: String?, captcha: String?): ResultFactory {
         return try {
             val req = JSONObject()
             req.put("phone", phone)

@@ -21,18 +21,18 @@ class VerificationCodeViewModel @Inject constructor(
 ) : BaseViewModel() {
     
     private val repository = mRepo
-    private val mutableCountdown = MutableLiveData<Int>()
-    val countdown: LiveData<Int> = mutableCountdown
+    val mutableCountdown = MutableLiveData<Pair<Int, String>>()
+    val countdown: LiveData<Pair<Int, String>> = mutableCountdown
     var verificationJob: Job? = null
    
   /**
    * Send state is built sticky and verify state below is not; keep the two settings distinct when
    * changing either.
    */
-  val sendCodeState = ResultStateFlow.Builder().apply {
+  val sendVerificationCodeEvent = ResultStateFlow.Builder<ResultState<Any?>>().apply {
         sticky = true
     }.build()
-   val verifyCodeState = ResultStateFlow.Builder().apply {
+   val verifyCodeEvent = ResultStateFlow.Builder<ResultState<String>>().apply {
         sticky = false
     }.build()
 
@@ -45,21 +45,20 @@ class VerificationCodeViewModel @Inject constructor(
     fun sendVerificationCode(
         phone: String,
         countryKey: String,
-        type: Int,
-        deviceId: String?,
-        isTemp: Int? = null,
-        isSendRequest: Boolean = true,
+        countryCode: Int,
+        token: String?,
+        type: Int? = null,
     ) {
+        sendVerificationCodeEvent.postValue(ResultState.loading())
         // Launched in viewModelScope, so the request is cancelled when the ViewModel is cleared.
         viewModelScope.launch {
             repository.sendVerificationCodeRequest(
                 this@VerificationCodeViewModel,
                 phone,
                 countryKey,
-                type,
-                deviceId,
-                isTemp,
-                isSendRequest
+                countryCode,
+                token,
+                type
             )
         }
 
@@ -77,11 +76,11 @@ class VerificationCodeViewModel @Inject constructor(
 
     }
 
-    fun verifyCode(userId: Int,  authKey: Int, phone : String, countryKey: String, captcha: String) {
+    fun verifyCode(countryCode: Int, codeType: Int, phone : String, countryKey: String, captcha: String) {
         // Loading is posted here, before the request is launched.
-        verifyCodeState.postValue(ResultState.loading())
+        verifyCodeEvent.postValue(ResultState.loading())
         viewModelScope.launch {
-            repository.verifyCodeRequest(this@VerificationCodeViewModel, phone, countryKey, userId, authKey, captcha)
+            repository.verifyCodeRequest(this@VerificationCodeViewModel, phone, countryKey, countryCode, codeType, captcha)
         }
     }
 

@@ -2,7 +2,7 @@ package tv.velnelin.live.main.provider
 
 import android.content.Context
 import androidx.activity.ComponentActivity
-import c.g_2
+import androidx.activity.result.contract.ActivityResultContracts
 import com.therouter.inject.ServiceProvider
 import tv.velnelin.live.common.interfaces.IStartLiveService
 import tv.velnelin.live.live.ui.view.CallbackDispatcher
@@ -18,7 +18,7 @@ fun startLiveServiceCreate(): IStartLiveService {
             // AndroidX requires registration before the activity is started, so it is done here in
             // onCreate.
             manager.permissionLauncher = (manager.context as ComponentActivity)
-                .registerForActivityResult(g_2(), CallbackDispatcher(manager, 3))
+                .registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(manager, 3))
         }
         override fun startLive(context: Context) {
             // Does nothing if onCreate has not run on this instance.

@@ -49,7 +49,7 @@ class AppInitRemoteDataSource @Inject constructor(
             // No response or host lookup failure both map to the same code and message, so the
             // original cause is not kept.
             if (e is HttpException || e is UnknownHostException) {
-                Result2.error(Errors.NetworkError(Errors.ErrorCode.NETWORK_FAILURE, "network failure"))
+                Result2.error(Errors.NetworkError(Errors.ErrorCodes.ERROR_CODE, "network failure"))
             } else {
                 Result2.error(e)
             }

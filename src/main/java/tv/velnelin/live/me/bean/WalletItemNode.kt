@@ -1,6 +1,7 @@
 package tv.velnelin.live.me.bean
 
 import app.tree.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 open class WalletItemNode constructor(
     //金额
@@ -21,7 +22,6 @@ open class WalletItemNode constructor(
     /**
      * Always a leaf: this node never supplies child nodes.
      */
-    override fun getChildNode(): MutableList<TreeNode>? {
-        return null
-    }
+    override val childNode: MutableList<BaseNode>?
+        get() = null
 }

@@ -2,6 +2,7 @@ package tv.velnelin.live.me.bean
 
 import app.tree.ExpandableNode
 import app.tree.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 
 class WalletTitleNode(
     private var childList: List<TreeNode>?,
@@ -13,13 +14,14 @@ class WalletTitleNode(
     ExpandableNode() {
 
     // Cached copy of childList, rebuilt lazily after reset() or setData()
-    private var tempList = mutableListOf<TreeNode>()
+    private var tempList = mutableListOf<BaseNode>()
 
     /**
      * Copies childList only while tempList is empty; a null or empty childList returns an empty
      * list.
      */
-    override fun getChildNode(): MutableList<TreeNode>? {
+    override val childNode: MutableList<BaseNode>?
+        get() {
         if (tempList.isNotEmpty()) {
             return tempList
         }else {
@@ -31,7 +33,7 @@ class WalletTitleNode(
             }
         }
         return tempList
-    }
+        }
 
     fun reset() {
         tempList.clear()

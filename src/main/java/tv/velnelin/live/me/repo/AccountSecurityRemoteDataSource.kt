@@ -12,7 +12,7 @@ import tv.velnelin.live.me.net.AccountSecurityApiService
 class AccountSecurityRemoteDataSource @Inject constructor(
     private val mApi: AccountSecurityApiService
 ):RemoteDataSource{
-    suspend fun getAccountSecurityInfo(token:String): Result2 {
+    suspend fun getAccountSecurityInfo(token:String): Result2<*> {
         try {
             val response = mApi.getAccountSecurityInfo(token)
             val code = response.code()
@@ -37,7 +37,7 @@ class AccountSecurityRemoteDataSource @Inject constructor(
     /**
      * Uses the same result mapping as getAccountSecurityInfo, and the token is its only input.
      */
-    suspend fun deleteAccount(token: String):Result2{
+    suspend fun deleteAccount(token: String):Result2<*>{
         try {
             val response = mApi.deleteAccount(token)
             val code = response.code()

@@ -8,4 +8,4 @@ import javax.inject.Inject
  */
 class AccountSecurityRepository @Inject constructor(
     remoteDataSource: AccountSecurityRemoteDataSource
-):RemoteSourceRepository<AccountSecurityRemoteDataSource>(remoteDataSource)
+):RemoteSourceRepository(remoteDataSource)

@@ -7,4 +7,4 @@ import javax.inject.Inject
  * Backed by WalletRemoteDataSourceImpl, and adds no behaviour of its own.
  */
 class AgencySettlementRepository  @Inject constructor(remoteDataSource: WalletRemoteDataSourceImpl)
-    : RemoteSourceRepository<WalletRemoteDataSourceImpl>(remoteDataSource)
+    : RemoteSourceRepository(remoteDataSource)

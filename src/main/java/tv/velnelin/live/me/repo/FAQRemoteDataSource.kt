@@ -5,6 +5,9 @@ import javax.inject.Inject
 import retrofit2.HttpException
 import app.data.repository.RemoteDataSource
 import result.Result
+import result.Result2
+import tv.velnelin.live.me.bean.Article
+import tv.velnelin.live.me.bean.ArticleCategory
 import result.Success
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.me.net.ArticleApiService
@@ -19,7 +22,7 @@ class FAQRemoteDataSource @Inject constructor(
 
     private val pageSize by lazy { 20 }
 
-    suspend fun getFAQCategories(token: String): Result<ArticleResponse<FaqItem>> {
+    suspend fun getFAQCategories(token: String): Result2<List<ArticleCategory>> {
         return try {
             // The arguments are fixed here, so callers cannot choose paging for categories.
             // pageSize is always 20.
@@ -69,7 +72,7 @@ class FAQRemoteDataSource @Inject constructor(
             category: Int,
             page: Int,
             limit: Int
-    ): Result<ArticleResponse<FaqDetail>> {
+    ): Result2<List<Article>> {
         return try {
             val response = mApi.getArticleList(token, category, page, limit)
             val code = response.code()

@@ -7,6 +7,7 @@ import org.json.JSONObject
 import retrofit2.HttpException
 import app.data.repository.RemoteDataSource
 import result.Result
+import result.Result2
 import result.Success
 import okhttp3.RequestBody.Companion.toRequestBody
 import tv.velnelin.live.base.net.Errors
@@ -25,7 +26,7 @@ class FeedbackRemoteDataSource @Inject constructor(
             description: String,
             images: List<String>? = null,
             telephone: String? = null
-    ): Result<FeedbackResponse> {
+    ): Result2<FeedbackResponse> {
         return try {
             val jsonObject = JSONObject().apply {
                 this.put("description", description)

@@ -6,6 +6,8 @@ import okhttp3.RequestBody
 import retrofit2.HttpException
 import app.data.repository.RemoteDataSource
 import result.Result
+import result.Result2
+import tv.velnelin.live.common.bean.FriendInfo
 import result.Success
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.net.FriendApiService
@@ -26,7 +28,7 @@ class FriendRemoteDataSource @Inject constructor(
             authorization: String,
             appToken: String,
             body: RequestBody
-    ): Result<FriendItemResponse> {
+    ): Result2<FriendInfo> {
         return try {
             val response = mApi.getFanList(authorization, appToken, body)
             val code = response.code()
@@ -74,7 +76,7 @@ class FriendRemoteDataSource @Inject constructor(
             authorization: String,
             appToken: String,
             body: RequestBody
-    ): Result<FriendItemResponse> {
+    ): Result2<FriendInfo> {
         return try {
             val response = mApi.getFollowList(authorization, appToken, body)
             val code = response.code()
@@ -118,7 +120,7 @@ class FriendRemoteDataSource @Inject constructor(
     suspend fun getFriendsList(
             authorization: String,
             page: Int
-    ): Result<FriendItemResponse> {
+    ): Result2<FriendInfo> {
         return try {
             val response = mApi.getFriendsList( authorization, page)
             val code = response.code()

@@ -4,7 +4,8 @@ import javax.inject.Inject
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
 import app.data.repository.RemoteSourceRepository
-import result.Result
+import result.Result2
+import tv.velnelin.live.common.bean.FriendInfo
 
 class FriendRepository @Inject constructor(
         remoteDataSource: FriendRemoteDataSource
@@ -13,7 +14,7 @@ class FriendRepository @Inject constructor(
     /**
      * Wraps pageId as a one-field JSON object, so pageId 2 gives {"page_id":2}.
      */
-    suspend fun getFanList(pageId: Int, authorization: String, appToken: String): Result<FriendItemResponse> {
+    suspend fun getFanList(pageId: Int, authorization: String, appToken: String): Result2<FriendInfo> {
         val body = JSONObject().apply {
             "page_id".let { this.put(it, pageId) }
         };
@@ -24,7 +25,7 @@ class FriendRepository @Inject constructor(
     /**
      * Uses the same body shape as getFanList.
      */
-    suspend fun getFollowList(pageId: Int, authorization: String, appToken: String): Result<FriendItemResponse> {
+    suspend fun getFollowList(pageId: Int, authorization: String, appToken: String): Result2<FriendInfo> {
         val body = JSONObject().apply {
             "page_id".let { this.put(it, pageId) }
         }

@@ -20,7 +20,7 @@ class IncomeBillRemoteDataSource @Inject constructor(private val apiService: Inc
      * 拉取收益账单列表
      *
      */
-    suspend fun getIncomeBillList(page: Int, profit_kind: Int, token: String, date: String): ApiResult {
+    suspend fun getIncomeBillList(page: Int, profit_kind: Int, token: String, date: String): ApiResult<*> {
         try {
             // zoneOffset is always sent as 0, and callers cannot override it. The live data detail
             // request, by contrast, passes its offset through.
@@ -61,7 +61,7 @@ class IncomeBillRemoteDataSource @Inject constructor(private val apiService: Inc
      * 拉取收益账单标签列表
      *
      */
-    suspend fun getIncomeBillTabList(token: String): ApiResult {
+    suspend fun getIncomeBillTabList(token: String): ApiResult<*> {
         try {
             val params = JSONObject().apply {
             }

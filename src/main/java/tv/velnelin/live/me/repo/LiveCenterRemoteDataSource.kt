@@ -20,7 +20,7 @@ class LiveCenterRemoteDataSource @Inject constructor(
      * 拉取直播中心信息
      *
      */
-    suspend fun getLiveCenterInfoV2(token: String): ApiResult {
+    suspend fun getLiveCenterInfoV2(token: String): ApiResult<*> {
         try {
             val response = mApi.getLiveCenterInfoV2(token)
 
@@ -56,7 +56,7 @@ class LiveCenterRemoteDataSource @Inject constructor(
      *
      */
     suspend fun getLiveDataDetailInfos(pageId: Int, pageTotal: Int, token: String,
-        date: String, zoneOffset: String): ApiResult {
+        date: String, zoneOffset: String): ApiResult<*> {
         try {
             // Token goes first here, ahead of the paging arguments it follows in this method's
             // signature. zoneOffset is forwarded as given.
@@ -86,7 +86,7 @@ class LiveCenterRemoteDataSource @Inject constructor(
      * 切换级别
      *
      */
-    suspend fun changeLevel(token: String): ApiResult {
+    suspend fun changeLevel(token: String): ApiResult<*> {
         try {
             val response = mApi.changeLevel(token)
 
@@ -113,7 +113,7 @@ class LiveCenterRemoteDataSource @Inject constructor(
     /**
      * 准备开播
      */
-    suspend fun livePrepare(token: String): ApiResult {
+    suspend fun livePrepare(token: String): ApiResult<*> {
         try {
             val response = mApi.livePrepare(token)
 

@@ -44,7 +44,7 @@ class PersonRemoteDataSource @Inject constructor(val mApi: PersonApiService) :
         if (e is HttpException || e is UnknownHostException) {
             ResultFactory.error(
                 Errors.NetworkError(
-                    Errors.ErrorCodes.instance.ERROR_CODE,
+                    Errors.ErrorCodes.ERROR_CODE,
                     "network failure"
                 )
             )
@@ -72,7 +72,7 @@ class PersonRemoteDataSource @Inject constructor(val mApi: PersonApiService) :
         if (e is HttpException || e is UnknownHostException) {
             ResultFactory.error(
                 Errors.NetworkError(
-                    Errors.ErrorCodes.instance.ERROR_CODE,
+                    Errors.ErrorCodes.ERROR_CODE,
                     "network failure"
                 )
             )
@@ -86,7 +86,7 @@ class PersonRemoteDataSource @Inject constructor(val mApi: PersonApiService) :
         // A null uid, or the signed-in user's own uid, takes the call without a uid. currentUser
         // is read only when uid is non-null, and a missing user throws into the catch below.
         val response =
-            if (uid != null && uid != UserSession.currentUser!!.uid)
+            if (uid != null && uid != UserSession.getCurrentUser()!!.uid)
                 mApi.getUserProfile(token, uid) else
                 mApi.getUserProfile(token)
         val responseCode = response.code()
@@ -105,7 +105,7 @@ class PersonRemoteDataSource @Inject constructor(val mApi: PersonApiService) :
         if (e is HttpException || e is UnknownHostException) {
             ResultFactory.error(
                 Errors.NetworkError(
-                    Errors.ErrorCodes.instance.ERROR_CODE,
+                    Errors.ErrorCodes.ERROR_CODE,
                     "network failure"
                 )
             )
@@ -137,7 +137,7 @@ class PersonRemoteDataSource @Inject constructor(val mApi: PersonApiService) :
         if (e is HttpException || e is UnknownHostException) {
             ResultFactory.error(
                 Errors.NetworkError(
-                    Errors.ErrorCodes.instance.ERROR_CODE,
+                    Errors.ErrorCodes.ERROR_CODE,
                     "network failure"
                 )
             )
@@ -168,7 +168,7 @@ class PersonRemoteDataSource @Inject constructor(val mApi: PersonApiService) :
         if (e is HttpException || e is UnknownHostException) {
             ResultFactory.error(
                 Errors.NetworkError(
-                    Errors.ErrorCodes.instance.ERROR_CODE,
+                    Errors.ErrorCodes.ERROR_CODE,
                     "network failure"
                 )
             )

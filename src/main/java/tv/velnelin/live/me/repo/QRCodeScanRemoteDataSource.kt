@@ -38,7 +38,7 @@ class QRCodeScanRemoteDataSource @Inject constructor(val mApi: QRCodeScanLoginAp
         if (e is HttpException || e is UnknownHostException) {
             ResultFactory.error(
                 Errors.NetworkError(
-                    Errors.ErrorCodes.instance.ERROR_CODE,
+                    Errors.ErrorCodes.ERROR_CODE,
                     "network failure"
                 )
             )
@@ -66,7 +66,7 @@ class QRCodeScanRemoteDataSource @Inject constructor(val mApi: QRCodeScanLoginAp
         if (e is HttpException || e is UnknownHostException) {
             ResultFactory.error(
                 Errors.NetworkError(
-                    Errors.ErrorCodes.instance.ERROR_CODE, "network failure"
+                    Errors.ErrorCodes.ERROR_CODE, "network failure"
                 )
             )
         } else {

@@ -13,7 +13,7 @@ class UserLevelRemoteDataSource @Inject constructor(mApi: UserLevelApiService) :
 
     private val apiService: UserLevelApiService = mApi
 
-    suspend fun getUserLevelInfo(uid: String): Result2 {
+    suspend fun getUserLevelInfo(uid: String): Result2<*> {
         return try {
             val response = apiService.getUserLevelInfo(uid)
             if (response.isSuccessful) {

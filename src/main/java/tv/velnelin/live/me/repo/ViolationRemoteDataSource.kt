@@ -17,7 +17,7 @@ class ViolationRemoteDataSource @Inject constructor(
     /**
      * Each call asks for one page of 20 rows, with zoneOffset always sent as 0 alongside the date.
      */
-    suspend fun getViolationList(page: Int, token:String,date: String): Result2 {
+    suspend fun getViolationList(page: Int, token:String,date: String): Result2<*> {
         try {
             val jsonparams = JSONObject()
             jsonparams.put("page_id", page)

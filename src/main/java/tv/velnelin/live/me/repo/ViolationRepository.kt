@@ -7,4 +7,4 @@ import javax.inject.Inject
  * Passes ViolationRemoteDataSource to the base repository and adds no behaviour.
  */
 class ViolationRepository  @Inject constructor(remoteDataSource: ViolationRemoteDataSource)
-    : RemoteSourceRepository<ViolationRemoteDataSource>(remoteDataSource)
+    : RemoteSourceRepository(remoteDataSource)

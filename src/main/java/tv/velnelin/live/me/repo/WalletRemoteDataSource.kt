@@ -20,14 +20,14 @@ import tv.velnelin.live.me.net.WalletApiService
  * a nonzero body code both become Errors.NetworkError, so callers handle server and transport
  * failures the same way.
  */
-class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : RemoteDataSource {
+class WalletRemoteDataSourceImpl @Inject constructor(mApi: WalletApiService) : WalletRemoteDataSource {
     val api = mApi
     /**
      * All methods follow the same three-way mapping. A non-2xx status keeps the HTTP status code
      * and reason phrase. A 2xx status with a nonzero body code keeps the server's code and msg. A
      * thrown exception is either collapsed to a generic network error or passed through unchanged.
      */
-    override suspend fun getWalletInfo(token: String): Result2? {
+    override suspend fun getWalletInfo(token: String): Result2<*>? {
         try {
             val result = api.getWalletInfo(token)
             // These are the HTTP status code and reason phrase from Retrofit. They are read before
@@ -47,7 +47,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -63,7 +63,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getWalletBalance(token: String): Result2? {
+    override suspend fun getWalletBalance(token: String): Result2<*>? {
         try {
             val result = api.getWalletBalance(token)
             val code = result.code()
@@ -76,7 +76,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -91,7 +91,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
     /**
      * The caller builds the request body. This method forwards it without reading or changing it.
      */
-    override suspend fun getRechargeList(token: String, body: RequestBody): Result2? {
+    override suspend fun getRechargeList(token: String, body: RequestBody): Result2<*>? {
         try {
             val result = api.getRechargeList(token, body)
             val code = result.code()
@@ -104,7 +104,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             bodyX.code,
-                            bodyX?.msg
+                            bodyX.msg
                         )
                     )
                 }
@@ -116,7 +116,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getExpendList(token: String, body: RequestBody): Result2? {
+    override suspend fun getExpendList(token: String, body: RequestBody): Result2<*>? {
         try {
             val result = api.getExpendList(token, body)
             val code = result.code()
@@ -129,7 +129,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             bodyX.code,
-                            bodyX?.msg
+                            bodyX.msg
                         )
                     )
                 }
@@ -141,7 +141,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getExchangeAccountList(token: String): Result2? {
+    override suspend fun getExchangeAccountList(token: String): Result2<*>? {
         try {
             val result = api.getExchangeAccountList(token)
             val code = result.code()
@@ -154,7 +154,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -166,7 +166,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getEarningsList(token: String, body: RequestBody): Result2? {
+    override suspend fun getEarningsList(token: String, body: RequestBody): Result2<*>? {
         try {
             val result =
                 api.getEarningsList(token, body)
@@ -180,7 +180,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             bodyX.code,
-                            bodyX?.msg
+                            bodyX.msg
                         )
                     )
                 }
@@ -192,7 +192,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getWithDrawList(token: String, body: RequestBody): Result2? {
+    override suspend fun getWithDrawList(token: String, body: RequestBody): Result2<*>? {
         try {
             val result = api.getWithDrawList(token, body)
             val code = result.code()
@@ -207,7 +207,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -219,7 +219,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getUserWithDrawDetails(token: String, withdrawId: Int): Result2 {
+    override suspend fun getUserWithDrawDetails(token: String, withdrawId: Int): Result2<*> {
         try {
 
             // The request always sends approve as false. Only withdrawId comes from the caller.
@@ -244,7 +244,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -256,7 +256,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getUserWithDrawInfo(token: String): Result2 {
+    override suspend fun getUserWithDrawInfo(token: String): Result2<*> {
         try {
 
             val result = api.getUserWithDrawInfo(token)
@@ -270,7 +270,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -282,7 +282,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getResellerInfo(token: String): Result2 {
+    override suspend fun getResellerInfo(token: String): Result2<*> {
         try {
             val result = api.getResellerInfo(token)
             val code = result.code()
@@ -307,7 +307,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun getAgencyRecommendList(token: String): Result2 {
+    override suspend fun getAgencyRecommendList(token: String): Result2<*> {
         try {
             val result = api.getAgencyRecommendList(token)
             val code = result.code()
@@ -336,7 +336,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
      * Keys here use snake_case, invite_code and org_id, while the withdraw endpoints use camelCase
      * withdrawId. The server expects each spelling exactly as written.
      */
-    override suspend fun bindAgency(token: String, inviteCode: Int, orgId: Int): Result2 {
+    override suspend fun bindAgency(token: String, inviteCode: Int, orgId: Int): Result2<*> {
         try {
             var jsonObj = JSONObject()
             jsonObj.put("invite_code", inviteCode)
@@ -370,7 +370,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
     /**
      * The area string is sent unchanged. An empty string is still included as "area": "".
      */
-    override suspend fun getWithdrawalAccountOptions(token: String, area: String): Result2 {
+    override suspend fun getWithdrawalAccountOptions(token: String, area: String): Result2<*> {
         try {
             var jsonObj = JSONObject()
             jsonObj.put("area", area)
@@ -398,7 +398,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun bindBankAccount(token: String, body: RequestBody): Result2 {
+    override suspend fun bindBankAccount(token: String, body: RequestBody): Result2<*> {
         try {
             val result = api.bindBankAccount(token, body)
             val code = result.code()
@@ -423,7 +423,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun submitWithDraw(token: String, amount: BigDecimal): Result2 {
+    override suspend fun submitWithDraw(token: String, amount: BigDecimal): Result2<*> {
         try {
             // The amount is put as a BigDecimal, so the JSON text is produced by JSONObject's
             // number handling, not by the caller's formatting.
@@ -460,7 +460,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         exchangeType: Int,
         orgId: Int,
         amount: Int
-    ): Result2 {
+    ): Result2<*> {
         // The same orgId rule as the config lookup below applies. Both calls must agree for one
         // exchange to work.
         try {
@@ -504,7 +504,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         token: String,
         exchangeType: Int,
         orgId: Int
-    ): Result2 {
+    ): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("exchangeType", exchangeType)
@@ -541,7 +541,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
     /**
      * The status and pageId values are passed through unchanged. The page size is not a parameter.
      */
-    override suspend fun userWithDrawRecordList(token: String, status: Int, pageId: Int): Result2 {
+    override suspend fun userWithDrawRecordList(token: String, status: Int, pageId: Int): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("status", status)
@@ -580,7 +580,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
      * The dispute, urge and complete calls all send only withdrawId in the same shape. They differ
      * only in which endpoint they call.
      */
-    override suspend fun userWithDrawDispute(token: String, withdrawId: Int): Result2 {
+    override suspend fun userWithDrawDispute(token: String, withdrawId: Int): Result2<*> {
         try {
             var jsonObj = JSONObject()
             jsonObj.put("withdrawId", withdrawId)
@@ -598,7 +598,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -610,7 +610,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun userWithDrawUrge(token: String, withdrawId: Int): Result2 {
+    override suspend fun userWithDrawUrge(token: String, withdrawId: Int): Result2<*> {
         try {
             var jsonObj = JSONObject()
             jsonObj.put("withdrawId", withdrawId)
@@ -627,7 +627,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -639,7 +639,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         }
     }
 
-    override suspend fun userWithDrawComplete(token: String, withdrawId: Int): Result2 {
+    override suspend fun userWithDrawComplete(token: String, withdrawId: Int): Result2<*> {
         try {
             var jsonObj = JSONObject()
             jsonObj.put("withdrawId", withdrawId)
@@ -655,7 +655,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
                     return ResultFactory.error(
                         Errors.NetworkError(
                             body.code,
-                            body?.msg
+                            body.msg
                         )
                     )
                 }
@@ -680,7 +680,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
         userId: Int,
         country: String?,
         channel: String?
-    ): Result2 {
+    ): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("sku_id", skuId)
@@ -727,7 +727,7 @@ class WalletRemoteDataSource @Inject constructor(mApi: WalletApiService) : Remot
      * The country is always sent, even when empty. This differs from createOrder, which drops an
      * empty country.
      */
-    override suspend fun getCodaProducts(token: String, country: String): Result2 {
+    override suspend fun getCodaProducts(token: String, country: String): Result2<*> {
         try {
             val json = JSONObject().apply {
                 put("country", country)

@@ -6,12 +6,14 @@ import android.content.ClipData;
 import android.content.ClipboardManager;
 import android.content.Context;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The splash screen reads an invite code from the clipboard and then clears it (job A4). */
 @RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the utility needs no app start
 public class ClipboardUtilsTest {
     @Test
     public void readsTheFirstClipItemAndClearsIt() {

@@ -22,22 +22,31 @@ import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.imsdk.v2.V2TIMMessage;
 import com.tencent.imsdk.v2.V2TIMValueCallback;
 import com.tencent.qcloud.tuicore.TUIConfig;
+import com.tencent.qcloud.tuicore.component.interfaces.IUIKitCallback;
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatInfo;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 import com.tencent.qcloud.tuikit.tuichat.presenter.C2CChatPresenter;
+import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.IGetChatPrepareInfoService;
+import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.IGiftDialogFragmentService;
+import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.IUserManagementService;
+import com.therouter.TheRouter;
 
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Map;
 
 /**
- * Plain chat page: the chat name, the messages oldest first, and a text field with a send button.
- * Reads the "chatInfo" argument (a ChatInfo); sending is off while TUIConfig.forbidSendMessage.
+ * Plain chat page: the chat name, the app's chat-prepare card (the peer's live room, from
+ * IGetChatPrepareInfoService), the messages oldest first, and a text field with send and gift
+ * buttons. Reads the "chatInfo" argument (a ChatInfo); sending is off while
+ * TUIConfig.forbidSendMessage or while IUserManagementService says the user may not send yet.
  */
 public class TUIC2CChatFragment extends Fragment {
     private C2CChatPresenter presenter;
     private ChatInfo chatInfo;
     private ArrayAdapter<String> adapter;
+    private LinearLayout prepareHolder;
 
     private final V2TIMConversationListener conversationListener = new V2TIMConversationListener() {
         @Override
@@ -69,6 +78,9 @@ public class TUIC2CChatFragment extends Fragment {
         TextView title = new TextView(requireContext());
         title.setText(chatInfo == null ? "" : chatInfo.getChatName() != null ? chatInfo.getChatName() : chatInfo.getId());
         root.addView(title);
+        prepareHolder = new LinearLayout(requireContext());
+        prepareHolder.setOrientation(LinearLayout.VERTICAL);
+        root.addView(prepareHolder);
 
         ListView listView = new ListView(requireContext());
         adapter = new ArrayAdapter<>(requireContext(), android.R.layout.simple_list_item_1, new ArrayList<>());
@@ -82,6 +94,11 @@ public class TUIC2CChatFragment extends Fragment {
         send.setOnClickListener(v -> {
             String text = input.getText().toString().trim();
             if (text.isEmpty() || TUIConfig.forbidSendMessage || chatInfo == null) {
+                return;
+            }
+            IUserManagementService users = TheRouter.get(IUserManagementService.class);
+            if (users != null && !users.canSendMessage()) {
+                users.showUserLevelLockPopup(requireActivity());
                 return;
             }
             presenter.sendText(text, new V2TIMValueCallback<V2TIMMessage>() {
@@ -98,8 +115,61 @@ public class TUIC2CChatFragment extends Fragment {
         });
         inputRow.addView(input, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f));
         inputRow.addView(send);
+        Button gift = new Button(requireContext());
+        gift.setText("Gift");
+        gift.setOnClickListener(v -> {
+            IGiftDialogFragmentService gifts = TheRouter.get(IGiftDialogFragmentService.class);
+            Integer peer = peerId();
+            if (gifts != null && peer != null) {
+                gifts.showGiftDialogFragment(requireActivity(), peer, 0, "chat_im");
+            }
+        });
+        inputRow.addView(gift);
         root.addView(inputRow);
         return root;
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        loadPrepareInfo();
+    }
+
+    /** The peer's user id as a number, or null when the chat id is not one. */
+    private Integer peerId() {
+        if (chatInfo == null || chatInfo.getId() == null) {
+            return null;
+        }
+        try {
+            return Integer.valueOf(chatInfo.getId());
+        } catch (NumberFormatException e) {
+            return null;
+        }
+    }
+
+    /**
+     * Asks the app for the peer's chat-prepare data; its reply is a map with the card view under
+     * "view" (null once shown today) and the ChatPrepareInfo under "data".
+     */
+    private void loadPrepareInfo() {
+        IGetChatPrepareInfoService service = TheRouter.get(IGetChatPrepareInfoService.class);
+        if (service == null || peerId() == null) {
+            return;
+        }
+        service.getChatPrepareInfo(requireActivity(), chatInfo.getId(), new IUIKitCallback<Object>() {
+            @Override
+            public void onSuccess(Object data) {
+                if (!(data instanceof Map) || prepareHolder == null) {
+                    return;
+                }
+                Map<?, ?> map = (Map<?, ?>) data;
+                Object card = map.get("view");
+                if (card instanceof View && ((View) card).getParent() == null) {
+                    prepareHolder.removeAllViews();
+                    prepareHolder.addView((View) card);
+                }
+            }
+        });
     }
 
     @Override

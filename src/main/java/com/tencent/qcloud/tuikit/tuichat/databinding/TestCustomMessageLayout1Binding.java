@@ -6,10 +6,10 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import viewbinding.ViewBinding;
-import viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
 
-import com.tencent.qcloud.tuikit.tuichat.TuiChatResourceIds;
+import com.tencent.qcloud.tuikit.tuichat.R;
 
 public final class TestCustomMessageLayout1Binding implements ViewBinding {
     private final LinearLayout rootView;
@@ -33,7 +33,7 @@ public final class TestCustomMessageLayout1Binding implements ViewBinding {
     public static TestCustomMessageLayout1Binding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
         // Always inflates detached and adds the view by hand, so parent may be null only when
         // attachToParent is false; otherwise parent.addView throws.
-        View root = inflater.inflate(TuiChatResourceIds.layout.test_custom_message_layout1, parent, false);
+        View root = inflater.inflate(R.layout.test_custom_message_layout1, parent, false);
         if (attachToParent) {
             parent.addView(root);
         }
@@ -45,7 +45,7 @@ public final class TestCustomMessageLayout1Binding implements ViewBinding {
         // Breaking out of this block falls through to the throw, with id holding the view that was
         // not found.
         missingId: {
-            id = TuiChatResourceIds.id.test_custom_message_tv;
+            id = R.id.test_custom_message_tv;
             TextView testCustomMessageTv = (TextView) ViewBindings.findChildViewById(rootView0, id);
             if (testCustomMessageTv == null) {
                 break missingId;

@@ -5,8 +5,8 @@ import androidx.activity.viewModels
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.activity.R
-import tv.velnelin.live.activity.databinding.ActivityActivityTaskCenterBinding
-import tv.velnelin.live.base.ktx.addInsetsListener
+import app.ui.binding2.FragmentToolbarBinding
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.applyWindowInsetsPadding
 import tv.velnelin.live.base.ktx.consumeWindowInsets
 import tv.velnelin.live.base.ui.BaseActivity
@@ -16,7 +16,7 @@ import tv.velnelin.live.base.ui.BaseViewModel2
  * 任务中心
  */
 @AndroidEntryPoint
-class TaskCenterActivity : BaseActivity<ActivityActivityTaskCenterBinding, BaseViewModel2>() {
+class TaskCenterActivity : BaseActivity<FragmentToolbarBinding, BaseViewModel2>() {
 
     override fun initParam() {
 
@@ -24,15 +24,15 @@ class TaskCenterActivity : BaseActivity<ActivityActivityTaskCenterBinding, BaseV
 
     override val mViewModel: BaseViewModel2 by viewModels()
 
-    override val mViewBinding: ActivityActivityTaskCenterBinding by ActivityViewBinding(
-        ActivityActivityTaskCenterBinding::class.java,
+    override val mViewBinding: FragmentToolbarBinding by ActivityViewBinding(
+        FragmentToolbarBinding::class.java,
         this
     )
 
     override fun initView() {
         // Extend the background height by the top system inset
-        mViewBinding.root.addInsetsListener { insetView, systemInsets ->
-            val controlsView = mViewBinding.background
+        mViewBinding.root.applyInsets { insetView, systemInsets ->
+            val controlsView = mViewBinding.content
             val layoutParams = controlsView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.height = resources.getDimensionPixelSize(R.dimen.size_48_dp) + systemInsets.top
             controlsView.layoutParams = layoutParams

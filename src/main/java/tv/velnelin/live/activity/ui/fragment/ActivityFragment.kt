@@ -8,12 +8,13 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.fragment.app.viewModels
-import com.bumptech.glide.load.resource.bitmap.m_2
+import android.view.View
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import config.SessionState
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.activity.R
-import tv.velnelin.live.activity.databinding.ActivityAcFragmentBinding
+import app.ui.binding2.WebPageBinding
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
@@ -29,12 +30,12 @@ import tv.velnelin.live.common.ui.vm.ActivityViewModel
  */
 @SuppressLint("SetJavaScriptEnabled")
 @AndroidEntryPoint
-class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewModel>(layoutId = R.layout.activity_ac_fragment) {
+class ActivityFragment : Hilt_ActivityFragment<WebPageBinding, ActivityViewModel>(R.layout.activity_ac_fragment) {
 
     override val mViewModel: ActivityViewModel by viewModels()
 
-    override val mViewBinding: ActivityAcFragmentBinding by FragmentViewBinding(
-        ActivityAcFragmentBinding::class.java,
+    override val mViewBinding: WebPageBinding by FragmentViewBinding(
+        WebPageBinding::class.java,
         this
     )
 
@@ -44,9 +45,12 @@ class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewMod
 
     override fun initView() {
         initWebViewSettings()
-        mViewBinding.header.content.setOnClickListener { mViewModel.loadActivityUrl() }
+        mViewBinding.header.textView.setOnClickListener { mViewModel.loadActivityUrl() }
         mViewBinding.refreshLayout.setOnRefreshListener { mViewModel.loadActivityUrl() }
-        mViewBinding.refreshLayout.setScrollBoundaryDecider(m_2(this, 25))
+        mViewBinding.refreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider {
+            override fun canRefresh(content: View): Boolean = mViewBinding.webView.scrollY == 0
+            override fun canLoadMore(content: View): Boolean = false
+        })
     }
 
     override fun initData() {
@@ -68,13 +72,13 @@ class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewMod
     /**
      * 进入活动中心
      */
-    fun onActivityUrl(state: ResultState) {
+    fun onActivityUrl(state: ResultState<*>) {
         val loadSuccess = !state.loading
         val error = state.error
         val info = state.data
         if (!loadSuccess) return
         if (error != null) {
-            mViewBinding.webview.hide()
+            mViewBinding.webView.hide()
             mViewBinding.progressBar.hide()
             mViewBinding.header.root.show()
         } else {
@@ -83,7 +87,7 @@ class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewMod
                 mViewBinding.refreshLayout.finishRefresh()
                 if (defaultUrl != null) {
                     isWebViewError = false
-                    mViewBinding.webview.loadUrl(defaultUrl)
+                    mViewBinding.webView.loadUrl(defaultUrl)
                 }
             }
         }
@@ -94,11 +98,11 @@ class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewMod
             super.onPageFinished(view, url)
             if (activity == null) return
             if (isWebViewError) {
-                mViewBinding.webview.hide()
+                mViewBinding.webView.hide()
                 mViewBinding.progressBar.hide()
                 mViewBinding.header.root.show()
             } else {
-                mViewBinding.webview.show()
+                mViewBinding.webView.show()
                 mViewBinding.header.root.hide()
             }
         }
@@ -151,17 +155,17 @@ class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewMod
     }
 
     private fun initWebViewSettings() {
-        initWebView(mViewBinding.webview)
-        mViewBinding.webview.webViewClient = webViewClient
-        mViewBinding.webview.webChromeClient = MyWebChromeClient()
+        initWebView(mViewBinding.webView)
+        mViewBinding.webView.webViewClient = webViewClient
+        mViewBinding.webView.webChromeClient = MyWebChromeClient()
         val map = HashMap<String, Any>()
         map["webViewFromType"] = 2
         val jsInterface =
             WebViewJavascriptInterface(
                 requireActivity(), map
             )
-        mViewBinding.webview.addJavascriptInterface(jsInterface, "VELNELIN_ANDROID_INTERACTION")
-        if (SessionState.loggedIn || AppInfoUtils.isDebugFlag == true) {
+        mViewBinding.webView.addJavascriptInterface(jsInterface, "VELNELIN_ANDROID_INTERACTION")
+        if (SessionState.loggedIn || AppInfoUtils.cachedFlag == true) {
             WebView.setWebContentsDebuggingEnabled(true)
         }
     }
@@ -175,7 +179,7 @@ class ActivityFragment : BaseFragment<ActivityAcFragmentBinding, ActivityViewMod
 
     override fun onDestroyView() {
         super.onDestroyView()
-        mViewBinding.webview.apply {
+        mViewBinding.webView.apply {
             loadUrl("about:blank") // clearView() should be changed to loadUrl("about:blank"), since clearView() is deprecated now
             stopLoading()
             clearHistory()

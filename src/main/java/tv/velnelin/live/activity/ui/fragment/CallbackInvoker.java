@@ -9,12 +9,13 @@ import tv.velnelin.live.live.bean.MicSeatData;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 import tv.velnelin.live.live.ui.fragment.AnchorMicOperationsDialogFragment;
 import tv.velnelin.live.live.ui.fragment.AnchorVoiceLiveFragment;
+import kotlin.jvm.functions.Function0;
 
 /**
  * The types first, second and third must have depend on kind. A mismatch throws ClassCastException
  * only when invoke runs, not at construction.
  */
-public final class CallbackInvoker implements Y2.a_2 {
+public final class CallbackInvoker implements Function0 {
   public final int kind;
 
   public final Object first;

@@ -14,7 +14,7 @@ import retrofit2.HttpException
 import tv.velnelin.live.activity.R
 import tv.velnelin.live.activity.bean.CheckInInfo
 import tv.velnelin.live.activity.bean.CheckInResult
-import tv.velnelin.live.activity.databinding.ActivityFragmentDailyCheckInBinding
+import app.ui.binding2.CheckInBinding
 import tv.velnelin.live.activity.ui.vm.TaskCenterViewModel
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
@@ -26,8 +26,8 @@ import tv.velnelin.live.common.ResultState
 
 class DailyCheckInDialogFragment : BaseDialogFragment(R.layout.activity_fragment_daily_check_in) {
 
-    private val viewBinding: ActivityFragmentDailyCheckInBinding by FragmentViewBinding(
-        ActivityFragmentDailyCheckInBinding::class.java, this
+    private val viewBinding: CheckInBinding by FragmentViewBinding(
+        CheckInBinding::class.java, this
     )
 
     private val viewModel by activityViewModels<TaskCenterViewModel>()
@@ -56,7 +56,7 @@ class DailyCheckInDialogFragment : BaseDialogFragment(R.layout.activity_fragment
         viewModel.checkInReceiveState.observeData(this, this::onCheckInReceiveLiveData)
     }
 
-    private fun onCheckInReceiveLiveData(resultState: ResultState) {
+    private fun onCheckInReceiveLiveData(resultState: ResultState<*>) {
         // A detached fragment has no context, and requireContext() would throw, so late results
         // are dropped.
         if (context == null) return
@@ -97,7 +97,7 @@ class DailyCheckInDialogFragment : BaseDialogFragment(R.layout.activity_fragment
         }
     }
 
-    private fun onSwitchCheckInAlert(resultState: ResultState) {
+    private fun onSwitchCheckInAlert(resultState: ResultState<*>) {
         if (context == null) return
         val error = resultState.error
         if (error != null) {
@@ -164,7 +164,7 @@ class DailyCheckInDialogFragment : BaseDialogFragment(R.layout.activity_fragment
         dialog?.window?.apply {
             setBackgroundDrawable(ColorDrawable(0x00000000))
             // For example, 1080px wide at density 3 gives 1080 − 96 = 984px.
-            val width = resources.displayMetrics.widthPixels - 32f.dipToPx()
+            val width = resources.displayMetrics.widthPixels - dipToPx(32f)
             setLayout(width.toInt(), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

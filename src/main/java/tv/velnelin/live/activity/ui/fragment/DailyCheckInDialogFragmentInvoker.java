@@ -4,7 +4,7 @@ package tv.velnelin.live.activity.ui.fragment;
  * kind picks the handler: 0 closes and 1 checks in. Any other value, including negatives, goes to
  * onAlertToggled.
  */
-public final class DailyCheckInDialogFragmentInvoker implements Y2.a_2 {
+public final class DailyCheckInDialogFragmentInvoker implements kotlin.jvm.functions.Function0 {
   public final int kind;
 
   public final DailyCheckInDialogFragment fragment;

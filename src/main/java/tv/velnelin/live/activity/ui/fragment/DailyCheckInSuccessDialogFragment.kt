@@ -21,8 +21,8 @@ import com.therouter.TheRouter
 import tv.velnelin.live.activity.R
 import tv.velnelin.live.activity.bean.CheckInResult
 import tv.velnelin.live.activity.bean.CheckInRewards
-import tv.velnelin.live.activity.databinding.ActivityFragmentDailyCheckInSuccessBinding
-import tv.velnelin.live.activity.databinding.ActivityItemCheckInSuccessRewardBinding
+import app.ui.binding2.FrameImageBinding
+import app.ui.binding2.StatsBinding
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.setOnClick
@@ -31,7 +31,7 @@ import tv.velnelin.live.base.ui.BaseDialogFragment
 
 class DailyCheckInSuccessDialogFragment : BaseDialogFragment(R.layout.activity_fragment_daily_check_in_success) {
     private var checkInResult: CheckInResult? = null
-    private val viewBinding by FragmentViewBinding(ActivityFragmentDailyCheckInSuccessBinding::class.java, this)
+    private val viewBinding by FragmentViewBinding(StatsBinding::class.java, this)
     /**
      * Used when the arguments lack a source type, so a caller that passes none gets the activity
      * behaviour with both link texts hidden.
@@ -146,9 +146,9 @@ class DailyCheckInSuccessDialogFragment : BaseDialogFragment(R.layout.activity_f
             addType<CheckInRewards>(R.layout.activity_item_check_in_success_reward)
             onBind {
                 val model = getModel<CheckInRewards>()
-                val binding = getBinding<ActivityItemCheckInSuccessRewardBinding>()
-                binding.ivRewardLogo.load(model.logo)
-                binding.tvRewardCorner.text = model.corner
+                val binding = getBinding<FrameImageBinding>()
+                binding.image.load(model.logo)
+                binding.caption.text = model.corner
             }
         }
     }

@@ -4,7 +4,7 @@ package tv.velnelin.live.activity.ui.fragment;
  * kind 0 confirms and kind 1 shares. Every other value, unknown ones too, falls through to
  * onDismissClicked.
  */
-public final class DailyCheckInSuccessDialogFragmentInvoker implements Y2.a_2 {
+public final class DailyCheckInSuccessDialogFragmentInvoker implements kotlin.jvm.functions.Function0 {
   public final int kind;
 
   public final DailyCheckInSuccessDialogFragment fragment;

@@ -1,6 +1,6 @@
 package tv.velnelin.live.activity.ui.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +13,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for ActivityFragment. It builds its component manager lazily, wraps the host context once,
  * and runs inject at most once per instance.
  */
-public abstract class Hilt_ActivityFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_ActivityFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
 
     private ContextWrapper componentContext;
 
-    private volatile k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,13 +47,13 @@ public abstract class Hilt_ActivityFragment<VB extends b0.a_2, VM extends BaseVi
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            disableGetContextFix = L2.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // componentManager is volatile, so a thread that sees it non-null also sees a fully built
         // manager. The lock makes creation happen once.
         if (componentManager == null) {
@@ -63,8 +66,8 @@ public abstract class Hilt_ActivityFragment<VB extends b0.a_2, VM extends BaseVi
         return componentManager;
     }
 
-    public k_2 createComponentManager() {
-        return new k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -86,7 +89,7 @@ public abstract class Hilt_ActivityFragment<VB extends b0.a_2, VM extends BaseVi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -109,9 +112,9 @@ public abstract class Hilt_ActivityFragment<VB extends b0.a_2, VM extends BaseVi
         ContextWrapper wrappedActivity = componentContext;
         // On first attach there is no wrapper, so this passes. Later attaches must give k_2.b of
         // the existing wrapper equal to this activity.
-        R2.c_2.a(
+        Preconditions.checkState(
                 wrappedActivity == null
-                        || k_2.b(wrappedActivity) == activity,
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // This runs after the check so the earlier wrapper is still there to compare against.
         initializeComponentContext();
@@ -131,6 +134,6 @@ public abstract class Hilt_ActivityFragment<VB extends b0.a_2, VM extends BaseVi
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // The clone carries a wrapper holding this fragment, so views inflated through it get that
         // context instead of the bare one.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.activity.ui.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +13,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for NewTaskCenterFragment. It builds its component manager lazily, wraps the host context
  * once, and injects at most once per instance.
  */
-public abstract class Hilt_NewTaskCenterFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_NewTaskCenterFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
 
     private ContextWrapper componentContext;
 
-    private volatile k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,13 +47,13 @@ public abstract class Hilt_NewTaskCenterFragment<VB extends b0.a_2, VM extends B
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            disableGetContextFix = L2.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking: the volatile read skips the lock once the manager exists, and
         // the inner check stops two threads both creating one.
         if (componentManager == null) {
@@ -66,8 +69,8 @@ public abstract class Hilt_NewTaskCenterFragment<VB extends b0.a_2, VM extends B
     /**
      * This hook is called once, under componentManagerLock, from componentManager().
      */
-    public k_2 createComponentManager() {
-        return new k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -91,7 +94,7 @@ public abstract class Hilt_NewTaskCenterFragment<VB extends b0.a_2, VM extends B
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // ViewModel lookups without an explicit factory get whatever O2.a_2.b builds from this
         // fragment and the base factory.
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -114,9 +117,9 @@ public abstract class Hilt_NewTaskCenterFragment<VB extends b0.a_2, VM extends B
         ContextWrapper wrappedActivity = componentContext;
         // The check passes when no wrapper exists yet, or when k_2.b of the existing one is this
         // same activity.
-        R2.c_2.a(
+        Preconditions.checkState(
                 wrappedActivity == null
-                        || k_2.b(wrappedActivity) == activity,
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is created after the check, never before it.
         initializeComponentContext();
@@ -135,6 +138,6 @@ public abstract class Hilt_NewTaskCenterFragment<VB extends b0.a_2, VM extends B
     @Override
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

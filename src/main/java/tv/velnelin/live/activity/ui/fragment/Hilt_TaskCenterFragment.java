@@ -1,6 +1,6 @@
 package tv.velnelin.live.activity.ui.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,21 +13,24 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for TaskCenterFragment. It holds a lazily created component manager and a one-time context
  * wrapper, and injects at most once.
  */
-public abstract class Hilt_TaskCenterFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_TaskCenterFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private boolean disableGetContextFix;
 
     private ContextWrapper componentContext;
 
-    private volatile k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
@@ -44,13 +47,13 @@ public abstract class Hilt_TaskCenterFragment<VB extends b0.a_2, VM extends Base
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context superContext = super.getContext();
-            componentContext = new ViewComponentManager$FragmentContextWrapper(superContext, this);
-            disableGetContextFix = L2.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // componentManager is volatile, which makes this unlocked first read valid. Creation
         // happens once, inside the lock.
         if (componentManager == null) {
@@ -66,8 +69,8 @@ public abstract class Hilt_TaskCenterFragment<VB extends b0.a_2, VM extends Base
     /**
      * Only componentManager() calls this, once, while holding the lock.
      */
-    public k_2 createComponentManager() {
-        return new k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -91,7 +94,7 @@ public abstract class Hilt_TaskCenterFragment<VB extends b0.a_2, VM extends Base
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // O2.a_2.b receives this fragment and the base factory. Its result serves ViewModel
         // lookups made without a factory.
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -113,9 +116,9 @@ public abstract class Hilt_TaskCenterFragment<VB extends b0.a_2, VM extends Base
         ContextWrapper wrappedActivity = componentContext;
         // A first attach passes because no wrapper exists. Later ones need k_2.b of the wrapper to
         // be this activity.
-        R2.c_2.a(
+        Preconditions.checkState(
                 wrappedActivity == null
-                        || k_2.b(wrappedActivity) == activity,
+                        || FragmentComponentManager.findActivity(wrappedActivity) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Creating the wrapper after the check keeps the old one available for the comparison.
         initializeComponentContext();
@@ -134,6 +137,6 @@ public abstract class Hilt_TaskCenterFragment<VB extends b0.a_2, VM extends Base
     public LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapping the inflater and this fragment.
-        return layoutInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -3,12 +3,13 @@ package tv.velnelin.live.activity.ui.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind 0 sets up the sub-task adapter, and anything else sets up the daily check-in one. The
  * arguments must be a BindingAdapter and a RecyclerView.
  */
-public final class NewTaskCenterAdapterInvoker implements Y2.c_2 {
+public final class NewTaskCenterAdapterInvoker implements Function2 {
   public final int kind;
 
   public final NewTaskCenterFragment fragment;

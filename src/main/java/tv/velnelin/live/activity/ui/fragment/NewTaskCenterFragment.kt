@@ -31,8 +31,8 @@ import tv.velnelin.live.activity.bean.CheckInRewards
 import tv.velnelin.live.activity.bean.DailyCheckInInfo
 import tv.velnelin.live.activity.bean.SubTaskInfo
 import tv.velnelin.live.activity.bean.TaskCenterInfo
-import tv.velnelin.live.activity.databinding.ActivityFragmentTaskCenterNewBinding
-import tv.velnelin.live.activity.databinding.ActivityItemConsecutiveCheckInBinding
+import app.ui.binding2.CheckInPageBinding
+import app.ui.binding2.ListItemBinding
 import tv.velnelin.live.activity.databinding.ActivityItemTaskBinding
 import tv.velnelin.live.activity.databinding.ActivityItemTaskRewardsBinding
 import tv.velnelin.live.activity.ui.view.LuxuryGiftPackagePopup
@@ -48,13 +48,13 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.interfaces.IRechareService
 import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
 import tv.velnelin.live.common.utils.CustomTypefaceSpan
-import app.dispatch2.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 @AndroidEntryPoint
-class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,TaskCenterViewModel>(R.layout.activity_fragment_task_center_new){
+class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskCenterViewModel>(R.layout.activity_fragment_task_center_new){
 
     override val mViewModel: TaskCenterViewModel by viewModels()
-    override val mViewBinding: ActivityFragmentTaskCenterNewBinding by FragmentViewBinding(ActivityFragmentTaskCenterNewBinding::class.java, this)
+    override val mViewBinding: CheckInPageBinding by FragmentViewBinding(CheckInPageBinding::class.java, this)
     private var countDownTimer: CountDownTimer? = null
     private var currentTaskInfo:TaskCenterInfo? = null
     private val liveDataSharedViewModel: AdminPermissionViewModel by activityViewModels()
@@ -152,14 +152,14 @@ class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,T
             }
         }
 
-        mViewBinding.consecutiveRecyclerview.linear().setup {
+        mViewBinding.dayList.linear().setup {
 
             addType<DailyCheckInInfo> { R.layout.activity_item_consecutive_check_in }
             onBind {
 
-                val b: ActivityItemConsecutiveCheckInBinding = getBinding<ActivityItemConsecutiveCheckInBinding>()
+                val b: ListItemBinding = getBinding<ListItemBinding>()
                 val dayList = b.tagList
-                val action = b.nameText
+                val action = b.actionButton
                 val avatar = b.avatar
                 Coil.imageLoader(avatar.context).enqueue(ImageRequest.Builder(avatar.context).apply {
                     data(getModel<DailyCheckInInfo>().icon)
@@ -183,7 +183,7 @@ class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,T
                         action.text = getString(R.string.has_been_collected)
                         action.background = DrawableCreator.Builder()
                             .setSolidColor(Color.parseColor("#80BDBBC2"))
-                            .setCornersRadius(20f.dipToPx())
+                            .setCornersRadius(dipToPx(20f))
                             .build()
                         action.setTextColor(Color.parseColor("#80FFFFFF"))
                         action.isEnabled = false
@@ -191,7 +191,7 @@ class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,T
                 }
                 val nameSpannableStringBuilder = SpannableStringBuilder()
                 nameSpannableStringBuilder.append(getModel<DailyCheckInInfo>().arg)
-                val pf = TypefaceLoader.loadTypeface(context, R.font.gilroy_extrabold)
+                val pf = ResourcesCompat.getFont(context, R.font.gilroy_extrabold)
                 // SPAN_INCLUSIVE_EXCLUSIVE keeps the typeface on the number only. The " day" text
                 // appended next falls outside the exclusive end, so "3 day" styles just "3".
                 nameSpannableStringBuilder.setSpan(
@@ -202,7 +202,7 @@ class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,T
                 )
 
                 nameSpannableStringBuilder.append(" ").append(this@NewTaskCenterFragment.getString(R.string.day))
-                b.argText.text = nameSpannableStringBuilder
+                b.nameText.text = nameSpannableStringBuilder
                 dayList.linear(RecyclerView.HORIZONTAL).setup {
                     addType<CheckInRewards> { R.layout.activity_item_task_rewards }
                     onBind {
@@ -402,17 +402,17 @@ class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,T
                     // Each section is hidden when its data is null. The outer check-in container
                     // is only ever shown here, never hidden.
                     if (info.tasksDaily == null) {
-                        mViewBinding.constraintCheckInDaily.hide()
+                        mViewBinding.secondRow.hide()
                     } else {
-                        mViewBinding.constraintCheckIn.show()
-                        mViewBinding.constraintCheckInDaily.show()
+                        mViewBinding.firstRow.show()
+                        mViewBinding.secondRow.show()
                         mViewBinding.checkInList.setCheckInList(info.tasksDaily.subMissions)
                     }
                     if (info.tasksContinue == null) {
-                        mViewBinding.constraintConsecutiveCheckIn.hide()
+                        mViewBinding.thirdRow.hide()
                     } else {
-                        mViewBinding.constraintCheckIn.show()
-                        mViewBinding.constraintConsecutiveCheckIn.show()
+                        mViewBinding.firstRow.show()
+                        mViewBinding.thirdRow.show()
                     }
                     mViewBinding.dateText.text = info.activityTime
                     mViewBinding.toggle.isChecked = info.alert
@@ -429,11 +429,11 @@ class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,T
                     info.tasksContinue?.subMissions?.forEach {
                         it.groupType = info.tasksContinue?.groupType
                     }
-                    mViewBinding.consecutiveRecyclerview.bindingAdapter.models = info.tasksContinue?.subMissions
+                    mViewBinding.dayList.bindingAdapter.models = info.tasksContinue?.subMissions
                     context?.let {
                         val nameSpannableStringBuilder = SpannableStringBuilder()
                         nameSpannableStringBuilder.append(info.continueDays.toString())
-                        val pf = TypefaceLoader.loadTypeface(it, R.font.gilroy_extrabold)
+                        val pf = ResourcesCompat.getFont(it, R.font.gilroy_extrabold)
                         // Both spans cover just the continueDays digits. Because of the exclusive
                         // end, the " day" suffix appended after them keeps the default font and
                         // colour.
@@ -568,7 +568,7 @@ class NewTaskCenterFragment: BaseFragment<ActivityFragmentTaskCenterNewBinding,T
         }
     }
 
-    fun onUpdateTaskStatus(f: ResultState<Int>) {
+    fun onUpdateTaskStatus(f: ResultState<String>) {
         val loading = f.loading
         val data = f.data
 

@@ -4,7 +4,7 @@ package tv.velnelin.live.activity.ui.fragment;
  * kind 0 shows the gift package, 1 opens the VIP page and 2 updates the alert. Any other value
  * refreshes the check-in tasks.
  */
-public final class NewTaskCenterFragmentInvoker implements Y2.a_2 {
+public final class NewTaskCenterFragmentInvoker implements kotlin.jvm.functions.Function0 {
   public final int kind;
 
   public final NewTaskCenterFragment fragment;

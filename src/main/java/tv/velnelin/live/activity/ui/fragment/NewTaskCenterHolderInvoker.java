@@ -1,12 +1,13 @@
 package tv.velnelin.live.activity.ui.fragment;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind 0 binds a sub-task row, and any other value binds a daily check-in item. A
  * non-BindingViewHolder argument throws on the cast.
  */
-public final class NewTaskCenterHolderInvoker implements Y2.b_2 {
+public final class NewTaskCenterHolderInvoker implements Function1 {
   public final int kind;
 
   public final NewTaskCenterFragment fragment;

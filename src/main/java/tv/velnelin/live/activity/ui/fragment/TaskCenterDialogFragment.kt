@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
-import tv.velnelin.live.activity.databinding.ActivityFragmentTaskCenterDialogBinding
+import app.ui.binding2.ProfileHeaderBinding
 import tv.velnelin.live.base.ktx.dpToPx
 import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
@@ -17,7 +17,7 @@ class TaskCenterDialogFragment : BaseBottomSheetDialogFragment() {
         fun newInstance() = TaskCenterDialogFragment()
     }
 
-    private val mViewBinding by FragmentViewBinding(ActivityFragmentTaskCenterDialogBinding::class.java, this)
+    private val mViewBinding by FragmentViewBinding(ProfileHeaderBinding::class.java, this)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return mViewBinding.root

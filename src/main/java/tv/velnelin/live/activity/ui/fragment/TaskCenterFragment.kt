@@ -22,9 +22,9 @@ import java.util.Locale
 import tv.velnelin.live.activity.R
 import tv.velnelin.live.activity.bean.SubTaskInfo
 import tv.velnelin.live.activity.bean.TaskCenterInfo
-import tv.velnelin.live.activity.databinding.ActivityFragmentDailyTasksHeaderBinding
+import app.ui.binding2.SingleTextBinding
+import app.ui.binding2.StateListBinding
 import tv.velnelin.live.activity.databinding.ActivityFragmentLimitTimeTasksHeaderBinding
-import tv.velnelin.live.activity.databinding.ActivityFragmentTaskCenterBinding
 import tv.velnelin.live.activity.databinding.ActivityItemTaskBinding
 import tv.velnelin.live.activity.databinding.ActivityItemTaskRewardsBinding
 import tv.velnelin.live.activity.ui.view.LuxuryGiftPackagePopup
@@ -41,9 +41,9 @@ import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
  * 日常任务
  */
 @AndroidEntryPoint
-class TaskCenterFragment : BaseFragment<ActivityFragmentTaskCenterBinding, TaskCenterViewModel>(R.layout.activity_fragment_task_center) {
+class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterViewModel>(R.layout.activity_fragment_task_center) {
     override val mViewModel by viewModels<TaskCenterViewModel>()
-    override val mViewBinding: ActivityFragmentTaskCenterBinding by FragmentViewBinding(ActivityFragmentTaskCenterBinding::class.java, this)
+    override val mViewBinding: StateListBinding by FragmentViewBinding(StateListBinding::class.java, this)
     private var countDownTimer: CountDownTimer? = null
     private val liveDataSharedViewModel: AdminPermissionViewModel by activityViewModels()
 
@@ -128,8 +128,8 @@ class TaskCenterFragment : BaseFragment<ActivityFragmentTaskCenterBinding, TaskC
                             // If the group has no first task, clicking the header opens nothing.
                             if (activity != null && data != null) {
                                 val popupInfo = PopupInfo()
-                                popupInfo.c = true
-                                popupInfo.o = true
+                                popupInfo.hasShadowBg = true
+                                popupInfo.isDestroyOnDismiss = true
                                 val popupView = LuxuryGiftPackagePopup(activity, data)
                                 popupView.popupInfo = popupInfo
                                 popupView.show()
@@ -137,7 +137,7 @@ class TaskCenterFragment : BaseFragment<ActivityFragmentTaskCenterBinding, TaskC
                         }
                     }
                     R.layout.activity_fragment_daily_tasks_header -> {
-                        val binding = getBinding<ActivityFragmentDailyTasksHeaderBinding>()
+                        val binding = getBinding<SingleTextBinding>()
                         val vipPage = getModel<TaskCenterInfo>().vipPage
                         vipPage?.let { vipPage ->
                             binding.root.setOnClick {
@@ -283,7 +283,7 @@ class TaskCenterFragment : BaseFragment<ActivityFragmentTaskCenterBinding, TaskC
         }
     }
 
-    private fun onUpdateTaskStatus(state: ResultState<Int>) {
+    private fun onUpdateTaskStatus(state: ResultState<String>) {
         val data = state.data
         if (state.loading) {
             context?.let { it1 -> LoadingPopup.show(it1) }
@@ -335,7 +335,7 @@ class TaskCenterFragment : BaseFragment<ActivityFragmentTaskCenterBinding, TaskC
         // checkInInfoState fills the task list, while getTaskListState reports reward receipts.
         // Its data is the received task's idx.
         observeData(mViewModel.checkInInfoState, this, ::onTaskCenterState)
-        observeData(mViewModel.getTaskListState(), this, ::onUpdateTaskStatus)
+        observeData(mViewModel.taskListState, this, ::onUpdateTaskStatus)
     }
 
     override fun lazyInit() {

@@ -29,7 +29,7 @@ class CheckInListView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : FrameLayout(context, attr, defStyleAttr) {
 
-    private val viewBinding: RecyclerListBinding
+    internal val viewBinding: RecyclerListBinding
 
     init {
         // Inflated with attachToRoot false and then added by hand, so inflate returns the layout
@@ -46,9 +46,9 @@ class CheckInListView @JvmOverloads constructor(
         val layoutManager = GridLayoutManager(context, 4)
         // The lookup receives this view and sets how many of the 4 spans each card uses.
         layoutManager.spanSizeLookup = CheckInSpanSizeLookup(this)
-        viewBinding.signInRecyclerview.layoutManager = layoutManager
+        viewBinding.recyclerView.layoutManager = layoutManager
 
-        viewBinding.signInRecyclerview.divider {
+        viewBinding.recyclerView.divider {
             orientation = DividerOrientation.GRID
             // A 4 dp gap between grid cells.
             setDivider(4, true)
@@ -93,23 +93,23 @@ class CheckInListView @JvmOverloads constructor(
                 // Colors are in AARRGGBB form. 0x80 alpha is 128 of 255, about 50% opacity, so
                 // this is a faded copy of the default style in the else branch.
                 binding.root.background = DrawableCreator.Builder()
-                    .setCornersRadius(8f.dipToPx)
+                    .setCornersRadius(dipToPx(8f))
                     .setSolidColor(Color.parseColor("#80F6F6FC"))
                     .build()
                 binding.captionText.background = DrawableCreator.Builder()
-                    .setCornersRadius(0f.dipToPx, 8f.dipToPx, 8f.dipToPx, 8f.dipToPx)
+                    .setCornersRadius(dipToPx(0f), dipToPx(8f), dipToPx(8f), dipToPx(8f))
                     .setGradientAngle(180)
                     .setGradientColor(Color.parseColor("#80DEDFFF"), Color.parseColor("#80FFFFFF"))
                     .build()
                 binding.captionText.setTextColor(Color.parseColor("#801B1724"))
                 binding.titleText.setTextColor(Color.parseColor("#801B1724"))
-                binding.ivCheckInStatus.show()
+                binding.iconOne.show()
                 // For today 0 the status icon is always shown, and only its image depends on
                 // status.
                 if (status == 0){
-                    binding.ivCheckInStatus.setImageResource(R.drawable.icon_checkin_enabled)
+                    binding.iconOne.setImageResource(R.drawable.icon_checkin_enabled)
                 }else{
-                    binding.ivCheckInStatus.setImageResource(R.drawable.icon_checkin_completed)
+                    binding.iconOne.setImageResource(R.drawable.icon_checkin_completed)
                 }
             }
 
@@ -118,14 +118,14 @@ class CheckInListView @JvmOverloads constructor(
                 // status icon is hidden.
                 if (status == 0) {
                     binding.root.background = DrawableCreator.Builder()
-                        .setCornersRadius(8f.dipToPx)
+                        .setCornersRadius(dipToPx(8f))
                         .setGradientColor(
                             Color.parseColor("#FF8EF3"),
                             Color.parseColor("#FE37FD")
                         )
                         .build()
                     binding.captionText.background = DrawableCreator.Builder()
-                        .setCornersRadius(0f.dipToPx, 8f.dipToPx, 8f.dipToPx, 8f.dipToPx)
+                        .setCornersRadius(dipToPx(0f), dipToPx(8f), dipToPx(8f), dipToPx(8f))
                         .setGradientAngle(180)
                         .setGradientColor(
                             Color.parseColor("#CE54FF"),
@@ -134,23 +134,23 @@ class CheckInListView @JvmOverloads constructor(
                         .build()
                     binding.captionText.setTextColor(Color.parseColor("#FFFFFF"))
                     binding.titleText.setTextColor(Color.parseColor("#FFFFFF"))
-                    binding.ivCheckInStatus.hide()
+                    binding.iconOne.hide()
                 } else {
                     // Today 1 with a non-zero status reuses the faded today-0 style with the
                     // completed icon.
                     binding.root.background = DrawableCreator.Builder()
-                        .setCornersRadius(8f.dipToPx)
+                        .setCornersRadius(dipToPx(8f))
                         .setSolidColor(Color.parseColor("#80F6F6FC"))
                         .build()
                     binding.captionText.background = DrawableCreator.Builder()
-                        .setCornersRadius(0f.dipToPx, 8f.dipToPx, 8f.dipToPx, 8f.dipToPx)
+                        .setCornersRadius(dipToPx(0f), dipToPx(8f), dipToPx(8f), dipToPx(8f))
                         .setGradientAngle(180)
                         .setGradientColor(Color.parseColor("#80DEDFFF"), Color.parseColor("#80FFFFFF"))
                         .build()
                     binding.captionText.setTextColor(Color.parseColor("#801B1724"))
                     binding.titleText.setTextColor(Color.parseColor("#801B1724"))
-                    binding.ivCheckInStatus.show()
-                    binding.ivCheckInStatus.setImageResource(R.drawable.icon_checkin_completed)
+                    binding.iconOne.show()
+                    binding.iconOne.setImageResource(R.drawable.icon_checkin_completed)
                 }
             }
 
@@ -158,17 +158,17 @@ class CheckInListView @JvmOverloads constructor(
                 // Every other today value, negatives included, gets the full-opacity default style
                 // with no status icon.
                 binding.root.background = DrawableCreator.Builder()
-                    .setCornersRadius(8f.dipToPx)
+                    .setCornersRadius(dipToPx(8f))
                     .setSolidColor(Color.parseColor("#F6F6FC"))
                     .build()
                 binding.captionText.background = DrawableCreator.Builder()
-                    .setCornersRadius(0f.dipToPx, 8f.dipToPx, 8f.dipToPx, 8f.dipToPx)
+                    .setCornersRadius(dipToPx(0f), dipToPx(8f), dipToPx(8f), dipToPx(8f))
                     .setGradientAngle(180)
                     .setGradientColor(Color.parseColor("#DEDFFF"), Color.parseColor("#FFFFFF"))
                     .build()
                 binding.captionText.setTextColor(Color.parseColor("#1B1724"))
                 binding.titleText.setTextColor(Color.parseColor("#1B1724"))
-                binding.ivCheckInStatus.hide()
+                binding.iconOne.hide()
             }
         }
     }
@@ -176,6 +176,6 @@ class CheckInListView @JvmOverloads constructor(
     fun setCheckInList(list: List<DailyCheckInInfo>?) {
         // Replaces the whole list at once. The last entry of this list is the one that shows the
         // alternate icon and text pair.
-        this@CheckInListView.viewBinding.signInRecyclerview.models = list
+        this@CheckInListView.viewBinding.recyclerView.models = list
     }
 }

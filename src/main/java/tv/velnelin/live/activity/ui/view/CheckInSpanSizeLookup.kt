@@ -8,7 +8,7 @@ class CheckInSpanSizeLookup(val listView: CheckInListView) :
     GridLayoutManager.SpanSizeLookup() {
     override fun getSpanSize(pos: Int): Int {
         // Returns 1 until models are set; the last item takes two spans.
-        val models = listView.viewBinding.signInRecyclerview.models ?: return 1
+        val models = listView.viewBinding.recyclerView.models ?: return 1
         return if (pos == models.lastIndex) {
             2
         } else {

@@ -83,7 +83,7 @@ class LuxuryGiftPackagePopup(
             button.setOnClick { onConfirmClick() }
             // The context must also be a LifecycleOwner. The observer follows the activity's
             // lifecycle, not the popup's.
-            viewModel.getTaskListState().observe(context as LifecycleOwner) { onStateChanged(it) }
+            viewModel.taskListState.observe(context as LifecycleOwner) { onStateChanged(it) }
         }
     }
 
@@ -132,14 +132,8 @@ class LuxuryGiftPackagePopup(
 
     private fun onBindRewards(holder: BindingAdapter.BindingViewHolder) {
         val model = holder.getModel<SubTaskInfo.Rewards>()
-        val binding: ActivityPopupItemRewardsBinding;
-        // Binds once per holder and caches the binding on viewBinding, so later binds reuse it.
-        if (holder.viewBinding == null) {
-            binding = ActivityPopupItemRewardsBinding.bind(holder.itemView)
-            holder.viewBinding = binding
-        } else {
-            binding = holder.viewBinding as ActivityPopupItemRewardsBinding
-        }
+        // Binds once per holder and caches the binding on the holder, so later binds reuse it.
+        val binding = holder.getBinding<ActivityPopupItemRewardsBinding>()
         binding.run {
             ivLogo.load(model.logo)
             tvAmount.text = model.amount.toString()

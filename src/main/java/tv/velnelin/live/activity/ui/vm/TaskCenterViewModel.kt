@@ -5,9 +5,14 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Companion.onAppLoading
+import com.google.gson.JsonObject
+import tv.velnelin.live.activity.bean.CheckInInfo
+import tv.velnelin.live.activity.bean.CheckInResult
+import tv.velnelin.live.activity.bean.TaskCenterInfo
 import tv.velnelin.live.activity.repo.TaskRewardsRepository
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.common.repo.RefreshUserInfoBroadcast
 
 class TaskCenterViewModel @Inject constructor(
     private val mRepo: TaskRewardsRepository
@@ -16,29 +21,29 @@ class TaskCenterViewModel @Inject constructor(
     /**
      * Each state holder is created lazily on first access and carries loading, success or error.
      */
-    val checkInInfoState by lazy { ValueTrackingLiveData<ResultState<CheckInInfo>>() }
+    val checkInInfoState by lazy { ValueTrackingLiveData<ResultState<TaskCenterInfo>>() }
 
-    val taskListState by lazy { ValueTrackingLiveData<ResultState<TasksInfo>>() }
+    val taskListState by lazy { ValueTrackingLiveData<ResultState<String>>() }
 
     /**
      * 用于打卡获得奖励
      */
-    val checkInRewardState by lazy { ValueTrackingLiveData<ResultState<CheckInReceiveRewardsCheckDay>>() }
+    val checkInRewardState by lazy { ValueTrackingLiveData<ResultState<JsonObject>>() }
 
     /**
      * 动态提醒 中的打卡
      */
-    val alertState by lazy { ValueTrackingLiveData<ResultState<String>>() }
+    val alertState by lazy { ValueTrackingLiveData<ResultState<CheckInInfo>>() }
 
     /**
      * 完成任务获取奖励
      */
-    val taskRewardState by lazy { ValueTrackingLiveData<ResultState<CheckInReceiveRewardsCheckDay>>() }
+    val taskRewardState by lazy { ValueTrackingLiveData<ResultState<Boolean>>() }
 
     /**
      * 动态提醒
      */
-    val checkInReceiveState by lazy { ValueTrackingLiveData<ResultState<DynamicReminder>>() }
+    val checkInReceiveState by lazy { ValueTrackingLiveData<ResultState<CheckInResult>>() }
 
     /**
      * 获取签到信息，及当前签到到哪第几天
@@ -47,13 +52,13 @@ class TaskCenterViewModel @Inject constructor(
         // Loading is published first so observers can show progress; the result then replaces it
         // with success or error.
         viewModelScope.launch {
-            checkInInfoState.value = ResultState.onAppLoading()
+            alertState.setValue(ResultState.onAppLoading())
             mRepo.getCheckInInfo().collectLaunch({
                 // The success callback expects a non-null payload; it!! throws if the repository
                 // emits null.
-                checkInInfoState.success(it!!)
+                alertState.success(it!!)
             }, {
-                checkInInfoState.error(it)
+                alertState.error(it)
             })
         }
     }
@@ -63,11 +68,11 @@ class TaskCenterViewModel @Inject constructor(
      */
     fun getTaskList() {
         viewModelScope.launch {
-            taskListState.value = ResultState.onAppLoading()
+            checkInInfoState.setValue(ResultState.onAppLoading())
             mRepo.getTaskList().collectLaunch({
-                taskListState.success(it!!)
+                checkInInfoState.success(it!!)
             }, {
-                taskListState.error(it)
+                checkInInfoState.error(it)
             })
         }
     }
@@ -77,7 +82,7 @@ class TaskCenterViewModel @Inject constructor(
      */
     fun receiveCheckInRewards(day: Int, idx: String) {
         // Loading is set on the caller's thread before the request coroutine starts.
-        checkInRewardState.value = ResultState.onAppLoading()
+        checkInRewardState.setValue(ResultState.onAppLoading())
         viewModelScope.launch {
             mRepo.getCheckInRewards(day, idx).collectLaunch({
                 checkInRewardState.success(it!!)
@@ -92,17 +97,17 @@ class TaskCenterViewModel @Inject constructor(
      */
     fun checkInAlert(pop_msg_type: Int) {
         viewModelScope.launch {
-            alertState.value = ResultState.onAppLoading()
+            taskRewardState.setValue(ResultState.onAppLoading())
             mRepo.getCheckInAlert(pop_msg_type).collectLaunch({
                 // A delivered but unsuccessful result is reported as an error, so observers see
                 // one failure path for both cases.
-                if (it.isSuccess) {
+                if (it?.isSuccess == true) {
                     // User info is refreshed only when the check-in succeeds.
                     getUserInfo()
-                    alertState.success(it)
-                } else alertState.error(Exception("未签到"))
+                    taskRewardState.success(true)
+                } else taskRewardState.error(Exception("未签到"))
             }, {
-                alertState.error(it)
+                taskRewardState.error(it)
             })
         }
     }
@@ -111,12 +116,12 @@ class TaskCenterViewModel @Inject constructor(
      * 领取任务奖励
      */
     fun receiveTaskRewards(task_type: Int, idx: String) {
-        taskListState.value = ResultState.onAppLoading()
+        taskListState.setValue(ResultState.onAppLoading())
         viewModelScope.launch {
             mRepo.getTaskRewards(task_type, idx).collectLaunch({
-                taskRewardState.success(it!!)
+                taskListState.success(idx)
             }, {
-                taskRewardState.error(it)
+                taskListState.error(it)
             })
         }
     }
@@ -125,7 +130,7 @@ class TaskCenterViewModel @Inject constructor(
      * 动态提醒
      */
     fun checkInReceive() {
-        checkInReceiveState.value = ResultState.onAppLoading()
+        checkInReceiveState.setValue(ResultState.onAppLoading())
         viewModelScope.launch {
             mRepo.checkInReceive().collectLaunch({
                 checkInReceiveState.success(it!!)
@@ -133,5 +138,12 @@ class TaskCenterViewModel @Inject constructor(
                 checkInReceiveState.error(it)
             })
         }
+    }
+
+    /**
+     * Refreshes the logged-in user's profile after a check-in changed it.
+     */
+    private fun getUserInfo() {
+        RefreshUserInfoBroadcast.refreshUserInfo()
     }
 }

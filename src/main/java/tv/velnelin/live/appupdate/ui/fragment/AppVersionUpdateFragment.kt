@@ -125,5 +125,13 @@ class AppVersionUpdateFragment : BaseDialogFragment() {
                 }
             }
         }
+
+        /** The cancel button (AppVersionClickListener index 0). */
+        @JvmStatic
+        fun handleFirstClick(fragment: AppVersionUpdateFragment, view: View) = fragment.handleCancel(view)
+
+        /** The update button (AppVersionClickListener other indexes). */
+        @JvmStatic
+        fun handleSecondClick(fragment: AppVersionUpdateFragment, view: View) = fragment.handleUpdate(view)
     }
 }

@@ -10,7 +10,6 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
-import com.google.auto.common.p_2
 import javax.inject.Inject
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -19,17 +18,19 @@ import result.Success
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Companion.error
 import tv.velnelin.live.common.ResultState.Companion.loading
+import tv.velnelin.live.appupdate.bean.AppVersionInfo
 import tv.velnelin.live.appupdate.config.AppVersionInfoCache
+import tv.velnelin.live.home.repo.AppVersionRemoteDataSource
 import tv.velnelin.live.home.repo.AppVersionRepository
 
-class AppVersionViewModel @Inject constructor(
+class AppVersionViewModel @Inject internal constructor(
     application: Application,
     private val mRepo: AppVersionRepository
 ) : AndroidViewModel(application) {
 
-    private val _stateLiveData = MutableLiveData<ResultState>()
+    private val _stateLiveData = MutableLiveData<ResultState<AppVersionInfo>>()
 
-    fun getStateLiveData(): LiveData<ResultState>{
+    fun getStateLiveData(): LiveData<ResultState<AppVersionInfo>>{
         return _stateLiveData
     }
 
@@ -38,16 +39,16 @@ class AppVersionViewModel @Inject constructor(
         _stateLiveData.postValue(ResultState.loading())
         viewModelScope.launch(Dispatchers.IO) {
             // postValue is used because this block runs on the IO dispatcher.
-            when (val resultState = mRepo.getRemoteDataSource().checkAppVersion()) {
+            when (val resultState = (mRepo.remoteDataSource as AppVersionRemoteDataSource).checkAppVersion()) {
                 is Failure -> {
                     // A failure leaves any previously cached version info in place.
                     _stateLiveData.postValue(ResultState.error(resultState.error))
                 }
-                is Success -> {
+                is Success<*> -> {
                     // The cache is set before p_2.s is given the live data, so anything it
                     // triggers sees the new info.
-                    AppVersionInfoCache.appVersionInfo = resultState.data
-                    p_2.s(ResultState, resultState.data, _stateLiveData)
+                    AppVersionInfoCache.INSTANCE.appVersionInfo = resultState.data as AppVersionInfo?
+                    _stateLiveData.postValue(ResultState.success(AppVersionInfoCache.INSTANCE.appVersionInfo))
                 }
             }
         }
@@ -59,8 +60,8 @@ class AppVersionViewModel @Inject constructor(
      * true, and 42 against 42 is false.
      */
     fun hasNewAppVersion(versionCode: Int): Boolean{
-        if(AppVersionInfoCache.appVersionInfo != null){
-            return (AppVersionInfoCache.appVersionInfo!!.verCode > versionCode)
+        if(AppVersionInfoCache.INSTANCE.appVersionInfo != null){
+            return (AppVersionInfoCache.INSTANCE.appVersionInfo!!.verCode > versionCode)
         }
         return false
     }

@@ -10,7 +10,8 @@ import com.therouter.router.Navigator
 class NavigatorFragmentAdapter : FragmentStateAdapter {
 
     private val items: ArrayList<Navigator> = ArrayList()
-    private val fragmentCache = SparseArray<Fragment>()
+    /** The fragment created for each position, read by hosts to forward onResume/onPause. */
+    val fragmentCache = SparseArray<Fragment>()
 
     /**
      * The items are copied, so later changes to the caller's list do not change the page count.
@@ -29,7 +30,7 @@ class NavigatorFragmentAdapter : FragmentStateAdapter {
 
     override fun createFragment(position: Int): Fragment {
         // A navigator that returns null throws here.
-        val fragment = items[position].createFragment()!!
+        val fragment = items[position].createFragment<Fragment>()!!
         // The cache is keyed by position. A recreated page replaces the earlier entry.
         fragmentCache.put(position, fragment)
         return fragment

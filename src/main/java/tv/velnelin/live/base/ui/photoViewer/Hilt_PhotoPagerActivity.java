@@ -1,6 +1,6 @@
 package tv.velnelin.live.base.ui.photoViewer;
 
-import P2.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -9,25 +9,30 @@ import androidx.lifecycle.ViewModelProvider;
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that owns a lazily created component manager and a saved-state holder. The
  * holder's reference is dropped when the activity is destroyed.
  */
-public abstract class Hilt_PhotoPagerActivity<VB extends b0.a_2,VM extends BaseViewModel>
+public abstract class Hilt_PhotoPagerActivity<VB extends ViewBinding,VM extends BaseViewModel>
         extends BaseActivity<VB,VM>
-        implements R2.b_2
+        implements GeneratedComponentManagerHolder
 {
     /**
      * Volatile, so a manager assigned inside the lock is fully visible to threads that read it on
      * the unlocked fast path.
      */
-    private volatile P2.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
-    private l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_PhotoPagerActivity()
     {
@@ -45,10 +50,10 @@ public abstract class Hilt_PhotoPagerActivity<VB extends b0.a_2,VM extends BaseV
     {
         // When the application does not implement R2.b_2, the holder stays null, and onDestroy
         // allows for that.
-        if (getApplication() instanceof R2.b_2) {
-            this.savedStateHandleHolder = componentManager().b();
-            if (savedStateHandleHolder.a()) {
-                savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (savedStateHandleHolder.isInvalid()) {
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -56,7 +61,7 @@ public abstract class Hilt_PhotoPagerActivity<VB extends b0.a_2,VM extends BaseV
     /**
      * Provides the component manager, creating it once under a lock.
      */
-    public final P2.b_2 componentManager()
+    public final ActivityComponentManager componentManager()
     {
         // Double-checked locking: at most one manager is ever created, and later calls skip the
         // lock.
@@ -74,9 +79,9 @@ public abstract class Hilt_PhotoPagerActivity<VB extends b0.a_2,VM extends BaseV
     /**
      * Creates the component manager. Subclasses may override it.
      */
-    public P2.b_2 createComponentManager()
+    public ActivityComponentManager createComponentManager()
     {
-        return new P2.b_2(this);
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -88,7 +93,7 @@ public abstract class Hilt_PhotoPagerActivity<VB extends b0.a_2,VM extends BaseV
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return O2.a_2.a(this,super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this,super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -113,11 +118,11 @@ public abstract class Hilt_PhotoPagerActivity<VB extends b0.a_2,VM extends BaseV
     public void onDestroy()
     {
         super.onDestroy();
-        l_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears the extras stored in onCreate, so the holder no longer references them after
             // destroy.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -19,9 +19,9 @@ class BannerNestedScrollableHost : NestedScrollableHost {
         var child: View? = null
         if (childCount > 0) {
             child = getChildAt(0)
-            if (child is Banner) {
+            if (child is Banner<*, *>) {
                 child.setIntercept(false)
-                child = (child as Banner).viewPager2
+                child = (child as Banner<*, *>).viewPager2
             }
         }
         return child

@@ -192,4 +192,10 @@ open class CircleCountDownView @JvmOverloads constructor(
         countDownTimer?.cancel();
     }
 
+    /** Shows [value] as the remaining count (the form the live trial countdown calls). */
+    @JvmName("setValueDirect")
+    fun setValue(value: Int) {
+        this.value = value
+    }
+
 }

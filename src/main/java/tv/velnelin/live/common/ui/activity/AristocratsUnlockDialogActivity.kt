@@ -20,7 +20,7 @@ class AristocratsUnlockDialogActivity : AppCompatActivity() {
         // data is null if the extra was not supplied.
         val data = intent.getParcelableExtra<AristocratsUnlockInfo>(EXTRA_DATA)
         (supportFragmentManager.findFragmentByTag("AristocratUnlockDialogFragment") as? AristocratUnlockDialogFragment)?.dismiss()
-        AristocratUnlockDialogFragment.create(data).apply {
+        AristocratUnlockDialogFragment.newInstance(data).apply {
             // Closing the dialog also closes this host activity.
             setOnDismissListener { finish() }
         }.show(supportFragmentManager, "AristocratUnlockDialogFragment")

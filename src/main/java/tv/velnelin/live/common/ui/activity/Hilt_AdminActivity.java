@@ -1,31 +1,32 @@
 package tv.velnelin.live.common.ui.activity;
 
-import app.viewmodel.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
-import internal.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import app.viewmodel.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AdminActivity. It builds the component manager on first use and ties saved-state
  * handling to the activity lifecycle.
  */
 public abstract class Hilt_AdminActivity<VB extends ViewBinding, VM extends BaseViewModel>
-    extends BaseActivity<VB, VM> implements ComponentManagerHolder {
+    extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the unlocked first read in componentManager() sees a fully built instance.
@@ -51,10 +52,10 @@ public abstract class Hilt_AdminActivity<VB extends ViewBinding, VM extends Base
 
   private void initSavedStateHandleHolder() {
     // Skipped when the application is not a ComponentManagerHolder, which leaves the holder null.
-    if (getApplication() instanceof ComponentManagerHolder) {
-      this.savedStateHandleHolder = componentManager().savedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       if (this.savedStateHandleHolder.isInvalid()) {
-        this.savedStateHandleHolder.creationExtras = getDefaultViewModelCreationExtras();
+        this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -73,7 +74,7 @@ public abstract class Hilt_AdminActivity<VB extends ViewBinding, VM extends Base
     return componentManager;
   }
 
-  public ComponentManagerHolder componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
@@ -89,7 +90,7 @@ public abstract class Hilt_AdminActivity<VB extends ViewBinding, VM extends Base
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory, so ViewModels without Hilt bindings still come from it.
-    return HiltViewModelFactories.activityFactory(
+    return DefaultViewModelFactories.getActivityFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -117,7 +118,7 @@ public abstract class Hilt_AdminActivity<VB extends ViewBinding, VM extends Base
     // The holder is null when initSavedStateHandleHolder skipped it. Clearing the extras drops
     // this activity's reference to them.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.creationExtras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

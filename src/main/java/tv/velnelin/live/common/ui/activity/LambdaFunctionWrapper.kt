@@ -15,26 +15,28 @@ public class LambdaFunctionWrapper(
    * The cast runs at construction. A lambda that is not a Callbacks.ZeroArgFunction throws
    * ClassCastException before any wrapper exists.
    */
-  public override val functionDelegate: Callbacks.ZeroArgFunction = lambda as Callbacks.ZeroArgFunction
+  private val delegate: Callbacks.ZeroArgFunction = lambda as Callbacks.ZeroArgFunction
+
+  public override fun getFunctionDelegate(): kotlin.Function<*> = delegate as kotlin.Function<*>
 
   /**
    * Every branch compares the same way, so kind never changes the result.
    */
   public override fun equals(other: Any?): Boolean = when (kind) {
-    0 -> other is LambdaFunctionWrapper && other is FunctionAdapter && functionDelegate ==
-        other.functionDelegate
-    1 -> other is LambdaFunctionWrapper && other is FunctionAdapter && functionDelegate ==
-        other.functionDelegate
-    else -> other is LambdaFunctionWrapper && other is FunctionAdapter && functionDelegate ==
-        other.functionDelegate
+    0 -> other is LambdaFunctionWrapper && other is FunctionAdapter && getFunctionDelegate() ==
+        other.getFunctionDelegate()
+    1 -> other is LambdaFunctionWrapper && other is FunctionAdapter && getFunctionDelegate() ==
+        other.getFunctionDelegate()
+    else -> other is LambdaFunctionWrapper && other is FunctionAdapter && getFunctionDelegate() ==
+        other.getFunctionDelegate()
   }
 
   /**
    * The hash comes from functionDelegate alone, which keeps it consistent with equals.
    */
   public override fun hashCode(): Int = when (kind) {
-    0 -> functionDelegate.hashCode()
-    1 -> functionDelegate.hashCode()
-    else -> functionDelegate.hashCode()
+    0 -> getFunctionDelegate().hashCode()
+    1 -> getFunctionDelegate().hashCode()
+    else -> getFunctionDelegate().hashCode()
   }
 }

@@ -16,7 +16,7 @@ class NotificationActivity : AppCompatActivity() {
         val user = UserSession.getCurrentUser()
         // Routes straight to the main screen only when other activities are open and a signed-in
         // user has a token.
-        if (ActivityStack.getStack().size > 1 && user != null && !TextUtils.isEmpty(user.token)) {
+        if (ActivityStack.activitys.size > 1 && user != null && !TextUtils.isEmpty(user.token)) {
             TheRouter.build("/module_main/MainActivity")
                 .with(intent.extras)
                 .navigation()

@@ -19,7 +19,7 @@ class UserUpgradeDialogActivity :AppCompatActivity(){
         val oldLevel = intent.getIntExtra(EXTRA_OLD_LEVEL,0)
         // The tag check prevents a second upgrade dialog from stacking.
         if (supportFragmentManager.findFragmentByTag("userUpgradeDialog") == null) {
-            val dialog = UserUpgradeDialogFragment.createInstance(level,oldLevel)
+            val dialog = UserUpgradeDialogFragment.newInstance(level,oldLevel)
             // Dismissing the dialog finishes the host activity.
             dialog.setOnDismissListener {
                 finish()

@@ -1,7 +1,6 @@
 package tv.velnelin.live.common.ui.activity
 
 import androidx.annotation.Keep
-import com.google.auto.common.p_2
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
 import com.therouter.router.interceptor.AutowiredParser
@@ -20,7 +19,7 @@ object WebViewActivity__TheRouter__Autowired {
       obj.apply {
         // Items are handled in order, and each item runs every field step. A later item that
         // yields a non-null value therefore overwrites what an earlier item set.
-        for (item in p_2.p("iterator(...)")) {
+        for (item in TheRouter.parserList) {
           // This cast sits outside every try block. An item that is not an AutowiredParser throws
           // out of the whole injection instead of skipping one field.
           val parser = item as AutowiredParser
@@ -38,7 +37,7 @@ object WebViewActivity__TheRouter__Autowired {
             // A null result leaves the field at its current value instead of clearing it.
             if (_fullScreen != null) obj.fullScreen = _fullScreen
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -49,7 +48,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_isFromPay != null) obj.isFromPay = _isFromPay
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -60,7 +59,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_isHasSchema != null) obj.isHasSchema = _isHasSchema
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -71,7 +70,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_isWalletPage != null) obj.isWalletPage = _isWalletPage
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -82,7 +81,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_notTitleBar != null) obj.notTitleBar = _notTitleBar
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -93,7 +92,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_refresh != null) obj.refresh = _refresh
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -104,7 +103,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_statusBarFitWindow != null) obj.statusBarFitWindow = _statusBarFitWindow
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -115,7 +114,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_statusBarlLght != null) obj.statusBarlLght = _statusBarlLght
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -129,7 +128,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_statusBarFitWindow != null) obj.statusBarFitWindow = _statusBarFitWindow
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -140,7 +139,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_statusBarlLght != null) obj.statusBarlLght = _statusBarlLght
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -151,7 +150,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_fullScreen != null) obj.fullScreen = _fullScreen
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -162,7 +161,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_notTitleBar != null) obj.notTitleBar = _notTitleBar
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -173,7 +172,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_refresh != null) obj.refresh = _refresh
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -184,7 +183,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_isHasSchema != null) obj.isHasSchema = _isHasSchema
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -197,7 +196,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_isFromPay != null) obj.isFromPay = _isFromPay
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -210,7 +209,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_isWalletPage != null) obj.isWalletPage = _isWalletPage
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -223,7 +222,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_webViewFromType != null) obj.webViewFromType = _webViewFromType
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -234,7 +233,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_webViewFromType != null) obj.webViewFromType = _webViewFromType
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -248,7 +247,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, ""))
             if (_eventKey != null) obj.eventKey = _eventKey
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -258,7 +257,7 @@ object WebViewActivity__TheRouter__Autowired {
               "", "tv.velnelin.live.common.ui.activity.WebViewActivity", "title", false, ""))
             if (_title != null) obj.title = _title
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -268,7 +267,7 @@ object WebViewActivity__TheRouter__Autowired {
               "", "tv.velnelin.live.common.ui.activity.WebViewActivity", "url", false, ""))
             if (_url != null) obj.url = _url
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -279,7 +278,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_eventKey != null) obj.eventKey = _eventKey
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -290,7 +289,7 @@ object WebViewActivity__TheRouter__Autowired {
               false, "No desc."))
             if (_title != null) obj.title = _title
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }
@@ -301,7 +300,7 @@ object WebViewActivity__TheRouter__Autowired {
               "No desc."))
             if (_url != null) obj.url = _url
           } catch (e: Exception) {
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
               e.printStackTrace()
             }
           }

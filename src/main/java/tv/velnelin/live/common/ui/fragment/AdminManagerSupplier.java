@@ -1,6 +1,6 @@
 package tv.velnelin.live.common.ui.fragment;
 
-public final class AdminManagerSupplier implements Y2.a_2 {
+public final class AdminManagerSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdminManagerFragment fragment;
 

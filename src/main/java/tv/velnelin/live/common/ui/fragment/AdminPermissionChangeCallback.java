@@ -1,6 +1,6 @@
 package tv.velnelin.live.common.ui.fragment;
 
-public final class AdminPermissionChangeCallback implements Y2.b_2 {
+public final class AdminPermissionChangeCallback implements kotlin.jvm.functions.Function1 {
     public final int kind;
     public final AdminPermissionFragment fragment;
 

@@ -1,6 +1,6 @@
 package tv.velnelin.live.common.ui.fragment;
 
-public final class AdminPermissionSupplier implements Y2.a_2 {
+public final class AdminPermissionSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final AdminPermissionFragment fragment;
 

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
-public final class AdminRecordBiCallback implements Y2.c_2 {
+public final class AdminRecordBiCallback implements Function2 {
     public final int kind;
     public final AdminRecordFragment fragment;
 

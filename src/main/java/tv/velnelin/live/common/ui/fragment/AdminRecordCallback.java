@@ -2,8 +2,9 @@ package tv.velnelin.live.common.ui.fragment;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import kotlin.jvm.functions.Function1;
 
-public final class AdminRecordCallback implements Y2.b_2 {
+public final class AdminRecordCallback implements Function1 {
     public final int kind;
     public final AdminRecordFragment fragment;
 

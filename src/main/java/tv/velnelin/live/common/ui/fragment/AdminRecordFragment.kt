@@ -188,7 +188,7 @@ class AdminRecordFragment :
     /**
      * 管理记录列表回调
      */
-    private fun onAdminManagerRecordState(resultState: ResultState<List<AdminManagerRecordInfo>>) {
+    internal fun onAdminManagerRecordState(resultState: ResultState<List<AdminManagerRecordInfo>>) {
         val error = resultState.error
         val data = resultState.data
         if (error != null) {
@@ -225,7 +225,7 @@ class AdminRecordFragment :
     /**
      * 禁言解除结果回调
      */
-    private fun onNewMuteData(pair: Pair<Int, String>) {
+    internal fun onNewMuteData(pair: Pair<Int, String>) {
         // For the mute result a first value of 0 counts as success, unlike the block callback,
         // where 1 does. Any other value shows the returned message.
         if (pair.first == 0) {
@@ -249,7 +249,7 @@ class AdminRecordFragment :
     /**
      * 封禁解除结果回调
      */
-    private fun onNewBlockData(pair: Pair<Int, String>) {
+    internal fun onNewBlockData(pair: Pair<Int, String>) {
         // For the block result a first value of 1 counts as success, unlike the mute callback,
         // where 0 does.
         if (pair.first == 1) {

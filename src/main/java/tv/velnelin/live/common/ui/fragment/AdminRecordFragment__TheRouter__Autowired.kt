@@ -19,7 +19,7 @@ object AdminRecordFragment__TheRouter__Autowired {
   fun autowiredInject(obj: Any) {
         // Objects of any other type are ignored.
         if (obj is AdminRecordFragment){
-          for (item in com.google.auto.common.p_2.p("iterator(...)")) {
+          for (item in TheRouter.parserList) {
             val parser = item as AutowiredParser
             // Each parse fails on its own; the exception is dropped and printed only in debug
             // builds.
@@ -29,7 +29,7 @@ object AdminRecordFragment__TheRouter__Autowired {
                 obj.adminRecordType = this as kotlin.String
               }
             } catch (e: Exception) {
-              if (TheRouter.isDebug()) e.printStackTrace()
+              if (TheRouter.isDebug) e.printStackTrace()
             }
 
             // Runs after the first parse, so a non-null value for key "admin_optType" overwrites
@@ -40,7 +40,7 @@ object AdminRecordFragment__TheRouter__Autowired {
                 obj.adminRecordType = this as kotlin.String
               }
             } catch (e: Exception) {
-              if (TheRouter.isDebug()) e.printStackTrace()
+              if (TheRouter.isDebug) e.printStackTrace()
             }
 
           }

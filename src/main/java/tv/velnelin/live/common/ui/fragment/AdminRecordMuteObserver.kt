@@ -9,14 +9,14 @@ internal class AdminRecordMuteObserver(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any) -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Expects a Pair and an AdminRecordFragment receiver. Anything else throws before
      * onNewMuteData runs.
      */
-    override fun invoke(p1: Any): Any {
-        val pair = p1 as Pair<*, *>
+    override fun invoke(p1: Any?): Any? {
+        val pair = p1 as Pair<Int, String>
         val receiver = this.receiver as AdminRecordFragment
         receiver.onNewMuteData(pair)
         return Unit

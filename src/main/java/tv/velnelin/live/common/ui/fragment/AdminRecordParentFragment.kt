@@ -4,8 +4,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import com.google.auto.common.p_2
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.therouter.TheRouter
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ui.BaseViewModel2
@@ -18,7 +17,7 @@ class AdminRecordParentFragment :
 
     override val mViewModel: BaseViewModel2 by viewModels()
 
-    override val mViewBinding: CommonFragmentAdminRecordParentBinding by c_2(CommonFragmentAdminRecordParentBinding::class.java, this)
+    override val mViewBinding: CommonFragmentAdminRecordParentBinding by FragmentViewBinding(CommonFragmentAdminRecordParentBinding::class.java, this)
 
     override fun initView() {
         val your_tab_list = listOf(
@@ -57,7 +56,8 @@ class AdminRecordParentFragment :
     fun setTabSelectedStyle(tab: TabLayout.Tab) {
         val textView = tab.customView as? TextView
         if (textView != null) {
-            p_2.w(textView, 16.0f, "#FE2BFF")
+            textView.setTextSize(16.0f)
+            textView.setTextColor(android.graphics.Color.parseColor("#FE2BFF"))
         }
     }
 
@@ -67,7 +67,8 @@ class AdminRecordParentFragment :
     fun setTabUnselectedStyle(tab: TabLayout.Tab) {
         val textView = tab.customView as? TextView
         if (textView != null) {
-            p_2.w(textView, 16.0f, "#76737E")
+            textView.setTextSize(16.0f)
+            textView.setTextColor(android.graphics.Color.parseColor("#76737E"))
         }
     }
 

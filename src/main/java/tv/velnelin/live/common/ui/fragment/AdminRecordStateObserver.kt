@@ -1,6 +1,7 @@
 package tv.velnelin.live.common.ui.fragment
 
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.AdminManagerRecordInfo
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class AdminRecordStateObserver(
@@ -10,14 +11,14 @@ internal class AdminRecordStateObserver(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any) -> Any {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Any?) -> Any? {
 
     /**
      * Passes each ResultState to the bound AdminRecordFragment. A value or receiver of any other
      * type makes the cast throw.
      */
-    override fun invoke(p1: Any): Any {
-        val state = p1 as ResultState
+    override fun invoke(p1: Any?): Any? {
+        val state = p1 as ResultState<List<AdminManagerRecordInfo>>
         val receiver = this.receiver as AdminRecordFragment
         receiver.onAdminManagerRecordState(state)
         return Unit

@@ -2,8 +2,9 @@ package tv.velnelin.live.common.ui.fragment;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import kotlin.jvm.functions.Function1;
 
-public final class AdminUserListCallback implements Y2.b_2 {
+public final class AdminUserListCallback implements Function1 {
     public final int kind;
     public final AdminUserListFragment fragment;
 

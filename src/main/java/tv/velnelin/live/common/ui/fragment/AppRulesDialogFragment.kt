@@ -13,7 +13,7 @@ import tv.velnelin.live.common.R
  */
 @Suppress("UNUSED")
 class AppRulesDialogFragment : BaseDialogFragment(R.layout.common_fragment_dialog_app_rules) {
-    private val mViewBinding: CommonFragmentDialogAppRulesBinding by com.hi.dhl.binding.viewbind.c_2(
+    private val mViewBinding: CommonFragmentDialogAppRulesBinding by com.hi.dhl.binding.viewbind.FragmentViewBinding(
         CommonFragmentDialogAppRulesBinding::class.java,
         this
     )
@@ -48,7 +48,7 @@ class AppRulesDialogFragment : BaseDialogFragment(R.layout.common_fragment_dialo
     override fun initView() {
         mViewBinding.btnClose.setOnClickListener(this::dismissOnClick) //关闭按钮
         val fragments = arrayOf(
-            AppRulesFragment.newInstance(mKey)
+            AppRulesFragment.newInstance(mKey.orEmpty())
         )
         addFragmentsToContainer(R.id.fl_content, childFragmentManager, *fragments)
     }

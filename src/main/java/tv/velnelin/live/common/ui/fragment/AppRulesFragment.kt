@@ -63,7 +63,7 @@ class AppRulesFragment : Hilt_AppRulesFragment<CommonFragmentRulesBinding, Activ
             // If the fragment is used outside the navigator and the parent is not a
             // DialogFragment, the click does nothing.
             if (mUseInNavigator) {
-                mNavController.p()
+                mNavController.navigateUp()
             } else if (parentFragment is DialogFragment) {
                 (parentFragment as DialogFragment).dismissAllowingStateLoss()
             }
@@ -107,7 +107,7 @@ class AppRulesFragment : Hilt_AppRulesFragment<CommonFragmentRulesBinding, Activ
         mViewModel.rulesInfo.observeData(this@AppRulesFragment, ::onActivityRulesState)
     }
 
-    private fun onActivityRulesState(state: ResultState<ActivityRulesInfo>) {
+    private fun onActivityRulesState(state: ResultState<Any?>) {
         // An error shows a toast and stops. HTTP and unknown-host errors share one generic
         // message, and other errors show their own message.
         state.error?.let {
@@ -139,7 +139,7 @@ class AppRulesFragment : Hilt_AppRulesFragment<CommonFragmentRulesBinding, Activ
 
     override fun lazyInit() {
         // Without a key argument no rules are requested and the page stays empty.
-        mKey?.let { mViewModel.loadActivityRules(it) }
+        mKey?.let { mViewModel.getActivityRulesInfo(it) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

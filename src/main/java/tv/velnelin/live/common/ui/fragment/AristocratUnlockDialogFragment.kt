@@ -25,7 +25,7 @@ import tv.velnelin.live.common.bean.AristocratsUnlockInfo
 
 class AristocratUnlockDialogFragment : BaseDialogFragment(R.layout.common_fragment_aristocrat_unlock) {
 
-    private val viewBinding: CommonFragmentAristocratUnlockBinding by com.hi.dhl.binding.viewbind.c_2(
+    private val viewBinding: CommonFragmentAristocratUnlockBinding by com.hi.dhl.binding.viewbind.FragmentViewBinding(
         CommonFragmentAristocratUnlockBinding::class.java,
         this
     )

@@ -7,6 +7,6 @@ internal class FollowObserver(receiver: UserManagerDialogFragment) : kotlin.jvm.
      * Forwards each follow pair unchanged to the dialog's onNewFollow handler.
      */
     override fun invoke(p1: Pair<*, *>) {
-        this.receiver.onNewFollow(p1)
+        this.receiver.onNewFollow(p1 as Pair<Int, String>)
     }
 }

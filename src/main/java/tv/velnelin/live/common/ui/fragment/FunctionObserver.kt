@@ -11,14 +11,13 @@ class FunctionObserver<T>(val function: (T) -> Unit, val kind: Int) : Observer<T
         function.invoke(param)
     }
 
-    override val functionDelegate: Function<*>
-        get() = function
+    override fun getFunctionDelegate(): Function<*> = function
 
     /**
      * kind is ignored; equal when the other is an Observer wrapping an equal function.
      */
     override fun equals(other: Any?): Boolean {
-        val isSameFunction = other is FunctionAdapter && this.functionDelegate == other.functionDelegate
+        val isSameFunction = other is FunctionAdapter && this.getFunctionDelegate() == other.getFunctionDelegate()
         return other is Observer<*> && isSameFunction
     }
 
@@ -26,6 +25,6 @@ class FunctionObserver<T>(val function: (T) -> Unit, val kind: Int) : Observer<T
      * Hashes only the function, keeping it consistent with equals.
      */
     override fun hashCode(): Int {
-        return this.functionDelegate.hashCode()
+        return this.getFunctionDelegate().hashCode()
     }
 }

@@ -12,19 +12,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.FragmentContextFix;
 
-import app.viewmodel.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import internal.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import internal.ComponentPreconditions;
+import dagger.hilt.internal.Preconditions;
 
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AdminUserListFragment. It wraps the context and layout inflater so lookups see this
@@ -32,7 +33,7 @@ import tv.velnelin.live.base.ui.BaseViewModel;
  */
 public abstract class Hilt_AdminUserListFragment<
         VB extends ViewBinding, VM extends BaseViewModel>
-    extends BaseFragment<VB, VM> implements ComponentManagerHolder {
+    extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
 
   /**
    * Built once on the first attach and kept afterwards; a later attach reuses it.
@@ -58,7 +59,7 @@ public abstract class Hilt_AdminUserListFragment<
   private void initializeComponentContext() {
     // Only the first call wraps. Both onAttach overloads and getContext() may call it.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
       disableGetContextFix =
           FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
     }
@@ -78,7 +79,7 @@ public abstract class Hilt_AdminUserListFragment<
     return componentManager;
   }
 
-  public ComponentManagerHolder componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
@@ -104,7 +105,7 @@ public abstract class Hilt_AdminUserListFragment<
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.fragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -124,7 +125,7 @@ public abstract class Hilt_AdminUserListFragment<
     ContextWrapper wrappedContext = componentContext;
     // A fragment reattached to a different activity would keep the old wrapper, so the state check
     // rejects it.
-    ComponentPreconditions.checkState(
+    Preconditions.checkState(
         wrappedContext == null
             || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! "
@@ -147,6 +148,6 @@ public abstract class Hilt_AdminUserListFragment<
     // Clones the inflater with a wrapper so views inflated here see this fragment in their
     // context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

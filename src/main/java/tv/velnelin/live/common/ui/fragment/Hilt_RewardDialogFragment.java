@@ -11,14 +11,19 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Dialog base that wraps the context and lazily builds one component manager per instance.
  */
-public abstract class Hilt_RewardDialogFragment extends BaseDialogFragment implements R2.b_2 {
+public abstract class Hilt_RewardDialogFragment extends BaseDialogFragment implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile P2.k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -33,8 +38,8 @@ public abstract class Hilt_RewardDialogFragment extends BaseDialogFragment imple
         // Runs on the first call only, so the wrapper and flag are fixed from the context at first
         // attach.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = L2.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -55,7 +60,7 @@ public abstract class Hilt_RewardDialogFragment extends BaseDialogFragment imple
         super.onAttach(activity);
         // The condition holds on first attach, or when P2.k_2.b of the stored wrapper equals this
         // activity.
-        R2.c_2.a(this.componentContext == null || P2.k_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -70,10 +75,10 @@ public abstract class Hilt_RewardDialogFragment extends BaseDialogFragment imple
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final P2.k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // The volatile field plus a double-checked lock give one manager per instance, even when
         // called from several threads.
         if (this.componentManager == null) {
@@ -87,8 +92,8 @@ public abstract class Hilt_RewardDialogFragment extends BaseDialogFragment imple
         return this.componentManager;
     }
 
-    public P2.k_2 createComponentManager() {
-        return new P2.k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -107,6 +112,6 @@ public abstract class Hilt_RewardDialogFragment extends BaseDialogFragment imple
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

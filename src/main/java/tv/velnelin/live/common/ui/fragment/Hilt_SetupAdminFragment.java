@@ -12,15 +12,21 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for SetupAdminFragment. It keeps one context wrapper and lazily creates one component
  * manager per instance.
  */
-public abstract class Hilt_SetupAdminFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_SetupAdminFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
-    private volatile P2.k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
 
@@ -31,8 +37,8 @@ public abstract class Hilt_SetupAdminFragment<VB extends b0.a_2, VM extends Base
     private void initializeComponentContext() {
         // Later attaches skip this, so the wrapper and flag always reflect the first context.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = L2.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -53,7 +59,7 @@ public abstract class Hilt_SetupAdminFragment<VB extends b0.a_2, VM extends Base
         super.onAttach(activity);
         // True if no wrapper exists yet or if P2.k_2.b of it is this activity, so reattaching to a
         // different activity fails the condition.
-        R2.c_2.a(this.componentContext == null || P2.k_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         this.inject();
     }
@@ -68,10 +74,10 @@ public abstract class Hilt_SetupAdminFragment<VB extends b0.a_2, VM extends Base
     @Override
     public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    public final P2.k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -85,8 +91,8 @@ public abstract class Hilt_SetupAdminFragment<VB extends b0.a_2, VM extends Base
         return this.componentManager;
     }
 
-    public P2.k_2 createComponentManager() {
-        return new P2.k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -105,6 +111,6 @@ public abstract class Hilt_SetupAdminFragment<VB extends b0.a_2, VM extends Base
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // The super factory is passed to O2.a_2.b, and its result becomes the default.
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

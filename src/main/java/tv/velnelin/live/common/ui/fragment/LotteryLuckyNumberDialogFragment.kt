@@ -192,7 +192,7 @@ class LotteryLuckyNumberDialogFragment : BaseDialogFragment(R.layout.common_frag
 
             if (!linkUrl.isNullOrEmpty()) {
                 activity?.let { activity ->
-                    val topName = ActivityStack.top?.javaClass?.simpleName
+                    val topName = ActivityStack.getTop()?.javaClass?.simpleName
 
                     // The action depends on the top activity. Inside the live activities the link
                     // opens as a popup over the stream; anywhere else it opens the full WebView

@@ -83,7 +83,7 @@ class RewardDialogFragment constructor(): Hilt_RewardDialogFragment(R.layout.com
       if (mRewardInfo != null) {
         rewardResult(mRewardInfo!!)
       } else {
-        activityViewModel.loadLuckyRewardInfo()
+        activityViewModel.getLuckyRewardInfo()
       }
     }
 
@@ -102,7 +102,7 @@ class RewardDialogFragment constructor(): Hilt_RewardDialogFragment(R.layout.com
   }
 
   private fun initViewModelObservable() {
-    activityViewModel.luckyRewardInfoLiveData.observeData(this, ::onNewLuckyRewardState)
+    activityViewModel.luckyRewardInfo.observe(this) { onNewLuckyRewardState(ResultState.success(it)) }
   }
 
   var userVatarDisposable: Disposable? = null
@@ -136,9 +136,9 @@ class RewardDialogFragment constructor(): Hilt_RewardDialogFragment(R.layout.com
     userVatarDisposable?.dispose()
     super.onDestroyView()
   }
-  private fun onNewLuckyRewardState(state: ResultState) {
+  private fun onNewLuckyRewardState(state: ResultState<*>) {
     val loading = state.isLoading
-    val error = state.isError
+    val error = state.error
     when {
       loading -> {
         context?.let {

@@ -13,7 +13,7 @@ class ActivityRulesViewModel @Inject constructor(
     private val mRepo: ActivityRulesRepository
 ) : BaseViewModel() {
 
-    private val mutableRulesInfo = MutableLiveData<ResultState<Any>>()
+    private val mutableRulesInfo = MutableLiveData<ResultState<Any?>>()
     val rulesInfo = mutableRulesInfo
 
     fun getActivityRulesInfo(key: String) {

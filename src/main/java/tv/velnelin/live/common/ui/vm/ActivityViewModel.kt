@@ -29,7 +29,7 @@ class ActivityViewModel @Inject constructor(
     private var activityListJob: Job? = null
     private var currentActivityId: Int? = null
 
-    private val mutableActivityUrl = MutableLiveData<ResultState<String>>()
+    private val mutableActivityUrl = MutableLiveData<ResultState<Any?>>()
     val activityUrl = mutableActivityUrl
 
     val messageState = ValueTrackingLiveData<Any>()

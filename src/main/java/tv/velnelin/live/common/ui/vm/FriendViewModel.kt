@@ -12,7 +12,7 @@ class FriendViewModel @Inject constructor(private val mRepo: FriendRepository) :
     /**
      * Every paged request asks for 20 items.
      */
-    private val pageSize = 20
+    val pageSize = 20
     private val friendsLiveData = MutableLiveData<Any>()
     val friendsData: MutableLiveData<Any> = friendsLiveData
     private val pageState = PageState()

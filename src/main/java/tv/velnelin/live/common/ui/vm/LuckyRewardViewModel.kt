@@ -9,7 +9,7 @@ import tv.velnelin.live.common.repo.LuckyRewardRepo
 import javax.inject.Inject
 import org.json.JSONObject
 
-@ua.a_2
+@dagger.hilt.android.lifecycle.HiltViewModel
 class LuckyRewardViewModel@Inject constructor(
    private val mRepo:LuckyRewardRepo
 ):BaseViewModel(), MessageCenter.MessageListener{

@@ -13,7 +13,7 @@ class UserSocialInfoViewModel @Inject constructor(
     private val mRepo: UserSocialInfoRepository
 ) : BaseViewModel() {
 
-    val socialInfo = MutableLiveData<ResultState<Any>>()
+    val socialInfo = MutableLiveData<ResultState<Any?>>()
 
     /**
      * 加载用户社交信息

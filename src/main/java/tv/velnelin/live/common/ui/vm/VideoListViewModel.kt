@@ -44,14 +44,14 @@ class VideoListViewModel @Inject constructor(
 
     private val videoInfoEvent = ValueTrackingLiveData<ResultState<Any>>()
 
-    private var videoType: String = "hot"                       // 当前视频类型
-    private var videoTag: String = "all"
-    private var previousPage: Int = 1                            // 上一页
+    var videoType: String = "hot"                       // 当前视频类型
+    var videoTag: String = "all"
+    var previousPage: Int = 1                            // 上一页
     val pageSize = 10                                      // 每页加载数量
-    private var maxPage: Int = Int.MAX_VALUE                     // 最大页数限制
-    private var maxPageCount: Int = Int.MAX_VALUE                // 最大加载页数
+    var maxPage: Int = Int.MAX_VALUE                     // 最大页数限制
+    var maxPageCount: Int = Int.MAX_VALUE                // 最大加载页数
     var currentPage: Int = 1                               // 当前页码
-    private var loadingPage: Int = 0
+    var loadingPage: Int = 0
 
 
     private var recommendedSlides : ArrayList<SlideShow>? = null
@@ -105,7 +105,7 @@ class VideoListViewModel @Inject constructor(
     fun getSlideShowData() {
         // When UserSession has no current user an error is posted and no request is made;
         // recommendedSlides keeps its previous value.
-        if (UserSession.currentUser == null) {
+        if (UserSession.getCurrentUser() == null) {
             val state = ResultStates.error<List<SlideShow>>(ResultState.companion, RuntimeException(""))
             slideShowResult.postValue(state)
         } else {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
-import app.dispatch2.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show
@@ -38,7 +38,7 @@ class UserLevelTextView : AppCompatTextView {
         val right = dipToPx(3f)
         setPadding(padding.toInt(), 0, right.toInt(), 0)
         setGravity(Gravity.CENTER)
-        val typeface = TypefaceLoader.getFont(context, 2131296259)
+        val typeface = ResourcesCompat.getFont(context, tv.velnelin.live.R.font.user_level_font_bold)
         setTypeface(typeface)
     }
 

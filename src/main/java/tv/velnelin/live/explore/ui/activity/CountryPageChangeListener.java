@@ -20,8 +20,8 @@ public final class CountryPageChangeListener extends ViewPager2.OnPageChangeCall
         this.activity.countryPosition = Integer.valueOf(position);
         ExploreCountryActivity exploreCountryActivity = this.activity;
         // Indices past the end of the country object list give a null country, not an exception.
-        com.sahooz.library.countrypicker.b_2 country = position < exploreCountryActivity.getCountryObjList().size() ? (com.sahooz.library.countrypicker.b_2) exploreCountryActivity.getCountryObjList().get(position) : null;
-        String str = country != null ? country.b : null;
+        com.sahooz.library.countrypicker.Country country = position < exploreCountryActivity.getCountryObjList().size() ? (com.sahooz.library.countrypicker.Country) exploreCountryActivity.getCountryObjList().get(position) : null;
+        String str = country != null ? country.name : null;
         if (str == null) {
             List<String> list = this.activity.countryList;
             // Name order: the country object's name, then the countryList entry at the same index,
@@ -34,9 +34,9 @@ public final class CountryPageChangeListener extends ViewPager2.OnPageChangeCall
                 }
             }
         }
-        this.activity.getMViewBinding().c.setText(str);
+        this.activity.getMViewBinding().tvCountryName.setText(str);
         // getTabAt returns null for a position with no tab, and in that case no tab is selected.
-        TabLayout.Tab tabAt = this.activity.getMViewBinding().b.getTabAt(position);
+        TabLayout.Tab tabAt = this.activity.getMViewBinding().tabLayout.getTabAt(position);
         if (tabAt != null) {
             tabAt.select();
         }

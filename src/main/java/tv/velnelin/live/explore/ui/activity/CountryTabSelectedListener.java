@@ -16,7 +16,7 @@ public final class CountryTabSelectedListener implements TabLayout.OnTabSelected
     @Override
     public final void onTabSelected(TabLayout.Tab tab) {
         // A null tab maps to page 0.
-        this.activity.getMViewBinding().e.setCurrentItem(tab != null ? tab.getPosition() : 0);
+        this.activity.getMViewBinding().viewPager.setCurrentItem(tab != null ? tab.getPosition() : 0);
     }
 
     @Override

@@ -10,8 +10,9 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import com.therouter.TheRouter
+import com.therouter.router.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.base.ui.adapter.NavigatorFragmentAdapter
 import tv.velnelin.live.explore.databinding.ExploreActivityCountryBinding
@@ -29,7 +30,7 @@ class ExploreCountryActivity : Hilt_ExploreCountryActivity<ExploreActivityCountr
     @JvmField
     var countryPosition: Int? = 0
 
-    var countryObjList = mutableListOf<b_2?>()
+    var countryObjList = mutableListOf<Country?>()
 
     override fun initParam() {
     }
@@ -39,7 +40,7 @@ class ExploreCountryActivity : Hilt_ExploreCountryActivity<ExploreActivityCountr
             finish()
         }
         // 创建Tab并设置标题
-        val fragments = mutableListOf<Any>()
+        val fragments = mutableListOf<Navigator>()
         // Cleared so a repeated initView leaves no stale entries that would shift indices against
         // the tabs.
         countryObjList.clear()
@@ -47,17 +48,17 @@ class ExploreCountryActivity : Hilt_ExploreCountryActivity<ExploreActivityCountr
             val tab = mViewBinding.tabLayout.newTab()
             val tabViewBinding = ExploreListLayoutCountryTabBinding.inflate(LayoutInflater.from(this@ExploreCountryActivity))
             val tabTitleTextView = tabViewBinding.tvName
-            val country = b_2.d(countryCode)
+            val country = Country.getCountryByLocale(countryCode)
             // Null is stored for a code that does not resolve, keeping positions aligned; that tab
             // shows the raw code instead.
             countryObjList.add(index, country)
             if (country != null) {
-                tabTitleTextView.text = country.b
-                tabViewBinding.ivFlag.setImageResource(country.e)
+                tabTitleTextView.text = country.name
+                tabViewBinding.ivFlag.setImageResource(country.flag)
                 if (index == 0) {
                     // The header starts from the first country; only the tab listener below
                     // changes it afterwards.
-                    mViewBinding.tvCountryName.text = country.b
+                    mViewBinding.tvCountryName.text = country.name
                 }
             } else {
                 tabTitleTextView.text = countryCode
@@ -97,7 +98,7 @@ class ExploreCountryActivity : Hilt_ExploreCountryActivity<ExploreActivityCountr
                     // The entry is null for an unresolved code; the header then keeps its previous
                     // text.
                     countryObjList[tab.position]?.apply {
-                        mViewBinding.tvCountryName.text = b
+                        mViewBinding.tvCountryName.text = name
                     }
                 }
             }
@@ -114,7 +115,7 @@ class ExploreCountryActivity : Hilt_ExploreCountryActivity<ExploreActivityCountr
         })
     }
 
-    private fun sendPageAnalytics(itemName: String) {
+    fun sendPageAnalytics(itemName: String) {
         val bundle = Bundle()
         bundle.putString(FirebaseAnalytics.Param.SCREEN_NAME, ExploreCountryActivity::class.java.simpleName)
         bundle.putString(FirebaseAnalytics.Param.SCREEN_CLASS, ExploreCountryActivity::class.java.simpleName)

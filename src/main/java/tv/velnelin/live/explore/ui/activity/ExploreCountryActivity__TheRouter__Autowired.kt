@@ -33,7 +33,7 @@ import com.therouter.router.interceptor.AutowiredParser
                 } catch (e: Exception) {
                     // A failed parse leaves the field unchanged; the stack trace is printed only
                     // in debug mode.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -43,29 +43,29 @@ import com.therouter.router.interceptor.AutowiredParser
                         t.countryPosition = temp
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
                     // Same order as countryPosition: the "country_list" value overrides the
                     // empty-key value.
-                    val temp:List<kotlin.String>? = parser.parse("kotlin.collections.List<kotlin.String>",t,AutowiredItem("kotlin.collections.List<kotlin.String>","",0,"","tv.velnelin.live.explore.ui.activity.ExploreCountryActivity","countryList",false,""))
+                    val temp:MutableList<kotlin.String>? = parser.parse("kotlin.collections.List<kotlin.String>",t,AutowiredItem("kotlin.collections.List<kotlin.String>","",0,"","tv.velnelin.live.explore.ui.activity.ExploreCountryActivity","countryList",false,""))
                     if(temp!=null){
                         t.countryList = temp
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
                 try {
-                    val temp:List<kotlin.String>? = parser.parse("kotlin.collections.List<kotlin.String>",t,AutowiredItem("kotlin.collections.List<kotlin.String>","country_list",0,"","tv.velnelin.live.explore.ui.activity.ExploreCountryActivity","countryList",false,"No desc."))
+                    val temp:MutableList<kotlin.String>? = parser.parse("kotlin.collections.List<kotlin.String>",t,AutowiredItem("kotlin.collections.List<kotlin.String>","country_list",0,"","tv.velnelin.live.explore.ui.activity.ExploreCountryActivity","countryList",false,"No desc."))
                     if(temp!=null){
                         t.countryList = temp
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

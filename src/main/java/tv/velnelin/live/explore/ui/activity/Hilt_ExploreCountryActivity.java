@@ -1,6 +1,6 @@
 package tv.velnelin.live.explore.ui.activity;
 
-import P2.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -9,12 +9,17 @@ import androidx.lifecycle.ViewModelProvider;
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_ExploreCountryActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+public abstract class Hilt_ExploreCountryActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private final Object componentManagerLock = new Object();
-    private volatile P2.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private boolean injected = false;
-    private l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_ExploreCountryActivity() {
         _initHiltInternal();
@@ -29,11 +34,11 @@ public abstract class Hilt_ExploreCountryActivity<VB extends b0.a_2, VM extends 
     private void initSavedStateHandleHolder() {
         // The holder is only set up when the application itself implements R2.b_2; otherwise it
         // stays null.
-        if (getApplication() instanceof R2.b_2) {
-            l_2 savedStateHandleHolder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = savedStateHandleHolder;
-            if (savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -42,7 +47,7 @@ public abstract class Hilt_ExploreCountryActivity<VB extends b0.a_2, VM extends 
      * Double-checked locking on a volatile field creates the manager at most once, even when
      * several threads call this at the same time.
      */
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -60,7 +65,7 @@ public abstract class Hilt_ExploreCountryActivity<VB extends b0.a_2, VM extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -86,15 +91,15 @@ public abstract class Hilt_ExploreCountryActivity<VB extends b0.a_2, VM extends 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        l_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Cleared after super.onDestroy. The null check covers activities whose application
             // did not implement R2.b_2.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 }

@@ -9,8 +9,9 @@ import tv.velnelin.live.me.ui.activity.FAQActivity;
 import tv.velnelin.live.me.ui.activity.LanguageSettingsActivity;
 import tv.velnelin.live.me.ui.fragment.StoreProductSpecificationDialogFragment;
 import tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment;
+import kotlin.jvm.functions.Function2;
 
-public final class ExploreAdapterDispatcher implements Y2.c_2 {
+public final class ExploreAdapterDispatcher implements Function2 {
     public final int selector;
     public final BindingAdapter adapter;
 

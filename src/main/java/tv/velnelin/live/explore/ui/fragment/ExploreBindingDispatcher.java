@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
-public final class ExploreBindingDispatcher implements Y2.c_2 {
+public final class ExploreBindingDispatcher implements Function2 {
     public final int selector;
     public final ExploreFragment fragment;
 

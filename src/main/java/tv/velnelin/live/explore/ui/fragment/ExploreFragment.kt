@@ -22,7 +22,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
@@ -33,6 +33,7 @@ import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.explore.R
 import tv.velnelin.live.explore.bean.ExploreResult
@@ -43,8 +44,8 @@ import tv.velnelin.live.explore.databinding.ItemHostBinding
 import tv.velnelin.live.explore.ui.vm.ExploreViewModel
 
 @AndroidEntryPoint
-internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, ExploreViewModel>(
-    layoutId = R.layout.explore_fragment_explore
+class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, ExploreViewModel>(
+    R.layout.explore_fragment_explore
 ) {
 
     override val mViewModel: ExploreViewModel by viewModels()
@@ -64,12 +65,12 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
 
     override fun initView() {
         // 预留状态栏高度
-        mViewBinding.statusBarView.addInsetsListener { insetView, systemInsets ->
+        mViewBinding.statusBarView.applyInsets { insetView, systemInsets ->
             insetView.setHeight(systemInsets.top)
         }
         // 已经做了 LazyInit，所以页面首次展示，会触发 AutoRefresh
         mViewBinding.refreshLayout.onError {
-            findViewById<View>(R.id.tv_btn_retry).setOnClick {
+            findViewById<View>(R.id.tv_btn_retry)?.setOnClick {
                 // Shows the loading view, then autoRefresh fires onRefresh, which calls
                 // loadExploreData.
                 mViewBinding.refreshLayout.showLoading(refresh = false)
@@ -98,10 +99,10 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
                 val name = itemBind.tvName
                 // When no Country matches the code, the raw code is shown as the name, and the
                 // flag keeps whatever image the recycled view held.
-                val country = Country.d(iso)
+                val country = Country.getCountryByLocale(iso)
                 if (country != null) {
-                    name.text = country.b
-                    itemBind.ivFlag.setImageResource(country.e)
+                    name.text = country.name
+                    itemBind.ivFlag.setImageResource(country.flag)
                 } else {
                     name.text = iso
                 }
@@ -169,8 +170,8 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
 
         // Block results feed onNewFollow and follow results feed onNewUnFollow, and each handler
         // writes its status into the row at followClickPosition.
-        userOperationViewModel.blockUserLiveData.observeData(this, ::onNewFollow)
-        userOperationViewModel.followLiveData.observeData(this, ::onNewUnFollow)
+        userOperationViewModel.blockUserLiveData.observeData(this) { onNewFollow(it as Pair<Int, String?>) }
+        userOperationViewModel.followLiveData.observeData(this) { onNewUnFollow(it as Pair<Int, String?>) }
 
         // Only the visible fragment reacts. The app bar is expanded without animation and the list
         // is told it is back on its first page before reloading.
@@ -196,7 +197,7 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
         sendPageAnalytics()
     }
 
-    private fun onNewExploreDataState(state: ResultState) {
+    fun onNewExploreDataState(state: ResultState<ExploreResult>) {
         val isLoading = state.loading
         val data = state.data
         val error: Throwable? = state.error
@@ -208,7 +209,7 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
                     error is HttpException || error is UnknownHostException -> {
                         getString(R.string.common_ui_string_error_net_work)
                     }
-                    error is Errors.NetworkError && error.code == Errors.Codes.NETWORK_ERROR -> {
+                    error is Errors.NetworkError && error.code == Errors.ErrorCodes.ERROR_CODE -> {
                         getString(R.string.common_ui_string_error_net_work)
                     }
                     else -> error.message
@@ -263,7 +264,7 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
         }
     }
 
-    private fun onNewFollow(pair: Pair<Int, String?>) {
+    fun onNewFollow(pair: Pair<Int, String?>) {
         if (pair.first == 0) {
             // 执行刷新
             mViewBinding.rvRecommend.bindingAdapter.getModel<Host>(followClickPosition).followStatus = 1
@@ -273,7 +274,7 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
         }
     }
 
-    private fun onNewUnFollow(pair: Pair<Int, String?>) {
+    fun onNewUnFollow(pair: Pair<Int, String?>) {
         if (pair.first == 0) {
             // 执行刷新
             mViewBinding.rvRecommend.bindingAdapter.getModel<Host>(followClickPosition).followStatus = 0
@@ -285,7 +286,7 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
 
     private fun performFollowAction(host: Host) {
         // Nothing happens when login is required.
-        if (!UserSession.isLoginRequired(activity)) {
+        if (!UserSession.ensureLoggedIn(activity)) {
             when (host.followStatus) {
                 // Statuses 0, 3, 4 and 5 count as not following, and 1 and 2 as following. Any
                 // other value does nothing on tap.
@@ -315,14 +316,16 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
         val dialog = ConfirmDialog(requireActivity(), getString(R.string.common_ui_string_cancel_follow))
         dialog.show()
         // Any button closes the dialog, and only tv_ok sends the unfollow.
-        dialog.setOnButtonClickListener { view, _ ->
-            when (view.id) {
-                R.id.tv_ok -> {
-                    userOperationViewModel.unfollowUser(host)
-                }
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onConfirmClick() {
+                userOperationViewModel.unFollowUser(host)
+                dialog.dismiss()
             }
-            dialog.dismiss()
-        }
+
+            override fun onCancelClick() {
+                dialog.dismiss()
+            }
+        })
     }
 
     private fun updateFollowState(followStatus: Int, itemBind: ItemHostBinding) {
@@ -334,27 +337,27 @@ internal class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBind
                 itemBind.tvFollow.text = context?.getString(R.string.explore_string_follow)
                 itemBind.tvFollow.setTextColor(Color.parseColor("#FE2BFF"))
                 itemBind.tvFollow.background = DrawableCreator.Builder()
-                    .setCornersRadius(14f.dipToPx())
+                    .setCornersRadius(dipToPx(14f))
                     .setStrokeColor(Color.parseColor("#FE2BFF"))
-                    .setStrokeWidth(1f.dipToPx())
+                    .setStrokeWidth(dipToPx(1f))
                     .build()
             }
             1 -> {
                 itemBind.tvFollow.text = context?.getString(R.string.explore_string_friend)
                 itemBind.tvFollow.setTextColor(Color.parseColor("#C8C7CD"))
                 itemBind.tvFollow.background = DrawableCreator.Builder()
-                    .setCornersRadius(14f.dipToPx())
+                    .setCornersRadius(dipToPx(14f))
                     .setStrokeColor(Color.parseColor("#C8C7CD"))
-                    .setStrokeWidth(1f.dipToPx())
+                    .setStrokeWidth(dipToPx(1f))
                     .build()
             }
             2 -> {
                 itemBind.tvFollow.text = context?.getString(R.string.explore_string_unfollow)
                 itemBind.tvFollow.setTextColor(Color.parseColor("#A025FF"))
                 itemBind.tvFollow.background = DrawableCreator.Builder()
-                    .setCornersRadius(14f.dipToPx())
+                    .setCornersRadius(dipToPx(14f))
                     .setStrokeColor(Color.parseColor("#A025FF"))
-                    .setStrokeWidth(1f.dipToPx())
+                    .setStrokeWidth(dipToPx(1f))
                     .build()
             }
         }

@@ -2,6 +2,7 @@ package tv.velnelin.live.explore.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.explore.bean.ExploreResult
 
 internal class ExploreFragmentDataStateReference(
     arity: Int,
@@ -10,11 +11,11 @@ internal class ExploreFragmentDataStateReference(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState<ExploreResult>) -> Unit {
     /**
      * The receiver must be an ExploreFragment; any other receiver throws ClassCastException here.
      */
-    override fun invoke(p0: ResultState) {
+    override fun invoke(p0: ResultState<ExploreResult>) {
         (this.receiver as ExploreFragment).onNewExploreDataState(p0)
     }
 }

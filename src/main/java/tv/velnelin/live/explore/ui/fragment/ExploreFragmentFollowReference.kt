@@ -9,12 +9,12 @@ internal class ExploreFragmentFollowReference(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<String, Boolean>) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<Int, String?>) -> Unit {
     /**
      * Passes the pair unchanged to onNewFollow; a non-ExploreFragment receiver throws
      * ClassCastException.
      */
-    override fun invoke(p0: Pair<String, Boolean>) {
+    override fun invoke(p0: Pair<Int, String?>) {
         (this.receiver as ExploreFragment).onNewFollow(p0)
     }
 }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.explore.ui.fragment;
 
-public final class ExploreFragmentValueProvider implements Y2.a_2 {
+public final class ExploreFragmentValueProvider implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final ExploreFragment fragment;
 

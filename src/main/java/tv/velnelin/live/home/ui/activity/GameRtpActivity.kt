@@ -10,7 +10,7 @@ import androidx.core.graphics.toColorInt
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import transform.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -73,7 +73,7 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
         mViewBinding.stateLayout.onError {
             // Retry reuses the current hot/cold and type selection, because fetchGameRtpList reads
             // both fields.
-            findViewById<TextView>(com.hjq.shape.R.id.retryButton).setOnClickListener {
+            findViewById<TextView>(com.hjq.shape.R.id.retryButton)?.setOnClickListener {
                 fetchGameRtpList()
             } // 处理点击事件
         }
@@ -379,12 +379,7 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
         // The click is reported with "unknown" when gameEventFrom is null, but the auth request
         // still receives the null.
         GameEventReporter.reportClick(model.id, gameEventFrom ?: "unknown")
-        mViewModel.gameUrlAuthentication(
-            gameId = model.id,
-            fullScreenUrl = model.fullScreenUrl,
-            provider = model.partner,
-            from = gameEventFrom
-        )
+        mViewModel.gameUrlAuthentication(model.id, model.fullScreenUrl, model.partner, model)
     }
 
     /**
@@ -392,10 +387,7 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
      */
     private fun fetchGameRtpList(){
         val isNewMode = currentType == TYPE_RECENTLY   // 专用标志位
-        mViewModel.getGameRtpList(
-            order = if (isHotSelected) "asc" else "desc",
-            isNewModelGame = isNewMode
-        )
+        mViewModel.getGameRtpList(if (isHotSelected) "asc" else "desc", isNewMode)
     }
 
     companion object {

@@ -23,28 +23,28 @@ import com.therouter.router.interceptor.AutowiredParser
         // Each parser is tried first with an empty key, then with "game_event_from". A later
         // non-null result overwrites an earlier one, so the named key wins when both resolve.
         try {
-          val ___gameEventFrom: String? = service.parse(variableTypeName =
-              "kotlin.String", instance = obj, item = AutowiredItem("kotlin.String","", 0,"",
+          val ___gameEventFrom: String? = service.parse(type =
+              "kotlin.String", target = obj, item = AutowiredItem("kotlin.String","", 0,"",
               "tv.velnelin.live.home.ui.activity.GameRtpActivity", "gameEventFrom", false, "")) as
               String?
           if (___gameEventFrom != null) {
             obj.gameEventFrom = ___gameEventFrom
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val ___gameEventFrom: String? = service.parse(variableTypeName =
-              "kotlin.String", instance = obj, item = AutowiredItem("kotlin.String",
+          val ___gameEventFrom: String? = service.parse(type =
+              "kotlin.String", target = obj, item = AutowiredItem("kotlin.String",
               "game_event_from", 0,"","tv.velnelin.live.home.ui.activity.GameRtpActivity",
               "gameEventFrom", false, "No desc.")) as String?
           if (___gameEventFrom != null) {
             obj.gameEventFrom = ___gameEventFrom
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -5,9 +5,10 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /** Two-argument callback of GameRtpActivity, chosen by kind. */
-public final class GameRtpAdapterListener implements Y2.c_2 {
+public final class GameRtpAdapterListener implements Function2 {
     public final int kind;
 
     public final GameRtpActivity activity;

@@ -4,9 +4,10 @@ import com.drake.brv.BindingAdapter;
 
 import tv.velnelin.live.home.ui.fragment.HotVideosCategoriesFragment;
 import tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment;
+import kotlin.jvm.functions.Function1;
 
 /** Item binding callback for a BindingAdapter, chosen by kind. */
-public final class GameRtpBindingListener implements Y2.b_2 {
+public final class GameRtpBindingListener implements Function1 {
     public final int kind;
 
     public final BindingAdapter adapter;

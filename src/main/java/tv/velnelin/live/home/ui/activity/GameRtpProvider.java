@@ -1,7 +1,7 @@
 package tv.velnelin.live.home.ui.activity;
 
 /** No-argument callback of GameRtpActivity, chosen by kind. */
-public final class GameRtpProvider implements Y2.a_2 {
+public final class GameRtpProvider implements kotlin.jvm.functions.Function0 {
     public final int kind;
 
     public final GameRtpActivity activity;

@@ -23,7 +23,7 @@ import com.therouter.router.interceptor.AutowiredParser
         // For each parser, gameId is tried first with an empty key, then with "game_id". A later
         // non-null result overwrites an earlier one.
         try {
-          val ___gameId: Int? = service.parse(variableTypeName = "kotlin.Int", instance = obj,
+          val ___gameId: Int? = service.parse(type = "kotlin.Int", target = obj,
               item = AutowiredItem("kotlin.Int","", 0,"",
               "tv.velnelin.live.home.ui.activity.GameWebViewActivity", "gameId", false, "")) as
               Int?
@@ -31,12 +31,12 @@ import com.therouter.router.interceptor.AutowiredParser
             obj.gameId = ___gameId
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val ___gameId: Int? = service.parse(variableTypeName = "kotlin.Int", instance = obj,
+          val ___gameId: Int? = service.parse(type = "kotlin.Int", target = obj,
               item = AutowiredItem("kotlin.Int","game_id", 0,"",
               "tv.velnelin.live.home.ui.activity.GameWebViewActivity", "gameId", false, "No desc.")) as
               Int?
@@ -44,34 +44,34 @@ import com.therouter.router.interceptor.AutowiredParser
             obj.gameId = ___gameId
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         // gameEventFrom follows the same order: empty key first, then "game_event_from".
         try {
-          val ___gameEventFrom: String? = service.parse(variableTypeName =
-              "kotlin.String", instance = obj, item = AutowiredItem("kotlin.String","", 0,"",
+          val ___gameEventFrom: String? = service.parse(type =
+              "kotlin.String", target = obj, item = AutowiredItem("kotlin.String","", 0,"",
               "tv.velnelin.live.home.ui.activity.GameWebViewActivity", "gameEventFrom", false,
               "")) as String?
           if (___gameEventFrom != null) {
             obj.gameEventFrom = ___gameEventFrom
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
         try {
-          val ___gameEventFrom: String? = service.parse(variableTypeName =
-              "kotlin.String", instance = obj, item = AutowiredItem("kotlin.String",
+          val ___gameEventFrom: String? = service.parse(type =
+              "kotlin.String", target = obj, item = AutowiredItem("kotlin.String",
               "game_event_from", 0,"","tv.velnelin.live.home.ui.activity.GameWebViewActivity",
               "gameEventFrom", false, "No desc.")) as String?
           if (___gameEventFrom != null) {
             obj.gameEventFrom = ___gameEventFrom
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.home.ui.activity;
 
-import P2.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -9,14 +9,19 @@ import androidx.lifecycle.ViewModelProvider;
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only GameRtpActivity may extend this, because inject() casts this instance to that class.
  */
-public abstract class Hilt_GameRtpActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_GameRtpActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
-    private l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Guards the double-checked creation in componentManager(). The volatile field makes a fully
@@ -41,11 +46,11 @@ public abstract class Hilt_GameRtpActivity<VB extends b0.a_2, VM extends BaseVie
         private void initSavedStateHandleHolder() {
             // If the application does not implement R2.b_2, the holder stays null, and onDestroy
             // allows for that.
-            if (getApplication() instanceof R2.b_2) {
+            if (getApplication() instanceof GeneratedComponentManager) {
                 savedStateHandleHolder = componentManager()
-                        .b();
-                if (savedStateHandleHolder.a()) {
-                    savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+                        .getSavedStateHandleHolder();
+                if (savedStateHandleHolder.isInvalid()) {
+                    savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
                 }
             }
         }
@@ -63,7 +68,7 @@ public abstract class Hilt_GameRtpActivity<VB extends b0.a_2, VM extends BaseVie
             super.onDestroy();
             if (savedStateHandleHolder != null) {
                 // Clears the stored extras so they are not kept after destruction.
-                savedStateHandleHolder.a = null;
+                savedStateHandleHolder.clear();
             }
         }
 
@@ -73,11 +78,11 @@ public abstract class Hilt_GameRtpActivity<VB extends b0.a_2, VM extends BaseVie
             return componentManager().generatedComponent();
         }
 
-        public P2.b_2 createComponentManager() {
-            return new P2.b_2(this);
+        public ActivityComponentManager createComponentManager() {
+            return new ActivityComponentManager(this);
         }
 
-        public final P2.b_2 componentManager() {
+        public final ActivityComponentManager componentManager() {
             if (componentManager == null) {
                 synchronized (componentManagerLock) {
                     if (componentManager == null) {
@@ -90,7 +95,7 @@ public abstract class Hilt_GameRtpActivity<VB extends b0.a_2, VM extends BaseVie
 
         @Override
         public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-            return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+            return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
         }
 
           public void inject() {

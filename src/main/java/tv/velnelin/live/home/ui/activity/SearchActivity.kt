@@ -23,7 +23,7 @@ import tv.velnelin.live.home.ui.fragment.SearchResultFragment
 import tv.velnelin.live.home.ui.fragment.WaitingSearchFragment
 
 @AndroidEntryPoint
-class SearchActivity : BaseActivity<HomeActivitySearchBinding, SearchViewModel>() {
+class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchViewModel>() {
     override val mViewModel: SearchViewModel by viewModels()
 
     override val mViewBinding: HomeActivitySearchBinding by viewbind()
@@ -126,7 +126,7 @@ class SearchActivity : BaseActivity<HomeActivitySearchBinding, SearchViewModel>(
         // The fragment is found by tag so an existing instance is shown again rather than added a
         // second time.
         if (fragment.isAdded) {
-            showOnlyFragmentInActivity(this@SearchActivity, fragment)
+            showOnlyFragmentInActivity(fragment)
         } else {
             supportFragmentManager.beginTransaction().add(R.id.searchFrame, fragment, tag)
                 .also {
@@ -145,11 +145,11 @@ class SearchActivity : BaseActivity<HomeActivitySearchBinding, SearchViewModel>(
     private fun showWaitingSearchFragment() {
         supportFragmentManager.findFragmentByTag("waitingSearchFragment")?.let {
             if (it.isAdded) {
-                showOnlyFragmentInActivity(this@SearchActivity, it)
+                showOnlyFragmentInActivity(it)
             }
         }
         supportFragmentManager.findFragmentByTag("searchResultFragment")?.let {
-            removeFragment(this@SearchActivity, it)
+            removeFragment(it)
         }
         mViewModel.searchEnabled = false
     }

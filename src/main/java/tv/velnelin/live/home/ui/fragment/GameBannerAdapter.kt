@@ -8,7 +8,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.youth.banner.adapter.BannerAdapter
-import transform.CornerRadiusTransformation
+import coil.transform.RoundedCornersTransformation
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.formatCompactInt
 import tv.velnelin.live.base.ktx.hide
@@ -47,7 +47,7 @@ class GameBannerAdapter(
             placeholder(2131231152)
             error(2131231152)
             transformations(
-                CornerRadiusTransformation(
+                RoundedCornersTransformation(
                     12.0f.dipToPx(),
                     12.0f.dipToPx()
                 )

@@ -12,11 +12,17 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_FollowVideoListFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements W2.b_2 {
+public abstract class Hilt_FollowVideoListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
-  private volatile U2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -31,12 +37,12 @@ public abstract class Hilt_FollowVideoListFragment<VB extends b0.a_2, VM extends
   private void initializeComponentContext() {
     // Built once and kept across detach and re-attach. The flag is read only at that moment.
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = Q2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final U2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets the unlocked read see a fully built manager,
     // and the lock keeps createComponentManager to one call per instance.
     if (componentManager == null) {
@@ -54,8 +60,8 @@ public abstract class Hilt_FollowVideoListFragment<VB extends b0.a_2, VM extends
    *
    * <p>This can be overridden if a custom component manager is needed.
    */
-  public U2.k_2 createComponentManager() {
-    return new U2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -75,7 +81,7 @@ public abstract class Hilt_FollowVideoListFragment<VB extends b0.a_2, VM extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return T2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -95,7 +101,7 @@ public abstract class Hilt_FollowVideoListFragment<VB extends b0.a_2, VM extends
     ContextWrapper wrappedActivity = componentContext;
     // Passes on the first attach, when no wrapper exists yet. The wrapper is never rebuilt, so a
     // later attach must match the activity it was built on.
-    W2.c.a(wrappedActivity == null || U2.k_2.b(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedActivity == null || FragmentComponentManager.findActivity(wrappedActivity) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -111,6 +117,6 @@ public abstract class Hilt_FollowVideoListFragment<VB extends b0.a_2, VM extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a context that wraps this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -12,18 +12,25 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeFragment. inject casts this to HomeFragment, so no other subclass can attach.
  */
-public abstract class Hilt_HomeFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_HomeFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   /** The injection-capable Context returned by {@link #getContext()}. */
   private ContextWrapper componentContext;
 
   /**
    * Volatile so that a thread passing the unlocked null check still sees a fully built manager.
    */
-  private volatile P2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -40,15 +47,15 @@ public abstract class Hilt_HomeFragment<VB extends b0.a_2, VM extends BaseViewMo
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerAsHolder() {
+  public GeneratedComponentManager componentManagerAsHolder() {
     return componentManager();
   }
 
-  public P2.k_2 createComponentManager() {
-    return new P2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final P2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking pattern
     // The first null check is not locked to avoid unnecessary locking
     if (componentManager == null) {
@@ -76,8 +83,8 @@ public abstract class Hilt_HomeFragment<VB extends b0.a_2, VM extends BaseViewMo
     // The wrapper is built once and never cleared here, so later attaches reuse it.
     if (componentContext == null) {
       final Context superContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,7 +93,7 @@ public abstract class Hilt_HomeFragment<VB extends b0.a_2, VM extends BaseViewMo
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get a Hilt wrapper holding this fragment as their
     // context.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -94,9 +101,9 @@ public abstract class Hilt_HomeFragment<VB extends b0.a_2, VM extends BaseViewMo
     super.onAttach(activity);
     // Fails with the message below when a wrapper left by an earlier attach is tied to a different
     // activity.
-    R2.c_2.a(
+    Preconditions.checkState(
         componentContext == null
-            || P2.k_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -124,6 +131,6 @@ public abstract class Hilt_HomeFragment<VB extends b0.a_2, VM extends BaseViewMo
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,19 +12,26 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeNewGameListFragment. inject casts this to that type, so no other subclass can
  * attach.
  */
-public abstract class Hilt_HomeNewGameListFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_HomeNewGameListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   /** The injection-capable Context returned by {@link #getContext()}. */
   private ContextWrapper componentContext;
 
   /**
    * Volatile so that a thread passing the unlocked null check never sees a half-built manager.
    */
-  private volatile P2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -41,15 +48,15 @@ public abstract class Hilt_HomeNewGameListFragment<VB extends b0.a_2, VM extends
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerAsHolder() {
+  public GeneratedComponentManager componentManagerAsHolder() {
     return componentManager();
   }
 
-  public P2.k_2 createComponentManager() {
-    return new P2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final P2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking pattern
     // The first null check is not locked to avoid unnecessary locking
     if (componentManager == null) {
@@ -77,8 +84,8 @@ public abstract class Hilt_HomeNewGameListFragment<VB extends b0.a_2, VM extends
     // Built only once and never reset here, so every later attach reuses the first wrapper.
     if (componentContext == null) {
       final Context superContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -86,16 +93,16 @@ public abstract class Hilt_HomeNewGameListFragment<VB extends b0.a_2, VM extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views receive a Hilt wrapper around this fragment as their context.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check fails, with the message below, if an earlier wrapper belongs to another activity.
-    R2.c_2.a(
+    Preconditions.checkState(
         componentContext == null
-            || P2.k_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -123,6 +130,6 @@ public abstract class Hilt_HomeNewGameListFragment<VB extends b0.a_2, VM extends
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Every ViewModel lookup that names no factory uses what O2.a_2.b returns.
-    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -12,17 +12,24 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeRevenueRankFragment. inject casts this to that class, so no other subclass can
  * attach.
  */
-public abstract class Hilt_HomeRevenueRankFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_HomeRevenueRankFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   /**
    * Volatile so that the unlocked first read sees a fully constructed manager.
    */
-  private volatile P2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean disableGetContextFix;
   private boolean injected = false;
@@ -36,15 +43,15 @@ public abstract class Hilt_HomeRevenueRankFragment<VB extends b0.a_2, VM extends
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerAsHolder() {
+  public GeneratedComponentManager componentManagerAsHolder() {
     return componentManager();
   }
 
-  public P2.k_2 createComponentManager() {
-    return new P2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final P2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking pattern
     // The first null check is not locked to avoid unnecessary locking
     if (componentManager == null) {
@@ -72,8 +79,8 @@ public abstract class Hilt_HomeRevenueRankFragment<VB extends b0.a_2, VM extends
     // Only the first call builds the wrapper, and nothing here clears it afterwards.
     if (componentContext == null) {
       final Context superContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,7 +88,7 @@ public abstract class Hilt_HomeRevenueRankFragment<VB extends b0.a_2, VM extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated here see a Hilt wrapper around this fragment as their context.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
@@ -89,9 +96,9 @@ public abstract class Hilt_HomeRevenueRankFragment<VB extends b0.a_2, VM extends
     super.onAttach(activity);
     // Fails with the message below if a wrapper from an earlier attach belongs to a different
     // activity.
-    R2.c_2.a(
+    Preconditions.checkState(
         componentContext == null
-            || P2.k_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -118,6 +125,6 @@ public abstract class Hilt_HomeRevenueRankFragment<VB extends b0.a_2, VM extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

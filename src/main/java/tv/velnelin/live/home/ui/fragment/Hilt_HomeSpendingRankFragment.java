@@ -12,17 +12,24 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for HomeSpendingRankFragment. inject casts this to that class, so no other subclass can
  * attach.
  */
-public abstract class Hilt_HomeSpendingRankFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_HomeSpendingRankFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
   /**
    * Volatile so that a reader skipping the lock never sees a partly built manager.
    */
-  private volatile P2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
   private final Object componentManagerLock = new Object();
   private boolean disableGetContextFix;
   private boolean injected = false;
@@ -36,15 +43,15 @@ public abstract class Hilt_HomeSpendingRankFragment<VB extends b0.a_2, VM extend
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerAsHolder() {
+  public GeneratedComponentManager componentManagerAsHolder() {
     return componentManager();
   }
 
-  public P2.k_2 createComponentManager() {
-    return new P2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
-  public final P2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // The unlocked check avoids the lock after the first creation, and the locked recheck keeps it
     // to one instance.
     if (componentManager == null) {
@@ -72,8 +79,8 @@ public abstract class Hilt_HomeSpendingRankFragment<VB extends b0.a_2, VM extend
     // Only the first call builds the wrapper, and it stays for later attaches.
     if (componentContext == null) {
       final Context superContext = super.getContext();
-      componentContext = new ViewComponentManager.FragmentContextWrapper(superContext, this);
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(superContext, this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
@@ -81,16 +88,16 @@ public abstract class Hilt_HomeSpendingRankFragment<VB extends b0.a_2, VM extend
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater superLayoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a Hilt wrapper around this fragment as their context.
-    return superLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(superLayoutInflater, this));
+    return superLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(superLayoutInflater, this));
   }
 
   @Override
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     // The check fails with the message below when the stored wrapper belongs to another activity.
-    R2.c_2.a(
+    Preconditions.checkState(
         componentContext == null
-            || P2.k_2.b(componentContext) == activity,
+            || FragmentComponentManager.findActivity(componentContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be "
             + "retained.");
     initializeComponentContext();
@@ -117,6 +124,6 @@ public abstract class Hilt_HomeSpendingRankFragment<VB extends b0.a_2, VM extend
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -9,27 +9,28 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.fragment.FragmentContextFix;
-import managers.FragmentComponentProvider;
-import factories.HiltViewModelFactories;
-import components.ComponentManagerHolder;
-import components.ComponentPreconditions;
-import binding.ViewBindingBase;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import androidx.viewbinding.ViewBinding;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for VideoListFragment. It keeps the fragment's context wrapper and component manager, and
  * runs injection on attach.
  */
-public abstract class Hilt_VideoListFragment<VB extends ViewBindingBase, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements ComponentManagerHolder {
+public abstract class Hilt_VideoListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
     /**
      * Volatile so that a thread taking the unlocked fast path in componentManager() sees a fully
      * built manager.
      */
-    private volatile FragmentComponentProvider componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean disableGetContextFix;
     private boolean injected = false;
@@ -44,7 +45,7 @@ public abstract class Hilt_VideoListFragment<VB extends ViewBindingBase, VM exte
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -52,7 +53,7 @@ public abstract class Hilt_VideoListFragment<VB extends ViewBindingBase, VM exte
     /**
      * Double-checked lazy init: createComponentManager runs at most once per instance.
      */
-    public final FragmentComponentProvider componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -63,12 +64,12 @@ public abstract class Hilt_VideoListFragment<VB extends ViewBindingBase, VM exte
         return this.componentManager;
     }
 
-    public ComponentManagerHolder getComponentManager() {
+    public GeneratedComponentManager getComponentManager() {
         return componentManager();
     }
 
-    public FragmentComponentProvider createComponentManager() {
-        return new FragmentComponentProvider(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override // components.ComponentManagerHolder
@@ -89,7 +90,7 @@ public abstract class Hilt_VideoListFragment<VB extends ViewBindingBase, VM exte
 
     @Override // androidx.fragment.app.Fragment
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.createFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -110,7 +111,7 @@ public abstract class Hilt_VideoListFragment<VB extends ViewBindingBase, VM exte
         // Read before initializeComponentContext so a wrapper from an earlier attach gets
         // compared. Reattaching to another activity fails the state check.
         ContextWrapper contextWrapper = this.componentContext;
-        ComponentPreconditions.checkState(contextWrapper == null || FragmentComponentProvider.unwrapActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -129,6 +130,6 @@ public abstract class Hilt_VideoListFragment<VB extends ViewBindingBase, VM exte
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Views inflated through the returned inflater see a wrapper bound to this fragment, not
         // the bare host context.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

@@ -11,7 +11,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import kotlinx.coroutines.launch
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.setHeight
 import tv.velnelin.live.base.ktx.show
@@ -25,7 +25,7 @@ import binding.HomeTabItemBinding
 import tv.velnelin.live.home.viewmodel.HomeViewModel
 
 @AndroidEntryPoint
-class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeViewModel>(R.layout.home_fragment_home) {
+class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>(R.layout.home_fragment_home) {
 
     private var isInited = false
     private lateinit var tabs: List<String>
@@ -40,7 +40,7 @@ class HomeFragment : BaseFragment<HomeFragmentHomeBinding, HomeViewModel>(R.layo
     override fun lazyInit() {}
 
     override fun initView() {
-        mViewBinding.spacer.addInsetsListener { insetView, systemInsets ->
+        mViewBinding.spacer.applyInsets { insetView, systemInsets ->
             insetView.setHeight(systemInsets.top)
         }
 

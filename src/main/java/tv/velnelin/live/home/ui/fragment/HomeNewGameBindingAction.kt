@@ -2,7 +2,7 @@ package tv.velnelin.live.home.ui.fragment
 
 import app.databinding.ShapeImageBinding
 import coil.load
-import transform.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import com.drake.brv.BindingAdapter
 import callbacks.OneArgFunction
 import tv.velnelin.live.home.R

@@ -39,7 +39,7 @@ import tv.velnelin.live.common.ui.vm.DiamondRankDataViewModel
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.home.R
 import tv.velnelin.live.home.databinding.HomeRankFragmentBinding
-import viewmodel.ActivityViewModel
+import viewmodel.NewHomeRankViewModel
 
 /**
  * Hosts the revenue and spending rank boards: the top three entries go into a header view and the
@@ -64,7 +64,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
      * Shared with the host activity, so the refresh signal posted here also reaches anything else
      * observing it in the same activity.
      */
-    private val activityViewModel: ActivityViewModel by activityViewModels()
+    private val activityViewModel: NewHomeRankViewModel by activityViewModels()
 
     /**
      * 榜类型
@@ -270,7 +270,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         // A first value of 0 means success; any other value shows the returned message.
         if (state.first == 0) {
             //关注成功
-            activityViewModel.refreshLiveData().postValue(true)
+            activityViewModel.refreshLiveData.postValue(true)
         } else {
             //关注失败
             Toast.makeText(requireContext(), state.second, Toast.LENGTH_SHORT).show()
@@ -288,7 +288,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         if (state.first == 0) {
             //取消关注成功
 
-            activityViewModel.refreshLiveData().postValue(true)
+            activityViewModel.refreshLiveData.postValue(true)
         } else {
             //取消关注失败
             Toast.makeText(requireContext(), state.second, Toast.LENGTH_SHORT).show()
@@ -644,7 +644,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         // signal, which comes back here through onNewRefresh.
         observeLiveData(mViewModel.rankData, ::onNewDiamondRankData)
         observeLiveData(contributeDataViewModel.contributeData, ::onNewContributeRankData)
-        observeLiveData(activityViewModel.refreshLiveData(), ::onNewRefresh)
+        observeLiveData(activityViewModel.refreshLiveData, ::onNewRefresh)
         observeLiveData(userOperationViewModel.followLiveData, ::onNewFollow)
         observeLiveData(userOperationViewModel.unFollowLiveData, ::onNewUnFollow)
     }

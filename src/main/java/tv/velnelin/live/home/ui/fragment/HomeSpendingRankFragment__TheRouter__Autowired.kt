@@ -23,22 +23,22 @@ object HomeSpendingRankFragment__TheRouter__Autowired {
 				// Each lookup has its own try, so a failing parse or a failing cast leaves type
 				// unchanged. Errors are printed only in debug builds.
 				try {
-					parser.parse("kotlin.String", obj,AutowiredItem("kotlin.String", "", 0, "", "tv.velnelin.live.home.ui.fragment.HomeSpendingRankFragment", "type", false, ""))?.let {
+					parser.parse<Any>("kotlin.String", obj,AutowiredItem("kotlin.String", "", 0, "", "tv.velnelin.live.home.ui.fragment.HomeSpendingRankFragment", "type", false, ""))?.let {
 						obj.type = it as String
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				// This runs after the empty-key lookup, so a non-null result here overwrites it.
 				// Across parsers, the last non-null value wins.
 				try {
-					parser.parse("kotlin.String", obj,AutowiredItem("kotlin.String", "home_ranking_fragment_type", 0, "", "tv.velnelin.live.home.ui.fragment.HomeSpendingRankFragment", "type", false, "No desc."))?.let {
+					parser.parse<Any>("kotlin.String", obj,AutowiredItem("kotlin.String", "home_ranking_fragment_type", 0, "", "tv.velnelin.live.home.ui.fragment.HomeSpendingRankFragment", "type", false, "No desc."))?.let {
 						obj.type = it as String
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}

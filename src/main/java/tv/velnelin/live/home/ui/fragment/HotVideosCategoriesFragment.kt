@@ -12,7 +12,7 @@ import android.widget.TextView
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
-import transform.CircleCropTransformation
+import coil.transform.CircleCropTransformation
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -163,7 +163,7 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
             setTabUnselectedStyle(tab)
         }.attach()
         mViewBinding.contentLayout.setOnClickListener {
-            if (UserSession.logout(activity)) return@setOnClickListener
+            if (UserSession.ensureLoggedIn(activity)) return@setOnClickListener
             GameEventReporter.reportClickCenter("home_ad")
             TheRouter.build("/module_home/GameListActivity").withString("game_event_from", "home_ad").navigation()
         }
@@ -179,10 +179,10 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
                 }
                 // Avatars overlap each other except for the last one
                 if (modelPosition == modelCount - 1) {
-                    binding.root.setRightMargin(0)
+                    binding.rootView.setRightMargin(0)
                 } else {
                     // A negative 8dp right margin makes each avatar overlap the next one by 8dp.
-                    binding.root.setRightMargin((-dipToPx(8f)).toInt())
+                    binding.rootView.setRightMargin((-dipToPx(8f)).toInt())
                 }
             }
         }
@@ -246,7 +246,7 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
         // The first onResume is not forwarded, because the current page resumes on its own then.
         // Later resumes are passed to the current page by hand.
         if (isInited) {
-            mVPAdapter?.fragments?.get(mViewBinding.viewPager.currentItem)?.onResume()
+            mVPAdapter?.fragmentCache?.get(mViewBinding.viewPager.currentItem)?.onResume()
         }
         isInited = true
     }
@@ -254,7 +254,7 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
     override fun onPause() {
         super.onPause()
         // Pause is always forwarded to the current page, including the first time.
-        mVPAdapter?.fragments?.get(mViewBinding.viewPager.currentItem)?.onPause()
+        mVPAdapter?.fragmentCache?.get(mViewBinding.viewPager.currentItem)?.onPause()
     }
 
     fun startPlayGameButtonScaleAnimation() {

@@ -1,6 +1,7 @@
 package tv.velnelin.live.home.ui.fragment;
 
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * Type 0 forwards to the category handler and any other type to the video handler. Both cast the
@@ -21,12 +22,12 @@ public final class HotVideosCategoriesObserver implements Observer {
     public final void onChanged(Object t) {
         switch (this.type) {
             case 0: {
-                HotVideosCategoriesFragment.onCategoryEvent(this.fragment, (kotlin.o_2) t);
+                HotVideosCategoriesFragment.onCategoryEvent(this.fragment, (Unit) t);
                 return;
             }
 
             default: {
-                HotVideosCategoriesFragment.onVideoEvent(this.fragment, (kotlin.o_2) t);
+                HotVideosCategoriesFragment.onVideoEvent(this.fragment, (Unit) t);
                 return;
             }
         }

@@ -66,7 +66,7 @@ class SearchLiveFragment : Hilt_SearchLiveFragment<HomeFragmentSearchLiveBinding
         }
         mViewBinding.refreshLayout
             .onError {
-                findViewById<TextView>(R.id.reload_button).setOnClickListener {
+                findViewById<TextView>(R.id.reload_button)?.setOnClickListener {
                     // onResume refreshes again while this flag is set, so it is set before the
                     // reload starts.
                     mViewModel.liveSearchPending = true
@@ -81,7 +81,7 @@ class SearchLiveFragment : Hilt_SearchLiveFragment<HomeFragmentSearchLiveBinding
     }
 
     override fun initViewModelObservable() {
-        observeData(mViewModel.recommendState, this, ::onSearchLiveState)
+        observeData(mViewModel.recommendState, this) { onSearchLiveState(it as ResultState<*>) }
     }
 
     override  fun initData() {
@@ -100,7 +100,7 @@ class SearchLiveFragment : Hilt_SearchLiveFragment<HomeFragmentSearchLiveBinding
     }
 
 
-    private fun onSearchLiveState(resultState: ResultState) {
+    private fun onSearchLiveState(resultState: ResultState<*>) {
         when {
             // An error wins over any status, so a failed result never reaches the list.
             resultState.error != null -> {

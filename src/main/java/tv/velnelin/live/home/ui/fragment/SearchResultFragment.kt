@@ -85,7 +85,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<HomeFragmentSearchResultB
     override  fun lazyInit() {
     }
 
-    protected fun setTabSelectedStyle(tab: TabLayout.Tab) {
+    fun setTabSelectedStyle(tab: TabLayout.Tab) {
         val textView: TextView? = tab.customView as? TextView
         if (textView != null) {
             // Both styles use the same size, so only color and weight change and the tab width
@@ -96,7 +96,7 @@ class SearchResultFragment : Hilt_SearchResultFragment<HomeFragmentSearchResultB
         }
     }
 
-    protected fun setTabUnselectedStyle(tab: TabLayout.Tab) {
+    fun setTabUnselectedStyle(tab: TabLayout.Tab) {
         val textView: TextView? = tab.customView as? TextView
         if (textView != null) {
             textView.textSize = 16F

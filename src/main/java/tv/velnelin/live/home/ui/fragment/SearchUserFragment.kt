@@ -137,7 +137,7 @@ class SearchUserFragment :
 
         mViewBinding.refreshLayout.onError { view, throwable ->
             view.findViewById<TextView>(R.id.retryButton)
-                .setOnClickListener {
+                ?.setOnClickListener {
                     mViewModel.isUserInitialized = true
                     mViewBinding.refreshLayout.showLoading()
                     refreshData()

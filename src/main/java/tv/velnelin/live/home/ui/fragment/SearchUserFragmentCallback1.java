@@ -2,11 +2,12 @@ package tv.velnelin.live.home.ui.fragment;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * k picks the target: 0 binds an item, and any other value handles a PageRefreshLayout.
  */
-public final class SearchUserFragmentCallback1 implements Y2.b_2 {
+public final class SearchUserFragmentCallback1 implements Function1 {
     public final int k;
     public final SearchUserFragment sui;
 

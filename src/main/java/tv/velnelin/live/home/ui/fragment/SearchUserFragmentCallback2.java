@@ -5,12 +5,13 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * k picks the target: 0 is a follow click and 1 is adapter setup. Every other value goes to the
  * error-view handler, which receives the second argument uncast.
  */
-public final class SearchUserFragmentCallback2 implements Y2.c_2 {
+public final class SearchUserFragmentCallback2 implements Function2 {
     public final int k;
     public final SearchUserFragment sui;
 

@@ -2,12 +2,13 @@ package tv.velnelin.live.home.ui.fragment;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Holds no fragment. k 0 calls showImageOnly with an Integer third argument, and other values call
  * showTextState with a String.
  */
-public final class VideoListBinder3 implements Y2.d_2 {
+public final class VideoListBinder3 implements Function3 {
     public final int k;
 
     public VideoListBinder3(int i) {

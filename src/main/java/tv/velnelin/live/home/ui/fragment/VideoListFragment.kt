@@ -441,7 +441,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
 
     @SuppressLint("MissingPermission")
     private fun onBannerClick(slideShow: SlideShow) {
-        if (UserSession.ensureLoggedInWith(UserSession, activity)) return
+        if (UserSession.ensureLoggedInWith(activity)) return
 
         val eventKey = slideShow.eventKey
         if (!eventKey.isNullOrEmpty() && context != null) {

@@ -1,12 +1,13 @@
 package tv.velnelin.live.home.ui.fragment;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * k selects the handler: 0 is the action click, 1 a live item, 2 the banner header and 3 a report.
  * Any other value refreshes.
  */
-public final class VideoListFragmentCallback implements Y2.c_2 {
+public final class VideoListFragmentCallback implements Function2 {
     public final int k;
     public final VideoListFragment vlf;
 

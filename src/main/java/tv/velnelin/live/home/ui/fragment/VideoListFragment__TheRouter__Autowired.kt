@@ -25,80 +25,80 @@ object VideoListFragment__TheRouter__Autowired {
 				try {
 					// A non-Boolean result makes the cast throw. The catch below absorbs it, so
 					// the field keeps its old value.
-					parser.parse("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableLoadMore", false, ""))?.let {
+					parser.parse<Any>("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableLoadMore", false, ""))?.let {
 						obj.enableLoadMore = it as Boolean
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					parser.parse("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableRefresh", false, ""))?.let {
+					parser.parse<Any>("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableRefresh", false, ""))?.let {
 						obj.enableRefresh = it as Boolean
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				// Named-key lookups come after both empty-key ones. For example, if
 				// video_list_enable_load_more yields false, it replaces a true set above.
 				try {
-					parser.parse("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "video_list_enable_load_more", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableLoadMore", false, "No desc."))?.let {
+					parser.parse<Any>("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "video_list_enable_load_more", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableLoadMore", false, "No desc."))?.let {
 						obj.enableLoadMore = it as Boolean
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					parser.parse("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "video_list_enable_refresh", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableRefresh", false, "No desc."))?.let {
+					parser.parse<Any>("kotlin.Boolean", obj,AutowiredItem("kotlin.Boolean", "video_list_enable_refresh", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "enableRefresh", false, "No desc."))?.let {
 						obj.enableRefresh = it as Boolean
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				// The String fields follow the same order: empty key first, then video_list_tag
 				// and video_list_type.
 				try {
-					parser.parse("kotlin.String", obj,AutowiredItem("kotlin.String", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoTag", false, ""))?.let {
+					parser.parse<Any>("kotlin.String", obj,AutowiredItem("kotlin.String", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoTag", false, ""))?.let {
 						obj.videoTag = it as String
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					parser.parse("kotlin.String", obj,AutowiredItem("kotlin.String", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoType", false, ""))?.let {
+					parser.parse<Any>("kotlin.String", obj,AutowiredItem("kotlin.String", "", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoType", false, ""))?.let {
 						obj.videoType = it as String
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				// This overwrites videoTag only when non-null. Across all parsers, the last
 				// non-null value wins.
 				try {
-					parser.parse("kotlin.String", obj,AutowiredItem("kotlin.String", "video_list_tag", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoTag", false, "No desc."))?.let {
+					parser.parse<Any>("kotlin.String", obj,AutowiredItem("kotlin.String", "video_list_tag", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoTag", false, "No desc."))?.let {
 						obj.videoTag = it as String
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}
 				try {
-					parser.parse("kotlin.String", obj,AutowiredItem("kotlin.String", "video_list_type", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoType", false, "No desc."))?.let {
+					parser.parse<Any>("kotlin.String", obj,AutowiredItem("kotlin.String", "video_list_type", 0, "", "tv.velnelin.live.home.ui.fragment.VideoListFragment", "videoType", false, "No desc."))?.let {
 						obj.videoType = it as String
 					}
 				} catch (e: Exception) {
-					if (TheRouter.isDebug()) {
+					if (TheRouter.isDebug) {
 						e.printStackTrace()
 					}
 				}

@@ -3,12 +3,13 @@ package tv.velnelin.live.home.ui.fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Unlike the other callbacks, this one has no selector. Every call sets up the adapter with both
  * binders.
  */
-public final class VideoListRecyclerCallback implements Y2.c_2 {
+public final class VideoListRecyclerCallback implements Function2 {
     public final VideoListFragment tlf;
     public final VideoListBinder3 lBinder;
     public final VideoListBinder3 rBinder;

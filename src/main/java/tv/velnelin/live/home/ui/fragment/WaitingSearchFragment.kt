@@ -138,8 +138,8 @@ class WaitingSearchFragment :
         mViewModel.historyState.observeData(this) {
             onSearchHistoryUpdate(it)
         }
-        mVideoListViewModel.slideShowState.observeData(this) {
-            onLoadVideoListState(it)
+        mVideoListViewModel.videoListState.observeData(this) {
+            onLoadVideoListState(it as ResultState<List<VideoInfo>>)
         }
     }
 

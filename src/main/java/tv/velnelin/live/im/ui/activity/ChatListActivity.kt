@@ -1,7 +1,7 @@
 package tv.velnelin.live.im.ui.activity
 
 import androidx.activity.viewModels
-import com.hi.dhl.binding.viewbind.a_2
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.base.ktx.addToActivity
@@ -12,10 +12,10 @@ import tv.velnelin.live.im.databinding.ImActivityChatListBinding
  * 消息会话列表
  */
 @AndroidEntryPoint
-class ChatListActivity : BaseActivity<ImActivityChatListBinding, PlaceholderViewModel>() {
+class ChatListActivity : Hilt_ChatListActivity<ImActivityChatListBinding, PlaceholderViewModel>() {
 
     override val mViewModel: PlaceholderViewModel by viewModels()
-    override val mViewBinding: ImActivityChatListBinding by a_2(ImActivityChatListBinding::class.java, this)
+    override val mViewBinding: ImActivityChatListBinding by ActivityViewBinding(ImActivityChatListBinding::class.java, this)
 
     override fun initData() {}
 
@@ -30,7 +30,7 @@ class ChatListActivity : BaseActivity<ImActivityChatListBinding, PlaceholderView
         // GreetListActivity shows this same fragment class with "greet"; this argument is the only
         // thing that tells the two lists apart.
         val fragment = TUIConversationFragment.newInstance("message")
-        addToActivity(id, fragment)
+        addToActivity(this, id, fragment)
     }
 
 }

@@ -1,7 +1,7 @@
 package tv.velnelin.live.im.ui.activity
 
 import androidx.activity.viewModels
-import com.hi.dhl.binding.viewbind.a_2
+import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.base.ktx.addToActivity
@@ -12,10 +12,10 @@ import tv.velnelin.live.im.databinding.ImActivityGreetListBinding
  * 打招呼会话列表
  */
 @AndroidEntryPoint
-class GreetListActivity : BaseActivity<ImActivityGreetListBinding, PlaceholderViewModel>() {
+class GreetListActivity : Hilt_GreetListActivity<ImActivityGreetListBinding, PlaceholderViewModel>() {
 
     override val mViewModel: PlaceholderViewModel by viewModels()
-    override val mViewBinding: ImActivityGreetListBinding by a_2(ImActivityGreetListBinding::class.java, this)
+    override val mViewBinding: ImActivityGreetListBinding by ActivityViewBinding(ImActivityGreetListBinding::class.java, this)
 
     override fun initData() {}
 
@@ -30,7 +30,7 @@ class GreetListActivity : BaseActivity<ImActivityGreetListBinding, PlaceholderVi
         // ChatListActivity shows this same fragment class with "message"; this argument is the
         // only thing that tells the two lists apart.
         val fragment = TUIConversationFragment.newInstance("greet")
-        addToActivity(id, fragment)
+        addToActivity(this, id, fragment)
     }
 
 }

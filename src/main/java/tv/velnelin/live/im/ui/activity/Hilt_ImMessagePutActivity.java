@@ -1,28 +1,29 @@
 package tv.velnelin.live.im.ui.activity;
 
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ImMessagePutActivity that supplies its component manager, view model factory and
  * saved-state holder.
  */
 public abstract class Hilt_ImMessagePutActivity<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements ComponentManagerHolder {
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -54,13 +55,13 @@ public abstract class Hilt_ImMessagePutActivity<VB extends ViewBinding, VM exten
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof ComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             // Creation extras are written only into an invalid holder; a valid one keeps its
             // existing extras.
             if (holder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -90,7 +91,7 @@ public abstract class Hilt_ImMessagePutActivity<VB extends ViewBinding, VM exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -108,7 +109,7 @@ public abstract class Hilt_ImMessagePutActivity<VB extends ViewBinding, VM exten
         // Releasing the extras after destroy keeps the holder from referencing this activity's
         // creation data.
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -1,28 +1,29 @@
 package tv.velnelin.live.im.ui.activity;
 
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentManagerHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import factories.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBinding;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for ImOfficialMessageActivity that manages its component, view model factory and
  * saved-state extras.
  */
 public abstract class Hilt_ImOfficialMessageActivity<VB extends ViewBinding, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements ComponentManagerHolder {
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
@@ -53,11 +54,11 @@ public abstract class Hilt_ImOfficialMessageActivity<VB extends ViewBinding, VM 
     private void initSavedStateHandleHolder() {
         // Applications that do not hold components get no holder, and onDestroy then skips its
         // cleanup.
-        if (getApplication() instanceof ComponentManagerHolder) {
+        if (getApplication() instanceof GeneratedComponentManager) {
             SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             savedStateHandleHolder = holder;
             if (holder.isInvalid()) {
-                savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+                savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -88,7 +89,7 @@ public abstract class Hilt_ImOfficialMessageActivity<VB extends ViewBinding, VM 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Keeps the superclass default factory as the delegate handed to the activity factory.
-        return HiltViewModelFactories.getActivityFactory(
+        return DefaultViewModelFactories.getActivityFactory(
                 this,
                 super.getDefaultViewModelProviderFactory());
     }
@@ -106,7 +107,7 @@ public abstract class Hilt_ImOfficialMessageActivity<VB extends ViewBinding, VM 
         super.onDestroy();
         SavedStateHandleHolder holder = savedStateHandleHolder;
         if (holder != null) {
-            holder.extras = null;
+            holder.clear();
         }
     }
 }

@@ -19,7 +19,7 @@ import coil.load
 import coil.transform.RoundedCornersTransformation
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
@@ -52,9 +52,9 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
     override fun initView() {
         imagePicker = ImageCropHelper(this)
         mViewBinding.toolbar.setNavigationOnClickListener { finish() }
-        setOnClick(mViewBinding.addImage) { imagePicker.launch(false, 1024, 1024) { uri -> onImagePicked(uri) } }
-        setOnClick(mViewBinding.btnSave) { onSaveClick() }
-        setOnClick(mViewBinding.btnRelease) { onPublishClick() }
+        mViewBinding.addImage.setOnClick { imagePicker.launch(false, 1024, 1024) { uri -> onImagePicked(uri) } }
+        mViewBinding.btnSave.setOnClick { onSaveClick() }
+        mViewBinding.btnRelease.setOnClick { onPublishClick() }
         mViewBinding.etIntroduce.addTextChangedListener(object : TextWatcher {
             // Caps the input at 500 characters and updates the highlighted counter
             override fun afterTextChanged(s: Editable?) {
@@ -87,7 +87,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
             }
         })
-        setOnClick(mViewBinding.deleteImage) { onImageRemoved() }
+        mViewBinding.deleteImage.setOnClick { onImageRemoved() }
     }
 
     private fun changerButtonEnable(enable: Boolean) {
@@ -114,20 +114,20 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
                     placeholder(2131231591)
                     transformations(RoundedCornersTransformation(8.0f, 8.0f, 8.0f, 8.0f))
                 }
-                show(mViewBinding.groupImage)
+                mViewBinding.groupImage.show()
                 changerButtonEnable(true)
             }
         }
     }
 
     override fun initViewModelObservable() {
-        mViewModel.saveSayHi.observeData(this) { result -> onSave(result) }
+        mViewModel.saveSayHiIntroResult.observeData(this) { result -> onSave(result) }
         uploadViewModel.sayHiCoverUrl.observeData(this) { result -> onNewUploadImage(result) }
         uploadViewModel.avatarUrl.observeData(this) { result -> onNewUploadCallback(result) }
     }
 
     override fun setStatusBar() {
-        mViewBinding.toolbar.addInsetsListener { view, insets -> applyStatusBarInsets(view, insets) }
+        mViewBinding.toolbar.applyInsets { view, insets -> applyStatusBarInsets(view, insets) }
     }
 
     /**
@@ -176,15 +176,15 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
      * The last step of an upload: the popup is closed even when no data came back, and a returned
      * URL replaces any earlier image.
      */
-    private fun onNewUploadCallback(result: ResultState) {
+    private fun onNewUploadCallback(result: ResultState<*>) {
         LoadingPopup.dismissDelayed()
         (result.data as UploadCallback?)?.also {
-            currentUploadImageUrl = it.getUrl()
-            mViewBinding.ivImage.load(it.getUrl()) {
+            currentUploadImageUrl = it.url
+            mViewBinding.ivImage.load(it.url) {
                 placeholder(2131231591)
                 transformations(RoundedCornersTransformation(8.0f, 8.0f, 8.0f, 8.0f))
             }
-            show(mViewBinding.groupImage)
+            mViewBinding.groupImage.show()
             changerButtonEnable(true)
         }
     }
@@ -194,7 +194,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
      * file is sent to the bucket and file name they name. Loading states are ignored here because
      * the popup is already shown.
      */
-    private fun onNewUploadImage(result: ResultState) {
+    private fun onNewUploadImage(result: ResultState<*>) {
         if (!result.isLoading) {
             if (result.error != null) {
                 // On a credential error the popup opened in onImagePicked is closed here, since no
@@ -204,13 +204,13 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
                 return
             }
             (result.data as ImageUploadInfo?)?.also { data ->
-                val uploader = OssUploader(this, data.getUploadAuth()?.getAccessKeyId(), data.getUploadAuth()?.getAccessKeySecret(), data.getUploadAddress()?.getEndPoint(), data.getUploadAddress()?.getBucket(), data.getUploadAuth()?.getSecurityToken())
+                val uploader = OssUploader(this, data.uploadAuth.accessKeyId, data.uploadAuth.accessKeySecret, data.uploadAddress.endPoint, data.uploadAddress.bucket, data.uploadAuth.securityToken)
                 uploader.initClient()
                 if (imageUri == null) {
                     Toast.makeText(this, getString(R.string.imageNotSelected), Toast.LENGTH_SHORT).show()
                     return
                 }
-                uploader.upload(data.getUploadAddress()?.getFileName(), imageUri)
+                uploader.upload(data.uploadAddress.fileName, imageUri)
                 uploader.setCallback(object : OssUploader.UploadCallback {
                     override fun onSuccess(data: OssUploader.UploadImageData?) {
                         // The uploader reports on its own thread, so view and ViewModel work is
@@ -233,7 +233,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
         }
     }
 
-    private fun onSave(result: ResultState) {
+    private fun onSave(result: ResultState<*>) {
         // The popup follows the save state: shown while loading and closed on any other state.
         if (result.isLoading) {
             LoadingPopup.show(this)
@@ -271,7 +271,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
     private fun save(release: Boolean) {
         val data = this.data
         // Without an entry the id is 0; otherwise the entry's own id is sent as is
-        val id: Int? = if (data == null) 0 else data.getId()
+        val id: Int = if (data == null) 0 else data.id
         mViewModel.saveSayHiIntro(id, mViewBinding.etIntroduce.getText().toString(), currentUploadImageUrl, release)
     }
 

@@ -30,7 +30,7 @@ object ImMessagePushEditActivity__TheRouter__Autowired {
                         (it).data = value as MessagePutList.UserIntros
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -41,7 +41,7 @@ object ImMessagePushEditActivity__TheRouter__Autowired {
                         (it).data = value as MessagePutList.UserIntros
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -18,7 +18,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.mutable
 import com.drake.brv.utils.setup
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.lxj.xpopup.core.r_2
+import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
 import com.therouter.TheRouter
 
@@ -26,7 +26,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import retrofit2.HttpException
 
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.onClick
@@ -45,7 +45,7 @@ import tv.velnelin.live.im.databinding.ImItemMessagePutBinding
 import tv.velnelin.live.im.ui.vm.ImMessagePutViewModel
 
 @AndroidEntryPoint
-class ImMessagePutActivity : BaseActivity<ImActivityMessagePutListBinding, ImMessagePutViewModel>() {
+class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListBinding, ImMessagePutViewModel>() {
 
     override val mViewBinding: ImActivityMessagePutListBinding by ActivityViewBinding(ImActivityMessagePutListBinding::class.java, this)
     override val mViewModel: ImMessagePutViewModel by viewModels()
@@ -64,7 +64,7 @@ class ImMessagePutActivity : BaseActivity<ImActivityMessagePutListBinding, ImMes
     private var messagePutList: MessagePutList? = null
 
     override fun setStatusBar() {
-        mViewBinding.toolbar.addInsetsListener { stsBarView, statusBarInsets ->
+        mViewBinding.toolbar.applyInsets { stsBarView, statusBarInsets ->
             stsBarView.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = statusBarInsets.top }
             mViewBinding.nestedScrollView.updatePadding(bottom = statusBarInsets.bottom)
         }
@@ -183,9 +183,9 @@ class ImMessagePutActivity : BaseActivity<ImActivityMessagePutListBinding, ImMes
             }
         }
 
-        mViewModel.switchSayHi.observeData(this, this::onSwitchSayHi)
-        mViewModel.deleteSayHi.observeData(this, this::onDeleteSayHi)
-        mViewModel.saveSayHi.observeData(this, this::onUseIntro)
+        mViewModel.switchSayHiResult.observeData(this, this::onSwitchSayHi)
+        mViewModel.deleteIntroResult.observeData(this, this::onDeleteSayHi)
+        mViewModel.saveSayHiIntroResult.observeData(this, this::onUseIntro)
     }
 
     private fun onSwitchSayHi(result: ResultState<*>) {
@@ -331,12 +331,12 @@ class ImMessagePutActivity : BaseActivity<ImActivityMessagePutListBinding, ImMes
     }
 
     private fun showGuide() {
-        val popupInfo = r_2()
-        popupInfo.d = mViewBinding.btnAdd
-        popupInfo.c = false
-        popupInfo.i = PopupPosition.Bottom
-        popupInfo.o = true
-        popupInfo.h = DismissGuideListener()
+        val popupInfo = PopupInfo()
+        popupInfo.atView = mViewBinding.btnAdd
+        popupInfo.hasShadowBg = false
+        popupInfo.popupPosition = PopupPosition.Bottom
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.xPopupCallback = DismissGuideListener()
         val guidePopup = BubblePopupGuide(this, getString(R.string.im_message_put_add_guide_tip))
         guidePopup.popupInfo = popupInfo
         guidePopup.show()
@@ -363,7 +363,7 @@ class ImMessagePutActivity : BaseActivity<ImActivityMessagePutListBinding, ImMes
     }
 
     private fun showTipDialog(string: String) {
-        AlertDialog(this, message = string).show()
+        AlertDialog(this, content = string).show()
     }
 
     private fun useIntro(intro: MessagePutList.UserIntros) {

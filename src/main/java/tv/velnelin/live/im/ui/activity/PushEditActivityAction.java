@@ -4,7 +4,7 @@ package tv.velnelin.live.im.ui.activity;
  * One class stands in for four activity actions. The caseIndex fixed at construction picks which
  * one invoke() runs.
  */
-public final class PushEditActivityAction implements Y2.a_2 {
+public final class PushEditActivityAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final ImMessagePushEditActivity activity;
 

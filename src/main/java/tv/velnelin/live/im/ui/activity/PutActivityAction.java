@@ -1,6 +1,6 @@
 package tv.velnelin.live.im.ui.activity;
 
-public final class PutActivityAction implements Y2.a_2 {
+public final class PutActivityAction implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final ImMessagePutActivity activity;
 

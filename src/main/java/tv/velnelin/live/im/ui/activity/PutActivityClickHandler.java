@@ -1,8 +1,9 @@
 package tv.velnelin.live.im.ui.activity;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function1;
 
-public final class PutActivityClickHandler implements Y2.b_2 {
+public final class PutActivityClickHandler implements Function1 {
     public final int caseIndex;
     public final ImMessagePutActivity activity;
 

@@ -5,8 +5,9 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
-public final class PutActivityListener implements Y2.c_2 {
+public final class PutActivityListener implements Function2 {
     public final int caseIndex;
     public final ImMessagePutActivity activity;
 

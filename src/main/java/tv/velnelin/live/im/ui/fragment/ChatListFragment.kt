@@ -23,7 +23,7 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import popup.listener.PopupListenerAdapter
 import tv.velnelin.live.common.ResultState
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.addToChildFragmentManager
 import tv.velnelin.live.base.ktx.getCurrentDate
 import tv.velnelin.live.base.ktx.hide
@@ -64,7 +64,7 @@ class ChatListFragment
     override fun initView() {
 
         //适配导航栏
-        addInsetsListener(mViewBinding.topBar) { insetView, systemInsets ->
+        mViewBinding.topBar.applyInsets { insetView, systemInsets ->
             applySystemInsets(insetView, systemInsets)
         }
 
@@ -196,10 +196,10 @@ class ChatListFragment
         val context = context ?: return
         if (MmkvUtils.getBoolean("showed_im_message_put_guide",false) == false) {
             val popupInfo = PopupInfo()
-            popupInfo.d = mViewBinding.ivSayHi
-            popupInfo.c = false
+            popupInfo.atView = mViewBinding.ivSayHi
+            popupInfo.hasShadowBg = false
             popupInfo.popupPosition = PopupPosition.Bottom
-            popupInfo.o = true
+            popupInfo.isDestroyOnDismiss = true
             popupInfo.xPopupCallback = GuideDismissListener()
             val text = getString(R.string.im_read_all_user_tip)
             val popupView: BasePopupView = BubblePopupGuide(context, text)

@@ -1,6 +1,6 @@
 package tv.velnelin.live.im.ui.fragment;
 
-public final class ChatListSupplier implements Y2.a_2 {
+public final class ChatListSupplier implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final ChatListFragment fragment;
 

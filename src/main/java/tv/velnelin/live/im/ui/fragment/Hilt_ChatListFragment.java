@@ -1,6 +1,6 @@
 package tv.velnelin.live.im.ui.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -14,14 +14,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base class that sets up the dependency component for ChatListFragment and passes the binding and
  * view model types on to BaseFragment.
  */
-public abstract class Hilt_ChatListFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_ChatListFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private boolean injected;
     private final Object componentManagerLock = new Object();
@@ -36,8 +41,8 @@ public abstract class Hilt_ChatListFragment<VB extends b0.a_2, VM extends BaseVi
         // onAttach(Activity) checks that the activity has not changed.
         if (this.componentContext == null) {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
-            this.disableGetContextFix = L2.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -45,7 +50,7 @@ public abstract class Hilt_ChatListFragment<VB extends b0.a_2, VM extends BaseVi
      * Double-checked locking. The volatile field lets the unlocked first read see a fully built
      * manager, and the lock keeps createComponentManager to a single call.
      */
-    public final k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -56,8 +61,8 @@ public abstract class Hilt_ChatListFragment<VB extends b0.a_2, VM extends BaseVi
         return this.componentManager;
     }
 
-    public k_2 createComponentManager() {
-        return new k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -77,7 +82,7 @@ public abstract class Hilt_ChatListFragment<VB extends b0.a_2, VM extends BaseVi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -103,10 +108,10 @@ public abstract class Hilt_ChatListFragment<VB extends b0.a_2, VM extends BaseVi
         // With no wrapper yet, the first attach passes the check.
         boolean sAreEqual = true;
         if (contextWrapper != null) {
-            Context activityUnwrapActivity = k_2.b(contextWrapper);
+            Context activityUnwrapActivity = FragmentComponentManager.findActivity(contextWrapper);
             sAreEqual = activityUnwrapActivity == activity;
         }
-        R2.c_2.a(
+        Preconditions.checkState(
                 sAreEqual,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
         );
@@ -118,6 +123,6 @@ public abstract class Hilt_ChatListFragment<VB extends b0.a_2, VM extends BaseVi
     public LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater cloneInContext = super.onGetLayoutInflater(bundle);
         // Views inflated through this inflater get a context tied to this fragment.
-        return cloneInContext.cloneInContext(new ViewComponentManager.FragmentContextWrapper(cloneInContext, this));
+        return cloneInContext.cloneInContext(FragmentComponentManager.createContextWrapper(cloneInContext, this));
     }
 }

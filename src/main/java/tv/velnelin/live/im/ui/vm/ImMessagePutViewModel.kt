@@ -5,12 +5,15 @@ import com.tencent.qcloud.tuikit.tuichat.bean.ChatPrepareInfo
 import app.i18n.Translator
 import javax.inject.Inject
 import kotlinx.coroutines.launch
-import livedata.ResultLiveData
+import livedata.ResultStateFlow
 import result.Failure
 import result.Success
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.bean.EmptyData
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.im.bean.ImSayHiInfo
+import tv.velnelin.live.im.bean.MessagePutList
 import tv.velnelin.live.im.repo.ImMessagePutRemoteDataSource
 import tv.velnelin.live.im.repo.ImMessagePutRepository
 
@@ -21,12 +24,12 @@ import tv.velnelin.live.im.repo.ImMessagePutRepository
 class ImMessagePutViewModel @Inject constructor(
     private val repo: ImMessagePutRepository
 ) : BaseViewModel() {
-    val sayHiIntroList = ResultLiveData<ResultState<SayHiListResponse>>()
-    val switchSayHiResult = ResultLiveData<ResultState<Boolean>>()
-    val saveSayHiIntroResult = ResultLiveData<ResultState<Boolean>>()
-    val deleteIntroResult = ResultLiveData<ResultState<Boolean>>()
-    val chatPrepareInfo = ResultLiveData<ResultState<ChatPrepareInfo>>()
-    val sayHiSwitch = ResultLiveData<ResultState<WSwitchResponse>>()
+    val sayHiIntroList = ResultStateFlow<ResultState<MessagePutList>>()
+    val switchSayHiResult = ResultStateFlow<ResultState<Boolean>>()
+    val saveSayHiIntroResult = ResultStateFlow<ResultState<EmptyData>>()
+    val deleteIntroResult = ResultStateFlow<ResultState<EmptyData>>()
+    val chatPrepareInfo = ResultStateFlow<ResultState<ChatPrepareInfo>>()
+    val sayHiSwitch = ResultStateFlow<ResultState<ImSayHiInfo>>()
 
     /**
      * 删除自我介绍
@@ -129,7 +132,7 @@ class ImMessagePutViewModel @Inject constructor(
     /**
      * 编辑更新自我介绍
      */
-    fun saveSayHiIntro(id: Int, introduce: String, pic: String, show: Boolean) {
+    fun saveSayHiIntro(id: Int, introduce: String?, pic: String?, show: Boolean) {
         viewModelScope.launch {
             saveSayHiIntroResult.postValue(ResultState.loading())
             when (val result =

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.component.gift;
 
 import androidx.lifecycle.Observer;
 
-import kotlin.o_2;
+import kotlin.Unit;
 
 /**
  * LiveData observer reused for two GiftButton events: which 0 removes the red dot, any other value
@@ -21,10 +21,10 @@ public final class GiftButtonObserver implements Observer {
     public final void onChanged(Object obj) {
         switch (which) {
             case 0:
-                GiftButton.onRemoveRedDotEvent(this.giftButton, (o_2) obj);
+                GiftButton.onRemoveRedDotEvent(this.giftButton, (Unit) obj);
                 return;
             default:
-                GiftButton.onRefreshEvent(this.giftButton, (o_2) obj);
+                GiftButton.onRefreshEvent(this.giftButton, (Unit) obj);
                 return;
         }
     }

@@ -31,7 +31,7 @@ import tv.velnelin.live.live.ui.vm.XmasActivityViewModel
  * for them in init.
  */
 class RewardLayoutPlayView @JvmOverloads constructor(
-    private val mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
+    internal val mContext: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(mContext, attrs, defStyleAttr) {
 
     private val binding: RewardLayoutBinding

@@ -34,7 +34,7 @@ object BaseNewLiveActivity__TheRouter__Autowired {
                 } catch (ex: Exception) {
                     // Each field is isolated: a failure is swallowed, logged only in debug builds,
                     // and the next field still runs.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -45,7 +45,7 @@ object BaseNewLiveActivity__TheRouter__Autowired {
                         obj.initialLiveMode = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -56,7 +56,7 @@ object BaseNewLiveActivity__TheRouter__Autowired {
                         obj.streamSetting = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -67,7 +67,7 @@ object BaseNewLiveActivity__TheRouter__Autowired {
                         obj.streamSetting = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }

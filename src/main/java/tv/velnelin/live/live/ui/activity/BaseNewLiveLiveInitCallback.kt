@@ -5,8 +5,8 @@ import tv.velnelin.live.common.ResultState
 /**
  * Relays the init result state to the activity exactly as received.
  */
-private class BaseNewLiveLiveInitCallback(private val receiver: BaseNewLiveActivity) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) {
+private class BaseNewLiveLiveInitCallback(private val receiver: BaseNewLiveActivity<*>) : (ResultState<*>) -> Unit {
+    override fun invoke(state: ResultState<*>) {
         receiver.onLiveInit(state)
     }
 }

@@ -5,8 +5,8 @@ import tv.velnelin.live.common.ResultState
 /**
  * Relays each update result state to the activity exactly as received.
  */
-private class BaseNewLiveLiveUpdateCallback(private val receiver: BaseNewLiveActivity) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) {
+private class BaseNewLiveLiveUpdateCallback(private val receiver: BaseNewLiveActivity<*>) : (ResultState<*>) -> Unit {
+    override fun invoke(state: ResultState<*>) {
         receiver.onLiveUpdate(state)
     }
 }

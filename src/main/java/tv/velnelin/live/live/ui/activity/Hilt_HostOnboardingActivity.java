@@ -6,16 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for HostOnboardingActivity. inject() casts this to that class, so any other subclass fails
  * there.
  */
-public abstract class Hilt_HostOnboardingActivity<VB extends b0.a_2, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_HostOnboardingActivity<VB extends ViewBinding, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_HostOnboardingActivity() {
         _initHiltInternal();
@@ -34,10 +40,10 @@ public abstract class Hilt_HostOnboardingActivity<VB extends b0.a_2, VM extends 
      * null and onDestroy skips it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof R2.b_2) {
-            this.savedStateHandleHolder = componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -46,7 +52,7 @@ public abstract class Hilt_HostOnboardingActivity<VB extends b0.a_2, VM extends 
      * Double-checked locking: the volatile field and the lock ensure concurrent first calls create
      * one manager.
      */
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,12 +63,12 @@ public abstract class Hilt_HostOnboardingActivity<VB extends b0.a_2, VM extends 
         return this.componentManager;
     }
 
-    public R2.b_2 generatedComponentManager() {
+    public GeneratedComponentManager generatedComponentManager() {
         return componentManager();
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -72,7 +78,7 @@ public abstract class Hilt_HostOnboardingActivity<VB extends b0.a_2, VM extends 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,9 +104,9 @@ public abstract class Hilt_HostOnboardingActivity<VB extends b0.a_2, VM extends 
     public void onDestroy() {
         super.onDestroy();
         // Drops the creation extras stored in onCreate so they do not outlive the activity.
-        P2.l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

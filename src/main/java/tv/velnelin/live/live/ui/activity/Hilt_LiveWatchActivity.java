@@ -6,15 +6,21 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for LiveWatchActivity. inject() casts this to that class, so other subclasses fail there.
  */
-public abstract class Hilt_LiveWatchActivity<VB extends b0.a_2, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_LiveWatchActivity<VB extends ViewBinding, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_LiveWatchActivity() {
         _initHiltInternal();
@@ -32,10 +38,10 @@ public abstract class Hilt_LiveWatchActivity<VB extends b0.a_2, VM extends tv.ve
      * onDestroy does nothing.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof R2.b_2) {
-            this.savedStateHandleHolder = componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -44,7 +50,7 @@ public abstract class Hilt_LiveWatchActivity<VB extends b0.a_2, VM extends tv.ve
      * Double-checked locking on a volatile field. Concurrent first calls still create a single
      * manager.
      */
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -55,12 +61,12 @@ public abstract class Hilt_LiveWatchActivity<VB extends b0.a_2, VM extends tv.ve
         return this.componentManager;
     }
 
-    public R2.b_2 generatedComponentManager() {
+    public GeneratedComponentManager generatedComponentManager() {
         return componentManager();
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -70,7 +76,7 @@ public abstract class Hilt_LiveWatchActivity<VB extends b0.a_2, VM extends tv.ve
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -96,9 +102,9 @@ public abstract class Hilt_LiveWatchActivity<VB extends b0.a_2, VM extends tv.ve
     public void onDestroy() {
         super.onDestroy();
         // Releases the extras stored during onCreate when the activity is destroyed.
-        P2.l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

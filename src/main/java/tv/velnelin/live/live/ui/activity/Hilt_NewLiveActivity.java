@@ -6,15 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.live.ui.vm.BaseLivePushViewModel;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for NewLiveActivity. inject() casts this to that class, so other subclasses fail there.
  */
-public abstract class Hilt_NewLiveActivity<VM extends BaseLivePushViewModel> extends BaseNewLiveActivity<VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_NewLiveActivity<VM extends BaseLivePushViewModel> extends BaseNewLiveActivity<VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     /**
      * Declares NoSuchMethodException, so subclass constructors must declare or handle it as well.
@@ -35,10 +40,10 @@ public abstract class Hilt_NewLiveActivity<VM extends BaseLivePushViewModel> ext
      * skips it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof R2.b_2) {
-            this.savedStateHandleHolder = componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -46,7 +51,7 @@ public abstract class Hilt_NewLiveActivity<VM extends BaseLivePushViewModel> ext
     /**
      * The volatile field and the lock give one manager even under concurrent first calls.
      */
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,12 +62,12 @@ public abstract class Hilt_NewLiveActivity<VM extends BaseLivePushViewModel> ext
         return this.componentManager;
     }
 
-    public R2.b_2 generatedComponentManager() {
+    public GeneratedComponentManager generatedComponentManager() {
         return componentManager();
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -72,7 +77,7 @@ public abstract class Hilt_NewLiveActivity<VM extends BaseLivePushViewModel> ext
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,10 +103,10 @@ public abstract class Hilt_NewLiveActivity<VM extends BaseLivePushViewModel> ext
     public void onDestroy() {
         super.onDestroy();
         // Clears the extras kept since onCreate.
-        P2.l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
             int i = 5 | 0;
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -6,16 +6,22 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for NewLiveEndActivity. inject() casts this to that class, so any other subclass fails
  * there.
  */
-public abstract class Hilt_NewLiveEndActivity<VB extends b0.a_2, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_NewLiveEndActivity<VB extends ViewBinding, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_NewLiveEndActivity() {
         _initHiltInternal();
@@ -33,10 +39,10 @@ public abstract class Hilt_NewLiveEndActivity<VB extends b0.a_2, VM extends tv.v
      * null and onDestroy skips it.
      */
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof R2.b_2) {
-            this.savedStateHandleHolder = componentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -45,7 +51,7 @@ public abstract class Hilt_NewLiveEndActivity<VB extends b0.a_2, VM extends tv.v
      * Double-checked locking with a volatile field. Only one manager is created even when first
      * calls race.
      */
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -56,12 +62,12 @@ public abstract class Hilt_NewLiveEndActivity<VB extends b0.a_2, VM extends tv.v
         return this.componentManager;
     }
 
-    public R2.b_2 generatedComponentManager() {
+    public GeneratedComponentManager generatedComponentManager() {
         return componentManager();
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -71,7 +77,7 @@ public abstract class Hilt_NewLiveEndActivity<VB extends b0.a_2, VM extends tv.v
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -98,9 +104,9 @@ public abstract class Hilt_NewLiveEndActivity<VB extends b0.a_2, VM extends tv.v
     public void onDestroy() {
         super.onDestroy();
         // Lets go of the creation extras stored in onCreate once destroyed.
-        P2.l_2 holder = this.savedStateHandleHolder;
+        SavedStateHandleHolder holder = this.savedStateHandleHolder;
         if (holder != null) {
-            holder.a = null;
+            holder.clear();
         }
     }
 }

@@ -242,7 +242,7 @@ class HostOnboardingActivity :
         mViewBinding.titleText.text = "+${c.a}"
     }
 
-    private fun onGetOrganization(state: ResultState){
+    internal fun onGetOrganization(state: ResultState<*>){
 
         // Error is checked before status. A SUCCESS with no organization leaves the tip and join
         // button as they were.
@@ -267,7 +267,7 @@ class HostOnboardingActivity :
         }
     }
 
-    private fun onJoinOrganization(state: ResultState){
+    internal fun onJoinOrganization(state: ResultState<*>){
         val isLoading = state.loading
         val error = state.error
 
@@ -315,7 +315,7 @@ class HostOnboardingActivity :
         }
     }
 
-    private fun onSubmitAnchorApply(state: ResultState){
+    internal fun onSubmitAnchorApply(state: ResultState<*>){
         val error = state.error
         // Called for every pageState value, closing the popup opened in submit().
         LoadingPopup.dismissDelayed()

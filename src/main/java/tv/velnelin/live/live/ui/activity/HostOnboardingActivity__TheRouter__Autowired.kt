@@ -31,7 +31,7 @@ object HostOnboardingActivity__TheRouter__Autowired {
                 } catch (ex: Exception) {
                     // Errors are swallowed per attempt, so a failed parse never aborts injection.
                     // They print only when debugging.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -42,7 +42,7 @@ object HostOnboardingActivity__TheRouter__Autowired {
                         obj.anchorApplyInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }

@@ -3,7 +3,7 @@ package tv.velnelin.live.live.ui.activity;
 /**
  * id 0 supplies the organization-name value. Any other id supplies the invitation code.
  */
-public final class HostOnboardingSupplier implements Y2.a_2 {
+public final class HostOnboardingSupplier implements kotlin.jvm.functions.Function0 {
     public final int id;
     public final HostOnboardingActivity activity;
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer
 /**
  * 按 index 把 LiveData 的变化转发给 BaseNewLiveActivity 对应的回调
  */
-class LiveActivityObserver(val activity: BaseNewLiveActivity, val index:Int):Observer<Any?> {
+class LiveActivityObserver(val activity: BaseNewLiveActivity<*>, val index:Int):Observer<Any?> {
     /**
      * The index picks the callback. 0 is pause, 1 is resume, 2 is the cover, and any other value
      * is the background state.

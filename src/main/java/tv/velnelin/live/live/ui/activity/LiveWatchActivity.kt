@@ -79,7 +79,7 @@ import tv.velnelin.live.live.ui.view.BackLiveView
 import tv.velnelin.live.live.ui.view.NewQuickGiftFloatView
 import tv.velnelin.live.live.ui.vm.LiveOnlineUserViewModel
 import tv.velnelin.live.live.ui.vm.LivePullViewModel
-import tv.velnelin.live.live.ui.vm.PullInfoRunnable
+import tv.velnelin.live.live.ui.vm.DelayedActionRunnable
 import tv.velnelin.live.live.ui.vm.VideoPlayState
 import java.net.UnknownHostException
 import kotlin.math.abs
@@ -234,7 +234,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             window, WindowManager.LayoutParams.FLAG_SECURE,
             WindowManager.LayoutParams.FLAG_SECURE
         )
-        liveProxy.getHelper().initView()
+        liveProxy.helper.initView()
         mViewBinding.pager.apply {
             adapter = pagerAdapter
             // Inserting or replacing items fires selections with shifted positions; those are
@@ -284,7 +284,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         val itemRootView = rv.findViewHolderForAdapterPosition(index)?.itemView as? ViewGroup
             ?: return false
 
-        val roomView = liveProxy.getHelper().mViewBinding.root
+        val roomView = liveProxy.helper.mViewBinding.root
         val currentParent = roomView.parent as? ViewGroup
         if (currentParent != itemRootView) {
             if (currentParent != null) {
@@ -293,7 +293,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 // plain re-attach of the same room keeps playback running.
                 if (force) {
                     // 离开上一个直播间时重置房间状态
-                    val helper = liveProxy.getHelper()
+                    val helper = liveProxy.helper
                     helper.stopPlay()
                     helper.cancelTasks()
                     helper.interactionManager.resetRoom()
@@ -330,7 +330,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             if (pagerAdapter.videos.size == 1 && mPreloadingLoadMore &&
                 selectedIndex < PRELOAD_OFFSET && mVideoListViewModel.maxPage > 1
             ) {
-                mVideoListViewModel.loadSlideShows()
+                mVideoListViewModel.getSlideShowData()
             }
             return
         }
@@ -342,7 +342,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 mVideoListViewModel.loadPageData(
                     mVideoListViewModel.currentPage + 1,
                     mVideoListViewModel.videoType,
-                    videoTag = mVideoListViewModel.videoTag,
+                    tag = mVideoListViewModel.videoTag,
                 )
             }
             mLastPosition = selectedIndex
@@ -350,7 +350,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             if (mPreloadingLoadMore && selectedIndex < PRELOAD_OFFSET &&
                 mVideoListViewModel.maxPage > 1
             ) {
-                mVideoListViewModel.loadSlideShows()
+                mVideoListViewModel.getSlideShowData()
             }
             mLastPosition = selectedIndex
         }
@@ -359,33 +359,33 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
 
     override fun initViewModelObservable() {
         observeData(mViewModel.liveInitResult, this, ::onLiveInit)
-        observeData(mVideoListViewModel.videoListResult, this, ::onVideoList)
-        observeData(mVideoListViewModel.videoInfoResult, this, ::onGetRoomVideoData)
+        observeData(mVideoListViewModel.videoListState, this, ::onVideoList)
+        observeData(mVideoListViewModel.videoInfoState, this, ::onGetRoomVideoData)
         observeData(mViewModel.events, this, ::onLiveEvent)
-        observeData(liveOnlineUserViewModel.onlineUserData, this, ::onBlocked)
-        observeData(liveOnlineUserViewModel.onlineUserLiveData, this, ::onKickOut)
-        observeData(mViewModel.liveInitState, this, ::onLiveUpdate)
+        observeData(liveOnlineUserViewModel.ticketLazy.value, this, ::onBlocked)
+        observeData(liveOnlineUserViewModel.followLazy.value, this, ::onKickOut)
+        observeData(mViewModel.typeLive, this, ::onLiveUpdate)
         observeData(GiftMessageHandler.marqueeLiveData, this, ::onChristmasCompound)
         // Paging swipes are off while on a mic. An applying update changes swiping only when not
         // entered, so ending an application cannot re-enable swipes mid-call.
         LiveEventBus.get<Boolean>("rtc_room_entered_state")
             .observe(this) { entered ->
                 isRtcRoomEntered = entered
-                liveProxy.getHelper().rtcRoomEntered = entered
+                liveProxy.helper.rtcRoomEntered = entered
                 mViewBinding.pager.isUserInputEnabled = !entered
             }
         LiveEventBus.get<Boolean>("rtc_applying_state").observe(this) { applying ->
             isRtcApplying = applying
-            liveProxy.getHelper().rtcApplying = applying
+            liveProxy.helper.rtcApplying = applying
             if (!isRtcRoomEntered) {
                 mViewBinding.pager.isUserInputEnabled = !applying
             }
         }
         LiveEventBus.get<Unit>("voice_mic_left_exit").observe(this) {
-            liveProxy.getHelper().leaveRtc(false)
+            liveProxy.helper.leaveRtc(false)
         }
         LiveEventBus.get<Unit>("rtc_safe_exit_event").observe(this) {
-            liveProxy.getHelper().leaveRtc(false)
+            liveProxy.helper.leaveRtc(false)
         }
     }
 
@@ -394,10 +394,11 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
      * currentPage against previousPage. mIsNotifyData stays true during the adapter change so the
      * selection callbacks it fires are ignored.
      */
-    internal fun onVideoList(it: ResultState<List<VideoInfo>?>) {
+    internal fun onVideoList(it: ResultState<*>) {
         if (isDestroyed || isFinishing) return
         if (it.loading) return
-        it.data?.let { list ->
+        @Suppress("UNCHECKED_CAST")
+        (it.data as List<VideoInfo>?)?.let { list ->
             mIsNotifyData = true
             val mIsFirstCurrent = mIsFirst
             val keepCurrent = mIsFirstCurrent && keepCurrentRoomOnFirstList && currentVideoInfo != null
@@ -521,7 +522,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
      * ensureFragmentType's callback.
      */
     private fun setLiveInitData(it: LivePullInitInfo) {
-        val helper = liveProxy.getHelper()
+        val helper = liveProxy.helper
         helper.anchorUser = it.user
         helper.interactionManager.setAnchorUser(it.user)
         liveProxy.updateLiveInfo(
@@ -534,7 +535,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             it.commonNoticeList,
             it.giftBuffProps,
         )
-        liveProxy.getHelper().interactionManager.updateMuted(it.interactionPermit.muted)
+        liveProxy.helper.interactionManager.updateMuted(it.interactionPermit.muted)
         // Keeps the list entry but swaps in the freshly loaded live object.
         val videoInfo = currentVideoInfo?.copy(live = it.live)
         currentVideoInfo = videoInfo
@@ -592,7 +593,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                         )
                     }
                     // 试看倒计时
-                    val helper = liveProxy.getHelper()
+                    val helper = liveProxy.helper
                     helper.trialExpire = expire
                     helper.trialTicketInfo = trailTicketInfo
                     val countDownView = helper.mViewBinding.countDownView
@@ -643,7 +644,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             }
         }
         // The toolbar is shown only for status 1, whatever branch ran above.
-        if (live.status == 1) liveProxy.getHelper().mViewBinding.toolbar.root.show()
+        if (live.status == 1) liveProxy.helper.mViewBinding.toolbar.root.show()
     }
 
     /**
@@ -654,13 +655,13 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         val pullUrls = it.live.pullUrls
         if (!pullUrls.isNullOrEmpty()) {
             mViewModel.initInfo?.let { info ->
-                mViewModel.handler.postDelayed(PullInfoRunnable(info, 2), 500L)
+                mViewModel.handler.postDelayed(DelayedActionRunnable(info, 2), 500L)
             }
             val flvUrl = pullUrls[0].flvUrl
             val level = it.watchUser?.level
             val askForGiftCountDown = it.askForGiftCountDown
-            liveProxy.viewModel.playState.setValue(VideoPlayState(4, flvUrl, true))
-            val helper = liveProxy.getHelper()
+            mViewModel.playState.setValue(VideoPlayState(4, flvUrl, true))
+            val helper = liveProxy.helper
             val context = helper.context
             helper.trialExpire = 0
             helper.interactionManager.firstDeposit = it.first_deposit
@@ -700,12 +701,12 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             }
             val user = UserSession.getCurrentUser()
             if (user != null && user.showGame) {
-                helper.gameViewModel.loadGameList()
+                helper.gameViewModel.getGameListOnline()
             }
             helper.interactionManager.onLiveStart()
             // The swipe-up guide shows only while IS_SHOW_GUIDE is unset in MMKV, and at most once
             // per activity instance.
-            if (MmkvUtils.get(IS_SHOW_GUIDE, false) == false && swipeUpGuide == null) {
+            if (MmkvUtils.getBoolean(IS_SHOW_GUIDE, false) == false && swipeUpGuide == null) {
                 showSwipeUpGuide()
             }
         }
@@ -717,15 +718,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             val roomId = it.live.roomId
             // A signed-in user is required here; a null current user throws.
             val uid = UserSession.getCurrentUser()!!.uid
-            LiveStats.state = 1
-            LiveStats.interval = interval
-            LiveStats.url = url
-            LiveStats.liveId = liveId
-            LiveStats.roomId = roomId
-            LiveStats.uid = uid
-            LiveStats.count = 0
-            LiveStats.duration = 0
-            LiveStats.report("playing", true)
+            LiveStats.start(url, interval, liveId, roomId, uid, LiveStats.STATE_PLAYING)
         }
     }
 
@@ -738,7 +731,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         if (pageChanging) return
         when (it.action) {
             2 -> {
-                LiveStats.report("stop", false)
+                LiveStats.setState(LiveStats.STATE_STOP, false)
                 clearGiftSelectTab()
                 liveProxy.resetState()
                 liveProxy.dismissTrialDialog(this)
@@ -765,10 +758,10 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 liveInit(currentVideoInfo, false)
             }
             5 -> {
-                liveProxy.getHelper().mViewBinding.toolbar.root.show()
+                liveProxy.helper.mViewBinding.toolbar.root.show()
             }
             6 -> {
-                liveProxy.getHelper().mViewBinding.toolbar.root.hide()
+                liveProxy.helper.mViewBinding.toolbar.root.hide()
             }
             7 -> {
                 val liveInitInfo = mViewModel.initInfo ?: return
@@ -781,7 +774,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 liveInitInfo.trailTicketInfo?.hasUsed = true
                 time?.let { timeLong ->
                     liveInitInfo.expire = timeLong
-                    val helper = liveProxy.getHelper()
+                    val helper = liveProxy.helper
                     helper.trialExpire = timeLong
                     helper.trialTicketInfo = liveInitInfo.trailTicketInfo
                     val countDownView = helper.mViewBinding.countDownView
@@ -830,9 +823,9 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         }
     }
 
-    internal fun onGetRoomVideoData(it: ResultState<VideoInfo?>) {
+    internal fun onGetRoomVideoData(it: ResultState<*>) {
         if (it.loading) {
-            liveProxy.getHelper().updateFloatingAd(null, false)
+            liveProxy.helper.updateFloatingAd(null, false)
             return
         }
         it.error?.let { t ->
@@ -845,8 +838,8 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         }
         // A single room is shown first. keepCurrentRoomOnFirstList makes the page list that
         // follows keep this room selected rather than jump.
-        it.data?.let { data ->
-            liveProxy.getHelper().removeBackLiveView()
+        (it.data as VideoInfo?)?.let { data ->
+            liveProxy.helper.removeBackLiveView()
             currentVideoInfo = data
             data.pushId = pushId
             keepCurrentRoomOnFirstList = mPreloadingLoadMore
@@ -857,12 +850,12 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 switchToRoom(0)
             }
             if (mPreloadingLoadMore) {
-                mVideoListViewModel.loadPageData(pageIndex, videoType, videoTag = videoTag)
+                mVideoListViewModel.loadPageData(pageIndex, videoType, tag = videoTag)
             }
         }
     }
 
-    private fun onBlocked(it: Int) {
+    internal fun onBlocked(it: Int) {
         liveProxy.resetState()
         liveProxy.dismissTrialDialog(this)
         LiveStats.stopSendStats()
@@ -870,7 +863,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         clearGiftSelectTab()
     }
 
-    private fun onKickOut(it: Int) {
+    internal fun onKickOut(it: Int) {
         liveProxy.resetState()
         liveProxy.dismissTrialDialog(this)
         LiveStats.stopSendStats()
@@ -886,13 +879,13 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         val coverUrl = currentVideoInfo?.live?.coverUrl?.takeIf {
             it.isNotEmpty()
         } ?: currentVideoInfo?.user?.avatar
-        val helper = liveProxy.getHelper()
+        val helper = liveProxy.helper
         val context = helper.context
         helper.releasePlayer()
         helper.mViewBinding.ivClose.hide()
         helper.mViewBinding.layoutLiveEndContainer.show()
         helper.blockTipFragment?.let { oldFragment ->
-            (context as? FragmentActivity)?.let { activity -> removeFragment(activity, oldFragment) }
+            (context as? FragmentActivity)?.let { activity -> activity.removeFragment(oldFragment) }
         }
         val fragment = LiveBlockTipFragment().apply {
             arguments = Bundle().apply {
@@ -905,7 +898,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         val activity = context as? FragmentActivity
         if (activity != null && activity.findViewById<View>(R.id.layout_live_end_container) != null) {
             helper.mViewBinding.layoutLiveEndContainer.show()
-            removeFragmentsInContainer(activity, R.id.layout_live_end_container)
+            activity.removeFragmentsInContainer(R.id.layout_live_end_container)
             addToActivity(activity, R.id.layout_live_end_container, helper.blockTipFragment!!)
         }
     }
@@ -930,7 +923,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
 
         clearGiftSelectTab()
         updateIntentData(videoInfo)
-        liveProxy.getHelper().mViewBinding.toolbar.root.hide()
+        liveProxy.helper.mViewBinding.toolbar.root.hide()
         liveProxy.resetState()
         liveProxy.dismissTrialDialog(this)
         LiveStats.stopSendStats()
@@ -939,7 +932,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
 
         val url =
             if (currentVideoInfo?.live?.coverUrl.isNullOrEmpty()) currentVideoInfo?.user?.avatar else currentVideoInfo?.live?.coverUrl
-        liveProxy.getHelper().updateFloatingAd(url, false)
+        liveProxy.helper.updateFloatingAd(url, false)
 
         if (videoInfo != null) {
             val roomId = videoInfo.live.roomId
@@ -953,18 +946,18 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         }
 
         // The init request has already gone out when a guest is redirected to log in.
-        if (GuestWatchLimiter.needLogin(true)) {
+        if (GuestWatchLimiter.canWatch(true)) {
             UserSession.ensureLoggedIn(this, intent)
             return
         }
-        val helper = liveProxy.getHelper()
+        val helper = liveProxy.helper
         val context = helper.context
         helper.mViewBinding.layoutLiveEndContainer.hide()
         (context as? FragmentActivity)?.let { activity ->
-            removeFragmentsInContainer(activity, R.id.layout_live_end_container)
+            activity.removeFragmentsInContainer(R.id.layout_live_end_container)
         }
         helper.blockTipFragment?.let { fragment ->
-            (context as? FragmentActivity)?.let { activity -> removeFragment(activity, fragment) }
+            (context as? FragmentActivity)?.let { activity -> activity.removeFragment(fragment) }
         }
         helper.blockTipFragment = null
 
@@ -1001,9 +994,9 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 helper.backLiveView?.layoutParams = params
             }
             helper.backLiveView?.let { backLiveView ->
-                val root = helper.mViewBinding.root
+                val root = helper.mViewBinding.root as ViewGroup
                 if (root.indexOfChild(backLiveView) == -1) {
-                    helper.mViewBinding.root.addView(backLiveView)
+                    root.addView(backLiveView)
                 }
                 backLiveView.setData(backRoomInfo)
                 backLiveView.setOnClickListener(BackRoomClickListener(16, helper, backRoomInfo))
@@ -1013,7 +1006,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             helper.backLiveView?.removeCallbacks(hideBackLiveRunnable)
             helper.backLiveView?.postDelayed(hideBackLiveRunnable, 30000L)
         } else {
-            helper.hideBackLiveView()
+            helper.removeBackLiveView()
         }
 
         FirebaseAnalytics.getInstance(this).logEvent(
@@ -1100,7 +1093,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             isInited = true
             initVideoData()
         }
-        liveProxy.getHelper().interactionManager.onResume()
+        liveProxy.helper.interactionManager.onResume()
     }
 
     /**
@@ -1142,12 +1135,12 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                     switchToRoom(0)
                 }
                 if (mPreloadingLoadMore) {
-                    mVideoListViewModel.loadPageData(pageIndex, videoType, videoTag = videoTag)
+                    mVideoListViewModel.loadPageData(pageIndex, videoType, tag = videoTag)
                 }
             } else {
                 // 列表默认从第一页开始
                 pageIndex = 1
-                mVideoListViewModel.loadVideoInfo(roomId)
+                mVideoListViewModel.getVideoInfo(roomId)
             }
         }
     }
@@ -1155,15 +1148,15 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
     override fun onPause() {
         super.onPause()
         window.decorView.rootView.keepScreenOn = false
-        val interactionManager = liveProxy.getHelper().interactionManager
+        val interactionManager = liveProxy.helper.interactionManager
         V2TIMManager.getConversationManager()
             .removeConversationListener(interactionManager.conversationListener)
-        interactionManager.mViewBinding.giftAnimView.stopPlayMp4()
+        interactionManager.mViewBinding.giftPlayView.stopPlayMp4()
     }
 
     override fun onStop() {
         super.onStop()
-        val helper = liveProxy.getHelper()
+        val helper = liveProxy.helper
         helper.interactionManager.onStop()
         val quickGiftView =
             helper.mViewBinding.root.findViewWithTag<NewQuickGiftFloatView>("quickGiftView")
@@ -1181,7 +1174,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
     override fun onDestroy() {
         super.onDestroy()
         LiveStats.stopSendStats()
-        val helper = liveProxy.getHelper()
+        val helper = liveProxy.helper
         helper.isActive = false
         helper.cancelTasks()
         helper.interactionManager.onDestroy()
@@ -1207,7 +1200,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
     }
 
     override fun getLiveInteractionManager(): LiveInteractionManager =
-        liveProxy.getHelper().interactionManager
+        liveProxy.helper.interactionManager
 
     /**
      * While on a mic or applying for one, a vertical drag that starts outside the chat view opens
@@ -1221,7 +1214,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 downX = event.x
                 downY = event.y
                 val location = IntArray(2)
-                val chatView = liveProxy.getHelper().interactionManager.mViewBinding.chatView
+                val chatView = liveProxy.helper.interactionManager.mViewBinding.chatView
                 chatView.getLocationOnScreen(location)
                 val viewX = location[0]
                 val viewY = location[1]
@@ -1330,7 +1323,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             }
         }
         val isVoice = liveType == 1
-        val rootView = liveProxy.getHelper().mViewBinding.root
+        val rootView = liveProxy.helper.mViewBinding.root
         if (rootView.findViewById<ViewGroup>(R.id.fragment) == null) return
         if (isVoice) {
             if (mVoiceFragment == null) {

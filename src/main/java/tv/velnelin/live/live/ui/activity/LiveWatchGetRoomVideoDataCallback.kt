@@ -5,8 +5,8 @@ import tv.velnelin.live.common.ResultState
 /**
  * Relays the room video data result to the activity unchanged.
  */
-private class LiveWatchGetRoomVideoDataCallback(private val receiver: LiveWatchActivity) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) {
+private class LiveWatchGetRoomVideoDataCallback(private val receiver: LiveWatchActivity) : (ResultState<*>) -> Unit {
+    override fun invoke(state: ResultState<*>) {
         receiver.onGetRoomVideoData(state)
     }
 }

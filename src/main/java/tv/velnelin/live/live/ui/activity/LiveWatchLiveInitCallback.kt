@@ -5,8 +5,8 @@ import tv.velnelin.live.common.ResultState
 /**
  * Relays the watch screen's init result to the activity unchanged.
  */
-private class LiveWatchLiveInitCallback(private val receiver: LiveWatchActivity) : (ResultState) -> Unit {
-    override fun invoke(state: ResultState) {
+private class LiveWatchLiveInitCallback(private val receiver: LiveWatchActivity) : (ResultState<*>) -> Unit {
+    override fun invoke(state: ResultState<*>) {
         receiver.onLiveInit(state)
     }
 }

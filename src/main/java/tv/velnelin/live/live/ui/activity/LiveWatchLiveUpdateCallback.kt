@@ -5,6 +5,7 @@ package tv.velnelin.live.live.ui.activity
  */
 private class LiveWatchLiveUpdateCallback(private val receiver: LiveWatchActivity) : (kotlin.collections.Map<kotlin.String, kotlin.Any?>) -> Unit {
     override fun invoke(data: kotlin.collections.Map<kotlin.String, kotlin.Any?>) {
-        receiver.onLiveUpdate(data)
+        @Suppress("UNCHECKED_CAST")
+        receiver.onLiveUpdate(data as Map<String, Int>)
     }
 }

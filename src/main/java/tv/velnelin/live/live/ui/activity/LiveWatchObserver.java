@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.activity;
 
 import androidx.lifecycle.Observer;
+import kotlin.Unit;
 
 /**
  * One observer for four sources. id picks both the handler and the cast, so id and observed type
@@ -22,10 +23,10 @@ public final class LiveWatchObserver implements Observer {
                 LiveWatchActivity.rtcOperationObserveResult$lambda$32$lambda$31(this.activity, (Boolean) obj);
                 break;
             case 1:
-                LiveWatchActivity.switchRoomObservers$lambda$20$lambda$17(this.activity, (kotlin.o_2) obj);
+                LiveWatchActivity.switchRoomObservers$lambda$20$lambda$17(this.activity, (Unit) obj);
                 break;
             case 2:
-                LiveWatchActivity.switchRoomObservers$lambda$20$lambda$13(this.activity, (kotlin.o_2) obj);
+                LiveWatchActivity.switchRoomObservers$lambda$20$lambda$13(this.activity, (Unit) obj);
                 break;
             default:
                 LiveWatchActivity.rtcStateListen$lambda$27$lambda$26(this.activity, (Boolean) obj);

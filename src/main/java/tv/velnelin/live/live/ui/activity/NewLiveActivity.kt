@@ -51,7 +51,7 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
         onLiveModeChanged(mViewModel.countData.value ?: 0)
     }
 
-    override fun getVideoSnapshot(callback: (Bitmap?) -> Unit) {
+    override fun getVideoSnapshot(callback: callbacks.OneArgFunction) {
         mViewModel.getVideoSnapshot(callback)
     }
 

@@ -1,12 +1,13 @@
 package tv.velnelin.live.live.ui.activity;
 
 import tv.velnelin.live.common.ResultState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * id 0 passes a ResultState to the RTC state handler. Any other id casts the argument to Integer
  * for the live-mode handler, so a wrong type throws ClassCastException.
  */
-public final class NewLiveCallback implements Y2.b_2 {
+public final class NewLiveCallback implements Function1 {
     public final int id;
     public final BaseNewLiveActivity activity;
 

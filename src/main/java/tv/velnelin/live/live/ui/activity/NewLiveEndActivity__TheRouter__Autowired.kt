@@ -30,7 +30,7 @@ object NewLiveEndActivity__TheRouter__Autowired {
                         obj.liveInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -45,7 +45,7 @@ object NewLiveEndActivity__TheRouter__Autowired {
                 } catch (ex: Exception) {
                     // A parse failure is printed only in debug builds and never stops
                     // streamSetting from being tried.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -56,7 +56,7 @@ object NewLiveEndActivity__TheRouter__Autowired {
                         obj.streamSetting = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -69,7 +69,7 @@ object NewLiveEndActivity__TheRouter__Autowired {
                         obj.streamSetting = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }

@@ -110,7 +110,7 @@ class AdminManagerDialogFragment : BaseBottomSheetDialogFragment() {
      * While loading, only the popup shows. Any later state dismisses it first, and an error takes
      * priority over the status.
      */
-    private fun onRemoveAdminState(state: ResultState) {
+    private fun onRemoveAdminState(state: ResultState<*>) {
         if (state.loading) {
             LoadingPopup.show(requireContext())
             return

@@ -4,7 +4,8 @@ import androidx.annotation.Keep;
 
 import com.therouter.TheRouter;
 
-import v9.a_2;
+import com.therouter.router.interceptor.AutowiredParser;
+import com.therouter.router.AutowiredItem;
 
 @Keep
 public class AnchorLiveWishlistSettingFragment__TheRouter__Autowired {
@@ -20,9 +21,9 @@ public class AnchorLiveWishlistSettingFragment__TheRouter__Autowired {
             tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment instance = (tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment) target;
             // Every service is asked in turn, so a later non-null result overwrites an earlier
             // one.
-            for (a_2 injectService : TheRouter.l()) {
+            for (AutowiredParser injectService : TheRouter.l()) {
                 try {
-                    Integer temp_anchorId = injectService.a("int", instance, new com.therouter.router.b_2("int", "user_id", 0, "", "tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment", "anchorId", false, "No desc."));
+                    Integer temp_anchorId = injectService.parse("int", instance, new AutowiredItem("int", "user_id", 0, "", "tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment", "anchorId", false, "No desc."));
                     // A null result leaves anchorId unchanged.
                     if (null != temp_anchorId) {
                         instance.anchorId = temp_anchorId;

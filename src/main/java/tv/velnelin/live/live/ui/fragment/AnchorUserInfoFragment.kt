@@ -117,7 +117,7 @@ class AnchorUserInfoFragment : BaseUserInfoFragment() {
         return viewBinding.root
     }
 
-    private fun onRtcApproveApplyState(resultState: ResultState) {
+    private fun onRtcApproveApplyState(resultState: ResultState<*>) {
         if (resultState.status == ResultState.Status.SUCCESS) {
             // After approval, the user counts as connected (mode 2), so follow is hidden and only
             // hang up stays.
@@ -129,7 +129,7 @@ class AnchorUserInfoFragment : BaseUserInfoFragment() {
         }
     }
 
-    private fun onRtcHangUpState(resultState: ResultState) {
+    private fun onRtcHangUpState(resultState: ResultState<*>) {
         if (resultState.status == ResultState.Status.SUCCESS) {
             from = 0
             viewBinding.btnFollow.show()

@@ -171,7 +171,7 @@ class AnchorWishlistAudienceFragment :
     override fun initData() {
     }
 
-    private fun onAnchorWishlistChange(it: AnchorWishlist?) {
+    internal fun onAnchorWishlistChange(it: AnchorWishlist?) {
         it ?: return
 
         // Avatars and the more button hide when either the avatar list is empty or the person
@@ -201,7 +201,7 @@ class AnchorWishlistAudienceFragment :
         }
     }
 
-    private fun onWishGiftListChange(it: List<Any>?) {
+    internal fun onWishGiftListChange(it: List<Any>?) {
         // Content shows only when both the emitted list and the view model's wish gift count are
         // non-empty. Otherwise the empty state shows.
         if (!it.isNullOrEmpty() && mViewModel.wishGiftCount() != 0) {
@@ -227,7 +227,7 @@ class AnchorWishlistAudienceFragment :
         }
     }
 
-    private fun onSendGiftState(state: ResultState) {
+    internal fun onSendGiftState(state: ResultState<*>) {
         val error = state.error
         if (error != null) {
             val data = state.data

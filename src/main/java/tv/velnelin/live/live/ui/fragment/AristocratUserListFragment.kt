@@ -62,7 +62,7 @@ class AristocratUserListFragment : Hilt_AristocratUserListFragment<LiveFragmentA
                 refresh()
             }
         }.onRefresh {
-            mViewModel.loadAristocratList()
+            mViewModel.getAristocratList()
         }
 
         mViewBinding.rvOnlineUser.linear().divider {
@@ -111,7 +111,7 @@ class AristocratUserListFragment : Hilt_AristocratUserListFragment<LiveFragmentA
         if (user?.noble != null){
             hide(mViewBinding.group)
         }else {
-            mViewModel.loadAristocratSlideShow()
+            mViewModel.getAristocratSlideShow()
         }
     }
 

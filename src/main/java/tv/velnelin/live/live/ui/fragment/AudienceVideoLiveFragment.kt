@@ -82,7 +82,7 @@ class AudienceVideoLiveFragment :
     var mLiveId: Int? = null
     override val currentLiveId: Int? get() = mLiveId
     private var mRtcAudienceViewManager: RtcAudienceViewManager? = null
-    private var mZhuboInfo: SimpleUserBean? = null
+    internal var mZhuboInfo: SimpleUserBean? = null
     /**
      * 0 means this fragment has not entered an RTC channel.
      */

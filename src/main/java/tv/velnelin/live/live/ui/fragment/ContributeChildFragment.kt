@@ -81,7 +81,7 @@ class ContributeChildFragment :
     }
 
     @SuppressLint("SetTextI18n")
-    private fun onNewThisLiveData(result: ResultState){
+    private fun onNewThisLiveData(result: ResultState<*>){
         // Without network the response is not applied: the list keeps its old rows and the retry
         // view becomes its empty view.
         if(NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
@@ -124,7 +124,7 @@ class ContributeChildFragment :
 
 
     @SuppressLint("SetTextI18n")
-    private fun onNewThisDayData(result: ResultState){
+    private fun onNewThisDayData(result: ResultState<*>){
         if(NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
             rankListAdapter.setEmptyView(
                 getEmptyView()

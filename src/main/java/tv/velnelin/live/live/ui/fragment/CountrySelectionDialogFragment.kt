@@ -189,7 +189,7 @@ class CountrySelectionDialogFragment : DialogFragment() {
         mViewModel.countryLiveData.observeData(this, ::onUpdateCountryResult)
     }
 
-    private fun onUpdateCountryResult(resultState: ResultState) {
+    private fun onUpdateCountryResult(resultState: ResultState<*>) {
         // Every state either shows or dismisses the popup, so a finished request never leaves it
         // on screen.
         if (resultState.loading) {

@@ -109,7 +109,7 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
     }
 
 
-    private fun onReceiveDiamond(it: ResultState) {
+    private fun onReceiveDiamond(it: ResultState<*>) {
         // Hidden first so it closes on both the error and the data path.
         LoadingPopup.dismiss()
         it.error?.let { error ->

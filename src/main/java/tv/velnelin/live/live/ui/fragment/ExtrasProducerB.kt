@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.lifecycle.viewmodel.CreationExtras
 import kotlin.jvm.internal.Lambda
 
-class ExtrasProducerB(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<CreationExtras> {
+class ExtrasProducerB(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<CreationExtras>(0), Function0<CreationExtras> {
     private val extrasProducer: Function0<CreationExtras>? = null
 
     /**

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Supplies the setup fragment itself, so view models are scoped to it
  */
-class FragmentProducerB(private val thisViewModels: LiveSetupFragment) : Lambda(0), Function0<Fragment> {
+class FragmentProducerB(private val thisViewModels: LiveSetupFragment) : Lambda<Fragment>(0), Function0<Fragment> {
     override fun invoke(): Fragment {
         return thisViewModels
     }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import app.binding.CoverReviewFailedBinding;
+import tv.velnelin.live.live.databinding.CoverReviewFailedBinding;
 
 import tv.velnelin.live.live.ui.fragment.call.AnchorRtcCallDialogFragment;
 import tv.velnelin.live.live.ui.fragment.call.AnchorRtcCallRuleFragment;

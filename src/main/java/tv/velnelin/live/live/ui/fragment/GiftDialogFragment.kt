@@ -89,18 +89,18 @@ class GiftDialogFragment : Hilt_GiftDialogFragment() {
     private var isFromGiftGallery = false//是否来自礼物库
     private var zhuboId = 0
     private var isVip = false
-    private var isOwner = false
-    private var from = 0
+    internal var isOwner = false
+    internal var from = 0
     private var zhuboName: String = ""
     private var targetTabId: Int? = null
     private var targetGiftId: Int? = null
-    private lateinit var tabs: List<GiftCategoryTabs>
+    internal lateinit var tabs: List<GiftCategoryTabs>
     private val fragments: MutableList<Fragment> = ArrayList()
     private var giftTypeRulePageUrl: String? = null
     private var isGiftSelectInit = true
 
     /** 界面变量 */
-    private val mViewBinding: LiveFragmentGiftDialogBinding by FragmentViewBinding(
+    internal val mViewBinding: LiveFragmentGiftDialogBinding by FragmentViewBinding(
         LiveFragmentGiftDialogBinding::class.java,
         this
     )

@@ -1,8 +1,8 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import ab.d_2;
-import ab.f_2;
-import ab.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,23 +12,24 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import g.k0_2;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
 
-import v2.c_2;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt base class that injects the fragment when it is attached. */
-public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends c_2, VM extends BaseViewModel> extends BaseFragment<VB, VM>
-    implements d_2 {
+public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM>
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile so the unlocked first check in componentManager() sees a fully built instance.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -49,14 +50,14 @@ public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends c_2, VM 
   private void initializeComponentContext() {
     // The wrapper is built only on the first call and kept across later attaches.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = na.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Creates this objects ComponentManager {@link g_2}. */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -66,7 +67,7 @@ public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends c_2, VM 
 
   /** Lazily creates the component manager, using double-checked locking. */
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -85,8 +86,8 @@ public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends c_2, VM 
     ContextWrapper wrappedContext = componentContext;
     // This runs before initializeComponentContext(). Reattaching to a different activity then
     // fails here instead of silently reusing the old wrapper.
-    f_2.d(
-        wrappedContext == null || g_2.e(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -115,7 +116,7 @@ public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends c_2, VM 
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated by this fragment get the context built from the inflater and this fragment.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
@@ -123,12 +124,12 @@ public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends c_2, VM 
       // The flag is set before the component call, so a failure there is not retried on a later
       // attach.
       injected = true;
-      ((AnchorLiveWishlistSettingFragmentComponent) generatedComponent()).inject(i_2.a(this));
+      ((AnchorLiveWishlistSettingFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -11,17 +11,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Supplies this fragment's Hilt component, a wrapped context and a Hilt-aware view model factory.
  * Each is built once per instance.
  */
 public abstract class Hilt_AnchorUserInfoFragment
-   extends BaseUserInfoFragment implements ComponentManagerHolder
+   extends BaseUserInfoFragment implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -44,7 +45,7 @@ public abstract class Hilt_AnchorUserInfoFragment
         if (this.componentContext == null)
         {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Only the first call wraps. Later calls keep that wrapper even if the fragment is
             // attached to a new context.
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
@@ -65,7 +66,7 @@ public abstract class Hilt_AnchorUserInfoFragment
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -100,7 +101,7 @@ public abstract class Hilt_AnchorUserInfoFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -133,7 +134,7 @@ public abstract class Hilt_AnchorUserInfoFragment
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -152,6 +153,6 @@ public abstract class Hilt_AnchorUserInfoFragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning leaves the parent's inflater unchanged, while views inflated from the clone see
         // the fragment wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -11,19 +11,20 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import binding.ViewBinding;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Generic Hilt base that gives this fragment its component, a wrapped context and a Hilt-aware
  * view model factory. Each is created once per instance.
  */
 public abstract class Hilt_AnchorVoiceLiveFragment<VB extends ViewBinding, VM extends BaseViewModel>
-   extends BaseAnchorLiveRoomFragment<VB, VM> implements ComponentManagerHolder
+   extends BaseAnchorLiveRoomFragment<VB, VM> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -46,7 +47,7 @@ public abstract class Hilt_AnchorVoiceLiveFragment<VB extends ViewBinding, VM ex
         if (this.componentContext == null)
         {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read only on the first wrap, so the flag keeps its first value for the life of this
             // instance.
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
@@ -67,7 +68,7 @@ public abstract class Hilt_AnchorVoiceLiveFragment<VB extends ViewBinding, VM ex
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -105,7 +106,7 @@ public abstract class Hilt_AnchorVoiceLiveFragment<VB extends ViewBinding, VM ex
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -137,7 +138,7 @@ public abstract class Hilt_AnchorVoiceLiveFragment<VB extends ViewBinding, VM ex
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -156,7 +157,7 @@ public abstract class Hilt_AnchorVoiceLiveFragment<VB extends ViewBinding, VM ex
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone carries the fragment wrapper, so inflated views resolve it without changing
         // the parent inflater.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }//Hilt_AnchorVoiceLiveFragment

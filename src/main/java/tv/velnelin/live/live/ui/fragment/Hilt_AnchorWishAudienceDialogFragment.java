@@ -12,17 +12,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment;
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for this bottom sheet dialog. It supplies the component, a wrapped context and a
  * Hilt-aware view model factory, each built once per instance.
  */
 public abstract class Hilt_AnchorWishAudienceDialogFragment
-   extends BaseBottomSheetDialogFragment implements ComponentManagerHolder
+   extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -46,7 +47,7 @@ public abstract class Hilt_AnchorWishAudienceDialogFragment
             Context context = super.getContext();
             // Wraps only once. A later attach to another context keeps this first wrapper, which
             // the Activity overload of onAttach checks for.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +66,7 @@ public abstract class Hilt_AnchorWishAudienceDialogFragment
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -100,7 +101,7 @@ public abstract class Hilt_AnchorWishAudienceDialogFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -132,7 +133,7 @@ public abstract class Hilt_AnchorWishAudienceDialogFragment
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -153,7 +154,7 @@ public abstract class Hilt_AnchorWishAudienceDialogFragment
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Cloning keeps the parent's inflater as is, while views inflated here see the fragment
         // wrapper.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }//Hilt_AnchorWishAudienceDialogFragment

@@ -12,19 +12,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import binding.ViewBinding;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Generic Hilt base for this fragment. It holds the component, a wrapped context and a Hilt-aware
  * view model factory, each created once per instance.
  */
 public abstract class Hilt_AnchorWishAudienceMainFragment<VB extends ViewBinding, VM extends BaseViewModel>
-   extends BaseFragment<VB, VM> implements ComponentManagerHolder
+   extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -48,7 +49,7 @@ public abstract class Hilt_AnchorWishAudienceMainFragment<VB extends ViewBinding
         if (this.componentContext == null)
         {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Only evaluated on the first wrap, so its value is fixed from then on.
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
@@ -69,7 +70,7 @@ public abstract class Hilt_AnchorWishAudienceMainFragment<VB extends ViewBinding
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -107,7 +108,7 @@ public abstract class Hilt_AnchorWishAudienceMainFragment<VB extends ViewBinding
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Wraps the default factory so Hilt can build view models scoped to this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -140,7 +141,7 @@ public abstract class Hilt_AnchorWishAudienceMainFragment<VB extends ViewBinding
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -158,7 +159,7 @@ public abstract class Hilt_AnchorWishAudienceMainFragment<VB extends ViewBinding
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone uses the fragment wrapper, leaving the parent's inflater unchanged.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }//Hilt_AnchorWishAudienceMainFragment

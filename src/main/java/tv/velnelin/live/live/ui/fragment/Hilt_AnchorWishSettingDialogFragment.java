@@ -12,17 +12,18 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment;
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Hilt base for this bottom sheet dialog. It supplies the component, a wrapped context and a
  * Hilt-aware view model factory, each made once per instance.
  */
 public abstract class Hilt_AnchorWishSettingDialogFragment
-   extends BaseBottomSheetDialogFragment implements ComponentManagerHolder
+   extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -46,7 +47,7 @@ public abstract class Hilt_AnchorWishSettingDialogFragment
             Context context = super.getContext();
             // Wraps only on the first call. A later context is not rewrapped, which is why
             // onAttach with an Activity checks for a mismatch.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -65,7 +66,7 @@ public abstract class Hilt_AnchorWishSettingDialogFragment
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -100,7 +101,7 @@ public abstract class Hilt_AnchorWishSettingDialogFragment
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -132,7 +133,7 @@ public abstract class Hilt_AnchorWishSettingDialogFragment
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -151,7 +152,7 @@ public abstract class Hilt_AnchorWishSettingDialogFragment
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone sees the fragment wrapper while the parent's inflater stays unchanged.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }//Hilt_AnchorWishSettingDialogFragment

@@ -12,19 +12,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import binding.ViewBinding;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Generic Hilt base for this fragment. It provides the component, a wrapped context and a
  * Hilt-aware view model factory, each built once per instance.
  */
 public abstract class Hilt_AnchorWishSettingMainFragment<VB extends ViewBinding, VM extends BaseViewModel>
-   extends BaseFragment<VB, VM> implements ComponentManagerHolder
+   extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -47,7 +48,7 @@ public abstract class Hilt_AnchorWishSettingMainFragment<VB extends ViewBinding,
         if (this.componentContext == null)
         {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Evaluated only when the wrapper is first built, so later context changes do not
             // alter it.
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
@@ -69,7 +70,7 @@ public abstract class Hilt_AnchorWishSettingMainFragment<VB extends ViewBinding,
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -107,7 +108,7 @@ public abstract class Hilt_AnchorWishSettingMainFragment<VB extends ViewBinding,
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Wraps the default factory so view models for this fragment come from Hilt.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -139,7 +140,7 @@ public abstract class Hilt_AnchorWishSettingMainFragment<VB extends ViewBinding,
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -158,7 +159,7 @@ public abstract class Hilt_AnchorWishSettingMainFragment<VB extends ViewBinding,
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The cloned inflater carries the fragment wrapper, leaving the parent's inflater
         // unchanged.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }//Hilt_AnchorWishSettingMainFragment

@@ -12,19 +12,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import binding.ViewBinding;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Generic Hilt base for this fragment. It gives it a component, a wrapped context and a Hilt-aware
  * view model factory, each made once per instance.
  */
 public abstract class Hilt_AnchorWishlistAudienceFragment<VB extends ViewBinding, VM extends BaseViewModel>
-   extends BaseFragment<VB, VM> implements ComponentManagerHolder
+   extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -47,7 +48,7 @@ public abstract class Hilt_AnchorWishlistAudienceFragment<VB extends ViewBinding
         if (this.componentContext == null)
         {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Read only on the first wrap. The flag then keeps that value for the life of the
             // instance.
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
@@ -68,7 +69,7 @@ public abstract class Hilt_AnchorWishlistAudienceFragment<VB extends ViewBinding
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -106,7 +107,7 @@ public abstract class Hilt_AnchorWishlistAudienceFragment<VB extends ViewBinding
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -138,7 +139,7 @@ public abstract class Hilt_AnchorWishlistAudienceFragment<VB extends ViewBinding
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -158,7 +159,7 @@ public abstract class Hilt_AnchorWishlistAudienceFragment<VB extends ViewBinding
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone exposes the fragment wrapper to inflated views without changing the parent
         // inflater.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }//Hilt_AnchorWishlistAudienceFragment

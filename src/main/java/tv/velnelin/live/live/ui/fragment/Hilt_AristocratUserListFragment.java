@@ -12,19 +12,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import binding.ViewBinding;
-import viewmodelfactories.HiltViewModelFactories;
-import componentholder.ComponentManagerHolder;
-import componentholder.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Generic Hilt base for this fragment. It supplies the component, a wrapped context and a
  * Hilt-aware view model factory, each created once per instance.
  */
 public abstract class Hilt_AristocratUserListFragment<VB extends ViewBinding, VM extends BaseViewModel>
-   extends BaseFragment<VB, VM> implements ComponentManagerHolder
+   extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder
 {
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -47,7 +48,7 @@ public abstract class Hilt_AristocratUserListFragment<VB extends ViewBinding, VM
         if (this.componentContext == null)
         {
             Context context = super.getContext();
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(context, this);
             // Set only on the first wrap, so later attaches never change it.
             this.disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
@@ -67,7 +68,7 @@ public abstract class Hilt_AristocratUserListFragment<VB extends ViewBinding, VM
         return this.componentManager;
     }
 
-    public ComponentManagerHolder componentManagerHolder()
+    public GeneratedComponentManager componentManagerHolder()
     {
         return this.componentManager();
     }
@@ -105,7 +106,7 @@ public abstract class Hilt_AristocratUserListFragment<VB extends ViewBinding, VM
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory()
     {
         // Wraps the default factory so Hilt supplies view models for this fragment.
-        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject()
@@ -139,7 +140,7 @@ public abstract class Hilt_AristocratUserListFragment<VB extends ViewBinding, VM
             check = true;
         }
 
-        ComponentPreconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(check, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -157,7 +158,7 @@ public abstract class Hilt_AristocratUserListFragment<VB extends ViewBinding, VM
     {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The clone sees the fragment wrapper, while the parent's inflater stays unchanged.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
 }//Hilt_AristocratUserListFragment

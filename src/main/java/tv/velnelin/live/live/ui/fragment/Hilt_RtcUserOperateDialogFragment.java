@@ -1,8 +1,8 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import ab.d_2;
-import ab.f_2;
-import ab.i_2;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.UnsafeCasts;
 
 import android.app.Activity;
 import android.content.Context;
@@ -12,20 +12,21 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.lifecycle.a_2;
-import dagger.hilt.android.internal.managers.g_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import g.k0_2;
 
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 /** Hilt base class that injects the dialog fragment when it is attached. */
 public abstract class Hilt_RtcUserOperateDialogFragment extends BaseBottomSheetDialogFragment
-    implements d_2 {
+    implements GeneratedComponentManagerHolder {
   /**
    * volatile so the double-checked read in componentManager() sees a fully published instance.
    */
-  private volatile g_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -42,14 +43,14 @@ public abstract class Hilt_RtcUserOperateDialogFragment extends BaseBottomSheetD
   private void initializeComponentContext() {
     // Only the first call wraps the context. Later attaches keep the original wrapper.
     if (componentContext == null) {
-      componentContext = g_2.b(super.getContext(), this);
-      disableGetContextFix = na.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   /** Creates this objects ComponentManager {@link g_2}. */
-  public g_2 createComponentManager() {
-    return new g_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -59,7 +60,7 @@ public abstract class Hilt_RtcUserOperateDialogFragment extends BaseBottomSheetD
 
   /** Lazily creates the component manager, using double-checked locking. */
   @Override
-  public final g_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -78,8 +79,8 @@ public abstract class Hilt_RtcUserOperateDialogFragment extends BaseBottomSheetD
     ContextWrapper wrappedContext = componentContext;
     // Must run before initializeComponentContext(). A retained fragment attached to a new activity
     // fails here rather than keeping the old wrapper.
-    f_2.d(
-        wrappedContext == null || g_2.e(wrappedContext) == activity,
+    Preconditions.checkState(
+        wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
@@ -108,19 +109,19 @@ public abstract class Hilt_RtcUserOperateDialogFragment extends BaseBottomSheetD
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through a clone bound to the context from g_2.d.
-    return inflater.cloneInContext(g_2.d(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   public void inject() {
     if (!injected) {
       // Set first, so a failed injection is not attempted again.
       injected = true;
-      ((RtcUserOperateDialogFragmentComponent) generatedComponent()).inject(i_2.a(this));
+      ((RtcUserOperateDialogFragmentComponent) generatedComponent()).inject(UnsafeCasts.unsafeCast(this));
     }
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

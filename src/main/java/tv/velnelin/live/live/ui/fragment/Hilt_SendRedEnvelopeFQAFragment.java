@@ -11,8 +11,7 @@ import androidx.viewbinding.ViewBinding;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
@@ -46,7 +45,7 @@ public abstract class Hilt_SendRedEnvelopeFQAFragment<VB extends ViewBinding, VM
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          Context parentContext = super.getContext();
-         this.componentContext = new FragmentContextWrapper(parentContext, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
          // Read together with the wrapper, so the flag stays fixed for this instance.
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -120,6 +119,6 @@ public abstract class Hilt_SendRedEnvelopeFQAFragment<VB extends ViewBinding, VM
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater _layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here see the fragment-bound wrapper, not the bare host context.
-      return _layoutInflater.cloneInContext(new FragmentContextWrapper(_layoutInflater, this));
+      return _layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_layoutInflater, this));
    }
 }

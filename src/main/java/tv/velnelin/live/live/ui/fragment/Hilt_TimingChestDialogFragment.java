@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -49,7 +49,7 @@ public abstract class Hilt_TimingChestDialogFragment extends BaseDialogFragment 
    private void initializeComponentContext() {
       if (this.componentContext == null) {
          Context parentContext = super.getContext();
-         this.componentContext = new ViewComponentManager.FragmentContextWrapper(parentContext, this);
+         this.componentContext = FragmentComponentManager.createContextWrapper(parentContext, this);
          // Read together with the wrapper, so the flag stays fixed for this instance.
          this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
@@ -123,6 +123,6 @@ public abstract class Hilt_TimingChestDialogFragment extends BaseDialogFragment 
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater _layoutInflater = super.onGetLayoutInflater(savedInstanceState);
       // Views inflated here see the fragment-bound wrapper, not the bare host context.
-      return _layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(_layoutInflater, this));
+      return _layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(_layoutInflater, this));
    }
 }

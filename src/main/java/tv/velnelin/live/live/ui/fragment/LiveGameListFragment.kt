@@ -166,7 +166,7 @@ class LiveGameListFragment :
         }
     }
 
-    private fun onGameListStateChange(response: ResultState) {
+    private fun onGameListStateChange(response: ResultState<*>) {
         val isLoading = response.loading
         val errMsg = response.error
         val result = response.data
@@ -215,7 +215,7 @@ class LiveGameListFragment :
         }
     }
 
-    private fun onGameUrlAuthentication(response: ResultState) {
+    private fun onGameUrlAuthentication(response: ResultState<*>) {
         val errMsg = response.error
         val result = response.data
         if (errMsg != null) {

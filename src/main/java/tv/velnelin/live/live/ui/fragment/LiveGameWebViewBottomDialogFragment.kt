@@ -180,7 +180,7 @@ class LiveGameWebViewBottomDialogFragment: LiveWebViewBottomDialogFragment() {
             return create(url, gameId, gameEventFrom, dialogHeight, dismissOnTouchOutside, isBackgroundTransparent)
         }
 
-        private fun create(
+        internal fun create(
             url: String,
             gameId: Int,
             gameEventFrom: String?,

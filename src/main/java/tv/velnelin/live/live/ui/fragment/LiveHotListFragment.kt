@@ -221,7 +221,7 @@ class LiveHotListFragment @Inject constructor() : Hilt_LiveHotListFragment() {
         }
     }
 
-    private fun onNewHotListData(hotListData: ResultState) {
+    private fun onNewHotListData(hotListData: ResultState<*>) {
         // Connectivity is checked when the result arrives, not when it was requested. Offline, the
         // failure view replaces the list and the header is hidden, whatever the result holds.
         if (NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {

@@ -136,7 +136,7 @@ class LiveOnlineUserFragment :
     }
 
     private fun onRefresh2(refreshLayout: PageRefreshLayout) {
-        mViewModel.loadOnlineUserList()
+        mViewModel.getOnlineUserList()
     }
 
     private fun onNewOnlineUserData(state: ResultState<List<SimpleUserBean>>) {
@@ -154,7 +154,7 @@ class LiveOnlineUserFragment :
             // generic text; other errors show their own message.
             val text = when (error) {
                 is HttpException, is UnknownHostException -> getString(R.string.network_error_try_again_later)
-                is Errors.NetworkError -> if (error.code == Errors.Code.NETWORK_ERROR) {
+                is Errors.NetworkError -> if (error.code == Errors.ErrorCodes.ERROR_CODE) {
                     getString(R.string.network_error_try_again_later)
                 } else {
                     error.message

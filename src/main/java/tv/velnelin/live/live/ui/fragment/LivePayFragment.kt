@@ -26,7 +26,7 @@ import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.TrialTicketInfo
-import app.binding.LiveFragmentLivePayBinding
+import tv.velnelin.live.live.databinding.LiveFragmentLivePayBinding
 import tv.velnelin.live.live.ui.vm.LivePayViewModel
 import tv.velnelin.live.live.ui.vm.LivePullViewModel
 
@@ -250,7 +250,7 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
     /**
      * 用户关注状态观察者
      */
-    private fun onFollow(bean: Pair<Int, String>) {
+    internal fun onFollow(bean: Pair<Int, String>) {
         // Only a first value of 0 hides d. Any other value leaves d as it was.
         if (bean.first == 0) {
             mViewBinding.d.hide()
@@ -260,7 +260,7 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
     /**
      * 观察支付状态结果
      */
-    private fun onPayLiveTicketState(state: ResultState<Int>) {
+    internal fun onPayLiveTicketState(state: ResultState<Int>) {
         // Observers can still deliver after the fragment is detached. requireContext below would
         // throw then.
         if (context == null) return
@@ -314,7 +314,7 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
     /**
      * 观察使用试看券状态结果
      */
-    private fun onUseTrialTicketState(state: ResultState<Boolean>) {
+    internal fun onUseTrialTicketState(state: ResultState<Boolean>) {
         if (context == null) return
 
         val loading = state.loading

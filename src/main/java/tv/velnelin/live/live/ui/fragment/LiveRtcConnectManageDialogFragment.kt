@@ -9,7 +9,7 @@ import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.ConcatAdapter
-import binding.RtcConnectManageBinding
+import tv.velnelin.live.live.databinding.RtcConnectManageBinding
 import com.drake.brv.utils.linear
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import java.net.UnknownHostException

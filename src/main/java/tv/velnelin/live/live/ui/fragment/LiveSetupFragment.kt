@@ -50,7 +50,7 @@ import tv.velnelin.live.common.ui.vm.UploadViewModel
 import tv.velnelin.live.common.utils.OssUploader
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.AnchorApplyInfo
-import app.binding.CoverReviewFailedBinding
+import tv.velnelin.live.live.databinding.CoverReviewFailedBinding
 import tv.velnelin.live.live.databinding.LiveFragmentLiveSetupBinding
 import tv.velnelin.live.live.ui.view.AnchorApplyStatusView
 import tv.velnelin.live.live.ui.vm.BaseLivePushViewModel
@@ -406,7 +406,7 @@ class LiveSetupFragment :
             it.setStatus(anchorApplyInfo.status)
             it.setOnViewClick {
                 activity?.let { activity ->
-                    TheRouter.build("/module_live/")
+                    TheRouter.build("/module_live/HostOnboardingActivity")
                         .withParcelable("anchor_apply_info", anchorApplyInfo)
                         .navigation(activity, 1)
                 }

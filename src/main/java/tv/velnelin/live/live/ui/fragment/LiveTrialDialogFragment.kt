@@ -126,7 +126,7 @@ class LiveTrialDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
 
-    private fun onPayLiveTicketState(state: ResultState) {
+    private fun onPayLiveTicketState(state: ResultState<*>) {
         // process state to display loading or error views.
         if (context == null) return
         val isLoading = state.loading
@@ -157,19 +157,19 @@ class LiveTrialDialogFragment : BaseBottomSheetDialogFragment() {
             // The result must be an Int; any value other than 0 or 1 leaves the sheet open.
             when (result as Int) {
                 0 -> {
-                    livePullViewModel.getEvents().postValue(ActionEvent(4, null))
+                    livePullViewModel.events.postValue(ActionEvent(4, null))
                     dismissAllowingStateLoss()
                 }
 
                 1 -> {
-                    livePullViewModel.getEvents().postValue(ActionEvent(4, null))
+                    livePullViewModel.events.postValue(ActionEvent(4, null))
                     dismissAllowingStateLoss()
                 }
             }
         }
     }
 
-    private fun onUseTrialTicketState(state: ResultState) {
+    private fun onUseTrialTicketState(state: ResultState<*>) {
         // process state to display loading or error views.
         if (context == null) return
         val isLoading = state.loading
@@ -194,7 +194,7 @@ class LiveTrialDialogFragment : BaseBottomSheetDialogFragment() {
         }
         // A non-null result is forwarded with the event before the sheet closes.
         if (data != null) {
-            livePullViewModel.getEvents().postValue(ActionEvent(7, data))
+            livePullViewModel.events.postValue(ActionEvent(7, data))
             dismissAllowingStateLoss()
         }
     }

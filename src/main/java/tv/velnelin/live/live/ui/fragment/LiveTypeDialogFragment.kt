@@ -322,7 +322,7 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
                         return@setOnClickListener
                     }
                 }
-                val currentCategoryLevel = mViewModel.getLiveCategory()
+                val currentCategoryLevel = mViewModel.liveCategory
                 // For example, a config level of 5 and a category level of 3 give 2, which opens
                 // the switch popup. A result of 0 or less opens the failed popup.
                 val nextLevel = LiveConfig.level - currentCategoryLevel

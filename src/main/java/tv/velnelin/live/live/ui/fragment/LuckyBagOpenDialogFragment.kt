@@ -54,8 +54,8 @@ class LuckyBagOpenDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private val mViewBinding: LiveFragmentLuckyBagOpenBinding by viewbind()
-    private val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
+    internal val mViewBinding: LiveFragmentLuckyBagOpenBinding by viewbind()
+    internal val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val mViewModel: GiftViewModel2 by activityViewModels()
 
     private var giftInfo: SendGiftInfo? = null
@@ -217,7 +217,7 @@ class LuckyBagOpenDialogFragment : BaseDialogFragment() {
         // The win layout appears only when the egg animation ends.
         mViewBinding.animationView.playAnimation()
     }
-    private fun showLuckyBagGiftWinLayout() {
+    internal fun showLuckyBagGiftWinLayout() {
         val view = mViewBinding.infoSection.root
         view.show()
         // It pops in from scale 0 to 1 over 300 ms. Only after that does the cover become

@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Resolves the view-model owner by invoking the fragment producer on each call
  */
-class OwnerProducerA(private val ownerProducer: FragmentProducerA) : Lambda(0), Function0<ViewModelStoreOwner> {
+class OwnerProducerA(private val ownerProducer: FragmentProducerA) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()
     }

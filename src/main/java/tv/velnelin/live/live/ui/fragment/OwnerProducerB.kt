@@ -6,7 +6,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Resolves the view-model owner by invoking the fragment producer on each call
  */
-class OwnerProducerB(private val ownerProducer: FragmentProducerB) : Lambda(0), Function0<ViewModelStoreOwner> {
+class OwnerProducerB(private val ownerProducer: FragmentProducerB) : Lambda<ViewModelStoreOwner>(0), Function0<ViewModelStoreOwner> {
     override fun invoke(): ViewModelStoreOwner {
         return ownerProducer()
     }

@@ -272,7 +272,7 @@ class SendRedEnvelopeListFragment :
         }
     }
 
-    private fun onSendReEnvelope(state: ResultState<Boolean>) {
+    internal fun onSendReEnvelope(state: ResultState<Boolean>) {
         val (loadingState, errString, successData) = state
         // Ignores loading states and acts only on the final result.
         if (!loadingState) {

@@ -7,7 +7,7 @@ import kotlin.jvm.internal.Lambda
 /**
  * Reads the store through the lazy owner, resolving it on first use
  */
-class StoreProducerA(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda(0), Function0<ViewModelStore> {
+class StoreProducerA(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : Lambda<ViewModelStore>(0), Function0<ViewModelStore> {
     override fun invoke(): ViewModelStore {
         return ownerDelegate.value.viewModelStore
     }

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.fragment
 
 import coil.load
 import com.drake.brv.BindingAdapter
-import binding.LiveItemAnchorWishGiftBinding
+import tv.velnelin.live.live.databinding.LiveItemAnchorWishGiftBinding
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.live.R2

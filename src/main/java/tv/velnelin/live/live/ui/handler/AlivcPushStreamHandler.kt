@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.view.SurfaceView
 import android.view.ViewGroup
-import androidx.work.impl.model.c_2
 import callbacks.OneArgFunction
 import com.alivc.live.pusher.AlivcFpsEnum
 import com.alivc.live.pusher.AlivcLivePushConfig
@@ -14,7 +13,8 @@ import com.alivc.live.pusher.AlivcResolutionEnum
 import com.alivc.live.pusher.AlivcVideoEncodeGopEnum
 import com.faceunity.core.enumeration.FUAIProcessorEnum
 import com.faceunity.core.faceunity.FURenderKit
-import com.faceunity.core.model.facebeauty.b_2
+import com.faceunity.core.enumeration.CameraFacingEnum
+import com.faceunity.core.model.facebeauty.FaceBeauty
 import config2.FaceUnityManager
 import push.PushController
 import tv.velnelin.live.base.utils.BitmapUtils
@@ -28,27 +28,27 @@ import java.io.File
  * and throws otherwise.
  */
 class AlivcPushStreamHandler(context: Context,
-                            private val streamSetting: StreamSetting,
+                            internal val streamSetting: StreamSetting,
                              bitrateConfig: BitrateConfig?,
                             container: ViewGroup?,
-                            private val viewModel: NewLivePushViewModel,
-                            beautyParam: b_2?): LivePusherController, PushController{
+                            internal val viewModel: NewLivePushViewModel,
+                            beautyParam: FaceBeauty?): LivePusherController, PushController{
 
-    private val TAG: String = AlivcPushStreamHandler::class.java.name
+    internal val TAG: String = AlivcPushStreamHandler::class.java.name
 
     private val context: Context
     private var container: ViewGroup?
     private var mute: Boolean = false
-    private var frontCamera: Boolean = true
+    internal var frontCamera: Boolean = true
     private var mirror: Boolean = true
 
     private val pushConfig: AlivcLivePushConfig = AlivcLivePushConfig()
 
-    private val pusher: AlivcLivePusher
+    internal val pusher: AlivcLivePusher
 
-    private var previewView: SurfaceView?
+    internal var previewView: SurfaceView?
 
-    private var cameraController: c_2? = null
+    internal var cameraController: FaceUnityManager? = null
 
     init {
         this.context = context
@@ -71,9 +71,9 @@ class AlivcPushStreamHandler(context: Context,
         // registered on it.
         pusher.init(context, pushConfig)
         if (beautyParam != null) {
-            FURenderKit.g.a().c(beautyParam)
+            FURenderKit.getInstance().setFaceBeauty(beautyParam)
         }
-        cameraController = c_2(FaceUnityManager.getInstance(), 14, this, false)
+        cameraController = FaceUnityManager.getInstance()
         pusher.setLivePushErrorListener(PushErrorListener(this))
         pusher.setLivePushInfoListener(PushInfoListener(this))
         pusher.setLivePushNetworkListener(PushNetworkListener(this))
@@ -81,7 +81,7 @@ class AlivcPushStreamHandler(context: Context,
         // The SurfaceView must exist before attachPreview runs, because attachPreview returns
         // without doing anything while previewView is null.
         previewView = SurfaceView(context)
-        previewView?.holder?.addCallback(SurfaceCallback(this))
+        previewView?.holder?.addCallback(PreviewSurfaceCallback(this))
         container?.attachPreview()
     }
 
@@ -95,7 +95,7 @@ class AlivcPushStreamHandler(context: Context,
         }
     }
 
-    override fun setBeautyParam(type: FUAIProcessorEnum, value: Int) {
+    fun setBeautyParam(type: FUAIProcessorEnum, value: Int) {
         viewModel.onBeautyItemChanged(type, value)
     }
 
@@ -163,7 +163,7 @@ class AlivcPushStreamHandler(context: Context,
         if (frontCamera) {
             frontCamera = false
             pusher.switchCamera()
-            cameraController?.i(if (frontCamera) 0 else 1)
+            cameraController?.cameraFacing = if (frontCamera) CameraFacingEnum.CAMERA_FRONT else CameraFacingEnum.CAMERA_BACK
         }
     }
 
@@ -221,7 +221,7 @@ class AlivcPushStreamHandler(context: Context,
             pusher.stopPush()
         }
         pusher.destroy()
-        (cameraController?.b as FaceUnityManager?)?.release()
+        cameraController?.release()
         cameraController = null
         container = null
     }
@@ -229,6 +229,6 @@ class AlivcPushStreamHandler(context: Context,
     override fun switchCamera() {
         frontCamera = !frontCamera
         pusher.switchCamera()
-        cameraController?.i(if (frontCamera) 0 else 1)
+        cameraController?.cameraFacing = if (frontCamera) CameraFacingEnum.CAMERA_FRONT else CameraFacingEnum.CAMERA_BACK
     }
 }

@@ -38,6 +38,8 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 import java.io.InputStream
+import coil.request.ImageRequest
+import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
 /**
  * One object serves many callback interfaces. The route picks which branch runs and what target is
@@ -167,7 +169,7 @@ class CallbackRouter(
         }
     }
 
-    override fun c(request: coil.request.i_2) {
+    override fun c(request: ImageRequest) {
         // Route 2 ignores this call. Other routes hide the GiftBuffPropsView.
         when (route) {
             2 -> {
@@ -192,7 +194,7 @@ class CallbackRouter(
         var fos: FileOutputStream? = null
         var success = false
         val bytesArray =
-            (target as com.bumptech.glide.load.engine.bitmap_recycle.j_2).d(
+            (target as ArrayPool).get(
                 65536, ByteArray::class.java
             ) as ByteArray
         try {
@@ -223,7 +225,7 @@ class CallbackRouter(
                 }
 
             }
-            (target as com.bumptech.glide.load.engine.bitmap_recycle.j_2).h(bytesArray)
+            (target as ArrayPool).put(bytesArray)
         }
         return success
     }

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.handler;
 
 import android.graphics.Bitmap;
 import android.view.ViewGroup;
-import tv.velnelin.live.live.ui.fragment.Callbacks;
+import callbacks.OneArgFunction;
 
 /**
  * Operations a live pusher implementation exposes. Unlike the other methods, getVideoSnapshot
@@ -16,7 +16,7 @@ public interface LivePusherController {
 
     void disableAudio();
 
-    void getVideoSnapshot(Callbacks.OneArgFunction oneArgFunction);
+    void getVideoSnapshot(OneArgFunction oneArgFunction);
 
     boolean isFrontCamera();
 

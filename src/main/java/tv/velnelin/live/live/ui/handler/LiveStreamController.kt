@@ -322,7 +322,7 @@ internal class LiveStreamController(
         }
     }
 
-    override fun getVideoSnapshot(onSnapshot: (Bitmap?) -> Unit) {
+    override fun getVideoSnapshot(onSnapshot: callbacks.OneArgFunction) {
         // TextureView.getBitmap returns null while its surface is unavailable, so the callback can
         // receive null.
         onSnapshot(textureView.bitmap)

@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.handler
 
 import android.view.SurfaceHolder
+import com.faceunity.core.enumeration.CameraFacingEnum
 
 /**
  * Preview starts only when a view is attached; the camera call below runs either way.
@@ -12,11 +13,10 @@ class PreviewSurfaceCallback(
     override fun surfaceCreated(holder: SurfaceHolder) {
         val view = handler.previewView
         if (view != null) {
-            handler.mAlivcLivePusher.startPreview(view)
+            handler.pusher.startPreview(view)
         }
-        handler.cameraController?.i(
-            if (!handler.frontCamera) 1 else 0
-        )
+        handler.cameraController?.cameraFacing =
+            if (!handler.frontCamera) CameraFacingEnum.CAMERA_BACK else CameraFacingEnum.CAMERA_FRONT
     }
 
     override fun surfaceChanged(

@@ -17,9 +17,9 @@ class PushErrorListener(
         // An SDK error during a push restarts the push in place. Before a push is running, it is
         // reported as a failure instead.
         if (owner.isPushing()) {
-            owner.mAlivcLivePusher.restartPush()
+            owner.pusher.restartPush()
         } else {
-            owner.viewModel.onPushFailed(null)
+            owner.viewModel.onStreamOpenFailed(null)
         }
     }
 
@@ -29,6 +29,6 @@ class PushErrorListener(
             "LivePushInfoListener:onSystemError,code=${error.code},msg=${error.msg}"
         )
         // System errors are always reported as failures, with no restart attempt.
-        owner.viewModel.onPushFailed(null)
+        owner.viewModel.onStreamOpenFailed(null)
     }
 }

@@ -51,7 +51,7 @@ class PushInfoListener(private val owner: AlivcPushStreamHandler) : AlivcLivePus
     }
 
     override fun onPushStarted(pusher: AlivcLivePusher) {
-        owner.viewModel.onPushStarted()
+        owner.viewModel.onStreamOpened()
         Log.i(owner.TAG, "LivePushInfoListener:onPushStarted")
     }
 
@@ -86,7 +86,7 @@ class PushInfoListener(private val owner: AlivcPushStreamHandler) : AlivcLivePus
     }
 
     override fun onPushStopped(pusher: AlivcLivePusher?) {
-        owner.viewModel.onPushStopped()
+        owner.viewModel.onStreamCloseSuccess()
         Log.i(owner.TAG, "LivePushInfoListener:onPushStopped")
     }
 

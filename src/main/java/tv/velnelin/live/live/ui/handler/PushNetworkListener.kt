@@ -17,9 +17,9 @@ class PushNetworkListener(
         Log.i(owner.TAG, "setLivePushNetworkListener:onConnectFail")
         if (owner.isPushing()) {
             // With no URL list this passes null. An empty list makes get(0) throw.
-            owner.mAlivcLivePusher.reconnectPushAsync(owner.streamSetting.pushUrls?.get(0))
+            owner.pusher.reconnectPushAsync(owner.streamSetting.pushUrls?.get(0))
         } else {
-            owner.viewModel.onPushFailed(null)
+            owner.viewModel.onStreamOpenFailed(null)
         }
     }
 
@@ -49,9 +49,9 @@ class PushNetworkListener(
         // A failed reconnect is retried for as long as the push is running. Only when the push is
         // not running does the view model hear about it.
         if (owner.isPushing()) {
-            owner.mAlivcLivePusher.reconnectPushAsync(owner.streamSetting.pushUrls?.get(0))
+            owner.pusher.reconnectPushAsync(owner.streamSetting.pushUrls?.get(0))
         } else {
-            owner.viewModel.onReconnectFailed()
+            owner.viewModel.onStreamReconnectFailed()
         }
     }
 
@@ -60,20 +60,20 @@ class PushNetworkListener(
         // Action 7 is posted only after a live start was requested. Otherwise this event is just
         // logged.
         if (owner.viewModel.startLiveRequested) {
-            owner.viewModel.getHelper().postValue(ActionEvent(7, null))
+            owner.viewModel.helper.postValue(ActionEvent(7, null))
         }
     }
 
     override fun onReconnectSucceed(pusher: AlivcLivePusher) {
         Log.i(owner.TAG, "setLivePushNetworkListener:onReconnectSucceed")
-        owner.viewModel.onReconnectSucceeded()
+        owner.viewModel.onStreamReconnecting()
     }
 
     override fun onSendDataTimeout(pusher: AlivcLivePusher) {
         Log.i(owner.TAG, "setLivePushNetworkListener:onSendDataTimeout")
         // A send timeout triggers a reconnect only while pushing. Otherwise it is just logged.
         if (owner.isPushing()) {
-            owner.mAlivcLivePusher.reconnectPushAsync(owner.streamSetting.pushUrls?.get(0))
+            owner.pusher.reconnectPushAsync(owner.streamSetting.pushUrls?.get(0))
         }
     }
 

@@ -7,7 +7,7 @@ import callbacks.OneArgFunction
 import callbacks.TwoArgFunction
 import com.faceunity.core.enumeration.CameraFacingEnum
 import com.faceunity.core.faceunity.FURenderKit
-import com.faceunity.core.model.facebeauty.b_2
+import com.faceunity.core.model.facebeauty.FaceBeauty
 import com.tencent.rtmp.ui.TXCloudVideoView
 import com.tencent.trtc.TRTCCloudDef
 import config2.FaceUnityManager
@@ -24,22 +24,29 @@ import tv.velnelin.live.live.ui.vm.NewLivePushViewModel
  */
 class TrtcPushStreamHandler(context: Context,
                             private val streamSetting: StreamSetting,
-                            private val bitrateConfig: BitrateConfig,
+                            val bitrateConfig: BitrateConfig,
                             container: ViewGroup?,
                             private val viewModel: NewLivePushViewModel,
-                            beautyParam: b_2?,
+                            beautyParam: FaceBeauty?,
                             private val audioOnly: Boolean): LivePusherController {
 
     private val rtcManager: RtcRoomController
 
+    /** The room controller, under the name the view model and the host fragment read. */
+    val mRtcMananger: RtcRoomController
+        get() = rtcManager
+
+    /** The other host's room while a PK link is up; cleared when it is cut. */
+    var otherRoomInfo: Any? = null
+
     private var previewView: TXCloudVideoView? = null
 
-    private var snapshotCallback: OneArgFunction? = null
+    var snapshotCallback: OneArgFunction? = null
 
-    private var pendingStartCallback: TwoArgFunction? = null
-    private var pendingStopCallback: TwoArgFunction? = null
-    private var pendingSwitchCallback: TwoArgFunction? = null
-    private var pendingCount: Int? = null
+    var pendingStartCallback: TwoArgFunction? = null
+    var pendingStopCallback: TwoArgFunction? = null
+    var pendingSwitchCallback: TwoArgFunction? = null
+    var pendingCount: Int? = null
 
     init {
         val forwarder = RtcEventForwarder(this)
@@ -48,7 +55,7 @@ class TrtcPushStreamHandler(context: Context,
         val rtcSession: RtcSession? = streamSetting.rtcConfig?.let {
             if (it.type == "tencent") {
                 if (beautyParam != null) {
-                    FURenderKit.g.a().c(beautyParam)
+                    FURenderKit.getInstance().setFaceBeauty(beautyParam)
                 }
                 val newSession = RtcSession(context, it.appID, it.token, FaceUnityManager.getInstance())
                 return@let newSession
@@ -78,8 +85,8 @@ class TrtcPushStreamHandler(context: Context,
     }
 
     override fun startPreview() {
-        rtcManager.setPreviewPaused(false)
-        rtcManager.isMuted = false
+        rtcManager.setMuted(false)
+        rtcManager.muted = false
         (rtcManager.sdkBridge as RtcSession?)?.cloud?.muteLocalAudio(false)
     }
 
@@ -87,11 +94,11 @@ class TrtcPushStreamHandler(context: Context,
         previewView = rtcManager.attachLocalView()
         // The beauty pipeline's camera facing has to match the camera in use, and it is derived
         // from the front-camera flag.
-        FaceUnityManager.getInstance().cameraFacing = if (rtcManager.localVideoEnabled) CameraFacingEnum.CAMERA_FRONT else CameraFacingEnum.CAMERA_BACK
+        FaceUnityManager.getInstance()?.cameraFacing = if (rtcManager.localVideoEnabled) CameraFacingEnum.CAMERA_FRONT else CameraFacingEnum.CAMERA_BACK
     }
     override fun stopPreview() {
-        rtcManager.setPreviewPaused(true)
-        rtcManager.isMuted = true
+        rtcManager.setMuted(true)
+        rtcManager.muted = true
         (rtcManager.sdkBridge as RtcSession?)?.cloud?.muteLocalAudio(true)
     }
 
@@ -164,7 +171,7 @@ class TrtcPushStreamHandler(context: Context,
     }
 
     override fun isPushing(): Boolean {
-        return rtcManager.isInRoom
+        return rtcManager.inRoom
     }
 
     override fun resumePush() {
@@ -176,7 +183,7 @@ class TrtcPushStreamHandler(context: Context,
             if (session != null) {
                 (session as RtcSession).cloud.getDeviceManager().switchCamera(false)
             }
-            FaceUnityManager.getInstance().cameraFacing = CameraFacingEnum.CAMERA_BACK
+            FaceUnityManager.getInstance()?.cameraFacing = CameraFacingEnum.CAMERA_BACK
         }
     }
 
@@ -185,11 +192,11 @@ class TrtcPushStreamHandler(context: Context,
     }
 
     override fun isMute(): Boolean {
-        return rtcManager.isMuted
+        return rtcManager.muted
     }
 
     override fun setMute(mute: Boolean) {
-        rtcManager.isMuted = mute
+        rtcManager.muted = mute
         (rtcManager.sdkBridge as RtcSession?)?.cloud?.muteLocalAudio(mute)
     }
 
@@ -208,9 +215,9 @@ class TrtcPushStreamHandler(context: Context,
 
     override fun isStreaming(): Boolean {
         // Toggles mute, applies it to the SDK and returns the new mute state.
-        rtcManager.isMuted = !rtcManager.isMuted
-        (rtcManager.sdkBridge as RtcSession?)?.cloud?.muteLocalAudio(rtcManager.isMuted)
-        return rtcManager.isMuted
+        rtcManager.muted = !rtcManager.muted
+        (rtcManager.sdkBridge as RtcSession?)?.cloud?.muteLocalAudio(rtcManager.muted)
+        return rtcManager.muted
     }
 
     override fun isPaused(): Boolean {
@@ -241,6 +248,6 @@ class TrtcPushStreamHandler(context: Context,
         if (session != null) {
             (session as RtcSession).cloud.getDeviceManager().switchCamera(k)
         }
-        FaceUnityManager.getInstance().cameraFacing = if (rtcManager.localVideoEnabled) CameraFacingEnum.CAMERA_FRONT else CameraFacingEnum.CAMERA_BACK
+        FaceUnityManager.getInstance()?.cameraFacing = if (rtcManager.localVideoEnabled) CameraFacingEnum.CAMERA_FRONT else CameraFacingEnum.CAMERA_BACK
     }
 }

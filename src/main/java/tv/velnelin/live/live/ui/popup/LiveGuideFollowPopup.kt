@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.popup
 
 import android.content.Context
 import androidx.lifecycle.lifecycleScope
-import binding.LiveGuideFollowBinding
+import tv.velnelin.live.live.databinding.LiveGuideFollowBinding
 import coil.load
 import com.lxj.xpopup.core.BottomPopupView
 import kotlinx.coroutines.Dispatchers

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelLazy
 import com.lxj.xpopup.core.BottomPopupView
 import com.therouter.TheRouter
 
-import databinding.RechargePopupBinding
+import tv.velnelin.live.live.databinding.RechargePopupBinding
 
 import tv.velnelin.live.base.ktx.observe
 import tv.velnelin.live.base.ktx.replaceFragment

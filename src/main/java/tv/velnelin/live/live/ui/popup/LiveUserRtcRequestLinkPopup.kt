@@ -67,7 +67,7 @@ class LiveUserRtcRequestLinkPopup(
         initViewModel()
     }
 
-fun onRtcApproveApplyState(state: ResultState) {
+fun onRtcApproveApplyState(state: ResultState<*>) {
     when {
         state.error != null -> {
             // Network exceptions get a fixed text; any other error shows its own message, which

@@ -64,7 +64,7 @@ class LiveUserVoiceRequestMicPopup(
      * Error takes precedence over success. On success a toast is shown and then the popup
      * dismisses; on error it stays open for retry.
      */
-    private fun onHandleApplyState(state: ResultState) {
+    private fun onHandleApplyState(state: ResultState<*>) {
         when {
             state.error != null -> {
                 // Falls back to a fixed text when the exception has no message.

@@ -13,7 +13,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.zalrerex.share.ui.fragment.InviteFriendsFragment
 
-import databinding.TopUpTipsPopupBinding
+import tv.velnelin.live.live.databinding.TopUpTipsPopupBinding
 
 import tv.velnelin.live.base.ktx.currentDay
 import tv.velnelin.live.base.ktx.dp

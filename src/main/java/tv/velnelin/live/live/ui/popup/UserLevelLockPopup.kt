@@ -9,7 +9,7 @@ import androidx.core.graphics.toColorInt
 import androidx.fragment.app.FragmentActivity
 import com.lxj.xpopup.core.CenterPopupView
 import com.therouter.TheRouter
-import app.binding.UserLevelLockPopupBinding
+import tv.velnelin.live.live.databinding.UserLevelLockPopupBinding
 import tv.velnelin.live.R
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show

@@ -11,7 +11,7 @@ import android.widget.Chronometer
 import android.widget.FrameLayout
 import coil.load
 import com.noober.background.drawable.DrawableCreator
-import app.binding.CommonNoticesBarBinding
+import tv.velnelin.live.live.databinding.CommonNoticesBarBinding
 import java.util.Calendar
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.formatDurationCompact

@@ -14,7 +14,7 @@ import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.DiamondActivityInfo
 
-import binding.ViewDiamondBoxBinding
+import tv.velnelin.live.live.databinding.ViewDiamondBoxBinding
 
 class DiamondBoxView @JvmOverloads constructor(
     context: Context,

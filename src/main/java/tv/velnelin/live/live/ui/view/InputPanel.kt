@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 
-import databinding.InputPanelBinding
+import tv.velnelin.live.live.databinding.InputPanelBinding
 
 import tv.velnelin.live.R
 import tv.velnelin.live.base.utils.KeyboardUtils

@@ -9,8 +9,8 @@ import tv.velnelin.live.base.ktx.gone
 import tv.velnelin.live.base.ktx.visible
 import tv.velnelin.live.live.R
 
-import binding.ItemRtcJoinUserBinding
-import binding.ViewLiveRtcConnectListHeadBinding
+import tv.velnelin.live.live.databinding.ItemRtcJoinUserBinding
+import tv.velnelin.live.live.databinding.ViewLiveRtcConnectListHeadBinding
 
 class LiveRtcConnectListHead @JvmOverloads constructor(
     context: Context,

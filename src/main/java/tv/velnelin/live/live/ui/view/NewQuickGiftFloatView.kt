@@ -18,7 +18,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import coil.Coil
 import coil.request.ImageRequest
-import databinding.QuickGiftFloatBinding
+import tv.velnelin.live.live.databinding.QuickGiftFloatBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -454,11 +454,11 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
     /**
      * Kept as a single instance so the same observer can be removed in onDetachedFromWindow.
      */
-    private val observer = Observer<ResultState> {
+    private val observer = Observer<ResultState<*>> {
         onGiftResult(context, it)
     }
 
-    private fun onGiftResult(context: Context, rs: ResultState) {
+    private fun onGiftResult(context: Context, rs: ResultState<*>) {
         // Every result, loading included, restarts the 60-second idle countdown, even when nothing
         // is shown.
         lastSendGiftTimerCount = 0

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 
 import androidx.core.content.ContextCompat
 
-import databinding.LiveLayoutPkBottomRankingBinding
+import tv.velnelin.live.live.databinding.LiveLayoutPkBottomRankingBinding
 
 class PKBottomRankingView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import app.binding.LottieGuideBinding
-import app.binding.PkPanelBinding
+import tv.velnelin.live.live.databinding.PkPanelBinding
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.isVisible

@@ -36,7 +36,7 @@ import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.SendGiftInfo
 import tv.velnelin.live.live.ui.popup.LiveRechargePopup
 import tv.velnelin.live.live.ui.vm.GiftViewModel
-import binding.QuickGiftFloatBinding
+import tv.velnelin.live.live.databinding.QuickGiftFloatBinding
 
 class QuickGiftFloatView : FrameLayout {
 

@@ -4,6 +4,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import app.binding.ItemIconTitleBinding;
 import app.binding.LoadingBinding;
+import coil.request.ImageRequest;
 
 /**
  * Image request listener; on success shows the accumulate progress view (mode 0) or the buff view.
@@ -17,17 +18,17 @@ public final class SummerActivityImageListener implements coil.request.h_2 {
         this.view = view;
     }
 
-    private final void onRequestStarted(coil.request.i_2 request) {
+    private final void onRequestStarted(ImageRequest request) {
     }
 
-    private final void onRequestCancelled(coil.request.i_2 request) {
+    private final void onRequestCancelled(ImageRequest request) {
     }
 
     /**
      * Does nothing for any mode; the switch has no cases.
      */
     @Override
-    public final void c(coil.request.i_2 request) {
+    public final void c(ImageRequest request) {
         switch (mode) {
         }
     }

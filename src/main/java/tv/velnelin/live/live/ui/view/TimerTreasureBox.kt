@@ -124,7 +124,7 @@ class TimerTreasureBox @JvmOverloads constructor(
 
     companion object {
         @JvmStatic
-        private fun showTimingChestDialog(view: TimerTreasureBox, context: Context) {
+        internal fun showTimingChestDialog(view: TimerTreasureBox, context: Context) {
             // Taps do nothing until both liveInfo and the chest info are set.
             val liveInfo = view.liveInfo ?: return
             val timingChestInfo = view.timingChestInfo ?: return

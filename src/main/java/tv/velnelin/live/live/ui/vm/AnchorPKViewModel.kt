@@ -32,7 +32,7 @@ import tv.velnelin.live.live.bean.pk.UserNameAndAvatar
 import tv.velnelin.live.live.repo.SummerActivityRepository
 
 @HiltViewModel
-class AnchorPKViewModel @Inject constructor(
+class AnchorPkViewModel @Inject constructor(
     private val mRepo: SummerActivityRepository
 ) : BaseViewModel(), MessageListener {
 
@@ -136,11 +136,11 @@ class AnchorPKViewModel @Inject constructor(
     val inviteResponseEvents = AndroidUtils.config<PKInviteResponeInfo?>()
 
     // pk底层的数据信息
-    val recordLiveData: ResultStateFlow = ResultStateFlow.Builder().apply {
+    val recordLiveData: ResultStateFlow<Any?> = ResultStateFlow.Builder<Any?>().apply {
         isSticky = false
     }.build()
 
-    val processLiveData: ResultStateFlow = ResultStateFlow.Builder().apply {
+    val processLiveData: ResultStateFlow<Any?> = ResultStateFlow.Builder<Any?>().apply {
         isSticky = false
     }.build()
 
@@ -150,20 +150,20 @@ class AnchorPKViewModel @Inject constructor(
         // Every type registered here must also be unregistered in onCleared; the two lists have to
         // stay the same.
         MessageCenter.getInstance().apply {
-            register(185, this@AnchorPKViewModel)
-            register(186, this@AnchorPKViewModel)
-            register(187, this@AnchorPKViewModel)
+            register(185, this@AnchorPkViewModel)
+            register(186, this@AnchorPkViewModel)
+            register(187, this@AnchorPkViewModel)
 
-            register(188, this@AnchorPKViewModel)
-            register(190, this@AnchorPKViewModel)
+            register(188, this@AnchorPkViewModel)
+            register(190, this@AnchorPkViewModel)
 
-            register(191, this@AnchorPKViewModel)
-            register(192, this@AnchorPKViewModel)
+            register(191, this@AnchorPkViewModel)
+            register(192, this@AnchorPkViewModel)
 
         }
     }
 
-    val pkRecordsLiveData: ResultStateFlow = ResultStateFlow.Builder().build()
+    val pkRecordsLiveData: ResultStateFlow<Any?> = ResultStateFlow.Builder<Any?>().build()
 
     val matchFinishedLiveData = AndroidUtils.config<Triple<Int, Long?, Pair<Int, Int>?>>()
 
@@ -173,15 +173,15 @@ class AnchorPKViewModel @Inject constructor(
     override fun onCleared() {
         super.onCleared()
         MessageCenter.getInstance().apply {
-            unregister(185, this@AnchorPKViewModel)
-            unregister(186, this@AnchorPKViewModel)
-            unregister(187, this@AnchorPKViewModel)
+            unregister(185, this@AnchorPkViewModel)
+            unregister(186, this@AnchorPkViewModel)
+            unregister(187, this@AnchorPkViewModel)
 
-            unregister(188, this@AnchorPKViewModel)
-            unregister(190, this@AnchorPKViewModel)
+            unregister(188, this@AnchorPkViewModel)
+            unregister(190, this@AnchorPkViewModel)
 
-            unregister(191, this@AnchorPKViewModel)
-            unregister(192, this@AnchorPKViewModel)
+            unregister(191, this@AnchorPkViewModel)
+            unregister(192, this@AnchorPkViewModel)
         }
         pkJob?.cancel()
     }
@@ -333,7 +333,7 @@ class AnchorPKViewModel @Inject constructor(
         pkRestartLiveData.postValue(ResultState.loading())
 
         viewModelScope.launch {
-            pkRestart(this@AnchorPKViewModel, pkRecordId, time, uid)
+            pkRestart(this@AnchorPkViewModel, pkRecordId, time, uid)
         }
 
     }
@@ -341,7 +341,7 @@ class AnchorPKViewModel @Inject constructor(
     fun getPKInfo() {
 
         viewModelScope.launch {
-            getPKInfo(this@AnchorPKViewModel)
+            getPKInfo(this@AnchorPkViewModel)
         }
 
     }
@@ -349,7 +349,7 @@ class AnchorPKViewModel @Inject constructor(
     fun getPKList() {
 
         viewModelScope.launch {
-            getPKList(this@AnchorPKViewModel)
+            getPKList(this@AnchorPkViewModel)
         }
 
     }
@@ -357,7 +357,7 @@ class AnchorPKViewModel @Inject constructor(
     fun getPkRecords(page: Int, day:String) {
 
         viewModelScope.launch {
-            getPkRecords(this@AnchorPKViewModel,day, page)
+            getPkRecords(this@AnchorPkViewModel,day, page)
         }
 
     }
@@ -393,7 +393,7 @@ class AnchorPKViewModel @Inject constructor(
         pkStartLiveData.postValue(ResultState.loading())
 
         viewModelScope.launch {
-            pkStart(this@AnchorPKViewModel, pkRecordId, time, uid)
+            pkStart(this@AnchorPkViewModel, pkRecordId, time, uid)
         }
     }
 
@@ -408,7 +408,7 @@ class AnchorPKViewModel @Inject constructor(
         pkStopLiveData.postValue(ResultState.loading())
 
         viewModelScope.launch {
-            pkStop(this@AnchorPKViewModel,pkRecordId,stoppingTime)
+            pkStop(this@AnchorPkViewModel,pkRecordId,stoppingTime)
         }
     }
 
@@ -422,7 +422,7 @@ class AnchorPKViewModel @Inject constructor(
         pkCallStartLiveData.postValue(ResultState.loading())
 
         viewModelScope.launch {
-            pkCallStart(this@AnchorPKViewModel,id)
+            pkCallStart(this@AnchorPkViewModel,id)
         }
 
     }
@@ -439,7 +439,7 @@ class AnchorPKViewModel @Inject constructor(
         val id = currentRecord.id
 
         viewModelScope.launch {
-            pkCallStop(this@AnchorPKViewModel,id)
+            pkCallStop(this@AnchorPkViewModel,id)
         }
 
     }
@@ -449,7 +449,7 @@ class AnchorPKViewModel @Inject constructor(
      */
     fun pkInfoSetting(info: AnchorPkInfo) {
         viewModelScope.launch {
-            pkInfoSetting(this@AnchorPKViewModel, info)
+            pkInfoSetting(this@AnchorPkViewModel, info)
         }
 
     }
@@ -468,7 +468,7 @@ class AnchorPKViewModel @Inject constructor(
 
         inviteResultLiveData.postValue(ResultState.loading())
         viewModelScope.launch {
-            pkInvite(this@AnchorPKViewModel,user,day,type)
+            pkInvite(this@AnchorPkViewModel,user,day,type)
         }
     }
 
@@ -485,7 +485,7 @@ class AnchorPKViewModel @Inject constructor(
         } else {
             inviteCancelLiveData.postValue(ResultState.loading())
             viewModelScope.launch {
-                pkInviteCancel(this@AnchorPKViewModel)
+                pkInviteCancel(this@AnchorPkViewModel)
             }
 
         }
@@ -494,7 +494,7 @@ class AnchorPKViewModel @Inject constructor(
 
     fun pkInviteResponse(data: PKInviteInfo, isAccept: Int) {
         viewModelScope.launch {
-            pkInviteResponse(this@AnchorPKViewModel,data,isAccept)
+            pkInviteResponse(this@AnchorPkViewModel,data,isAccept)
         }
 
     }
@@ -546,3 +546,6 @@ class AnchorPKViewModel @Inject constructor(
 
     }
 }
+
+/** The name the PK helper classes use for the same view model. */
+typealias AnchorPKViewModel = AnchorPkViewModel

@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.vm
 
 import android.app.Application
-import androidx.camera.core.impl.VideoViewManager
+import androidx.camera.core.impl.n0_2
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
@@ -63,7 +63,7 @@ class AnchorRtcViewModel @Inject constructor(
      * added here must also be removed there.
      */
     init {
-        MessageCenter.get().apply {
+        MessageCenter.getInstance().apply {
             add(181, this@AnchorRtcViewModel)
             add(183, this@AnchorRtcViewModel)
             add(193, this@AnchorRtcViewModel)
@@ -172,7 +172,7 @@ class AnchorRtcViewModel @Inject constructor(
 
     override fun onCleared() {
         super.onCleared()
-        val messageCenter = MessageCenter.get()
+        val messageCenter = MessageCenter.getInstance()
         with(messageCenter) {
             remove(181, this@AnchorRtcViewModel)
             remove(183, this@AnchorRtcViewModel)
@@ -278,7 +278,7 @@ class AnchorRtcViewModel @Inject constructor(
                         val beanTmp = callingList.firstOrNull { it.uid == userBean.uid }
                         if (beanTmp != null) {
 
-                            (videoViewManager as VideoViewManager?)?.let {
+                            (videoViewManager as n0_2?)?.let {
                                 it.userInfoMap.remove(beanTmp.uid.toString())
                             }
                             callingList.remove(beanTmp)
@@ -305,11 +305,11 @@ class AnchorRtcViewModel @Inject constructor(
                     )
                     if (userBeanTmp != null) {
                         if (durBalance > 0) {
-                            (videoViewManager as VideoViewManager?)?.let { manager ->
+                            (videoViewManager as n0_2?)?.let { manager ->
                                 val tcVideoView =
-                                    manager.lock.firstOrNull { (it as TCVideoView).userId == userBeanTmp.uid.toString() }
+                                    (manager.lock as List<*>).firstOrNull { (it as TCVideoView).userId == userBeanTmp.uid.toString() }
                                 if (tcVideoView != null) {
-                                    VideoViewManager.updateDurBalance(tcVideoView, durBalance)
+                                    n0_2.updateDurBalance(tcVideoView as TCVideoView, durBalance)
                                 }
                             }
                         }

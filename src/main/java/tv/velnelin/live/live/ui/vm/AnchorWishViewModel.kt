@@ -11,6 +11,12 @@ import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.live.bean.AnchorWishlist
 import tv.velnelin.live.live.repo.ContributeDataRepository
+import tv.velnelin.live.live.repo.AnchorWishRemoteDataSource
+import tv.velnelin.live.live.bean.WishGift
+import tv.velnelin.live.common.repo.UserSession
+import result.Failure
+import result.Result2
+import result.Success
 
 class AnchorWishViewModel @Inject constructor(
     private val mRepo: ContributeDataRepository
@@ -24,42 +30,90 @@ class AnchorWishViewModel @Inject constructor(
      */
     val wishlistData: MutableLiveData<Any> = wishlistView
     val giftListData: MutableLiveData<Any> = giftListView
+
+    /** Third names of the same two LiveData: the wishlist itself and its gift items. */
+    val anchorWishlistData: MutableLiveData<Any> = giftListView
+    val wishGiftListData: MutableLiveData<Any> = wishlistView
     var wishlist: AnchorWishlist? = null
-    private val wishGifts = mutableListOf<Any>()
+    val wishGifts = mutableListOf<WishGift>()
 
-    val switchResult = ValueTrackingLiveData()
-    val modifyResult = ValueTrackingLiveData()
-    val coinsResult = ValueTrackingLiveData()
-    val eventListResult = ValueTrackingLiveData()
+    /** Same value as wishlist. */
+    val anchorWishlist: AnchorWishlist?
+        get() = wishlist
 
+    /** True in change mode: gifts can be edited while the wishlist is on. */
     var forceShowWishGift = false
+
+    val switchResult = MutableLiveData<ResultState<Int>>()
+    val eventListResult = MutableLiveData<Int?>()
+    val coinsResult = MutableLiveData<Float>()
+    val modifyResult = MutableLiveData<ResultState<*>>()
     private val maxWishGifts = 10
     private val wishColumns = 3
     private val displayWishGifts = mutableListOf<Any>()
 
+    private val source: AnchorWishRemoteDataSource
+        get() = mRepo.remoteDataSource as AnchorWishRemoteDataSource
+
     fun getAnchorEventListStatus() {
         viewModelScope.launch {
-            eventListResult.postValue(mRepo.getAnchorEventListStatus())
+            (source.getAnchorEventListStatus(UserSession.getToken()) as? Success<*>)?.let {
+                eventListResult.postValue(it.data as Int?)
+            }
         }
     }
+
+    /** Same as getAnchorEventListStatus. */
+    fun loadEventListStatus() = getAnchorEventListStatus()
 
     fun getAnchorWishlist(roomId: Int, anchorId: Int) {
         viewModelScope.launch {
-            wishlistView.postValue(mRepo.getAnchorWishlist(roomId, anchorId))
+            onWishlistResult(source.getAnchorWishlist(UserSession.getToken(), roomId, anchorId))
         }
     }
+
+    /** Loads the wishlist of the given type (2 is the event wishlist) for the anchor. */
+    fun loadWishlist(anchorId: Int, wishType: Int) = getAnchorWishlist(anchorId, wishType)
+
+    /**
+     * A loaded wishlist replaces the kept gifts; the wishlist goes to giftListView and the gift
+     * items to wishlistView. Failures post nothing.
+     */
+    private fun onWishlistResult(result: Result2<*>) {
+        val data = (result as? Success<*>)?.data as AnchorWishlist? ?: return
+        wishlist = data
+        wishGifts.clear()
+        wishGifts.addAll(data.gifts)
+        giftListView.postValue(data)
+        wishlistView.postValue(getWishGiftItems())
+    }
+
+    /** Shows the kept gifts again, e.g. after a change was cancelled. */
+    fun refreshWishGifts() {
+        wishlistView.postValue(getWishGiftItems())
+    }
+
+    fun wishGiftCount(): Int = wishGifts.size
 
     fun getOpenedWishGiftList(anchorId: Int) {
         viewModelScope.launch {
-            giftListView.postValue(mRepo.getOpenedWishGiftList(anchorId))
+            (source.getOpenedWishGiftList(UserSession.getToken(), anchorId) as? Success<*>)?.let {
+                wishlistView.postValue(it.data ?: emptyList<WishGift>())
+            }
         }
     }
 
+    fun loadOpenedWishGiftList(anchorId: Int) = getOpenedWishGiftList(anchorId)
+
     fun getWishGiftCoins() {
         viewModelScope.launch {
-            coinsResult.postValue(mRepo.getWishGiftCoins())
+            (source.getWishGiftCoins(UserSession.getToken(), ArrayList(wishGifts)) as? Success<*>)?.let {
+                coinsResult.postValue(it.data as Float? ?: 0f)
+            }
         }
     }
+
+    fun loadWishGiftCoins() = getWishGiftCoins()
 
     // Appends a placeholder entry (0) when more gifts can still be added.
     fun getWishGiftItems(): List<Any> {
@@ -85,13 +139,19 @@ class AnchorWishViewModel @Inject constructor(
     fun modifyWishGift() {
         modifyResult.postValue(ResultState.loading())
         viewModelScope.launch {
-            modifyResult.postValue(mRepo.modifyWishGift(wishGifts))
+            val result = source.modifyWishGift(UserSession.getToken(), ArrayList(wishGifts))
+            if (result is Success<*>) {
+                modifyResult.postValue(ResultState.success(result.data))
+                onWishlistResult(result)
+            } else {
+                modifyResult.postValue(ResultState.error((result as Failure).error))
+            }
         }
     }
 
     fun otherDefaultLiveWishList() {
         viewModelScope.launch {
-            wishlistView.postValue(mRepo.otherDefaultLiveWishList())
+            onWishlistResult(source.otherDefaultLiveWishList(UserSession.getToken(), maxWishGifts))
         }
     }
 
@@ -103,7 +163,13 @@ class AnchorWishViewModel @Inject constructor(
         if (currentSwitch != null && currentSwitch.switchStatus != switchStatus) {
             switchResult.postValue(ResultState.loading())
             viewModelScope.launch {
-                switchResult.postValue(mRepo.switchWishlist(type, switchStatus))
+                val result = source.switchWishlist(UserSession.getToken(), type, switchStatus)
+                if (result is Success<*>) {
+                    currentSwitch.switchStatus = switchStatus
+                    switchResult.postValue(ResultState.success(switchStatus))
+                } else {
+                    switchResult.postValue(ResultState.error((result as Failure).error))
+                }
             }
         }
     }

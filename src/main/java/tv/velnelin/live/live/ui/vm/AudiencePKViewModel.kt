@@ -25,8 +25,8 @@ class AudiencePKViewModel @Inject constructor(
     val mRepo: SummerActivityRepository
 ): BaseViewModel(), MessageListener {
 
-    val statusData: ResultStates<PKStatus> = p_2.f()
-    val processData: ResultStates<PKProcessInfo> = ResultStates.Builder().apply { loading = false }.build()
+    val statusData: ResultStateFlow<PKStatus> = ResultStateFlow.StateBuilder<PKStatus>().build()
+    val processData: ResultStateFlow<PKProcessInfo> = ResultStateFlow.Builder<PKProcessInfo>().apply { allowNullValue = false }.build()
 
     var status: PKStatus = PKStatus.IDLE
     var playInfo: PKPlayInfo? = null

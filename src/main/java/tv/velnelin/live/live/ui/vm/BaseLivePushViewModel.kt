@@ -21,35 +21,41 @@ import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.bean.LiveWarningInfo
 import tv.velnelin.live.live.interfaces.IGetVideoSnapshot
 import tv.velnelin.live.live.repo.LiveRoomRepository
+import tv.velnelin.live.live.repo.LivePushRemoteDataSourceImpl
+import com.jeremyliao.liveeventbus.LiveEventBus
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.isActive
+import kotlinx.coroutines.withContext
+import result.Failure
+import result.Success
 
 abstract class BaseLivePushViewModel(
-    protected val liveRepo: LiveRoomRepository
+    val liveRepo: LiveRoomRepository
 ) : BaseViewModel(), MessageListener, IGetVideoSnapshot {
 
     // ========== 直播事件 ==========
-    val helper: ValueTrackingLiveData by lazy { ValueTrackingLiveData() }
+    val helper: ValueTrackingLiveData<ActionEvent> by lazy { ValueTrackingLiveData<ActionEvent>() }
     
     // ========== 直播设置 ==========
     lateinit var streamSetting: StreamSetting
-        protected set
     
     /**
      * Volatile so a write from one thread is seen by readers on other threads without locking.
      */
     @Volatile
     var isLive: Boolean = false
-        private set
+        protected set
     
     @Volatile
     var stopCmdSent: Boolean = false
     
-    protected var startLiveRequested: Boolean = false
+    var startLiveRequested: Boolean = false
     
-    protected var liveInfo: LiveInfo? = null
+    var liveInfo: LiveInfo? = null
     
     // ========== 心跳管理 ==========
     protected var heartbeatJob: Job? = null
-    protected var heartbeatIntervalMs: Long = 10000L
+    var heartbeatIntervalMs: Long = 10000L
     
     // ========== LiveData ==========
     val stateLiveData = MutableLiveData<Any?>()
@@ -61,24 +67,24 @@ abstract class BaseLivePushViewModel(
     val messageData = MutableLiveData<Any?>()
     
     // ========== 重试计数 ==========
-    protected val maxRetryCount = 3
+    val maxRetryCount = 3
     
     // ========== 码率配置 ==========
-    protected var bitrateConfig: BitrateConfig? = null
+    var bitrateConfig: BitrateConfig? = null
     
     // ========== 主播警告 ==========
-    val warningData: ValueTrackingLiveData = ValueTrackingLiveData()
+    val warningData: ValueTrackingLiveData<LiveWarningInfo?> = ValueTrackingLiveData()
     
-    protected var isPaused: Boolean = false
+    var isPaused: Boolean = false
     
-    protected var isResumed: Boolean = false
+    var isResumed: Boolean = false
     
     // ========== 观众人数 ==========
-    protected val countData = MutableLiveData<Int>(0)
+    val countData = MutableLiveData<Int>(0)
     
     // ========== 抽象方法 ==========
-    protected abstract fun onPushStarted()
-    protected abstract fun handleUrl(url: String)
+    abstract fun onPushStarted()
+    abstract fun handleUrl(url: String)
     
     // ========== 开始直播 ==========
     fun startLive(title: String?, scene: Int?, type: Int?, category: Int?, cover: String?, thumb: Int?) {
@@ -86,17 +92,69 @@ abstract class BaseLivePushViewModel(
         if (isLive) return
         helper.postValue(ActionEvent(3, null))
         startLiveRequested = false
+        // The arguments follow the setup screen: title, ticket price, tag, live type, password
+        // and stream type (0 video, 1 voice). The push type picks the RTC start call.
+        val pushType = (this as? NewLivePushViewModel)?.pushType ?: ""
         viewModelScope.launch(Dispatchers.IO) {
+            val result = pushSource.liveStart(
+                UserSession.getToken(), title ?: "", scene, type, category, cover ?: "", pushType, null, thumb
+            )
+            if (result is Success<*>) {
+                liveInfo = result.data as LiveInfo?
+                // Pushing starts once the server has opened the live; the pusher's own callbacks
+                // then report action 1.
+                withContext(Dispatchers.Main) {
+                    (this@BaseLivePushViewModel as? NewLivePushViewModel)?.let {
+                        it.pushHandler?.startPush()
+                        it.liveInit()
+                    }
+                }
+            } else {
+                helper.postValue(ActionEvent(2, (result as Failure).error))
+            }
+        }
+    }
+
+    private val pushSource: LivePushRemoteDataSourceImpl
+        get() = liveRepo.remoteDataSource as LivePushRemoteDataSourceImpl
+
+    /**
+     * Called once the stream is up: the live counts as running and a heartbeat (status 1) is sent
+     * every heartbeatIntervalMs until stopSendHeartbeat.
+     */
+    protected fun startSendHeartbeat() {
+        isLive = true
+        heartbeatJob?.cancel()
+        heartbeatJob = viewModelScope.launch(Dispatchers.IO) {
+            while (isActive) {
+                pushSource.liveHeartbeat(UserSession.getToken(), 1)
+                delay(heartbeatIntervalMs)
+            }
         }
     }
     
     fun pauseLive() {
+        val liveId = liveInfo?.liveId ?: return
         viewModelScope.launch(Dispatchers.IO) {
+            val ok = pushSource.livePause(UserSession.getToken(), liveId) is Success<*>
+            if (ok) {
+                isPaused = true
+                isResumed = false
+            }
+            // The live screen starts or keeps its pause countdown from this result.
+            LiveEventBus.get<Boolean>("livePause").post(ok)
         }
     }
     
     fun resumeLive() {
+        val liveId = liveInfo?.liveId ?: return
         viewModelScope.launch(Dispatchers.IO) {
+            val ok = pushSource.liveResume(UserSession.getToken(), liveId) is Success<*>
+            if (ok) {
+                isPaused = false
+                isResumed = true
+            }
+            LiveEventBus.get<Boolean>("liveResume").post(ok)
         }
     }
     
@@ -120,7 +178,14 @@ abstract class BaseLivePushViewModel(
         // the guard above.
         stopCmdSent = false
         isLive = false
+        val liveId = liveInfo?.liveId ?: 0
         viewModelScope.launch(Dispatchers.IO) {
+            heartbeatJob?.cancel()
+            val result = pushSource.liveStop(UserSession.getToken(), liveId)
+            stopCmdSent = true
+            // The stop reply carries the summary; without one the known live info is shown.
+            (result as? Success<*>)?.data?.let { liveInfo = it as LiveInfo }
+            helper.postValue(ActionEvent(4, liveInfo))
         }
     }
     
@@ -128,6 +193,8 @@ abstract class BaseLivePushViewModel(
         // The old heartbeat job is cancelled before the coroutine is launched.
         heartbeatJob?.cancel()
         viewModelScope.launch(Dispatchers.IO) {
+            // Status 0 tells the server the stream stopped sending.
+            pushSource.liveHeartbeat(UserSession.getToken(), 0)
         }
     }
     
@@ -176,7 +243,7 @@ abstract class BaseLivePushViewModel(
                 liveInfo?.reason = reason
                 liveInfo?.ban_time = banTime
                 if (stats != null) {
-                    liveInfo?.liveStats = GsonProvider.getGson()
+                    liveInfo?.liveStats = GsonProvider.gson
                         .fromJson(stats.toString(), LiveStatsInfo::class.java)
                 }
                 liveInfo.toString()
@@ -188,7 +255,7 @@ abstract class BaseLivePushViewModel(
                 val data = msg as? JSONObject
                 val result = data?.optJSONObject("args")
                 if (result != null) {
-                    val warningInfo = GsonProvider.getGson()
+                    val warningInfo = GsonProvider.gson
                         .fromJson(result.toString(), LiveWarningInfo::class.java)
                     // Warnings without a message text are never posted.
                     if (warningInfo.msg != null) {
@@ -207,6 +274,6 @@ abstract class BaseLivePushViewModel(
     override fun onCleared() {
         super.onCleared()
         val user = UserSession.getCurrentUser()
-        MessageCenter.getInstance().removeListener(user?.im?.roomId ?: 1)
+        MessageCenter.getInstance().removeListener(user?.im?.roomId ?: 1, this)
     }
 }

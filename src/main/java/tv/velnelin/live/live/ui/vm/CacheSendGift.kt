@@ -3,5 +3,5 @@ package tv.velnelin.live.live.ui.vm
 /**
  * Every field is var, so a cached entry can be changed in place.
  */
-data class CacheSendGift(var toUserId: Int, var giftId: Int, var amount: Int, var totalCost: Int,
-						 var source: Int, var from: String?)
+data class CacheSendGift(var roomId: Int = 0, var giftId: Int = 0, var count: Int = 0, var amount: Int = 0,
+						 var comboId: Int = 0, var giftName: String? = null)

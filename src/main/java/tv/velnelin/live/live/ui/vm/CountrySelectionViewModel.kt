@@ -15,6 +15,6 @@ class CountrySelectionViewModel @Inject constructor(
      * A null id is passed on unchanged. The request is cancelled if the ViewModel is cleared.
      */
     fun updateCountry(id: String?) {
-        viewModelScope.launch { updateCountryRequest(id) }
+        viewModelScope.launch { updateCountryBody(id ?: "") }
     }
 }

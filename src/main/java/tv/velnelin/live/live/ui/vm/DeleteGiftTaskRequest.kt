@@ -11,7 +11,7 @@ internal suspend fun GiftTaskViewModel.deleteGiftTaskRequest(giftId: Int) {
     // Only GiftTaskRemoteDataSourceImpl provides deleteGiftTask, so any other remoteDataSource
     // type makes this cast throw ClassCastException.
     when (val r = (repo.remoteDataSource as GiftTaskRemoteDataSourceImpl).deleteGiftTask(
-        UserSession.token, giftId
+        UserSession.getToken(), giftId
     )) {
         is Result.Error -> deleteLiveData.postValue(ResultState.error(r.error))
         is Result.Success -> {
@@ -24,7 +24,7 @@ internal suspend fun GiftTaskViewModel.deleteGiftTaskRequest(giftId: Int) {
                 }
             }
             deleteLiveData.postValue(ResultState.success(r.data))
-            giftTaskListLiveData.postValue(giftTaskList)
+            _giftTaskListState.postValue(giftTaskList)
         }
     }
 }

@@ -9,7 +9,7 @@ import tv.velnelin.live.live.repo.GiftTaskRemoteDataSourceImpl
 
 internal suspend fun GiftTaskViewModel.displayGiftTaskListRequest(enable: Boolean) {
     when (val r = (repo.remoteDataSource as GiftTaskRemoteDataSourceImpl).displayGiftTaskList(
-        UserSession.token, enable
+        UserSession.getToken(), enable
     )) {
         is Result.Error -> displayLiveData.postValue(ResultState.error(r.error))
         is Result.Success -> {

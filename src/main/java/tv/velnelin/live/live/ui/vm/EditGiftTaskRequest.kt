@@ -11,8 +11,8 @@ internal suspend fun GiftTaskViewModel.editGiftTaskRequest(giftTaskId: Int?, gif
     // Without a task id a new task is created, otherwise the existing one is updated
     val r = (repo.remoteDataSource as GiftTaskRemoteDataSourceImpl).run {
         // The argument order differs: create takes giftId first, update takes the task id first.
-        if (giftTaskId == null) createGiftTask(giftId, UserSession.token, giftTaskName)
-        else updateGiftTask(giftTaskId, giftId, UserSession.token, giftTaskName)
+        if (giftTaskId == null) createGiftTask(giftId, UserSession.getToken(), giftTaskName)
+        else updateGiftTask(giftTaskId, giftId, UserSession.getToken(), giftTaskName)
     }
 
     when (r) {

@@ -16,5 +16,5 @@ internal class GetPKListFetch(
      * constructed.
      */
     suspend fun invoke(collector: FlowCollector<ApiResult<MatchPKAnchorListInfo>>) =
-        collector.emit(model.pkRepository.fetchPkAnchorList(UserSession.token))
+        collector.emit(model.pkRepository.fetchPkAnchorList(UserSession.getToken()))
 }

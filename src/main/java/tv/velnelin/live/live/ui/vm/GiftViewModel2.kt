@@ -51,8 +51,10 @@ class GiftViewModel2 @Inject constructor(
     private val repo = mRepo
 
     // 连击缓冲业务相关
-    private var pendingGift: CacheSendGift? = null
-    private var flushScheduled: Boolean = false
+    @JvmField
+    var pendingGift: CacheSendGift? = null
+    @JvmField
+    var flushScheduled: Boolean = false
     private var sendingGift = false
     /**
      * Posts through this handler run on the main thread, so the buffered combo state and posted
@@ -80,10 +82,10 @@ class GiftViewModel2 @Inject constructor(
     /**
      * Paging starts at 1.
      */
-    private var pageIndex = 1
+    internal var pageIndex = 1
     private val balanceInfo = MutableLiveData<Any>()
     private val balanceEvent = MutableLiveData<Any>()
-    private val balanceTask = ResultStateFlow.StateBuilder<Any>().apply { allowNullValue = false }.build()
+    internal val balanceTask = ResultStateFlow.StateBuilder<Any>().apply { allowNullValue = false }.build()
     /**
      * Preset quantities, largest first.
      */
@@ -106,15 +108,15 @@ class GiftViewModel2 @Inject constructor(
     val giftPageLive = MutableLiveData<Unit>()
     val giftPage: LiveData<Unit> = giftPageLive
     private val snapshotState = ResultStateFlow.StateBuilder<Any>().apply { allowNullValue = false }.build()
-    private val batchFlow = MutableStateFlow<Boolean>(false)
+    internal val batchFlow = MutableStateFlow<Boolean>(false)
     private val galleryProgressState = ResultStateFlow.StateBuilder<GiftGalleryProgress>().apply { allowNullValue = false }.build()
-    private val galleryLoadingFlag = MutableLiveData(false)
+    internal val galleryLoadingFlag = MutableLiveData(false)
     private var galleryUpdated = false
-    private var currentTab: String? = null
+    internal var currentTab: String? = null
     private val galleryIds = HashSet<Int>()
 
 
-    private val balanceStateLive: LiveData<ResultState<Any>> = balanceState
+    internal val balanceStateLive: LiveData<ResultState<Any>> = balanceState
     val giftRanking = MutableLiveData<Any>()
     val giftRankingData: LiveData<Any> = giftRanking
     val giftCategories = MutableLiveData<Any>()
@@ -123,6 +125,11 @@ class GiftViewModel2 @Inject constructor(
     val giftGalleryData: LiveData<Any> = giftGallery
     val anchorInfo = MutableLiveData<Any>()
     val anchorInfoData: LiveData<Any> = anchorInfo
+
+    /** The gift-buff props effect of the room: whether it plays, for which gifts, and its icon. */
+    val playSmdboxAnimation = MutableLiveData<Boolean>()
+    var playSmdboxEffectIds: List<Int>? = null
+    var playSmdboxEffectIcon: String? = null
 
     // ------------------------------------------------------------------
     // 礼物发送核心方法

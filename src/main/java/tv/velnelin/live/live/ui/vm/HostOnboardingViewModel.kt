@@ -14,18 +14,20 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.live.repo.HostOnboardingRepository
+import tv.velnelin.live.common.bean.OrganizationInfo
+import tv.velnelin.live.live.bean.AnchorApplyInfo
 
 @HiltViewModel
 class HostOnboardingViewModel @Inject constructor(
     private val mRepo: HostOnboardingRepository,
 ) : BaseViewModel() {
 
-    val pageState = ValueTrackingLiveData()
+    val pageState = ValueTrackingLiveData<ResultState<*>>()
 
-    private val anchorApplyInfoSource = MutableLiveData<AnchorApplyInfo?>()
+    private val anchorApplyInfoSource = MutableLiveData<ResultState<AnchorApplyInfo?>>()
     val anchorApplyInfo = anchorApplyInfoSource
 
-    private val countrySource = MutableLiveData<Country>()
+    val countrySource = MutableLiveData<Country>()
 
     private val organizationSource = MutableLiveData<OrganizationInfo?>()
 
@@ -37,7 +39,7 @@ class HostOnboardingViewModel @Inject constructor(
     init {
         // postValue applies later on the main thread, so countrySource.value can still be null
         // right after construction.
-        countrySource.postValue(Country.DEFAULT)
+        countrySource.postValue(Country.defaultCountry)
     }
 
     /**
@@ -60,10 +62,16 @@ class HostOnboardingViewModel @Inject constructor(
             }.catch {
             }.onCompletion {
             }.collect {
-                anchorApplyInfoSource.postValue(it)
+                anchorApplyInfoSource.postValue(ResultState.success(it))
             }
         }
     }
+    /** Looks the agency up by its numeric id, as typed in the search box. */
+    fun searchById(id: Int) = getOrganization(id)
+
+    /** Same as getAnchorApplyInfo. */
+    fun loadAnchorApplyInfo() = getAnchorApplyInfo()
+
     fun getOrganization(id: Int) {
         viewModelScope.launch {
             mRepo.getOrganization(id).onStart {

@@ -32,17 +32,17 @@ public final class LiveChatAction implements Callbacks.ZeroArgFunction {
                     // Five pending likes give one IO coroutine carrying 5, then the counter drops
                     // to 0. With none pending, nothing is sent and likeSent keeps its old value.
                     if (count > 0) {
-                        kotlinx.coroutines.B_2.z(ViewModelKt.getViewModelScope(liveChatViewModel), IoDispatcher.INSTANCE, null, new LiveChatViewModel$sendLikeRunnable$1$1$1(liveChatViewModel, count, null), 2);
+                        liveChatViewModel.likeSend(count);
                         liveChatViewModel.pendingLikes = 0;
                         liveChatViewModel.likeSent = true;
                     }
                 }
                 return Unit.INSTANCE;
             default:
-                GiftSendViewModel giftSendViewModel = (GiftSendViewModel) this.viewModel;
-                PendingGift pending = giftSendViewModel.pendingGift;
+                GiftViewModel2 giftSendViewModel = (GiftViewModel2) this.viewModel;
+                CacheSendGift pending = giftSendViewModel.pendingGift;
                 if (pending != null) {
-                    giftSendViewModel.giftSend(pending.liveId, pending.giftId, pending.count, pending.receiver, pending.title, pending.imageUrl);
+                    giftSendViewModel.giftSend(pending.getRoomId(), pending.getGiftId(), pending.getCount(), pending.getAmount(), pending.getComboId(), pending.getGiftName());
                 }
                 // The pending gift is cleared and flushScheduled is set even when no gift was
                 // waiting.

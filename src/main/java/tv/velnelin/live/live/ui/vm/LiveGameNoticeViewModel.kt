@@ -10,7 +10,7 @@ import tv.velnelin.live.common.bean.GameNoticeInfo
 import tv.velnelin.live.common.bean.LuckyGiftWinnerInfo
 import tv.velnelin.live.common.repo.LuckyGiftRepository
 import tv.velnelin.live.common.repo.UserSession
-import ua.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 /**
  * Listens for command 104 and forwards each game win notice to LuckyGiftRepository.winnerLiveData.

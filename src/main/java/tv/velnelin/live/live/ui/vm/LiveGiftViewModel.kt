@@ -11,7 +11,7 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.Gift
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.repo.GiftReposition
-import ua.HiltViewModel
+import dagger.hilt.android.lifecycle.HiltViewModel
 
 @HiltViewModel
 class LiveGiftViewModel @Inject constructor(

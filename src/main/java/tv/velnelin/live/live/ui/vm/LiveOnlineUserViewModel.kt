@@ -19,6 +19,7 @@ import app.live.ResultStates
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.common.bean.SimpleUserBean
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.bean.ChatDataBean
 import tv.velnelin.live.live.repo.LiveRepository
@@ -52,16 +53,16 @@ class LiveOnlineUserViewModel @Inject constructor(
 
     val heatData = MutableLiveData<Int>(NO_VALUE)
     val topListData = MutableLiveData<List<SimpleUserBean>>()
-    val onlineUserLiveData = ValueTrackingLiveData()
+    val onlineUserLiveData = ValueTrackingLiveData<ResultState<List<SimpleUserBean>>>()
     val onlineUserData = onlineUserLiveData
     val refreshIntervalMs = 2000L
     val batchLimit = 50
     val gsonLazy = lazy { Gson() }
     val lock = ListLock()
     val topDisplayCount = 10
-    val aristocratLiveData = ValueTrackingLiveData()
+    val aristocratLiveData = ValueTrackingLiveData<ResultState<List<SimpleUserBean>>>()
     val aristocratData = aristocratLiveData
-    val onlineCountData: ResultStates<Int> = p_2.f()
+    val onlineCountData: ResultStateFlow<Int> = ResultStateFlow.StateBuilder<Int>().build()
     /**
      * Copy-on-write lets onMessage change the list while the IO coroutine or postTopOnlineUsers
      * reads it.
@@ -73,9 +74,9 @@ class LiveOnlineUserViewModel @Inject constructor(
     var  lastRefreshTime = 0L
     var updateJob: Job? = null
 
-    val ticketLazy = lazy { ValueTrackingLiveData() }
-    val fansLazy = lazy { ValueTrackingLiveData() }
-    val followLazy = lazy { ValueTrackingLiveData() }
+    val ticketLazy = lazy { ValueTrackingLiveData<Int>() }
+    val fansLazy = lazy { ValueTrackingLiveData<ActionEvent>() }
+    val followLazy = lazy { ValueTrackingLiveData<Int>() }
 
     /**
      * Must stay in step with the removeListener calls in onCleared.
@@ -149,7 +150,7 @@ class LiveOnlineUserViewModel @Inject constructor(
         onlineCountData.postValue(onlineCount + aristocratCount)
     }
 
-    fun getFansLiveData(): ValueTrackingLiveData {
+    fun getFansLiveData(): ValueTrackingLiveData<ActionEvent> {
         return fansLazy.value
     }
 
@@ -340,7 +341,7 @@ class LiveOnlineUserViewModel @Inject constructor(
                     // Sent to fan observers as action 2, a chat entry of type 3 with the sender's
                     // level.
                     val chatDataBean = userName?.let {
-                        ChatDataBean(userId, it, "",3, vIP =vIP)
+                        ChatDataBean(userId, it, "",3, _isVIP = vIP)
                     }
                     chatDataBean?.level = level
                     chatDataBean?.let {

@@ -14,8 +14,8 @@ class LivePayViewModel @Inject constructor(
     val mRepo: LivePayRepository
 ): BaseViewModel()  {
 
-    val buyResultData  = ValueTrackingLiveData()
-    val trialResultData = ValueTrackingLiveData()
+    val buyResultData  = ValueTrackingLiveData<ResultState<Int>>()
+    val trialResultData = ValueTrackingLiveData<ResultState<Boolean>>()
 
     /**
      * Posts a loading state first, then the repository result from the IO thread.

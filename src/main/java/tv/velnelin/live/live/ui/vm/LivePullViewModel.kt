@@ -15,6 +15,7 @@ import app.message.MessageListener
 import org.json.JSONObject
 import result.Result
 import app.live.ResultStates
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.common.repo.UserSession
@@ -28,14 +29,21 @@ import tv.velnelin.live.live.repo.LivePullRepository
 class LivePullViewModel @Inject constructor(mRepo: LivePullRepository) : BaseViewModel(), MessageListener {
     val repo: LivePullRepository = mRepo
     var initInfo: LivePullInitInfo? = null
-    val liveInitState = ValueTrackingLiveData<ResultStates<LivePullInitInfo>>()
+    val liveInitState = ValueTrackingLiveData<ResultState<LivePullInitInfo>>()
     val liveInitResult = liveInitState
-    val watchInfo = MutableLiveData<LiveWatchInfo>()
-    val events by lazy { ValueTrackingLiveData<ActionEvent<Int, Any?>>() }
-    private val handler by lazy { Handler(Looper.getMainLooper()) }
+    val watchInfo = MutableLiveData<LivePullInitInfo>()
+    /** The init info of the room on screen, posted once its fragment is in place. */
+    val initInfoLiveData = watchInfo
+    val pullInitInfo: LivePullInitInfo?
+        get() = initInfo
+    var isExitTipDisabled = false
+    val events by lazy { ValueTrackingLiveData<ActionEvent>() }
+    internal val handler by lazy { Handler(Looper.getMainLooper()) }
     val typeLive = ValueTrackingLiveData<HashMap<String, Int>>()
     var firstWatchDone = false
-    val ticketLive = ValueTrackingLiveData<Int>()
+    val ticketLive = ValueTrackingLiveData<VideoPlayState>()
+    /** The play state the room fragment follows; the overlay writes it as ticketLive. */
+    val playState = ticketLive
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -77,11 +85,37 @@ class LivePullViewModel @Inject constructor(mRepo: LivePullRepository) : BaseVie
 
                 is Result.Success -> {
                     // Written on the IO thread before success is posted.
-                    initInfo = result.data
-                    liveInitState.postValue(ResultStates.success(result.data))
+                    initInfo = result.data as LivePullInitInfo?
+                    liveInitState.postValue(ResultStates.success(result.data as LivePullInitInfo))
                 }
             }
         }
+    }
+
+    /**
+     * Pull init of the room the viewer opens: the same loading, error and success posts as
+     * liveInit, for the given user, room and live (pushId and password only when set).
+     */
+    fun startLiveInit(userId: Int, password: String?, roomId: Int, liveId: Int, pushId: Int) {
+        handler.removeCallbacksAndMessages(null)
+        liveInitState.postValue(ResultStates.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = repo.livePullInit(UserSession.getToken(), userId, roomId, liveId, pushId, password)) {
+                is Result.Error -> {
+                    liveInitState.postValue(ResultStates.error(result.exception))
+                }
+
+                is Result.Success -> {
+                    initInfo = result.data as LivePullInitInfo?
+                    liveInitState.postValue(ResultStates.success(result.data as LivePullInitInfo))
+                }
+            }
+        }
+    }
+
+    /** Stops the handler's pending state checks. */
+    fun stopStateCheck() {
+        handler.removeCallbacksAndMessages(null)
     }
 
     fun reportLiveWatchEvent() {

@@ -23,6 +23,7 @@ import tv.velnelin.live.base.utils.AppInfoUtils
 import tv.velnelin.live.live.manager.EmptyListenerMarker
 import tv.velnelin.live.live.repo.LiveRoomRepository
 import tv.velnelin.live.live.rtc.TrtcEngine
+import tv.velnelin.live.live.rtc.trtcCloud
 import tv.velnelin.live.live.ui.handler.AlivcPushStreamHandler
 import tv.velnelin.live.live.ui.handler.LivePusherController
 import tv.velnelin.live.live.ui.handler.LiveStreamController
@@ -81,11 +82,17 @@ class NewLivePushViewModel @Inject constructor(
         const val DEFAULT_STATE = 0
     }
 
-    override fun onBeautyItemChanged(type: FUAIProcessorEnum, level: Int) {
-        getHelper().postValue(ActionEvent(20, Pair(type, level)))
+    /** Starts the heartbeat once the stream is up (action 1 reached the live screen). */
+    override fun onPushStarted() = startSendHeartbeat()
+
+    /** Same object as stateLiveData: the liveInit result the live screen reads. */
+    val stateView get() = stateLiveData
+
+    fun onBeautyItemChanged(type: FUAIProcessorEnum, level: Int) {
+        helper.postValue(ActionEvent(20, Pair(type, level)))
     }
 
-    override fun liveInit() {
+    fun liveInit() {
         // Without liveInfo nothing happens, and no loading state is posted.
         val info = liveInfo ?: return
         stateLiveData.postValue(ResultState.loading())
@@ -103,7 +110,7 @@ class NewLivePushViewModel @Inject constructor(
     }
 
     /** 切换推流类型 */
-    override fun handleUrl(url: String) {
+    public override fun handleUrl(url: String) {
         // Switching to the current type does nothing and keeps the existing handler.
         if (pushType == url) return
         // Captures the current beauty settings before the old handler is released, so the new
@@ -132,14 +139,14 @@ class NewLivePushViewModel @Inject constructor(
         val controller = when (pushType) {
             // RTC or voice → TrtcPushStreamHandler with audioOnly flag
             "livePushRtc", "livePushVoice" -> {
-                val setting = getStreamSetting()
-                val bitrate = bitrateConfig
+                val setting = streamSetting
+                val bitrate = bitrateConfig!!
                 val beauty = if (isVoiceMode) null else beautyModel
-                TrtcPushStreamHandler(context, setting, bitrate, container, this, beautyModel = beauty, audioOnly = isVoiceMode)
+                TrtcPushStreamHandler(context, setting, bitrate, container, this, beautyParam = beauty, audioOnly = isVoiceMode)
             }
             // RTMP → AlivcPush for aliyun on 64-bit, LiveStreamController otherwise
             "livePushRtmp" -> {
-                val setting = getStreamSetting()
+                val setting = streamSetting
                 val bitrate = bitrateConfig
                 val beauty = if (isVoiceMode) null else beautyModel
                 if (TextUtils.equals(setting.streamingProvider, "aliyun")) {
@@ -147,12 +154,12 @@ class NewLivePushViewModel @Inject constructor(
                     // Alivc is used only when the ABI string is non-empty and 64-bit. For example,
                     // "x86_64" gives Alivc, while "armeabi-v7a" or "" gives LiveStreamController.
                     if (TextUtils.isEmpty(abis) || !(abis == "arm64-v8a" || abis.contains("64"))) {
-                        LiveStreamController(context, setting, bitrate, container, this, beautyModel = beauty)
+                        LiveStreamController(context, setting, bitrate, container, this, beauty = beauty)
                     } else {
-                        AlivcPushStreamHandler(context, setting, bitrate, container, this, beautyModel = beauty)
+                        AlivcPushStreamHandler(context, setting, bitrate, container, this, beautyParam = beauty)
                     }
                 } else {
-                    LiveStreamController(context, setting, bitrate, container, this, beautyModel = beauty)
+                    LiveStreamController(context, setting, bitrate, container, this, beauty = beauty)
                 }
             }
             else -> null
@@ -164,16 +171,16 @@ class NewLivePushViewModel @Inject constructor(
             val isPureAudio = pushType == "livePushVoice" || countData.value == 1
             when (this.pushType) {
                 "livePushRtc", "livePushVoice" -> {
-                    ((pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.rtcEngine as TrtcEngine?)?.viewModel = this
+                    ((pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.sdkBridge as TrtcEngine?)?.viewModel = this
                     if (!isPureAudio) {
                         (pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.let {
                             Objects.toString(pushManager)
                             // The bitmap listener is attached only for video and cleared for pure
                             // audio.
-                            it.onPushViewBitmapListenerWeakReference = pushManager
+                            it.viewManager = pushManager
                         }
                     } else {
-                        (pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.onPushViewBitmapListenerWeakReference = null
+                        (pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.viewManager = null
                     }
                     // 设置回调到 TRTC 推流处理器
                     (pushHandler as? TrtcPushStreamHandler)?.snapshotCallback = snapshotCallback
@@ -200,7 +207,7 @@ class NewLivePushViewModel @Inject constructor(
     fun disconnectOtherRoom() {
         (pushHandler as? TrtcPushStreamHandler)?.let { handler ->
             handler.otherRoomInfo = null
-            (handler.mRtcMananger.rtcEngine as TrtcEngine?)?.let { it.trtcCloud.DisconnectOtherRoom() }
+            (handler.mRtcMananger.sdkBridge as TrtcEngine?)?.let { it.trtcCloud.DisconnectOtherRoom() }
         }
     }
 
@@ -211,7 +218,7 @@ class NewLivePushViewModel @Inject constructor(
      * @param mute 是否静音
      */
     fun muteRemoteAudio(uid: String, mute: Boolean) {
-        ((pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.rtcEngine as TrtcEngine?)?.trtcCloud?.muteRemoteAudio(uid, mute)
+        ((pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.sdkBridge as TrtcEngine?)?.trtcCloud?.muteRemoteAudio(uid, mute)
     }
 
     /**
@@ -233,7 +240,7 @@ class NewLivePushViewModel @Inject constructor(
      */
     fun onStreamOpened() {
         startLiveRequested = true
-        getHelper().postValue(ActionEvent(1, liveInfo))
+        helper.postValue(ActionEvent(1, liveInfo))
     }
 
     fun onStreamCloseSuccess() {
@@ -249,17 +256,17 @@ class NewLivePushViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             onStreamOpenFailed(this@NewLivePushViewModel)
         }
-        getHelper().postValue(ActionEvent(2, errCode))
+        helper.postValue(ActionEvent(2, errCode))
     }
 
     fun onStreamReconnecting() {
         // Once start was requested, a reconnect is reported as action 8. Otherwise it is treated
         // like a first open.
         if (startLiveRequested) {
-            getHelper().postValue(ActionEvent(8, null))
+            helper.postValue(ActionEvent(8, null))
         } else {
             startLiveRequested = true
-            getHelper().postValue(ActionEvent(1, liveInfo))
+            helper.postValue(ActionEvent(1, liveInfo))
         }
     }
 
@@ -270,7 +277,7 @@ class NewLivePushViewModel @Inject constructor(
         viewModelScope.launch(Dispatchers.IO) {
             onStreamReconnectFailed(this@NewLivePushViewModel)
         }
-        getHelper().postValue(ActionEvent(2, null))
+        helper.postValue(ActionEvent(2, null))
     }
 
 }

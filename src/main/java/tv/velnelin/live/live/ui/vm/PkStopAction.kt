@@ -16,7 +16,7 @@ internal class PkStopAction(
     suspend fun stop() {
         // 仅拼接日志文本，未输出
         "pkStop: recordID=$recordId,stopType=$stopType"
-        val result = model.pkRepository.stopPk(UserSession.token, recordId, stopType)
+        val result = model.pkRepository.stopPk(UserSession.getToken(), recordId, stopType)
         when (result) {
             is ApiResult.Failure -> {
                 model.stopResult.postValue(ResultState.error(result.value))

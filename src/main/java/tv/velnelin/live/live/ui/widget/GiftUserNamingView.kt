@@ -10,7 +10,7 @@ import android.widget.ViewSwitcher
 
 import coil.load
 
-import databinding.ViewGiftUserNamingBinding
+import tv.velnelin.live.live.databinding.ViewGiftUserNamingBinding
 
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show

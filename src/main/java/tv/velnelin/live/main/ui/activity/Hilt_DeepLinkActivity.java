@@ -6,12 +6,17 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_DeepLinkActivity() {
         _initHiltInternal();
@@ -33,11 +38,11 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
     private void initSavedStateHandleHolder() {
         // Skipped when the application does not implement the same interface, which leaves the
         // holder null.
-        if (getApplication() instanceof R2.b_2) {
-            P2.l_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
             this.savedStateHandleHolder = holder;
-            if (holder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
@@ -46,7 +51,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
      * Uses double-checked locking on the volatile field, so only one manager is created even when
      * several threads call this.
      */
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {
@@ -57,12 +62,12 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
         return this.componentManager;
     }
 
-    public R2.b_2 generatedComponentManager() {
+    public GeneratedComponentManager generatedComponentManager() {
         return componentManager();
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -72,7 +77,7 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -97,9 +102,9 @@ public abstract class Hilt_DeepLinkActivity extends AppCompatActivity implements
         super.onDestroy();
         // Clears the stored creation extras once the activity is destroyed. The null check is
         // needed because the holder is set only when the application implements the interface.
-        P2.l_2 savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

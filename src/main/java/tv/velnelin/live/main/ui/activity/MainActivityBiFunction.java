@@ -1,6 +1,6 @@
 package tv.velnelin.live.main.ui.activity;
 
-public final class MainActivityBiFunction implements Y2.c_2 {
+public final class MainActivityBiFunction implements kotlin.jvm.functions.Function2 {
     public final int index;
     public final MainActivity activity;
 

@@ -3,8 +3,9 @@ package tv.velnelin.live.main.ui.activity;
 import android.view.MenuItem;
 
 import com.google.android.play.core.appupdate.AppUpdateInfo;
+import kotlin.jvm.functions.Function1;
 
-public final class MainActivityFunction implements Y2.b_2 {
+public final class MainActivityFunction implements Function1 {
     public final int index;
     public final MainActivity activity;
 

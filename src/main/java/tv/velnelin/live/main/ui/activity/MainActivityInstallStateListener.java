@@ -11,7 +11,7 @@ public final class MainActivityInstallStateListener implements InstallStateUpdat
     }
 
     @Override
-    public final void onStateUpdate(Object obj) {
-        MainActivity.onInstallStateChanged(this.activity, (InstallState) obj);
+    public final void onStateUpdate(InstallState obj) {
+        MainActivity.onInstallStateChanged(this.activity, obj);
     }
 }

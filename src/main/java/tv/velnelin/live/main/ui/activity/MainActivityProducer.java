@@ -1,6 +1,6 @@
 package tv.velnelin.live.main.ui.activity;
 
-public final class MainActivityProducer implements Y2.a_2 {
+public final class MainActivityProducer implements kotlin.jvm.functions.Function0 {
     public final int index;
     public final MainActivity activity;
 

@@ -2,7 +2,6 @@ package tv.velnelin.live.main.ui.activity
 
 import android.os.Bundle
 import androidx.annotation.Keep
-import com.google.auto.common.p_2
 import com.therouter.TheRouter
 import com.therouter.router.AutowiredItem
 import com.therouter.router.interceptor.AutowiredParser
@@ -27,7 +26,7 @@ object MainActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         if (obj is MainActivity) {
-            val iterator = p_2.p("iterator(...)")
+            val iterator = TheRouter.parserList.iterator()
             while (iterator.hasNext()) {
                 val parser = iterator.next() as AutowiredParser
                 // The first lookup uses an empty key name and the second uses "bundle". Both
@@ -50,7 +49,7 @@ object MainActivity__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // A failure is skipped per parser and per item. Stack traces are printed only
                     // when TheRouter is in debug mode.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -69,7 +68,7 @@ object MainActivity__TheRouter__Autowired {
                         obj.bundle = value
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -30,7 +30,7 @@ import com.tencent.qcloud.tuicore.TUIConfig
 import com.tencent.qcloud.tuikit.tuiconversation.bean.CustomConversationConfigItem
 import com.tencent.qcloud.tuikit.tuiconversation.setting.CustomConversationSetting
 import com.therouter.TheRouter
-import di.EntryPointHelper
+import dagger.hilt.android.EntryPointAccessors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -83,11 +83,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
 
         val context = applicationContext
         // 安装来源就绪后处理随机直播间与邀请深链
-        InstallReferrerManager.callback = {
-            val initDataInfo = mViewModel.initStateLiveData.value?.data
-            initDataInfo?.randomLive?.let { DeepLinkDataCache.initRandomLive = it }
-            DeepLinkDataCache.inviteDeepLink()
-        }
+        InstallReferrerManager.callback = { applyInitRandomLive(this) }
         // With the referrer already stored, the callback runs once right away and is cleared so it
         // cannot fire again. Otherwise it stays set and runs later, after the referrer lookup.
         if (MmkvUtils.getBoolean("referrer_acquired", false) == true) {
@@ -104,7 +100,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
             if (InstallReferrerManager.repository == null) {
                 InstallReferrerManager.repository = GoogleInstallReferrerRepository(
                     GoogleInstallReferrerRemoteDataSource(
-                        EntryPointHelper.get(MainEntryPoint::class.java, context.applicationContext)
+                        EntryPointAccessors.fromApplication(context.applicationContext, MainEntryPoint::class.java)
                             .googleInstallReferrerApiService()
                     )
                 )
@@ -129,9 +125,9 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
         AdCacheHelper.fetchAdBitmap { bitmap ->
             adBitmap = bitmap
             if (bitmap != null) {
-                mViewBinding.ivAd.visible()
-                mViewBinding.tvSkip.visible()
-                mViewBinding.ivAd.load(adBitmap)
+                mViewBinding.icon.visible()
+                mViewBinding.text.visible()
+                mViewBinding.icon.load(adBitmap)
                 splashScreen.setKeepOnScreenCondition { false }
                 initCountDown()
             }
@@ -183,13 +179,13 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
         }
         if (needSave) UserSession.setSavedGiftedLiveSet(hs)
 
-        mViewBinding.tvSkip.setOnClickListener {
+        mViewBinding.text.setOnClickListener {
             timer?.cancel()
             gotoNextActivity()
         }
         // This reads the InitDataInfo stored by the init observer. A click acts only when an ad
         // bitmap was shown and the stored ad has a non-empty direct link.
-        mViewBinding.ivAd.setOnClickListener {
+        mViewBinding.icon.setOnClickListener {
             val initDataInfo =
                 MMKV.defaultMMKV()?.decodeParcelable("initDataInfo", InitDataInfo::class.java)
             if (adBitmap != null) {
@@ -206,14 +202,14 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                         if (needLogin && user?.token.isNullOrEmpty()) {
                             TheRouter.build("/module_login/OauthLoginActivity")
                                 .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                                .navigation(this, OauthAdNavigationCallback(this, initAdv))
+                                .navigation(this, SplashAdArrivalFallbackCallback(this, initAdv))
                             finish()
                             return@setOnClickListener
                         }
                         TheRouter.build("/module_main/MainActivity")
                             .with(intent.extras)
                             .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
-                            .navigation(this, MainAdNavigationCallback(this, initAdv))
+                            .navigation(this, SplashAdArrivalCallback(this, initAdv))
                         finish()
                     }
                 }
@@ -363,7 +359,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
 
             override fun onTick(p0: Long) {
 
-                mViewBinding.tvSkip.text =
+                mViewBinding.text.text =
                     getString(R.string.skip, (p0 / 1000).toInt())
 
                 if (p0 / 1000 == 1L) {
@@ -541,5 +537,21 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
         // Activity transitions are disabled before the activity stops.
         noOverrideActivityTransition()
         super.onStop()
+    }
+
+    companion object {
+        /**
+         * Once the install referrer is settled: hands the random room of the init data to the
+         * invite deep link, then runs the invite deep link.
+         */
+        @JvmStatic
+        fun applyInitRandomLive(activity: SplashActivity) {
+            val initDataInfo = activity.mViewModel.initStateLiveData.value?.data
+            initDataInfo?.randomLive?.let { DeepLinkDataCache.initRandomLive = it }
+            DeepLinkDataCache.inviteDeepLink()
+        }
+
+        @JvmStatic
+        fun emptyResult(): Any? = null
     }
 }

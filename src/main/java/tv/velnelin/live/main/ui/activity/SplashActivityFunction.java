@@ -1,8 +1,9 @@
 package tv.velnelin.live.main.ui.activity;
 
 import android.graphics.Bitmap;
+import kotlin.jvm.functions.Function1;
 
-public final class SplashActivityFunction implements Y2.b_2 {
+public final class SplashActivityFunction implements Function1 {
     public final int index;
     public final SplashActivity activity;
 

@@ -81,7 +81,7 @@ class CustomBottomNavigationView @JvmOverloads constructor(
         }
         
         // 初始化视图设置
-        consumeWindowInsets(this)
+        consumeWindowInsets()
         
         // A null tint keeps the own colors of the skin drawables and Lottie frames.
         itemIconTintList = null // 禁用颜色着色，显示原始图标颜色

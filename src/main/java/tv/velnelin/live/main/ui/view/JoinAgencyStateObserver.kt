@@ -11,8 +11,8 @@ import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState.Status
 import java.net.UnknownHostException
 
-class JoinAgencyStateObserver(private val popup: JoinAgencyPopup) : Observer<ResultState> {
-    override fun onChanged(state: ResultState) {
+class JoinAgencyStateObserver(private val popup: JoinAgencyPopup) : Observer<ResultState<*>> {
+    override fun onChanged(state: ResultState<*>) {
         val e = state.error
         // The loading popup is shown or dismissed on every emission, before any error or status is
         // handled.

@@ -7,16 +7,18 @@ import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.bean.InitDataInfo
 import tv.velnelin.live.common.bean.InitSubDataInfo
+import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.skin.ActivityResourceConfig
 import tv.velnelin.live.main.repo.AppInitRepository
 
 class AppInitViewModel @Inject constructor(
     private val mRepo: AppInitRepository
 ) : BaseViewModel() {
-    private val _initState = MutableLiveData<ResultState>()
-    val initState: LiveData<ResultState> = _initState
-    val guestLoginState: MutableLiveData<ResultState> = MutableLiveData()
+    private val _initState = MutableLiveData<ResultState<InitDataInfo>>()
+    val initStateLiveData: LiveData<ResultState<InitDataInfo>> = _initState
+    val guestLoginState: MutableLiveData<ResultState<User>> = MutableLiveData()
 
     var skinInfo: ActivityResourceConfig? = null
     var fallbackSkinInfo: ActivityResourceConfig? = null

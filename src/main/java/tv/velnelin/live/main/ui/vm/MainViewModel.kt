@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.i18n.Translator
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.StreamSetting
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
@@ -20,8 +21,8 @@ class MainViewModel @Inject constructor(
     private val mLanguageRepository: LanguageRepository,
     private val mUserInfoReposition: UserSocialInfoRepository,
 ) : BaseViewModel() {
-    private val _state = MutableLiveData<ResultState>()
-    val state: LiveData<ResultState> = _state
+    private val _state = MutableLiveData<ResultState<StreamSetting>>()
+    val stateLiveData: LiveData<ResultState<StreamSetting>> = _state
     val loginEvent: ValueTrackingLiveData<Boolean> = ValueTrackingLiveData()
     val dialogEvent: ValueTrackingLiveData<Unit> = ValueTrackingLiveData()
     /**

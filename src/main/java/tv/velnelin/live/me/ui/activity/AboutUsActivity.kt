@@ -36,7 +36,7 @@ class AboutUsActivity() : BaseActivity<MeActivityAboutUsBinding, PlaceholderView
 
     override fun initView() {
         // The trailing image is shown only while SessionState reports a logged-in user.
-        if (SessionState.isLoggedIn) {
+        if (SessionState.loggedIn) {
             show(mViewBinding.imageEnd)
         } else {
             hide(mViewBinding.imageEnd)

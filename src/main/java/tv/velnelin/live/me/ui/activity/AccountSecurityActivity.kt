@@ -98,7 +98,7 @@ class AccountSecurityActivity : Hilt_AccountSecurityActivity<MeActivityAccountSe
      * A null data leaves the cached fields and views unchanged. Non-null data of another type
      * fails the cast.
      */
-    private fun onNewAccountData(state: ResultState) {
+    private fun onNewAccountData(state: ResultState<*>) {
         val info = state.data as AccountSecurityInfo?
         if (info != null) {
             // These cached values feed the change-phone and change-password routes. Before the
@@ -152,7 +152,7 @@ class AccountSecurityActivity : Hilt_AccountSecurityActivity<MeActivityAccountSe
         }
     }
 
-    private fun onBindState(state: ResultState) {
+    private fun onBindState(state: ResultState<*>) {
         // Any state that is not loading dismisses the popup after a delay, including success and
         // error.
         if (state.loading) {

@@ -15,7 +15,7 @@ import androidx.lifecycle.repeatOnLifecycle
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.noober.background.drawable.DrawableCreator
 import com.sahooz.library.countrypicker.PickActivity
-import com.sahooz.library.countrypicker.b
+import com.sahooz.library.countrypicker.Country
 
 import coil.load
 
@@ -46,7 +46,7 @@ import tv.velnelin.live.me.ui.vm.AgencySettlementViewModel.FormState
 
 @AndroidEntryPoint
 class AgencySettlementInfoActivity :
-    BaseActivity<MeActivityAgencySettlementInfoBinding, AgencySettlementViewModel>() {
+    Hilt_AgencySettlementInfoActivity<MeActivityAgencySettlementInfoBinding, AgencySettlementViewModel>() {
     private var imageUri: Uri? = null
     private lateinit var imagePicker: ImageCropHelper
     /**
@@ -70,8 +70,8 @@ class AgencySettlementInfoActivity :
         registerForActivityResult(c.i()) { activityResult ->
             if (activityResult.resultCode == RESULT_OK) {
                 val result = activityResult.data
-                val countryPick = b.b(result?.getStringExtra("country"))!!
-                mViewModel.setCountryCode(countryPick.a.toString())
+                val countryPick = Country.fromJson(result?.getStringExtra("country"))!!
+                mViewModel.setCountryCode(countryPick.code.toString())
             }
         }
 
@@ -185,11 +185,11 @@ class AgencySettlementInfoActivity :
         }
         // A non-empty countryCode must be an integer string; toInt throws otherwise.
         if (countryCode.isNotEmpty()) {
-            b.c(countryCode.toInt())?.apply {
-                if (e != 0) {
-                    mViewBinding.avatarCenter.setImageResource(e)
+            Country.getCountryByCode(countryCode.toInt())?.apply {
+                if (flag != 0) {
+                    mViewBinding.avatarCenter.setImageResource(flag)
                 }
-                mViewBinding.captionText.text = b
+                mViewBinding.captionText.text = name
             }
         }
     }

@@ -35,7 +35,7 @@ object AgencySettlementInfoActivity__TheRouter__Autowired {
             } catch (e: Exception) {
                 // Parse failures are swallowed and the field keeps its earlier value. The stack
                 // trace is printed only in debug builds.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }
@@ -50,7 +50,7 @@ object AgencySettlementInfoActivity__TheRouter__Autowired {
                     target.agencySettlementInfo = result
                 }
             } catch (e: Exception) {
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                     e.printStackTrace()
                 }
             }

@@ -9,7 +9,7 @@ import com.drake.brv.utils.linear
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import retrofit2.HttpException
@@ -32,7 +32,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
  * Both paths go through bindAgency.
  */
 @AndroidEntryPoint
-class BindAgencyActivity : BaseActivity<MeActivityBindAgencyBinding, WalletViewModel>() {
+class BindAgencyActivity : Hilt_BindAgencyActivity<MeActivityBindAgencyBinding, WalletViewModel>() {
 
     override val mViewModel: WalletViewModel by viewModels()
     override val mViewBinding: MeActivityBindAgencyBinding
@@ -71,14 +71,14 @@ class BindAgencyActivity : BaseActivity<MeActivityBindAgencyBinding, WalletViewM
 
                 // Without a match for the code, the raw country text is shown with no flag. With
                 // neither, both views are hidden so no empty row remains.
-                val countryItem = b_2.c(model.code)
-                val countryName = countryItem?.b
+                val countryItem = Country.getCountryByCode(model.code)
+                val countryName = countryItem?.name
                 val countryTextView = binding.tvCounty
                 val countryIconView = binding.ivCountry
                 if (countryItem != null) {
                     countryTextView.text = countryName
                     countryTextView.show()
-                    countryIconView.setImageResource(countryItem.e)
+                    countryIconView.setImageResource(countryItem.flag)
                     countryIconView.show()
                 } else if (!model.country.isNullOrEmpty()) {
                     countryTextView.show()

@@ -71,7 +71,7 @@ class DrawingAccountActivity :
             LoadingPopup.show(this@DrawingAccountActivity)
 
             var country = mViewBinding.j.tag as? Country
-            if (country?.f != null || country?.b != null) {
+            if (country?.locale != null || country?.name != null) {
                 return@setOnClickListener
             }
 
@@ -118,7 +118,7 @@ class DrawingAccountActivity :
 
 
         val country =
-            Country.b(
+            Country.fromJson(
                 result.data?.getStringExtra("country")
             )
 
@@ -151,11 +151,11 @@ class DrawingAccountActivity :
         mViewBinding.c.setText(walletBalance.bankcard?.bank_account)
         mViewBinding.g.setText(walletBalance.bankcard?.contact)
 
-        // An empty or null area falls back to Country.h. The !! throws if Country.d returns null.
+        // An empty or null area falls back to Country.defaultCountry. The !! throws if Country.d returns null.
         val country = if (TextUtils.isEmpty(walletBalance.bankcard?.area)) {
-            Country.h
+            Country.defaultCountry
         } else {
-            Country.d(walletBalance.bankcard?.area)
+            Country.getCountryByLocale(walletBalance.bankcard?.area)
         }!!
         // Called directly rather than through mViewModel.country, so j and its tag are filled
         // before updateOriginalContent reads the views.
@@ -201,10 +201,10 @@ class DrawingAccountActivity :
         }
 
         // When e is 0, the previous image is kept.
-        if (country.e != 0) {
-            mViewBinding.i.setImageResource(country.e)
+        if (country.flag != 0) {
+            mViewBinding.i.setImageResource(country.flag)
         }
-        mViewBinding.j.text = country.b
+        mViewBinding.j.text = country.name
         // The click handler on k reads the tag back with as? Country.
         mViewBinding.j.tag = country
     }

@@ -170,14 +170,14 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
         mViewModel.pager.observeData(this, ::onFetchPageFAQListState)
     }
 
-    private fun onFetchFAQCategories(data: List<ArticleCategory>) {
+    internal fun onFetchFAQCategories(data: List<ArticleCategory>) {
         mViewBinding.rvFqaCategories.setModels(data)
         // Checking index 0 fires onChecked, which selects the first category and loads its first
         // page.
         mViewBinding.rvFqaCategories.getBindingAdapter().setChecked(0, true)
     }
 
-    private fun onFetchPageFAQListState(state: ResultState<List<Article>>) {
+    internal fun onFetchPageFAQListState(state: ResultState<List<Article>>) {
         // reset
         mViewBinding.rvFqaCategories.isEnabled = true
 

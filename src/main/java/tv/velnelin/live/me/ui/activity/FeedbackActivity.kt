@@ -30,7 +30,7 @@ import tv.velnelin.live.me.ui.vm.FeedbackViewModel
 
 @AndroidEntryPoint
 class FeedbackActivity :
-    BaseActivity<MeActivityFeedbackBinding, FeedbackViewModel>() {
+    Hilt_FeedbackActivity<MeActivityFeedbackBinding, FeedbackViewModel>() {
 
     override val mViewModel: FeedbackViewModel by viewModels()
 
@@ -151,7 +151,7 @@ class FeedbackActivity :
         }
     }
 
-    private fun onFeedback(result: ResultState) {
+    private fun onFeedback(result: ResultState<*>) {
         if (result.loading) {
             LoadingPopup.show(this@FeedbackActivity,  6)
         } else {
@@ -175,7 +175,7 @@ class FeedbackActivity :
         }
     }
 
-    private fun onNewUploadCallback(result: ResultState) {
+    private fun onNewUploadCallback(result: ResultState<*>) {
         // Closes the popup opened when the image was picked, whatever the result.
         LoadingPopup.dismissDelayed()
         result?.data?.let {
@@ -212,7 +212,7 @@ class FeedbackActivity :
         }
     }
 
-    private fun onNewUploadImage(result: ResultState) {
+    private fun onNewUploadImage(result: ResultState<*>) {
         // While loading nothing is done, since the popup was already shown when the image was
         // picked.
         if (result.loading) {

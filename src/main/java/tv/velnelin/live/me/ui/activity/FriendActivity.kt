@@ -18,7 +18,7 @@ import tv.velnelin.live.me.databinding.MeActivityFriendBinding
 import tv.velnelin.live.me.ui.vm.MeStateViewModel
 
 @AndroidEntryPoint
-class FriendActivity : BaseActivity<MeActivityFriendBinding, MeStateViewModel>() {
+class FriendActivity : Hilt_FriendActivity<MeActivityFriendBinding, MeStateViewModel>() {
     override val mViewModel: MeStateViewModel by viewModels()
 
     override val mViewBinding: MeActivityFriendBinding by viewbind()

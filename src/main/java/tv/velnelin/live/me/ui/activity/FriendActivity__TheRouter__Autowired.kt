@@ -33,7 +33,7 @@ public object FriendActivity__TheRouter__Autowired {
                 }
             } catch (e:Exception){
                 // Parse failures are swallowed; the trace is printed only in debug builds.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -46,7 +46,7 @@ public object FriendActivity__TheRouter__Autowired {
                     parserFactory.userId = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -57,7 +57,7 @@ public object FriendActivity__TheRouter__Autowired {
                     parserFactory.type = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -70,7 +70,7 @@ public object FriendActivity__TheRouter__Autowired {
                     parserFactory.type = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }

@@ -4,21 +4,22 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateHandleHolder;
-import binding.ViewBinder;
-import component.GeneratedComponentHolder;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for AgencySettlementActivity that ties Hilt member injection and view model creation into
  * the activity lifecycle.
  */
-public abstract class Hilt_AgencySettlementActivity<VB extends ViewBinder, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_AgencySettlementActivity<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -37,8 +38,8 @@ public abstract class Hilt_AgencySettlementActivity<VB extends ViewBinder, VM ex
     private void initSavedStateHandleHolder() {
         // Acts only when the application holds a component, and writes extras only while the
         // holder reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentHolder && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -57,7 +58,7 @@ public abstract class Hilt_AgencySettlementActivity<VB extends ViewBinder, VM ex
         return componentManager;
     }
 
-    public GeneratedComponentHolder getComponentManager() {
+    public GeneratedComponentManager getComponentManager() {
         return componentManager();
     }
 
@@ -74,7 +75,7 @@ public abstract class Hilt_AgencySettlementActivity<VB extends ViewBinder, VM ex
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come through the Hilt factory, with the
         // superclass factory as fallback.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -99,7 +100,7 @@ public abstract class Hilt_AgencySettlementActivity<VB extends ViewBinder, VM ex
         // Null when the application is not a component holder, because initSavedStateHandleHolder
         // then never assigns it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

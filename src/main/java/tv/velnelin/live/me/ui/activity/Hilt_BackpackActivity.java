@@ -4,20 +4,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateHandleHolder;
-import binding.ViewBinder;
-import component.GeneratedComponentHolder;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for BackpackActivity that ties Hilt member injection and view model creation into the
  * activity lifecycle.
  */
-public abstract class Hilt_BackpackActivity<VB extends ViewBinder, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_BackpackActivity<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -34,8 +35,8 @@ public abstract class Hilt_BackpackActivity<VB extends ViewBinder, VM extends Ba
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof GeneratedComponentHolder && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -55,7 +56,7 @@ public abstract class Hilt_BackpackActivity<VB extends ViewBinder, VM extends Ba
         return componentManager;
     }
 
-    public GeneratedComponentHolder getComponentManager() {
+    public GeneratedComponentManager getComponentManager() {
         return componentManager();
     }
 
@@ -72,7 +73,7 @@ public abstract class Hilt_BackpackActivity<VB extends ViewBinder, VM extends Ba
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models come through the Hilt factory, with the
         // superclass factory as fallback.
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -99,7 +100,7 @@ public abstract class Hilt_BackpackActivity<VB extends ViewBinder, VM extends Ba
         // Null unless onCreate found a component-holding application, so the check guards destroy
         // after a skipped setup.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -4,20 +4,21 @@ import android.os.Bundle;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateHandleHolder;
-import binding.ViewBinder;
-import component.GeneratedComponentHolder;
-import factories.ViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Base for DeleteAccountActivity that ties Hilt member injection and view model creation into the
  * activity lifecycle.
  */
-public abstract class Hilt_DeleteAccountActivity<VB extends ViewBinder, VM extends BaseViewModel>
-        extends BaseActivity<VB, VM> implements GeneratedComponentHolder {
+public abstract class Hilt_DeleteAccountActivity<VB extends ViewBinding, VM extends BaseViewModel>
+        extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
     private volatile ActivityComponentManager componentManager;
     private SavedStateHandleHolder savedStateHandleHolder;
     private final Object componentManagerLock = new Object();
@@ -36,8 +37,8 @@ public abstract class Hilt_DeleteAccountActivity<VB extends ViewBinder, VM exten
     private void initSavedStateHandleHolder() {
         // Skipped unless the application holds a component. Extras are written only while the
         // holder reports itself invalid.
-        if (getApplication() instanceof GeneratedComponentHolder && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
-            savedStateHandleHolder.extras = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager && (savedStateHandleHolder = componentManager().getSavedStateHandleHolder()).isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
@@ -56,7 +57,7 @@ public abstract class Hilt_DeleteAccountActivity<VB extends ViewBinder, VM exten
         return componentManager;
     }
 
-    public GeneratedComponentHolder getComponentManager() {
+    public GeneratedComponentManager getComponentManager() {
         return componentManager();
     }
 
@@ -71,7 +72,7 @@ public abstract class Hilt_DeleteAccountActivity<VB extends ViewBinder, VM exten
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -98,7 +99,7 @@ public abstract class Hilt_DeleteAccountActivity<VB extends ViewBinder, VM exten
         // Clears the creation extras after destroy, so the holder keeps no reference taken from
         // this instance.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.extras = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

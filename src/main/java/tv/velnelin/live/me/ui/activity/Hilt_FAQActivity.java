@@ -6,18 +6,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * inject() casts this to FAQActivity, so no other subclass may extend it.
  */
-public abstract class Hilt_FAQActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_FAQActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FAQActivity() {
         super();
@@ -29,13 +35,13 @@ public abstract class Hilt_FAQActivity<VB extends b0.a_2, VM extends BaseViewMod
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof R2.b_2) {
-            P2.l_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
 
             // The field is replaced only when holder.a() returns true; otherwise its value is
             // kept.
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
 
             savedStateHandleHolder = holder;
@@ -43,7 +49,7 @@ public abstract class Hilt_FAQActivity<VB extends b0.a_2, VM extends BaseViewMod
     }
 
     @Override
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Rechecked while holding the lock so only the first thread to enter creates the
@@ -56,8 +62,8 @@ public abstract class Hilt_FAQActivity<VB extends b0.a_2, VM extends BaseViewMod
         return componentManager;
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -67,7 +73,7 @@ public abstract class Hilt_FAQActivity<VB extends b0.a_2, VM extends BaseViewMod
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -94,7 +100,7 @@ public abstract class Hilt_FAQActivity<VB extends b0.a_2, VM extends BaseViewMod
         super.onDestroy();
         // The holder exists only once onCreate ran with an R2.b_2 application.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -6,18 +6,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Extend only as FansActivity; inject() casts this to it.
  */
-public abstract class Hilt_FansActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_FansActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FansActivity() {
         super();
@@ -29,11 +35,11 @@ public abstract class Hilt_FansActivity<VB extends b0.a_2, VM extends BaseViewMo
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof R2.b_2) {
-            P2.l_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
 
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
 
             savedStateHandleHolder = holder;
@@ -41,7 +47,7 @@ public abstract class Hilt_FansActivity<VB extends b0.a_2, VM extends BaseViewMo
     }
 
     @Override
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Inner check under the lock keeps creation to one manager when threads race past
@@ -54,8 +60,8 @@ public abstract class Hilt_FansActivity<VB extends b0.a_2, VM extends BaseViewMo
         return componentManager;
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -65,7 +71,7 @@ public abstract class Hilt_FansActivity<VB extends b0.a_2, VM extends BaseViewMo
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -92,7 +98,7 @@ public abstract class Hilt_FansActivity<VB extends b0.a_2, VM extends BaseViewMo
         super.onDestroy();
         // Null unless the application implements R2.b_2 and onCreate has run.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

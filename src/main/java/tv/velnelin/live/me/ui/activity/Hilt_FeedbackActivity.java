@@ -6,18 +6,24 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Only FeedbackActivity may extend this, because inject() casts this to it.
  */
-public abstract class Hilt_FeedbackActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
-    private volatile P2.b_2 componentManager;
+public abstract class Hilt_FeedbackActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
+    private volatile ActivityComponentManager componentManager;
 
     private final Object componentManagerLock = new Object();
 
     private boolean injected = false;
 
-    private P2.l_2 savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_FeedbackActivity() {
         super();
@@ -30,11 +36,11 @@ public abstract class Hilt_FeedbackActivity<VB extends b0.a_2, VM extends BaseVi
     }
 
     private void initSavedStateHandleHolder() {
-        if (getApplication() instanceof R2.b_2) {
-            P2.l_2 holder = componentManager().b();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
 
-            if (holder.a()) {
-                holder.a = getDefaultViewModelCreationExtras();
+            if (holder.isInvalid()) {
+                holder.setExtras(getDefaultViewModelCreationExtras());
             }
 
             savedStateHandleHolder = holder;
@@ -42,7 +48,7 @@ public abstract class Hilt_FeedbackActivity<VB extends b0.a_2, VM extends BaseVi
     }
 
     @Override
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 // Checked again inside the lock so a thread that blocked here uses the manager
@@ -55,8 +61,8 @@ public abstract class Hilt_FeedbackActivity<VB extends b0.a_2, VM extends BaseVi
         return componentManager;
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -66,7 +72,7 @@ public abstract class Hilt_FeedbackActivity<VB extends b0.a_2, VM extends BaseVi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -92,7 +98,7 @@ public abstract class Hilt_FeedbackActivity<VB extends b0.a_2, VM extends BaseVi
         super.onDestroy();
         // Guarded because the holder is set only for an R2.b_2 application after onCreate.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

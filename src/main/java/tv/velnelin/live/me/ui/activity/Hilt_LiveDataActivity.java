@@ -6,14 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_LiveDataActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements R2.b_2 {
+public abstract class Hilt_LiveDataActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile so the unlocked read in componentManager() sees a fully built instance.
    */
-  private volatile P2.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -23,17 +29,17 @@ public abstract class Hilt_LiveDataActivity<VB extends b0.a_2, VM extends BaseVi
     _initHiltInternal();
   }
 
-  private P2.l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(new HiltInjectionListener(this, 14));
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof R2.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -42,7 +48,7 @@ public abstract class Hilt_LiveDataActivity<VB extends b0.a_2, VM extends BaseVi
    * Built lazily and at most once per activity; the second null check inside the lock stops two
    * threads from each creating one.
    */
-  public final P2.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -53,8 +59,8 @@ public abstract class Hilt_LiveDataActivity<VB extends b0.a_2, VM extends BaseVi
     return componentManager;
   }
 
-  public P2.b_2 createComponentManager() {
-    return new P2.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -62,13 +68,13 @@ public abstract class Hilt_LiveDataActivity<VB extends b0.a_2, VM extends BaseVi
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -93,7 +99,7 @@ public abstract class Hilt_LiveDataActivity<VB extends b0.a_2, VM extends BaseVi
     // The holder stays null when the application is not an R2.b_2, so it is only cleared if it was
     // set.
     if (savedStateHandleHolder !=  null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

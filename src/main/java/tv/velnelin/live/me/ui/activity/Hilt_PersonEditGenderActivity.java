@@ -6,11 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements R2.b_2 {
+public abstract class Hilt_PersonEditGenderActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
-  private volatile P2.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -20,17 +26,17 @@ public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extend
     _initHiltInternal();
   }
 
-  private P2.l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(new HiltInjectionListener(this, 16));
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof R2.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -38,7 +44,7 @@ public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extend
   /**
    * The check, lock and recheck make creation happen at most once even if threads race.
    */
-  public final P2.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,8 +58,8 @@ public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extend
   /**
    * Not final, so a subclass may supply its own manager; it is called only from inside the lock.
    */
-  public P2.b_2 createComponentManager() {
-    return new P2.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,7 +67,7 @@ public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extend
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
@@ -69,7 +75,7 @@ public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extend
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // The superclass's default factory is handed to O2.a_2.a together with this activity, and its
     // result is used instead.
-    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -92,7 +98,7 @@ public abstract class Hilt_PersonEditGenderActivity<VB extends b0.a_2, VM extend
     super.onDestroy();
     // Drops the creation extras on destroy; skipped when no holder was made.
     if (savedStateHandleHolder !=  null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -6,11 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_PersonInfoActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements R2.b_2 {
+public abstract class Hilt_PersonInfoActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
-  private volatile P2.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -21,7 +27,7 @@ public abstract class Hilt_PersonInfoActivity<VB extends b0.a_2, VM extends Base
     _initHiltInternal();
   }
 
-  private P2.l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(new HiltInjectionListener(this, 18));
@@ -29,10 +35,10 @@ public abstract class Hilt_PersonInfoActivity<VB extends b0.a_2, VM extends Base
 
   private void initSavedStateHandleHolder() {
     // Skipped entirely unless the application is an R2.b_2, leaving the holder null.
-    if (getApplication() instanceof R2.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -41,7 +47,7 @@ public abstract class Hilt_PersonInfoActivity<VB extends b0.a_2, VM extends Base
    * Created on first use and cached; the inner null check under the lock prevents a second
    * instance when two threads race.
    */
-  public final P2.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,8 +58,8 @@ public abstract class Hilt_PersonInfoActivity<VB extends b0.a_2, VM extends Base
     return componentManager;
   }
 
-  public P2.b_2 createComponentManager() {
-    return new P2.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   /**
@@ -64,13 +70,13 @@ public abstract class Hilt_PersonInfoActivity<VB extends b0.a_2, VM extends Base
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -95,7 +101,7 @@ public abstract class Hilt_PersonInfoActivity<VB extends b0.a_2, VM extends Base
     super.onDestroy();
     // The null check covers that skipped case.
     if (savedStateHandleHolder !=  null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

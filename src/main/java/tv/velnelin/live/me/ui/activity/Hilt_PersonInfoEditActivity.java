@@ -6,11 +6,17 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_PersonInfoEditActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements R2.b_2 {
+public abstract class Hilt_PersonInfoEditActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
-  private volatile P2.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -20,7 +26,7 @@ public abstract class Hilt_PersonInfoEditActivity<VB extends b0.a_2, VM extends 
     _initHiltInternal();
   }
 
-  private P2.l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     // Added in the constructor so the listener exists before the context is attached.
@@ -28,11 +34,11 @@ public abstract class Hilt_PersonInfoEditActivity<VB extends b0.a_2, VM extends 
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof R2.b_2) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are set only when a() on the new holder returns true.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -41,7 +47,7 @@ public abstract class Hilt_PersonInfoEditActivity<VB extends b0.a_2, VM extends 
    * Double-checked locking: the volatile field and the inner recheck give exactly one manager per
    * activity.
    */
-  public final P2.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -52,8 +58,8 @@ public abstract class Hilt_PersonInfoEditActivity<VB extends b0.a_2, VM extends 
     return componentManager;
   }
 
-  public P2.b_2 createComponentManager() {
-    return new P2.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -61,13 +67,13 @@ public abstract class Hilt_PersonInfoEditActivity<VB extends b0.a_2, VM extends 
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -92,7 +98,7 @@ public abstract class Hilt_PersonInfoEditActivity<VB extends b0.a_2, VM extends 
     // Clears the holder's reference on destroy; the holder is null when the application is not an
     // R2.b_2.
     if (savedStateHandleHolder !=  null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -6,14 +6,20 @@ import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_QRCodeResultActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM>
-    implements R2.b_2 {
+public abstract class Hilt_QRCodeResultActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM>
+    implements GeneratedComponentManagerHolder {
 
   /**
    * Volatile makes the unlocked first read see a fully built manager.
    */
-  private volatile P2.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -23,17 +29,17 @@ public abstract class Hilt_QRCodeResultActivity<VB extends b0.a_2, VM extends Ba
     _initHiltInternal();
   }
 
-  private P2.l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     addOnContextAvailableListener(new HiltInjectionListener(this, 20));
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof R2.b_2) {
-      savedStateHandleHolder = componentManager().b();
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -42,7 +48,7 @@ public abstract class Hilt_QRCodeResultActivity<VB extends b0.a_2, VM extends Ba
    * Concurrent first calls still yield one manager: the lock serialises them and the recheck stops
    * the second.
    */
-  public final P2.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -56,8 +62,8 @@ public abstract class Hilt_QRCodeResultActivity<VB extends b0.a_2, VM extends Ba
   /**
    * Overridable; invoked at most once per activity, from inside the lock.
    */
-  public P2.b_2 createComponentManager() {
-    return new P2.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -65,13 +71,13 @@ public abstract class Hilt_QRCodeResultActivity<VB extends b0.a_2, VM extends Ba
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -95,7 +101,7 @@ public abstract class Hilt_QRCodeResultActivity<VB extends b0.a_2, VM extends Ba
     super.onDestroy();
     // Skipped when no holder was created because the application is not an R2.b_2.
     if (savedStateHandleHolder !=  null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

@@ -5,11 +5,17 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import com.king.mlkit.vision.barcode.QRCodeCameraScanActivity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import com.king.camera.scan.AnalyzeResult;
 
 public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivity implements
-    R2.b_2 {
+    GeneratedComponentManagerHolder {
 
-  private volatile P2.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -19,7 +25,7 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
     _initHiltInternal();
   }
 
-  private P2.l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   private void _initHiltInternal() {
     // Registered in the constructor, before any context exists.
@@ -27,11 +33,11 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
   }
 
   private void initSavedStateHandleHolder() {
-    if (getApplication() instanceof R2.b_2) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
       // Extras are stored only when a() returns true.
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -40,7 +46,7 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
    * Created lazily once; the recheck under the lock stops a racing thread from making a second
    * manager.
    */
-  public final P2.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     if (componentManager == null) {
       synchronized (componentManagerLock) {
         if (componentManager == null) {
@@ -51,8 +57,8 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
     return componentManager;
   }
 
-  public P2.b_2 createComponentManager() {
-    return new P2.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -60,13 +66,13 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
     return componentManager().generatedComponent();
   }
 
-  public R2.b_2 componentManagerHolder() {
+  public GeneratedComponentManager componentManagerHolder() {
     return componentManager();
   }
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -89,7 +95,7 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
     super.onDestroy();
     if (savedStateHandleHolder !=  null) {
       // Null when the application is not an R2.b_2, so clearing is guarded.
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 
@@ -97,7 +103,7 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
    * Left abstract, so every subclass must handle scan results.
    */
   @Override
-  public abstract void onScanResultCallback(com.king.camera.scan.a_2 result);
+  public abstract void onScanResultCallback(AnalyzeResult result);
 
   /**
    * Failures are ignored unless a subclass overrides this.

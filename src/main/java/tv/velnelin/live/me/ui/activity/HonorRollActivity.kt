@@ -19,7 +19,7 @@ import app.ui.binding.ImageTwoTextBinding
 import tv.velnelin.live.me.databinding.MeActivityHonorRollBinding
 
 @AndroidEntryPoint
-class HonorRollActivity : BaseActivity<MeActivityHonorRollBinding, BaseViewModel2>() {
+class HonorRollActivity : Hilt_HonorRollActivity<MeActivityHonorRollBinding, BaseViewModel2>() {
     override val mViewModel: BaseViewModel2 by viewModels()
     override val mViewBinding: MeActivityHonorRollBinding by viewbind()
 

@@ -35,7 +35,7 @@ public object HonorRollActivity__TheRouter__Autowired {
             } catch (e:Exception){
                 // Failures are swallowed so one bad field doesn't stop the rest; traces print only
                 // in debug builds.
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -46,7 +46,7 @@ public object HonorRollActivity__TheRouter__Autowired {
                     parserFactory.userName = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -59,7 +59,7 @@ public object HonorRollActivity__TheRouter__Autowired {
                     parserFactory.userAvatarUrl = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -72,7 +72,7 @@ public object HonorRollActivity__TheRouter__Autowired {
                     parserFactory.userName = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -85,7 +85,7 @@ public object HonorRollActivity__TheRouter__Autowired {
                     parserFactory.userHonorMedalList = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }
@@ -98,7 +98,7 @@ public object HonorRollActivity__TheRouter__Autowired {
                     parserFactory.userHonorMedalList = fieldValue
                 }
             } catch (e:Exception){
-                if (TheRouter.isDebug()) {
+                if (TheRouter.isDebug) {
                         e.printStackTrace()
                 }
             }

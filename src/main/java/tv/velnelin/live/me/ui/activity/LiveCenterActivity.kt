@@ -362,11 +362,11 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
         setTabUnselectedStyle(tab)
     }
 
-    private fun setTabSelectedStyle(tab: TabLayout.Tab) {
+    internal fun setTabSelectedStyle(tab: TabLayout.Tab) {
         (tab.customView as? TextView)?.let { p_2.w(it, 16f, "#FE2BFF") }
     }
 
-    private fun setTabUnselectedStyle(tab: TabLayout.Tab) {
+    internal fun setTabUnselectedStyle(tab: TabLayout.Tab) {
         (tab.customView as? TextView)?.let { p_2.w(it, 16f, "#76737E") }
     }
 
@@ -436,11 +436,11 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
     private fun bindSlideShow(list: List<SlideShow>?) {
         if (!list.isNullOrEmpty()) {
             mViewBinding.banner.show()
-            mViewBinding.banner.setAdapter(SlideShowBannerAdapter(list, 2))
+            mViewBinding.banner.setAdapter(SlideShowBannerAdapter(list.toMutableList<Any>(), 2))
                 .setOnBannerListener { data, _ ->
                     val slideShow = data as SlideShow
                     // When this returns true, the tap is dropped and no event is logged.
-                    if (UserSession.ensureLoggedInWith(this@LiveCenterActivity)) return@setOnBannerListener
+                    if (UserSession.ensureLoggedIn(this@LiveCenterActivity)) return@setOnBannerListener
                     // A slide with no target does nothing, not even the analytics event.
                     if (slideShow.direct.isNullOrEmpty()) return@setOnBannerListener
                     if (!slideShow.eventKey.isNullOrEmpty()) {

@@ -95,14 +95,14 @@ class LiveDataActivity : Hilt_LiveDataActivity<MeActivityLiveDataBinding, MeCoun
 
     override fun initViewModelObservable() {}
 
-    private fun setTabSelectedStyle(tab: TabLayout.Tab) {
+    internal fun setTabSelectedStyle(tab: TabLayout.Tab) {
         (tab.customView as? TextView)?.let {
             // Selected and unselected styles share the 16f size and differ only in colour.
             p_2.w(it, 16f, "#FE2BFF")
         }
     }
 
-    private fun setTabUnselectedStyle(tab: TabLayout.Tab) {
+    internal fun setTabUnselectedStyle(tab: TabLayout.Tab) {
         (tab.customView as? TextView)?.let {
             p_2.w(it, 16f, "#76737E")
         }

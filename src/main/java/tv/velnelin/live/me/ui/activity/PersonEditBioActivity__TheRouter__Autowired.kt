@@ -38,7 +38,7 @@ public object PersonEditBioActivity__TheRouter__Autowired {
                         activity.userBio = localStringValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -54,7 +54,7 @@ public object PersonEditBioActivity__TheRouter__Autowired {
                         activity.userBio = localStringValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

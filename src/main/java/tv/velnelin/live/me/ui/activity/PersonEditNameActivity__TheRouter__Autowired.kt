@@ -37,7 +37,7 @@ public object PersonEditNameActivity__TheRouter__Autowired {
                         activity.userName = localStringValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -53,7 +53,7 @@ public object PersonEditNameActivity__TheRouter__Autowired {
                         activity.userName = localStringValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

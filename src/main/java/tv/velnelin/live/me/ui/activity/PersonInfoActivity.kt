@@ -491,10 +491,10 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
                 if (it.country.isNullOrEmpty()) {
                     ivNational.hide()
                 } else {
-                    val country = com.sahooz.library.countrypicker.b_2.d(it.country)
+                    val country = com.sahooz.library.countrypicker.Country.getCountryByLocale(it.country)
                     if (country != null) {
                         ivNational.show()
-                        ivNational.setImageResource(country.e)
+                        ivNational.setImageResource(country.flag)
                     } else {
                         ivNational.hide()
                     }
@@ -562,9 +562,9 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
                 mViewBinding.tvCountry.text = getString(R.string.none)
                 mViewBinding.tvCountry.isEnabled = false
             } else {
-                val country = com.sahooz.library.countrypicker.b_2.d(it.country)
+                val country = com.sahooz.library.countrypicker.Country.getCountryByLocale(it.country)
                 if (country != null) {
-                    mViewBinding.tvCountry.text = country.b
+                    mViewBinding.tvCountry.text = country.name
                     mViewBinding.tvCountry.isEnabled = true
                 } else {
                     mViewBinding.tvCountry.text = getString(R.string.none)

@@ -44,7 +44,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.lastIntent = localIntentValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -58,7 +58,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.lastIntent = localIntentValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -72,7 +72,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.switchAccounts = localBooleanValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -88,7 +88,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.switchAccounts = localBooleanValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -102,7 +102,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.roomId = localIntValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -118,7 +118,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.userID = localIntValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -132,7 +132,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.roomId = localIntValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -147,7 +147,7 @@ public object PersonInfoActivity__TheRouter__Autowired {
                         activity.userID = localIntValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -152,7 +152,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
     /**
      * Only shows or hides the loading popup, following the loading flag of the lazyConfig state.
      */
-    private fun deleteBackgroundImage(result: ResultState<*>){
+    internal fun deleteBackgroundImage(result: ResultState<*>){
         if (result.loading){
             LoadingPopup.show(this)
         }else{
@@ -228,7 +228,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         mTakeCountryInfoLauncher.launch(intent)
     }
 
-    private fun onNewUploadCallback(result: ResultState<*>){
+    internal fun onNewUploadCallback(result: ResultState<*>){
         // The popup is dismissed for every emission, including ones without data.
         LoadingPopup.dismissDelayed()
         (result.data as UploadCallback?)?.let { uploadCallback ->
@@ -304,7 +304,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         }
     }
 
-    private fun onNewUploadImage(result: ResultState<*>){
+    internal fun onNewUploadImage(result: ResultState<*>){
         // Ignores emissions while still loading, so only a settled success or error reaches the
         // branches below.
         result.loading.takeUnless { data -> data }?:return
@@ -349,7 +349,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
 
     }
 
-    private fun onNewUserProfile(userProfile:UserProfile){
+    internal fun onNewUserProfile(userProfile:UserProfile){
         mViewBinding.tagText.text = userProfile.name
         mSignature = userProfile.signature
         if (userProfile.signature!=null&&userProfile.signature!!.isNotEmpty()){
@@ -380,9 +380,9 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         mViewBinding.countText.text = userProfile.constellation?.takeIf {it in 1..12}?.let {
             constellation[it - 1]
         }?: getString(R.string.text_unknown)
-        val country = Country.d(userProfile.country)
+        val country = Country.getCountryByLocale(userProfile.country)
         if (country!=null){
-            mViewBinding.summaryText.text = country.b
+            mViewBinding.summaryText.text = country.name
         }else{
             mViewBinding.summaryText.text = userProfile.country
         }
@@ -411,13 +411,13 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
 
     }
 
-    private fun onUpdateCountry(code: Int?) {
+    internal fun onUpdateCountry(code: Int?) {
         // 0 reloads the cached profile and shows the country, 1006 means the country was already
         // selected, null is ignored, and any other code shows the generic error toast.
         when (code) {
             0 -> {
                 mViewModel.refreshProfileFromCache()
-                Country.d(mViewModel.userProfileLive.value?.country)
+                Country.getCountryByLocale(mViewModel.userProfileLive.value?.country)
                     ?.run { mViewBinding.summaryText.text = b }
             }
 
@@ -439,7 +439,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         }
     }
 
-    private fun onUpdateProfile(profileUpdateBody: Pair<Int, String>) {
+    internal fun onUpdateProfile(profileUpdateBody: Pair<Int, String>) {
         // A non-zero code is treated as a failure, and the accompanying string is shown as the
         // message.
         if (profileUpdateBody.first!=0) {
@@ -459,14 +459,14 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
 
     private fun updateCountry(country:Country){
         // Uses f and falls back to b. Throws if both are null.
-        mViewModel.updateCountry((country.f?: country.b)!!)
+        mViewModel.updateCountry((country.locale?: country.name)!!)
     }
 
     private val mTakeCountryInfoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val countryJson = result.data?.getStringExtra("country")
             // Throws if the returned extra is missing or cannot be parsed.
-            val country = Country.b(countryJson)!!
+            val country = Country.fromJson(countryJson)!!
             updateCountry(country)
         }
     }

@@ -12,7 +12,7 @@ internal class PersonInfoEditObserver1(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int?) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int?) -> Any? {
 
     override fun invoke(p0: Int?) {
         (receiver as PersonInfoEditActivity).onUpdateCountry(p0)

@@ -14,9 +14,9 @@ internal class PersonInfoEditObserver2(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState<*>) -> Any? {
 
-    override fun invoke(p0: ResultState) {
+    override fun invoke(p0: ResultState<*>) {
         (receiver as PersonInfoEditActivity).onNewUploadImage(p0)
     }
 }

@@ -14,9 +14,9 @@ internal class PersonInfoEditObserver4(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState<*>) -> Any? {
 
-    override fun invoke(p0: ResultState) {
+    override fun invoke(p0: ResultState<*>) {
         (receiver as PersonInfoEditActivity).onNewUploadCallback(p0)
     }
 }

@@ -14,7 +14,7 @@ internal class PersonInfoEditObserver5(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (UserProfile) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (UserProfile) -> Any? {
 
     override fun invoke(p0: UserProfile) {
         (receiver as PersonInfoEditActivity).onNewUserProfile(p0)

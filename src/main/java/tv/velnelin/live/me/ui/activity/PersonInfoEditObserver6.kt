@@ -12,7 +12,7 @@ internal class PersonInfoEditObserver6(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<Int, String>) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<Int, String>) -> Any? {
 
     override fun invoke(p0: Pair<Int, String>) {
         (receiver as PersonInfoEditActivity).onUpdateProfile(p0)

@@ -38,7 +38,7 @@ public object QRCodeResultActivity__TheRouter__Autowired {
                         activity.isScanSuccess = localBooleanValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -54,7 +54,7 @@ public object QRCodeResultActivity__TheRouter__Autowired {
                         activity.isScanSuccess = localBooleanValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -68,7 +68,7 @@ public object QRCodeResultActivity__TheRouter__Autowired {
                         activity.qrCodeResult = localStringValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -84,7 +84,7 @@ public object QRCodeResultActivity__TheRouter__Autowired {
                         activity.qrCodeResult = localStringValue
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

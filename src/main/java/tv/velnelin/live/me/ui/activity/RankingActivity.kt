@@ -112,13 +112,13 @@ class RankingActivity : Hilt_RankingActivity<MeActivityRankingBinding, MeSelecti
 
     }
 
-    private fun setTabSelectedStyle(tab: TabLayout.Tab) {
+    internal fun setTabSelectedStyle(tab: TabLayout.Tab) {
         (tab.customView as? TextView)?.let { textView ->
             p_2.w(textView, 16f, "#FE2BFF")
         }
     }
 
-    private fun setTabUnselectedStyle(tab: TabLayout.Tab) {
+    internal fun setTabUnselectedStyle(tab: TabLayout.Tab) {
         (tab.customView as? TextView)?.let { textView ->
             p_2.w(textView, 16f, "#76737E")
         }

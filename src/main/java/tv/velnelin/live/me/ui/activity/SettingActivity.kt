@@ -173,7 +173,7 @@ class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingVi
             .show(supportFragmentManager, "appVersionUpdate")
     }
 
-    private var googleAppUpdateManager: AppUpdateManager? = null
+    internal var googleAppUpdateManager: AppUpdateManager? = null
 
 
     private fun googleAppUpdate() {

@@ -27,7 +27,7 @@ import tv.velnelin.live.me.databinding.MeActivityStoreBinding
 import tv.velnelin.live.me.ui.vm.StoreViewModel
 
 @AndroidEntryPoint
-class StoreActivity : BaseActivity<MeActivityStoreBinding, StoreViewModel>() {
+class StoreActivity : Hilt_StoreActivity<MeActivityStoreBinding, StoreViewModel>() {
     override val mViewModel: StoreViewModel by viewModels()
 
     override val mViewBinding: MeActivityStoreBinding by ActivityViewBinding(MeActivityStoreBinding::class.java, this)
@@ -60,8 +60,8 @@ class StoreActivity : BaseActivity<MeActivityStoreBinding, StoreViewModel>() {
         mViewBinding.tabLayout.addOnTabSelectedListener(StoreActivityTabListener(this))
         mViewBinding.toolbar.setNavigationOnClickListener { finish() }
         // A null package is ignored, and buying starts only after the dialog is confirmed.
-        mViewBinding.storeValuePackage.setOnBuyListener { info ->
-            info ?: return@setOnBuyListener
+        mViewBinding.storeValuePackage.onBuyListener = buy@{ info ->
+            info ?: return@buy
             // 显示购买的确认弹窗
             ConfirmDialog(this, getString(R.string.are_you_sure_buy)).apply {
                 setOnButtonClickListener {
@@ -72,7 +72,7 @@ class StoreActivity : BaseActivity<MeActivityStoreBinding, StoreViewModel>() {
         }
         // Same reset as a successful purchase: white background and hidden package, the reverse of
         // initStoreValuePackage.
-        mViewBinding.storeValuePackage.setOnCountdownEndListener {
+        mViewBinding.storeValuePackage.onCountdownEndListener = {
             mViewBinding.collapsingLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
             mViewBinding.storeValuePackage.hide()
         }
@@ -105,7 +105,7 @@ class StoreActivity : BaseActivity<MeActivityStoreBinding, StoreViewModel>() {
      */
     private fun initStoreValuePackage(result: StoreValuePackageInfo?) {
         mViewBinding.storeValuePackage.show()
-        mViewBinding.storeValuePackage.setValuePackageInfo(result)
+        mViewBinding.storeValuePackage.setValuePackageInfo(result ?: return)
         // Package background, reverted to white wherever the package is hidden.
         mViewBinding.collapsingLayout.setBackgroundColor(Color.parseColor("#FFE8F8"))
     }
@@ -114,7 +114,7 @@ class StoreActivity : BaseActivity<MeActivityStoreBinding, StoreViewModel>() {
     /**
      * 购买价值礼包的结果
      */
-    fun onBuyResult(result: ResultState) {
+    fun onBuyResult(result: ResultState<*>) {
         // Branch order matters: loading wins over error, and error wins over SUCCESS.
         when {
             result.loading -> {
@@ -184,7 +184,7 @@ class StoreActivity : BaseActivity<MeActivityStoreBinding, StoreViewModel>() {
     }
 
 
-    fun onNewProductCategories(categories: ResultState) {
+    fun onNewProductCategories(categories: ResultState<*>) {
         when {
             categories.loading -> {
             }
@@ -245,7 +245,7 @@ class StoreActivity : BaseActivity<MeActivityStoreBinding, StoreViewModel>() {
     }
 
 
-    fun onNewValuePackageInfo(valuePackage: ResultState) {
+    fun onNewValuePackageInfo(valuePackage: ResultState<*>) {
         when {
             valuePackage.loading -> {
             }

@@ -177,12 +177,12 @@ class ViolationActivity : Hilt_ViolationActivity<MeActivityViolationBinding, Vio
                                 refreshLayout.showError()
                             }
 
-                            success.isEmpty -> {
+                            success.isEmpty() -> {
                                 refreshLayout.showEmpty()
                             }
 
                             else -> {
-                                refreshLayout.addData(success.records)
+                                refreshLayout.addData(success)
                             }
                         }
                     }

@@ -44,7 +44,7 @@ import tv.velnelin.live.me.ui.fragment.WalletPayListFragment
 import tv.velnelin.live.me.ui.vm.WalletViewModel
 
 @AndroidEntryPoint
-class WalletActivity : BaseActivity<MeActivityWalletBinding, WalletViewModel>() {
+class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewModel>() {
 
     override val mViewModel: WalletViewModel by viewModels()
     override val mViewBinding: MeActivityWalletBinding by ActivityViewBinding(MeActivityWalletBinding::class.java, this)

@@ -17,7 +17,7 @@ import tv.velnelin.live.me.ui.vm.WalletTabsViewModel
 
 @AndroidEntryPoint
 class WalletRecordActivity :
-    BaseActivity<MeActivityWalletRecordBinding, WalletTabsViewModel>(){
+    Hilt_WalletRecordActivity<MeActivityWalletRecordBinding, WalletTabsViewModel>(){
 
     /**
      * Filled in initView before the mediator attaches, because configureTab reads it by position.

@@ -12,7 +12,7 @@ class WalletRecordTabListener(private val activity: WalletRecordActivity) : TabL
     override fun onTabSelected(tab: TabLayout.Tab) {
         activity.setTabSelectedStyle(tab)
         // The tab position is used as the page index, so tab and page order must match.
-        activity.mViewBinding.titleText.currentItem = tab.position
+        activity.mViewBinding.pager.currentItem = tab.position
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

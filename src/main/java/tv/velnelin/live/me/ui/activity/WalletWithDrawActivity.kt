@@ -300,7 +300,7 @@ class WalletWithDrawActivity :
         mViewModel.loadWalletInfo()
     }
 
-    private fun onNewUserWalletBalance(model: UserWithDrawInfo?) {
+    internal fun onNewUserWalletBalance(model: UserWithDrawInfo?) {
 
         // A null result leaves the screen and the cached userWithDrawInfo unchanged.
         if (model == null)
@@ -363,7 +363,7 @@ class WalletWithDrawActivity :
         withdrawalCondition(model.coins, model.coinsMin)
     }
 
-    private fun onNewUserWithDrawUrge(state: ResultState) {
+    internal fun onNewUserWithDrawUrge(state: ResultState<*>) {
 
         val error = state.error
 
@@ -426,7 +426,7 @@ class WalletWithDrawActivity :
         }
     }
 
-    private fun onNewWithDrawDispute(state: ResultState) {
+    internal fun onNewWithDrawDispute(state: ResultState<*>) {
 
         val error = state.error
 
@@ -448,7 +448,7 @@ class WalletWithDrawActivity :
         }
     }
 
-    private fun onNewUserWithDrawComplete(state: ResultState) {
+    internal fun onNewUserWithDrawComplete(state: ResultState<*>) {
 
         val error = state.error
 

@@ -380,7 +380,7 @@ class WalletWithDrawSubmitActivity : Hilt_WalletWithDrawSubmitActivity<MeActivit
 
     // 处理提现响应结果
     @SuppressLint("SetTextI18n")
-    private fun onSubmitWithDrawState(state: ResultState<*>) {
+    internal fun onSubmitWithDrawState(state: ResultState<*>) {
         // The popup is shown for each loading state and dismissed for every other state, including
         // errors.
         if (state.isLoading) {

@@ -9,7 +9,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.hi.dhl.binding.viewbind
 import com.noober.background.drawable.DrawableCreator
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import com.tencent.qcloud.tuicore.util.ContactUtils
 import com.tencent.qcloud.tuikit.tuiconversation.setting.CustomConversationSetting
 import com.therouter.TheRouter
@@ -38,7 +38,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
 
 @AndroidEntryPoint
 class WithdrawalRecordDetailActivity :
-    BaseActivity<MeActivityWithdrawalRecordDetailBinding, WalletViewModel>() {
+    Hilt_WithdrawalRecordDetailActivity<MeActivityWithdrawalRecordDetailBinding, WalletViewModel>() {
 
     override val mViewModel: WalletViewModel by viewModels()
 
@@ -210,7 +210,7 @@ class WithdrawalRecordDetailActivity :
         mViewModel.loadDetails(userWithDrawId)
     }
 
-    private fun onNewUserWithDrawComplete(resultState: ResultState) {
+    private fun onNewUserWithDrawComplete(resultState: ResultState<*>) {
         // Network-level failures (HTTP errors and unresolved hosts) get a fixed message, and other
         // errors show their own message. Returning here stops a failed result from also being
         // treated as success.
@@ -441,12 +441,12 @@ class WithdrawalRecordDetailActivity :
                 mViewBinding.tvUrge.isEnabled = true
             }
             val area = resultState.area
-            // An empty or null area falls back to b_2.h. A null result from either path hides all
+            // An empty or null area falls back to Country.defaultCountry. A null result from either path hides all
             // three region rows.
             val countryCurrent: b_2? = if (TextUtils.isEmpty(area)) {
-                b_2.h
+                Country.defaultCountry
             } else {
-                b_2.d(area)
+                Country.getCountryByLocale(area)
             }
             if (countryCurrent == null) {
                 hide(mViewBinding.descriptionView)
@@ -505,7 +505,7 @@ class WithdrawalRecordDetailActivity :
         }
     }
 
-    private fun onNewUserWithDrawUrge(state: ResultState) {
+    private fun onNewUserWithDrawUrge(state: ResultState<*>) {
         state.error?.let {
             Toast.makeText(
                 this,
@@ -542,7 +542,7 @@ class WithdrawalRecordDetailActivity :
         }
     }
 
-    private fun onNewWithDrawDispute(resultState: ResultState) {
+    private fun onNewWithDrawDispute(resultState: ResultState<*>) {
         resultState.error?.let {
             Toast.makeText(
                 this,

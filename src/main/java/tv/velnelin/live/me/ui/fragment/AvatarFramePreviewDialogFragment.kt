@@ -22,7 +22,7 @@ class AvatarFramePreviewDialogFragment : BaseBottomSheetDialogFragment() {
     private var mData: String? = null
 
     private fun initView() {
-        val currentUser = UserSession.currentUser
+        val currentUser = UserSession.getCurrentUser()
         mViewBinding.avatar.setAvatar(currentUser?.avatar)
         mViewBinding.avatar.setAvatarFrame(mData)
         mViewBinding.nameText.text = currentUser?.name

@@ -32,7 +32,7 @@ public object BackpackFragment__TheRouter__Autowired {
         }
       } catch (ignored: Exception) {
         // A failing lookup is skipped; its stack trace prints only in debug mode.
-        if (TheRouter.isDebug()) ignored.printStackTrace()
+        if (TheRouter.isDebug) ignored.printStackTrace()
       }
       try {
         // Runs after the empty-key lookup, so the backpack_fragment_type value wins when both
@@ -43,7 +43,7 @@ public object BackpackFragment__TheRouter__Autowired {
           obj.packageType = autowired__packageType_2
         }
       } catch (ignored: Exception) {
-        if (TheRouter.isDebug()) ignored.printStackTrace()
+        if (TheRouter.isDebug) ignored.printStackTrace()
       }
     }
   }

@@ -6,12 +6,14 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.adapter.listener.OnItemChildLongClickCallback;
 import app.adapter.listener.OnRetryListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * The long click goes to onItemClick and retry goes to onLoadMoreRequested. Check the names before
  * relying on them.
  */
-public final class BackpackRefreshListener implements OnItemChildLongClickCallback, d2.f_2, OnRetryListener {
+public final class BackpackRefreshListener implements OnItemChildLongClickCallback, OnRefreshListener, OnRetryListener {
     public final BackpackFragment fragment;
 
     public BackpackRefreshListener(BackpackFragment backpackFragment) {
@@ -24,7 +26,7 @@ public final class BackpackRefreshListener implements OnItemChildLongClickCallba
     }
 
     @Override // d2.f_2
-    public void onRefresh(a2.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         BackpackFragment.onRefreshListener(this.fragment, refreshLayout);
     }
 

@@ -1,11 +1,13 @@
 package tv.velnelin.live.me.ui.fragment;
 
 import app.adapter.listener.OnRetryListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Retry reloads the earnings directly. A pull refresh passes its layout along.
  */
-public final class EarningsRefreshListener implements d2.f_2, OnRetryListener {
+public final class EarningsRefreshListener implements OnRefreshListener, OnRetryListener {
     public final EarningsFragment fragment;
 
     public EarningsRefreshListener(EarningsFragment earningsFragment) {
@@ -18,7 +20,7 @@ public final class EarningsRefreshListener implements d2.f_2, OnRetryListener {
     }
 
     @Override // d2.f_2
-    public void onRefresh(a2.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         EarningsFragment.onRefreshRequested(this.fragment, refreshLayout);
     }
 }

@@ -50,7 +50,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
     /**
      * 处理支出列表的请求结果
      */
-    internal fun onNewExpendData(data: ResultState) {
+    internal fun onNewExpendData(data: ResultState<*>) {
         val loading = data.loading
         val newData = data.data
         when {
@@ -87,7 +87,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
     /**
      * 请求失败：结束刷新并提示错误信息
      */
-    private fun onRequestFailed(data: ResultState) {
+    private fun onRequestFailed(data: ResultState<*>) {
         mViewBinding.refreshLayout.finishRefresh()
         expendAdapter.loadMoreModule.isEnableLoadMore = true
         val msg = when (val error = data.error) {
@@ -117,7 +117,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
     /**
      * 请求成功：更新列表数据和加载更多状态
      */
-    private fun onRequestSuccess(data: ResultState) {
+    private fun onRequestSuccess(data: ResultState<*>) {
         mViewBinding.refreshLayout.finishRefresh()
         expendAdapter.loadMoreModule.isEnableLoadMore = true
         netWorkFailedFlag = false

@@ -1,11 +1,13 @@
 package tv.velnelin.live.me.ui.fragment;
 
 import app.adapter.listener.OnRetryListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Retry reloads the page directly. A pull refresh passes its layout along.
  */
-public final class ExpendRefreshListener implements d2.f_2, OnRetryListener {
+public final class ExpendRefreshListener implements OnRefreshListener, OnRetryListener {
     public final ExpendFragment fragment;
 
     public ExpendRefreshListener(ExpendFragment expendFragment) {
@@ -18,7 +20,7 @@ public final class ExpendRefreshListener implements d2.f_2, OnRetryListener {
     }
 
     @Override // d2.f_2
-    public void onRefresh(a2.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         ExpendFragment.onRefreshEvent(this.fragment, refreshLayout);
     }
 }

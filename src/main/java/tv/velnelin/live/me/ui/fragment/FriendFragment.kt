@@ -179,7 +179,7 @@ class FriendFragment :
     /*
         取消关注
      */
-    private fun onNewUnFollow(b: Pair<Int, String>) {
+    internal fun onNewUnFollow(b: Pair<Int, String>) {
         if (b.first == 0) {
             // This posts the current type, so fragments showing the other list reload.
             // onNewRefresh ignores its own type, so this list does not reload itself.
@@ -206,7 +206,7 @@ class FriendFragment :
     /*
         关注
      */
-    private fun onNewFollow(b: Pair<Int, String>) {
+    internal fun onNewFollow(b: Pair<Int, String>) {
         if (b.first == 0) {
             activityViewModel.liveData.postValue(Pair(true, type))
             (friendAdapter.b[mPosition] as FriendInfo.FriendInfoItem).status = 1
@@ -214,7 +214,7 @@ class FriendFragment :
         } else Toast.makeText(requireContext(), b.second, Toast.LENGTH_SHORT).show()
     }
 
-    private fun onNewFriendData(result: ResultState<FriendInfo>) {
+    internal fun onNewFriendData(result: ResultState<FriendInfo>) {
         // Loading states are skipped, so the stop-animation, page and empty-view logic below only
         // runs once per finished request.
         if (result.loading) return
@@ -256,7 +256,7 @@ class FriendFragment :
         mViewModel.pageState.page++
     }
 
-    private fun onNewRefresh(b: Pair<Boolean, String>) {
+    internal fun onNewRefresh(b: Pair<Boolean, String>) {
         // Only a change made in a list of another type triggers a reload.
         if (b.first && b.second != type) {
             refresh()

@@ -4,7 +4,7 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 import tv.velnelin.live.common.ResultState
 
 internal class FriendFragmentObserver1(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
-    FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Unit {
+    FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
     /**
      * Only the ResultState part of the cast is checked at runtime. A different payload type throws
      * ClassCastException.

@@ -33,7 +33,7 @@ public object FriendFragment__TheRouter__Autowired {
       } catch (ignored: Exception) {
         // A failing lookup leaves the field as it was and moves on; the stack trace prints only in
         // debug mode.
-        if (TheRouter.isDebug()) ignored.printStackTrace()
+        if (TheRouter.isDebug) ignored.printStackTrace()
       }
       try {
         // Runs after the empty-key lookup, so the user_id value wins when both resolve.
@@ -43,7 +43,7 @@ public object FriendFragment__TheRouter__Autowired {
           obj.userId = autowired__userId_2
         }
       } catch (ignored: Exception) {
-        if (TheRouter.isDebug()) ignored.printStackTrace()
+        if (TheRouter.isDebug) ignored.printStackTrace()
       }
       try {
         val autowired__type_3 = parser.parse<kotlin.String?>("""kotlin.String""", obj,
@@ -52,7 +52,7 @@ public object FriendFragment__TheRouter__Autowired {
           obj.type = autowired__type_3
         }
       } catch (ignored: Exception) {
-        if (TheRouter.isDebug()) ignored.printStackTrace()
+        if (TheRouter.isDebug) ignored.printStackTrace()
       }
       try {
         // Runs after the empty-key lookup, so the friend_type value wins when both resolve.
@@ -62,7 +62,7 @@ public object FriendFragment__TheRouter__Autowired {
           obj.type = autowired__type_4
         }
       } catch (ignored: Exception) {
-        if (TheRouter.isDebug()) ignored.printStackTrace()
+        if (TheRouter.isDebug) ignored.printStackTrace()
       }
     }
   }

@@ -7,11 +7,13 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.adapter.listener.OnItemChildClickCallback;
 import app.adapter.listener.OnItemChildLongClickCallback;
 import app.adapter.listener.OnRetryListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * A single listener covers refresh, retry and both item-child click kinds for FriendFragment.
  */
-public final class FriendListener implements d2.f_2, OnRetryListener, OnItemChildClickCallback, OnItemChildLongClickCallback {
+public final class FriendListener implements OnRefreshListener, OnRetryListener, OnItemChildClickCallback, OnItemChildLongClickCallback {
     public final FriendFragment fragment;
 
     public FriendListener(FriendFragment friendFragment) {
@@ -30,7 +32,7 @@ public final class FriendListener implements d2.f_2, OnRetryListener, OnItemChil
     }
 
     @Override // d2.f_2
-    public void onRefresh(a2.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         FriendFragment.onRefreshListener(this.fragment, refreshLayout);
     }
 

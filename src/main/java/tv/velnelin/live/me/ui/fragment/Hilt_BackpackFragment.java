@@ -12,13 +12,19 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_BackpackFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_BackpackFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     /**
      * The field is volatile because componentManager() reads it outside the lock in its first null
      * check.
      */
-    private volatile P2.k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private final Object componentManagerLock;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
@@ -34,13 +40,13 @@ public abstract class Hilt_BackpackFragment<VB extends b0.a_2, VM extends BaseVi
         if (this.componentContext == null) {
             // The wrapper is built only once. Later attaches reuse it, which is why
             // onAttach(Activity) checks that it still wraps the same activity.
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = L2.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
 
     }
 
-    public final P2.k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (this.componentManager == null) {
             Object lock = this.componentManagerLock;
             synchronized(lock) {
@@ -55,8 +61,8 @@ public abstract class Hilt_BackpackFragment<VB extends b0.a_2, VM extends BaseVi
         return this.componentManager;
     }
 
-    public P2.k_2 createComponentManager() {
-        return new P2.k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -78,7 +84,7 @@ public abstract class Hilt_BackpackFragment<VB extends b0.a_2, VM extends BaseVi
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -98,7 +104,7 @@ public abstract class Hilt_BackpackFragment<VB extends b0.a_2, VM extends BaseVi
         super.onAttach(activity);
         // The check passes on the first attach, or when P2.k_2.b of the existing wrapper is this
         // same activity.
-        R2.c_2.a(this.componentContext == null || P2.k_2.b(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(this.componentContext == null || FragmentComponentManager.findActivity(this.componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is set up after super.onAttach, when the base context is available, and
         // before inject, which reads the component.
         this.initializeComponentContext();
@@ -117,6 +123,6 @@ public abstract class Hilt_BackpackFragment<VB extends b0.a_2, VM extends BaseVi
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned with a fragment-bound wrapper, so views this fragment inflates
         // get that wrapper as their context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

@@ -14,19 +14,20 @@ import java.util.Objects;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for LiveCenterDataFragment that links it to a Hilt fragment component; subclasses supply
  * the layout id and the binding and view model types.
  */
-public abstract class Hilt_LiveCenterDataFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_LiveCenterDataFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
@@ -59,7 +60,7 @@ public abstract class Hilt_LiveCenterDataFragment<VB extends b0.a_2, VM extends 
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -137,6 +138,6 @@ public abstract class Hilt_LiveCenterDataFragment<VB extends b0.a_2, VM extends 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
         // Views inflated through this inflater get a context tied to this fragment, so they can
         // reach its component.
-        return layoutInflater.cloneInContext((Context) new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

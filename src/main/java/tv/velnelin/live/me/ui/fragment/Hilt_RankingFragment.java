@@ -14,7 +14,7 @@ import java.util.Objects;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.viewmodel.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
@@ -23,12 +23,13 @@ import di.FragmentComponentImpl;
 import app.ranking.adapter.FollowRankAdapter;
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
 
 /**
  * Base for RankingFragment that links it to a Hilt fragment component and fills its adapter field
  * on first attach.
  */
-public abstract class Hilt_RankingFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
+public abstract class Hilt_RankingFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
 
     /**
@@ -61,7 +62,7 @@ public abstract class Hilt_RankingFragment<VB extends b0.a_2, VM extends BaseVie
      */
     private void initializeComponentContext() {
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
@@ -143,6 +144,6 @@ public abstract class Hilt_RankingFragment<VB extends b0.a_2, VM extends BaseVie
         LayoutInflater layoutInflater = super.onGetLayoutInflater(paramBundle);
         // Views inflated through this inflater get a context tied to this fragment, so they can
         // reach its component.
-        return layoutInflater.cloneInContext((Context) new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext((Context) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

@@ -4,7 +4,7 @@ package tv.velnelin.live.me.ui.fragment;
  * Hilt base for WithdrawalRecordFragment. inject() casts this to WithdrawalRecordFragment, so any
  * other subclass fails there on first attach.
  */
-public abstract class Hilt_WithdrawalRecordFragment<VB extends b0.a_2, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends tv.velnelin.live.base.ui.BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_WithdrawalRecordFragment<VB extends androidx.viewbinding.ViewBinding, VM extends tv.velnelin.live.base.ui.BaseViewModel> extends tv.velnelin.live.base.ui.BaseFragment<VB, VM> implements dagger.hilt.internal.GeneratedComponentManagerHolder {
     private android.content.ContextWrapper componentContext;
 
     private boolean disableGetContextFix;
@@ -12,7 +12,7 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends b0.a_2, VM extend
     /**
      * Volatile so the double-checked read in componentManager() sees a fully built manager.
      */
-    private volatile P2.k_2 componentManager;
+    private volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
 
     private final java.lang.Object componentManagerLock = new java.lang.Object();
 
@@ -26,13 +26,13 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends b0.a_2, VM extend
         // Built only once. Later attaches reuse the first wrapper, which is why onAttach(Activity)
         // checks the activity.
         if (componentContext == null) {
-            componentContext = new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            componentContext = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(super.getContext(), this);
             disableGetContextFix = app.fragment.FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final P2.k_2 componentManager() {
+    public final dagger.hilt.android.internal.managers.FragmentComponentManager componentManager() {
         // The unlocked first check skips the lock once the manager exists. The second check stops
         // two threads from both creating one.
         if (componentManager == null) {
@@ -45,8 +45,8 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends b0.a_2, VM extend
         return componentManager;
     }
 
-    public P2.k_2 createComponentManager() {
-        return new P2.k_2(this);
+    public dagger.hilt.android.internal.managers.FragmentComponentManager createComponentManager() {
+        return new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
     }
 
     @Override
@@ -67,7 +67,7 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends b0.a_2, VM extend
 
     @java.lang.Override()
     public androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return viewmodel.HiltViewModelFactories.createInternal(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -85,8 +85,8 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends b0.a_2, VM extend
         super.onAttach(activity);
         // A repeat attach must be to the same activity as the first, since componentContext is
         // never rebuilt.
-        R2.c_2.a( componentContext == null ||
-                P2.k_2.b(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState( componentContext == null ||
+                dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(componentContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -103,6 +103,6 @@ public abstract class Hilt_WithdrawalRecordFragment<VB extends b0.a_2, VM extend
     public android.view.LayoutInflater onGetLayoutInflater(android.os.Bundle savedInstanceState) {
         android.view.LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context that wraps the fragment.
-        return inflater.cloneInContext(new dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper(inflater,  this));
+        return inflater.cloneInContext(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater,  this));
     }
 }

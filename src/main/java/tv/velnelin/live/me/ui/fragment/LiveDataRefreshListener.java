@@ -1,11 +1,13 @@
 package tv.velnelin.live.me.ui.fragment;
 
 import app.adapter.listener.OnRetryListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Retry loads more rather than refreshing from the start.
  */
-public final class LiveDataRefreshListener implements d2.f_2, OnRetryListener {
+public final class LiveDataRefreshListener implements OnRefreshListener, OnRetryListener {
     public final LiveDataFragment fragment;
 
     public LiveDataRefreshListener(LiveDataFragment liveDataFragment) {
@@ -18,7 +20,7 @@ public final class LiveDataRefreshListener implements d2.f_2, OnRetryListener {
     }
 
     @Override // d2.f_2
-    public void onRefresh(a2.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         LiveDataFragment.onRefresh(this.fragment, refreshLayout);
     }
 }

@@ -13,7 +13,7 @@ import androidx.fragment.app.viewModels
 import coil.load
 import com.hi.dhl.binding.viewbind
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.base.ktx.addInsetsListener
@@ -335,10 +335,10 @@ class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.l
         tagsList.visibility = if (info.userTags.isNullOrEmpty()) View.GONE else View.VISIBLE
         if (!info.country.isNullOrEmpty()) {
             // Both a null/empty code and a null lookup result hide the flag.
-            val country = b_2.d(info.country)
+            val country = Country.getCountryByLocale(info.country)
             if (country != null) {
                 iconTop.show()
-                iconTop.setImageResource(country.e)
+                iconTop.setImageResource(country.flag)
             } else {
                 iconTop.hide()
             }

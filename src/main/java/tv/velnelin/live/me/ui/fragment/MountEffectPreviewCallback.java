@@ -1,6 +1,6 @@
 package tv.velnelin.live.me.ui.fragment;
 
-public final class MountEffectPreviewCallback implements Y2.a_2 {
+public final class MountEffectPreviewCallback implements kotlin.jvm.functions.Function0 {
 
     public final int kind;
 

@@ -7,8 +7,8 @@ import tv.velnelin.live.common.ResultState
  */
 internal class NewFriendDataObserver(
     private val receiver: NewFriendFragment,
-) : (ResultState) -> Unit {
-    override fun invoke(p0: ResultState) {
+) : (ResultState<*>) -> Unit {
+    override fun invoke(p0: ResultState<*>) {
         receiver.onNewFriendData(p0)
     }
 }

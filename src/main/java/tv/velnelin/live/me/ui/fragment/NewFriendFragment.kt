@@ -38,7 +38,7 @@ import tv.velnelin.live.me.ui.vm.MeStateViewModel
  */
 @AndroidEntryPoint
 class NewFriendFragment :
-    BaseFragment<MeFragmentFriendNewBinding, FriendViewModel>(R.layout.me_fragment_friend_new) {
+    Hilt_NewFriendFragment<MeFragmentFriendNewBinding, FriendViewModel>(R.layout.me_fragment_friend_new) {
 
     /**
      * 0 means the current user's own list. A value above 0 is another user's id.
@@ -104,7 +104,7 @@ class NewFriendFragment :
         refreshData()
     }
 
-    private fun onNewRefresh(pair: Pair<Boolean, String>) {
+    internal fun onNewRefresh(pair: Pair<Boolean, String>) {
         pair.apply {
             // A successful follow change here posts (true, type) to the activity-scoped model.
             // Sibling tabs with a different type reload. The tab that posted skips its own message
@@ -115,7 +115,7 @@ class NewFriendFragment :
         }
     }
 
-    private fun onNewFollow(pair: Pair<Int, String>) {
+    internal fun onNewFollow(pair: Pair<Int, String>) {
         pair.apply {
             // A first value of 0 means success. Any other value shows second as a toast and leaves
             // the row unchanged.
@@ -136,7 +136,7 @@ class NewFriendFragment :
         }
     }
 
-    private fun onNewUnFollow(pair: Pair<Int, String>) {
+    internal fun onNewUnFollow(pair: Pair<Int, String>) {
         pair.apply {
             if (first == 0) {
                 activityViewModel.liveData.postValue(Pair(true, type))
@@ -171,7 +171,7 @@ class NewFriendFragment :
         }
     }
 
-    private fun onNewFriendData(state: ResultState<FriendInfo>) {
+    internal fun onNewFriendData(state: ResultState<FriendInfo>) {
         val isRefresh = state.isRefresh
         val listData = state.listData
 

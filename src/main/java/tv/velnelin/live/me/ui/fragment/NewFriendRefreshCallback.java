@@ -2,8 +2,9 @@ package tv.velnelin.live.me.ui.fragment;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import kotlin.jvm.functions.Function1;
 
-public final class NewFriendRefreshCallback implements Y2.b_2 {
+public final class NewFriendRefreshCallback implements Function1 {
 
     public final int kind;
 

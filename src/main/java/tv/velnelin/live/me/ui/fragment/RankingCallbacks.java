@@ -1,11 +1,13 @@
 package tv.velnelin.live.me.ui.fragment;
 
 import android.view.View;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * 将刷新和列表点击回调转发给 RankingFragment。
  */
-public final class RankingCallbacks implements J0.b_2, J0.a_2, d2.f_2 {
+public final class RankingCallbacks implements J0.b_2, J0.a_2, OnRefreshListener {
     /**
       * RankingFragment 的引用
       */
@@ -38,7 +40,7 @@ public final class RankingCallbacks implements J0.b_2, J0.a_2, d2.f_2 {
     * forwarding.
     */
    @Override
-   public void onRefresh(a2.f_2 refreshLayout) {
+   public void onRefresh(RefreshLayout refreshLayout) {
         RankingFragment.onRefreshAction(fragment, refreshLayout);
     }
 }

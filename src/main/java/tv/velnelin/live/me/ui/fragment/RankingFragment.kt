@@ -54,12 +54,15 @@ class RankingFragment : Hilt_RankingFragment<MeFragmentRankingBinding, Contribut
 
 
     override fun initViewModelObservable() {
-        mViewModel.dayContributeData.observeData(this) { onNewRankData(it) }
+        @Suppress("UNCHECKED_CAST")
+        mViewModel.contributeData.observeData(this) { onNewRankData(it as ResultState<ContributeInfo>) }
+        @Suppress("UNCHECKED_CAST")
         userOperationViewModel.blockUserLiveData.observeData(this) {
-            onNewFollow(it)
+            onNewFollow(it as Pair<Int, String>)
         }
+        @Suppress("UNCHECKED_CAST")
         userOperationViewModel.followLiveData.observeData(this) {
-            onNewUnFollow(it)
+            onNewUnFollow(it as Pair<Int, String>)
         }
     }
 

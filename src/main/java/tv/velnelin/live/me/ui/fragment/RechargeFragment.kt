@@ -1,5 +1,6 @@
 package tv.velnelin.live.me.ui.fragment
 
+import tv.velnelin.live.base.ui.BaseFragment
 import app.adapter.RechargeAdapter
 import android.view.View
 import android.widget.Button
@@ -27,7 +28,7 @@ import app.ui.binding.MeRechargeFragmentBinding
 import tv.velnelin.live.me.ui.vm.RechargeViewModel
 
 @AndroidEntryPoint
-class RechargeFragment : BaseFragment<MeRechargeFragmentBinding, RechargeViewModel>(
+class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, RechargeViewModel>(
     R.layout.me_recharge_fragment) {
 
     /**
@@ -85,11 +86,11 @@ class RechargeFragment : BaseFragment<MeRechargeFragmentBinding, RechargeViewMod
 
     override fun initView() {
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity(), RecyclerView.VERTICAL, false)
-        rechargeAdapter.l().e = CommonItemViewProvider()
+        rechargeAdapter.loadMoreModule.loadMoreView = CommonItemViewProvider()
         mViewBinding.recyclerView.adapter = rechargeAdapter
         mViewBinding.selectDate.setOnClickListener { showDatePickerDialogFragment() }
         mViewBinding.refreshLayout.setOnRefreshListener { refresh() }
-        rechargeAdapter.l().j { mViewModel.getRechargeList(date = date) }
+        rechargeAdapter.loadMoreModule.setOnLoadMoreListener { mViewModel.getRechargeList(date = date) }
     }
 
     override fun initViewModelObservable() {
@@ -103,16 +104,16 @@ class RechargeFragment : BaseFragment<MeRechargeFragmentBinding, RechargeViewMod
             mViewBinding.refreshLayout.autoRefresh()
             refresh()
         } else {
-            rechargeAdapter.w(getNetworkBadView())
+            rechargeAdapter.setEmptyView(getNetworkBadView())
             Toast.makeText(requireContext(), getString(tv.velnelin.live.me.R.string.no_network), Toast.LENGTH_SHORT).show()
-            rechargeAdapter.l().h()
+            rechargeAdapter.loadMoreModule.loadMoreFail()
         }
     }
 
     /**
      * 加载充值流水
      */
-    fun onNewRechargeData(f: ResultState) {
+    fun onNewRechargeData(f: ResultState<*>) {
         // Loading states are skipped so the page index moves once per finished request.
         if (f.loading) return
         if (f.error != null) {
@@ -123,10 +124,10 @@ class RechargeFragment : BaseFragment<MeRechargeFragmentBinding, RechargeViewMod
 
         // The empty view is added only for an empty first page whose failure, if any, was not
         // network-related. The tag lookup keeps a second copy from being added.
-        if (mViewModel.page.index == 1 && rechargeAdapter.b.size == 0 && !netWorkFailedFlag) {
-            val emptyView = rechargeAdapter.k()?.findViewWithTag<View>("RechargeEmpty")
+        if (mViewModel.page.index == 1 && rechargeAdapter.data.size == 0 && !netWorkFailedFlag) {
+            val emptyView = rechargeAdapter.emptyLayout?.findViewWithTag<View>("RechargeEmpty")
             if (emptyView == null) {
-                rechargeAdapter.w(getEmptyView())
+                rechargeAdapter.setEmptyView(getEmptyView())
             }
         }
         // The index advances only after the empty check, so that check sees the page just
@@ -134,9 +135,9 @@ class RechargeFragment : BaseFragment<MeRechargeFragmentBinding, RechargeViewMod
         mViewModel.page.index++
     }
 
-    private fun onRequestFailed(f: ResultState) {
+    private fun onRequestFailed(f: ResultState<*>) {
         mViewBinding.refreshLayout.finishRefresh()
-        rechargeAdapter.l().i(true)
+        rechargeAdapter.loadMoreModule.isEnableLoadMore = true
         val error = f.error
         val msg = when {
             // Both exception types count as lost network. Setting the flag stops the empty view
@@ -156,33 +157,33 @@ class RechargeFragment : BaseFragment<MeRechargeFragmentBinding, RechargeViewMod
         Toast.makeText(context, msg, Toast.LENGTH_SHORT).show()
     }
 
-    private fun onRequestSuccess(f: ResultState) {
+    private fun onRequestSuccess(f: ResultState<*>) {
         mViewBinding.refreshLayout.finishRefresh()
-        rechargeAdapter.l().i(true)
+        rechargeAdapter.loadMoreModule.isEnableLoadMore = true
         netWorkFailedFlag = false
         val walletRechargeInfo = f.data as WalletRechargeInfo?
         if (mViewModel.page.index == 1) {
-            rechargeAdapter.y(walletRechargeInfo!!.list)
+            rechargeAdapter.setList(walletRechargeInfo!!.list)
         }
         if (walletRechargeInfo?.list != null) {
             if (mViewModel.page.index != 1) {
-                rechargeAdapter.c(walletRechargeInfo.list!!)
+                rechargeAdapter.addData(walletRechargeInfo.list!!)
             }
             // A page shorter than pageSize is taken as the last one.
             if (walletRechargeInfo.list!!.size < mViewModel.pageSize) {
-                LoadMoreHelper.loadMoreEnd(rechargeAdapter.l())
+                LoadMoreHelper.loadMoreEnd(rechargeAdapter.loadMoreModule)
             } else {
-                rechargeAdapter.l().f()
+                rechargeAdapter.loadMoreModule.loadMoreComplete()
             }
         }
         // A null or empty list also ends paging.
         if (walletRechargeInfo?.list.isNullOrEmpty()) {
-            LoadMoreHelper.loadMoreEnd(rechargeAdapter.l())
+            LoadMoreHelper.loadMoreEnd(rechargeAdapter.loadMoreModule)
         }
     }
 
     private fun refresh() {
-        rechargeAdapter.l().i(false)
+        rechargeAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.page.run {
             index = 1
         }

@@ -5,7 +5,7 @@ package tv.velnelin.live.me.ui.fragment;
  *
  * 实现 {@link d2.f_2} 用于处理下拉刷新。
  */
-public final class RechargeRefreshCallbacks implements d2.f_2, J0.c_2 {
+public final class RechargeRefreshCallbacks implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, J0.c_2 {
 
     public final RechargeFragment fragment;
 
@@ -23,7 +23,7 @@ public final class RechargeRefreshCallbacks implements d2.f_2, J0.c_2 {
     }
 
     @Override
-    public void onRefresh(a2.f_2 refreshLayout) {
+    public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
         RechargeFragment.onRefreshRequested(fragment, refreshLayout);
     }
 }

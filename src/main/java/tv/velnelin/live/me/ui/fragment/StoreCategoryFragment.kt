@@ -1,5 +1,6 @@
 package tv.velnelin.live.me.ui.fragment
 
+import tv.velnelin.live.base.ui.BaseFragment
 import android.graphics.Paint
 import android.os.Bundle
 import android.view.View
@@ -30,7 +31,7 @@ import tv.velnelin.live.me.ui.vm.StoreViewModel
 
 @AndroidEntryPoint
 class StoreCategoryFragment :
-    BaseFragment<MeFragmentStoreCategoryBinding, StoreViewModel>(R.layout.me_fragment_store_category) {
+    Hilt_StoreCategoryFragment<MeFragmentStoreCategoryBinding, StoreViewModel>(R.layout.me_fragment_store_category) {
     override val mViewModel: StoreViewModel by viewModels()
     override val mViewBinding: MeFragmentStoreCategoryBinding by viewbind()
     var categoryId = 1
@@ -76,7 +77,7 @@ class StoreCategoryFragment :
                         model.priceOriginal?.apply {
                             // The struck-through original price appears only when above the
                             // current price; otherwise, or when absent, it is hidden.
-                            if (this > model.price) {
+                            if (this.toDouble() > model.price.toDouble()) {
                                 statusText.text = this.toString()
                                 statusText.paintFlags = statusText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
                                 statusText.show()

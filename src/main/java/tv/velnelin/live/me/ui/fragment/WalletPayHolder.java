@@ -9,4 +9,9 @@ public final class WalletPayHolder {
     public WalletPayHolder(WalletPayListFragment ownerFragment) {
         this.owner = ownerFragment;
     }
+
+    /** The recharge list that owns the adapter rows. */
+    public WalletPayListFragment getOwner() {
+        return owner;
+    }
 }

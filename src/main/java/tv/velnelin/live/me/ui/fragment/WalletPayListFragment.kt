@@ -78,7 +78,7 @@ import tv.velnelin.live.me.widget.PaySuccessPopup
 
 @AndroidEntryPoint
 class WalletPayListFragment :
-    BaseFragment<MeFragmentWalletPayListBinding, WalletViewModel>(R.layout.me_fragment_wallet_pay_list) {
+    Hilt_WalletPayListFragment<MeFragmentWalletPayListBinding, WalletViewModel>(R.layout.me_fragment_wallet_pay_list) {
 
     /**
      * Shared with the host activity, so PayCountryPopup's selection reaches payCountryState here;
@@ -216,8 +216,8 @@ class WalletPayListFragment :
                 GooglePayManager.queryProductDetails(productList)
             }
         }
-        walletAdapter.titleProvider.setOnGroupListener(WalletTitleGroupListener(this@WalletPayListFragment))
-        walletAdapter.itemProvider.setOnChildClickListener(WalletItemClickListener(this@WalletPayListFragment))
+        walletAdapter.titleProvider.listener = WalletPayHolder(this@WalletPayListFragment)
+        walletAdapter.itemProvider.listener = WalletPayOwner(this@WalletPayListFragment)
 
         if (ChannelUtils.getChannel(mViewBinding.root.context) != 0
             && !walletInfo?.paymentCountries.isNullOrEmpty()
@@ -759,7 +759,7 @@ class WalletPayListFragment :
         // The loading popup stays up here; onBuyState dismisses it once the purchase state stops
         // loading. The order id is passed so the purchase can be tied back to this order.
         if (isGooglePay) {
-            val user = UserSession.currentUser
+            val user = UserSession.getCurrentUser()
             val activity = requireActivity()
             // The tracking event is only sent on channel 0.
             if (ChannelUtils.getChannel(activity) == 0) {

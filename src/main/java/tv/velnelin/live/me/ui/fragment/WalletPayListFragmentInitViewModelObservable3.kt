@@ -10,7 +10,7 @@ internal class WalletPayListFragmentInitViewModelObservable3(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ResultState<*>, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<ResultState<*>, Any?> {
     /**
      * Passes every create-order state to the receiver, which must be a WalletPayListFragment or
      * the cast throws.

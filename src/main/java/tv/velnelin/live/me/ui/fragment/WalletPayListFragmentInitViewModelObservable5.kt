@@ -10,7 +10,7 @@ internal class WalletPayListFragmentInitViewModelObservable5(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<WalletInfo.CodaPaymentCountries, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<WalletInfo.CodaPaymentCountries, Any?> {
     /**
      * Passes the selected payment country to the receiver, which must be a WalletPayListFragment
      * or the cast throws.

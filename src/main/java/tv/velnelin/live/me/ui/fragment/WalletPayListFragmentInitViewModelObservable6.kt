@@ -10,7 +10,7 @@ internal class WalletPayListFragmentInitViewModelObservable6(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PaySuccessInfo, Unit> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<PaySuccessInfo, Any?> {
     /**
      * Passes each Coda pay status to the receiver, which must be a WalletPayListFragment or the
      * cast throws.

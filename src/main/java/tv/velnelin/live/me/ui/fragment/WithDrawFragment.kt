@@ -1,5 +1,6 @@
 package tv.velnelin.live.me.ui.fragment
 
+import tv.velnelin.live.base.ui.BaseFragment
 import app.adapter.WithDrawAdapter
 import android.view.View
 import android.widget.Button
@@ -30,7 +31,7 @@ import java.util.Date
  * 提现记录列表
  */
 @AndroidEntryPoint
-class WithDrawFragment : BaseFragment<MeWithDrawFragmentBinding, WithDrawViewModel>(R.layout.me_with_draw_fragment) {
+class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDrawViewModel>(R.layout.me_with_draw_fragment) {
 
     override val mViewModel: WithDrawViewModel by viewModels()
     override val mViewBinding: MeWithDrawFragmentBinding by viewbind()

@@ -1,11 +1,13 @@
 package tv.velnelin.live.me.ui.fragment;
 
 import app.adapter.listener.OnRetryListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 /**
  * Retry and pull-to-refresh both land in WithDrawFragment, through different entry points.
  */
-public final class WithDrawRefreshListener implements d2.f_2, OnRetryListener {
+public final class WithDrawRefreshListener implements OnRefreshListener, OnRetryListener {
     public final WithDrawFragment fragment;
 
     public WithDrawRefreshListener(WithDrawFragment withDrawFragment) {
@@ -18,7 +20,7 @@ public final class WithDrawRefreshListener implements d2.f_2, OnRetryListener {
     }
 
     @Override // d2.f_2
-    public void onRefresh(a2.f_2 refreshLayout) {
+    public void onRefresh(RefreshLayout refreshLayout) {
         WithDrawFragment.onRefreshRequested(this.fragment, refreshLayout);
     }
 }

@@ -34,28 +34,28 @@ class WithdrawalAccountInfoDialogFragment : BaseBottomSheetDialogFragment() {
     private var startActivityCallback: ((Intent) -> Unit)? = null
 
     private fun initViewModelObservable() {
-        viewModel.g.observeData(this) { onNewWalletBalance(it) }
+        viewModel.walletBalance.observeData(this) { onNewWalletBalance(it) }
     }
 
     private fun onNewWalletBalance(balance: WalletBalance?) {
         // Without bankcard data no view is touched, so earlier values stay on screen.
         val bankcard = balance?.bankcard ?: return
         // 国家和地区
-        val country = if (TextUtils.isEmpty(bankcard.area)) Country.h
-        else Country.d(bankcard.area)
+        val country = if (TextUtils.isEmpty(bankcard.area)) Country.defaultCountry
+        else Country.getCountryByLocale(bankcard.area)
         // An area code with no matching Country hides the flag and region rows.
         if (country == null) {
             viewBinding.d.hide()
             viewBinding.f.hide()
             viewBinding.k.hide()
         } else {
-            val flag = country.e
+            val flag = country.flag
             viewBinding.d.show()
             viewBinding.f.show()
             viewBinding.k.show()
             // A flag of 0 means there is no drawable, so the previous image stays.
             if (flag != 0) viewBinding.f.setImageResource(flag)
-            viewBinding.k.text = country.b
+            viewBinding.k.text = country.name
             // The Country object is kept on the view so it can be read back later without another
             // lookup.
             viewBinding.k.tag = country
@@ -152,7 +152,7 @@ class WithdrawalAccountInfoDialogFragment : BaseBottomSheetDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        viewModel.m()
+        viewModel.loadWalletBalance()
 
         viewBinding.o.setOnClick {
             val intent = TheRouter.build("/module_me/WithdrawalAccountActivity")

@@ -1,12 +1,13 @@
 package tv.velnelin.live.me.ui.fragment
 
+import tv.velnelin.live.base.ui.BaseFragment
 import android.app.Activity
 import android.content.Intent
 import android.text.TextUtils
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import com.hi.dhl.binding.viewbind
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
@@ -56,7 +57,7 @@ class WithdrawalAccountInfoFragment :
                     mViewBinding.headerSection.bankAccount.getText(),
                     otherAccount,
                     mViewModel.selectedWay.value ?: 0,
-                    currentCountry?.f ?: currentCountry?.b ?: "",
+                    currentCountry?.locale ?: currentCountry?.name ?: "",
                     mViewBinding.inputItem5.getText(),
                     mViewBinding.inputItem6.getText()
                 )
@@ -83,7 +84,7 @@ class WithdrawalAccountInfoFragment :
                     setWithdrawalAccount(bankcard)
                 }
                 val country =
-                    if (TextUtils.isEmpty(bankcard.area)) b_2.h else b_2.d(bankcard.area)
+                    if (TextUtils.isEmpty(bankcard.area)) Country.defaultCountry else Country.getCountryByLocale(bankcard.area)
                 currentCountry = country
             }
         }

@@ -84,7 +84,7 @@ class WithdrawalAccountMethodFragment :
     private fun onCountryPicked(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // The !! throws if no Country comes back for the returned extra.
-            val country = Country.b(result.data?.getStringExtra("country"))!!
+            val country = Country.fromJson(result.data?.getStringExtra("country"))!!
             // Posted, not set, so onNewCountry runs later through the observer rather than here.
             mViewModel.selectedCountry.postValue(country)
         }
@@ -92,8 +92,8 @@ class WithdrawalAccountMethodFragment :
 
     private fun onNewCountry(country: Country?) {
         if (country != null) {
-            var countryName = country.b
-            val flagID = country.e
+            var countryName = country.name
+            val flagID = country.flag
             if (flagID != 0) {
                 mViewBinding.coverImage.setImageResource(flagID)
             }
@@ -101,7 +101,7 @@ class WithdrawalAccountMethodFragment :
             // Keeps the picked Country on the view alongside its shown name.
             mViewBinding.titleText.tag = country
             // Falls back to the name, then to the text shown
-            countryName = country.f ?: countryName ?: mViewBinding.titleText.text.toString()
+            countryName = country.locale ?: countryName ?: mViewBinding.titleText.text.toString()
             mViewModel.setBankArea(countryName)
         }
     }
@@ -127,9 +127,9 @@ class WithdrawalAccountMethodFragment :
         if (walletBalance != null) {
             val country: Country?
             if (TextUtils.isEmpty(walletBalance.bankcard?.area)) {
-                country = Country.h!!
+                country = Country.defaultCountry!!
             } else {
-                country = Country.d(walletBalance.bankcard?.area)!!
+                country = Country.getCountryByLocale(walletBalance.bankcard?.area)!!
             }
             onNewCountry(country)
         }

@@ -49,7 +49,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
 
 @AndroidEntryPoint
 class WithdrawalRecordFragment :
-    BaseFragment<MeFragmentWithdrawalRecordBinding, WalletViewModel>(R.layout.me_fragment_withdrawal_record) {
+    Hilt_WithdrawalRecordFragment<MeFragmentWithdrawalRecordBinding, WalletViewModel>(R.layout.me_fragment_withdrawal_record) {
 
     override val mViewModel: WalletViewModel by viewModels()
     override val mViewBinding: MeFragmentWithdrawalRecordBinding by viewbind()

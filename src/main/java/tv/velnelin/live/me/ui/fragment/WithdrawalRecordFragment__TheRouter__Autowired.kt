@@ -47,7 +47,7 @@ object WithdrawalRecordFragment__TheRouter__Autowired {
           ) as String?)?.let { fragment.type = it }
         } catch (e: java.lang.Exception) {
           // Parse failures are swallowed; the stack trace is printed only in debug builds.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -68,7 +68,7 @@ object WithdrawalRecordFragment__TheRouter__Autowired {
             ),
           ) as String?)?.let { fragment.type = it }
         } catch (e: java.lang.Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

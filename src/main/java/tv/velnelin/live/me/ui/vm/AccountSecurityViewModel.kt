@@ -8,6 +8,8 @@ import tv.velnelin.live.common.ResultState.Companion.loading
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.me.repo.AccountSecurityRemoteDataSource
 import tv.velnelin.live.me.repo.AccountSecurityRepository
 
 @HiltViewModel
@@ -17,9 +19,9 @@ class AccountSecurityViewModel @Inject constructor(
     val repository
         get() = mRepo
 
-    val accountSecurityInfo=MutableLiveData<Boolean>()
+    val accountSecurityInfo=MutableLiveData<ResultState<*>>()
 
-    val loadingState = MutableLiveData<ResultState?>()
+    val loadingState = MutableLiveData<ResultState<*>?>()
 
     fun getAccountSecurityInfo(){
         viewModelScope.launch {
@@ -33,5 +35,16 @@ class AccountSecurityViewModel @Inject constructor(
         viewModelScope.launch {
             runDeleteAccount()
         }
+    }
+
+    private val source: AccountSecurityRemoteDataSource
+        get() = mRepo.remoteDataSource as AccountSecurityRemoteDataSource
+
+    private suspend fun runGetAccountSecurityInfo() {
+        accountSecurityInfo.postValue(source.getAccountSecurityInfo(UserSession.getToken()).toResultState())
+    }
+
+    private suspend fun runDeleteAccount() {
+        loadingState.postValue(source.deleteAccount(UserSession.getToken()).toResultState())
     }
 }

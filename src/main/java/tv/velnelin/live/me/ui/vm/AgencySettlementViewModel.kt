@@ -1,7 +1,7 @@
 package tv.velnelin.live.me.ui.vm
 
 import androidx.lifecycle.viewModelScope
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -12,6 +12,7 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.common.bean.EmptyData
+import tv.velnelin.live.me.bean.AgencySettlementInfo
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.me.repo.AgencySettlementRemoteDataSource
 import tv.velnelin.live.me.repo.AgencySettlementRepository2
@@ -20,12 +21,15 @@ class AgencySettlementViewModel @Inject constructor(private val repo: AgencySett
     BaseViewModel() {
 
     private val _formState = MutableStateFlow(FormState())
+    /** The form state itself, for the screen to update field by field. */
+    val formState: MutableStateFlow<FormState>
+        get() = _formState
     val formStateFlow: StateFlow<FormState> = _formState.asStateFlow()
 
     private val _loading = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = _loading.asStateFlow()
 
-    val agencyInfo = ValueTrackingLiveData<ResultState<*>>()
+    val agencyInfo = ValueTrackingLiveData<ResultState<AgencySettlementInfo>>()
     val submitResult = ValueTrackingLiveData<ResultState<*>>()
 
     data class FormState(
@@ -43,7 +47,7 @@ class AgencySettlementViewModel @Inject constructor(private val repo: AgencySett
     init {
         // Default to the picked country's code, otherwise 62
         setCountryCode(
-            b_2.h?.a?.toString() ?: "62"
+            Country.defaultCountry?.code?.toString() ?: "62"
         )
         // Runs after the default country code is set, so the collector's first value already holds
         // it; collection lasts until viewModelScope is cancelled.
@@ -77,13 +81,13 @@ class AgencySettlementViewModel @Inject constructor(private val repo: AgencySett
             // repo.remoteDataSource must be an AgencySettlementRemoteDataSource, or the cast
             // throws inside the coroutine. Both photos passed validation, so the empty fallbacks
             // are never used.
-            when (val result = (repo.remoteDataSource as AgencySettlementRemoteDataSource).submitAgencySettlement(
+            when (val result = (repo.remoteDataSource as AgencySettlementRemoteDataSource).agencySettlementSubmit(
                 token = UserSession.getToken(),
-                countryCode = currentState.countryCode,
-                agencyName = currentState.agencyName,
-                name = currentState.name,
-                serialNumberFront = currentState.frontIdPhoto ?: "",
-                serialNumberBack = currentState.backIdPhoto ?: ""
+                country = currentState.countryCode,
+                name = currentState.agencyName,
+                userName = currentState.name,
+                identityFront = currentState.frontIdPhoto ?: "",
+                identityBack = currentState.backIdPhoto ?: ""
             )) {
                 is ResultFactory.Success -> submitResult.postValue(ResultState.success(EmptyData()))
                 is ResultFactory.Error -> submitResult.postValue(ResultState.error(exception = result.error))
@@ -95,7 +99,7 @@ class AgencySettlementViewModel @Inject constructor(private val repo: AgencySett
         viewModelScope.launch {
             when (val result = (repo.remoteDataSource as AgencySettlementRemoteDataSource)
                 .getAgencySettlementInfo(UserSession.getToken())) {
-                is ResultFactory.Success -> agencyInfo.postValue(ResultState.success(result.value))
+                is ResultFactory.Success -> agencyInfo.postValue(ResultState.success(result.value as AgencySettlementInfo?))
                 is ResultFactory.Error -> agencyInfo.postValue(ResultState.error(exception = result.error))
             }
         }

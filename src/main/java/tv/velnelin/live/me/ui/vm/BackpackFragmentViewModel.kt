@@ -12,6 +12,9 @@ import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.repo.UserSocialInfoRepository
 import tv.velnelin.live.common.utils.IntState
+import tv.velnelin.live.common.bean.User
+import tv.velnelin.live.me.bean.BackpackInfo
+import tv.velnelin.live.me.repo.BackpackRemoteDataSource
 import tv.velnelin.live.me.repo.BackpackRepository
 
 @HiltViewModel
@@ -24,16 +27,16 @@ class BackpackFragmentViewModel @Inject constructor(
     private val userInfoRepository: UserSocialInfoRepository
         get() = mUserInfoReposition
 
-    val backpackList= MutableLiveData<ResultState?>()
+    val backpackList= MutableLiveData<ResultState<List<BackpackInfo>>>()
     /**
      * Aliases share one instance; the same holds for useResultLive and backpackStateLive.
      */
     val backpackListLive=backpackList
 
-    val useResult=MutableLiveData<ResultState?>()
+    val useResult=MutableLiveData<Pair<Int, String>>()
     val useResultLive=useResult
 
-    val backpackState=MutableLiveData<ResultState?>()
+    val backpackState=MutableLiveData<Pair<Int, String>>()
     val backpackStateLive=backpackState
 
     fun getBackpackList(type :Int){
@@ -66,11 +69,28 @@ class BackpackFragmentViewModel @Inject constructor(
         val result =
             userInfoRepository.refreshUserInfo(token, currentUser.im?.roomId ?: 1)
         if (result !is ResultFactory.Success) return
-        val refreshUser = result.data
+        val refreshUser = result.data as? User
         val sdkToken = refreshUser?.im?.token ?: return
         // The token is set first, so login() runs with the refreshed value already in place.
         val messageCenter = MessageCenter.getInstance()
         messageCenter.token = sdkToken
         messageCenter.login()
+    }
+
+    private val source: BackpackRemoteDataSource
+        get() = mRepo.remoteDataSource as BackpackRemoteDataSource
+
+    private suspend fun runGetBackpackList(type: Int) {
+        val result = source.getBackpackList(UserSession.getToken(), singleEvent.page, type)
+        @Suppress("UNCHECKED_CAST")
+        backpackList.postValue(result.toResultState() as ResultState<List<BackpackInfo>>)
+    }
+
+    private suspend fun runUseBackpackItem(id: Int, type: Int) {
+        backpackState.postValue(source.useBackpackItem(UserSession.getToken(), id, type).toCodeMessage())
+    }
+
+    private suspend fun runCancelUseBackpackItem(id: Int, type: Int) {
+        useResult.postValue(source.cancelUseBackpackItem(UserSession.getToken(), id, type).toCodeMessage())
     }
 }

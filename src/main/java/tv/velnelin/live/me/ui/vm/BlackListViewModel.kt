@@ -6,6 +6,14 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tv.velnelin.live.me.repo.BlackRemoteDataSource
+import tv.velnelin.live.me.bean.BlackInfo
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.base.net.Errors
+import result.Success
+import result.Error
+import org.json.JSONObject
+import okhttp3.RequestBody.Companion.toRequestBody
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.me.repo.BlackRepository
 
@@ -28,7 +36,7 @@ class BlackListViewModel @Inject constructor(
     /**
      * 黑名单列表
      */
-    val blackList= MutableLiveData<ResultState?>()
+    val blackList= MutableLiveData<Pair<Int, BlackInfo?>>()
 
     fun getBlackList(){
         viewModelScope.launch {
@@ -36,6 +44,25 @@ class BlackListViewModel @Inject constructor(
         }
     }
     class BlackListPageState{
-        var pageNumber:Int=1
+        var current:Int=1
+    }
+
+    /**
+     * Posts (0, page) on success, or the failure code with no data: the server's code for a refused
+     * request and -1 otherwise.
+     */
+    private suspend fun runGetBlackList() {
+        val body = JSONObject().apply {
+            put("page_id", page.current)
+            put("page_size", pageSize)
+        }.toString().toRequestBody()
+        val outcome = (mRepo.remoteDataSource as BlackRemoteDataSource).getBlackList(UserSession.getToken(), body)
+        blackList.postValue(
+            when (outcome) {
+                is Success<*> -> 0 to outcome.data as BlackInfo?
+                is Error -> ((outcome.error as? Errors.NetworkError)?.code ?: -1) to null
+                else -> -1 to null
+            }
+        )
     }
 }

@@ -6,6 +6,11 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tv.velnelin.live.me.bean.WalletEarningsInfo
+import tv.velnelin.live.me.repo.WalletRemoteDataSource
+import tv.velnelin.live.common.repo.UserSession
+import org.json.JSONObject
+import okhttp3.RequestBody.Companion.toRequestBody
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.me.repo.AgencySettlementRepository
 
@@ -24,8 +29,8 @@ class EarningsViewModel @Inject constructor(
     /**
      * Twenty rows per page, so page 3 covers rows 41 to 60.
      */
-    private val pageSize=20
-    private val earningsList= MutableLiveData<ResultState?>()
+    val pageSize=20
+    private val earningsList= MutableLiveData<ResultState<WalletEarningsInfo>>()
     val earningsListLive= earningsList
 
     fun getEarningsList(date: String){
@@ -35,6 +40,18 @@ class EarningsViewModel @Inject constructor(
     }
 
     class EarningsPageState{
-        var pageNumber = 1
+        var current = 1
+    }
+
+    /** Body of a billing page request: the page, its size and the month as "yyyy-MM-dd". */
+    private suspend fun runGetEarningsList(date: String) {
+        val body = JSONObject().apply {
+            put("page_id", page.current)
+            put("page_size", pageSize)
+            put("date", date)
+        }.toString().toRequestBody()
+        val result = (mRepo.remoteDataSource as WalletRemoteDataSource).getEarningsList(UserSession.getToken(), body)
+        @Suppress("UNCHECKED_CAST")
+        earningsList.postValue(result.toResultState() as ResultState<WalletEarningsInfo>)
     }
 }

@@ -6,6 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tv.velnelin.live.me.repo.WalletRemoteDataSource
+import tv.velnelin.live.common.repo.UserSession
+import org.json.JSONObject
+import okhttp3.RequestBody.Companion.toRequestBody
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.me.repo.AgencySettlementRepository
 
@@ -23,12 +27,12 @@ class ExpendViewModel @Inject constructor(
     /**
      * Twenty rows per page, so page 3 covers rows 41 to 60.
      */
-    private val pageSize=20
+    val pageSize=20
 
     /**
      * 列表数据
      */
-    private val expendList= MutableLiveData<ResultState>()
+    private val expendList= MutableLiveData<ResultState<*>>()
     val expendListLive=expendList
 
     fun getExpendList(date: String){
@@ -38,6 +42,17 @@ class ExpendViewModel @Inject constructor(
     }
 
     class ExpendPageState{
-        var pageNumber=1
+        var number=1
+    }
+
+    /** Body of a billing page request: the page, its size and the month as "yyyy-MM-dd". */
+    private suspend fun runGetExpendList(date: String) {
+        val body = JSONObject().apply {
+            put("page_id", page.number)
+            put("page_size", pageSize)
+            put("date", date)
+        }.toString().toRequestBody()
+        val result = (mRepo.remoteDataSource as WalletRemoteDataSource).getExpendList(UserSession.getToken(), body)
+        expendList.postValue(result.toResultState())
     }
 }

@@ -9,34 +9,36 @@ import kotlinx.coroutines.launch
 import app.live.ResultStates
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.me.bean.Article
 import tv.velnelin.live.me.bean.ArticleCategory
 import tv.velnelin.live.me.repo.ArticleRepository
 
 @HiltViewModel
-class FAQViewModel @Inject constructor(
+class FaqViewModel @Inject constructor(
     private val mRepo: ArticleRepository
 ) : BaseViewModel() {
 
     /**
      * Item count requested per page from getFaqPager.
      */
-    private val pageSize: Int = 20
-    private var currentPage = 1
+    val pageSize: Int = 20
+    var currentPage = 1
 
-    fun getFAQCategories() {
+    fun loadFaqCategories() {
         viewModelScope.launch {
             articles.postValue(mRepo.getFaqList())
         }
     }
 
-    private val articles =
+    val articles =
         MutableLiveData<List<ArticleCategory>?>()
     val faqCategories: LiveData<List<ArticleCategory>?> = articles
-    val pager = ValueTrackingLiveData<Any?>()
+    val pager = ValueTrackingLiveData<ResultState<List<Article>>>()
     private var selectedCategory: ArticleCategory? = null
     private var selectedCategoryId: Int? = null
 
-    fun getPageFAQList(page: Int) {
+    fun loadArticles(page: Int) {
         // Both a selected id and a loaded category list are required. Otherwise pager gets an
         // error state and no request is made.
         if (selectedCategoryId == null || articles.value == null) {
@@ -48,13 +50,14 @@ class FAQViewModel @Inject constructor(
             currentPage = page
             // Page 1 of the cached category is answered from memory. Later pages always go to the
             // repository.
-            pager.postValue(ResultStates.success(selectedCategory?.articles))
+            pager.postValue(ResultStates.success<List<Article>>(selectedCategory?.articles))
             return
         }
+        currentPage = page
         viewModelScope.launch {
             val data =
                 mRepo.getFaqPager(selectedCategoryId!!, page, pageSize)
-            pager.postValue(ResultStates.success(data))
+            pager.postValue(ResultStates.success<List<Article>>(data))
         }
     }
 

@@ -8,6 +8,8 @@ import javax.inject.Inject
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.bean.UserCenterInfo
 import tv.velnelin.live.common.repo.UserSession
+import result.Success
+import tv.velnelin.live.me.repo.PersonRemoteDataSource
 import tv.velnelin.live.me.repo.PersonRepository
 
 @HiltViewModel
@@ -21,7 +23,7 @@ class MeFragmentViewModel @Inject constructor(
     var searchKeyword: String? = null
     val balanceInfo = AppState.refreshSignal
 
-    fun getUserCenterInfo() {
+    fun loadUserCenterInfo() {
         viewModelScope.launch {
             runLoadUserCenterInfo()
         }
@@ -35,9 +37,17 @@ class MeFragmentViewModel @Inject constructor(
         UserSession.getCurrentUser()?.let {
             userCenterInfo.postValue(
                 UserCenterInfo(uid = it.uid, name = it.name, gender = it.gender,
-                    avatar = it.avatar)
+                    _avatar = it.avatar)
             )
         }
     }
 
+
+    /** A failed request leaves the shown summary as it was. */
+    private suspend fun runLoadUserCenterInfo() {
+        val outcome = (mRepo.remoteDataSource as PersonRemoteDataSource).getUserCenterInfo(UserSession.getToken())
+        if (outcome is Success<*>) {
+            (outcome.data as? UserCenterInfo)?.let { userCenterInfo.postValue(it) }
+        }
+    }
 }

@@ -7,7 +7,9 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.me.repo.MeRepository
+import tv.velnelin.live.me.repo.QRCodeScanRemoteDataSource
 
 @HiltViewModel
 class QRCodeScanViewModel @Inject constructor(
@@ -16,14 +18,14 @@ class QRCodeScanViewModel @Inject constructor(
     val repository
         get() = mRepo
 
-    val scanResultEvent= ValueTrackingLiveData<ResultState>()
+    val scanResultEvent= ValueTrackingLiveData<Pair<Int, String>>()
     /**
      * Same instance as scanResultEvent. loginResult below aliases loginEvent the same way, so
      * observe either name.
      */
     val scanResult=scanResultEvent
 
-    val loginEvent= ValueTrackingLiveData<ResultState>()
+    val loginEvent= ValueTrackingLiveData<Pair<Int, String>>()
     val loginResult=loginEvent
 
     /**
@@ -39,9 +41,20 @@ class QRCodeScanViewModel @Inject constructor(
      *
      * 确认扫码登录
      */
-    fun qrCodeScanConfirmLogin(uuid:String){
+    fun confirmLogin(uuid:String){
         viewModelScope.launch {
             runConfirmLogin(uuid)
         }
+    }
+
+    private val source: QRCodeScanRemoteDataSource
+        get() = mRepo.remoteDataSource as QRCodeScanRemoteDataSource
+
+    private suspend fun runQrCodeScanResult(result: String?) {
+        scanResultEvent.postValue(source.qrCodeScanResult(UserSession.getToken(), result.orEmpty()).toCodeMessage())
+    }
+
+    private suspend fun runConfirmLogin(uuid: String) {
+        loginEvent.postValue(source.qrCodeScanConfirmLogin(UserSession.getToken(), uuid).toCodeMessage())
     }
 }

@@ -6,6 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import tv.velnelin.live.common.ResultState
 import javax.inject.Inject
 import kotlinx.coroutines.launch
+import tv.velnelin.live.me.repo.WalletRemoteDataSource
+import tv.velnelin.live.common.repo.UserSession
+import org.json.JSONObject
+import okhttp3.RequestBody.Companion.toRequestBody
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.me.repo.AgencySettlementRepository
 
@@ -23,9 +27,9 @@ class RechargeViewModel @Inject constructor(
     /**
      * Twenty rows per page, so page 3 covers rows 41 to 60.
      */
-    private val pageSize=20
+    val pageSize=20
 
-    private val rechargeList= MutableLiveData<ResultState?>()
+    private val rechargeList= MutableLiveData<ResultState<*>>()
     val rechargeListLive= rechargeList
 
     fun getRechargeList(date: String){
@@ -38,6 +42,17 @@ class RechargeViewModel @Inject constructor(
      * 页码处理辅助类
      */
     class RechargePageState {
-        var pageNumber:Int = 1
+        var index:Int = 1
+    }
+
+    /** Body of a billing page request: the page, its size and the month as "yyyy-MM-dd". */
+    private suspend fun runGetRechargeList(date: String) {
+        val body = JSONObject().apply {
+            put("page_id", page.index)
+            put("page_size", pageSize)
+            put("date", date)
+        }.toString().toRequestBody()
+        val result = (mRepo.remoteDataSource as WalletRemoteDataSource).getRechargeList(UserSession.getToken(), body)
+        rechargeList.postValue(result.toResultState())
     }
 }

@@ -6,6 +6,9 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
+import androidx.lifecycle.MutableLiveData
+import result.Success
+import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.login.repo.LoginRepository
 
 @HiltViewModel
@@ -25,5 +28,13 @@ class SettingViewModel @Inject constructor(
         viewModelScope.launch {
             runLogout()
         }
+    }
+
+    /** 0 after a successful logout request, -1 after a failed one. */
+    val loadState = MutableLiveData<Int>()
+
+    private suspend fun runLogout() {
+        val outcome = mRepo.logout(UserSession.getToken())
+        loadState.postValue(if (outcome is Success<*>) 0 else -1)
     }
 }

@@ -2,42 +2,66 @@ package tv.velnelin.live.me.ui.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import dagger.hilt.android.lifecycle.HiltViewModel
+import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.common.ResultState
 import result.Result
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.common.utils.IntState
 import tv.velnelin.live.me.bean.StoreProductInfo
 import tv.velnelin.live.me.bean.StoreValuePackageInfo
 import tv.velnelin.live.me.repo.StoreRemoteDataSource
+import tv.velnelin.live.me.repo.StoreRepository
 
 /**
  * Each request posts to its own LiveData through postValue, so if several results land before the
  * main thread runs, observers see only the last.
  */
-class StoreViewModel : BaseViewModel() {
+@HiltViewModel
+class StoreViewModel @Inject constructor(
+    private val mRepo: StoreRepository) : BaseViewModel() {
+
+    val repository
+        get() = mRepo
+
+    /** Paging of the product list: the page to load and the page size. */
+    val singleEvent = IntState()
 
     @JvmField
-    val productCategories: MutableLiveData<ResultState> = MutableLiveData()
+    val productCategories: MutableLiveData<ResultState<*>> = MutableLiveData()
+
+    /**
+     * Exposes the same MutableLiveData instance, so callers of the Live name can post to it too;
+     * the same holds for the other Live fields.
+     */
+    val productCategoriesLive = productCategories
 
     @JvmField
-    val productList: MutableLiveData<ResultState> = MutableLiveData()
+    val productList: MutableLiveData<ResultState<List<StoreProductInfo>>> = MutableLiveData()
+    val productListLive = productList
 
     @JvmField
-    val productSpecification: MutableLiveData<ResultState> = MutableLiveData()
+    val productSpecification: MutableLiveData<ResultState<*>> = MutableLiveData()
+    val productSpecificationLive = productSpecification
 
     @JvmField
-    val buyResult: MutableLiveData<ResultState> = MutableLiveData()
+    val buyResult: MutableLiveData<ResultState<*>> = MutableLiveData()
+    val buyResultLive = buyResult
 
     @JvmField
-    val valuePackages: MutableLiveData<ResultState> = MutableLiveData()
+    val valuePackages: MutableLiveData<ResultState<*>> = MutableLiveData()
+    val valuePackagesLive = valuePackages
 
-    fun getProductCategories() {
+    var selectedCategoryId: Int? = null
+
+    fun loadProductCategories() {
         viewModelScope.launch {
             // The cast throws ClassCastException unless the repository's remote source is a
             // StoreRemoteDataSource; every request below relies on the same cast.
             val result = (repository.remoteDataSource as StoreRemoteDataSource)
-                .getProductCategories(UserSession.token)
+                .getProductCategories(UserSession.getToken())
             when (result) {
                 is Result.Success -> productCategories.postValue(ResultState.success(result.data))
                 is Result.Error -> productCategories.postValue(ResultState.error(result.error))
@@ -45,21 +69,21 @@ class StoreViewModel : BaseViewModel() {
         }
     }
 
-    fun getProductList(category: Int) {
+    fun loadProductList(category: Int) {
         viewModelScope.launch {
             val result = (repository.remoteDataSource as StoreRemoteDataSource)
-                .getProductList(UserSession.token, singleEvent.page, 20, category)
+                .getProductList(UserSession.getToken(), singleEvent.page, 20, category)
             when (result) {
-                is Result.Success -> productList.postValue(ResultState.success(result.data))
+                is Result.Success -> productList.postValue(ResultState.success(result.data as List<StoreProductInfo>?))
                 is Result.Error -> productList.postValue(ResultState.error(result.error))
             }
         }
     }
 
-    fun getProductSpecification(productId: Int) {
+    fun loadProductSpecification(productId: Int) {
         viewModelScope.launch {
             val result = (repository.remoteDataSource as StoreRemoteDataSource)
-                .getProductSpecification(UserSession.token, productId)
+                .getProductSpecification(UserSession.getToken(), productId)
             when (result) {
                 is Result.Success -> productSpecification.postValue(ResultState.success(result.data))
                 is Result.Error -> productSpecification.postValue(ResultState.error(result.error))
@@ -67,15 +91,15 @@ class StoreViewModel : BaseViewModel() {
         }
     }
 
-    fun getValuePackageInfo() {
+    fun loadValuePackageInfo() {
         viewModelScope.launch {
             val result = (repository.remoteDataSource as StoreRemoteDataSource)
-                .getValuePackageInfoList(UserSession.token)
+                .getValuePackageInfoList(UserSession.getToken())
             when (result) {
                 is Result.Success -> {
                     // First package of the list, or null when the list is null or empty
                     val valuePackageInfo =
-                        result.data?.firstOrNull()
+                        (result.data as? List<*>)?.firstOrNull()
                     // Success can carry null here, so observers must handle an empty package.
                     valuePackages.postValue(ResultState.success(valuePackageInfo))
                 }
@@ -86,12 +110,13 @@ class StoreViewModel : BaseViewModel() {
 
     /**
      * Both buy overloads post to buyResult with Unit on success, so an observer cannot tell which
-     * purchase finished.
+     * purchase finished. Loading is posted before launching so it is queued ahead of the result.
      */
-    fun buy(productInfo: StoreProductInfo, autoWorn: Boolean) {
+    fun buyProduct(productInfo: StoreProductInfo, autoWorn: Boolean = false) {
+        buyResult.postValue(ResultState.loading())
         viewModelScope.launch {
             val result = (repository.remoteDataSource as StoreRemoteDataSource)
-                .buy(UserSession.token, productInfo, autoWorn)
+                .buy(UserSession.getToken(), productInfo, autoWorn)
             when (result) {
                 is Result.Success -> buyResult.postValue(ResultState.success(Unit))
                 is Result.Error -> buyResult.postValue(ResultState.error(result.error))
@@ -99,10 +124,11 @@ class StoreViewModel : BaseViewModel() {
         }
     }
 
-    fun buy(valuePackageInfo: StoreValuePackageInfo) {
+    fun confirmBuyValuePackage(valuePackageInfo: StoreValuePackageInfo) {
+        buyResult.postValue(ResultState.loading())
         viewModelScope.launch {
             val result = (repository.remoteDataSource as StoreRemoteDataSource)
-                .buyValuePackage(UserSession.token, valuePackageInfo)
+                .buyValuePackage(UserSession.getToken(), valuePackageInfo)
             when (result) {
                 is Result.Success -> buyResult.postValue(ResultState.success(Unit))
                 is Result.Error -> buyResult.postValue(ResultState.error(result.error))

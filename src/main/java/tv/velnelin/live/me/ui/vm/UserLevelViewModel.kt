@@ -5,21 +5,29 @@ import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.me.bean.UserLevelInfo
+import tv.velnelin.live.me.repo.UserLevelRemoteDataSource
 import tv.velnelin.live.me.repo.UserLevelRepositoryImpl
 
 class UserLevelViewModel @Inject constructor(
     private val mRepo: UserLevelRepositoryImpl
 ) : BaseViewModel() {
 
-    private val _levelInfo: MutableLiveData<UserLevel> = MutableLiveData()
+    private val _levelInfo: MutableLiveData<ResultState<UserLevelInfo>> = MutableLiveData()
     /**
      * Exposes the same mutable instance, so observers can also write to it.
      */
-    val levelInfo: MutableLiveData<UserLevel> = _levelInfo
+    val levelInfoLiveData: MutableLiveData<ResultState<UserLevelInfo>> = _levelInfo
 
-    fun getUserLevelInfo() {
+    fun fetchUserLevelInfo() {
         viewModelScope.launch {
-            _levelInfo.postValue(mRepo.getUserLevelInfo())
+            @Suppress("UNCHECKED_CAST")
+            _levelInfo.postValue(
+                (mRepo.remoteDataSource as UserLevelRemoteDataSource)
+                    .getUserLevelInfo(UserSession.getToken()).toResultState() as ResultState<UserLevelInfo>
+            )
         }
     }
 }

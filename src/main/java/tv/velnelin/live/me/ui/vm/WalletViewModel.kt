@@ -3,30 +3,52 @@ package tv.velnelin.live.me.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.gson.Gson
+import com.sahooz.library.countrypicker.Country
 import java.math.BigDecimal
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import app.live.AppState
 import tv.velnelin.live.common.ResultState
-import tv.velnelin.live.common.ResultState.Companion.loading
 import app.message.MessageCenter
 import app.message.MessageListener
+import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
+import result.Success
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.common.bean.WalletBalance
 import tv.velnelin.live.common.bean.WalletInfo
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.me.bean.AgencyRecommendInfo
+import tv.velnelin.live.me.bean.CodaProductsData
 import tv.velnelin.live.me.bean.PaySuccessInfo
+import tv.velnelin.live.me.bean.UserWithDrawInfo
 import tv.velnelin.live.me.bean.WalletItemNode
+import tv.velnelin.live.me.bean.WithdrawRecordDetails
 import tv.velnelin.live.me.repo.AgencySettlementRepository
+import tv.velnelin.live.me.repo.WalletRemoteDataSource
 
 /**
  * Receives message code 103 from MessageCenter between init and onCleared, which is how a
  * completed payment reaches paySuccess.
+ *
+ * One instance serves the wallet and every withdrawal screen of an activity (the fragments share it
+ * through activityViewModels), so several states below carry a second name under which another
+ * screen reads the same instance.
  */
 class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRepository) :
     BaseViewModel(), MessageListener {
     var selectedNode: WalletItemNode ?= null
+
+    /** The recharge item the user picked; the same value as selectedNode. */
+    var selectedItem: WalletItemNode?
+        get() = selectedNode
+        set(value) {
+            selectedNode = value
+        }
+
+    /** Set once the wallet screen has placed its recharge list, so reloads do not add it again. */
+    var isPayListAdded: Boolean = false
 
     /**
      * Becomes true only when a code 103 message for the current user arrives; createOrder and
@@ -35,66 +57,99 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
     private var paymentSucceeded: Boolean = false
     private var isProcessing: Boolean = false
 
-    val agencyLiveData = MutableLiveData<ResultState<UserAgency>>()
-
-    val bankAccountState = ValueTrackingLiveData<BankAccount>()
-
-    val orderState = ValueTrackingLiveData<CodaPaymentOrderBean>()
-
-    val recommendList: MutableLiveData<ResultState<ArrayList<UserAgencyRecommend>>> =
-        MutableLiveData()
-    val exchangeAccounts: MutableLiveData<ResultState<ArrayList<DiamondExchangeAccount>>> =
-        MutableLiveData()
+    private val source: WalletRemoteDataSource
+        get() = mRepo.remoteDataSource as WalletRemoteDataSource
 
     val errorEvent = AppState.errorEvent
 
-    val walletBalanceState = MutableLiveData<Result<CountryWallet>>()
+    /** Balance and payout card of the user; null until loaded or after a failed load. */
+    val walletBalanceState = MutableLiveData<WalletBalance?>()
     /**
      * Same object as walletBalanceState, not a copy, so a value posted to either reaches the same
      * observers.
      */
     val walletBalance = walletBalanceState
 
-    val withdrawDetailsLive: ValueTrackingLiveData<ArrayList<WithDrawModelLevelBillConfig>> =
-        ValueTrackingLiveData()
-    /**
-     * Same object as withdrawDetailsLive, exposed under a second name.
-     */
-    val withdrawDetails = withdrawDetailsLive
     val paySuccessLive: ValueTrackingLiveData<PaySuccessInfo> = ValueTrackingLiveData()
     /**
      * Same object as paySuccessLive, exposed under a second name.
      */
     val paySuccess = paySuccessLive
+    /** Same object again, under the name the recharge list observes. */
+    val payStatusState = paySuccessLive
 
-    val withdrawRecords = ValueTrackingLiveData<ArrayList<WithdrawRecord>>()
+    /** Diamond and coin accounts, recharge countries and banners of the wallet screen. */
+    val walletInfoState = MutableLiveData<ResultState<WalletInfo>>()
 
-    val withdrawInfo = ValueTrackingLiveData<WithdrawInfo>()
+    /** Withdrawal page data (coins, limits, agent, recent records) of the withdraw screen. */
+    val walletInfo = MutableLiveData<UserWithDrawInfo?>()
 
-    val codaProducts = ValueTrackingLiveData<ArrayList<CodaProduct>>()
-    val coinExchangeConf = ValueTrackingLiveData<DiamondExchangeRate>()
+    /** The recharge country the user picked. */
+    val payCountryState = MutableLiveData<WalletInfo.CodaPaymentCountries>()
 
-    val resellerState = ValueTrackingLiveData<ResellerInfo>()
-    val walletInfoState = MutableLiveData<WalletInfo>()
+    /** Same object as payCountryState, under the name the recharge item rows read. */
+    val codaPaymentCountries = payCountryState
 
+    /** Recharge channels and products of the picked country. */
+    val codaProductsState = MutableLiveData<ResultState<Any?>>()
 
-    val agencyRecommend = ValueTrackingLiveData<ArrayList<UserAgencyRecommend>>()
-    val withdrawAccountOptions = ValueTrackingLiveData<WithDrawAccountConfig>()
+    /** A recharge order being created, then the order (OrderInfo) or the failure. */
+    val createOrderState = MutableLiveData<ResultState<Any?>>()
 
+    val agencyRecommendList = MutableLiveData<ResultState<List<AgencyRecommendInfo>>>()
 
-    val bindAgencyResult = ValueTrackingLiveData<Boolean>()
+    val bindAgencyResult = ValueTrackingLiveData<ResultState<*>>()
 
-    val userWithdrawResult = ValueTrackingLiveData<String>()
+    /** Result of a withdrawal request. */
+    val withdrawResult = ValueTrackingLiveData<ResultState<*>>()
 
-    val coinExchangeSubmit = ValueTrackingLiveData<String>()
+    /** One page of the withdrawal records of a status. */
+    val recordList = MutableLiveData<ResultState<*>>()
 
-    val userWithDrawDetailState = ValueTrackingLiveData<ArrayList<WithDrawModelLevelBillConfig>>()
+    /** Detail of one withdrawal; null after a failed load. */
+    val detailsData = MutableLiveData<WithdrawRecordDetails?>()
 
-    val bankAccountResult = MutableLiveData<Result<AgencyBindBankAccount>>()
+    val urgeState = ValueTrackingLiveData<ResultState<*>>()
+    /** Same object as urgeState, under the names the record list and the detail screen read. */
+    val urgeResult = urgeState
+    val urgeData = urgeState
 
-    val submitWithdrawResult = MutableLiveData<Result<String>>()
+    val disputeState = ValueTrackingLiveData<ResultState<*>>()
+    val disputeResult = disputeState
+    val disputeData = disputeState
 
-    val walletActionResult = MutableLiveData<Result<String>>()
+    val completeState = ValueTrackingLiveData<ResultState<*>>()
+    val completeResult = completeState
+    val completeData = completeState
+
+    /** Payout methods offered in the picked area (1 bank, others e-wallets such as GCash). */
+    val withdrawalAccountOptions = MutableLiveData<List<Int>?>()
+
+    /** (0, message) after the payout account was saved, the failure code and message otherwise. */
+    val bindBankState = MutableLiveData<Pair<Int, String>?>()
+
+    /** Country of the payout account being edited. */
+    val selectedCountry = MutableLiveData<Country?>()
+    /** Same object as selectedCountry, under the name the bank account form reads. */
+    val country = selectedCountry
+
+    /** Step of the payout account flow: 0 choose the method, 1 fill in the account. */
+    val selectedIndex = MutableLiveData(0)
+    val withdrawalStep = selectedIndex
+
+    /** The payout method picked in the first step. */
+    val selectedWay = MutableLiveData<Int>()
+    val selectedWithdrawalMethod = selectedWay
+
+    /** Reset by the account form's cancel button. */
+    val wayType = MutableLiveData<Int>()
+
+    /** The coin-to-diamond exchange rates and limits. */
+    val coinExchangeConf = MutableLiveData<ResultState<*>>()
+    /** Result of an exchange. */
+    val coinExchangeSubmit = ValueTrackingLiveData<ResultState<*>>()
+    /** Accounts (the user or an agency) that can receive exchanged diamonds. */
+    val exchangeAccounts = MutableLiveData<ResultState<*>>()
 
     init {
         // Must stay paired with the removeListener in onCleared, with the same code and instance,
@@ -108,84 +163,43 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
         MessageCenter.getInstance().removeListener(103, this)
     }
 
-    fun getWalletBalance() {
-        viewModelScope.launch {
-            getWalletBalanceRequest()
-        }
+    private fun launch(block: suspend () -> Unit) {
+        viewModelScope.launch { block() }
     }
 
-    fun getWithdrawalAccountOptions(area: String) {
-        viewModelScope.launch {
-            getWithdrawalAccountOptionsRequest(area)
-        }
+    private val token: String
+        get() = UserSession.getToken()
+
+    /** Loads the wallet screen's data and the withdraw screen's data. */
+    fun loadWalletInfo() = launch {
+        walletInfoState.postValue(source.getWalletInfo(token).typed())
+        val withdraw = source.getUserWithDrawInfo(token)
+        walletInfo.postValue((withdraw as? Success<*>)?.data as? UserWithDrawInfo)
     }
 
-    /**
-     * Both arguments default to 0 when omitted.
-     */
-    fun bindAgency(id: Int = 0, bind: Int = 0) {
-        bindAgencyResult.value = ResultState.loading()
-        viewModelScope.launch {
-            bindAgencyRequest(id, bind)
-        }
+    fun getWalletInfo() = loadWalletInfo()
+
+    /** Reloads after a payment or a failed load. */
+    fun reload() = loadWalletInfo()
+
+    /** Balance and payout card; a failed load posts null. */
+    fun loadWalletBalance() = launch {
+        val outcome = source.getWalletBalance(token)
+        walletBalanceState.postValue((outcome as? Success<*>)?.data as? WalletBalance)
     }
 
-    fun getResellerInfo() {
-        viewModelScope.launch {
-            getResellerInfoRequest()
-        }
-    }
+    fun getWalletBalance() = loadWalletBalance()
 
-    fun getCoinExchangeDiamondConf(coin: Int, diamond: Int) {
-        viewModelScope.launch {
-            getCoinExchangeDiamondConfRequest(coin, diamond)
-        }
-    }
+    /** Whether the picked country's recharge list leaves Google Play out. */
+    fun isHideGooglePay(): Boolean =
+        (codaProductsState.value?.data as? CodaProductsData)?.closeGooglePay ?: false
 
-    fun coinExchangeDiamondSubmit(coin: Int, coupon: Int, result: Int) {
-        coinExchangeSubmit.value = ResultState.loading()
-        viewModelScope.launch {
-            coinExchangeDiamondSubmitRequest(coin, coupon, result)
-        }
-    }
-
-    fun getAgencyRecommendList() {
-        viewModelScope.launch {
-            getAgencyRecommendListRequest()
-        }
-    }
-
-    fun getExchangeAccountList() {
-        viewModelScope.launch {
-            getExchangeAccountListRequest()
-        }
-    }
-
-    fun getWalletInfo() {
-        viewModelScope.launch {
-            getWalletInfoRequest()
-        }
-    }
-
-    fun bindBankAccount(
-        receiver_name: String,
-        bankName: String?,
-        surName: String,
-        branch: String?,
-        address: String?,
-        accountNumber: String?,
-        accountType: Int,
-        reAccountNumber: String?,
-        contact: String,
-        contact2: String
-    ) {
-        viewModelScope.launch {
-            // accountType moves to the first argument here; the request takes it before the name
-            // fields, unlike this method's own parameter order.
-            bindBankAccountRequest(
-                accountType, receiver_name, bankName, surName, branch, address,
-                accountNumber, reAccountNumber, contact, contact2
-            )
+    /** Picks the recharge country and loads its channels and products. */
+    fun selectPayCountry(info: WalletInfo.CodaPaymentCountries) {
+        payCountryState.postValue(info)
+        launch {
+            codaProductsState.postValue(ResultState.loading())
+            codaProductsState.postValue(source.getCodaProducts(token, info.country).typed())
         }
     }
 
@@ -203,68 +217,140 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
         paymentSucceeded = false
         // Loading is posted before the request is launched, so observers see the order as pending
         // first.
-        orderState.postValue(ResultState.loading())
-        viewModelScope.launch {
-            createOrderRequest(
-                skuId,
-                num,
-                currency,
-                saleType,
-                vat,
-                name,
-                email
+        createOrderState.postValue(ResultState.loading())
+        launch {
+            val uid = UserSession.getCurrentUser()?.uid ?: 0
+            createOrderState.postValue(
+                source.createOrder(token, skuId, num, currency, saleType, vat, uid, name, email).typed()
             )
         }
     }
 
-    fun getCodaProducts(countries: WalletInfo.CodaPaymentCountries?) {
-        viewModelScope.launch {
-            getCodaProductsRequest(countries)
+    /**
+     * Starts a recharge: creates the order for the item with its pay way and fee; country and
+     * channel name the picked country and the payment channel (empty for Google Play).
+     */
+    fun pay(skuId: String, num: Int, currency: String, payWay: Int, payFee: Float, country: String?, channel: String?) =
+        createOrder(skuId, num, currency, payWay, payFee, country, channel)
+
+    fun fetchAgencyRecommendList() = launch {
+        agencyRecommendList.postValue(source.getAgencyRecommendList(token).typed())
+    }
+
+    /**
+     * Both arguments default to 0 when omitted.
+     */
+    fun bindAgency(id: Int = 0, bind: Int = 0) {
+        bindAgencyResult.value = ResultState.loading()
+        launch {
+            bindAgencyResult.postValue(source.bindAgency(token, id, bind).toResultState())
         }
     }
 
-    fun getUserWithDrawInfo() {
-        viewModelScope.launch {
-            getUserWithDrawInfoRequest()
+    /** Asks for a withdrawal of the amount; a null amount is not sent. */
+    fun withdraw(num: BigDecimal?) {
+        num ?: return
+        withdrawResult.value = ResultState.loading()
+        launch {
+            withdrawResult.postValue(source.submitWithDraw(token, num).toResultState())
         }
     }
 
-    fun submitWithDraw(num: BigDecimal?) {
-        viewModelScope.launch {
-            submitWithDrawRequest(num)
+    fun loadRecords(status: Int, pageId: Int) = launch {
+        recordList.postValue(source.userWithDrawRecordList(token, status, pageId).toResultState())
+    }
+
+    fun loadDetails(id: Int) = launch {
+        val outcome = source.getUserWithDrawDetails(token, id)
+        detailsData.postValue((outcome as? Success<*>)?.data as? WithdrawRecordDetails)
+    }
+
+    /** Asks the agency to hurry a withdrawal. */
+    fun urgeWithdraw(id: Int) = launch {
+        urgeState.postValue(source.userWithDrawUrge(token, id).toResultState())
+    }
+
+    fun withDrawUrge(id: Int) = urgeWithdraw(id)
+
+    /** Reports a withdrawal as not received. */
+    fun disputeWithdraw(id: Int) = launch {
+        disputeState.postValue(source.userWithDrawDispute(token, id).toResultState())
+    }
+
+    fun dispute(id: Int) = disputeWithdraw(id)
+    fun submitDispute(id: Int) = disputeWithdraw(id)
+    fun confirmNotReceive(id: Int) = disputeWithdraw(id)
+
+    /** Confirms a withdrawal was received. */
+    fun completeWithdraw(id: Int) = launch {
+        completeState.postValue(source.userWithDrawComplete(token, id).toResultState())
+    }
+
+    fun confirmReceipt(id: Int) = completeWithdraw(id)
+
+    /** Loads the payout methods offered in an area. */
+    fun setBankArea(area: String) = launch {
+        val outcome = source.getWithdrawalAccountOptions(token, area)
+        @Suppress("UNCHECKED_CAST")
+        withdrawalAccountOptions.postValue((outcome as? Success<*>)?.data as? List<Int>)
+    }
+
+    /**
+     * Saves the payout account. accountType is the payout method; area is the account's country
+     * code. The outcome reaches bindBankState, and a success reloads the balance and its card.
+     */
+    fun submitBankAccount(
+        receiverName: String,
+        middleName: String,
+        surname: String,
+        bankName: String,
+        bankAccount: String,
+        otherAccount: String,
+        accountType: Int,
+        area: String,
+        contact: String,
+        contact2: String
+    ) = launch {
+        val body = JSONObject().apply {
+            put("account_type", accountType)
+            put("receiver_name", receiverName)
+            put("middle_name", middleName)
+            put("surname", surname)
+            put("bank_name", bankName)
+            put("bank_account", bankAccount)
+            put("other_account", otherAccount)
+            put("area", area)
+            put("contact", contact)
+            put("contact2", contact2)
+        }.toString().toRequestBody()
+        val outcome = source.bindBankAccount(token, body)
+        bindBankState.postValue(outcome.toCodeMessage())
+        if (outcome is Success<*>) loadWalletBalance()
+    }
+
+    fun getCoinExchangeDiamondConf(exchangeType: Int, orgId: Int) = launch {
+        coinExchangeConf.postValue(source.getCoinExchangeDiamondConf(token, exchangeType, orgId).toResultState())
+    }
+
+    fun coinExchangeDiamondSubmit(exchangeType: Int, orgId: Int, amount: Int) {
+        coinExchangeSubmit.value = ResultState.loading()
+        launch {
+            coinExchangeSubmit.postValue(
+                source.coinExchangeDiamondSubmit(token, exchangeType, orgId, amount).toResultState()
+            )
         }
     }
 
-    fun userWithDrawDispute(id: Int) {
-        viewModelScope.launch {
-            userWithDrawDisputeRequest(id)
-        }
+    /** The exchange screen's name for coinExchangeDiamondSubmit. */
+    fun exchangeDiamonds(exchangeType: Int, orgId: Int, amount: Int) =
+        coinExchangeDiamondSubmit(exchangeType, orgId, amount)
+
+    fun getExchangeAccountList() = launch {
+        exchangeAccounts.postValue(source.getExchangeAccountList(token).toResultState())
     }
 
-    fun userWithDrawUrge(id: Int) {
-        viewModelScope.launch {
-            userWithDrawUrgeRequest(id)
-        }
-    }
-
-    fun userWithDrawRecordList(id: Int, id1: Int) {
-        viewModelScope.launch {
-            userWithDrawRecordListRequest(id, id1)
-        }
-    }
-
-    fun userWithDrawComplete(id: Int) {
-        viewModelScope.launch {
-            userWithDrawCompleteRequest(id)
-        }
-    }
-
-    fun getUserWithDrawDetails(id: Int) {
-        viewModelScope.launch {
-            getUserWithDrawDetailsRequest(id)
-        }
-    }
-
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Any?.typed(): ResultState<T> = toResultState() as ResultState<T>
 
     override fun onMessage(msgCode: Int, msgData: Any?) {
         when (msgCode) {
@@ -298,9 +384,4 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
             else -> {}
         }
     }
-
-    companion object {
-        const val DEFAULT_VALUE = 0
-    }
-
 }

@@ -1,10 +1,10 @@
 package com.tencent.qcloud.tuikit.tuichat.component.imagevideoscan;
 
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateHandleHolder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
-import components.ComponentManagerHolder;
-import viewmodel.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -12,12 +12,13 @@ import android.os.Bundle;
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * Activity base that owns a lazily created ActivityComponentManager and injects the
  * ImageVideoScanActivity subclass at most once, as soon as a context is available.
  */
-abstract class Hilt_ImageVideoScanActivity extends AppCompatActivity implements ComponentManagerHolder {
+abstract class Hilt_ImageVideoScanActivity extends AppCompatActivity implements GeneratedComponentManagerHolder {
     private boolean injected;
     private SavedStateHandleHolder savedStateHandleHolder;
     private volatile ActivityComponentManager componentManager;
@@ -38,14 +39,14 @@ abstract class Hilt_ImageVideoScanActivity extends AppCompatActivity implements 
     private void initSavedStateHandleHolder() {
         // If the application is not a ComponentManagerHolder, the holder stays null; onDestroy
         // checks for that.
-        if (!(this.getApplication() instanceof ComponentManagerHolder)) {
+        if (!(this.getApplication() instanceof GeneratedComponentManager)) {
             return;
         } else {
             this.savedStateHandleHolder = this.componentManager().getSavedStateHandleHolder();
             // Only an invalid holder gets its extras replaced with the default view model creation
             // extras.
             if (this.savedStateHandleHolder.isInvalid()) {
-                this.savedStateHandleHolder.extras = this.getDefaultViewModelCreationExtras();
+                this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
             }
 
         }
@@ -77,7 +78,7 @@ abstract class Hilt_ImageVideoScanActivity extends AppCompatActivity implements 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -102,7 +103,7 @@ abstract class Hilt_ImageVideoScanActivity extends AppCompatActivity implements 
         super.onDestroy();
         if (this.savedStateHandleHolder != null) {
             // Drops the reference to the creation extras once the activity is destroyed.
-            this.savedStateHandleHolder.extras = null;
+            this.savedStateHandleHolder.clear();
         }
 
     }

@@ -1,17 +1,18 @@
 package com.tencent.qcloud.tuikit.tuichat.ui.page;
 
-import app.viewmodel.ActivityComponentManager;
-import app.viewmodel.SavedStateHandleHolder;
-import components.ComponentManagerHolder;
-import lifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import android.content.Context;
 import android.os.Bundle;
 
 import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.lifecycle.ViewModelProvider;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-abstract class Hilt_TUIC2CChatActivity extends TUIBaseChatActivity implements ComponentManagerHolder {
+abstract class Hilt_TUIC2CChatActivity extends TUIBaseChatActivity implements GeneratedComponentManagerHolder {
   /**
    * Volatile is required for the double-checked locking below, so other threads never see a partly
    * constructed manager.
@@ -43,11 +44,11 @@ abstract class Hilt_TUIC2CChatActivity extends TUIBaseChatActivity implements Co
   private void initSavedStateHandleHolder() {
     // The holder is fetched only when the application is a ComponentManagerHolder; otherwise it
     // stays null and onDestroy skips clearing.
-    if (getApplication() instanceof ComponentManagerHolder) {
-      SavedStateHandleHolder holder = componentManager().savedStateHandleHolder();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      SavedStateHandleHolder holder = componentManager().getSavedStateHandleHolder();
       this.savedStateHandleHolder = holder;
-      if (holder.isInUse()) {
-        savedStateHandleHolder.creationExtras = getDefaultViewModelCreationExtras();
+      if (holder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
@@ -78,7 +79,7 @@ abstract class Hilt_TUIC2CChatActivity extends TUIBaseChatActivity implements Co
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -103,7 +104,7 @@ abstract class Hilt_TUIC2CChatActivity extends TUIBaseChatActivity implements Co
     // Clear the holder's creation extras.
     if (savedStateHandleHolder != null) {
       // Dropping the reference keeps this activity's creation extras from outliving it.
-      savedStateHandleHolder.creationExtras = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

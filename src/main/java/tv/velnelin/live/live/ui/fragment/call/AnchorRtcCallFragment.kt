@@ -256,7 +256,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
     }
 
     // 主播同意连线申请的回调
-    private fun onRtcApproveApplyState(state: ResultState) {
+    private fun onRtcApproveApplyState(state: ResultState<*>) {
         state.error?.also {
             // Http and unknown-host failures show a fixed "network failure" text. Any other error
             // shows its own message, which may be null.
@@ -311,7 +311,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
     }
 
     // 挂断的回调
-    private fun onRtcHangUpState(state: ResultState) {
+    private fun onRtcHangUpState(state: ResultState<*>) {
         state.error?.also {
             val msg = if (it is HttpException || it is UnknownHostException) {
                 "network failure"
@@ -332,7 +332,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
     }
 
     // 主播拒绝连线申请的回调
-    private fun onRtcRejectApplyState(state: ResultState) {
+    private fun onRtcRejectApplyState(state: ResultState<*>) {
         state.error?.also {
             val msg = if (it !is HttpException && it !is UnknownHostException) {
                 it.message
@@ -352,7 +352,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
         }
     }
 
-    private fun onRtcSettingChange(state: ResultState) {
+    private fun onRtcSettingChange(state: ResultState<*>) {
         // While loading, only the popup is shown. Every later state dismisses it first, so it is
         // closed before an error toast or a success branch runs.
         if (state.loading) {

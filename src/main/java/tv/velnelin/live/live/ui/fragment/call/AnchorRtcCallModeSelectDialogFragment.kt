@@ -82,7 +82,7 @@ class AnchorRtcCallModeSelectDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun onRtcSettingChange(state: ResultState) {
+    private fun onRtcSettingChange(state: ResultState<*>) {
         if (state.isLoading) {
             context?.let { LoadingPopup.show(it) }
         } else {

@@ -4,7 +4,7 @@ import android.text.Spanned
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
-import databinding.LiveFragmentAnchorRtcCallRuleBinding
+import tv.velnelin.live.live.databinding.LiveFragmentAnchorRtcCallRuleBinding
 import navigation.NavigationHelper
 import retrofit2.HttpException
 import java.net.UnknownHostException
@@ -48,7 +48,7 @@ class AnchorRtcCallRuleFragment :
         mViewModel.rulesInfo.observeData(this, ::onActivityRulesState)
     }
 
-    private fun onActivityRulesState(result: ResultState) {
+    private fun onActivityRulesState(result: ResultState<*>) {
         // An error takes priority over any status: a toast is shown and the method returns, so no
         // content is rendered for a failed result.
         result.error?.let {

@@ -138,7 +138,7 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
      * Any non-loading state dismisses the popup; HTTP and host-lookup errors show a fixed message,
      * other errors their own message.
      */
-    private fun onRtcSettingChange(state: ResultState) {
+    private fun onRtcSettingChange(state: ResultState<*>) {
         if (state.loading) {
             context?.let {
                 LoadingPopup.show(it)

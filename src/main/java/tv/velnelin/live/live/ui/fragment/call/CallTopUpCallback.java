@@ -3,12 +3,13 @@ package tv.velnelin.live.live.ui.fragment.call;
 import com.drake.brv.BindingAdapter;
 
 import tv.velnelin.live.common.ResultState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Dispatches on type: 0 handles a recharge ResultState, and every other value binds a SKU item
  * view holder.
  */
-public final class CallTopUpCallback implements Y2.b_2 {
+public final class CallTopUpCallback implements Function1 {
     public final int type;
     public final AudiencePayRtcCallTopUpFragment fragment;
 

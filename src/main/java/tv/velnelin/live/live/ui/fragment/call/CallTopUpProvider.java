@@ -3,7 +3,7 @@ package tv.velnelin.live.live.ui.fragment.call;
 /**
  * Type 0 opens the wallet action, and any other type runs the recharge-duration action.
  */
-public final class CallTopUpProvider implements Y2.a_2 {
+public final class CallTopUpProvider implements kotlin.jvm.functions.Function0 {
     public final int type;
     public final AudiencePayRtcCallTopUpFragment fragment;
 

@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.fragment.FragmentContextFix;
-import app.viewmodel.FragmentComponentManager;
-import binding.ViewBinding;
-import hiltlifecycle.HiltViewModelFactories;
-import hiltinternal.ComponentManagerHolder;
-import hiltinternal.ComponentPreconditions;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
 
@@ -25,7 +25,7 @@ import tv.velnelin.live.base.ui.BaseViewModel;
  */
 public abstract class Hilt_AnchorRtcCallSettingFragment<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseFragment<VB, VM>
-        implements ComponentManagerHolder {
+        implements GeneratedComponentManagerHolder {
     /**
      * Assigned once, on the first call with a host, and never replaced afterwards, even after
      * detach.
@@ -46,7 +46,7 @@ public abstract class Hilt_AnchorRtcCallSettingFragment<VB extends ViewBinding, 
     private void initializeComponentContext() {
         if (componentContext == null) {
             Context baseContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            componentContext = FragmentComponentManager.createContextWrapper(baseContext, this);
             disableGetContextFix = FragmentContextFix.isFragmentContextFixDisabled(super.getContext());
         }
     }
@@ -87,7 +87,7 @@ public abstract class Hilt_AnchorRtcCallSettingFragment<VB extends ViewBinding, 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return HiltViewModelFactories.getViewModelFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -106,7 +106,7 @@ public abstract class Hilt_AnchorRtcCallSettingFragment<VB extends ViewBinding, 
         ContextWrapper contextWrapper = componentContext;
         // A retained fragment re-attached to another activity would keep a wrapper for the old
         // one, so that case fails here.
-        ComponentPreconditions.checkState(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not"
@@ -127,6 +127,6 @@ public abstract class Hilt_AnchorRtcCallSettingFragment<VB extends ViewBinding, 
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that reaches the fragment's component rather than the bare
         // inflater context.
-        return layoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return layoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 }

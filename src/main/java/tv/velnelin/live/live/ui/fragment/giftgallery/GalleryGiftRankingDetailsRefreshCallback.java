@@ -3,12 +3,13 @@ package tv.velnelin.live.live.ui.fragment.giftgallery;
 import com.drake.brv.PageRefreshLayout;
 
 import tv.velnelin.live.common.ResultState;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Type 0 reacts to a ResultState, and every other type reacts to a pull-to-refresh on the
  * PageRefreshLayout.
  */
-public final class GalleryGiftRankingDetailsRefreshCallback implements Y2.b_2 {
+public final class GalleryGiftRankingDetailsRefreshCallback implements Function1 {
     public final int type;
     public final GalleryGiftRankingDetailsFragment fragment;
 

@@ -8,7 +8,7 @@ import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
-import databinding.LiveFragmentGiftGalleryMainBinding
+import tv.velnelin.live.live.databinding.LiveFragmentGiftGalleryMainBinding
 import navigation.NavigationHelper
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ui.BaseViewModel

@@ -4,6 +4,7 @@ import com.drake.brv.PageRefreshLayout;
 
 import callbacks.OneArgFunction;
 import tv.velnelin.live.live.bean.giftgallery.GalleryGift;
+import kotlin.Unit;
 
 /**
  * One callback for several GlobalGiftListFragment handlers, chosen by kind: 0 timer text, 1
@@ -27,7 +28,7 @@ public final class GlobalGiftListFunction1 implements OneArgFunction {
             case 0:
                 return GlobalGiftListFragment.updateTimerText(fragment, (String) value);
             case 1:
-                return GlobalGiftListFragment.observeRefreshTrigger(fragment, (kotlin.o_2) value);
+                return GlobalGiftListFragment.observeRefreshTrigger(fragment, (Unit) value);
             case 2:
                 return GlobalGiftListFragment.handleGiftClick(fragment, (GalleryGift) value);
             default:

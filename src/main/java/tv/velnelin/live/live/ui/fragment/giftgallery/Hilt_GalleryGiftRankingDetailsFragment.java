@@ -12,17 +12,23 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that sets up the component context and injection for GalleryGiftRankingDetailsFragment.
  */
-public abstract class Hilt_GalleryGiftRankingDetailsFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_GalleryGiftRankingDetailsFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so that the unlocked read in componentManager() sees a fully constructed instance.
    */
-  private volatile P2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,13 +45,13 @@ public abstract class Hilt_GalleryGiftRankingDetailsFragment<VB extends b0.a_2, 
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final P2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Fast unlocked check, then a recheck under the lock, so createComponentManager runs at most
     // once even with concurrent callers.
     if (componentManager == null) {
@@ -61,8 +67,8 @@ public abstract class Hilt_GalleryGiftRankingDetailsFragment<VB extends b0.a_2, 
   /**
    * Creates a new instance of the component manager for this Fragment.
    */
-  public P2.k_2 createComponentManager() {
-    return new P2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -86,7 +92,7 @@ public abstract class Hilt_GalleryGiftRankingDetailsFragment<VB extends b0.a_2, 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -106,7 +112,7 @@ public abstract class Hilt_GalleryGiftRankingDetailsFragment<VB extends b0.a_2, 
     ContextWrapper wrappedContext = componentContext;
     // The condition holds on the first attach, or when P2.k_2.b of the existing wrapper is this
     // same activity.
-    R2.c_2.a(wrappedContext == null || P2.k_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -123,6 +129,6 @@ public abstract class Hilt_GalleryGiftRankingDetailsFragment<VB extends b0.a_2, 
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Each call wraps the inflater in a new wrapper, so inflated views see this fragment rather
     // than the bare host context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -11,17 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that sets up the component context and injection for GiftGalleryDialogFragment.
  */
-public abstract class Hilt_GiftGalleryDialogFragment extends BaseBottomSheetDialogFragment implements R2.b_2 {
+public abstract class Hilt_GiftGalleryDialogFragment extends BaseBottomSheetDialogFragment implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so that the double-checked read below never sees a partly built instance.
    */
-  private volatile P2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -34,13 +39,13 @@ public abstract class Hilt_GiftGalleryDialogFragment extends BaseBottomSheetDial
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final P2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking, so only one instance is ever created and published.
     if (componentManager == null) {
       synchronized(componentManagerLock) {
@@ -55,8 +60,8 @@ public abstract class Hilt_GiftGalleryDialogFragment extends BaseBottomSheetDial
   /**
    * Creates a new instance of the component manager for this Fragment.
    */
-  public P2.k_2 createComponentManager() {
-    return new P2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -80,7 +85,7 @@ public abstract class Hilt_GiftGalleryDialogFragment extends BaseBottomSheetDial
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -100,7 +105,7 @@ public abstract class Hilt_GiftGalleryDialogFragment extends BaseBottomSheetDial
     ContextWrapper wrappedContext = componentContext;
     // Passes on the first attach, or when P2.k_2.b of the current wrapper matches the incoming
     // activity.
-    R2.c_2.a(wrappedContext == null || P2.k_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -116,6 +121,6 @@ public abstract class Hilt_GiftGalleryDialogFragment extends BaseBottomSheetDial
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Builds a new wrapper around the inflater on every call instead of reusing componentContext.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

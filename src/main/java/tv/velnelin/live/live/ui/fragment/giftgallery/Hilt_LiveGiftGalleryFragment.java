@@ -12,17 +12,23 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Hilt base class that sets up the component context and injection for LiveGiftGalleryFragment.
  */
-public abstract class Hilt_LiveGiftGalleryFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_LiveGiftGalleryFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   /**
    * Volatile so the double-checked read in componentManager() returns a fully built object.
    */
-  private volatile P2.k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -39,13 +45,13 @@ public abstract class Hilt_LiveGiftGalleryFragment<VB extends b0.a_2, VM extends
 
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
   @Override
-  public final P2.k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Unlocked check for speed, locked recheck for correctness; creation happens at most once.
     if (componentManager == null) {
       synchronized(componentManagerLock) {
@@ -60,8 +66,8 @@ public abstract class Hilt_LiveGiftGalleryFragment<VB extends b0.a_2, VM extends
   /**
    * Creates a new instance of the component manager for this Fragment.
    */
-  public P2.k_2 createComponentManager() {
-    return new P2.k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   /**
@@ -85,7 +91,7 @@ public abstract class Hilt_LiveGiftGalleryFragment<VB extends b0.a_2, VM extends
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   public void inject() {
@@ -105,7 +111,7 @@ public abstract class Hilt_LiveGiftGalleryFragment<VB extends b0.a_2, VM extends
     ContextWrapper wrappedContext = componentContext;
     // The condition is true on first attach, or when P2.k_2.b of the existing wrapper is this
     // activity.
-    R2.c_2.a(wrappedContext == null || P2.k_2.b(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(wrappedContext == null || FragmentComponentManager.findActivity(wrappedContext) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -121,6 +127,6 @@ public abstract class Hilt_LiveGiftGalleryFragment<VB extends b0.a_2, VM extends
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Every call creates a new wrapper over the inflater, so inflated views see this fragment.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import app.binding.GiftGalleryBinding
+import tv.velnelin.live.live.databinding.GiftGalleryBinding
 import app.recycler.decor.EvenSpacingItemDecoration
 import navigation.NavigationHelper
 import tv.velnelin.live.common.ResultState
@@ -109,7 +109,7 @@ class LiveGiftGalleryFragment :
         }
     }
 
-    private fun handleGiftState(state: ResultState) {
+    private fun handleGiftState(state: ResultState<*>) {
         // 未加载完成时不处理
         if (!mIsLoaded) return
         when (state.status) {

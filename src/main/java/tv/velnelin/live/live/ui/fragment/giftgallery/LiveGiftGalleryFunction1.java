@@ -5,6 +5,7 @@ import com.drake.brv.PageRefreshLayout;
 import callbacks.OneArgFunction;
 import tv.velnelin.live.common.ResultState;
 import tv.velnelin.live.live.bean.giftgallery.GalleryGift;
+import kotlin.Unit;
 
 /**
  * kind 0 gives timer text, 1 a gift result state and 2 a refresh signal. 3 and 4 are taps on lit
@@ -31,7 +32,7 @@ public final class LiveGiftGalleryFunction1 implements OneArgFunction {
             case 1:
                 return LiveGiftGalleryFragment.handleGiftState(fragment, (ResultState) value);
             case 2:
-                return LiveGiftGalleryFragment.onRefreshSignal(fragment, (kotlin.o_2) value);
+                return LiveGiftGalleryFragment.onRefreshSignal(fragment, (Unit) value);
             case 3:
                 return LiveGiftGalleryFragment.onLitGiftTapped(fragment, (GalleryGift) value);
             case 4:

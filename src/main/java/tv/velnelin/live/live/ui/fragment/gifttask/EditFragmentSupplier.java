@@ -4,7 +4,7 @@ package tv.velnelin.live.live.ui.fragment.gifttask;
  * The kind fixed at construction picks the action. 0 selects a gift, 1 saves, and any other value
  * edits.
  */
-public final class EditFragmentSupplier implements Y2.a_2 {
+public final class EditFragmentSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LiveGiftTaskEditFragment fragment;
 

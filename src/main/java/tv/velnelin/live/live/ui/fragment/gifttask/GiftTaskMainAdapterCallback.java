@@ -3,12 +3,13 @@ package tv.velnelin.live.live.ui.fragment.gifttask;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * kind picks the handler. 0 and 1 take a view holder and an Integer position. Any other value
  * takes an adapter and its RecyclerView.
  */
-public final class GiftTaskMainAdapterCallback implements Y2.c_2 {
+public final class GiftTaskMainAdapterCallback implements Function2 {
     public final int kind;
     public final LiveGiftTaskMainFragment fragment;
 

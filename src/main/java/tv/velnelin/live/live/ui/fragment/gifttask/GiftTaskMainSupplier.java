@@ -4,7 +4,7 @@ package tv.velnelin.live.live.ui.fragment.gifttask;
  * The kind fixed at construction picks the action. 0 shows the rule dialog, 1 submits, and any
  * other value calls toggleViewerVisible.
  */
-public final class GiftTaskMainSupplier implements Y2.a_2 {
+public final class GiftTaskMainSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final LiveGiftTaskMainFragment fragment;
 

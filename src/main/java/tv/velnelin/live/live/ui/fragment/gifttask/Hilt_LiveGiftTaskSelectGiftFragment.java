@@ -12,14 +12,20 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * Base for LiveGiftTaskSelectGiftFragment. inject() casts this to that type, so every subclass
  * must be one.
  */
-public abstract class Hilt_LiveGiftTaskSelectGiftFragment<VB extends b0.a_2, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements R2.b_2 {
+public abstract class Hilt_LiveGiftTaskSelectGiftFragment<VB extends ViewBinding, VM extends BaseViewModel> extends BaseFragment<VB, VM> implements GeneratedComponentManagerHolder {
     private ContextWrapper componentContext;
-    private volatile P2.k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private boolean disableGetContextFix;
     private final Object componentManagerLock = new Object();
     private boolean injected = false;
@@ -32,13 +38,13 @@ public abstract class Hilt_LiveGiftTaskSelectGiftFragment<VB extends b0.a_2, VM 
         // The wrapper is created on the first call only. The flag comes from the context at that
         // moment and is never reread.
         if (this.componentContext == null) {
-            this.componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            this.disableGetContextFix = L2.a_2.a(super.getContext());
+            this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final P2.k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         // Double-checked locking on a volatile field. The check inside the lock keeps concurrent
         // callers from each creating a manager.
         if (this.componentManager == null) {
@@ -51,8 +57,8 @@ public abstract class Hilt_LiveGiftTaskSelectGiftFragment<VB extends b0.a_2, VM 
         return this.componentManager;
     }
 
-    public P2.k_2 createComponentManager() {
-        return new P2.k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -73,7 +79,7 @@ public abstract class Hilt_LiveGiftTaskSelectGiftFragment<VB extends b0.a_2, VM 
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -93,7 +99,7 @@ public abstract class Hilt_LiveGiftTaskSelectGiftFragment<VB extends b0.a_2, VM 
         ContextWrapper contextWrapper = this.componentContext;
         // This check runs before initialization, so it sees the wrapper from any earlier attach.
         // It passes when there is none or when P2.k_2.b of it is this activity.
-        R2.c_2.a(contextWrapper == null || P2.k_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initializeComponentContext();
         inject();
     }
@@ -110,6 +116,6 @@ public abstract class Hilt_LiveGiftTaskSelectGiftFragment<VB extends b0.a_2, VM 
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // Inflation goes through a cloned inflater whose context is a wrapper tied to this
         // fragment.
-        return onGetLayoutInflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(onGetLayoutInflater, this));
+        return onGetLayoutInflater.cloneInContext(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 }

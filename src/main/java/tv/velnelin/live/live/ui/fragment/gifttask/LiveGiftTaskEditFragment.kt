@@ -205,7 +205,7 @@ class LiveGiftTaskEditFragment :
         mViewModel.editGiftTaskState.observeData(this, ::onEditGiftTaskState)
     }
 
-    private fun onEditGiftTaskState(state: ResultState) {
+    private fun onEditGiftTaskState(state: ResultState<*>) {
         // While loading, only the popup is shown; every other state dismisses it first.
         if (state.loading) {
             LoadingPopup.show(requireContext())

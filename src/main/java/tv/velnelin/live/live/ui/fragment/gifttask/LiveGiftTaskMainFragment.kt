@@ -23,7 +23,7 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.gifttask.GiftTaskInfo
-import app.binding.LiveFragmentGiftTaskMainBinding
+import tv.velnelin.live.live.databinding.LiveFragmentGiftTaskMainBinding
 import tv.velnelin.live.live.databinding.LiveItemGiftTaskEditBinding
 import tv.velnelin.live.live.ui.vm.GiftTaskViewModel
 import tv.velnelin.live.live.ui.vm.LiveSettingsViewModel
@@ -221,7 +221,7 @@ class LiveGiftTaskMainFragment : BaseFragment<LiveFragmentGiftTaskMainBinding, G
         }
     }
 
-    private fun onDisplayGiftTaskState(resultState: ResultState) {
+    private fun onDisplayGiftTaskState(resultState: ResultState<*>) {
         // While loading, only the popup is shown. Any later state first dismisses it, then reports
         // an error or success.
         if (resultState.loading) {
@@ -246,7 +246,7 @@ class LiveGiftTaskMainFragment : BaseFragment<LiveFragmentGiftTaskMainBinding, G
         }
     }
 
-    private fun onDeleteGiftTaskState(resultState: ResultState) {
+    private fun onDeleteGiftTaskState(resultState: ResultState<*>) {
         if (resultState.loading) {
             LoadingPopup.show(requireContext())
             return

@@ -3,12 +3,13 @@ package tv.velnelin.live.live.ui.fragment.pk;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Only kind 0 sets up the adapter with its RecyclerView. Every other value binds the item at the
  * Integer position given second, and a null position throws when unboxed.
  */
-public final class PKContributionRankingAdapterCallback implements Y2.c_2 {
+public final class PKContributionRankingAdapterCallback implements Function2 {
     public final int kind;
     public final PKContributionRankingFragment fragment;
 

@@ -2,12 +2,13 @@ package tv.velnelin.live.live.ui.fragment.pk;
 
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kind picks the handler for the single argument. 0 expects a PageRefreshLayout, 1 a view holder,
  * and any other value an I3.f_2. A mismatched type fails the cast.
  */
-public final class PKContributionRankingCallback implements Y2.b_2 {
+public final class PKContributionRankingCallback implements Function1 {
     public final int kind;
     public final PKContributionRankingFragment fragment;
 

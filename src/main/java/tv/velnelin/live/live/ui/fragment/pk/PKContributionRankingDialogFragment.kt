@@ -9,7 +9,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
-import binding.LiveFragmentPkContributionRankingBinding
+import tv.velnelin.live.live.databinding.LiveFragmentPkContributionRankingBinding
 import coil.load
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear

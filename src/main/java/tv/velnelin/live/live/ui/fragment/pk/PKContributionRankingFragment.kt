@@ -227,7 +227,7 @@ class PKContributionRankingFragment
     /**
      * 是否满页
      */
-    private fun isPageFull(result: ResultState, adapter: BindingAdapter):Boolean{
+    private fun isPageFull(result: ResultState<*>, adapter: BindingAdapter):Boolean{
         val listData = result.payload as PKContributionRankingInfo?
         val list: List<PKContributionRankingInfo.SenderRankings> = listData?.senderRankings ?: emptyList()
         val itemCount = list.size
@@ -244,7 +244,7 @@ class PKContributionRankingFragment
     /**
      * 是否空页
      */
-    private fun isRankingListEmpty(result: ResultState): Boolean {
+    private fun isRankingListEmpty(result: ResultState<*>): Boolean {
         // The list counts as empty only when the adapter holds no items and this payload's list is
         // empty too. It is reached from the addData call, which only happens when the payload is
         // non-null, so the !! holds there.

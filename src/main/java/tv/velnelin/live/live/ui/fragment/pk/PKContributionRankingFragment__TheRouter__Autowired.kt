@@ -37,7 +37,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.liveId = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -48,7 +48,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.pkStatus = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -59,7 +59,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.recordId = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -72,7 +72,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.liveId = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -84,7 +84,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.recordId = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -95,7 +95,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.pkStatus = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -106,7 +106,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.statsType = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }
@@ -118,7 +118,7 @@ object PKContributionRankingFragment__TheRouter__Autowired {
                             obj.statsType = declaredFiledItemStatusIsWarn
                         }
                     } catch (e : Exception) {
-                        if (TheRouter.isDebug()) {
+                        if (TheRouter.isDebug) {
                             e.printStackTrace()
                         }
                     }

@@ -4,7 +4,7 @@ package tv.velnelin.live.live.ui.fragment.pk;
  * kind 0 confirms the selection. Any other value returns the result of findNavController for the
  * held fragment.
  */
-public final class PKDateSelectorSupplier implements Y2.a_2 {
+public final class PKDateSelectorSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PKDateSelectorFragment fragment;
 

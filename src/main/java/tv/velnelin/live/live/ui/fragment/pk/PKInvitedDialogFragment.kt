@@ -71,7 +71,7 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
      * The dialog closes only after a successful response; on an error the buttons are re-enabled
      * so the user can answer again.
      */
-    private fun onPKInviteResponseState(state: ResultState){
+    private fun onPKInviteResponseState(state: ResultState<*>){
         if(state.isLoading){
             context?.run { LoadingPopup.show(this) }
         } else {

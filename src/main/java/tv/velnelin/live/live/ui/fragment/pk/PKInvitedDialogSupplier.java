@@ -4,7 +4,7 @@ package tv.velnelin.live.live.ui.fragment.pk;
  * kind 0 runs the reject handler. Any other value runs accept, so an unlisted kind counts as
  * accepting.
  */
-public final class PKInvitedDialogSupplier implements Y2.a_2 {
+public final class PKInvitedDialogSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PKInvitedDialogFragment fragment;
 

@@ -3,13 +3,14 @@ package tv.velnelin.live.live.ui.fragment.pk;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.drake.brv.BindingAdapter;
+import kotlin.jvm.functions.Function2;
 
 /**
  * The kind fixed at construction picks one of nine handlers. Kinds 2, 7 and the default take an
  * adapter and its RecyclerView. The rest take a view holder and an Integer position, which must
  * not be null.
  */
-public final class PKManagerAdapterCallback implements Y2.c_2 {
+public final class PKManagerAdapterCallback implements Function2 {
     public final int kind;
     public final PKManagerFragment fragment;
 

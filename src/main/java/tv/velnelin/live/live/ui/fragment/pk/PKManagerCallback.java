@@ -3,12 +3,13 @@ package tv.velnelin.live.live.ui.fragment.pk;
 import com.drake.brv.BindingAdapter;
 
 import tv.velnelin.live.live.bean.pk.PkRandomUserInfo;
+import kotlin.jvm.functions.Function1;
 
 /**
  * kinds 0 to 3 pick fixed handlers, and every other value, including negatives, binds an anchor
  * item. Each argument must match the type cast for its kind.
  */
-public final class PKManagerCallback implements Y2.b_2 {
+public final class PKManagerCallback implements Function1 {
     public final int kind;
     public final PKManagerFragment fragment;
 

@@ -366,7 +366,7 @@ class PKManagerFragment : BaseFragment<LiveFragmentPkManagerBinding, AnchorPkVie
         mViewModel.refreshMatchListEvent.observeData(this, ::onRefreshMathList)
     }
 
-    private fun onPkInvite(f: ResultState<List<PkRandomUserInfo>>) {
+    internal fun onPkInvite(f: ResultState<List<PkRandomUserInfo>>) {
 
         if (f.isLoading) {
             (context ?: return).let { LoadingPopup.show(it) }
@@ -409,7 +409,7 @@ class PKManagerFragment : BaseFragment<LiveFragmentPkManagerBinding, AnchorPkVie
 
     // first: 0 = random match header, 1 = friends list, other = recommended list;
     // second: matching end time of the header; third: list position and item position to refresh
-    private fun onRefreshMathList(triple: Triple<Int, Long?, Pair<Int, Int>?>?) {
+    internal fun onRefreshMathList(triple: Triple<Int, Long?, Pair<Int, Int>?>?) {
 
         // The event data is nullable, so null events are ignored.
         if (triple == null) return

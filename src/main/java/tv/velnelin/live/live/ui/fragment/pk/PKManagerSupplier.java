@@ -4,7 +4,7 @@ package tv.velnelin.live.live.ui.fragment.pk;
  * kind 0 navigates to the match record, 1 to the PK rules, and any other value shows the optional
  * dialog.
  */
-public final class PKManagerSupplier implements Y2.a_2 {
+public final class PKManagerSupplier implements kotlin.jvm.functions.Function0 {
     public final int kind;
     public final PKManagerFragment fragment;
 

@@ -135,7 +135,7 @@ class PKMatchingDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun onPKCancelInviteState(state: ResultState) {
+    private fun onPKCancelInviteState(state: ResultState<*>) {
         if (context != null) {
             if (state.status == ResultState.Status.SUCCESS) {
                 // Allows state loss so a result arriving after state is saved still closes the

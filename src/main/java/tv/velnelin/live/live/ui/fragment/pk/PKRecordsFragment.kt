@@ -5,8 +5,8 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
-import databinding.LiveFragmentPkRecordsBinding
-import databinding.PkPanelBinding
+import tv.velnelin.live.live.databinding.LiveFragmentPkRecordsBinding
+import tv.velnelin.live.live.databinding.PkPanelBinding
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models

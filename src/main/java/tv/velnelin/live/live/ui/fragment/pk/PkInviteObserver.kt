@@ -10,11 +10,11 @@ private class PkInviteObserver(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<ResultState, Unit> {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), Function1<ResultState<*>, Unit> {
     /**
      * The bound receiver must be a PKManagerFragment, or this cast throws when the observer fires.
      */
-    override fun invoke(state: ResultState) {
+    override fun invoke(state: ResultState<*>) {
         (this.receiver as PKManagerFragment).onPkInvite(state)
     }
 }

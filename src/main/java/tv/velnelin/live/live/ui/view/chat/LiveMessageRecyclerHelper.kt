@@ -23,30 +23,30 @@ import tv.velnelin.live.base.ktx.hide
  * @property chatAdapter 消息列表适配器
  */
 class LiveMessageRecyclerHelper(
-    private val context: Context,
+    internal val context: Context,
     private val lifecycleOwner: LifecycleOwner,
-    private val chatAdapter: ChatMessageAdapter,
+    internal val chatAdapter: ChatMessageAdapter,
 ) : DefaultLifecycleObserver {
 
     /**
      * Every read must check isInitialized first, as scrollToBottom and isAtBottom do.
      */
-    private lateinit var recyclerView: RecyclerView
+    internal lateinit var recyclerView: RecyclerView
 
     /**
      * 滚动状态监听器
      */
-    private var scrollListener: ScrollStateListener? = null
+    internal var scrollListener: ScrollStateListener? = null
 
-    private var emptyView: View? = null
+    internal var emptyView: View? = null
 
-    private val messages = ArrayList<Any>()
+    internal val messages = ArrayList<Any>()
 
     /**
      * With no replay, events emitted while nothing is collecting are lost. Up to 100 extra events
      * are buffered; when full the oldest is dropped, so emitters never suspend.
      */
-    private val events = MutableSharedFlow<Any>(
+    internal val events = MutableSharedFlow<Any>(
         replay = 0,
         extraBufferCapacity = 100,
         onBufferOverflow = BufferOverflow.DROP_OLDEST
@@ -110,7 +110,7 @@ class LiveMessageRecyclerHelper(
      * last item counts. With 10 items the last position must be 9; an empty list gives -1 >= -1,
      * so true.
      */
-    private fun isAtBottom(): Boolean {
+    internal fun isAtBottom(): Boolean {
         if (!::recyclerView.isInitialized) return true
         val layoutManager =
             recyclerView.layoutManager as? LinearLayoutManager ?: return true

@@ -12,7 +12,7 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sahooz.library.countrypicker.Country
 import com.sahooz.library.countrypicker.PickActivity
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
 import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
@@ -95,14 +95,14 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
     }
 
     override fun initViewModelObservable() {
-        mViewModel.country.observe(this) { country ->
-            if (country.e != 0) mViewBinding.flagImage.setImageResource(country.e)
-            mViewBinding.countryNameText.text = country.b
-            mViewBinding.countryCodeText.text = "+" + country.a
+        mViewModel.selectedCountry.observe(this) { country ->
+            if (country.flag != 0) mViewBinding.flagImage.setImageResource(country.flag)
+            mViewBinding.countryNameText.text = country.name
+            mViewBinding.countryCodeText.text = "+" + country.code
         }
         mVerCodeViewModel.countdown.observeData(this, ::onNewVerification)
         mVerCodeViewModel.sendVerificationCodeEvent.observeData(this, ::onSendVerificationCode)
-        mViewModel.bindPhoneResult.observeData(this, ::onNewBindPhone)
+        mViewModel.loginState.observeData(this, ::onNewBindPhone)
     }
 
     private fun onSendCodeClick(v: View) {
@@ -114,27 +114,22 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
 
     private fun performSendVerificationCode(recaptchaToken: String) {
         val phoneNumber = mViewBinding.phoneEditText.text.toString()
-        val country = mViewModel.country.value
+        val country = mViewModel.selectedCountry.value
         // Without a chosen country, the displayed name text is sent in place of an ISO code.
-        val countryIsoCode = country?.c ?: mViewBinding.countryNameText.text.toString()
+        val countryIsoCode = country?.locale ?: mViewBinding.countryNameText.text.toString()
         // Without a chosen country, the dial code is parsed from the shown text. For example,
         // "+86" becomes 86, and text that does not parse falls back to 0.
-        val dialCode = country?.a ?: mViewBinding.countryCodeText.text?.toString()!!.replace("+", "").parseIntOrNull()
+        val dialCode = country?.code ?: mViewBinding.countryCodeText.text?.toString()!!.replace("+", "").parseIntOrNull()
         ?: 0
 
-        mVerCodeViewModel.sendVerificationCode(
-            phoneNumber = phoneNumber,
-            countryIsoCode = countryIsoCode,
-            dialCode = dialCode,
-            recaptchaToken = recaptchaToken
-        )
+        mVerCodeViewModel.sendVerificationCode(phoneNumber, countryIsoCode, dialCode, recaptchaToken)
     }
 
     private fun onSubmitClick(v: View) {
         val phoneNumber = mViewBinding.phoneEditText.text.toString()
-        val country = mViewModel.country.value
-        val countryIsoCode = country?.c ?: mViewBinding.countryNameText.text.toString()
-        val dialCode = country?.a ?: mViewBinding.countryCodeText.text?.toString()!!.replace("+", "").parseIntOrNull()
+        val country = mViewModel.selectedCountry.value
+        val countryIsoCode = country?.locale ?: mViewBinding.countryNameText.text.toString()
+        val dialCode = country?.code ?: mViewBinding.countryCodeText.text?.toString()!!.replace("+", "").parseIntOrNull()
         ?: 0
         val verCode = mViewBinding.verCodeEditText.text.toString()
         // Codes shorter than 4 characters are rejected here without calling the server.
@@ -142,21 +137,16 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
             Toast.makeText(this, R.string.sms_error_hint, Toast.LENGTH_SHORT).show()
             return
         }
-        mViewModel.bindPhone(
-            dialCode = dialCode,
-            phoneNumber = phoneNumber,
-            countryIsoCode = countryIsoCode,
-            verificationCode = verCode,
-        )
+        mViewModel.bindPhone(phoneNumber, countryIsoCode, dialCode, verCode)
     }
 
     private fun onNewBindPhone(data: Pair<Int, String>) {
         // 0 means the bind succeeded. Listeners on "change_phone" are notified, and the bind-phone
         // tip is turned off for the current user.
         if (data.first == 0) {
-            LiveEventBus.get("change_phone").post(true)
+            LiveEventBus.get<Any>("change_phone").post(true)
             Toast.makeText(this, "success", Toast.LENGTH_SHORT).show();
-            UserSession.currentUser?.showBindPhoneTips = false
+            UserSession.getCurrentUser()?.showBindPhoneTips = false
             finish()
         } else {
             Toast.makeText(this, data.second, Toast.LENGTH_SHORT).show();
@@ -186,7 +176,7 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
         }
     }
 
-    private fun onSendVerificationCode(state: ResultState) {
+    private fun onSendVerificationCode(state: ResultState<Any?>) {
         // Every non-loading state dismisses the popup before errors are handled, so a success also
         // closes it.
         if (state.isLoading) {
@@ -229,13 +219,13 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
      * registerForActivityResult must be called before the STARTED state. Cancelled picks are
      * ignored.
      */
-    private val mTakeCountryInfoLauncher = registerForActivityResult(StartActivityForResultContract()) { result ->
+    private val mTakeCountryInfoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
         if (result.resultCode == RESULT_OK) {
             val countryInfo = result.data?.getStringExtra("country")
-            val country = Country.b(countryInfo)!!
+            val country = Country.fromJson(countryInfo)!!
             // postValue delivers on the main thread later. The observer in initViewModelObservable
             // then updates the country views.
-            mViewModel.country.postValue(country)
+            mViewModel.selectedCountry.postValue(country)
         }
     }
 
@@ -249,7 +239,7 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
         RecaptchaHelper.execute(
             action = RecaptchaAction.custom("change_phone_number"),
             onSuccess = ::onRecaptchaToken,
-            onError = ::onRecaptchaError
+            onFailure = ::onRecaptchaError
         )
     }
 

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.login.activity;
 
-public final class ChangePhoneActivityCallback implements Y2.b_2 {
+public final class ChangePhoneActivityCallback implements kotlin.jvm.functions.Function1 {
 
     public final int caseIndex;
     public final ChangePhoneActivity activity;

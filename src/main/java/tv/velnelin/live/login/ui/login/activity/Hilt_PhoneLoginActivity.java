@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.login.activity;
 
-import P2.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseViewModel;
 
@@ -9,21 +9,26 @@ import android.os.Bundle;
 import androidx.lifecycle.ViewModelProvider;
 
 import tv.velnelin.live.base.ui.BaseActivity;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
 /**
  * inject() casts this to PhoneLoginActivity, so only that class may extend this base.
  */
-public abstract class Hilt_PhoneLoginActivity<VB extends b0.a_2, VM extends BaseViewModel>
+public abstract class Hilt_PhoneLoginActivity<VB extends ViewBinding, VM extends BaseViewModel>
         extends BaseActivity<VB, VM>
-        implements R2.b_2 {
+        implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
     /**
      * Volatile, so a manager created under the lock is fully visible to threads that read it
      * without locking.
      */
-    private volatile P2.b_2 componentManager;
-    private l_2 savedStateHandleHolder;
+    private volatile ActivityComponentManager componentManager;
+    private SavedStateHandleHolder savedStateHandleHolder;
     private boolean injected = false;
 
     public Hilt_PhoneLoginActivity() {
@@ -39,16 +44,16 @@ public abstract class Hilt_PhoneLoginActivity<VB extends b0.a_2, VM extends Base
     private void initSavedStateHandleHolder() {
         // Without an application implementing R2.b_2 the holder stays null, which onDestroy allows
         // for.
-        if (!(getApplication() instanceof R2.b_2)) {
+        if (!(getApplication() instanceof GeneratedComponentManager)) {
             return;
         }
-        savedStateHandleHolder = componentManager().b();
-        if (savedStateHandleHolder.a()) {
-            savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
+        if (savedStateHandleHolder.isInvalid()) {
+            savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
         }
     }
 
-    public final P2.b_2 componentManager() {
+    public final ActivityComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -59,8 +64,8 @@ public abstract class Hilt_PhoneLoginActivity<VB extends b0.a_2, VM extends Base
         return componentManager;
     }
 
-    public P2.b_2 createComponentManager() {
-        return new P2.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -70,7 +75,7 @@ public abstract class Hilt_PhoneLoginActivity<VB extends b0.a_2, VM extends Base
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.a(this,
+        return DefaultViewModelFactories.getActivityFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -84,7 +89,7 @@ public abstract class Hilt_PhoneLoginActivity<VB extends b0.a_2, VM extends Base
         }
     }
 
-    public R2.b_2 componentManager_2() {
+    public GeneratedComponentManager componentManager_2() {
         return componentManager();
     }
 
@@ -100,7 +105,7 @@ public abstract class Hilt_PhoneLoginActivity<VB extends b0.a_2, VM extends Base
         super.onDestroy();
         // Drops the stored creation extras. The holder is null if onCreate never set it.
         if (savedStateHandleHolder != null) {
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 }

@@ -28,7 +28,7 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.analytics.ktx.logEvent
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
@@ -180,7 +180,7 @@ class OauthLoginActivity :
                     mHits = null
                     // The cache is cleared before the flip. The new state is then persisted under
                     // "version_dev", and the welcome text is redrawn to match it.
-                    SessionState.cache = null
+                    SessionState.token = null
                     SessionState.loggedIn = !SessionState.loggedIn
                     updateWelcomeText()
                     MmkvUtils.put(SessionState.loggedIn, "version_dev")
@@ -212,7 +212,7 @@ class OauthLoginActivity :
         val error = state.error
         val result = state.data
 
-        if (loading) LoadingPopup.showLoading(this)
+        if (loading) LoadingPopup.show(this)
         else LoadingPopup.dismiss()
 
         if (error != null) {
@@ -249,9 +249,9 @@ class OauthLoginActivity :
                 MmkvUtils.remove("invite_deep_link_value")
             }
             // 登录相关埋点统计
-            val user = UserSession.currentUser
+            val user = UserSession.getCurrentUser()
             if (user != null) {
-                // The sign_up/login choice reads register from UserSession.currentUser. The invite
+                // The sign_up/login choice reads register from UserSession.getCurrentUser(). The invite
                 // event and the routing below read it from result.
                 if (user.register == true) {
                     FirebaseAnalytics.getInstance(this).logEvent("sign_up") {
@@ -308,7 +308,7 @@ class OauthLoginActivity :
     override fun setStatusBar() {
         // Bottom padding follows the system bar inset, so the buttons stay above the navigation
         // bar. The other sides keep their padding.
-        addInsetsListener(mViewBinding.loginPanel) { insetView, systemInsets ->
+        mViewBinding.loginPanel.applyInsets { insetView, systemInsets ->
             insetView.setPadding(
                     insetView.paddingLeft,
                     insetView.paddingTop,

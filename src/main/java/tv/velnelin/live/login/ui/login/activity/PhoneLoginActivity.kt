@@ -11,7 +11,7 @@ import androidx.core.view.updatePadding
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.hi.dhl.binding.viewbind
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ui.BaseViewModel2
 import tv.velnelin.live.login.R
 import tv.velnelin.live.login.databinding.LoginActivityPhoneLoginBinding
@@ -59,7 +59,7 @@ class PhoneLoginActivity :
 
     override fun setStatusBar() {
         // 底部内边距跟随系统栏高度
-        mViewBinding.root.addInsetsListener { insetView, systemInsets ->
+        mViewBinding.root.applyInsets { insetView, systemInsets ->
             insetView.updatePadding(bottom = systemInsets.bottom)
         }
     }

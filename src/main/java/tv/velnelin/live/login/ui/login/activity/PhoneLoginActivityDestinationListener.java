@@ -2,7 +2,7 @@ package tv.velnelin.live.login.ui.login.activity;
 
 import android.os.Bundle;
 
-import androidx.navigation.B_2;
+import androidx.navigation.NavDestination;
 import androidx.navigation.r_2;
 import androidx.navigation.s_2;
 
@@ -11,7 +11,7 @@ import androidx.navigation.s_2;
  */
 public final class PhoneLoginActivityDestinationListener implements r_2 {
     @Override
-    public final void a(s_2 controller, B_2 destination, Bundle arguments) {
+    public final void a(s_2 controller, NavDestination destination, Bundle arguments) {
         PhoneLoginActivity.onDestinationChanged(controller, destination, arguments);
     }
 }

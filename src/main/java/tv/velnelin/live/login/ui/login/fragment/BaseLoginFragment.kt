@@ -8,8 +8,8 @@ import android.widget.ScrollView
 import androidx.activity.result.ActivityResultLauncher
 import androidx.fragment.app.Fragment
 import com.sahooz.library.countrypicker.PickActivity
-import com.sahooz.library.countrypicker.b_2
-import contract.StartActivityForResultContract
+import androidx.activity.result.contract.ActivityResultContracts
+import com.sahooz.library.countrypicker.Country
 
 /**
  * 登录/注册Fragment基类（抽象类）
@@ -23,14 +23,14 @@ abstract class BaseLoginFragment : Fragment() {
      * property initializer.
      */
     val mTakeCountryInfoLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
-        StartActivityForResultContract()
+        ActivityResultContracts.StartActivityForResult()
     ) { activityResult ->
         // 处理国家选择结果
         if (activityResult.resultCode == Activity.RESULT_OK) {
             val data = activityResult.data
             // Non-OK results are ignored, and only a non-null country value reaches
             // takeCountryInfoCallback.
-            val code = b_2.b(data?.getStringExtra("country"))
+            val code = Country.fromJson(data?.getStringExtra("country"))
             if (code != null) {
                 takeCountryInfoCallback(code)
             }
@@ -142,7 +142,7 @@ abstract class BaseLoginFragment : Fragment() {
     /**
      * 处理国家选择结果
      */
-    open fun takeCountryInfoCallback(country: b_2) {
+    open fun takeCountryInfoCallback(country: Country) {
         // 子类重写处理国家选择结果
     }
 

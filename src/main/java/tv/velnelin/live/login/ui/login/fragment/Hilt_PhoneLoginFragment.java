@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.login.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -11,23 +11,28 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 /**
  * inject() casts this to PhoneLoginFragment, so only that class may extend this base.
  */
-public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implements R2.b_2 {
+public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implements GeneratedComponentManagerHolder {
 
     private final Object componentManagerLock = new Object();
     /**
      * Volatile, so a manager created under the lock is fully visible to threads that read it
      * without locking.
      */
-    private volatile k_2 componentManager;
+    private volatile FragmentComponentManager componentManager;
     private ContextWrapper componentContext;
     private boolean disableGetContextFix;
     private boolean injected = false;
 
-    public final k_2 componentManager() {
+    public final FragmentComponentManager componentManager() {
         if (componentManager == null) {
             synchronized (componentManagerLock) {
                 if (componentManager == null) {
@@ -38,8 +43,8 @@ public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implemen
         return componentManager;
     }
 
-    public k_2 createComponentManager() {
-        return new k_2(this);
+    public FragmentComponentManager createComponentManager() {
+        return new FragmentComponentManager(this);
     }
 
     @Override
@@ -60,7 +65,7 @@ public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implemen
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return O2.a_2.b(this,
+        return DefaultViewModelFactories.getFragmentFactory(this,
                 super.getDefaultViewModelProviderFactory());
     }
 
@@ -68,8 +73,8 @@ public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implemen
         // The wrapper is built once and kept across later attaches.
         if (componentContext == null) {
             Context androidContext = super.getContext();
-            componentContext = new ViewComponentManager.FragmentContextWrapper(androidContext, this);
-            disableGetContextFix = L2.a_2.a(super.getContext());
+            componentContext = FragmentComponentManager.createContextWrapper(androidContext, this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -82,7 +87,7 @@ public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implemen
         }
     }
 
-    public R2.b_2 componentManager_2() {
+    public GeneratedComponentManager componentManager_2() {
         return componentManager();
     }
 
@@ -92,8 +97,8 @@ public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implemen
         ContextWrapper prev = componentContext;
         // prev is null on the first attach. On later attaches, the condition passed here, per its
         // message, rejects a different Context.
-        R2.c_2.a(
-                prev == null || k_2.b(prev) == context,
+        Preconditions.checkState(
+                prev == null || FragmentComponentManager.findActivity(prev) == context,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built before inject(). inject() acts only on the first call per instance.
         initializeComponentContext();
@@ -113,6 +118,6 @@ public abstract class Hilt_PhoneLoginFragment extends BaseLoginFragment implemen
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the clone get a context wrapper tied to this fragment, not the
         // bare inflater context.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

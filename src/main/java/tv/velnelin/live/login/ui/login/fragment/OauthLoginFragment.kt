@@ -38,7 +38,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.therouter.TheRouter
 import config.SessionState
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
@@ -145,9 +145,9 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
 
     private fun positionBubbleToButton(lastLoginType: String) {
         val set = ConstraintSet().apply {
-            f(mViewBinding.content)
-            e(R.id.user_bubble, ConstraintSet.END)
-            e(R.id.user_bubble, ConstraintSet.TOP)
+            clone(mViewBinding.content)
+            clear(R.id.user_bubble, ConstraintSet.END)
+            clear(R.id.user_bubble, ConstraintSet.TOP)
         }
         // Unknown stored types fall back to the first button.
         val targetId = when (lastLoginType) {
@@ -157,10 +157,10 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
             else -> R.id.first_button
         }
         // Anchors the bubble (end and bottom) to the button of the last used login method.
-        set.h(ConstraintSet.END, targetId, ConstraintSet.END, 8f.dipToPx().toInt())
-        set.h(ConstraintSet.BOTTOM, targetId, ConstraintSet.TOP, -(7f.dipToPx().toInt()))
-        TransitionManager.a(null, mViewBinding.content)
-        set.b(mViewBinding.content)
+        set.connect(R.id.user_bubble, ConstraintSet.END, targetId, ConstraintSet.END, dipToPx(8f).toInt())
+        set.connect(R.id.user_bubble, ConstraintSet.BOTTOM, targetId, ConstraintSet.TOP, -(dipToPx(7f).toInt()))
+        TransitionManager.beginDelayedTransition(mViewBinding.content, null)
+        set.applyTo(mViewBinding.content)
     }
 
     private fun updatePrivaceyTips() {
@@ -227,7 +227,7 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
         val root = mViewBinding.root
         // The decor no longer fits system windows, so the root pads itself by the status and
         // navigation bar insets.
-        root.addInsetsListener { insetView, systemInsets ->
+        root.applyInsets { insetView, systemInsets ->
             insetView.setPadding(
                 insetView.paddingLeft,
                 systemInsets.top,
@@ -246,7 +246,7 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
                 return@setOnClickListener
             }
             // Invite info is read at tap time and sent with the login request.
-            val inviteInfo = InviteLinkReader.readInviteInfo(requireContext())
+            val inviteInfo = InviteLinkReader.readInviteInfo()
             mViewModel.thirdOauthLogin(
                 "login_type", "facebook",
                 inviteInfo?.inviteCode,
@@ -260,7 +260,7 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
                 AlertDialog(activity ?: return@setOnClickListener, null, alert).show()
                 return@setOnClickListener
             }
-            val inviteInfo = InviteLinkReader.readInviteInfo(requireContext())
+            val inviteInfo = InviteLinkReader.readInviteInfo()
             mViewModel.thirdOauthLogin(
                 "login_type", "google",
                 inviteInfo?.inviteCode,
@@ -295,7 +295,7 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
                     mHits = null
                     // Clears the cached session and the stored "user" around the flip, then
                     // persists the new flag under "version_dev".
-                    SessionState.cache = null
+                    SessionState.token = null
                     SessionState.loggedIn = !SessionState.loggedIn
                     updateWelcomeText()
                     MmkvUtils.remove("user")
@@ -320,7 +320,7 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
      * Drives the loading popup, error feedback and post-login routing from each state the view
      * model emits.
      */
-    private fun onNewState(state: ResultState<User?>) {
+    fun onNewState(state: ResultState<User?>) {
         // States arriving while detached are dropped, because requireActivity() would throw.
         if (activity == null) {
             return
@@ -377,7 +377,7 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
                 }
                 // Read the invite before it is cleared below; inviteCode is still used for the
                 // sign-up event after the clear.
-                val inviteInfo = InviteLinkReader.readInviteInfo(requireActivity())
+                val inviteInfo = InviteLinkReader.readInviteInfo()
                 val inviteCode = inviteInfo?.inviteCode
                 // A non-empty invite code counts as consumed after login, so the clipboard and the
                 // stored deep-link value are both cleared.
@@ -430,7 +430,7 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
                         // Finishes any running instance of the target activity so the restarted
                         // one replaces it. A null component or an unknown class throws and is
                         // ignored.
-                        val clazz = Class.forName(mIntent?.component?.className)
+                        val clazz = Class.forName(mIntent?.component?.className) as Class<out android.app.Activity>
                         ActivityStack.finishActivity(clazz)
                     } catch (e: Exception) {
                     }

@@ -1,5 +1,6 @@
 package tv.velnelin.live.login.ui.login.fragment
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
@@ -26,7 +27,7 @@ import com.adjust.sdk.AdjustEvent
 import com.google.android.recaptcha.RecaptchaAction
 import com.google.android.recaptcha.RecaptchaException
 import com.google.firebase.analytics.FirebaseAnalytics
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sahooz.library.countrypicker.Country
 import com.therouter.TheRouter
@@ -80,7 +81,7 @@ import tv.velnelin.live.login.ui.login.vm.PhoneLoginViewModel
 class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
 
     private val fragmentTag = "LoginFragment"
-    val binding: LoginFragmentPhoneLoginBinding by c_2(LoginFragmentPhoneLoginBinding::class.java, this)
+    val binding: LoginFragmentPhoneLoginBinding by FragmentViewBinding(LoginFragmentPhoneLoginBinding::class.java, this)
     private val mVerCodeViewModel by viewModels<VerificationCodeViewModel>()
     private val mViewModel by viewModels<PhoneLoginViewModel>()
     private val oauthViewModel by viewModels<OauthLoginViewModel>()
@@ -291,7 +292,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                     putString("prefilledPhone", phoneNumber)
                 }
             }
-            navController.m(
+            navController.navigate(
                 R.id.action_phoneLoginFragment_to_registerFragment,
                 args
             )
@@ -306,13 +307,13 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
     private fun onNavigateToResetPasswordVerificationFragment() {
         val phoneNumberString = binding.codeInput.text.toString().trim()
         val currentCountry = mViewModel.selectedCountry.getValue()
-        val countryKey = currentCountry?.f
-        val countryAlias = currentCountry?.b
+        val countryKey = currentCountry?.locale
+        val countryAlias = currentCountry?.name
         // The country key falls back from f to b to "". The dial code falls back from a to the
         // "+NN" label parsed as an int, then to 0. Example: "+44" gives 44, and unparseable text
         // gives 0.
         val resolvedCountryKey = countryKey ?: countryAlias ?: ""
-        val countryCodeInt = currentCountry?.a ?: binding.sendCodeText.text.toString()
+        val countryCodeInt = currentCountry?.code ?: binding.sendCodeText.text.toString()
             .replace("+", "").parseIntOrNull() ?: 0
         try {
             val navController = NavigationHelper.navController(this)
@@ -321,7 +322,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                 putString("countryKey", resolvedCountryKey)
                 putInt("countryCode", countryCodeInt)
             }
-            navController.m(
+            navController.navigate(
                 R.id.action_phoneLoginFragment_to_forgetPwdVerifyFragment,
                 args
             )
@@ -348,7 +349,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                     val country = mViewModel.selectedCountry.getValue()
 
                     val phone =
-                        (country?.a
+                        (country?.code
                             ?: binding.sendCodeText.text.toString().replace("+", "")
                                 .parseIntOrNull()) ?: 0
                     val verficationCode = binding.codeInput.text.toString().trim()
@@ -381,10 +382,10 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
 
     fun onNewCountry(country: Country) {
         // A flag value of 0 leaves the current image in place.
-        if (country.e != 0) {
-            binding.logo.setImageResource(country.e)
+        if (country.flag != 0) {
+            binding.logo.setImageResource(country.flag)
         }
-        binding.sendCodeText.text = "+${country.a}"
+        binding.sendCodeText.text = "+${country.code}"
     }
 
 
@@ -392,7 +393,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
      * Errors take priority: a non-null error shows a toast and returns before data is looked at.
      * Non-null data means login succeeded, and it must be a User for the Adjust cast below.
      */
-    fun onNewState(state: ResultState) {
+    fun onNewState(state: ResultState<User>) {
         activity ?: return
 
         if (state.loading) {
@@ -440,7 +441,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
             }
             // Login successful
             AppState.loggedIn = true
-            LiveEventBus.get("switch_accounts").post(Unit)
+            LiveEventBus.get<Any>("switch_accounts").post(Unit)
             // With no target, every other activity is closed and the main screen opens. With a
             // target, that intent is started after clearing existing instances of its activity.
             if (targetIntent == null) {
@@ -466,7 +467,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                         // Existing instances of the target class, and everything above them, are
                         // finished first, so the started activity is the only one. Class lookup
                         // failures are logged and skipped.
-                        val activityClass = Class.forName(it)
+                        val activityClass = Class.forName(it) as Class<out Activity>
                         ActivityStack.finishAbove(activityClass)
                         ActivityStack.finishActivity(activityClass)
                     }
@@ -486,7 +487,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
     /**
      * Unlike onNewState, a loading state returns early here and skips the error and data checks.
      */
-    fun onOauthNewState(state: ResultState) {
+    fun onOauthNewState(state: ResultState<User>) {
         activity ?: return
 
         if (state.loading) {
@@ -538,7 +539,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                 "google" -> MmkvUtils.putString("last_login", "google")
 
             }
-            val info = InviteLinkReader.readInviteInfo(requireActivity())
+            val info = InviteLinkReader.readInviteInfo()
             val inviteCode = info?.inviteCode
 
             // Once an invite code has been read, the clipboard and the stored deep link value are
@@ -584,7 +585,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
             }
 
             AppState.loggedIn = true
-            LiveEventBus.get("switch_accounts").post(Unit)
+            LiveEventBus.get<Any>("switch_accounts").post(Unit)
 
             if (targetIntent != null) {
                 try {
@@ -600,7 +601,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                 try {
                     val className = targetIntent?.component?.className
                     className?.let {
-                        val activityClass = Class.forName(it)
+                        val activityClass = Class.forName(it) as Class<out Activity>
                         ActivityStack.finishAbove(activityClass)
                         ActivityStack.finishActivity(activityClass)
                     }
@@ -638,7 +639,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
      * This also dismisses the popup shown in reCAPTCHA once the send request finishes. A result
      * type of 2 continues to the reset-password screen, and other types do nothing here.
      */
-    private fun onSendVerificationCode(result: ResultState) {
+    private fun onSendVerificationCode(result: ResultState<Any?>) {
         context ?: return
 
         if (result.loading) {
@@ -699,12 +700,12 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
         }
 
         val country = mViewModel.selectedCountry.getValue()
-        val countryKey = country?.f ?: country?.b ?: ""
+        val countryKey = country?.locale ?: country?.name ?: ""
 
-        val countryCode = country?.a
+        val countryCode = country?.code
             ?: binding.sendCodeText.text.toString().replace("+", "").parseIntOrNull() ?: 0
 
-        mViewModel.login(phoneNumber, countryKey, countryCode, verificationCode = verificationCode)
+        mViewModel.login(phoneNumber, countryKey, countryCode, captcha = verificationCode)
     }
 
     private fun performFacebookLogin() {
@@ -718,7 +719,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
             AlertDialog(requireContext(), null, pair.second).show()
             return
         }
-        val info = InviteLinkReader.readInviteInfo(requireContext())
+        val info = InviteLinkReader.readInviteInfo()
         val inviteType = info?.inviteType
         val inviteCode = info?.inviteCode
         oauthViewModel.thirdOauthLogin("login_type", "facebook", inviteCode, inviteType)
@@ -734,7 +735,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
             AlertDialog(requireContext(), null, pair.second).show()
             return
         }
-        val info = InviteLinkReader.readInviteInfo(requireActivity())
+        val info = InviteLinkReader.readInviteInfo()
         val inviteType = info?.inviteType
         val inviteCode = info?.inviteCode
         oauthViewModel.thirdOauthLogin("login_type", "google", inviteCode, inviteType)
@@ -766,8 +767,8 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
         }
 
         val country = mViewModel.selectedCountry.getValue()
-        val countryKey = country?.f ?: country?.b ?: ""
-        val countryCode = country?.a
+        val countryKey = country?.locale ?: country?.name ?: ""
+        val countryCode = country?.code
             ?: binding.sendCodeText.text.toString().replace("+", "").parseIntOrNull() ?: 0
 
         mViewModel.login(phoneNumber, countryKey, countryCode, password = password)
@@ -812,9 +813,9 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
         if (activity == null) return
         val phoneNumber = binding.codeInput.text.toString()
         val country = mViewModel.selectedCountry.getValue()
-        val countryKey = country?.f ?: country?.b ?: ""
+        val countryKey = country?.locale ?: country?.name ?: ""
         val countryCode =
-            country?.a ?: binding.sendCodeText.text.toString()
+            country?.code ?: binding.sendCodeText.text.toString()
                 .replace("+", "").parseIntOrNull() ?: 0
 
         if (!isValidPhone(phoneNumber)) {
@@ -828,8 +829,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
             countryKey,
             countryCode,
             token,
-            type,
-            usePwdMethod
+            type
         )
 
     }
@@ -965,7 +965,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
         binding.registerButton.setText(R.string.login_button)
         binding.registerButton.isEnabled = false
 
-        updateLoginButtonMargin(12f.dipToPx().toInt())
+        updateLoginButtonMargin(dipToPx(12f).toInt())
         // Marks the code as sent, which switches registerButton from sending a code to logging in.
         isSendVerCode = true
     }
@@ -980,11 +980,11 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
             this[this.size - 1] = SystemClock.uptimeMillis()
             if (SystemClock.uptimeMillis() - this[0] <= DEV_CLICK_DURATION) {
                 mHits = null
-                Country.i = !Country.i
-                MmkvUtils.put(Country.i, "country_filter_cn")
+                Country.filterCN = !Country.filterCN
+                MmkvUtils.put(Country.filterCN, "country_filter_cn")
                 Toast.makeText(
                     requireContext(),
-                    if (Country.i) "Filter CN" else "Not Filter CN", Toast.LENGTH_SHORT
+                    if (Country.filterCN) "Filter CN" else "Not Filter CN", Toast.LENGTH_SHORT
                 )
                     .show()
             }
@@ -1005,7 +1005,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
             val country = mViewModel.selectedCountry.getValue()
 
             val phone =
-                (country?.a ?: binding.sendCodeText.text.toString().replace("+", "").parseIntOrNull()
+                (country?.code ?: binding.sendCodeText.text.toString().replace("+", "").parseIntOrNull()
                     ?: 0)
             val verficationCode = binding.codeInput.text.toString().trim()
             showCodeInputUI(phone, verficationCode)
@@ -1034,7 +1034,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
         binding.registerButton.setText(R.string.login_button)
         binding.registerButton.isEnabled = false
 
-        updateLoginButtonMargin(36f.dipToPx().toInt())
+        updateLoginButtonMargin(dipToPx(36f).toInt())
 
         // 验证表单
         validateForm()
@@ -1086,7 +1086,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
         binding.registerButton.setText(R.string.send_verification_code)
         binding.registerButton.isEnabled = false
 
-        updateLoginButtonMargin(64f.dipToPx().toInt())
+        updateLoginButtonMargin(dipToPx(64f).toInt())
 
         // Back in the send-code state, registerButton requests a code again instead of logging in.
         isSendVerCode = false
@@ -1128,13 +1128,13 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
 
         // 创建约束集并克隆当前约束
         val constraintSet = ConstraintSet()
-        constraintSet.f(constraintLayout)
+        constraintSet.clone(constraintLayout)
 
         // 修改登录按钮的顶部边距
-        constraintSet.l(R.id.register_button).e.I = marginDp
+        constraintSet.getConstraint(R.id.register_button).layout.topMargin = marginDp
 
         // 应用更改
-        constraintSet.b(constraintLayout)
+        constraintSet.applyTo(constraintLayout)
     }
 
 }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.login.fragment;
 
-public final class PhoneLoginFragmentCallback implements Y2.b_2 {
+public final class PhoneLoginFragmentCallback implements kotlin.jvm.functions.Function1 {
    /**
     * Passed through as given, so it may be null.
     */

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.login.fragment;
 
-public final class PhoneLoginFragmentSupplier implements Y2.a_2 {
+public final class PhoneLoginFragmentSupplier implements kotlin.jvm.functions.Function0 {
 
     public final int caseIndex;
 

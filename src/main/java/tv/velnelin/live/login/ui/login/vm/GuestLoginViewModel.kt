@@ -12,6 +12,7 @@ import kotlinx.coroutines.launch
 import result.ApiResult
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.utils.retryRequest
 import tv.velnelin.live.login.repo.LoginRepository
 
@@ -29,19 +30,20 @@ class GuestLoginViewModel @Inject constructor(
             val result = retryRequest(
                 times = 3,
                 // Retry only on errors that another attempt may resolve
-                predicate = { result ->
-                    when (result) {
-                        is ApiResult.Success -> when (val it = result.throwable) {
+                filter = { result ->
+                    // filter true ends the retries, so it is the negation of "retry".
+                    !when (result) {
+                        is ApiResult.Failure -> when (val it = result.throwable) {
                             is UnknownHostException -> false
                             is ConnectException -> false
                             is HttpException -> it.code() != 401
-                            is Errors.NetworkError -> it.errorCode != Errors.ErrorCode.unknown
+                            is Errors.NetworkError -> it.code != Errors.ErrorCodes.ERROR_CODE
                             else -> true
                         }
                         else -> false
                     }
                 },
-                block = { repository().guestLogin() }
+                block = { repository.guestLogin() as ApiResult<User> }
             )
             handleResult(result)
         }

@@ -17,21 +17,21 @@ abstract class LoginStateViewModel(val mRepo: LoginRepository) : BaseViewModel()
      * Starts as IDLE with no data or error, so observers always receive a non-null state before
      * any login runs.
      */
-    val _stateLiveData: MutableLiveData<ResultState> =
+    val _stateLiveData: MutableLiveData<ResultState<User>> =
         MutableLiveData(ResultState(false, null, null, Status.IDLE))
-    val stateLiveData: LiveData<ResultState>
+    val stateLiveData: LiveData<ResultState<User>>
         get() = _stateLiveData
 
     /**
      * 抽取一个通用的函数来处理不同的登录结果
      * @param result 登录结果
      */
-    suspend fun handleResult(result: ResultFactory<User>) {
+    suspend fun handleResult(result: ResultFactory) {
         when (result) {
-            is Success -> {
+            is Success<*> -> {
                 // postValue can be called off the main thread. If several posts arrive before the
                 // main thread runs, observers only see the last one.
-                postStateSuccess(result.data)
+                postStateSuccess(result.data as User)
             }
 
             is Error -> {

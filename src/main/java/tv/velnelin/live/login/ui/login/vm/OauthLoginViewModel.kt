@@ -14,6 +14,7 @@ import com.facebook.FacebookCallback
 import com.facebook.FacebookException
 import com.facebook.login.LoginManager
 import com.facebook.login.LoginResult
+import com.google.android.gms.auth.api.signin.GoogleSignIn
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount
 import com.google.android.gms.common.api.ApiException
 import com.tencent.mmkv.MMKV
@@ -52,7 +53,7 @@ class OauthLoginViewModel @Inject constructor(@JvmField val context: Context, mR
     private var googleLogin:GoogleSignInHelper?=null
 
     val bindThirdAccountEvent by lazy {
-        ValueTrackingLiveData()
+        ValueTrackingLiveData<Pair<Int, String>>()
     }
 
     /**
@@ -232,15 +233,13 @@ class OauthLoginViewModel @Inject constructor(@JvmField val context: Context, mR
                 ensureGoogleLogin()
                 // The callback is replaced on every call, so it uses this call's affiliateCode and
                 // roleId.
-                googleLogin?.loginCallbacks= { account: GoogleSignInAccount ->
-                    handleGoogleLoginResult(account, affiliateCode, roleId)
-                }
+                googleLogin?.loginCallbacks= OauthLoginErrorCallback(this, affiliateCode, roleId)
                 googleLogin?.let { helper ->
-                    helper.signInClient?.signInIntent?.let { intent ->
+                    helper.client.signInIntent?.let { intent ->
                         // Launch the Google sign-in screen and hand its result back to the helper
-                        helper.activity.activityResultRegistry
+                        helper.context.activityResultRegistry
                             .register("google-login", PassThroughContract()) { result ->
-                                helper.handleSignInResult(result)
+                                helper.handleSignInResult(GoogleSignIn.getSignedInAccountFromIntent(result.second))
                             }
                             .launch(intent)
                     }

@@ -1,12 +1,13 @@
 package tv.velnelin.live.login.ui.login.vm;
 
-import kotlinx.coroutines.x_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
 import kotlinx.coroutines.y_2;
+import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class PhoneLoginExceptionHandler extends kotlin.coroutines.a_2 implements y_2 {
+public final class PhoneLoginExceptionHandler extends AbstractCoroutineContextElement implements y_2 {
    public final PhoneLoginViewModel viewModel;
 
-   public PhoneLoginExceptionHandler(x_2 key, PhoneLoginViewModel viewModel) {
+   public PhoneLoginExceptionHandler(CoroutineExceptionHandler.Key key, PhoneLoginViewModel viewModel) {
       super(key);
       this.viewModel = viewModel;
    }

@@ -2,7 +2,8 @@ package tv.velnelin.live.login.ui.login.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.sahooz.library.countrypicker.d_2
+import com.sahooz.library.countrypicker.Country
+import dagger.hilt.android.lifecycle.HiltViewModel
 import java.net.ConnectException
 import java.net.UnknownHostException
 import javax.inject.Inject
@@ -14,11 +15,12 @@ import kotlinx.coroutines.launch
 import result.ApiResult
 import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.utils.retryRequest
 import tv.velnelin.live.login.repo.LoginRepository
 
-@ua.a_2
+@HiltViewModel
 class PhoneLoginViewModel @Inject constructor(mRepo: LoginRepository) : BaseLoginViewModel(mRepo) {
 
     companion object {
@@ -26,20 +28,28 @@ class PhoneLoginViewModel @Inject constructor(mRepo: LoginRepository) : BaseLogi
         const val TYPE_CAPTCHA = 2
     }
 
-    val selectedCountry: MutableLiveData<d_2> = MutableLiveData()
+    val selectedCountry: MutableLiveData<Country> = MutableLiveData()
 
     val loginState: MutableLiveData<Pair<Int, String>> = MutableLiveData()
 
+    /** The two forms of PhoneLoginFragment: phone and password, or phone and SMS code. */
+    enum class LoginMode { PASSWORD, CODE }
+
+    /** Form state PhoneLoginFragment keeps here, so it outlives the fragment's view. */
+    var mode: LoginMode = LoginMode.PASSWORD
+    var sendVerCode: Boolean = false
+    var verificationCode: String = ""
+
     init {
-        selectedCountry.postValue(d_2.g())
+        selectedCountry.postValue(Country.defaultCountry)
     }
 
     fun bindPhone(phone: String, countryKey: String, countryCode: Int, captcha: String) {
         viewModelScope.launch {
             repository.bindPhone(UserSession.getToken(), phone, countryKey, countryCode, captcha).run {
-                if (this is ApiResult.Success) {
+                if (this is ApiResult.Failure) {
                     loginState.postValue(Pair(-1, this.exception.message.toString()))
-                } else if (this is ApiResult.Failure) {
+                } else if (this is ApiResult.Success<*>) {
                     loginState.postValue(Pair(0, ""))
                 }
             }
@@ -63,22 +73,23 @@ class PhoneLoginViewModel @Inject constructor(mRepo: LoginRepository) : BaseLogi
             val result = retryRequest(
                     times = 3,
                     // Retry errors, except unreachable hosts, HTTP 401 and the network error code
-                    shouldRetry = {
-                        if (it is ApiResult.Success && it.exception !is UnknownHostException && it.exception !is ConnectException) {
+                    filter = {
+                        // filter true ends the retries, so it is the negation of "retry".
+                        !(if (it is ApiResult.Failure && it.exception !is UnknownHostException && it.exception !is ConnectException) {
                             if ((it.exception is HttpException) && (it.exception as HttpException).code() == 401) {
                                 false
                             } else if (it.exception is Errors.NetworkError) {
-                                (it.exception as Errors.NetworkError).errorCode != Errors.ErrorCode.networkError
+                                (it.exception as Errors.NetworkError).code != Errors.ErrorCodes.ERROR_CODE
                             } else {
                                 // Any other exception on such a result is retried.
                                 true
                             }
                         } else {
                             false
-                        }
+                        })
                     }
             ) {
-                repository.login(phone, countryKey, countryCode, loginType, password, captcha)
+                repository.phoneLogin(countryKey, phone, countryCode, loginType, captcha, password) as ApiResult<User>
             }
             handleResult(result)
         }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.recommend.activity;
 
-import P2.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -9,16 +9,21 @@ import androidx.lifecycle.ViewModelProvider;
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_RecommendAnchorActivity<VB extends b0.a_2, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements R2.b_2 {
+public abstract class Hilt_RecommendAnchorActivity<VB extends ViewBinding, VM extends BaseViewModel> extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
    /**
     * Marked volatile so the double-checked creation in componentManager() publishes a fully built
     * instance to other threads.
     */
-   private volatile P2.b_2 componentManager;
+   private volatile ActivityComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean injected;
-   private l_2 savedStateHandleHolder;
+   private SavedStateHandleHolder savedStateHandleHolder;
 
    public Hilt_RecommendAnchorActivity() {
       this.componentManagerLock = new Object();
@@ -35,18 +40,18 @@ public abstract class Hilt_RecommendAnchorActivity<VB extends b0.a_2, VM extends
    private void initSavedStateHandleHolder() {
       // The holder is set up only when the application also implements R2.b_2. Otherwise the field
       // stays null.
-      if (this.getApplication() instanceof R2.b_2) {
-         l_2 holder = this.componentManager().b();
+      if (this.getApplication() instanceof GeneratedComponentManager) {
+         SavedStateHandleHolder holder = this.componentManager().getSavedStateHandleHolder();
          this.savedStateHandleHolder = holder;
          // Creation extras are attached only when a() on the holder returns true.
-         if (holder.a()) {
-            this.savedStateHandleHolder.a = this.getDefaultViewModelCreationExtras();
+         if (holder.isInvalid()) {
+            this.savedStateHandleHolder.setExtras(this.getDefaultViewModelCreationExtras());
          }
       }
 
    }
 
-   public final P2.b_2 componentManager() {
+   public final ActivityComponentManager componentManager() {
       // Double-checked lazy creation under the lock
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -59,12 +64,12 @@ public abstract class Hilt_RecommendAnchorActivity<VB extends b0.a_2, VM extends
       return this.componentManager;
    }
 
-   public R2.b_2 componentManagerHolder() {
+   public GeneratedComponentManager componentManagerHolder() {
       return this.componentManager();
    }
 
-   public P2.b_2 createComponentManager() {
-      return new P2.b_2(this);
+   public ActivityComponentManager createComponentManager() {
+      return new ActivityComponentManager(this);
    }
 
    @Override
@@ -74,7 +79,7 @@ public abstract class Hilt_RecommendAnchorActivity<VB extends b0.a_2, VM extends
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return O2.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -97,9 +102,9 @@ public abstract class Hilt_RecommendAnchorActivity<VB extends b0.a_2, VM extends
       super.onDestroy();
       // The holder is null here when the application check in onCreate failed. That is why this
       // null check is needed.
-      l_2 holder = this.savedStateHandleHolder;
+      SavedStateHandleHolder holder = this.savedStateHandleHolder;
       if (holder != null) {
-         holder.a = null;
+         holder.clear();
       }
 
    }

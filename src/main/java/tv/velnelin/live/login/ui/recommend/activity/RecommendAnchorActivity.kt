@@ -58,62 +58,33 @@ class RecommendAnchorActivity : Hilt_RecommendAnchorActivity<LoginActivityRecomm
     }
 
     override fun initView() {
-        checkHelper = RecyclerViewCache(mViewBinding.c,).apply {
+        checkHelper = RecyclerViewCache(mViewBinding.recyclerView,).apply {
             // The confirm button is only enabled while at least one anchor is checked
             job = { _, _, checkedCount ->
-                mViewBinding.b.isEnabled = checkedCount != 0
+                mViewBinding.nextButton.isEnabled = checkedCount != 0
             }
         }
         recommendAnchorAdapter = RecommendAnchorAdapter(R.layout.login_item_recommend_anchor_rv, null).apply {
             listener = checkHelper as RecyclerViewCache
         }
-        mViewBinding.c.layoutManager = gridLayoutManager
-        mViewBinding.c.adapter = recommendAnchorAdapter
-        mViewBinding.c.addItemDecoration(itemDecoration)
+        mViewBinding.recyclerView.layoutManager = gridLayoutManager
+        mViewBinding.recyclerView.adapter = recommendAnchorAdapter
+        mViewBinding.recyclerView.addItemDecoration(itemDecoration)
 
-        var footView = layoutInflater.inflate(R.layout.login_item_recommend_bottom,mViewBinding.c,false)
-        if (recommendAnchorAdapter.mFooterLayout == null) {
-            recommendAnchorAdapter.mFooterLayout = LinearLayout(footView.context)
-            recommendAnchorAdapter.mFooterLayout.orientation = LinearLayout.VERTICAL
-            recommendAnchorAdapter.mFooterLayout.layoutParams = RecyclerView.LayoutParams(
-                RecyclerView.LayoutParams.MATCH_PARENT,
-                RecyclerView.LayoutParams.WRAP_CONTENT
-            )
-        }
-        val childCount = recommendAnchorAdapter.mFooterLayout.childCount
-        recommendAnchorAdapter.mFooterLayout.addView(footView, childCount)
-        // Only the first view added to the footer row creates a new adapter item, so the insert is
-        // announced just once; later views join the existing row.
-        if (recommendAnchorAdapter.mFooterLayout.childCount == 1) {
-            val position: Int
-            if (recommendAnchorAdapter.m()) {
-                if (recommendAnchorAdapter.c) {
-                    recommendAnchorAdapter.o()
-                }
-                position = -1
-            } else {
-                // The footer comes after the data, offset by one when o() returns true; with 5
-                // items and o() true it is inserted at position 6.
-                position = (if (recommendAnchorAdapter.o()) 1 else 0) + recommendAnchorAdapter.b.size
-            }
-            if (position != -1) {
-                recommendAnchorAdapter.notifyItemInserted(position)
-            }
-        }
+        var footView = layoutInflater.inflate(R.layout.login_item_recommend_bottom,mViewBinding.recyclerView,false)
+        recommendAnchorAdapter.addFooterView(footView)
 
-        recommendAnchorAdapter.n()
-
-        mViewBinding.b.setOnClickListener {
+        mViewBinding.nextButton.setOnClickListener {
             val counts = (checkHelper as RecyclerViewCache).counts
             val jsonArray = JSONArray()
             for (i in 0 until counts.size()) {
-                val recommendAnchor = recommendAnchorAdapter.b[i] as RecommendAnchorInfo.RecommendAnchor
+                val recommendAnchor = recommendAnchorAdapter.data[i] as RecommendAnchorInfo.RecommendAnchor
                 jsonArray.put(recommendAnchor.user_id)
             }
             userOperationViewModel.batchFollowUsers(jsonArray)
         }
 
-        mViewBinding.d.setOnClickListener {
+        mViewBinding.skipButton.setOnClickListener {
             // Other activities are closed before the main screen opens, and this one finishes
             // last, so back does not return into this flow.
             ActivityStack.finishOthers()
@@ -126,7 +97,7 @@ class RecommendAnchorActivity : Hilt_RecommendAnchorActivity<LoginActivityRecomm
         // Loading states are skipped; only a finished state with non-null data fills the grid.
         if (!state.loading) {
             (state.data as RecommendAnchorInfo?)?.let { anchorInfo ->
-                recommendAnchorAdapter.y(anchorInfo)
+                recommendAnchorAdapter.setList(anchorInfo)
                 // Each loaded position is put into counts with 1, so every anchor starts out
                 // checked and the confirm button can be used at once.
                 for (i in 0 until anchorInfo.size) {
@@ -150,6 +121,6 @@ class RecommendAnchorActivity : Hilt_RecommendAnchorActivity<LoginActivityRecomm
 
     override fun initViewModelObservable() {
         observeData(mViewModel.recommendData, this, ::onNewRecommendAnchorData)
-        observeData(userOperationViewModel.kickOutLiveData, this, ::onNewBatchFollow)
+        observeData(userOperationViewModel.followLiveData, this) { onNewBatchFollow(it as Pair<Int, String>) }
     }
 }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.recommend.activity;
 
-public final class RecommendAnchorProvider implements Y2.a_2 {
+public final class RecommendAnchorProvider implements kotlin.jvm.functions.Function0 {
     public final int selector;
     public final RecommendAnchorActivity activity;
 

@@ -143,10 +143,10 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
         val phoneNumber = mViewBinding.etPhone.text.toString()
         // The code prefers the selected country's f, then its b, and finally the label shown in
         // tvCountryName.
-        val code = mViewModel.selectedCountry.value?.f ?: mViewModel.selectedCountry.value?.b ?: mViewBinding.tvCountryName.text.toString()
+        val code = mViewModel.selectedCountry.value?.locale ?: mViewModel.selectedCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
         // Without a selected country, the "+" is stripped and the rest is parsed, e.g. "+86" gives
         // 86. Unparsable text gives 0.
-        val cid = mViewModel.selectedCountry.value?.a ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
+        val cid = mViewModel.selectedCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
         val password = mViewBinding.etPassword.text?.toString()
         val verCode = mViewBinding.etVerCode.text?.toString()
 
@@ -200,8 +200,8 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
     private fun handleVerCodeClick(view: View) {
         LoadingDialog.show(this)
         val phoneNumber = mViewBinding.etPhone.text.toString()
-        val code = mViewModel.selectedCountry.value?.f ?: mViewModel.selectedCountry.value?.b ?: mViewBinding.tvCountryName.text.toString()
-        val cid = mViewModel.selectedCountry.value?.a ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
+        val code = mViewModel.selectedCountry.value?.locale ?: mViewModel.selectedCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
+        val cid = mViewModel.selectedCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
 
         val phone =
             if (phoneNumber.isNullOrEmpty()) run {
@@ -232,8 +232,8 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
     private fun performSendVerificationCode(userResponseToken: String) {
         LoadingDialog.show(this)
         val phoneNumber = mViewBinding.etPhone.text.toString()
-        val code = mViewModel.selectedCountry.value?.f ?: mViewModel.selectedCountry.value?.b ?: mViewBinding.tvCountryName.text.toString()
-        val cid = mViewModel.selectedCountry.value?.a ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
+        val code = mViewModel.selectedCountry.value?.locale ?: mViewModel.selectedCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
+        val cid = mViewModel.selectedCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
 
         val phone =
             if (phoneNumber.isNullOrEmpty()) run {
@@ -272,7 +272,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
         if (result.resultCode == RESULT_OK) {
             val data = result.data
             // The "country" extra goes through Country.b, and a null result throws.
-            val country = Country.b(data?.getStringExtra("country"))!!
+            val country = Country.fromJson(data?.getStringExtra("country"))!!
             // postValue delivers asynchronously, and onNewCountry then updates the labels.
             mViewModel.selectedCountry.postValue(country)
         }
@@ -332,7 +332,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
     /**
      * The dialog is toggled first, so it is already gone before an error toast or navigation.
      */
-    private fun onNewState(state: ResultState) {
+    private fun onNewState(state: ResultState<User>) {
         // 优先判断并处理 isLoading 状态
         if (state.isLoading) {
             LoadingDialog.show(this)
@@ -419,7 +419,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
      * Unlike onNewState, ConnectException also counts as network failure here. A finished state
      * without an error only dismisses the dialog.
      */
-    private fun onSendVerificationCode(state: ResultState) {
+    private fun onSendVerificationCode(state: ResultState<Any?>) {
         when {
             state.isLoading -> {
                 LoadingDialog.show(this)
@@ -473,11 +473,11 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
 
     private fun onNewCountry(country: Country) {
         // An e of 0 leaves the previous flag image in place.
-        if (country.e != 0) {
-            mViewBinding.ivCountryFlag.setImageResource(country.e)
+        if (country.flag != 0) {
+            mViewBinding.ivCountryFlag.setImageResource(country.flag)
         }
-        mViewBinding.tvCountryName.text = country.b
+        mViewBinding.tvCountryName.text = country.name
         // The "+" added here is stripped again when the code is parsed for cid.
-        mViewBinding.tvCountryCode.text = "+${country.a}"
+        mViewBinding.tvCountryCode.text = "+${country.code}"
     }
 }

@@ -24,7 +24,7 @@ public object SignUpActivity__TheRouter__Autowired {
                 val parser = parsers.next()
                 try {
                     // A null result leaves targetIntent as it was.
-                    val intent = parser.parse("android.content.Intent", obj, AutowiredItem(
+                    val intent = parser.parse<Any>("android.content.Intent", obj, AutowiredItem(
                             rawType = "android.content.Intent",
                             key = "",
                             flags = 0,
@@ -43,7 +43,7 @@ public object SignUpActivity__TheRouter__Autowired {
                 // Runs after the empty-key lookup, so a non-null result for "target_intent"
                 // replaces whatever the first lookup set.
                 try {
-                    val intent = parser.parse("android.content.Intent", obj, AutowiredItem(
+                    val intent = parser.parse<Any>("android.content.Intent", obj, AutowiredItem(
                             rawType = "android.content.Intent",
                             key = "target_intent",
                             flags = 0,

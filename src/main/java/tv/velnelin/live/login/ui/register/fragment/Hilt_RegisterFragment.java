@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.register.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,17 +10,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import tv.velnelin.live.login.ui.login.fragment.BaseLoginFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_RegisterFragment extends BaseLoginFragment implements R2.b_2 {
+public abstract class Hilt_RegisterFragment extends BaseLoginFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Marked volatile so the double-checked creation in componentManager() publishes a fully built
     * instance to other threads.
     */
-   private volatile k_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean disableGetContextFix;
    private boolean injected;
@@ -33,13 +36,13 @@ public abstract class Hilt_RegisterFragment extends BaseLoginFragment implements
    private void initializeComponentContext() {
       // Built once. Later calls keep the first wrapper and the first disableGetContextFix result.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = L2.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public final k_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked lazy creation under the lock
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -52,12 +55,12 @@ public abstract class Hilt_RegisterFragment extends BaseLoginFragment implements
       return this.componentManager;
    }
 
-   public R2.b_2 componentManagerHolder() {
+   public GeneratedComponentManager componentManagerHolder() {
       return this.componentManager();
    }
 
-   public k_2 createComponentManager() {
-      return new k_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -79,7 +82,7 @@ public abstract class Hilt_RegisterFragment extends BaseLoginFragment implements
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -96,7 +99,7 @@ public abstract class Hilt_RegisterFragment extends BaseLoginFragment implements
       ContextWrapper context = this.componentContext;
       // Passes on the first attach, when there is no wrapper yet, or when k_2.b of the existing
       // wrapper is this same activity.
-      R2.c_2.a(context == null || k_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Both onAttach overloads build the wrapper and then inject. The injected flag makes
       // injection happen at most once.
       this.initializeComponentContext();
@@ -114,6 +117,6 @@ public abstract class Hilt_RegisterFragment extends BaseLoginFragment implements
    public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // A new wrapper is made on every call. It is separate from the cached componentContext.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

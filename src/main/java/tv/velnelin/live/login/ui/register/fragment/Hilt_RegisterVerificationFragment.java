@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.register.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -10,17 +10,20 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-
 import tv.velnelin.live.login.ui.login.fragment.BaseLoginFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
-public abstract class Hilt_RegisterVerificationFragment extends BaseLoginFragment implements R2.b_2 {
+public abstract class Hilt_RegisterVerificationFragment extends BaseLoginFragment implements GeneratedComponentManagerHolder {
    private ContextWrapper componentContext;
    /**
     * Marked volatile so the double-checked creation in componentManager() publishes a fully built
     * instance to other threads.
     */
-   private volatile k_2 componentManager;
+   private volatile FragmentComponentManager componentManager;
    private final Object componentManagerLock;
    private boolean disableGetContextFix;
    private boolean injected;
@@ -34,13 +37,13 @@ public abstract class Hilt_RegisterVerificationFragment extends BaseLoginFragmen
       // Built only once. Later calls reuse the first wrapper and keep the first
       // disableGetContextFix result.
       if (this.componentContext == null) {
-         this.componentContext = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
-         this.disableGetContextFix = L2.a_2.a(super.getContext());
+         this.componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this);
+         this.disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
       }
 
    }
 
-   public final k_2 componentManager() {
+   public final FragmentComponentManager componentManager() {
       // Double-checked lazy creation under the lock
       if (this.componentManager == null) {
          synchronized (this.componentManagerLock) {
@@ -53,12 +56,12 @@ public abstract class Hilt_RegisterVerificationFragment extends BaseLoginFragmen
       return this.componentManager;
    }
 
-   public R2.b_2 componentManagerHolder() {
+   public GeneratedComponentManager componentManagerHolder() {
       return this.componentManager();
    }
 
-   public k_2 createComponentManager() {
-      return new k_2(this);
+   public FragmentComponentManager createComponentManager() {
+      return new FragmentComponentManager(this);
    }
 
    @Override
@@ -80,7 +83,7 @@ public abstract class Hilt_RegisterVerificationFragment extends BaseLoginFragmen
 
    @Override
    public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return O2.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    public void inject() {
@@ -97,7 +100,7 @@ public abstract class Hilt_RegisterVerificationFragment extends BaseLoginFragmen
       ContextWrapper context = this.componentContext;
       // Passes on the first attach, when componentContext is still null, or when k_2.b of the
       // existing wrapper equals this activity.
-      R2.c_2.a(context == null || k_2.b(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(context == null || FragmentComponentManager.findActivity(context) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       // Both onAttach overloads build the wrapper before injecting. The injected flag limits
       // injection to one time.
       this.initializeComponentContext();
@@ -116,6 +119,6 @@ public abstract class Hilt_RegisterVerificationFragment extends BaseLoginFragmen
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Every call wraps the inflater in a new wrapper. It is separate from the cached
       // componentContext.
-      return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+      return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
    }
 }

@@ -109,17 +109,17 @@ class RegisterFragment : Hilt_RegisterFragment() {
      */
     private fun setupClickListeners() {
         // 提交按钮点击
-        setOnClick(binding.submitButton) {
+        binding.submitButton.setOnClick {
             onSubmitClick()
         }
 
         // 返回按钮点击
-        setOnClick(binding.titleText) {
+        binding.titleText.setOnClick {
             onBackClick()
         }
 
         // 国家选择点击
-        setOnClick(binding.container) {
+        binding.container.setOnClick {
             onCountryClick()
         }
     }
@@ -167,12 +167,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
         val country = mViewModel.defaultCountry.value
         // Falls back from f to b, and then to an empty string when no country has been observed
         // yet.
-        val countryCode = country?.f ?: country?.b ?: ""
+        val countryCode = country?.locale ?: country?.name ?: ""
 
         // Uses the country's a when a country is set. Otherwise it parses the shown label, so
         // "+86" becomes 86, and anything unparseable becomes 0.
         val code =
-            country?.a ?: (binding.descriptionText.text.toString()
+            country?.code ?: (binding.descriptionText.text.toString()
                 .replace("+", "")
                 .parseIntOrNull() ?: 0)
 
@@ -202,12 +202,12 @@ class RegisterFragment : Hilt_RegisterFragment() {
         LoadingPopup.show(requireActivity())
         val phone = binding.phoneInput.text.toString().trim()
         val country = mViewModel.defaultCountry.value
-        val countryCode = country?.f ?: country?.b ?: ""
+        val countryCode = country?.locale ?: country?.name ?: ""
 
         // This must match the value derived in navigateToVerificationCode, so the next screen gets
         // the same country code that was sent here.
         val code =
-            country?.a ?: (binding.descriptionText.text.toString()
+            country?.code ?: (binding.descriptionText.text.toString()
                 .replace("+", "")
                 .parseIntOrNull() ?: 0)
 
@@ -216,8 +216,7 @@ class RegisterFragment : Hilt_RegisterFragment() {
             countryCode,
             code,
             token,
-            1,
-            isSwitchAccount = false
+            1
         )
     }
 
@@ -261,17 +260,17 @@ class RegisterFragment : Hilt_RegisterFragment() {
      */
     private fun onNewCountry(country: Country) {
         // 0 is never a valid resource id, so the current flag image is kept.
-        if (country.e != 0) {
-            binding.avatar.setImageResource(country.e)
+        if (country.flag != 0) {
+            binding.avatar.setImageResource(country.flag)
         }
         // The "+" prefix written here is what the fallback parse strips.
-        binding.descriptionText.text = "+${country.a}"
+        binding.descriptionText.text = "+${country.code}"
     }
 
     /**
      * 处理发送验证码结果
      */
-    private fun onSendVerificationCode(state: ResultState) {
+    private fun onSendVerificationCode(state: ResultState<Any?>) {
         // Results can be delivered after the view is gone, and requireContext would throw then.
         if (context == null) {
             return
@@ -377,8 +376,8 @@ class RegisterFragment : Hilt_RegisterFragment() {
 
         RecaptchaHelper.execute(
             action = RecaptchaAction.SIGNUP,
-            tokenResultHandler = { token: String -> onRecaptchaToken(token) },
-            errorHandler = { error: Throwable -> onRecaptchaError(error) }
+            onSuccess = { token: String -> onRecaptchaToken(token) },
+            onFailure = { error: Throwable -> onRecaptchaError(error) }
         )
     }
 

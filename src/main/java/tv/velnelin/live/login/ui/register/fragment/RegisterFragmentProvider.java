@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.register.fragment;
 
-public final class RegisterFragmentProvider implements Y2.a_2 {
+public final class RegisterFragmentProvider implements kotlin.jvm.functions.Function0 {
    public final int selector;
    public final RegisterFragment fragment;
 

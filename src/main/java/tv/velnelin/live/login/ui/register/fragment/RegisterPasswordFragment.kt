@@ -119,7 +119,7 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment() {
         }
 
         binding.iconView.setOnClickListener {
-            NavHostFragment.findNavController(this).popBackStack(R.id.loginPasswordFragment, false)
+            NavHostFragment.findNavController(this).popBackStack(R.id.phoneLoginFragment, false)
         }
     }
 
@@ -171,20 +171,20 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment() {
         if (isFormValid) {
             // Invite info is read at submit time. With no invite, inviteType and inviteCode are
             // sent as null.
-            val inviteInfo = InviteLinkReader.readInviteInfo(requireContext())
+            val inviteInfo = InviteLinkReader.readInviteInfo()
             mViewModel.signUp(
-                accountType = countryCode,
-                inviteType = inviteInfo?.inviteType,
-                account = phoneNumber,
-                accountPrefix = countryKey,
+                countryCode = countryCode,
+                channel = inviteInfo?.inviteType,
+                phone = phoneNumber,
+                countryKey = countryKey,
                 password = confirmPassword,
-                code = verificationToken,
+                token = verificationToken,
                 inviteCode = inviteInfo?.inviteCode
             )
         }
     }
 
-    private fun onNewState(state: ResultState) {
+    private fun onNewState(state: ResultState<User>) {
         if (context == null) return
         // Any state that is not loading hides the popup, including error and data states.
         if (state.loading) {
@@ -232,7 +232,7 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment() {
                     .apply { addCallbackParameter("user_id", (state.data as User).uid.toString()) }
                     .also { Adjust.trackEvent(it) }
             }
-            val inviteInfo = InviteLinkReader.readInviteInfo(requireContext())
+            val inviteInfo = InviteLinkReader.readInviteInfo()
             val inviteCode = inviteInfo?.inviteCode
             // Invite events fire only for a non-empty code. The clipboard and the stored deep link
             // value are then cleared, so the same code is not read again on a later sign-up.
@@ -249,7 +249,7 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment() {
                 ClipboardUtils.clear(requireContext())
                 MmkvUtils.remove("invite_deep_link_value")
             }
-            AppState.justRegistered = true
+            AppState.loggedIn = true
             LiveEventBus.get<Unit>("switch_accounts").post(Unit)
             // Without a target intent, all other activities are finished and the recommend anchor
             // screen opens.
@@ -273,7 +273,7 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment() {
                     // fresh instance. Lookup failures are logged and the launch still proceeds.
                     targetIntent?.component?.className?.let { className ->
                         // 先清除当前Task内已存在的目标页面，再启动（只保留最新的）
-                        val targetClass = Class.forName(className)
+                        val targetClass = Class.forName(className) as Class<out android.app.Activity>
                         ActivityStack.finishAbove(targetClass)
                         ActivityStack.finishActivity(targetClass)
 

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.register.fragment;
 
-public final class RegisterVerificationCallback implements Y2.b_2 {
+public final class RegisterVerificationCallback implements kotlin.jvm.functions.Function1 {
    public final int selector;
    public final RegisterVerificationFragment fragment;
 

@@ -22,7 +22,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.utils.RecaptchaHelper
-import tv.velnelin.live.live.ui.fragment.getTargetIntent
+import tv.velnelin.live.live.ui.fragment.BundleExtractors
 import tv.velnelin.live.login.R
 import tv.velnelin.live.login.databinding.LoginFragmentRegisterVerificationBinding
 import tv.velnelin.live.login.ui.VerificationCodeViewModel
@@ -91,7 +91,7 @@ class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
     /*
      * Verification code has been sent. Display the result.
      */
-    private fun onSendVerificationCode(result: ResultState) {
+    private fun onSendVerificationCode(result: ResultState<Any?>) {
         context?.run {
             if (result.loading) {
                 LoadingPopup.show(requireContext())
@@ -114,7 +114,7 @@ class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
     /*
     * Verification code has been validated. Display the result.
     */
-    private fun onVerifyCode(result: ResultState) {
+    private fun onVerifyCode(result: ResultState<String>) {
         context?.run {
             if (result.loading) {
                 LoadingPopup.show(requireContext())
@@ -202,7 +202,7 @@ class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
         isSendVerCode = true
         // Extract target intent if forwarded from caller
         targetIntent =
-            if (Build.VERSION.SDK_INT >= 33) arguments?.getTargetIntent() else arguments?.getParcelable(
+            if (Build.VERSION.SDK_INT >= 33) arguments?.let { BundleExtractors.getTargetIntent(it) as Intent? } else arguments?.getParcelable(
                 "targetIntent"
             )
         Objects.toString(arguments)

@@ -2,11 +2,14 @@ package tv.velnelin.live.login.ui.register.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
+import result.ResultFactory
+import result.Success
 import kotlinx.coroutines.launch
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.login.repo.LoginRepository
 import javax.inject.Inject
 
@@ -15,13 +18,13 @@ class RegisterViewModel @Inject constructor(
 ):BaseViewModel() {
 
 
-    private val mutableResult = MutableLiveData<ResultState<Boolean>?>()
-    val result: MutableLiveData<ResultState<Boolean>?> = mutableResult
+    private val mutableResult = MutableLiveData<ResultState<User>>()
+    val result: MutableLiveData<ResultState<User>> = mutableResult
 
-    val defaultCountry = MutableLiveData<Any?>()
+    val defaultCountry = MutableLiveData<Country>()
 
     init {
-            defaultCountry.postValue(b_2.h)
+            defaultCountry.postValue(Country.defaultCountry)
     }
 
     fun signUp(
@@ -38,8 +41,13 @@ class RegisterViewModel @Inject constructor(
         mutableResult.postValue(ResultState.loading())
         viewModelScope.launch {
             // signUpV2 takes its arguments in a different order from signUp, with channel last.
-            val signUp = repository.signUpV2(phone, countryKey, countryCode, password, token, inviteCode,channel)
+            val signUp = repository.registerV2(phone = phone, password = password, phoneCountryCode = countryCode, phoneCountryCodeIso = countryKey, captcha = token, inviteCode = inviteCode, inviteType = channel)
             mutableResult.postValue(parseBooleanResult(signUp))
         }
     }
+
+    /** A sign-up's result as the screen reads it: the new User, or the failure's error. */
+    private fun parseBooleanResult(result: ResultFactory): ResultState<User> =
+        if (result is Success<*>) ResultState.success(result.data as User)
+        else ResultState.error((result as ResultFactory.Error).error)
 }

@@ -3,7 +3,7 @@ package tv.velnelin.live.login.ui.register.vm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.sahooz.library.countrypicker.d_2
+import com.sahooz.library.countrypicker.Country
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import kotlinx.coroutines.launch
@@ -19,12 +19,12 @@ class SignUpViewModel @Inject constructor(
 ) : BaseViewModel() {
     val mutableUserState = MutableLiveData<ResultState<User>>()
     val userState: LiveData<ResultState<User>> = mutableUserState
-    val mutableCountry = MutableLiveData<d_2>()
+    val mutableCountry = MutableLiveData<Country>()
 
     init {
         // postValue delivers on the main thread later, so mutableCountry holds no value right
         // after construction.
-        mutableCountry.postValue(d_2.g())
+        mutableCountry.postValue(Country.defaultCountry)
     }
 
     fun signUp(
@@ -42,13 +42,13 @@ class SignUpViewModel @Inject constructor(
         viewModelScope.launch {
             // Phone, countryKey, countryCode, password and captcha must be non-null. Each !!
             // throws inside the coroutine after loading was posted.
-            val result = mRepo.signUp(
-                phone!!, countryKey!!, countryCode!!,
-                password!!, captcha!!, inviteCode, inviteType
+            val result = mRepo.register(
+                phone = phone!!, phoneCountryCodeIso = countryKey!!, phoneCountryCode = countryCode!!,
+                password = password!!, captcha = captcha!!, inviteCode = inviteCode, inviteType = inviteType
             )
             when (result) {
                 is ApiResult.Failure -> mutableUserState.postValue(ResultState.error(result.error))
-                is ApiResult.Success -> mutableUserState.postValue(ResultState.success(result.data))
+                is ApiResult.Success<*> -> mutableUserState.postValue(ResultState.success(result.data as User))
             }
         }
     }
@@ -64,18 +64,18 @@ class SignUpViewModel @Inject constructor(
     ) {
         mutableUserState.postValue(ResultState.loading())
         viewModelScope.launch {
-            val result = mRepo.signUpWithIdToken(
-                idToken,
-                password,
-                inviteCode,
-                inviteType
+            val result = mRepo.firebaseAuthRegister(
+                idToken = idToken,
+                email = null,
+                password = password,
+                inviteType = inviteType
             )
             when (result) {
                 is ApiResult.Failure ->
                     mutableUserState.postValue(ResultState.error(result.error))
 
-                is ApiResult.Success ->
-                    mutableUserState.postValue(ResultState.success(result.data))
+                is ApiResult.Success<*> ->
+                    mutableUserState.postValue(ResultState.success(result.data as User))
             }
         }
     }

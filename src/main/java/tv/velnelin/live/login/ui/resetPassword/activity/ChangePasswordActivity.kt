@@ -52,29 +52,29 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
 
     override fun initData() {
         if (isHasPassword) {
-            mViewBinding.i.text = getString(R.string.reset_password)
-            mViewBinding.b.text = getString(R.string.reset_password)
+            mViewBinding.titleText.text = getString(R.string.reset_password)
+            mViewBinding.submitButton.text = getString(R.string.reset_password)
         } else {
-            mViewBinding.i.text = getString(R.string.change_login_password)
-            mViewBinding.b.text = getString(R.string.change_login_password)
+            mViewBinding.titleText.text = getString(R.string.change_login_password)
+            mViewBinding.submitButton.text = getString(R.string.change_login_password)
         }
-        mViewBinding.h.text = phone
+        mViewBinding.phoneText.text = phone
     }
 
     override fun initView() {
         // The helper receives the code and both password fields along with the submit button;
         // onDestroy releases it with removeViews.
-        textInputHelper = TextInputHelper(mViewBinding.b).apply {
+        textInputHelper = TextInputHelper(mViewBinding.submitButton).apply {
             addViews(
-                mViewBinding.f,
-                mViewBinding.e,
-                mViewBinding.d,
+                mViewBinding.verCodeEditText,
+                mViewBinding.passwordEditText,
+                mViewBinding.confirmPasswordEditText,
             )
         }
-        mViewBinding.c.isSelected = true
-        mViewBinding.c.setOnClickListener(::onSendCodeClicked)
-        mViewBinding.b.setOnClickListener(::onSubmitClicked)
-        mViewBinding.g.setNavigationOnClickListener(::onBackClicked)
+        mViewBinding.sendCodeButton.isSelected = true
+        mViewBinding.sendCodeButton.setOnClickListener(::onSendCodeClicked)
+        mViewBinding.submitButton.setOnClickListener(::onSubmitClicked)
+        mViewBinding.toolbar.setNavigationOnClickListener(::onBackClicked)
     }
 
     override fun initViewModelObservable() {
@@ -95,9 +95,9 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
     }
 
     private fun onSubmitClicked(view: View) {
-        val pass = mViewBinding.e.text.toString()
-        val passAgain = mViewBinding.d.text.toString()
-        val code = mViewBinding.f.text.toString()
+        val pass = mViewBinding.passwordEditText.text.toString()
+        val passAgain = mViewBinding.confirmPasswordEditText.text.toString()
+        val code = mViewBinding.verCodeEditText.text.toString()
         // The checks run in this order, so only the first failing rule shows a toast: code under 4
         // chars, then password under 8, then a mismatch.
         if (code.length < 4) {
@@ -124,7 +124,7 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
     private fun onPasswordResetResult(result: Pair<Int, String>) {
         // 0 means success. Any other value shows result.second as the message.
         if (result.first == 0) {
-            LiveEventBus.get("change_phone").post(true)
+            LiveEventBus.get<Any>("change_phone").post(true)
             Toast.makeText(this, "success", Toast.LENGTH_SHORT).show()
             finish()
         } else {
@@ -136,16 +136,16 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
         // A negative value carries an error message. Otherwise it is the seconds left: 60 shows
         // "60s" and disables the button, and 0 switches it to "resend".
         if (result.first >= 0) {
-            mViewBinding.c.text = "${result.first}s"
-            mViewBinding.c.isSelected = false
-            mViewBinding.c.isClickable = false
+            mViewBinding.sendCodeButton.text = "${result.first}s"
+            mViewBinding.sendCodeButton.isSelected = false
+            mViewBinding.sendCodeButton.isClickable = false
             if (result.first == 0) {
-                mViewBinding.c.text = getString(R.string.change_pwd_resend)
+                mViewBinding.sendCodeButton.text = getString(R.string.change_pwd_resend)
                 // This throws if phone is null, and the button is re-enabled only for a non-empty
                 // phone.
                 if (phone!!.isNotEmpty()) {
-                    mViewBinding.c.isSelected = true
-                    mViewBinding.c.isClickable = true
+                    mViewBinding.sendCodeButton.isSelected = true
+                    mViewBinding.sendCodeButton.isClickable = true
                 }
             }
         } else {
@@ -153,7 +153,7 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
         }
     }
 
-    private fun onSendVerificationCode(result: ResultState) {
+    private fun onSendVerificationCode(result: ResultState<Any?>) {
         // While loading, the popup stays up; any settled state closes it, including success.
         if (result.loading) {
             LoadingPopup.show(this)
@@ -165,20 +165,20 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
             // failures map to "network failure". Any other error shows its own message.
             val msg = when (result.error) {
                 is HttpException -> {
-                    when (result.error.code()) {
+                    when ((result.error as HttpException).code()) {
                         401 -> "username or password failure."
                         else -> "network failure"
                     }
                 }
                 is UnknownHostException, is ConnectException -> "network failure"
-                else -> result.error.message
+                else -> result.error?.message
             }
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
             return
         }
     }
 
-    private fun onVerifyCode(result: ResultState) {
+    private fun onVerifyCode(result: ResultState<String>) {
         if (result.loading) {
             LoadingPopup.show(this)
             return
@@ -187,13 +187,13 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
         if (result.error != null) {
             val msg = when (result.error) {
                 is HttpException -> {
-                    when (result.error.code()) {
+                    when ((result.error as HttpException).code()) {
                         401 -> "username or password failure."
                         else -> "network failure"
                     }
                 }
                 is UnknownHostException, is ConnectException -> "network failure"
-                else -> result.error.message
+                else -> result.error?.message
             }
             Toast.makeText(this, msg, Toast.LENGTH_SHORT).show()
             return
@@ -226,8 +226,8 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
     private fun performResetPassword(code: String) {
         // The fields are read again when verification returns, so edits made after submit are sent
         // without being re-checked.
-        val pass = mViewBinding.e.text.toString()
-        val passAgain = mViewBinding.d.text.toString()
+        val pass = mViewBinding.passwordEditText.text.toString()
+        val passAgain = mViewBinding.confirmPasswordEditText.text.toString()
         mViewModel.resetPassword(phone!!, mPhoneCountryKey!!, mPhoneCountryCode, pass, passAgain, code)
     }
 
@@ -251,8 +251,8 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
     private fun reCAPTCHA() {
         RecaptchaHelper.execute(
                 action = RecaptchaAction.custom("reset_password"),
-                onToken = ::onRecaptchaToken,
-                onErr = ::onRecaptchaError
+                onSuccess = ::onRecaptchaToken,
+                onFailure = ::onRecaptchaError
         )
     }
 
@@ -261,12 +261,7 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
         // The phone goes in as verificationId and the country key as verificationCredential.
         val verificationId = phone!!
         val verificationCredential = mPhoneCountryKey!!
-        mVerCodeViewModel.verifyCode(
-                countryCode = mPhoneCountryCode,
-                kind = 2,
-                verificationId = verificationId,
-                verificationCredential = verificationCredential,
-                code = code)
+        mVerCodeViewModel.verifyCode(mPhoneCountryCode, 2, verificationId, verificationCredential, code)
     }
 
     override fun onDestroy() {

@@ -43,7 +43,7 @@ object ChangePasswordActivity__TheRouter__Autowired {
           )
           // A null result leaves the field unchanged, so it keeps its default or any earlier
           // value.
-          parseResult = parser.parse("kotlin.Boolean", obj, item)
+          parseResult = parser.parse<Any>("kotlin.Boolean", obj, item)
           (parseResult as Boolean?)?.also {
             obj.isHasPassword = it
           }
@@ -51,7 +51,7 @@ object ChangePasswordActivity__TheRouter__Autowired {
           // Parse and cast failures, including a ClassCastException from the cast below, are
           // swallowed so one bad field does not stop the rest. The trace prints only in debug
           // mode.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -67,12 +67,12 @@ object ChangePasswordActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parseResult = parser.parse("kotlin.Boolean", obj, item)
+          parseResult = parser.parse<Any>("kotlin.Boolean", obj, item)
           (parseResult as Boolean?)?.also {
             obj.isHasPassword = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -88,12 +88,12 @@ object ChangePasswordActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parseResult = parser.parse("kotlin.Int", obj, item)
+          parseResult = parser.parse<Any>("kotlin.Int", obj, item)
           (parseResult as Int?)?.also {
             obj.mPhoneCountryCode = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -111,12 +111,12 @@ object ChangePasswordActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parseResult = parser.parse("kotlin.Int", obj, item)
+          parseResult = parser.parse<Any>("kotlin.Int", obj, item)
           (parseResult as Int?)?.also {
             obj.mPhoneCountryCode = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -132,12 +132,12 @@ object ChangePasswordActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parseResult = parser.parse("kotlin.String", obj, item)
+          parseResult = parser.parse<Any>("kotlin.String", obj, item)
           (parseResult as String?)?.also {
             obj.mPhoneCountryKey = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -153,12 +153,12 @@ object ChangePasswordActivity__TheRouter__Autowired {
             false,
             ""
           )
-          parseResult = parser.parse("kotlin.String", obj, item)
+          parseResult = parser.parse<Any>("kotlin.String", obj, item)
           (parseResult as String?)?.also {
             obj.phone = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -174,12 +174,12 @@ object ChangePasswordActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parseResult = parser.parse("kotlin.String", obj, item)
+          parseResult = parser.parse<Any>("kotlin.String", obj, item)
           (parseResult as String?)?.also {
             obj.phone = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }
@@ -197,12 +197,12 @@ object ChangePasswordActivity__TheRouter__Autowired {
             false,
             "No desc."
           )
-          parseResult = parser.parse("kotlin.String", obj, item)
+          parseResult = parser.parse<Any>("kotlin.String", obj, item)
           (parseResult as String?)?.also {
             obj.mPhoneCountryKey = it
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             e.printStackTrace()
           }
         }

@@ -1,9 +1,10 @@
 package tv.velnelin.live.login.ui.resetPassword.activity;
 
 import kotlin.Pair;
+import kotlin.jvm.functions.Function1;
 
 /** Dispatches results to {@link ChangePasswordActivity} by id. */
-public final class ChangePasswordCallback implements Y2.b_2 {
+public final class ChangePasswordCallback implements Function1 {
   public final int id;
   public final ChangePasswordActivity activity;
 

@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.resetPassword.activity;
 
-import P2.l_2;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 
 import android.os.Bundle;
 
@@ -9,17 +9,22 @@ import androidx.lifecycle.ViewModelProvider;
 import tv.velnelin.live.activity.ui.activity.ContextAvailableListener;
 import tv.velnelin.live.base.ui.BaseActivity;
 import tv.velnelin.live.base.ui.BaseViewModel;
+import androidx.viewbinding.ViewBinding;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
 
-public abstract class Hilt_ChangePasswordActivity<VB extends b0.a_2, VM extends BaseViewModel>
-    extends BaseActivity<VB, VM> implements R2.b_2 {
+public abstract class Hilt_ChangePasswordActivity<VB extends ViewBinding, VM extends BaseViewModel>
+    extends BaseActivity<VB, VM> implements GeneratedComponentManagerHolder {
 
-  private volatile P2.b_2 componentManager;
+  private volatile ActivityComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
   private boolean injected = false;
 
-  private l_2 savedStateHandleHolder;
+  private SavedStateHandleHolder savedStateHandleHolder;
 
   public Hilt_ChangePasswordActivity() {
     super();
@@ -39,16 +44,16 @@ public abstract class Hilt_ChangePasswordActivity<VB extends b0.a_2, VM extends 
   private void initSavedStateHandleHolder() {
     // The holder is fetched only when the application also implements R2.b_2; otherwise it stays
     // null.
-    if (getApplication() instanceof R2.b_2) {
-      savedStateHandleHolder = componentManager().b();
+    if (getApplication() instanceof GeneratedComponentManager) {
+      savedStateHandleHolder = componentManager().getSavedStateHandleHolder();
 
-      if (savedStateHandleHolder.a()) {
-        savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+      if (savedStateHandleHolder.isInvalid()) {
+        savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
       }
     }
   }
 
-  public final P2.b_2 componentManager() {
+  public final ActivityComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later callers skip the lock once the manager
     // is published.
     if (componentManager == null) {
@@ -64,8 +69,8 @@ public abstract class Hilt_ChangePasswordActivity<VB extends b0.a_2, VM extends 
   /**
    * Creates the component manager.
    */
-  public P2.b_2 createComponentManager() {
-    return new P2.b_2(this);
+  public ActivityComponentManager createComponentManager() {
+    return new ActivityComponentManager(this);
   }
 
   @Override
@@ -75,7 +80,7 @@ public abstract class Hilt_ChangePasswordActivity<VB extends b0.a_2, VM extends 
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.a(
+    return DefaultViewModelFactories.getActivityFactory(
         this ,
         super.getDefaultViewModelProviderFactory());
   }
@@ -102,7 +107,7 @@ public abstract class Hilt_ChangePasswordActivity<VB extends b0.a_2, VM extends 
     // Null when onCreate skipped the holder; clearing field a drops the stored extras after
     // destroy.
     if (savedStateHandleHolder != null) {
-      savedStateHandleHolder.a = null;
+      savedStateHandleHolder.clear();
     }
   }
 }

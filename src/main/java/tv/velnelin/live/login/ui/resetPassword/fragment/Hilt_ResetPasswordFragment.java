@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.resetPassword.fragment;
 
-import P2.k_2;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import android.app.Activity;
 import android.content.Context;
@@ -13,14 +13,18 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import tv.velnelin.live.login.ui.login.fragment.BaseLoginFragment;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.GeneratedComponentManagerHolder;
+import dagger.hilt.internal.Preconditions;
 
 public abstract class Hilt_ResetPasswordFragment extends BaseLoginFragment
-    implements R2.b_2 {
+    implements GeneratedComponentManagerHolder {
   private ContextWrapper componentContext;
 
   private boolean disableGetContextFix;
 
-  private volatile k_2 componentManager;
+  private volatile FragmentComponentManager componentManager;
 
   private final Object componentManagerLock = new Object();
 
@@ -32,12 +36,12 @@ public abstract class Hilt_ResetPasswordFragment extends BaseLoginFragment
    */
   private void initializeComponentContext() {
     if (componentContext == null) {
-      componentContext = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this) ;
-      disableGetContextFix = L2.a_2.a(super.getContext());
+      componentContext = FragmentComponentManager.createContextWrapper(super.getContext(), this) ;
+      disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 
-  public final k_2 componentManager() {
+  public final FragmentComponentManager componentManager() {
     // Double-checked locking: the volatile field lets later callers skip the lock once published.
     if (componentManager == null) {
       synchronized (componentManagerLock) {
@@ -52,8 +56,8 @@ public abstract class Hilt_ResetPasswordFragment extends BaseLoginFragment
   /**
    * Creates the component manager.
    */
-  public k_2 createComponentManager() {
-    return new k_2(this);
+  public FragmentComponentManager createComponentManager() {
+    return new FragmentComponentManager(this);
   }
 
   @Override
@@ -74,7 +78,7 @@ public abstract class Hilt_ResetPasswordFragment extends BaseLoginFragment
 
   @Override
   public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return O2.a_2.b(
+    return DefaultViewModelFactories.getFragmentFactory(
         this ,
         super.getDefaultViewModelProviderFactory());
   }
@@ -95,7 +99,7 @@ public abstract class Hilt_ResetPasswordFragment extends BaseLoginFragment
     ContextWrapper contextWrapper = componentContext;
     // The first attach passes since no wrapper exists yet; a later attach must be to the same
     // activity.
-    R2.c_2.a(contextWrapper == null || k_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     initializeComponentContext();
     inject();
   }
@@ -111,6 +115,6 @@ public abstract class Hilt_ResetPasswordFragment extends BaseLoginFragment
   public LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Views inflated through this inflater get the fragment's wrapper as their context.
-    return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return inflater.cloneInContext(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 }

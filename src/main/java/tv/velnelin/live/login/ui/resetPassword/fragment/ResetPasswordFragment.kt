@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.base.ktx.observeData
@@ -21,7 +21,7 @@ import app.login2.LoginFragmentResetPasswordBinding
 class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
 
     override fun getFragmentTag() = "RegisterPasswordFragment"
-    private val binding: LoginFragmentResetPasswordBinding by c_2(LoginFragmentResetPasswordBinding::class.java, this)
+    private val binding: LoginFragmentResetPasswordBinding by FragmentViewBinding(LoginFragmentResetPasswordBinding::class.java, this)
     private val mViewModel: ResetPasswordViewModel by viewModels()
 
     private var phoneNumber: String = ""
@@ -95,7 +95,7 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
             performResetPassword()
         }
         binding.iconView.setOnClickListener {
-            findNavController().popBackStack(R.id.accountLoginFragment, false)
+            findNavController().popBackStack(R.id.phoneLoginFragment, false)
         }
     }
 
@@ -179,12 +179,12 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
             // message.
             0 -> {
 
-                LiveEventBus.get("change_phone").post(true)
+                LiveEventBus.get<Any>("change_phone").post(true)
                 Toast.makeText(requireContext(), "success", Toast.LENGTH_SHORT).show()
 
                 // Pops back to accountLoginFragment and keeps it on the stack, since inclusive is
                 // false.
-                findNavController().popBackStack(R.id.accountLoginFragment, false)
+                findNavController().popBackStack(R.id.phoneLoginFragment, false)
 
             }
 

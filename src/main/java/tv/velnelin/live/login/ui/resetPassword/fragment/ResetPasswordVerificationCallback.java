@@ -1,7 +1,7 @@
 package tv.velnelin.live.login.ui.resetPassword.fragment;
 
 /** Dispatches results to {@link ResetPasswordVerificationFragment} by id. */
-public final class ResetPasswordVerificationCallback implements Y2.b_2 {
+public final class ResetPasswordVerificationCallback implements kotlin.jvm.functions.Function1 {
   public final int id;
   public final ResetPasswordVerificationFragment fragment;
 

@@ -79,7 +79,7 @@ class ResetPasswordVerificationFragment : Hilt_ResetPasswordVerificationFragment
     private fun setupUI() {
         if (phoneNumber.isNotEmpty()) {
             // For example, countryCode 44 gives "+44 " followed by the masked number.
-            val maskedPhoneNumber = "+" + countryCode + " " +  maskMiddle(phoneNumber)
+            val maskedPhoneNumber = "+" + countryCode + " " +  phoneNumber.maskMiddle()
             val messageText = getString(R.string.verification_message, maskedPhoneNumber)
             binding.messageText.text = messageText
         }
@@ -227,7 +227,7 @@ class ResetPasswordVerificationFragment : Hilt_ResetPasswordVerificationFragment
             onSuccess = { token ->
                 performSendVerificationCode(token)
             },
-            onError = { error ->
+            onFailure = { error ->
                 LoadingPopup.dismiss()
                 if (context != null) {
                     // A reCAPTCHA failure never restarts the countdown, so resend is re-enabled

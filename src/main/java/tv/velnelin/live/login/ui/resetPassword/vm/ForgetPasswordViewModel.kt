@@ -2,7 +2,7 @@ package tv.velnelin.live.login.ui.resetPassword.vm
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import javax.inject.Inject
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
@@ -11,7 +11,7 @@ import tv.velnelin.live.login.repo.ResetPasswordRepository
 class ForgetPasswordViewModel @Inject constructor(val repo: ResetPasswordRepository) : BaseViewModel() {
     val resetResult = MutableLiveData<Any?>()
     init {
-        MutableLiveData<Any?>().postValue(b_2.h)
+        MutableLiveData<Any?>().postValue(Country.defaultCountry)
     }
 
     /**

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction
 import app.live.ui.DispatchingClickListener
-import databinding.LiveItemAdminOperateNoticeBinding
+import tv.velnelin.live.live.databinding.LiveItemAdminOperateNoticeBinding
 import text.HtmlUtils
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.AdminNoticeInfo

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction
 import click.ActivityClickListener
-import databinding.LiveItemChatBinding
+import tv.velnelin.live.live.databinding.LiveItemChatBinding
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 

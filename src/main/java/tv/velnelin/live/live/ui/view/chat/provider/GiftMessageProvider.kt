@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat
 import callback.OnChatAction
 import app.live.ui.DispatchingClickListener
 import com.noober.background.drawable.DrawableCreator
-import databinding.LiveItemGiftMessageBinding
+import tv.velnelin.live.live.databinding.LiveItemGiftMessageBinding
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.utils.textstyle.URLImageSpan
 import tv.velnelin.live.common.ui.widget.UserLevelTextView

@@ -4,7 +4,7 @@ import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction
-import databinding.LiveItemGuideChatBinding
+import tv.velnelin.live.live.databinding.LiveItemGuideChatBinding
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 

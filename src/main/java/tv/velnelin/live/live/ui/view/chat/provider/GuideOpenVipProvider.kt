@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction
 import app.live.ui.DispatchingClickListener
-import databinding.LiveItemGuideOpenVipBinding
+import tv.velnelin.live.live.databinding.LiveItemGuideOpenVipBinding
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 

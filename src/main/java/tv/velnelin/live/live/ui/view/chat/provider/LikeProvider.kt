@@ -8,7 +8,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction
-import databinding.LiveItemLikeBinding
+import tv.velnelin.live.live.databinding.LiveItemLikeBinding
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 

@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction
 import app.live.ui.DispatchingClickListener
-import databinding.LiveChatReceivedRedEnvelopItemBinding
+import tv.velnelin.live.live.databinding.LiveChatReceivedRedEnvelopItemBinding
 import tv.velnelin.live.common.utils.CenterAlignImageSpan
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.DiamondActivityInfo

@@ -12,7 +12,7 @@ import com.google.gson.JsonSyntaxException;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.ICustomMessageViewGroup;
 import com.tencent.qcloud.tuikit.tuichat.util.TUIChatLog;
@@ -34,14 +34,14 @@ public class MessageSystemNoticeImageHolder extends MessageEmptyHolder
 
   @Override
   public int getVariableLayout() {
-    return R_2.layout.message_adapter_system_notice_content_img;
+    return R.layout.message_adapter_system_notice_content_img;
   }
 
   @Override
   public void initVariableViews() {
-    msgCoverImageView = rootView.findViewById(R_2.id.msg_cover_iv);
-    msgReadMoreView = rootView.findViewById(R_2.id.read_more_rl);
-    tvReadMore = rootView.findViewById(R_2.id.tv_read_more);
+    msgCoverImageView = rootView.findViewById(R.id.msg_cover_iv);
+    msgReadMoreView = rootView.findViewById(R.id.read_more_rl);
+    tvReadMore = rootView.findViewById(R.id.tv_read_more);
   }
 
   @Override
@@ -83,11 +83,11 @@ public class MessageSystemNoticeImageHolder extends MessageEmptyHolder
           msgReadMoreView.setVisibility(View.VISIBLE);
 
           if(readType == 3) {
-            tvReadMore.setText(R_2.string.chat_play_now);
+            tvReadMore.setText(R.string.chat_play_now);
           } else if(readType == 1) {
-            tvReadMore.setText(R_2.string.chat_check_it_out);
+            tvReadMore.setText(R.string.chat_check_it_out);
           } else {
-            tvReadMore.setText(R_2.string.chat_read_more);
+            tvReadMore.setText(R.string.chat_read_more);
           }
         } else {
           msgReadMoreView.setVisibility(View.GONE);

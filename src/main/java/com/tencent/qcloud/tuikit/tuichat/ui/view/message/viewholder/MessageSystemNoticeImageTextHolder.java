@@ -14,7 +14,7 @@ import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.tuicore.TUILogin;
 import com.tencent.qcloud.tuicore.util.ScreenUtil;
 import com.tencent.qcloud.tuikit.selecttext.SelectTextManager;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
@@ -40,16 +40,16 @@ public class MessageSystemNoticeImageTextHolder extends MessageEmptyHolder {
 
     @Override
     public int getVariableLayout() {
-        return R_2.layout.message_adapter_system_notice_content_img_text;
+        return R.layout.message_adapter_system_notice_content_img_text;
     }
 
     @Override
     public void initVariableViews() {
-        msgBodyText = rootView.findViewById(R_2.id.msg_body_tv);
-        msgTitleText = rootView.findViewById(R_2.id.msg_title_tv);
-        msgCoverImageView = rootView.findViewById(R_2.id.msg_cover_iv);
-        msgReadMoreView = rootView.findViewById(R_2.id.read_more_rl);
-        tvReadMore = rootView.findViewById(R_2.id.tv_read_more);
+        msgBodyText = rootView.findViewById(R.id.msg_body_tv);
+        msgTitleText = rootView.findViewById(R.id.msg_title_tv);
+        msgCoverImageView = rootView.findViewById(R.id.msg_cover_iv);
+        msgReadMoreView = rootView.findViewById(R.id.read_more_rl);
+        tvReadMore = rootView.findViewById(R.id.tv_read_more);
     }
 
     @Override
@@ -60,8 +60,8 @@ public class MessageSystemNoticeImageTextHolder extends MessageEmptyHolder {
         }
         String text = new String(msg.getCustomElemData());
         if (msg.getExtra() != null) {
-            if (TextUtils.equals(TUIChatService.getAppContext().getString(R_2.string.custom_msg), msg.getExtra().toString())) {
-                String content = TUIChatService.getAppContext().getString(R_2.string.no_support_custom_msg);
+            if (TextUtils.equals(TUIChatService.getAppContext().getString(R.string.custom_msg), msg.getExtra().toString())) {
+                String content = TUIChatService.getAppContext().getString(R.string.no_support_custom_msg);
                 msgBodyText.setText(Html.fromHtml(TUIChatConstants.covert2HTMLString(content)));
             } else {
                 V2TIMCustomElem customElem = msg.getTimMessage().getCustomElem();
@@ -103,11 +103,11 @@ public class MessageSystemNoticeImageTextHolder extends MessageEmptyHolder {
                         if (linkType == 1 || linkType == 2 || linkType == 3) {
                             msgReadMoreView.setVisibility(View.VISIBLE);
                             if (linkType == 3) {
-                                tvReadMore.setText(R_2.string.chat_play_now);
+                                tvReadMore.setText(R.string.chat_play_now);
                             } else if (linkType == 1) {
-                                tvReadMore.setText(R_2.string.chat_check_it_out);
+                                tvReadMore.setText(R.string.chat_check_it_out);
                             } else {
-                                tvReadMore.setText(R_2.string.chat_read_more);
+                                tvReadMore.setText(R.string.chat_read_more);
                             }
                         } else {
                             msgReadMoreView.setVisibility(View.GONE);

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import com.google.gson.JsonSyntaxException;
 import com.tencent.imsdk.v2.V2TIMCustomElem;
 import com.tencent.qcloud.tuikit.selecttext.SelectTextManager;
-import com.tencent.qcloud.tuikit.tuichat.R_2;
+import com.tencent.qcloud.tuikit.tuichat.R;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatConstants;
 import com.tencent.qcloud.tuikit.tuichat.TUIChatService;
 import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
@@ -35,15 +35,15 @@ public class MessageSystemNoticeTextHolder extends MessageEmptyHolder implements
 
     @Override
     public int getVariableLayout() {
-        return R_2.layout.message_adapter_system_notice_content_text;
+        return R.layout.message_adapter_system_notice_content_text;
     }
 
     @Override
     public void initVariableViews() {
-        msgBodyText = rootView.findViewById(R_2.id.msg_body_tv);
-        msgTitleText = rootView.findViewById(R_2.id.msg_title_tv);
-        msgReadMoreView = rootView.findViewById(R_2.id.read_more_rl);
-        tvReadMore = rootView.findViewById(R_2.id.tv_read_more);
+        msgBodyText = rootView.findViewById(R.id.msg_body_tv);
+        msgTitleText = rootView.findViewById(R.id.msg_title_tv);
+        msgReadMoreView = rootView.findViewById(R.id.read_more_rl);
+        tvReadMore = rootView.findViewById(R.id.tv_read_more);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class MessageSystemNoticeTextHolder extends MessageEmptyHolder implements
         }
         String text = new String(msg.getCustomElemData());
         if (msg.getExtra() != null) {
-            if (TextUtils.equals(TUIChatService.getAppContext().getString(R_2.string.custom_msg), msg.getExtra().toString())) {
-                String content = TUIChatService.getAppContext().getString(R_2.string.no_support_custom_msg);
+            if (TextUtils.equals(TUIChatService.getAppContext().getString(R.string.custom_msg), msg.getExtra().toString())) {
+                String content = TUIChatService.getAppContext().getString(R.string.no_support_custom_msg);
                 msgBodyText.setText(Html.fromHtml(TUIChatConstants.covert2HTMLString(content)));
             } else {
 
@@ -79,11 +79,11 @@ public class MessageSystemNoticeTextHolder extends MessageEmptyHolder implements
                         if (linkType == 1 || linkType == 2 || linkType == 3) {
                             msgReadMoreView.setVisibility(View.VISIBLE);
                             if (linkType == 3){
-                                tvReadMore.setText(R_2.string.chat_play_now);
+                                tvReadMore.setText(R.string.chat_play_now);
                             } else if (linkType == 1) {
-                                tvReadMore.setText(R_2.string.chat_check_it_out);
+                                tvReadMore.setText(R.string.chat_check_it_out);
                             } else {
-                                tvReadMore.setText(R_2.string.chat_read_more);
+                                tvReadMore.setText(R.string.chat_read_more);
                             }
                         }else {
                             msgReadMoreView.setVisibility(View.GONE);

@@ -1,0 +1,6 @@
+package tv.velnelin.live.common.guideview;
+
+/** Told when a guide goes away. */
+public interface GuideCallback {
+    void onDismiss();
+}

@@ -1,0 +1,24 @@
+package tv.velnelin.live.common.ui.webkit
+
+import android.content.Intent
+import android.net.Uri
+import android.webkit.WebResourceRequest
+import android.webkit.WebView
+import android.webkit.WebViewClient
+
+/**
+ * WebViewClient of the in-app web sheets: http(s) pages load in place, any other scheme (market:,
+ * intent-style app links, mailto:...) goes to the app that handles it.
+ */
+open class MyWebViewClient : WebViewClient() {
+    override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
+        val url = request?.url?.toString() ?: return false
+        if (url.startsWith("http://") || url.startsWith("https://")) return false
+        try {
+            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+        } catch (e: Exception) {
+            // No app takes this link; the page stays as it is.
+        }
+        return true
+    }
+}

@@ -1,0 +1,64 @@
+package tv.velnelin.live.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import tv.velnelin.live.live.R;
+
+/**
+ * View binding of the layout {@code live_christmas_compound_layout}: the views the code reads, each looked up once by id.
+ */
+public final class LiveChristmasCompoundLayoutBinding implements ViewBinding {
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    public final com.airbnb.lottie.LottieAnimationView animationView;
+
+    public final android.widget.ImageView ivGet;
+
+    private LiveChristmasCompoundLayoutBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.airbnb.lottie.LottieAnimationView animationView, android.widget.ImageView ivGet) {
+        this.rootView = rootView;
+        this.animationView = animationView;
+        this.ivGet = ivGet;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static LiveChristmasCompoundLayoutBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LiveChristmasCompoundLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.live_christmas_compound_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LiveChristmasCompoundLayoutBinding bind(View rootView) {
+        // id keeps the id of the last lookup, so the error names the first view that is missing.
+        int id;
+        missingId:
+        {
+            id = R.id.animation_view;
+            com.airbnb.lottie.LottieAnimationView animationView = ViewBindings.findChildViewById(rootView, id);
+            if (animationView == null) {
+                break missingId;
+            }
+            id = R.id.iv_get;
+            android.widget.ImageView ivGet = ViewBindings.findChildViewById(rootView, id);
+            if (ivGet == null) {
+                break missingId;
+            }
+            return new LiveChristmasCompoundLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, animationView, ivGet);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,64 @@
+package tv.velnelin.live.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import tv.velnelin.live.live.R;
+
+/**
+ * View binding of the layout {@code live_fragment_anchor_online_user}: the views the code reads, each looked up once by id.
+ */
+public final class LiveFragmentAnchorOnlineUserBinding implements ViewBinding {
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    public final com.google.android.material.tabs.TabLayout tabLayout;
+
+    public final androidx.viewpager2.widget.ViewPager2 viewPager;
+
+    private LiveFragmentAnchorOnlineUserBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.google.android.material.tabs.TabLayout tabLayout, androidx.viewpager2.widget.ViewPager2 viewPager) {
+        this.rootView = rootView;
+        this.tabLayout = tabLayout;
+        this.viewPager = viewPager;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static LiveFragmentAnchorOnlineUserBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LiveFragmentAnchorOnlineUserBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.live_fragment_anchor_online_user, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LiveFragmentAnchorOnlineUserBinding bind(View rootView) {
+        // id keeps the id of the last lookup, so the error names the first view that is missing.
+        int id;
+        missingId:
+        {
+            id = R.id.tab_layout;
+            com.google.android.material.tabs.TabLayout tabLayout = ViewBindings.findChildViewById(rootView, id);
+            if (tabLayout == null) {
+                break missingId;
+            }
+            id = R.id.view_pager;
+            androidx.viewpager2.widget.ViewPager2 viewPager = ViewBindings.findChildViewById(rootView, id);
+            if (viewPager == null) {
+                break missingId;
+            }
+            return new LiveFragmentAnchorOnlineUserBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, tabLayout, viewPager);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,64 @@
+package tv.velnelin.live.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import tv.velnelin.live.live.R;
+
+/**
+ * View binding of the layout {@code live_fragment_live_focus_confirm_dialog}: the views the code reads, each looked up once by id.
+ */
+public final class LiveFragmentLiveFocusConfirmDialogBinding implements ViewBinding {
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    public final android.widget.TextView actionText;
+
+    public final android.widget.TextView titleText;
+
+    private LiveFragmentLiveFocusConfirmDialogBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView actionText, android.widget.TextView titleText) {
+        this.rootView = rootView;
+        this.actionText = actionText;
+        this.titleText = titleText;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static LiveFragmentLiveFocusConfirmDialogBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LiveFragmentLiveFocusConfirmDialogBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.live_fragment_live_focus_confirm_dialog, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LiveFragmentLiveFocusConfirmDialogBinding bind(View rootView) {
+        // id keeps the id of the last lookup, so the error names the first view that is missing.
+        int id;
+        missingId:
+        {
+            id = R.id.action_text;
+            android.widget.TextView actionText = ViewBindings.findChildViewById(rootView, id);
+            if (actionText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new LiveFragmentLiveFocusConfirmDialogBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, actionText, titleText);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,48 @@
+package tv.velnelin.live.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import tv.velnelin.live.live.R;
+
+/**
+ * View binding of the layout {@code live_item_guide_chat}: the views the code reads, each looked up once by id.
+ */
+public final class LiveItemGuideChatBinding implements ViewBinding {
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    private LiveItemGuideChatBinding(androidx.constraintlayout.widget.ConstraintLayout rootView) {
+        this.rootView = rootView;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static LiveItemGuideChatBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LiveItemGuideChatBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.live_item_guide_chat, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LiveItemGuideChatBinding bind(View rootView) {
+        // id keeps the id of the last lookup, so the error names the first view that is missing.
+        int id;
+        missingId:
+        {
+            return new LiveItemGuideChatBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

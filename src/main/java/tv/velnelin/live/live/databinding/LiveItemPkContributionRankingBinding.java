@@ -1,0 +1,88 @@
+package tv.velnelin.live.live.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import tv.velnelin.live.live.R;
+
+/**
+ * View binding of the layout {@code live_item_pk_contribution_ranking}: the views the code reads, each looked up once by id.
+ */
+public final class LiveItemPkContributionRankingBinding implements ViewBinding {
+
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+
+    public final tv.velnelin.live.common.ui.widget.UserAvatar avatar;
+
+    public final android.widget.ImageView badgeImage;
+
+    public final android.widget.TextView countText;
+
+    public final android.widget.TextView infoText;
+
+    public final tv.velnelin.live.common.ui.widget.UserLevelTextView levelView;
+
+    private LiveItemPkContributionRankingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.ImageView badgeImage, android.widget.TextView countText, android.widget.TextView infoText, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView) {
+        this.rootView = rootView;
+        this.avatar = avatar;
+        this.badgeImage = badgeImage;
+        this.countText = countText;
+        this.infoText = infoText;
+        this.levelView = levelView;
+    }
+
+    @Override
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+        return rootView;
+    }
+
+    public static LiveItemPkContributionRankingBinding inflate(LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    public static LiveItemPkContributionRankingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.live_item_pk_contribution_ranking, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    public static LiveItemPkContributionRankingBinding bind(View rootView) {
+        // id keeps the id of the last lookup, so the error names the first view that is missing.
+        int id;
+        missingId:
+        {
+            id = R.id.avatar;
+            tv.velnelin.live.common.ui.widget.UserAvatar avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.badge_image;
+            android.widget.ImageView badgeImage = ViewBindings.findChildViewById(rootView, id);
+            if (badgeImage == null) {
+                break missingId;
+            }
+            id = R.id.count_text;
+            android.widget.TextView countText = ViewBindings.findChildViewById(rootView, id);
+            if (countText == null) {
+                break missingId;
+            }
+            id = R.id.info_text;
+            android.widget.TextView infoText = ViewBindings.findChildViewById(rootView, id);
+            if (infoText == null) {
+                break missingId;
+            }
+            id = R.id.level_view;
+            tv.velnelin.live.common.ui.widget.UserLevelTextView levelView = ViewBindings.findChildViewById(rootView, id);
+            if (levelView == null) {
+                break missingId;
+            }
+            return new LiveItemPkContributionRankingBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, avatar, badgeImage, countText, infoText, levelView);
+        }
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

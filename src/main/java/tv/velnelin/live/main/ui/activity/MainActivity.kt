@@ -1,0 +1,224 @@
+package tv.velnelin.live.main.ui.activity
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.net.Uri
+import android.os.Bundle
+import android.view.MenuItem
+import android.widget.Toast
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.Observer
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.jeremyliao.liveeventbus.LiveEventBus
+import com.therouter.TheRouter
+import kotlin.jvm.internal.Ref
+import tv.velnelin.live.common.bean.DeepLinkDataCache
+import tv.velnelin.live.common.bean.LuckyRewardInfo
+import tv.velnelin.live.common.bean.RoomShareInfo
+import tv.velnelin.live.common.broadcast.LoginBroadcastReceiver
+import tv.velnelin.live.common.interfaces.IStartLiveService
+import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.common.thirdpush.PushIntentHandler
+import tv.velnelin.live.main.R
+import tv.velnelin.live.me.ui.fragment.MeFragment
+import viewbinding.MainActivityBinding
+
+/**
+ * The main screen: four tab pages (Home, Explore, Messages, Me) in a ViewPager2 under the bottom
+ * navigation, whose centre item starts a live broadcast. Splash, login, deep links and push taps
+ * land here (route /module_main/MainActivity) and forward their extras, which carry push data.
+ */
+class MainActivity : Hilt_MainActivity() {
+    /** Extras forwarded under the key "bundle" (autowired by TheRouter). */
+    @JvmField
+    var bundle: Bundle? = null
+
+    val mViewBinding: MainActivityBinding by lazy { MainActivityBinding.inflate(layoutInflater) }
+
+    /** The go-live service of the centre item, created in onCreate. */
+    var startLiveService: IStartLiveService? = null
+
+    private val loginBroadcastReceiver = LoginBroadcastReceiver()
+
+    /** Menu ids of the tab pages, in page order; the centre item is not a page. */
+    private val pageItemIds = intArrayOf(R.id.tab_main, R.id.tab_live, R.id.tab_message, R.id.tab_me)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        TheRouter.inject(this)
+        setContentView(mViewBinding.root)
+        initPages()
+        // The go-live service registers its permission launcher, which must happen before the
+        // activity starts.
+        onSetupLivePush(this)
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(loginBroadcastReceiver, IntentFilter("LOGIN_TOKEN_INVALID"))
+        LiveEventBus.get<Unit>("switch_accounts").observe(this, MainActivityBooleanObserver(this, 1) as Observer<Unit>)
+        LiveEventBus.get<Uri>("DeepLinkDataCache").observe(this, MainActivityUriObserver(0) as Observer<Uri>)
+        LiveEventBus.get<RoomShareInfo>("RoomShare").observe(this, MainActivityUriObserver(1) as Observer<RoomShareInfo>)
+        PushIntentHandler.handlePushIntent(this, intent)
+    }
+
+    private fun initPages() {
+        val pager = mViewBinding.viewPager
+        pager.isUserInputEnabled = false
+        pager.offscreenPageLimit = pageItemIds.size
+        pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = pageItemIds.size
+
+            override fun createFragment(position: Int): Fragment = when (position) {
+                0 -> TheRouter.build("/module_home/HomeFragment").createFragment<Fragment>()!!
+                1 -> TheRouter.build("/module_explore/ExploreFragment").createFragment<Fragment>()!!
+                2 -> TheRouter.build("/module_im/ChatListFragment").createFragment<Fragment>()!!
+                else -> MeFragment.newInstance()
+            }
+        }
+        val navigation = mViewBinding.bottomNavigation
+        navigation.setInterceptor(MainActivityFunction(this, 1) as (Int) -> Boolean)
+        navigation.setOnItemSelectedListener(MainActivityFunction(this, 0) as (MenuItem) -> Boolean)
+    }
+
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        setIntent(intent)
+        TheRouter.inject(this)
+        PushIntentHandler.handlePushIntent(this, intent)
+    }
+
+    override fun onDestroy() {
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(loginBroadcastReceiver)
+        super.onDestroy()
+    }
+
+    companion object {
+        /** Shows the page of the selected tab. */
+        @JvmStatic
+        fun onBottomNavItemSelected(activity: MainActivity, item: MenuItem): Boolean {
+            val page = activity.pageItemIds.indexOf(item.itemId)
+            if (page < 0) return false
+            activity.mViewBinding.viewPager.setCurrentItem(page, false)
+            return true
+        }
+
+        /** The centre item is no page: it starts a live broadcast and keeps the selection. */
+        @JvmStatic
+        fun onNavItemIntercept(activity: MainActivity, itemId: Int): Boolean {
+            if (itemId != R.id.tab_center_placeholder) return false
+            activity.startLiveService?.startLive(activity)
+            return true
+        }
+
+        @JvmStatic
+        fun onSetupLivePush(activity: MainActivity): Any {
+            val service = TheRouter.get(IStartLiveService::class.java)
+            service?.onCreate(activity)
+            activity.startLiveService = service
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLivePushTrigger(activity: MainActivity, trigger: Int?) {
+            activity.startLiveService?.startLive(activity)
+        }
+
+        @JvmStatic
+        fun onInitErrorToast(activity: MainActivity, code: Int, msg: String): Any {
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onAccountToast(activity: MainActivity, code: Int, msg: String): Any {
+            Toast.makeText(activity, msg, Toast.LENGTH_SHORT).show()
+            return Unit
+        }
+
+        /** While the home page refreshes, its tab shows the refresh icon. */
+        @JvmStatic
+        fun onRefreshStateChanged(activity: MainActivity, refreshing: Boolean?) {
+            val navigation = activity.mViewBinding.bottomNavigation
+            if (refreshing == true) {
+                navigation.showRefreshStaticIcon(R.id.tab_main)
+            } else {
+                navigation.showNormalIcon(R.id.tab_main)
+            }
+        }
+
+        @JvmStatic
+        fun onMenuRefresh(activity: MainActivity) {
+            activity.mViewBinding.bottomNavigation.showNormalIcon(R.id.tab_main)
+        }
+
+        /** After an account switch the pages reload for the new user. */
+        @JvmStatic
+        fun onSwitchAccounts(activity: MainActivity, unit: Unit?) {
+            activity.mViewBinding.viewPager.adapter?.notifyDataSetChanged()
+        }
+
+        @JvmStatic
+        fun onLuckyReward(activity: MainActivity, info: LuckyRewardInfo?) {
+        }
+
+        /** An agency invite link caught after start: DeepLinkActivity replays the cached link. */
+        @JvmStatic
+        fun onDeepLinkUri(uri: Uri?) {
+            DeepLinkDataCache.cacheData = uri
+            TheRouter.build("/module_main/DeepLinkActivity").navigation()
+        }
+
+        /** A shared room caught after start opens in the player, except for hosts (role 1). */
+        @JvmStatic
+        fun onRoomShare(info: RoomShareInfo?) {
+            val roomId = info?.roomId?.toIntOrNull() ?: return
+            val user = UserSession.getCurrentUser()
+            if (user == null || user.role != 1) {
+                DeepLinkDataCache.roomShareInfo = null
+                TheRouter.build("/module_live/LiveWatchActivity")
+                    .withInt("room_id", roomId)
+                    .withString("video_list_type", "hot")
+                    .withInt("page_index", 1)
+                    .navigation()
+            }
+        }
+
+        @JvmStatic
+        fun onFreezeDismiss(unit: Unit?) {
+        }
+
+        @JvmStatic
+        fun onAppUpdateInfo(activity: MainActivity, info: AppUpdateInfo): Any = Unit
+
+        @JvmStatic
+        fun createInstallStateListener(activity: MainActivity): InstallStateUpdatedListener =
+            MainActivityInstallStateListener(activity)
+
+        @JvmStatic
+        fun onInstallStateChanged(activity: MainActivity, state: InstallState) {
+        }
+
+        @JvmStatic
+        fun onPermissionsResult(activity: MainActivity, result: Map<String, Boolean>) {
+        }
+
+        @JvmStatic
+        fun invokeCallback(callback: MainActivityFunction, result: Any?): Any? = callback.invoke(result)
+
+        @JvmStatic
+        fun onRefreshVideoList(index: Int?): Any = Unit
+
+        @JvmStatic
+        fun resetFlag(flag: Ref.BooleanRef) {
+            flag.element = false
+        }
+
+        @JvmStatic
+        fun emptyResult(): Any? = null
+
+        @JvmStatic
+        fun unitResult(): Any = Unit
+    }
+}

@@ -1,0 +1,87 @@
+package tv.velnelin.live.me.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+import com.noober.background.view.BLTextView;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import tv.velnelin.live.R;
+
+/**
+ * View binding of R.layout.me_fragment_backpack. Items of one backpack tab with the use button.
+ */
+public final class MeFragmentBackpackBinding implements ViewBinding {
+  @NonNull
+  private final ConstraintLayout rootView;
+
+  @NonNull
+  public final SmartRefreshLayout refreshLayout;
+
+  @NonNull
+  public final RecyclerView recyclerView;
+
+  @NonNull
+  public final BLTextView tvUse;
+
+  private MeFragmentBackpackBinding(@NonNull ConstraintLayout rootView, @NonNull SmartRefreshLayout refreshLayout, @NonNull RecyclerView recyclerView, @NonNull BLTextView tvUse) {
+    this.rootView = rootView;
+    this.refreshLayout = refreshLayout;
+    this.recyclerView = recyclerView;
+    this.tvUse = tvUse;
+  }
+
+  @Override
+  @NonNull
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static MeFragmentBackpackBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static MeFragmentBackpackBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup parent,
+      boolean attachToParent) {
+    View root = inflater.inflate(R.layout.me_fragment_backpack, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static MeFragmentBackpackBinding bind(@NonNull View rootView) {
+    int id;
+    missingId: {
+      id = R.id.refresh_layout;
+      SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+      if (refreshLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.recycler_view;
+      RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
+      if (recyclerView == null) {
+        break missingId;
+      }
+
+      id = R.id.tv_use;
+      BLTextView tvUse = ViewBindings.findChildViewById(rootView, id);
+      if (tvUse == null) {
+        break missingId;
+      }
+
+      return new MeFragmentBackpackBinding((ConstraintLayout) rootView, refreshLayout, recyclerView, tvUse);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

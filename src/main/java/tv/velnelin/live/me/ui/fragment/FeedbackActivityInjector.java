@@ -1,0 +1,8 @@
+package tv.velnelin.live.me.ui.fragment;
+
+/**
+ * Has no members: the fragment's Hilt_ base only casts its component to this type, which the
+ * fragment component (app.di.AudienceCallArgs) implements.
+ */
+public interface FeedbackActivityInjector {
+}

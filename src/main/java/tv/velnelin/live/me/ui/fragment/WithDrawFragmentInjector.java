@@ -1,0 +1,8 @@
+package tv.velnelin.live.me.ui.fragment;
+
+/**
+ * Entry point of the fragment component for WithDrawFragment. Hilt_WithDrawFragment only checks that the component
+ * implements it; the fragment has no injected members.
+ */
+public interface WithDrawFragmentInjector {
+}

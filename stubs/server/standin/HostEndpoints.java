@@ -1,0 +1,384 @@
+// Stand-in for the app's backend: hosting a live room (jobs E1 to E5, E7, E9, E10, E11, E12, E13,
+// E15). Paths from live.net.LivePushApiService, HostOnboardingApiService, AnchorRtcApiService,
+// AnchorWishApiService, GiftTaskApiService, LiveIntroductionApiService, me.net.LiveCenterApiService,
+// ViolationApiService and main.net.LivePushPrepareApiService:
+//   livePrepare            POST /v1/live/prepare                -> common.bean.StreamSetting (is_anchor for hosts)
+//   liveStart              POST /v1/live/start {title, ticket_price, tag, liveType, passwd, broadcast_type} -> common.bean.LiveInfo
+//   liveRtcCallStart       POST /v1/live/call/start (same body) -> common.bean.LiveInfo
+//   liveInit               POST /v1/live/init {room_id}         -> live.bean.LivePushInitInfo
+//   liveHeartbeat          POST /v1/live/heartbeat {status}     -> EmptyData
+//   livePause / liveResume POST /v1/live/pause|resume {live_id} -> EmptyData
+//   liveUpdate             POST /v1/live/update {id, ticket, liveType, passwd} -> EmptyData
+//   liveStop               POST /v1/live/stop {live_id}         -> common.bean.LiveInfo (the summary)
+//   getAnchorApplyInfo     GET  /v1/anchor/apply/info           -> live.bean.AnchorApplyInfo
+//   submitAnchorApplyInfo  POST /v1/anchor/apply {name, countryCode, phone, ... imgBody, country} -> {whatApp}
+//   getOrganization        GET  /v1/organization/info ?org_id   -> common.bean.OrganizationInfo
+//   joinOrganization       POST /v1/organization/join {org_id, invite_code, country} -> EmptyData
+//   voice seats            GET /v1/live/voice/seat/applications -> []; handle-apply|kick|mute|lock -> EmptyData
+//   calls                  GET /v1/live/call/list -> []; approve|hangup, POST /v1/anchor/setting/call -> EmptyData
+//   wish list              /v1/wish/info|modify|random -> live.bean.AnchorWishlist; gifts -> []; coins -> 0;
+//                          open -> EmptyData; activity_status -> 0
+//   gift tasks             GET /v1/gift/task/config/info -> GiftTaskConfigInfo; live -> []; create|update -> the task;
+//                          delete|config/viewer -> EmptyData
+//   introduction           GET /v1/live/room/info -> live.bean.IntroductionBean; POST /v1/live/room/setting/desc -> EmptyData
+//   host center            GET /v1/anchor/center/v2 -> me.bean.LiveCenterInfoV2; GET /v1/anchor/live/data ->
+//                          me.bean.LiveDataDetailInfo; POST /v1/anchor/level/change -> EmptyData
+//   violations             POST /v1/anchor/notices -> [] (no violation recorded)
+// A user with role 1 is a host; anyone else gets is_anchor false (the join-agency dialog), and an
+// application sent here is approved at once (status 1), which makes the user a host.
+package server.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+
+final class HostEndpoints {
+    private HostEndpoints() {
+    }
+
+    /** The one agency the stand-in knows. */
+    static final int ORG_ID = 1;
+    static final int ORG_INVITE_CODE = 8888;
+
+    static void register(Registry r) {
+        r.add("/v1/live/prepare", HostEndpoints::prepare);
+        r.add("/v1/live/start", HostEndpoints::start);
+        r.add("POST /v1/live/call/start", HostEndpoints::start);
+        r.add("/v1/live/init", HostEndpoints::init);
+        r.add("/v1/live/heartbeat", call -> {
+            call.requireUser();
+            return null;
+        });
+        r.add("/v1/live/pause", call -> {
+            call.requireUser();
+            return null;
+        });
+        r.add("/v1/live/resume", call -> {
+            call.requireUser();
+            return null;
+        });
+        r.add("/v1/live/update", call -> {
+            State.Room room = myRoom(call);
+            room.ticketPrice = call.integer("ticket", room.ticketPrice);
+            return null;
+        });
+        r.add("/v1/live/stop", HostEndpoints::stop);
+
+        r.add("/v1/anchor/apply/info", HostEndpoints::applyInfo);
+        r.add("/v1/anchor/apply", HostEndpoints::apply);
+        r.add("/v1/organization/info", HostEndpoints::organization);
+        r.add("/v1/organization/join", call -> {
+            State.User me = call.requireUser();
+            if (call.integer("org_id", 0) != ORG_ID) {
+                throw new ApiError(ApiError.NOT_FOUND, "agency not found");
+            }
+            me.role = 1;
+            return null;
+        });
+
+        r.add("/v1/live/voice/seat/applications", call -> new JsonArray());
+        for (String p : new String[]{"handle-apply", "kick", "mute", "lock"}) {
+            r.add("/v1/live/voice/seat/" + p, call -> {
+                call.requireUser();
+                return null;
+            });
+        }
+        r.add("/v1/live/call/list", call -> new JsonArray());
+        r.add("/v1/live/call/approve", call -> null);
+        r.add("/v1/live/call/hangup", call -> null);
+        r.add("/v1/anchor/setting/call", call -> null);
+
+        r.add("/v1/wish/info", HostEndpoints::wishlist);
+        r.add("/v1/wish/modify", HostEndpoints::wishlist);
+        r.add("/v1/wish/random", HostEndpoints::wishlist);
+        r.add("/v1/wish/gifts", call -> new JsonArray());
+        r.add("/v1/wish/coins", call -> 0);
+        r.add("/v1/wish/open", call -> null);
+        r.add("/v1/wish/activity_status", call -> 0);
+
+        r.add("/v1/gift/task/config/info", call -> {
+            JsonObject o = new JsonObject();
+            o.addProperty("maxTaskCount", 5);
+            o.addProperty("viewerVisible", true);
+            return o;
+        });
+        r.add("/v1/gift/task/live", call -> new JsonArray());
+        r.add("/v1/gift/task/create", call -> call.params);
+        r.add("/v1/gift/task/update", call -> call.params);
+        r.add("/v1/gift/task/delete", call -> null);
+        r.add("/v1/gift/task/config/viewer", call -> null);
+
+        r.add("GET /v1/live/room/info", HostEndpoints::introduction);
+        r.add("/v1/live/room/setting/desc", call -> null);
+
+        r.add("/v1/anchor/center/v2", HostEndpoints::center);
+        r.add("/v1/anchor/live/data", call -> {
+            call.requireUser();
+            JsonObject o = new JsonObject();
+            o.add("list", new JsonArray());
+            JsonObject stats = new JsonObject();
+            stats.addProperty("coins", 0);
+            stats.addProperty("total_days", 0);
+            stats.addProperty("total_lives", 0);
+            stats.addProperty("valid_days", 0);
+            stats.addProperty("valid_lives", 0);
+            stats.addProperty("warning_times", 0);
+            o.add("stats", stats);
+            o.addProperty("insideSettlement", false);
+            return o;
+        });
+        r.add("/v1/anchor/level/change", call -> null);
+        r.add("/v1/anchor/notices", call -> new JsonArray());
+    }
+
+    private static State.Room myRoom(Call call) {
+        State.User me = call.requireUser();
+        State.Room room = call.state.room(me.roomId);
+        if (room == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        }
+        return room;
+    }
+
+    private static JsonObject bitrate() {
+        JsonObject b = new JsonObject();
+        b.addProperty("audio_bitrate", 32);
+        b.addProperty("bitrate", 1200);
+        b.addProperty("min_bitrate", 600);
+        b.addProperty("max_bitrate", 1400);
+        b.addProperty("buf_size", 600);
+        b.addProperty("fps", 24);
+        b.addProperty("height", 960);
+        b.addProperty("key_frame_interval", 18);
+        b.addProperty("key_frame_seconds", 2);
+        b.addProperty("width", 540);
+        return b;
+    }
+
+    private static Object prepare(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        State.Room room = myRoom(call);
+        JsonObject o = new JsonObject();
+        o.addProperty("cover_url", s.url(room.cover));
+        o.addProperty("title", room.title);
+        JsonObject params = new JsonObject();
+        params.add("hd", bitrate());
+        params.add("sd", bitrate());
+        params.add("default", bitrate());
+        o.add("push_params", params);
+        JsonArray urls = new JsonArray();
+        String host = s.baseUrl.replaceFirst("^https?://", "");
+        urls.add("rtmp://" + host + "/live/" + room.id);
+        o.add("push_urls", urls);
+        o.addProperty("room_id", room.id);
+        o.addProperty("third_room_id", String.valueOf(room.id));
+        o.addProperty("heartbeat_interval", 10);
+        JsonArray prices = new JsonArray();
+        for (int p : new int[]{10, 20, 50, 100}) {
+            prices.add(p);
+        }
+        o.add("ticket_price", prices);
+        o.addProperty("try_time", 0);
+        o.addProperty("is_anchor", me.role == 1);
+        o.addProperty("is_ban", false);
+        o.add("ban_info", JsonNull.INSTANCE);
+        o.addProperty("anchorLevel", me.role == 1 ? "D" : "");
+        JsonObject similarity = new JsonObject();
+        similarity.addProperty("consecutive_less_threshold_times", 3);
+        similarity.addProperty("detection_interval_len", 5);
+        similarity.addProperty("interval", 60000);
+        similarity.addProperty("similar_threshold", 0.95);
+        similarity.addProperty("similar_warn_times", 3);
+        similarity.addProperty("enable", 0);
+        o.add("similarity_check_config", similarity);
+        JsonObject rtc = new JsonObject();
+        rtc.addProperty("appID", 1400000000);
+        rtc.addProperty("channelID", room.id);
+        rtc.add("GSLB", new JsonArray());
+        rtc.addProperty("nonce", "");
+        rtc.addProperty("RTMPAppID", "live");
+        rtc.addProperty("RTMPBizID", "");
+        rtc.addProperty("StreamPath", "live/" + room.id);
+        rtc.addProperty("timestamp", (int) (System.currentTimeMillis() / 1000));
+        rtc.addProperty("token", "stand-in-user-sig-" + me.id);
+        rtc.addProperty("type", "tencent");
+        o.add("rtc", rtc);
+        o.add("call_info", JsonNull.INSTANCE);
+        o.add("pk_info", JsonNull.INSTANCE);
+        o.addProperty("showSetSayHi", true);
+        o.add("room_cover", JsonNull.INSTANCE);
+        o.addProperty("streamingProvider", "aliyun");
+        JsonObject types = new JsonObject();
+        types.addProperty("public", true);
+        types.addProperty("private", true);
+        types.addProperty("password", true);
+        o.add("liveTypes", types);
+        return o;
+    }
+
+    private static Object start(Call call) {
+        State.Room room = myRoom(call);
+        call.state.startLive(room, call.str("title", room.title));
+        room.ticketPrice = call.integer("ticket_price", 0);
+        room.broadcastType = call.integer("broadcast_type", 0);
+        return Views.live(call.state, room);
+    }
+
+    private static Object init(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        State.Room room = myRoom(call);
+        JsonObject o = new JsonObject();
+        o.add("live", Views.live(s, room));
+        JsonObject r = new JsonObject();
+        r.addProperty("notice", "");
+        r.addProperty("online_count", room.online);
+        r.addProperty("room_id", room.id);
+        r.addProperty("show_desc", false);
+        r.addProperty("desc", "");
+        o.add("room", r);
+        o.addProperty("safety_warning", "Keep the live friendly: no nudity, violence or minors alone on camera.");
+        o.add("user", Views.simpleUser(s, me, me));
+        if (room.broadcastType == 1) {
+            JsonObject extra = new JsonObject();
+            JsonArray seats = new JsonArray();
+            for (int i = 0; i < 10; i++) {
+                JsonObject seat = new JsonObject();
+                seat.addProperty("id", i + 1);
+                seat.addProperty("seat_index", i);
+                seat.addProperty("user_id", i == 0 ? me.id : 0);
+                seat.addProperty("status", i == 0 ? 2 : 1);
+                seat.addProperty("is_locked", false);
+                seat.add("user_info", JsonNull.INSTANCE);
+                seat.addProperty("is_muted", 0);
+                seats.add(seat);
+            }
+            extra.addProperty("is_voice_room", true);
+            extra.add("seat_list", seats);
+            extra.addProperty("user_is_on_mic", true);
+            extra.addProperty("user_seat_index", 0);
+            o.add("extra_data", extra);
+        }
+        return o;
+    }
+
+    private static Object stop(Call call) {
+        State.Room room = myRoom(call);
+        JsonObject summary = Views.live(call.state, room);
+        call.state.stopLive(room);
+        summary.addProperty("status", 2);
+        return summary;
+    }
+
+    private static Object applyInfo(Call call) {
+        State.User me = call.requireUser();
+        JsonObject o = new JsonObject();
+        o.addProperty("name", me.name);
+        o.addProperty("countryCode", 1);
+        o.addProperty("phone", me.phone == null ? "" : me.phone);
+        o.addProperty("country", me.country);
+        // 1 approved (a host), 0 not applied.
+        o.addProperty("status", me.role == 1 ? 1 : 0);
+        o.addProperty("reason", "");
+        return o;
+    }
+
+    private static Object apply(Call call) {
+        State.User me = call.requireUser();
+        me.role = 1;
+        JsonObject o = new JsonObject();
+        o.addProperty("whatApp", "+1 555 0100");
+        return o;
+    }
+
+    private static Object organization(Call call) {
+        call.requireUser();
+        if (call.integer("org_id", 0) != ORG_ID) {
+            throw new ApiError(ApiError.NOT_FOUND, "agency not found");
+        }
+        JsonObject o = new JsonObject();
+        o.addProperty("invite_code", ORG_INVITE_CODE);
+        o.addProperty("name", "Stand-in Agency");
+        o.addProperty("org_id", ORG_ID);
+        return o;
+    }
+
+    private static Object wishlist(Call call) {
+        call.requireUser();
+        JsonObject o = new JsonObject();
+        o.add("avatars", new JsonArray());
+        o.addProperty("coins", 0);
+        o.add("gifts", new JsonArray());
+        o.addProperty("open", 0);
+        o.addProperty("persons", 0);
+        o.addProperty("status", 0);
+        o.addProperty("type", call.integer("type", 1));
+        o.addProperty("vacant", 0);
+        o.addProperty("link", "");
+        o.addProperty("medals", "");
+        return o;
+    }
+
+    private static Object introduction(Call call) {
+        State s = call.state;
+        State.Room room = myRoom(call);
+        JsonObject o = new JsonObject();
+        o.addProperty("room_id", room.id);
+        o.addProperty("notice", "");
+        o.addProperty("desc", "");
+        o.addProperty("show_desc", false);
+        o.addProperty("cover", s.url(room.cover));
+        return o;
+    }
+
+    private static JsonObject centerData(State.User me) {
+        JsonObject d = new JsonObject();
+        d.addProperty("diamond", me.diamonds);
+        d.addProperty("fans_count", 0);
+        d.addProperty("live_duration", 0);
+        d.addProperty("live_duration_str", "0h");
+        d.addProperty("profit", me.diamonds);
+        d.addProperty("usd", me.diamonds / 100.0);
+        d.addProperty("uv", 0);
+        d.addProperty("uv_peak", 0);
+        d.addProperty("valid_live_duration", 0);
+        d.addProperty("valid_live_duration_str", "0h");
+        d.addProperty("valid_live_days", 0);
+        d.addProperty("warning_times", 0);
+        return d;
+    }
+
+    private static Object center(Call call) {
+        State.User me = call.requireUser();
+        JsonObject o = new JsonObject();
+        o.add("current_day", centerData(me));
+        o.add("current_week", centerData(me));
+        o.add("current_month", centerData(me));
+        o.add("current_semi", JsonNull.INSTANCE);
+        o.addProperty("anchor_level", me.role == 1 ? "D" : "");
+        o.add("invite_activity", JsonNull.INSTANCE);
+        JsonObject level = new JsonObject();
+        level.addProperty("currentCoins", (int) me.diamonds);
+        level.addProperty("nextLevelTargetCoins", 100000);
+        level.addProperty("currentProfitRate", "50%");
+        level.addProperty("nextLevelProfitRate", "55%");
+        level.addProperty("currentBaseSalary", 0);
+        level.addProperty("nextLevelBaseSalary", 0);
+        level.addProperty("currentLevel", "D");
+        level.addProperty("nextLevel", "C");
+        level.add("privileges", new JsonArray());
+        level.addProperty("showProgressBar", true);
+        level.addProperty("currentVaildDays", 0);
+        level.addProperty("basicSalariesMinDays", 20);
+        o.add("level_info", level);
+        o.add("slide_shows", new JsonArray());
+        o.add("org_name", JsonNull.INSTANCE);
+        o.addProperty("host_task_url", call.state.baseUrl + "/h5/host-task");
+        o.addProperty("report_url", "");
+        o.addProperty("report_start_time", "");
+        o.addProperty("report_end_time", "");
+        o.addProperty("inside_settlement", false);
+        return o;
+    }
+}

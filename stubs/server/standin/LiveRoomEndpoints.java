@@ -1,0 +1,440 @@
+// Stand-in for the app's backend: a viewer in a live room - entering, paid and password rooms, chat,
+// likes, viewers, the hot-hosts drawer and room moderation (jobs D1, D3, D4, D9, D10, D12, D24).
+// Paths from live.net.LivePullApiService, LivePayApiService, LiveChatApiService, LiveHotApiService,
+// LiveOnlineUserApiService and common.net.UserOperationApiService (the last four made up by part-watch):
+//   livePullInit          POST /v1/watch/init {room_id, live_id, passwd?}     -> live.bean.LivePullInitInfo
+//       watch_permission 1 may watch; a paid room (live_type 1) needs a ticket or a running trial
+//       (expire = trial seconds left), a password room (live_type 2) the right passwd (else 2).
+//       live.status 2 when the asked live is over. Entering adds the viewer (message 9).
+//   reportLiveEvent       POST /v1/event_stats/live {evt}                      -> {}
+//   firstWatchTaskAccomplished POST /v1/task/watch/live/first                  -> {}
+//   buyLiveTicket         POST /v1/pay/live_ticket {live_id}                   -> {} (ticket_price coins; 3001 when short)
+//   useTrialTicket        POST /v1/user/trial_ticket/use {live_id}             -> int (trial seconds)
+//   useFreeLiveTicket     POST /v1/user/package/live_ticket {live_id}          -> {} (uses a ticket card, backpack type 2)
+//   chatSend              POST /v1/live/chat/send {room_id, msg, referTos?}    -> live.bean.ChatSendResult (message 1; 1009 when muted)
+//   likeSend              POST /v1/live/like/send {room_id, live_id, count}    -> {} (room likes; message 2)
+//   getHostList           POST /v1/live/hot/list {type}                        -> live.bean.HotListInfo (hosts live now by heat)
+//   getOnlineList         POST /v1/live/room/online/list {room_id, page_id, page_size, getNobility?} -> [SimpleUserBean]
+//   getAristocratSlideShow GET /v1/slideshow ?type                             -> [SlideShow]
+//   blockUser / unBlockUser POST /v1/user/block, /v1/user/unblock {blocked_user_id, room_id} -> {} (State.User.blocked)
+//   reportUser            POST /v1/user/report {reported_user_id, reason, from_scene} -> {}
+//   chatMute              POST /v1/live/room/mute {room_id, user_id, status 0|1, duration(s)} -> {} (room owner only, 1010 otherwise)
+//   kickOutUser           POST /v1/live/room/kick {user_id, room_id}           -> {} (room owner only; message 48)
+// Room messages (State.Room.messages, {"cmd", "args", "ts"}) are what the room's WebSocket would
+// push; no WebSocket is served (the app's socket library stand-in has no connection to make).
+package server.standin;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+final class LiveRoomEndpoints {
+    private LiveRoomEndpoints() {
+    }
+
+    static final int MUTED = 1009;
+    static final int NO_PERMISSION = 1010;
+    static final int KICKED = 1011;
+    static final int TRIAL_SECONDS = 60;
+    /** The live status the app shows the end page for. */
+    static final int STATUS_ENDED = 2;
+
+    static void register(Registry r) {
+        r.add("/v1/watch/init", LiveRoomEndpoints::watchInit);
+        r.add("/v1/event_stats/live", call -> {
+            call.viewer();
+            return null;
+        });
+        r.add("/v1/task/watch/live/first", call -> {
+            call.requireUser().firstWatchDone = true;
+            return null;
+        });
+        r.add("/v1/pay/live_ticket", LiveRoomEndpoints::buyTicket);
+        r.add("/v1/user/trial_ticket/use", LiveRoomEndpoints::useTrial);
+        r.add("/v1/user/package/live_ticket", LiveRoomEndpoints::useFreeTicket);
+        r.add("/v1/live/chat/send", LiveRoomEndpoints::chatSend);
+        r.add("/v1/live/like/send", call -> {
+            State.User me = call.requireUser();
+            State.Room room = room(call);
+            int count = Math.max(1, call.integer("count", 1));
+            room.likes += count;
+            JsonObject args = new JsonObject();
+            args.addProperty("all", room.likes);
+            args.addProperty("new", count);
+            args.addProperty("name", me.name);
+            args.addProperty("level", me.level);
+            post(room, 2, args);
+            return null;
+        });
+        r.add("/v1/live/hot/list", LiveRoomEndpoints::hotList);
+        r.add("/v1/live/room/online/list", LiveRoomEndpoints::onlineList);
+        r.add("/v1/slideshow", call -> {
+            call.viewer();
+            JsonArray a = new JsonArray();
+            JsonObject o = new JsonObject();
+            o.addProperty("direct", call.state.baseUrl + "/h5/noble");
+            o.addProperty("direct_type", 1);
+            o.addProperty("image_url", call.state.baseUrl + "/static/banner/noble.png");
+            o.addProperty("title", "Nobles");
+            o.addProperty("subTitle", "Become a noble");
+            o.addProperty("slideShowType", call.integer("type", 0));
+            a.add(o);
+            return a;
+        });
+        r.add("/v1/user/block", call -> {
+            State.User me = call.requireUser();
+            me.blocked.add(other(call, "blocked_user_id").id);
+            return null;
+        });
+        r.add("/v1/user/unblock", call -> {
+            State.User me = call.requireUser();
+            me.blocked.remove(call.requireInt("blocked_user_id", "user_id"));
+            return null;
+        });
+        r.add("/v1/user/report", call -> {
+            State.User me = call.requireUser();
+            call.state.reports.add(new int[]{me.id, other(call, "reported_user_id").id, call.integer("reason", 0)});
+            return null;
+        });
+        r.add("/v1/live/room/mute", LiveRoomEndpoints::mute);
+        r.add("/v1/live/room/kick", LiveRoomEndpoints::kick);
+    }
+
+    /** Adds a room message as the room's socket would carry it (the last 500 are kept). */
+    static void post(State.Room room, int cmd, JsonElement args) {
+        JsonObject m = new JsonObject();
+        m.addProperty("cmd", cmd);
+        m.add("args", args);
+        m.addProperty("ts", System.currentTimeMillis() / 1000);
+        room.messages.add(m);
+        if (room.messages.size() > 500) {
+            room.messages.remove(0);
+        }
+    }
+
+    private static State.Room room(Call call) {
+        State.Room room = null;
+        if (call.has("room_id")) {
+            room = call.state.room(call.integer("room_id", 0));
+        } else if (call.has("live_id")) {
+            room = byLive(call.state, call.integer("live_id", 0));
+        }
+        if (room == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        }
+        return room;
+    }
+
+    static State.Room byLive(State s, int liveId) {
+        for (State.Room r : s.rooms.values()) {
+            if (r.liveId == liveId) {
+                return r;
+            }
+        }
+        return null;
+    }
+
+    private static State.User other(Call call, String key) {
+        State.User u = call.state.user(call.requireInt(key, "user_id"));
+        if (u == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "user not found");
+        }
+        return u;
+    }
+
+    /** 1 when the user may watch the room's current live now. */
+    static int permission(State.Room room, State.User me, String passwd) {
+        if (room.ownerId == me.id || room.liveType == 0) {
+            return 1;
+        }
+        if (room.liveType == 2) {
+            return room.password.equals(passwd) ? 1 : 2;
+        }
+        Long ticket = room.tickets.get(me.id);
+        return ticket != null && ticket == 0 ? 1 : 0;
+    }
+
+    private static Object watchInit(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        State.Room room = room(call);
+        State.User host = s.user(room.ownerId);
+        if (room.kicked.contains(me.id)) {
+            throw new ApiError(KICKED, "you were removed from this live");
+        }
+        int permission = permission(room, me, call.str("passwd", ""));
+        Long trialEnd = room.tickets.get(me.id);
+        int expire = trialEnd != null && trialEnd > 0
+                ? (int) Math.max(0, (trialEnd - System.currentTimeMillis()) / 1000) : 0;
+        boolean over = room.status != 1 || (call.has("live_id") && call.integer("live_id", 0) != room.liveId);
+        if (!over && (permission == 1 || expire > 0) && room.viewers.add(me.id)) {
+            room.online++;
+            room.pv++;
+            JsonObject join = new JsonObject();
+            join.addProperty("msg", me.name + " joined");
+            join.addProperty("user_id", me.id);
+            post(room, 9, join);
+        }
+        JsonObject live = Views.live(s, room);
+        if (over) {
+            live.addProperty("status", STATUS_ENDED);
+        }
+        JsonObject o = new JsonObject();
+        o.add("live", live);
+        JsonObject r = new JsonObject();
+        r.addProperty("notice", room.notice);
+        r.addProperty("online_count", room.online);
+        r.addProperty("room_id", room.id);
+        r.addProperty("show_desc", !room.desc.isEmpty());
+        r.addProperty("desc", room.desc);
+        o.add("room", r);
+        o.addProperty("safety_warning", "Be kind. Sharing contact details or illegal content is not allowed.");
+        o.add("user", Views.simpleUser(s, host, me));
+        o.addProperty("watch_permission", permission);
+        o.addProperty("expire", expire);
+        o.addProperty("live_ticket", room.ticketPrice);
+        o.addProperty("robot_count", 0);
+        JsonObject permit = new JsonObject();
+        permit.addProperty("muted", isMuted(room, me.id) ? 1 : 0);
+        o.add("interaction_permit", permit);
+        o.addProperty("first_deposit", 0);
+        JsonObject stats = new JsonObject();
+        stats.addProperty("interval", 60);
+        stats.addProperty("url", s.baseUrl + "/v1/event_stats/live");
+        o.add("stats", stats);
+        JsonObject watchUser = new JsonObject();
+        watchUser.addProperty("user_id", me.id);
+        watchUser.addProperty("level", me.level);
+        watchUser.addProperty("is_manager", false);
+        o.add("watch_user", watchUser);
+        o.addProperty("askForGiftCountDown", 0);
+        o.add("notices", new JsonArray());
+        o.add("tryout_ticket_info", trialInfo(room, me));
+        return o;
+    }
+
+    /** live.bean.TrialTicketInfo */
+    private static JsonObject trialInfo(State.Room room, State.User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("count", me.trialTickets);
+        Long t = room.tickets.get(me.id);
+        o.addProperty("has_used", t != null && t > 0);
+        o.addProperty("sec", TRIAL_SECONDS);
+        return o;
+    }
+
+    private static State.Room liveRoom(Call call) {
+        State.Room room = byLive(call.state, call.requireInt("live_id"));
+        if (room == null || room.status != 1) {
+            throw new ApiError(ApiError.NOT_FOUND, "the live is over");
+        }
+        return room;
+    }
+
+    private static Object buyTicket(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        State.Room room = liveRoom(call);
+        if (permission(room, me, null) == 1) {
+            return null;
+        }
+        if (me.coins < room.ticketPrice) {
+            throw new ApiError(ApiError.BALANCE_LOW, "not enough diamonds");
+        }
+        me.coins -= room.ticketPrice;
+        s.addExp(me, room.ticketPrice);
+        s.txn(me.id, "consume", "Live ticket", room.ticketPrice, room.ownerId, 1);
+        State.User host = s.user(room.ownerId);
+        host.diamonds += room.ticketPrice;
+        s.txn(host.id, "profit", "Live ticket", room.ticketPrice, me.id, 1);
+        room.tickets.put(me.id, 0L);
+        return null;
+    }
+
+    private static Object useTrial(Call call) {
+        State.User me = call.requireUser();
+        State.Room room = liveRoom(call);
+        if (room.tickets.containsKey(me.id)) {
+            throw new ApiError(ApiError.BAD_PARAMS, "the trial of this live was used");
+        }
+        if (me.trialTickets <= 0) {
+            throw new ApiError(ApiError.BALANCE_LOW, "no trial tickets left");
+        }
+        me.trialTickets--;
+        room.tickets.put(me.id, System.currentTimeMillis() + TRIAL_SECONDS * 1000L);
+        return TRIAL_SECONDS;
+    }
+
+    private static Object useFreeTicket(Call call) {
+        State.User me = call.requireUser();
+        State.Room room = liveRoom(call);
+        State.Item card = null;
+        for (State.Item item : me.backpack.values()) {
+            if (item.packageType == 2 && item.amount > 0) {
+                card = item;
+            }
+        }
+        if (card == null) {
+            throw new ApiError(ApiError.BALANCE_LOW, "no ticket cards");
+        }
+        if (--card.amount == 0) {
+            me.backpack.remove(card.propId);
+        }
+        room.tickets.put(me.id, 0L);
+        return null;
+    }
+
+    static boolean isMuted(State.Room room, int userId) {
+        Long until = room.muted.get(userId);
+        return until != null && until > System.currentTimeMillis();
+    }
+
+    private static Object chatSend(Call call) {
+        State.User me = call.requireUser();
+        State.Room room = room(call);
+        if (isMuted(room, me.id)) {
+            throw new ApiError(MUTED, "you are muted in this room");
+        }
+        String msg = AccountEndpoints.requireStr(call, "msg");
+        JsonObject attrs = new JsonObject();
+        attrs.addProperty("chat_frame_id", 0);
+        attrs.addProperty("level", me.level);
+        attrs.addProperty("is_vip", me.vip);
+        attrs.addProperty("manager", false);
+        JsonElement refer = call.params.get("referTos");
+        if (refer != null && refer.isJsonArray()) {
+            attrs.add("refer_tos", refer);
+        }
+        JsonObject args = new JsonObject();
+        args.add("attrs", attrs);
+        args.addProperty("msg", msg);
+        args.addProperty("name", me.name);
+        args.addProperty("user_id", me.id);
+        args.addProperty("avatar_url", call.state.url(me.avatar));
+        post(room, 1, args);
+        JsonObject o = new JsonObject();
+        o.add("args", args);
+        o.addProperty("cmd", 1);
+        o.addProperty("encrypted", 0);
+        o.addProperty("id", room.id + "-" + room.messages.size());
+        o.addProperty("ts", System.currentTimeMillis() / 1000);
+        o.addProperty("type_id", 1);
+        return o;
+    }
+
+    /** A host's heat: viewers, likes and the coins of gifts received in the current live. */
+    static long heat(State s, State.Room room) {
+        long gifts = 0;
+        for (State.GiftRecord g : s.giftRecords) {
+            if (g.liveId == room.liveId && g.roomId == room.id) {
+                gifts += g.coins;
+            }
+        }
+        return room.online * 10L + room.likes + gifts;
+    }
+
+    private static Object hotList(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        List<State.Room> rooms = new ArrayList<>(s.liveRooms());
+        rooms.sort((a, b) -> Long.compare(heat(s, b), heat(s, a)));
+        JsonArray list = new JsonArray();
+        JsonObject anchor = null;
+        for (int i = 0; i < rooms.size(); i++) {
+            State.Room room = rooms.get(i);
+            JsonObject h = hot(s, s.user(room.ownerId), heat(s, room), i + 1,
+                    i == 0 ? 0 : heat(s, rooms.get(i - 1)) - heat(s, room), me);
+            h.addProperty("live_status", 1);
+            h.addProperty("room_id", room.id);
+            list.add(h);
+            if (room.ownerId == me.id) {
+                anchor = hot(s, me, heat(s, room), i + 1, i == 0 ? 0 : heat(s, rooms.get(i - 1)) - heat(s, room), me);
+            }
+        }
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("anchor", anchor != null ? anchor : hot(s, me, 0, 0, 0, me));
+        return o;
+    }
+
+    private static JsonObject hot(State s, State.User u, long heat, int rank, long diff, State.User viewer) {
+        JsonObject o = new JsonObject();
+        o.addProperty("avatar_url", s.url(u.avatar));
+        o.addProperty("cur_heat", heat);
+        o.addProperty("diff_heat", diff);
+        o.addProperty("gender", u.gender);
+        o.addProperty("name", u.name);
+        o.addProperty("rank", rank);
+        o.addProperty("user_id", u.id);
+        o.addProperty("follow_status", Ranks.followStatus(s, viewer, u));
+        return o;
+    }
+
+    /** The room's viewers, biggest givers of the current live first. */
+    private static Object onlineList(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        State.Room room = room(call);
+        List<Map.Entry<Integer, Long>> givers = Ranks.totals(s, g -> g.roomId == room.id && g.liveId == room.liveId,
+                g -> g.fromId);
+        List<Integer> ids = new ArrayList<>(room.viewers);
+        ids.sort((a, b) -> Long.compare(Ranks.scoreOf(givers, b), Ranks.scoreOf(givers, a)));
+        boolean nobles = call.bool("getNobility", false);
+        int size = Math.max(1, call.integer("page_size", 20));
+        int from = (Math.max(1, call.integer("page_id", 1)) - 1) * size;
+        JsonArray a = new JsonArray();
+        int n = 0;
+        for (int id : ids) {
+            State.User u = s.user(id);
+            if (nobles && !u.vip) {
+                continue;
+            }
+            if (n++ < from || a.size() >= size) {
+                continue;
+            }
+            JsonObject o = Views.simpleUser(s, u, me);
+            o.addProperty("rank", Ranks.rankOf(givers, id));
+            a.add(o);
+        }
+        return a;
+    }
+
+    private static State.Room ownedRoom(Call call, State.User me) {
+        State.Room room = room(call);
+        if (room.ownerId != me.id) {
+            throw new ApiError(NO_PERMISSION, "only the host can do this");
+        }
+        return room;
+    }
+
+    private static Object mute(Call call) {
+        State.User me = call.requireUser();
+        State.Room room = ownedRoom(call, me);
+        int userId = call.requireInt("user_id");
+        if (call.integer("status", 1) == 0) {
+            room.muted.remove(userId);
+        } else {
+            int seconds = call.integer("duration", 0);
+            room.muted.put(userId, seconds > 0 ? System.currentTimeMillis() + seconds * 1000L : Long.MAX_VALUE);
+        }
+        return null;
+    }
+
+    private static Object kick(Call call) {
+        State.User me = call.requireUser();
+        State.Room room = ownedRoom(call, me);
+        int userId = call.requireInt("user_id");
+        room.kicked.add(userId);
+        if (room.viewers.remove(userId)) {
+            room.online = Math.max(0, room.online - 1);
+        }
+        JsonObject args = new JsonObject();
+        args.addProperty("user_id", userId);
+        post(room, 48, args);
+        return null;
+    }
+}

@@ -1,0 +1,243 @@
+// Stand-in for the app's backend, which cannot be had: a small HTTP server on 127.0.0.1 that
+// speaks the app's protocol (Protocol) and answers from the state it keeps (State), so what one
+// call changes the next call sees. Endpoints are registered per area (Endpoints.registerAll).
+//
+// For tests:  StandInServer server = StandInServer.startForApp();   // ApiConfig.baseUrl now points here
+//             ... server.state(), server.calls() ...
+//             server.stop();
+// The app's Retrofit takes ApiConfig.baseUrl when it is built, so start the server first.
+package server.standin;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import com.sun.net.httpserver.HttpExchange;
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.io.OutputStream;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.URLDecoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.Base64;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+
+import config.ApiConfig;
+
+public final class StandInServer {
+    private final HttpServer http;
+    private final ExecutorService executor;
+    private final State state = new State();
+    private final Registry registry = new Registry();
+    private final Protocol protocol = new Protocol();
+    private final Gson gson = new Gson();
+    private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+
+    private StandInServer() throws IOException {
+        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        executor = Executors.newCachedThreadPool(r -> {
+            Thread t = new Thread(r, "stand-in-server");
+            t.setDaemon(true);
+            return t;
+        });
+        http.setExecutor(executor);
+        http.createContext("/", this::serve);
+        Endpoints.registerAll(registry);
+    }
+
+    /** Starts a server on 127.0.0.1 at a free port. */
+    public static StandInServer start() {
+        try {
+            StandInServer s = new StandInServer();
+            s.http.start();
+            s.state.baseUrl = s.baseUrl();
+            return s;
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts a server and points the app at it (ApiConfig.baseUrl). */
+    public static StandInServer startForApp() {
+        StandInServer s = start();
+        s.pointApp();
+        return s;
+    }
+
+    public void pointApp() {
+        ApiConfig.baseUrl = baseUrl();
+    }
+
+    /** http://127.0.0.1:port */
+    public String baseUrl() {
+        return "http://127.0.0.1:" + http.getAddress().getPort();
+    }
+
+    public State state() {
+        return state;
+    }
+
+    public Registry registry() {
+        return registry;
+    }
+
+    /** "METHOD /path" of every call received so far, in order (unknown paths included). */
+    public List<String> calls() {
+        synchronized (calls) {
+            return new ArrayList<>(calls);
+        }
+    }
+
+    public void stop() {
+        http.stop(0);
+        executor.shutdownNow();
+    }
+
+    private void serve(HttpExchange ex) throws IOException {
+        try {
+            String method = ex.getRequestMethod().toUpperCase();
+            String path = ex.getRequestURI().getPath();
+            calls.add(method + " " + path);
+            if (path.startsWith("/static/")) {
+                send(ex, 200, "image/png", PIXEL_PNG);
+                return;
+            }
+            Map<String, String> headers = new HashMap<>();
+            for (Map.Entry<String, List<String>> e : ex.getRequestHeaders().entrySet()) {
+                if (!e.getValue().isEmpty()) {
+                    headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
+                }
+            }
+            String aesKey;
+            try {
+                aesKey = protocol.aesKeyOf(headers.getOrDefault("x-encrypt-key", ""));
+            } catch (Exception e) {
+                sendText(ex, 400, "bad X-Encrypt-Key");
+                return;
+            }
+            if (!signatureValid(headers, aesKey)) {
+                sendText(ex, 403, "bad signature");
+                return;
+            }
+            Registry.Match match = registry.find(method, path);
+            if (match == null) {
+                System.err.println("stand-in server: no endpoint for " + method + " " + path);
+                sendText(ex, 404, "no endpoint " + path);
+                return;
+            }
+            JsonObject params = new JsonObject();
+            addForm(params, ex.getRequestURI().getRawQuery());
+            byte[] raw = ex.getRequestBody().readAllBytes();
+            if (raw.length > 0) {
+                String body = new String(raw, StandardCharsets.UTF_8);
+                if ("POST".equals(method)) {
+                    try {
+                        body = Protocol.decrypt(body, aesKey);
+                    } catch (Exception e) {
+                        // the interceptor sends the plain body when it could not encrypt it
+                    }
+                }
+                addBody(params, body);
+            }
+            Call call = new Call(method, path, params, match.pathVars, headers, state);
+            JsonObject reply = new JsonObject();
+            try {
+                Object data;
+                synchronized (state) {
+                    data = match.handler.handle(call);
+                }
+                reply.addProperty("code", 0);
+                reply.addProperty("msg", "success");
+                reply.add("data", data == null ? new JsonObject()
+                        : data instanceof JsonElement ? (JsonElement) data : gson.toJsonTree(data));
+            } catch (ApiError e) {
+                reply.addProperty("code", e.code);
+                reply.addProperty("msg", e.getMessage());
+                reply.add("data", JsonNull.INSTANCE);
+            }
+            String encrypted = Protocol.encrypt(reply.toString(), aesKey);
+            send(ex, 200, "application/json; charset=utf-8", encrypted.getBytes(StandardCharsets.UTF_8));
+        } catch (Exception e) {
+            e.printStackTrace();
+            sendText(ex, 500, String.valueOf(e));
+        } finally {
+            ex.close();
+        }
+    }
+
+    private boolean signatureValid(Map<String, String> h, String aesKey) {
+        try {
+            String signKey = Protocol.signKey(h.getOrDefault("x-app-name", ""), h.getOrDefault("x-device-id", ""));
+            String single = h.getOrDefault("x-device-platform", "") + h.getOrDefault("x-device-system", "");
+            String triple = h.getOrDefault("user-agent", "") + h.getOrDefault("x-app-name", "")
+                    + h.getOrDefault("x-app-version", "");
+            String quadruple = h.getOrDefault("x-encrypt-method", "") + h.getOrDefault("x-signature-timestamp", "")
+                    + h.getOrDefault("x-signature-version", "") + aesKey;
+            return Protocol.sign(single, triple, quadruple, signKey).equals(h.get("x-signature"));
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    private static void addBody(JsonObject params, String body) {
+        String t = body.trim();
+        if (t.isEmpty()) {
+            return;
+        }
+        if (t.startsWith("{") || t.startsWith("[")) {
+            try {
+                JsonElement e = JsonParser.parseString(t);
+                if (e.isJsonObject()) {
+                    for (Map.Entry<String, JsonElement> p : e.getAsJsonObject().entrySet()) {
+                        params.add(p.getKey(), p.getValue());
+                    }
+                } else {
+                    params.add("_body", e);
+                }
+                return;
+            } catch (RuntimeException ignored) {
+                // not JSON after all: read as a form below
+            }
+        }
+        addForm(params, t);
+    }
+
+    private static void addForm(JsonObject params, String form) {
+        if (form == null || form.isEmpty()) {
+            return;
+        }
+        for (String pair : form.split("&")) {
+            int eq = pair.indexOf('=');
+            String k = URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), StandardCharsets.UTF_8);
+            String v = eq < 0 ? "" : URLDecoder.decode(pair.substring(eq + 1), StandardCharsets.UTF_8);
+            params.addProperty(k, v);
+        }
+    }
+
+    private static void sendText(HttpExchange ex, int status, String text) throws IOException {
+        send(ex, status, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void send(HttpExchange ex, int status, String type, byte[] body) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", type);
+        ex.sendResponseHeaders(status, body.length == 0 ? -1 : body.length);
+        if (body.length > 0) {
+            try (OutputStream out = ex.getResponseBody()) {
+                out.write(body);
+            }
+        }
+    }
+
+    /** A 1x1 transparent PNG, served for every /static/ image (avatars, covers). */
+    private static final byte[] PIXEL_PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNkYPhfDwAChwGA60e6kgAAAABJRU5ErkJggg==");
+}
