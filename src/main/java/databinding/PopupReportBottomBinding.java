@@ -16,13 +16,13 @@ public final class PopupReportBottomBinding implements ViewBinding {
 
     public final android.widget.ImageView ivClose;
 
-    public final android.widget.CheckBox rgReason;
+    public final android.widget.RadioGroup rgReason;
 
     public final android.widget.TextView tvSubmit;
 
     public final android.widget.TextView etReason;
 
-    private PopupReportBottomBinding(android.widget.LinearLayout rootView, android.widget.ImageView ivClose, android.widget.CheckBox rgReason, android.widget.TextView tvSubmit, android.widget.TextView etReason) {
+    private PopupReportBottomBinding(android.widget.LinearLayout rootView, android.widget.ImageView ivClose, android.widget.RadioGroup rgReason, android.widget.TextView tvSubmit, android.widget.TextView etReason) {
         this.rootView = rootView;
         this.ivClose = ivClose;
         this.rgReason = rgReason;
@@ -58,7 +58,7 @@ public final class PopupReportBottomBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rgReason;
-            android.widget.CheckBox rgReason = ViewBindings.findChildViewById(rootView, id);
+            android.widget.RadioGroup rgReason = ViewBindings.findChildViewById(rootView, id);
             if (rgReason == null) {
                 break missingId;
             }

@@ -12,6 +12,7 @@ import tv.velnelin.live.base.ktx.removeFragment
 import tv.velnelin.live.base.ktx.removeFragmentsInContainer
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.utils.DisplayUtils
+import tv.velnelin.live.common.bean.CommonNoticeInfo
 import tv.velnelin.live.common.bean.LiveInfo
 import tv.velnelin.live.common.bean.LuckyRankingCountDown
 import tv.velnelin.live.common.bean.Room
@@ -72,7 +73,7 @@ class LiveWatchOverlayController(
         fragment.cleanup()
 
         helper.mViewBinding.controlsLayout.hide()
-        helper.mViewBinding.overlayLayout.hide()
+        helper.mViewBinding.overlayLayout.root.hide()
 
         helper.countDownSeconds = 0
         helper.countDownTimer?.cancel()
@@ -104,7 +105,7 @@ class LiveWatchOverlayController(
         c: WatchUser?,
         d: Room?,
         e: Boolean,
-        f: List<*>?,
+        f: List<CommonNoticeInfo>?,
         g: GiftBuffProps?
     ) {
         val helper = helper

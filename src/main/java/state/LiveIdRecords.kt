@@ -9,5 +9,5 @@ import tv.velnelin.live.common.bean.LiveIdMMKVInfo
  */
 object LiveIdRecords {
     val supportedLives: Set<LiveIdMMKVInfo>
-        get() = AppState.observers.filterIsInstance<LiveIdMMKVInfo>().toSet()
+        get() = AppState.giftedLiveSet.toSet()
 }

@@ -26,7 +26,7 @@ class BackpackAdapter(val mode: Int) :
     override fun convert(holder: BaseViewHolder, item: BackpackInfo) {
         item as BackpackInfo
         with(ChatRoomItemBinding.bind(holder.itemView)) {
-            avatar.load(item.image_url) { placeholder(R.drawable.ic_prop_placeholder) }
+            ivAvatar.load(item.image_url) { placeholder(R.drawable.ic_prop_placeholder) }
             tvSubtitle.text = item.prop_name
 
             if (item.expire_time.isEmpty()) {

@@ -24,7 +24,7 @@ class BlackListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.user_ava
         with(UserAvatarBinding.bind(holder.itemView)) {
             // A failed load falls back to the default avatar icon, cropped to a circle like a
             // loaded one.
-            avatar.load(item.avatar_url) {
+            ivCover.load(item.avatar_url) {
                 error(R.drawable.ic_avatar)
                 transformations(CircleCropTransformation())
             }
@@ -39,7 +39,7 @@ class BlackListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.user_ava
                     ivPlayIcon.show()
                     ivPlayIcon.load(R.drawable.male_icon)
                     ivPlayIcon.background = DrawableCreator.Builder()
-                        .setCornersRadius(8f.dipToPx)
+                        .setCornersRadius(8f.dipToPx())
                         .setSolidColor(Color.parseColor("#C8ECFF"))
                         .build()
                 }
@@ -48,7 +48,7 @@ class BlackListAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.user_ava
                     ivPlayIcon.show()
                     ivPlayIcon.load(R.drawable.female_icon)
                     ivPlayIcon.background = DrawableCreator.Builder()
-                        .setCornersRadius(8f.dipToPx)
+                        .setCornersRadius(8f.dipToPx())
                         .setSolidColor(Color.parseColor("#FFD2FF"))
                         .build()
                 }

@@ -20,20 +20,20 @@ class CountryAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.gift_item)
         item as WalletInfo.CodaPaymentCountries
         with(GiftItemBinding2.bind(holder.itemView)) {
             tvLabel.text = item.countryStr ?: item.country
-            leftView.load(item.logo)
+            ivLeft.load(item.logo)
             // With no saved country the first row is marked. Otherwise only the row whose country
             // equals the saved value is marked. The label prefers countryStr over country.
             if (savedCountry.isNullOrEmpty()) {
                 if (holder.bindingAdapterPosition == 0) {
-                    rightView.show()
+                    ivRight.show()
                 } else {
-                    rightView.hide()
+                    ivRight.hide()
                 }
             } else {
                 if (savedCountry == item.country) {
-                    rightView.show()
+                    ivRight.show()
                 } else {
-                    rightView.hide()
+                    ivRight.hide()
                 }
             }
 

@@ -24,7 +24,7 @@ class FriendAdapter(layoutResId: Int,data: MutableList<Any>?): BaseQuickAdapter<
         item as FriendInfo.FriendInfoItem
         with(UserProfileBinding.bind(holder.itemView)) {
             avatar.setAvatar(item.avatar_url)
-            avatar.setAvatarFrame(item.avatarFrame)
+            avatar.setAvatarFrame(item.getAvatarFrame())
             nameText.text = item.name
 
             // Gender 0 hides the icon, and 1 or 2 show the male or female icon on a tinted 8dp
@@ -36,7 +36,7 @@ class FriendAdapter(layoutResId: Int,data: MutableList<Any>?): BaseQuickAdapter<
                     coverImage.show()
                     coverImage.load(R.drawable.male_icon)
                     coverImage.background = DrawableCreator.Builder()
-                        .setCornersRadius(8f.dipToPx)
+                        .setCornersRadius(8f.dipToPx())
                         .setSolidColor(Color.parseColor("#C8ECFF"))
                         .build()
                 }
@@ -45,7 +45,7 @@ class FriendAdapter(layoutResId: Int,data: MutableList<Any>?): BaseQuickAdapter<
                     coverImage.show()
                     coverImage.load(R.drawable.female_icon)
                     coverImage.background = DrawableCreator.Builder()
-                        .setCornersRadius(8f.dipToPx)
+                        .setCornersRadius(8f.dipToPx())
                         .setSolidColor(Color.parseColor("#FFD2FF"))
                         .build()
                 }
@@ -91,7 +91,7 @@ class FriendAdapter(layoutResId: Int,data: MutableList<Any>?): BaseQuickAdapter<
                     followButton.text = context.getString(R.string.follow)
                     followButton.setTextColor(Color.parseColor("#FE2BFF"))
                     followButton.background = DrawableCreator.Builder()
-                        .setCornersRadius(14f.dipToPx)
+                        .setCornersRadius(14f.dipToPx())
                         .setStrokeColor(Color.parseColor("#FE2BFF"))
                         .setStrokeWidth(1f)
                         .build()
@@ -101,7 +101,7 @@ class FriendAdapter(layoutResId: Int,data: MutableList<Any>?): BaseQuickAdapter<
                     followButton.text = context.getString(R.string.followed)
                     followButton.setTextColor(Color.parseColor("#C8C7CD"))
                     followButton.background = DrawableCreator.Builder()
-                        .setCornersRadius(14f.dipToPx)
+                        .setCornersRadius(14f.dipToPx())
                         .setStrokeColor(Color.parseColor("#C8C7CD"))
                         .setStrokeWidth(1f)
                         .build()
@@ -111,7 +111,7 @@ class FriendAdapter(layoutResId: Int,data: MutableList<Any>?): BaseQuickAdapter<
                     followButton.text = context.getString(R.string.mutually_followed)
                     followButton.setTextColor(Color.parseColor("#A025FF"))
                     followButton.background = DrawableCreator.Builder()
-                        .setCornersRadius(14f.dipToPx)
+                        .setCornersRadius(14f.dipToPx())
                         .setStrokeColor(Color.parseColor("#A025FF"))
                         .setStrokeWidth(1f)
                         .build()

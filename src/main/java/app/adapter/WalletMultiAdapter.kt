@@ -1,6 +1,6 @@
 package app.adapter
 
-import app.tree.TreeNode
+import com.chad.library.adapter.base.entity.node.BaseNode
 import com.chad.library.adapter.base.BaseNodeAdapter
 import javax.inject.Inject
 import tv.velnelin.live.me.bean.WalletItemEmptyNode
@@ -27,7 +27,7 @@ class WalletMultiAdapter @Inject constructor() :
      * Returned types must match each provider's itemViewType: 0 title, 1 item, 2 empty; any other
      * node yields -1, which no provider registers.
      */
-    override fun getItemType(data: List<TreeNode>, position: Int): Int {
+    override fun getItemType(data: List<BaseNode>, position: Int): Int {
         return when (val node = data[position]) {
             is WalletTitleNode -> 0
             is WalletItemNode -> 1

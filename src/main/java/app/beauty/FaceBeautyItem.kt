@@ -1,6 +1,6 @@
 package app.beauty
 
-import com.faceunity.nama.entity.FaceBeautyBean
+import com.faceunity.nama.entity.`FaceBeautyBean$ButtonType`
 
 data class FaceBeautyItem(
     val key: String,
@@ -8,7 +8,7 @@ data class FaceBeautyItem(
     val closeRes: Int,
     val openRes: Int,
     val canUseFunction: Boolean = true,
-    val buttonType: FaceBeautyBean.ButtonType = FaceBeautyBean.ButtonType.NORMAL_BUTTON,
+    val buttonType: `FaceBeautyBean$ButtonType` = `FaceBeautyBean$ButtonType`.NORMAL_BUTTON,
 ) {
     /**
      * The text starts with FaceBeautyBean, not FaceBeautyItem, so log searches must use that name.

@@ -8,7 +8,8 @@ object Translator {
     var languageCode: String = ""
     private var translationCache: LinkedHashMap<String, LinkedHashMap<String, String>>? = null
     private var remoteConfig: LinkedTreeMap<String, Any>? = null
-    private var dirty = false
+    /** Set while a language config load runs; MainViewModel skips a new load meanwhile. */
+    var isBusy = false
 
     /**
      * Falls back to English when languageCode is empty, and to defaultValue when the key is

@@ -7,12 +7,10 @@ import callbacks.ZeroArgFunction
 import com.zalrerex.share.ui.fragment.InviteFriendsFragment
 import tv.velnelin.live.base.utils.ActivityStack
 import tv.velnelin.live.common.bean.User
-import tv.velnelin.live.common.ui.activity.AdminActivity
 import tv.velnelin.live.common.ui.activity.UserUpgradeDialogActivity
 import tv.velnelin.live.common.ui.activity.WebViewActivity
 import tv.velnelin.live.common.ui.fragment.UserUpgradeDialogFragment
 import tv.velnelin.live.live.manager.AnchorWishController
-import tv.velnelin.live.live.ui.fragment.AdminManagerDialogFragment
 
 /**
  * Deferred action; [kind] selects what is done with [target] and [value].
@@ -83,20 +81,21 @@ class ActionLambda : ZeroArgFunction {
                 }
                 return Unit
             }
-            2 -> return AdminActivity.confirmRemoveAdmin(target as AdminActivity, value)
             3 -> {
                 val controller = target as AnchorWishController
                 // Only value 1 selects the first string; every other value selects the second.
                 val string = if (value == 1) {
-                    controller.activity.getString(2132018160)
+                    controller.getActivity().getString(2132018160)
                 } else {
-                    controller.activity.getString(2132018022)
+                    controller.getActivity().getString(2132018022)
                 }
                 // Without a listener the message is dropped.
                 controller.closeListener?.invoke(string)
                 return Unit
             }
-            else -> return AdminManagerDialogFragment.showRemoveAdminDialog(target as AdminManagerDialogFragment, value)
+            // Kinds 2 and 4 (remove-admin confirmations) are shown by AdminActivity and
+            // AdminManagerDialogFragment themselves.
+            else -> return Unit
         }
     }
 }

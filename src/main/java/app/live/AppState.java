@@ -5,6 +5,7 @@ import androidx.lifecycle.MutableLiveData;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
+import tv.velnelin.live.common.bean.LiveIdMMKVInfo;
 import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.bean.UserCenterInfo;
 
@@ -29,9 +30,10 @@ public final class AppState {
     public static User currentUser = null;
     public static boolean loggedIn = false;
     /**
-     * Keeps observers in insertion order and drops duplicates.
+     * The lives the signed-in user has already sent a gift in (saved under "already_gave_gift_live");
+     * keeps insertion order and drops duplicates.
      */
-    public static Set observers = new LinkedHashSet<>();
+    public static Set<LiveIdMMKVInfo> giftedLiveSet = new LinkedHashSet<>();
 
     private AppState() {
 

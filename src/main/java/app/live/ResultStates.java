@@ -1,5 +1,7 @@
 package app.live;
 
+import androidx.annotation.Nullable;
+
 import tv.velnelin.live.common.ResultState;
 
 public final class ResultStates {
@@ -13,14 +15,14 @@ public final class ResultStates {
         this();
     }
 
-    public static <T> ResultState<T> success(T any) {
+    public static <T> ResultState<T> success(@Nullable T any) {
         return ResultState.success(any);
     }
 
     /**
      * The ResultStates argument is unused; only any is stored.
      */
-    public static <T> ResultState<T> success(ResultStates resultStates, T any) {
+    public static <T> ResultState<T> success(ResultStates resultStates, @Nullable T any) {
         return ResultState.success(any);
     }
 

@@ -40,7 +40,7 @@ public final class RewardLotteryMessageHandler implements MessageListener {
             try {
             RewardLotteryInfo rewardLotteryInfo = (RewardLotteryInfo) gson.fromJson(arg.toString(), RewardLotteryInfo.class);
             if (rewardLotteryInfo != null) {
-                Activity top = ActivityStack.getTop();
+                Activity top = ActivityStack.INSTANCE.getTop();
                 if (top != null) {
                     boolean isFragmentActivity = false;
                     boolean finishing = top.isFinishing();
@@ -60,7 +60,7 @@ public final class RewardLotteryMessageHandler implements MessageListener {
                         }
                     }
                     if (supportFragmentManager != null) {
-                        RewardLotteryDialogFragment.Companion.create(rewardLotteryInfo).show(supportFragmentManager, "RewardLotteryDialogFragment");
+                        RewardLotteryDialogFragment.Companion.newInstance(rewardLotteryInfo).show(supportFragmentManager, "RewardLotteryDialogFragment");
                     }
                 }
             }

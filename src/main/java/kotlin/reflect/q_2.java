@@ -1,5 +1,12 @@
 package kotlin.reflect;
 
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+import android.text.Spanned;
+import android.text.style.ImageSpan;
+import androidx.core.content.ContextCompat;
+
 import android.view.View;
 
 import com.google.android.material.badge.BadgeDrawable;
@@ -38,5 +45,23 @@ public final class q_2 {
             drawable.setVisible(false);
         }
         return drawable;
+    }
+
+    /**
+     * Returns text preceded by the drawable drawableRes, drawn with the given alpha (0 to 255) as
+     * an image span on the first character, so the icon sits inline before the text. A missing
+     * drawable returns the text alone.
+     */
+    public static CharSequence c(Context context, int drawableRes, int alpha, String text) {
+        Drawable icon = ContextCompat.getDrawable(context, drawableRes);
+        if (icon == null) {
+            return text;
+        }
+        icon = icon.mutate();
+        icon.setAlpha(alpha);
+        icon.setBounds(0, 0, icon.getIntrinsicWidth(), icon.getIntrinsicHeight());
+        SpannableString spannable = new SpannableString("  " + text);
+        spannable.setSpan(new ImageSpan(icon, ImageSpan.ALIGN_BOTTOM), 0, 1, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+        return spannable;
     }
 }

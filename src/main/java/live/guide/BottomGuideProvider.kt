@@ -10,14 +10,13 @@ import com.tencent.qcloud.tuicore.util.ScreenUtil
 import tv.velnelin.live.R
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.common.guideview.GuideComponent
-import tv.velnelin.live.live.ui.popup.DispatchAction
 
 class BottomGuideProvider : GuideComponent {
 
     /**
-     * The label tap dismisses this popup. It does nothing while the popup is null.
+     * The label tap moves on to the next guide step. It does nothing while this is null.
      */
-    var popup: DispatchAction? = null
+    var onNext: (() -> Unit)? = null
 
     override fun getAnchor() = 4
 
@@ -47,7 +46,7 @@ class BottomGuideProvider : GuideComponent {
         container.addView(view)
         val binding = ItemSimpleBinding.bind(view)
         binding.labelView.setOnClick {
-            popup?.dismiss()
+            onNext?.invoke()
         }
         // The wrapper is returned, not the card.
         return container

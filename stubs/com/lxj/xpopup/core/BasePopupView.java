@@ -78,6 +78,7 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
     private final Runnable afterShow = this::doAfterShow;
     private final Runnable afterDismiss = this::doAfterDismiss;
     private final Runnable dismissTask = this::dismiss;
+    private Runnable dismissWithRunnable;
 
     public BasePopupView(@NonNull Context context) {
         super(context);
@@ -184,6 +185,12 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
         animateIn();
         handler.post(afterShow);
         return this;
+    }
+
+    /** Dismisses and runs the given action once the popup is gone. */
+    public void dismissWith(Runnable runnable) {
+        dismissWithRunnable = runnable;
+        dismiss();
     }
 
     public void dismiss() {
@@ -294,6 +301,9 @@ public class BasePopupView extends FrameLayout implements LifecycleOwner {
             lifecycleRegistry.setCurrentState(Lifecycle.State.CREATED);
         }
         onDismiss();
+        Runnable after = dismissWithRunnable;
+        dismissWithRunnable = null;
+        if (after != null) after.run();
         PopupInfo info = popupInfo;
         if (info != null && info.xPopupCallback != null) info.xPopupCallback.onDismiss(this);
         if (info != null && info.isDestroyOnDismiss) destroy();

@@ -18,7 +18,7 @@ import tv.velnelin.live.live.ui.view.chat.provider.HostTurnRtcCallMessageProvide
 import tv.velnelin.live.live.ui.view.chat.provider.LikeProvider
 import tv.velnelin.live.live.ui.view.chat.provider.NoticeMessageProvider
 import tv.velnelin.live.live.ui.view.chat.provider.RedEnvelopeProvider
-import tv.velnelin.live.live.ui.view.chat.provider.RtcApplyMessageProvider
+import tv.velnelin.live.live.ui.view.chat.provider.ChatAudienceApplyRtcStatusMessageProvider
 
 class ChatMessageAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -42,7 +42,7 @@ class ChatMessageAdapter @Inject constructor() : RecyclerView.Adapter<RecyclerVi
         GuideFollowMessageProvider(),
         GuideOpenVipProvider(),
         HostTurnRtcCallMessageProvider(),
-        RtcApplyMessageProvider(),
+        ChatAudienceApplyRtcStatusMessageProvider(),
         GiftMessageProvider(),
         RedEnvelopeProvider(),
         AdminNoticeProvider(),

@@ -19,7 +19,7 @@ import tv.velnelin.live.live.bean.giftgallery.GalleryGift
  */
 class GalleryGiftAdapter(
     private val showNaming: Boolean,
-    private val listener: OneArgFunction,
+    val listener: OneArgFunction,
 ) : ListAdapter<GalleryGift, RecyclerView.ViewHolder>(
     GalleryGiftDiffCallback()
 ) {
@@ -43,7 +43,7 @@ class GalleryGiftAdapter(
         val tvName = binding.nameText
         val tvWorn = binding.namingView
         val subIconImage = binding.iconView
-        val subRoot = binding.rootLayout
+        val subRoot = binding.rootView
 
         tvName.text = model.name
 

@@ -14,15 +14,17 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.bean.giftgallery.GalleryGift
-import tv.velnelin.live.live.ui.fragment.giftgallery.GlobalGiftListFunction1
 
 /**
  * 全套/收纳GalleryGiftListAdapter
  */
 class GalleryGiftListAdapter(
     private val showNaming: Boolean,
-    private val listener: GlobalGiftListFunction1,
+    val listener: (GalleryGift) -> Unit,
 ) : ListAdapter<GalleryGift, RecyclerView.ViewHolder>(GalleryGiftDiffCallback()) {
+
+    /** Replaces the shown gifts. */
+    fun setData(gifts: List<GalleryGift>?) = submitList(gifts)
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         val binding = GiftNamingBinding2.inflate(
@@ -37,10 +39,10 @@ class GalleryGiftListAdapter(
         val binding = viewHolder.binding
         val adapter = viewHolder.adapter
 
-        val tvName = binding.label
-        val tvWorn = binding.namingView
-        val subIconImage = binding.icon
-        val subRoot = binding.root
+        val tvName = binding.textView
+        val tvWorn = binding.gift
+        val subIconImage = binding.iconView
+        val subRoot = binding.rootView
 
         tvName.text = item.name
         // A gift counts as named only when namingUserId is neither null nor 0.

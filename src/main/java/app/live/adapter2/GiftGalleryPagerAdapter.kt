@@ -8,7 +8,7 @@ import tv.velnelin.live.live.ui.fragment.giftgallery.GlobalGiftListFragment
 
 class GiftGalleryPagerAdapter(
     fragment: GlobalGiftGalleryFragment,
-    private val context: Context,
+    val context: Context,
     private val anchorId: Int,
     private val anchorName: String
 ) : FragmentStateAdapter(fragment) {

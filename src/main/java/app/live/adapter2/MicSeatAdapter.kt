@@ -86,7 +86,7 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 avatar.isVisible = true
                 micIcon.isVisible = false
                 avatar.setAvatar(seat.userInfo?.avatarUrl)
-                avatar.setAvatarFrame(seat.userInfo?.frameUrl, true)
+                avatar.setAvatarFrame(seat.userInfo?.avatarFrame, true)
                 statusIcon.isVisible = seat.isMutedBool
                 // 播放动画
                 if (seat.isSpeaking && !seat.isMutedBool) {

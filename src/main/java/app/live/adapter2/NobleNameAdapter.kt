@@ -20,7 +20,7 @@ class NobleNameAdapter(index: Int = 0) :
     BaseQuickAdapter<SimpleUserBean, BaseViewHolder>(R.layout.adapter_nobility_name_item, null) {
 
     override fun convert(holder: BaseViewHolder, item: SimpleUserBean) {
-        val view = holder.itemView.findViewById<TextView>(R.id.text_user)
+        val view = holder.getView<TextView>(R.id.text_user)
         val builder = SpannableStringBuilder()
 
         if (item.nobleUserInfo != null) {

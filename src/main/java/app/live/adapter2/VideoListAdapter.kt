@@ -45,7 +45,7 @@ class VideoListAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         val cover = info.live.coverUrl.takeIf { it.isNullOrEmpty().not() } ?: info.user.avatar
         // When both the cover and the avatar are null, no image request is made.
         cover?.let {
-            val imageView = binding.image
+            val imageView = binding.imgFloat
             val imageLoader = Coil.imageLoader(imageView.context)
             val request = ImageRequest.Builder(imageView.context)
                 .data(it)

@@ -1,35 +1,27 @@
 package app.live.ui
 
-import android.app.Activity
 import android.content.Context
 import android.util.SparseArray
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import androidx.navigation.s_2
+import androidx.navigation.NavController
+import androidx.navigation.ui.AppBarConfiguration
+import androidx.navigation.ui.NavigationUI
 import androidx.recyclerview.widget.RecyclerView
 import app.floatwindow.util.FloatWindowManager
-import app.list.RowAdapter
-import app.list.RowViewHolder
 import app.live.adapter2.GalleryGiftAdapter
 import app.live.adapter2.GalleryGiftListAdapter
 import app.live.adapter2.GiftBindingHolder
 import app.live.adapter2.MicSeatAdapter
 import com.airbnb.lottie.LottieAnimationView
-import com.chad.library.adapter.base.provider.BaseItemProvider
-import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import com.google.android.material.snackbar.Snackbar
 import com.jeremyliao.liveeventbus.LiveEventBus
-import com.therouter.TheRouter
-import com.youth.banner.adapter.BannerAdapter
 import kotlin.reflect.q_2
 import tv.velnelin.live.base.ktx.ClickDebouncer
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.bean.UserProfile
-import tv.velnelin.live.common.bean.UserRankData
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.activity.LambdaFunctionWrapper
 import tv.velnelin.live.common.utils.SelectedValueProvider
-import tv.velnelin.live.live.bean.BackRoomRecord
 import tv.velnelin.live.live.bean.ChatDataBean
 import tv.velnelin.live.live.bean.DiamondActivityInfo
 import tv.velnelin.live.live.bean.NoticeInfo
@@ -38,14 +30,10 @@ import tv.velnelin.live.live.bean.giftgallery.GalleryGift
 import tv.velnelin.live.live.component.gift.RewardLayoutPlayView
 import tv.velnelin.live.live.manager.AnchorWishController
 import tv.velnelin.live.live.manager.LiveInteractionManager
-import tv.velnelin.live.live.manager.LivePortraitManager
 import tv.velnelin.live.live.ui.fragment.AnchorWishAudienceDialogFragment
 import tv.velnelin.live.live.ui.fragment.AnchorWishSettingDialogFragment
-import tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment
-import tv.velnelin.live.live.ui.fragment.AudienceSideDiamondRankFragment
 import tv.velnelin.live.live.ui.fragment.LiveWebViewBottomDialogFragment
 import tv.velnelin.live.live.ui.view.CommonNoticesBar
-import tv.velnelin.live.live.ui.view.LiveFloatLayout
 import tv.velnelin.live.live.ui.view.chat.NoticeAction
 import tv.velnelin.live.live.ui.view.chat.OpenUserInfoEvent
 import tv.velnelin.live.live.ui.view.chat.OpenVip
@@ -69,57 +57,11 @@ class DispatchingClickListener(
                 adapter.onBackgroundClick?.invoke(background)
             }
             1 -> {
-                val navController = first as s_2
-                val callbackHolder = second as androidx.work.impl.model.e_2
-                navController.h()
-                if (!navController.p()) {
-                    val wrapper = callbackHolder.c as LambdaFunctionWrapper
-                    when (wrapper.kind) {
-                        0 -> wrapper.predicate.invoke()
-                        1 -> wrapper.predicate.invoke()
-                        else -> wrapper.predicate.invoke()
-                    }
-                }
+                // Toolbar up click: navigateUp falls back to the configuration's listener.
+                NavigationUI.navigateUp(first as NavController, second as AppBarConfiguration)
             }
-            2 -> {
-                val viewHolder = first as BaseViewHolder
-                val adapter = second as com.chad.library.adapter.base.e_2<Any, BaseViewHolder>
-                val position = viewHolder.bindingAdapterPosition
-                // -1 is RecyclerView.NO_POSITION: the holder is no longer bound, so the click is
-                // ignored.
-                if (position != -1) {
-                    // When o() is true, the binding position is lowered by one before indexing b.
-                    // For example, position 3 reads b[2].
-                    val p = position - if (adapter.o()) 1 else 0
-                    val itemViewType = viewHolder.itemViewType
-                    val provider = ((adapter.m as Lazy<*>).value as SparseArray<BaseItemProvider<Any, BaseViewHolder>>).get(itemViewType)
-                    provider.d(viewHolder, v, adapter.b[p], p)
-                }
-            }
-            3 -> {
-                Snackbar.a(first as Snackbar, second as View.OnClickListener, v)
-            }
-            4 -> {
-                val adapter = first as com.lxj.easyadapter.e_2<*>
-                val viewHolder = second as com.lxj.easyadapter.g_2
-                val onViewClick = adapter.e
-                if (onViewClick != null) {
-                    // Subtracts the size of b from the adapter position. With 2 entries in b,
-                    // position 5 becomes 3.
-                    val p = viewHolder.adapterPosition - adapter.b.size
-                    onViewClick.a(v, viewHolder, p)
-                }
-            }
-            5 -> {
-                val adapter = first as BannerAdapter<Any, RecyclerView.ViewHolder>
-                val holder = second as RecyclerView.ViewHolder
-                BannerAdapter.c(adapter, holder, v)
-            }
-            6 -> {
-                val holder = first as RowViewHolder
-                val adapter = second as RowAdapter
-                holder.bindingAdapterPosition
-            }
+            // Kinds 2 to 6 were click bodies of library adapters (BRVAH providers, Snackbar action,
+            // easyadapter, Banner); the served libraries run those themselves.
             7 -> {
                 val adapter = first as GalleryGiftAdapter
                 val gift = second as GalleryGift
@@ -131,7 +73,7 @@ class DispatchingClickListener(
                 adapter.listener.invoke(gift)
             }
             9 -> {
-                val holder = first as GiftBindingHolder<*>
+                val holder = first as GiftBindingHolder
                 val adapter = second as MicSeatAdapter
                 val position = holder.bindingAdapterPosition
                 // seats is indexed by the binding position directly, after the NO_POSITION check.
@@ -178,7 +120,7 @@ class DispatchingClickListener(
                 // click does nothing.
                 if (info != null && info.direct != null && info.directType == 1) {
                     val webView = info.direct!!
-                    val dialog = LiveWebViewBottomDialogFragment.create(
+                    val dialog = LiveWebViewBottomDialogFragment.newInstance(
                         webView, null,
                         true, false
                     )
@@ -202,24 +144,24 @@ class DispatchingClickListener(
                     // skip this.
                     if (badge != null && badge.isVisible) {
                         val b = manager.mViewBinding
-                        q_2.q(b.bottomMenu.moreButton, manager.wishBadge, 0, false)
+                        q_2.q(b.overlay.moreButton, manager.wishBadge, 0, false)
                         MmkvUtils.put(true, "showed_more_menu_wishlist_red_dot")
                     }
                     val currentUser = manager.currentUser
                     if (currentUser != null) {
-                        val dialog = AnchorWishSettingDialogFragment.create(currentUser.uid)
+                        val dialog = AnchorWishSettingDialogFragment.newInstance(currentUser.uid)
                         // actContext must be a FragmentActivity, or the cast throws.
                         dialog.show((actContext as FragmentActivity).supportFragmentManager, "AnchorWishSettingDialogFragment")
                     }
                 } else {
                     val currentUser = manager.currentUser
                     if (currentUser != null) {
-                        val dialog = AnchorWishAudienceDialogFragment.create(currentUser.uid, currentUser.name)
+                        val dialog = AnchorWishAudienceDialogFragment.newInstance(currentUser.uid, currentUser.name)
                         dialog.show((actContext as FragmentActivity).supportFragmentManager, "AnchorWishAudienceDialogFragment")
-                        dialog.setOnDismissListener(SelectedValueProvider(14))
+                        dialog.onDismissListener = { SelectedValueProvider(14).invoke() }
                         // Posted only after the audience dialog is shown, and only when
                         // currentUser is set.
-                        LiveEventBus.get("open_gift_dialog").post(true)
+                        LiveEventBus.get<Boolean>("open_gift_dialog").post(true)
                     }
                 }
             }
@@ -229,9 +171,9 @@ class DispatchingClickListener(
                 val activity = (wishButton.context as? FragmentActivity)
                 val intent = activity?.intent
                 if (UserSession.ensureLoggedIn(activity, intent)) return
-                val url = manager.wishUrl
+                val url = manager.firstDepositUrl
                 if (url != null) {
-                    val dialog = LiveWebViewBottomDialogFragment.create(url, null, true, false)
+                    val dialog = LiveWebViewBottomDialogFragment.newInstance(url, null, true, false)
                     dialog.show((manager.activityContext as FragmentActivity).supportFragmentManager, "liveWebViewDialog")
                 }
             }
@@ -240,41 +182,11 @@ class DispatchingClickListener(
                 val v = second as View
                 // This v is second, not the clicked view, so the float window tag comes from the
                 // passed view. liveInfo must be set here, or !! throws.
-                manager.commonViewModel.value.followUser(manager.liveInfo!!.userId, true)
-                FloatWindowManager.instance.dismissTag(v.tag.toString())
+                manager.commonViewModel.followUser(manager.liveInfo!!.userId, true)
+                FloatWindowManager.Companion.dismissTag(FloatWindowManager.instance, v.tag.toString())
             }
-            16 -> {
-                val manager = first as LivePortraitManager
-                val record = second as BackRoomRecord
-                // Drops a pending hideRunnable before leaving this screen.
-                v.removeCallbacks(manager.hideRunnable)
-                TheRouter.build("/module_live/LiveWatchActivity")
-                    .withInt("room_id", record.roomId)
-                    .withString("video_list_type", manager.videoType)
-                    .withString("video_list_tag", manager.videoTag)
-                    .withInt("page_index", 1)
-                    .navigation()
-                // Finishing only when the context is an Activity lets the new watch screen replace
-                // this one.
-                if (manager.context is Activity) {
-                    (manager.context as Activity).finish()
-                }
-            }
-            17 -> {
-                val fragment = first as AudienceSideContributionRankFragment
-                val rank = second as UserRankData
-                AudienceSideContributionRankFragment.onMyRankClick(fragment, rank, v)
-            }
-            18 -> {
-                val fragment = first as AudienceSideDiamondRankFragment
-                val rank = second as UserRankData
-                AudienceSideDiamondRankFragment.onMyRankClick(fragment, rank, v)
-            }
-            19 -> {
-                val floatLayout = first as LiveFloatLayout
-                val context = second as Context
-                LiveFloatLayout.openTarget(floatLayout, context, v)
-            }
+            // Kinds 16 to 19 (back-room entry, my-rank rows, float window target) are handled by
+            // BackRoomClickListener and by their own views, which call their private handlers.
             20 -> {
                 val info = first as SendGiftInfo
                 val l = second as Function1<Any, Unit>?

@@ -44,14 +44,14 @@ public final class ExpressionAdapter extends RecyclerView.Adapter {
         expressionViewHolder.binding.image.setImageResource(expression.getResId());
 
         // 设置点击事件
-        expressionViewHolder.binding.root.setOnClickListener(new ClickHandler(this, i, 0));
+        expressionViewHolder.binding.rootView.setOnClickListener(new ClickHandler(this, i, 0));
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
     public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         // Inflated with no parent, so layout_ attributes on the item root are ignored.
         ImageOnlyBinding binding = ImageOnlyBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
-        ExpressionViewHolder viewHolder = new ExpressionViewHolder(binding.root);
+        ExpressionViewHolder viewHolder = new ExpressionViewHolder(binding.rootView);
         viewHolder.binding = binding;
         return viewHolder;
     }

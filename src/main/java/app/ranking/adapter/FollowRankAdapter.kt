@@ -47,13 +47,13 @@ class FollowRankAdapter @Inject constructor(
             1 -> {
                 frameImage.show()
                 frameImage.load(R.drawable.u186)
-                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx)
+                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx())
                     .setSolidColor(Color.parseColor("#C8ECFF")).build()
             }
             2 -> {
                 frameImage.show()
                 frameImage.load(R.drawable.gender_female)
-                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx)
+                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx())
                     .setSolidColor(Color.parseColor("#FFD2FF")).build()
             }
         }
@@ -91,20 +91,20 @@ class FollowRankAdapter @Inject constructor(
             1->{
                 button.text=context.getString(R.string.followed)
                 button.setTextColor(Color.parseColor("#C8C7CD"))
-                button.background = DrawableCreator.Builder().setCornersRadius(14f.dipToPx)
-                    .setStrokeColor(Color.parseColor("#C8C7CD")).setStrokeWidth(1f.dipToPx).build()
+                button.background = DrawableCreator.Builder().setCornersRadius(14f.dipToPx())
+                    .setStrokeColor(Color.parseColor("#C8C7CD")).setStrokeWidth(1f.dipToPx()).build()
             }
             2->{
                 button.text=context.getString(R.string.mutual_follow)
                 button.setTextColor(Color.parseColor("#FE2BFF"))
-                button.background = DrawableCreator.Builder().setCornersRadius(14f.dipToPx)
-                    .setStrokeColor(Color.parseColor("#FE2BFF")).setStrokeWidth(1f.dipToPx).build()
+                button.background = DrawableCreator.Builder().setCornersRadius(14f.dipToPx())
+                    .setStrokeColor(Color.parseColor("#FE2BFF")).setStrokeWidth(1f.dipToPx()).build()
             }
             0,3,4,5->{
                 button.text=context.getString(R.string.follow_ta)
                 button.setTextColor(Color.parseColor("#FE2BFF"))
-                button.background = DrawableCreator.Builder().setCornersRadius(14f.dipToPx)
-                    .setStrokeColor(Color.parseColor("#FE2BFF")).setStrokeWidth(1f.dipToPx).build()
+                button.background = DrawableCreator.Builder().setCornersRadius(14f.dipToPx())
+                    .setStrokeColor(Color.parseColor("#FE2BFF")).setStrokeWidth(1f.dipToPx()).build()
             }
             else->{}
         }

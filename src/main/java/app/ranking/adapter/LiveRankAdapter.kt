@@ -53,13 +53,13 @@ class LiveRankAdapter(
             1 -> {
                 frameImage.show()
                 frameImage.load(R.drawable.u186)
-                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx)
+                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx())
                     .setSolidColor(Color.parseColor("#C8ECFF")).build()
             }
             2 -> {
                 frameImage.show()
                 frameImage.load(R.drawable.gender_female)
-                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx)
+                frameImage.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx())
                     .setSolidColor(Color.parseColor("#FFD2FF")).build()
             }
         }

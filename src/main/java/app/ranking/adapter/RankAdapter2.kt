@@ -19,8 +19,8 @@ import tv.velnelin.live.common.bean.UserRankData
  * 排行榜列表
  */
 class RankAdapter2 @Inject constructor(
-) : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.live_tag) {
-    override fun convert(holder: BaseViewHolder, item: Any) {
+) : BaseQuickAdapter<UserRankData, BaseViewHolder>(R.layout.live_tag) {
+    override fun convert(holder: BaseViewHolder, item: UserRankData) {
         val data = item as UserRankData
         val binding = LiveTagBinding.bind(holder.itemView)
         val noble = binding.badgeImage
@@ -47,13 +47,13 @@ class RankAdapter2 @Inject constructor(
             1 -> {
                 background.show()
                 background.load(R.drawable.u186)
-                background.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx)
+                background.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx())
                     .setSolidColor(Color.parseColor("#C8ECFF")).build()
             }
             2 -> {
                 background.show()
                 background.load(R.drawable.gender_female)
-                background.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx)
+                background.background = DrawableCreator.Builder().setCornersRadius(8f.dipToPx())
                     .setSolidColor(Color.parseColor("#FFD2FF")).build()
             }
         }

@@ -33,6 +33,12 @@ class FxAppControlImpl internal constructor(internal val helper: FxAppHelper) {
         log("cancel")
     }
 
+    /** Takes the floating view off activity's content; the control stays installed. */
+    fun detach(activity: Activity) {
+        val view = managerView ?: return
+        if (view.parent != null && view.rootView === activity.window.decorView.rootView) detach()
+    }
+
     internal fun onActivityResumed(activity: Activity) {
         if (shown && helper.enableFx) attach(activity)
     }

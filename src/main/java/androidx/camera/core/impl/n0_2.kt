@@ -5,13 +5,14 @@ import com.tencent.rtmp.ui.TXCloudVideoView
 import java.util.HashMap
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.live.rtc.TCVideoView
+import tv.velnelin.live.live.manager.EmptyListenerMarker
 
 /**
  * Manages the video view list of an RTC room (the guests' video slots); the list serves as both
  * lock and listeners. R8 merged CameraX's state observable into this class as a second role (an
  * observer registry); the served camera-core holds that one, so only the view-list role is kept.
  */
-class n0_2 {
+class n0_2 : EmptyListenerMarker {
 
     // Lock object; the list constructor stores the video view list here.
     val lock: Any

@@ -5,55 +5,30 @@ import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
 import android.util.Log
 import android.widget.ImageView
-import androidx.camera.camera2.internal.compat.quirk.ExtraSupportedOutputSizeQuirk
-import androidx.camera.core.ImageCaptureException
-import androidx.camera.core.impl.K_2
-import androidx.work.impl.WorkDatabase_Impl
-import androidx.work.impl.v_2
-import androidx.work.impl.y_2
-import androidx.work.impl.z_2
-import async.ResultCallback
-import async.TypefaceDeliverTask
-import camera.OutputSizeLookup
-import capture.CaptureError
-import capture.CaptureManager
-import capture.CaptureRequestState
+import app.image.ImageLoadTarget
+import app.live.ResultState
+import callbacks.TwoArgFunction
 import com.android.billingclient.api.BillingClient
 import com.android.billingclient.api.BillingResult
 import com.android.billingclient.api.ConsumeResponseListener
 import com.android.billingclient.api.Purchase
-import com.drake.brv.BindingAdapter
-import app.binding.ProfileHeaderBinding
-import functions.TwoArgFunction
-import imageload.DrawableTarget
 import java.util.concurrent.CopyOnWriteArrayList
-import quirks.DeviceQuirkRegistry
-import response.ApiResult
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.billing.BillingManager
 import tv.velnelin.live.common.billing.GooglePayManager
-import tv.velnelin.live.common.ui.dialog.ConfirmDialog
-import tv.velnelin.live.common.ui.dialog.ConfirmDialogCallback
 import tv.velnelin.live.common.ui.widget.WidgetActionRunnable
-import tv.velnelin.live.common.utils.UploadCallback
-import tv.velnelin.live.live.bean.MicSeatData
-import tv.velnelin.live.live.bean.gifttask.GiftTaskInfo
+import tv.velnelin.live.common.utils.UploadCallback2
 import tv.velnelin.live.live.manager.EntryEffectCompositionListener
-import tv.velnelin.live.live.manager.UserJoinAnimator
-import tv.velnelin.live.live.ui.fragment.AnchorVoiceLiveFragment
-import tv.velnelin.live.live.ui.fragment.gifttask.LiveGiftTaskMainFragment
+import tv.velnelin.live.live.manager.UserJoinAnimManager
 import tv.velnelin.live.me.ui.activity.AgencySettlementInfoActivity
-import tv.velnelin.live.me.ui.activity.PersonInfoActivity
-import tv.velnelin.live.me.ui.fragment.LiveCenterChangePolicyDialogFragment
 
 /**
  * Shared callback implementation; [kind] selects what the overridden callbacks do
  * with [target] and [extra].
  */
-class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
-    ConfirmDialogCallback, UploadCallback {
+class m_2 : ConsumeResponseListener, ImageLoadTarget, UploadCallback2 {
 
     /**
      * Picks the branch every callback takes; the casts of [target] and [extra] there must match
@@ -88,23 +63,6 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
         this.extra = extra
     }
 
-    constructor(workDatabase: WorkDatabase_Impl) {
-        kind = 0
-        this.target = workDatabase
-        this.extra = b_2(workDatabase, 3)
-    }
-
-    /**
-     * [extra] is a lock object used only here; the registry calls below synchronize on it.
-     */
-    constructor(
-        workRegistry: z_2,
-    ) {
-        this.kind = 4
-        this.target = workRegistry
-        this.extra = Object()
-    }
-
     /**
      * The trailing flag only separates this overload from the (kind, target, extra) one, whose
      * parameters come in a different order.
@@ -115,15 +73,6 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
         this.kind = kind
         this.extra = extra
         this.target = target
-    }
-
-    constructor(
-        cameraId: String
-    ) {
-        this.kind = 2
-        // Null when no such quirk is registered.
-        this.target = DeviceQuirkRegistry.quirks.get(ExtraSupportedOutputSizeQuirk::class.java) as ExtraSupportedOutputSizeQuirk?
-        this.extra = OutputSizeLookup(cameraId, 1)
     }
 
     // Gradient colors with their matching stop positions
@@ -147,14 +96,15 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
      * Kinds 10, 11 and 13 keep what is shown. Any other kind reports a cleared load to [target]
      * with two nulls.
      */
-    override fun onLoadCleared(drawable: Drawable?) {
+    override fun onError(error: Drawable?) {
         when (kind) {
             10, 11, 13 -> {}
             else -> (target as TwoArgFunction).invoke(null, null)
         }
     }
 
-    override fun onResourceReady(drawable: Drawable?) {
+    override fun onSuccess(result: Drawable) {
+        val drawable = result
         when (kind) {
             10 -> {
                 val bitmapDrawable = drawable as BitmapDrawable
@@ -166,27 +116,20 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
                 (target as ImageView).setImageDrawable(drawable)
             }
             11 -> {
-                val animator = target as UserJoinAnimator
+                val animator = target as UserJoinAnimManager
                 // Cleared first so the animator no longer holds this load. With no animation view
                 // the bitmap is dropped.
-                animator.pendingLoad = null
+                animator.imageRequest = null
                 val bitmap = (drawable as BitmapDrawable).bitmap
-                val animationView = animator.animationView
+                val animationView = animator.lottieView
                 if (animationView != null) {
                     animationView.addLottieOnCompositionLoadedListener(
                         EntryEffectCompositionListener(bitmap, extra as SimpleUserBean, animator)
                     )
                 }
             }
-            13 -> {
-                val bitmapDrawable = drawable as BitmapDrawable
-                bitmapDrawable.bitmap.density = 480
-                bitmapDrawable.setTargetDensity(0)
-                bitmapDrawable.setTargetDensity(
-                    (extra as BindingAdapter.BindingViewHolder).context.resources.displayMetrics.densityDpi
-                )
-                (target as ProfileHeaderBinding).imageView.setImageDrawable(drawable)
-            }
+            // Kind 13 (a list row's image at 480 dpi) wrote a binding field that no binding in the
+            // tree has, and nothing builds that kind.
             else -> {
                 // Any drawable that is not a BitmapDrawable fails this cast.
                 val bitmap = (drawable as BitmapDrawable).bitmap
@@ -195,7 +138,7 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
         }
     }
 
-    override fun onStart(drawable: Drawable?) {
+    override fun onStart(placeholder: Drawable?) {
         val currentKind = kind
     }
 
@@ -209,7 +152,7 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
     private fun showError(errorDrawable: Drawable) {}
     private fun clearImage(placeholderDrawable: Drawable) {}
 
-    override fun onCancel() {
+    override fun onUploadFailure() {
         (target as AgencySettlementInfoActivity).run {
             // Posted to the layout's queue; the popup dismissal does not wait for it to run.
             this.mViewBinding.rootLayout.post(WidgetActionRunnable(this, 22))
@@ -217,8 +160,8 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
         }
     }
 
-    override fun uploadImage() {
-        val result = extra as ApiResult
+    override fun onUploadSuccess() {
+        val result = extra as ResultState<*>
         (target as AgencySettlementInfoActivity).run {
             val uploadViewModel = this.uploadViewModel
             // Falls back to 0 when no request id is set.
@@ -254,8 +197,8 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
                 val consumed = target as Purchase
                 (billingManager.callback as GooglePayManager.BillingCallbacks).onConsumeFinished(
                     token,
-                    consumed.a,
-                    consumed.b
+                    consumed.originalJson,
+                    consumed.signature
                 )
             } else {
                 // A failed consume is reported only if its token is still listed. Otherwise
@@ -275,109 +218,6 @@ class m_2 : y_2, ResultCallback<Void?>, ConsumeResponseListener, DrawableTarget,
         }
     }
 
-    // ConfirmDialogCallback
-    override fun onCancelClick() {
-        // Kinds 12 and 15 do nothing on cancel. Kind 17 keeps the dialog in [target], and the
-        // other kinds keep it in [extra].
-        when (kind) {
-            12, 15 -> {}
-            17 -> (target as ConfirmDialog).dismiss()
-            else -> (extra as ConfirmDialog).dismiss()
-        }
-    }
-
-    // ConfirmDialogCallback
-    override fun onConfirmClick() {
-        when (kind) {
-            12 -> (target as AnchorVoiceLiveFragment).mVoiceRoomViewModel
-                .confirmSeatAction((extra as MicSeatData).seatIndex)
-            15  -> (target as LiveGiftTaskMainFragment).mViewModel.confirmTask((extra as GiftTaskInfo).id)
-            // The dialog is dismissed before the operation starts.
-            17 ->{
-                (target as ConfirmDialog).dismiss()
-                (extra as PersonInfoActivity).run {
-                    this.userOperationViewModel.confirmUserOperation(this.userID)
-                }
-            }
-            else -> {
-                (target as LiveCenterChangePolicyDialogFragment).viewModel.confirmChange()
-                (extra as ConfirmDialog).dismiss()
-            }
-        }
-    }
-
-    override fun onFailure(e: Throwable) {
-        val manager = extra as CaptureManager
-        val request = target as m_2
-        // An aborted request reports no error and does not advance the queue.
-        if ((request.extra as CaptureRequestState).aborted) {
-            return
-        }
-        // Assumes a non-empty stage list. Its first entry identifies the stage in the error.
-        val stageId = ((request.target as ArrayList<*>)[0] as K_2).a()
-        if (e is ImageCaptureException) {
-            val pipeline = manager.pipeline
-            val error = CaptureError(stageId, e)
-            androidx.camera.core.impl.utils.w_2.a()
-            pipeline.callbacks.errorConsumer.accept(error)
-        } else {
-            val pipeline = manager.pipeline
-            // Other failures are wrapped so the consumer always gets an ImageCaptureException,
-            // here with error code 2.
-            val exception = ImageCaptureException(2, "Failed to submit capture request", e)
-            val error = CaptureError(stageId, exception)
-            androidx.camera.core.impl.utils.w_2.a()
-            pipeline.callbacks.errorConsumer.accept(error)
-        }
-        // The queue advances only after the error has been handed to the consumer.
-        manager.requestQueue.issueNextRequest()
-    }
-
-    override fun onSuccess(t: Void?) {
-        val manager = extra as CaptureManager
-        manager.requestQueue.issueNextRequest()
-    }
-
-    fun deliverTypeface(result: androidx.core.provider.h_2) {
-        val executor = extra as androidx.core.os.f_2
-        val callback = target as androidx.core.graphics.j_2
-        val resultCode = result.b
-        // Result code 0 carries a typeface. Any other code goes to the callback as a failure. Both
-        // paths run on [executor].
-        if (resultCode == 0) {
-            val typeface = result.a
-            executor.execute(TypefaceDeliverTask(3, callback, typeface))
-            return
-        }
-        executor.execute(androidx.core.provider.a_2(callback, resultCode, 0))
-    }
-
-    override fun remove(workSpecId: String): List<v_2> {
-        // Locks on the object set by the registry constructor. This throws if [extra] is null.
-        synchronized(extra!!) {
-            return (target as z_2).remove(workSpecId)
-        }
-    }
-
-    override fun b(id: WorkGenerationalId): v_2? {
-        synchronized(extra!!) { return  (target as z_2).b(id) }
-    }
-
-    override fun a(id: WorkGenerationalId): Boolean {
-        synchronized(extra!!) { return  (target as z_2).a.containsKey(id) }
-    }
-
-    /**
-     * Converts the tag to an id and defers to d, which takes the lock.
-     */
-    override fun c(tag: r_2): v_2? {
-        androidx.work.impl.w_2.a
-        return d(kotlin.reflect.q_2.g(tag))
-    }
-
-    override fun d(workSpecId: WorkGenerationalId): v_2? {
-        synchronized(extra!!) { return (target as z_2).d(workSpecId) }
-    }
-
-
+    // The confirm dialogs (voice seat, gift task, user operation, policy change) take listeners
+    // their own screens build; none is routed through this class.
 }

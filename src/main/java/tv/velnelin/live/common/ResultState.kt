@@ -28,6 +28,15 @@ class ResultState<out T>(
     val isLoading: Boolean
         get() = loading
 
+    /** Destructuring in declaration order: (loading, error, data, status). */
+    operator fun component1(): Boolean = loading
+
+    operator fun component2(): Throwable? = error
+
+    operator fun component3(): T? = data
+
+    operator fun component4(): Status = status
+
     val isSuccess: Boolean
         get() = status == Status.SUCCESS
 

@@ -11,12 +11,10 @@ import android.util.Log
 import com.android.installreferrer.api.InstallReferrerClient
 import com.android.installreferrer.api.InstallReferrerStateListener
 import com.android.installreferrer.api.ReferrerDetails
-import kotlinx.coroutines.B_2
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
-import result.Fail
-import result.ResultFactory
-import result.Success
+import tv.velnelin.live.base.bean.Results
 import tv.velnelin.live.base.app.BaseApplication
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.utils.RetryHelper
@@ -65,7 +63,7 @@ object InstallReferrerUtils {
                                             // without being sent.
                                             MmkvUtils.putBoolean("referrer_acquired", true)
                                         } else {
-                                            val result: ResultFactory<Any?> = RetryHelper.retry(2) {
+                                            val result: Results = RetryHelper.retry(2) {
                                                 (referrerRepository!!.remoteDataSource as GoogleInstallReferrerRemoteDataSource)
                                                     .sendInstallReferrerInfo(
                                                         referrerUrl,
@@ -78,11 +76,11 @@ object InstallReferrerUtils {
                                                     )
                                             }
                                             when (result) {
-                                                is Success<Any?> -> {
+                                                is Results.Success<*> -> {
                                                     Log.i(TAG, "sendInstallReferrerInfo Success")
                                                 }
-                                                is Fail<Any?> -> {
-                                                    Log.i(TAG, "sendInstallReferrerInfo error=" + result.error)
+                                                is Results.Error -> {
+                                                    Log.i(TAG, "sendInstallReferrerInfo error=" + result.exception)
                                                 }
                                             }
                                             // Set after both success and failure, so a failed
@@ -131,7 +129,7 @@ object InstallReferrerUtils {
     private var reconnectHandler: Handler?
     private var reconnectThread: HandlerThread? = null
     private var retryCount: Int = 0
-    private val scope: CoroutineScope = CoroutineScope(B_2.e())
+    private val scope: CoroutineScope = CoroutineScope(Job())
 
     var disconnectCallback: ActionDispatcher? = null
     private var setupSucceeded: Boolean = true
@@ -150,7 +148,7 @@ object InstallReferrerUtils {
      * Allows at most two reconnect attempts, then releases. This does nothing if the client is
      * null or already ready.
      */
-    private fun retryConnection() {
+    fun retryConnection() {
         client?.takeIf { !it.isReady }?.run {
             if (retryCount < 2) {
                 retryCount++
@@ -176,7 +174,7 @@ object InstallReferrerUtils {
                 // Null or empty content leaves the clipboard unchanged.
                 if (campaign == "invite" && !content.isNullOrEmpty()) {
                     // Copy the invite content to the clipboard
-                    val context: Context = BaseApplication.getApplication()
+                    val context: Context = BaseApplication.application
                     val clipboard = context.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
                     clipboard.setPrimaryClip(ClipData.newPlainText("", content))
                 }

@@ -37,6 +37,7 @@ fun Fragment.dip(dp: Float): Int = fragmentDpToPx(dp)
 /**
  * dp in pixels using the display metrics of [view]'s context.
  */
+@JvmName("viewDpToPxOf")
 fun viewDpToPx(dp: Float, view: View): Int = contextDpToPx(dp, view)
 
 fun Float.viewDpToPx(view: View): Int = contextDpToPx(this, view)

@@ -8,6 +8,7 @@ import tv.velnelin.live.base.app.BaseApplication
  * Short number and date texts; the compact forms reuse [abbreviate] (e.g. 12345 -> "12.3 K").
  */
 
+@JvmName("formatCompactIntOf")
 fun formatCompactInt(value: Int): String = value.abbreviate()
 
 fun Int.formatCompactInt(): String = abbreviate()

@@ -90,6 +90,10 @@ fun FragmentActivity.removeFragment(fragment: Fragment) {
 fun FragmentActivity.showOnlyFragmentInActivity(fragment: Fragment) {
     showOnlyFragment(supportFragmentManager, fragment)
 }
+/** Same as showOnlyFragment(this, fragment). */
+@JvmName("showOnlyFragmentIn")
+fun FragmentManager.showOnlyFragment(fragment: Fragment) = showOnlyFragment(this, fragment)
+
 /**
  * 显示Fragment，默认会隐藏FragmentManager里面的其他fragment，只显示传进来的[fragment]
  */

@@ -30,6 +30,12 @@ internal class LifecycleActivityResultLauncher<I, O>(
 
 
 
+    /** Launches with [input]; the result goes to [callback], which replaces any earlier one. */
+    fun launch(input: I, callback: ActivityResultCallback<O>) {
+        this.callback = callback
+        launcher?.launch(input)
+    }
+
     /**
      * Results that arrive while callback is null are dropped.
      */

@@ -11,6 +11,7 @@ import androidx.lifecycle.LiveData
 fun <T> LiveData<T>.observeData(owner: LifecycleOwner, block: (T) -> Unit) =
     observe(owner) { block(it) }
 
+@JvmName("observeDataOf")
 fun <T> observeData(liveData: LiveData<T>, owner: LifecycleOwner, onChangeAction: (T) -> Unit) =
     liveData.observeData(owner, onChangeAction)
 

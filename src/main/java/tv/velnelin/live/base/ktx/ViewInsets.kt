@@ -87,3 +87,18 @@ fun View.applyWindowInsetsPadding() = addInsetsListener { v, insets ->
 
 // installs the dispatcher and requests insets without changing them
 fun View.requestWindowInsets() = addInsetsListener { _, insets -> insets }
+
+// form of [requestWindowInsets] that fragments call with the view to apply the insets on
+@JvmName("requestWindowInsetsOn")
+fun requestWindowInsets(view: View) = view.requestWindowInsets()
+
+/**
+ * Calls [listener] with the layout, the insets and the bottom height of the tappable system bar
+ * each time insets are dispatched; the insets are passed on unconsumed.
+ */
+fun ConstraintLayout.addLayoutInsetsListener(
+    listener: (layout: ConstraintLayout, insets: WindowInsetsCompat, bottom: Int) -> Unit
+) = addLayoutInsetsListener { layout, insets ->
+    listener(layout, insets, insets.getInsets(WindowInsetsCompat.Type.tappableElement()).bottom)
+    insets
+}

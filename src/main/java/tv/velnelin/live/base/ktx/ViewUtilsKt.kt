@@ -154,11 +154,15 @@ fun View.setMargins2(
     }
 }
 
-fun View.setOnClick(callback : () -> Unit) {
+fun View.setOnClick(callback : () -> Any?) {
     this.setOnClickListener {
         callback.invoke()
     }
 }
+
+// form that fragments call with the view first
+@JvmName("setOnClickOn")
+fun setOnClick(view: View, callback: () -> Any?) = view.setOnClick(callback)
 
 fun SwitchCompat.setClickListeners(onClick: () -> Unit, onLongClick: () -> Unit) {
     setOnClickListener {

@@ -13,6 +13,7 @@ object ActivityStack {
         return activitys
     }
 
+    @JvmStatic
     fun getTop(): Activity? {
         return if (!getStack().empty()) {
             getStack().lastElement()
@@ -34,6 +35,7 @@ object ActivityStack {
         }
     }
 
+    @JvmStatic
     fun finishOthers() {
         // A copy is iterated because items are removed during the loop. Only the current top
         // survives, and an empty stack is left untouched.

@@ -7,7 +7,7 @@ import android.widget.EditText
 import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import com.yalantis.ucrop.UCrop
-import com.yy.yyeva.util.a_2
+import com.yy.yyeva.util.ELog
 import com.yy.yyeva.util.e_2
 import java.io.File
 import kotlin.jvm.internal.Ref
@@ -60,7 +60,7 @@ class DispatchRunnable(
                     // The crop output is limited to the helper's maxWidth by maxHeight, 1024 by
                     // 1024 unless launch was given other values.
                     withMaxResultSize(helper.maxWidth, helper.maxHeight)
-                    setStatusBarLight(false)
+                    // setStatusBarLight(false): uCrop 2.2.0 has no such option (the PictureSelector fork only)
                     setToolbarColor("#393a3e".toColorInt())
                     setToolbarWidgetColor(ContextCompat.getColor(activity, android.R.color.white))
                 }
@@ -156,9 +156,9 @@ class DispatchRunnable(
                 val helper = p1 as e_2
                 val rewardDialog = p2 as SweetCPEffectDialogFragment
                 val filePath = helper.a
-                a_2.c("Eva", "play file address ${filePath.absolutePath}")
+                ELog.i("Eva", "play file address ${filePath.absolutePath}")
                 if (!filePath.exists()) {
-                    a_2.a("Eva", "${filePath.absolutePath} is not exist")
+                    ELog.e("Eva", "${filePath.absolutePath} is not exist")
                 } else {
                     // Playback is skipped once the dialog is detached, because the binding's view
                     // may no longer be usable.

@@ -10,5 +10,6 @@ object GsonProvider {
      * Created on first access. Kotlin's default lazy mode is synchronized, so concurrent first
      * calls share one instance.
      */
+    @JvmStatic
     val gson: Gson by lazy { Gson() }
 }

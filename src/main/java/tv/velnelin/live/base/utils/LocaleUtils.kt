@@ -7,7 +7,6 @@ import android.os.LocaleList
 import android.util.DisplayMetrics
 import androidx.core.os.ConfigurationCompat
 import org.json.JSONObject
-import tv.velnelin.live.me.ui.activity.LanguageSettingsActivity
 import java.util.Locale
 
 object LocaleUtils {
@@ -82,7 +81,7 @@ object LocaleUtils {
     /**
      * Reads the device setting, not the app's override, so updateLocale does not affect it.
      */
-    fun getSystemLocale(context: LanguageSettingsActivity): Locale {
+    fun getSystemLocale(context: Context): Locale {
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             ConfigurationCompat.getLocales(Resources.getSystem().configuration)[0] ?:
             Locale.ENGLISH

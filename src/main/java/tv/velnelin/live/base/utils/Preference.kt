@@ -46,7 +46,7 @@ class Preference<T>(val context: Context, val name: String, val defaultValue: T)
             // The branch follows the default's runtime type, and a key stored as another type
             // makes the typed getter throw ClassCastException. Other types serialize the default,
             // so a missing key decodes back to it.
-            val res: Any = when (default) {
+            val res: Any? = when (default) {
                 is Long -> getLong(name, default)
                 is String -> getString(name, default)
                 is Int -> getInt(name, default)

@@ -1,7 +1,17 @@
 package tv.velnelin.live.common.billing;
 
+import com.android.billingclient.api.Purchase;
+
+import java.util.List;
+
 /**
- * No methods. BillingManager casts its callback to GooglePayManager.BillingCallbacks, so any
- * instance passed there must implement that type.
+ * What BillingManager reports: purchase updates, failures (with a kind such as "failed_purchase"
+ * or "failed_consume") and finished consumptions. GooglePayManager.BillingCallbacks implements it.
  */
-public interface BillingCallback {}
+public interface BillingCallback {
+    void onPurchasesUpdated(List<Purchase> purchases);
+
+    void onFailedHandle2(int result, String kind, String message);
+
+    void onConsumeFinished(String payToken, String purchaseData, String dataSignature);
+}

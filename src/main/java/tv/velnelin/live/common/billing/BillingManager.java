@@ -4,7 +4,6 @@ import android.content.Context;
 import android.util.Log;
 
 import androidx.fragment.app.FragmentActivity;
-import androidx.work.impl.model.e_2;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.BillingResult;
@@ -17,8 +16,6 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.message.DispatchRunnable;
-
 /**
  * Owns the billing client, registers itself for purchase updates and keeps every purchase reported
  * so far.
@@ -27,6 +24,8 @@ public final class BillingManager implements PurchasesUpdatedListener {
     public final BillingCallback callback;
     public boolean connected;
     public HashSet seenPurchaseTokens;
+    /** Tokens already handed to consumeAsync, so one purchase is consumed once. */
+    public HashSet<String> tokensToBeConsumed;
     public FragmentActivity activity = null;
     /**
      * Copy-on-write: a reader iterates over a snapshot, so purchases added from update callbacks
@@ -37,27 +36,38 @@ public final class BillingManager implements PurchasesUpdatedListener {
 
     public BillingManager(Context context, BillingCallback callback) {
         this.callback = callback;
-        BillingClient.Builder billingClientBuilder = new BillingClient.Builder(context);
+        BillingClient.Builder billingClientBuilder = BillingClient.newBuilder(context);
 
-        new PendingPurchasesParams.Builder(0);
+        PendingPurchasesParams pendingPurchasesParams = PendingPurchasesParams.newBuilder().enableOneTimeProducts().build();
+        billingClientBuilder.enablePendingPurchases(pendingPurchasesParams);
 
-        PendingPurchasesParams pendingPurchasesParams = new PendingPurchasesParams();
-        billingClientBuilder.a = pendingPurchasesParams;
+        // Registers this manager as the update listener, so onPurchasesUpdated below receives
+        // purchase results.
+        billingClientBuilder.setListener(this);
+        this.billingClient = billingClientBuilder.build();
 
-        billingClientBuilder.d = true;
-        // Registers this manager as the update listener, so a() below receives purchase results.
-        billingClientBuilder.c = this;
-        this.billingClient = billingClientBuilder.a();
+        this.billingClient.startConnection(new BillingServiceConnection(this, null));
+    }
 
-        DispatchRunnable dispatchRunnable = new DispatchRunnable(this, 24);
-        this.billingClient.g(new e_2(this, 9, dispatchRunnable, false));
+    /** Whether the billing service is connected. */
+    public final boolean isServiceConnected() {
+        return connected;
+    }
+
+    /** Runs {@code request} now when connected, otherwise once the (re)connection is set up. */
+    public final void executeServiceRequest(Runnable request) {
+        if (connected) {
+            request.run();
+        } else {
+            billingClient.startConnection(new BillingServiceConnection(this, request));
+        }
     }
 
     @Override
-    public final void a(BillingResult result, List list) {
+    public final void onPurchasesUpdated(BillingResult result, List<Purchase> list) {
         // Code 0 is success and 1 is user cancel. Every non-zero code, cancel included, is
         // reported as "failed_purchase".
-        int responseCode = result.a;
+        int responseCode = result.getResponseCode();
         BillingCallback callback = this.callback;
         if (responseCode == 0) {
             // On success list must be non-null. Each purchase is stored before the callback sees
@@ -67,18 +77,18 @@ public final class BillingManager implements PurchasesUpdatedListener {
                 handlePurchase((Purchase) it2.next());
             }
 
-            ((GooglePayManager.BillingCallbacks) callback).onPurchasesUpdated(list);
+            callback.onPurchasesUpdated(list);
         } else {
             if (responseCode == 1) {
                 Log.i("BillingManager", "onPurchasesUpdated() - 用户取消购买当前商品");
             }
 
-            ((GooglePayManager.BillingCallbacks) callback).onFailedHandle(result.a, "failed_purchase", result.c);
+            callback.onFailedHandle2(responseCode, "failed_purchase", result.getDebugMessage());
         }
     }
 
     public final void handlePurchase(Purchase purchase) {
-        Log.i("BillingManager", "getSignature => " + purchase.b);
+        Log.i("BillingManager", "getSignature => " + purchase.getSignature());
         purchase.toString();
 
         // No dedup: a purchase reported twice is stored twice.

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Message
 import android.util.Log
+import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.MutableLiveData
 import androidx.work.impl.model.m_2
 import com.adjust.sdk.Adjust
@@ -32,7 +33,8 @@ import tv.velnelin.live.common.utils.ChannelUtils
 import tv.velnelin.live.common.utils.RetryHelper
 import java.math.BigDecimal
 import java.util.Currency
-import kotlinx.coroutines.B_2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import org.json.JSONObject
 
@@ -51,15 +53,15 @@ object GooglePayManager {
      */
     val productDetailsMap = MutableLiveData<Map<String, ProductDetails>>()
 
-    private val _queryProductDetailsStateLiveData = ValueTrackingLiveData<ResultState>()
-    val queryProductDetailsStateLiveData: ValueTrackingLiveData<ResultState> =
+    private val _queryProductDetailsStateLiveData = ValueTrackingLiveData<ResultState<*>>()
+    val queryProductDetailsStateLiveData: ValueTrackingLiveData<ResultState<*>> =
         _queryProductDetailsStateLiveData
 
-    private val _purchaseStateLiveData = ValueTrackingLiveData<ResultState>()
-    val purchaseStateLiveData: ValueTrackingLiveData<ResultState> = _purchaseStateLiveData
+    private val _purchaseStateLiveData = ValueTrackingLiveData<ResultState<*>>()
+    val purchaseStateLiveData: ValueTrackingLiveData<ResultState<*>> = _purchaseStateLiveData
 
     val purchaseLiveData = MutableLiveData<Map<String, ProductDetails>?>()
-    val scope = B_2.b(B_2.c())
+    val scope = CoroutineScope(SupervisorJob())
 
     val billingCallbacks = BillingCallbacks()
 
@@ -82,17 +84,17 @@ object GooglePayManager {
     fun queryProductDetails(productDetailsList: List<QueryProductDetailsParams.Product>) {
         // This is set with value rather than postValue, so this method must run on the main
         // thread. The results that follow are posted.
-        _queryProductDetailsStateLiveData.value = ResultState.loading
+        _queryProductDetailsStateLiveData.value = ResultState.loading()
 
         // Quick use if samples are available
         val holder = productDetailsMap.value
         if (holder != null) {
             val productDetails = mutableListOf<ProductDetails?>()
             for (product in productDetailsList) {
-                if (!holder.containsKey(product.a)) {
+                if (!holder.containsKey(product.zza())) {
                     continue
                 }
-                val detail = holder[product.a]
+                val detail = holder[product.zza()]
                 detail?.let { productDetails.add(it) }
             }
             // The cache answers only when every requested product is found in it. One missing
@@ -118,7 +120,7 @@ object GooglePayManager {
         } else {
             val a_ = BaseUiHost(1)
             val a_1 = QueryProductDetailsRunnable(warp, productDetailsList, a_)
-            warp.billingClient.g(androidx.work.impl.model.e_2(warp, 9, a_1, false))
+            warp.executeServiceRequest(a_1)
         }
     }
 
@@ -131,7 +133,7 @@ object GooglePayManager {
             pendingItemId = null
 
             purchases?.forEach { purchase ->
-                val state = purchase.c.optInt("purchaseState", 1)
+                val state = JSONObject(purchase.originalJson).optInt("purchaseState", 1)
                 // A missing purchaseState defaults to 1, so such purchases go to the server. For
                 // state 4 no server call is made; an in-flight purchase state becomes an error,
                 // whose text is always "purchaseState:2" in this branch.
@@ -146,7 +148,7 @@ object GooglePayManager {
                             ResultState.error(
                                 Exception(
                                     "purchaseState:" + (if (
-                                        purchase.c.optInt("purchaseState", 1) == 4
+                                        JSONObject(purchase.originalJson).optInt("purchaseState", 1) == 4
                                     ) 2 else 1)
                                 )
                             )
@@ -275,7 +277,7 @@ object GooglePayManager {
                         UserSession.getToken(),
                         profileId!!,
                         productId!!,
-                        map
+                        map.toMutableMap<String, Any?>()
                     )
                 }
             )
@@ -298,7 +300,7 @@ object GooglePayManager {
                         )
                     }
                 }
-                is Success -> {
+                is Success<*> -> {
                     _purchaseStateLiveData.postValue(
                         ResultState.success(map)
                     )
@@ -316,7 +318,7 @@ object GooglePayManager {
     }
 
     private suspend fun purchaseCallback(purchase: Purchase) {
-        val serverOrderId = purchase.c.optJSONObject("developerPayload").optString("adid")
+        val serverOrderId = JSONObject(purchase.originalJson).optJSONObject("developerPayload").optString("adid")
         val productId = purchase.products.first()
         val map = mapOf(
             "store_id" to "4",
@@ -330,14 +332,14 @@ object GooglePayManager {
             UserSession.getToken(),
             serverOrderId!!,
             productId!!,
-            map
+            map.toMutableMap<String, Any?>()
         )
     }
 
     /**
      * 消化 Purchase 作業
      */
-    private fun consumePurchase(token: String, purchase: Purchase) {
+    internal fun consumePurchase(token: String, purchase: Purchase) {
         val warp = billingHelper ?: return
         // The token set is created lazily and keeps each token from being scheduled for
         // consumption more than once.
@@ -350,18 +352,17 @@ object GooglePayManager {
         }
         warp.tokensToBeConsumed.add(token)
         val listener = m_2(warp, 9, purchase, false)
-        val params = ConsumeParams(0)
-        params.a = token
-        val consumeTask = androidx.browser.browseractions.e_2(warp, params, listener, 7, false)
+        val params = ConsumeParams.newBuilder().setPurchaseToken(token).build()
+        val consumeTask = Runnable { warp.billingClient.consumeAsync(params, listener) }
         // This follows the same connected/not-connected split as the product query.
         if (warp.connected) {
             consumeTask.run()
             return
         }
-        warp.billingClient.g(androidx.work.impl.model.e_2(warp, 9, consumeTask, false))
+        warp.executeServiceRequest(consumeTask)
     }
 
-    val handlerCallback = object : Handler.Callback {
+    private val handlerCallback = object : Handler.Callback {
 
         override fun handleMessage(msg: Message): Boolean {
             when (msg.what) {
@@ -389,7 +390,7 @@ object GooglePayManager {
                     } else {
                         val a_ = BaseUiHost(2)
                         val a_1 = QueryPurchasesRunnable(warp, a_)
-                        warp.billingClient.g(androidx.work.impl.model.e_2(warp, 9, a_1, false))
+                        warp.executeServiceRequest(a_1)
                     }
                     return true
                 }
@@ -398,7 +399,7 @@ object GooglePayManager {
         }
 
         // Result of the query for purchases not yet consumed
-        private fun handlePurchasesResult(
+        fun handlePurchasesResult(
             billingResult: BillingResult,
             purchases: List<Purchase>
         ) {
@@ -441,7 +442,7 @@ object GooglePayManager {
                         val currency = it.priceCurrencyCode
                         // priceAmountMicros counts millionths of the currency unit, so 1990000
                         // means 1.99.
-                        val priceAmount = it.priceAmountMicros.toMillions()
+                        val priceAmount = it.priceAmountMicros.toDouble().toMillions()
 
                         // A null context throws here; the outer catch then skips all tracking, so
                         // the Adjust event is sent only for channel 0.
@@ -454,7 +455,7 @@ object GooglePayManager {
                         }
 
                         if (facebookLoggingEnabled) {
-                            val priceAmount = it.priceAmountMicros.toMillions()
+                            val priceAmount = it.priceAmountMicros.toDouble().toMillions()
                             val jsonObject =
                                 JSONObject()
                                     .put("id", productId)
@@ -491,4 +492,43 @@ object GooglePayManager {
 
     private suspend fun purchaseFailedCallback(status: Int, id: String) {
     }
+
+    /** The billing manager under the name the wallet screens use. */
+    val billingManager: BillingManager?
+        get() = billingHelper
+
+    /** [purchaseStateLiveData] under the name the wallet screens use. */
+    val purchaseState: ValueTrackingLiveData<ResultState<*>>
+        get() = _purchaseStateLiveData
+
+    /**
+     * Starts the Play purchase flow for [sku], whose details must have been queried before;
+     * [accountId] and [profileId] (the server order id) travel with the purchase.
+     */
+    fun purchase(activity: FragmentActivity, sku: String, accountId: String, profileId: String) {
+        val warp = billingHelper
+        val details = productDetailsMap.value?.get(sku)
+        if (warp == null || details == null) {
+            _purchaseStateLiveData.postValue(ResultState.error(IllegalStateException("product $sku is not available")))
+            return
+        }
+        _purchaseStateLiveData.postValue(ResultState.loading())
+        pendingItemId = sku
+        warp.activity = activity
+        warp.executeServiceRequest(LaunchBillingFlowRunnable(warp, details, accountId, profileId))
+    }
+
+    /** Product details answer (BaseUiHost kind 1): cached by product id, then published. */
+    fun onProductDetailsResult(result: BillingResult, list: List<ProductDetails>) {
+        if (result.responseCode == 0) {
+            productDetailsMap.postValue((productDetailsMap.value ?: emptyMap()) + list.associateBy { it.productId })
+            _queryProductDetailsStateLiveData.postValue(ResultState.success(list))
+        } else {
+            billingCallbacks.onFailedHandle2(result.responseCode, "failed_query", result.debugMessage)
+        }
+    }
+
+    /** Owned-purchases answer (BaseUiHost kind 2). */
+    fun onPurchasesResult(result: BillingResult, purchases: List<Purchase>) =
+        handlerCallback.handlePurchasesResult(result, purchases)
 }

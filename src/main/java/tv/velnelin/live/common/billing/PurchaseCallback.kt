@@ -12,6 +12,8 @@ import result.Success
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Companion.error
 
+import tv.velnelin.live.common.repo.PayCallbackRemoteDataSource
+import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.utils.RetryHelper
 
 internal suspend fun purchaseCallback(purchase: Purchase) {
@@ -26,11 +28,12 @@ internal suspend fun purchaseCallback(purchase: Purchase) {
         if (GooglePayManager.repository == null) return
         val result = RetryHelper.retry(4, 30,
             task = {
-                GooglePayManager.repository!!.purchaseCallback(packageName, productId, paramsMap)
+                (GooglePayManager.repository!!.remoteDataSource as PayCallbackRemoteDataSource)
+                    .purchaseCallback(UserSession.getToken(), packageName, productId, paramsMap.toMutableMap<String, Any?>())
             })
         when(result)
         {
-            is Success -> {
+            is Success<*> -> {
                 GooglePayManager.retryPending = false
                 GooglePayManager.retryCount = 0
                 Log.i("GooglePayManager", "call consumeAsync")

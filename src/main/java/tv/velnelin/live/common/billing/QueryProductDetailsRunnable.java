@@ -2,8 +2,6 @@ package tv.velnelin.live.common.billing;
 
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.QueryProductDetailsParams;
-import com.bumptech.glide.load.resource.bitmap.m_2;
-import com.google.android.gms.internal.play_billing.zzbt;
 
 import java.util.HashSet;
 import java.util.Iterator;
@@ -28,7 +26,7 @@ public final class QueryProductDetailsRunnable implements Runnable {
 
     @Override
     public final void run() {
-        QueryProductDetailsParams.Builder builder = new QueryProductDetailsParams.Builder(0);
+        QueryProductDetailsParams.Builder builder = QueryProductDetailsParams.newBuilder();
         List list = this.productList;
         // A null or empty list throws before anything is sent to the client; the exception leaves
         // on whatever thread runs this.
@@ -41,8 +39,8 @@ public final class QueryProductDetailsRunnable implements Runnable {
             QueryProductDetailsParams.Product product = (QueryProductDetailsParams.Product) it.next();
             // "play_pass_subs" is left out of the type check, so it may be mixed with any single
             // other type.
-            if (!"play_pass_subs".equals(product.b)) {
-                hashSet.add(product.b);
+            if (!"play_pass_subs".equals(product.zzb())) {
+                hashSet.add(product.zzb());
             }
         }
         // Mixing types, e.g. one "inapp" and one "subs" product, gives a set of size 2 and is
@@ -50,12 +48,9 @@ public final class QueryProductDetailsRunnable implements Runnable {
         if (hashSet.size() > 1) {
             throw new IllegalArgumentException("All products should be of the same product type.");
         }
-        zzbt products = builder.a = zzbt.zzj(list);
+        builder.setProductList(list);
         BillingClient billingClient = this.billingManager.billingClient;
-        // Checked after the assignment, so nothing else has used the converted list yet.
-        if (products == null) {
-            throw new IllegalArgumentException("Product list must be set to a non empty list.");
-        }
-        billingClient.e(new QueryProductDetailsParams(builder), new m_2(this, 27));
+        // The callback (kind 1) publishes the details through GooglePayManager.
+        billingClient.queryProductDetailsAsync(builder.build(), callback);
     }
 }

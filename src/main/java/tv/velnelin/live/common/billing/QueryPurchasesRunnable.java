@@ -5,7 +5,8 @@ import android.util.Log;
 import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.PurchasesResponseListener;
 import com.android.billingclient.api.QueryPurchasesParams;
-import com.bumptech.glide.load.resource.bitmap.m_2;
+
+import tv.velnelin.live.base.ui.BaseUiHost;
 
 /**
  * Queries the purchases the client holds for one-time products and hands the result to a callback
@@ -25,11 +26,13 @@ public final class QueryPurchasesRunnable implements Runnable {
         long startTime = System.currentTimeMillis();
         BillingManager billingManager = this.billingManager;
         BillingClient billingClient = billingManager.billingClient;
-        QueryPurchasesParams.Builder builder = new QueryPurchasesParams.Builder(0);
+        QueryPurchasesParams.Builder builder = QueryPurchasesParams.newBuilder();
         // Restricts the query to "inapp" products, so subscriptions are not returned by this call.
-        builder.a = "inapp";
-        QueryPurchasesParams queryPurchasesParams = new QueryPurchasesParams(builder);
-        billingClient.f(queryPurchasesParams, new m_2(this, 26));
+        builder.setProductType("inapp");
+        QueryPurchasesParams queryPurchasesParams = builder.build();
+        // Without a listener of its own the result goes to GooglePayManager (BaseUiHost kind 2).
+        billingClient.queryPurchasesAsync(queryPurchasesParams,
+                responseListener != null ? responseListener : new BaseUiHost(2));
         // Measures only the time spent in the query call itself; a result delivered later through
         // the callback is not counted.
         long elapsedMillis = System.currentTimeMillis() - startTime;

@@ -14,13 +14,13 @@ public final class CommonFragmentAdminPermissionBinding implements ViewBinding {
 
     private final android.widget.LinearLayout rootView;
 
-    public final android.widget.CheckBox thirdSwitch;
+    public final androidx.appcompat.widget.SwitchCompat thirdSwitch;
 
-    public final android.widget.CheckBox secondSwitch;
+    public final androidx.appcompat.widget.SwitchCompat secondSwitch;
 
-    public final android.widget.CheckBox firstSwitch;
+    public final androidx.appcompat.widget.SwitchCompat firstSwitch;
 
-    private CommonFragmentAdminPermissionBinding(android.widget.LinearLayout rootView, android.widget.CheckBox thirdSwitch, android.widget.CheckBox secondSwitch, android.widget.CheckBox firstSwitch) {
+    private CommonFragmentAdminPermissionBinding(android.widget.LinearLayout rootView, androidx.appcompat.widget.SwitchCompat thirdSwitch, androidx.appcompat.widget.SwitchCompat secondSwitch, androidx.appcompat.widget.SwitchCompat firstSwitch) {
         this.rootView = rootView;
         this.thirdSwitch = thirdSwitch;
         this.secondSwitch = secondSwitch;
@@ -50,17 +50,17 @@ public final class CommonFragmentAdminPermissionBinding implements ViewBinding {
         missingId:
         {
             id = R.id.thirdSwitch;
-            android.widget.CheckBox thirdSwitch = ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.SwitchCompat thirdSwitch = ViewBindings.findChildViewById(rootView, id);
             if (thirdSwitch == null) {
                 break missingId;
             }
             id = R.id.secondSwitch;
-            android.widget.CheckBox secondSwitch = ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.SwitchCompat secondSwitch = ViewBindings.findChildViewById(rootView, id);
             if (secondSwitch == null) {
                 break missingId;
             }
             id = R.id.firstSwitch;
-            android.widget.CheckBox firstSwitch = ViewBindings.findChildViewById(rootView, id);
+            androidx.appcompat.widget.SwitchCompat firstSwitch = ViewBindings.findChildViewById(rootView, id);
             if (firstSwitch == null) {
                 break missingId;
             }

@@ -56,7 +56,10 @@ public final class CommonItemVideoBinding implements ViewBinding {
   @NonNull
   public final ImageView ivCloseAction;
 
-  private CommonItemVideoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCover, @NonNull ImageView ivTag, @NonNull TextView tvTag, @NonNull ImageView ivCountry, @NonNull TextView tvTitle, @NonNull TextView tvName, @NonNull TextView tvHeat, @NonNull LottieAnimationView lottieBox, @NonNull ImageView ivMore, @NonNull ConstraintLayout clAction, @NonNull ImageView ivClose, @NonNull ImageView ivCloseAction) {
+  @NonNull
+  public final ImageView ivFrame;
+
+  private CommonItemVideoBinding(@NonNull ConstraintLayout rootView, @NonNull ImageView ivCover, @NonNull ImageView ivTag, @NonNull TextView tvTag, @NonNull ImageView ivCountry, @NonNull TextView tvTitle, @NonNull TextView tvName, @NonNull TextView tvHeat, @NonNull LottieAnimationView lottieBox, @NonNull ImageView ivMore, @NonNull ConstraintLayout clAction, @NonNull ImageView ivClose, @NonNull ImageView ivCloseAction, @NonNull ImageView ivFrame) {
     this.rootView = rootView;
     this.ivCover = ivCover;
     this.ivTag = ivTag;
@@ -70,6 +73,7 @@ public final class CommonItemVideoBinding implements ViewBinding {
     this.clAction = clAction;
     this.ivClose = ivClose;
     this.ivCloseAction = ivCloseAction;
+    this.ivFrame = ivFrame;
   }
 
   @Override
@@ -170,7 +174,13 @@ public final class CommonItemVideoBinding implements ViewBinding {
         break missingId;
       }
 
-      return new CommonItemVideoBinding((ConstraintLayout) rootView, ivCover, ivTag, tvTag, ivCountry, tvTitle, tvName, tvHeat, lottieBox, ivMore, clAction, ivClose, ivCloseAction);
+      id = R.id.iv_frame;
+      ImageView ivFrame = ViewBindings.findChildViewById(rootView, id);
+      if (ivFrame == null) {
+        break missingId;
+      }
+
+      return new CommonItemVideoBinding((ConstraintLayout) rootView, ivCover, ivTag, tvTag, ivCountry, tvTitle, tvName, tvHeat, lottieBox, ivMore, clAction, ivClose, ivCloseAction, ivFrame);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -2,6 +2,8 @@ package tv.velnelin.live.common.manager;
 
 import java.util.List;
 
+import tv.velnelin.live.common.bean.LiveTag;
+
 public final class LiveTagCache {
 
     public static final LiveTagCache INSTANCE = new LiveTagCache();
@@ -9,7 +11,7 @@ public final class LiveTagCache {
     /**
      * Raw list, shared process-wide, and null until assigned.
      */
-    public static List tags = null;
+    public static List<LiveTag> tags = null;
 
     private LiveTagCache() {
     }

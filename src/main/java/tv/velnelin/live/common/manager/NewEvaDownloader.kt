@@ -143,7 +143,7 @@ class NewEvaDownloader(
         }
     }
     
-    fun decodeFromURL(url: URL, onComplete: (Any) -> Unit, onError: (Exception) -> Unit) {
+    fun decodeFromURL(url: URL, onComplete: (e_2) -> Unit, onError: (Exception) -> Unit) {
         scope.launch {
             try {
                 val result = decodeFromURLSuspend(url)

@@ -17,8 +17,8 @@ import tv.velnelin.live.common.ui.fragment.RewardLotteryDialogFragment
 object RewardLotteryMessageHandler : MessageListener {
 
     
-    private var slideShow: SlideShow? = null
-    private var handler: Handler? = null
+    var slideShow: SlideShow? = null
+    var handler: Handler? = null
 
     
     private val gsonLazy: Lazy<Gson> = lazy {
@@ -28,7 +28,7 @@ object RewardLotteryMessageHandler : MessageListener {
     /**
      * Every incoming message cancels this first, so a pending clear never wipes newer state.
      */
-    private val dismissRunnable = Runnable {
+    val dismissRunnable = Runnable {
                 slideShow = null
     }
 

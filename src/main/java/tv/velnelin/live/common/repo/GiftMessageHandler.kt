@@ -22,6 +22,10 @@ import tv.velnelin.live.common.ui.fragment.RewardDialogFragment
  */
 object GiftMessageHandler : MessageListener {
     val giftLiveData = ValueTrackingLiveData<LuckyGiftWinnerInfo>()
+
+    /** [giftLiveData] under the names the live screens use (through [LuckyGiftRepository]). */
+    val winnerLiveData get() = giftLiveData
+    val winnerEvents get() = giftLiveData
     val marqueeLiveData = ValueTrackingLiveData<LuckyGiftWinnerInfo>()
     internal val gson = Gson()
 

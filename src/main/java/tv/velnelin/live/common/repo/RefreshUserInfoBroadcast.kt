@@ -4,21 +4,22 @@ import android.content.Context
 
 import com.tencent.qcloud.tuicore.TUIConfig
 
-import entrypoint.EntryPointHelper
+import app.di.AppComponent
+import app.message.MessageCenter
+import dagger.hilt.android.EntryPointAccessors
 
 import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.c
-import kotlinx.coroutines.e
-
-import message.MessageClient
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.launch
 
 import org.json.JSONObject
 
-import result.ApiResult
+import result.ResultFactory
 
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.common.bean.User
 
-object RefreshUserInfoBroadcast : MessageClient.MessageListener {
+object RefreshUserInfoBroadcast : MessageCenter.MessageListener {
 
     private var userSocialInfo: UserSocialInfoRepository? = null
 
@@ -27,17 +28,17 @@ object RefreshUserInfoBroadcast : MessageClient.MessageListener {
         // Resolved once from the application context so this singleton does not hold the caller's
         // context; later calls reuse it.
         if (userSocialInfo == null) {
-            userSocialInfo = EntryPointHelper.get(context.applicationContext, UserSocialInfoEntryPoint::class.java)
-                .userSocialInfoReposition()
+            userSocialInfo = EntryPointAccessors.fromApplication(context.applicationContext, AppComponent::class.java)
+                .provideUserSocialRepository()
         }
-        MessageClient.getInstance().addMessageListener(50, this)
+        MessageCenter.getInstance().addListener(50, this)
     }
 
     fun unregister() {
-        MessageClient.getInstance().removeMessageListener(50, this)
+        MessageCenter.getInstance().removeListener(50, this)
     }
 
-    private val scope = CoroutineScope(c())
+    private val scope = CoroutineScope(SupervisorJob())
     override fun onMessage(cmd: Int, message: Any?) {
         if (cmd == 50) {
             // Messages that are not a JSONObject, or that have no "args" object, are ignored.
@@ -49,26 +50,25 @@ object RefreshUserInfoBroadcast : MessageClient.MessageListener {
     }
 
     fun refreshUserInfo() {
-        scope.e {
+        scope.launch {
             var user = UserSession.getUser()
             // If register() never ran, the repository is null, the result is null and nothing
             // happens.
-            val result = userSocialInfo?.refreshUserInfo(user!!.token, MessageClient.getInstance().getUserId())
-            if (result is ApiResult.Failure) {
+            val result = userSocialInfo?.refreshUserInfo(user!!.token, MessageCenter.getInstance().roomId)
+            if (result is ResultFactory.Failure) {
                 val error = result.error as? Errors.NetworkError
                 // Only error code 1001 ends the session; other failures are dropped.
-                if (error != null && error.errorCode == 1001) {
+                if (error != null && error.code == 1001) {
                     SessionExpiredHandler.onSessionExpired()
                 }
-            } else if (result is ApiResult.Success) {
-                user = result.data
+            } else if (result is ResultFactory.Success) {
+                user = result.data as User?
                 TUIConfig.forbidSendMessage =
-                    result.data.forbidSendMessage
+                    user?.forbidSendMessage == true
                 // The IM connection is renewed only when the refreshed user carries an IM token.
                 user?.im?.token?.let {
-                    MessageClient.getInstance()
-                        .setToken(it)
-                        .connect()
+                    MessageCenter.getInstance().token = it
+                    MessageCenter.getInstance().relogin()
                 }
             }
 

@@ -12,11 +12,14 @@ import tv.velnelin.live.common.net.UserSocialInfoApiService
 import java.net.UnknownHostException
 import javax.inject.Inject
 
+/** The repository's name for [UserSocialInfoRemoteDataSource]. */
+typealias UserInfoRemoteDataSource = UserSocialInfoRemoteDataSource
+
 /**
  * 远程数据源
  * 负责具体的网络请求实现
  */
-class UserInfoRemoteDataSource @Inject constructor(
+class UserSocialInfoRemoteDataSource @Inject constructor(
     private val mApi: UserSocialInfoApiService,
 ) : RemoteDataSource {
     

@@ -8,6 +8,7 @@ import com.tencent.mmkv.MMKV
 import com.therouter.TheRouter
 import app.live.AppState
 import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.bean.LiveIdMMKVInfo
 import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.interfaces.ILoginService
 
@@ -89,8 +90,8 @@ object UserSession {
     }
 
     /** 保存集合并以 JSON 持久化 */
-    fun saveGiftedLiveSet(setData: Set<*>) {
-        AppState.observers = setData
+    fun saveGiftedLiveSet(setData: Set<LiveIdMMKVInfo>) {
+        AppState.giftedLiveSet = setData
         val jsonString = Gson().toJson(setData)
         MmkvUtils.put(jsonString, "already_gave_gift_live")
     }
@@ -153,9 +154,9 @@ object UserSession {
         AppState.currentUser = user
     }
 
-    fun saveLiveIds(setData: Set<*>) = saveGiftedLiveSet(setData)
+    fun saveLiveIds(setData: Set<LiveIdMMKVInfo>) = saveGiftedLiveSet(setData)
 
-    fun setSavedGiftedLiveSet(setData: Set<*>) = saveGiftedLiveSet(setData)
+    fun setSavedGiftedLiveSet(setData: Set<LiveIdMMKVInfo>) = saveGiftedLiveSet(setData)
 
     fun needLogin(activity: FragmentActivity?, intent: Intent? = null) = ensureLoggedIn(activity, intent)
 

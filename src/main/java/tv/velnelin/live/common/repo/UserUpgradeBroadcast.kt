@@ -21,7 +21,7 @@ object UserUpgradeBroadcast : MessageCenter.MessageListener {
 
     fun showUpgradeDialog(newLevel: Int, oldLevel: Int) {
         // The dialog is dropped when there is no live FragmentActivity on top.
-        val top = ActivityStackManager.topActivity ?: return
+        val top = ActivityStackManager.getTopActivity() ?: return
         if (top.isFinishing || top.isDestroyed) return
         val manager = (top as? FragmentActivity)?.supportFragmentManager ?: return
         val dialog = UserUpgradeDialogFragment.newInstance(newLevel, oldLevel)
@@ -36,7 +36,7 @@ object UserUpgradeBroadcast : MessageCenter.MessageListener {
                 val newLevel = args.optInt("level", 0)
                 val user = UserSession.user
                 if (user != null && user.level < newLevel) {
-                    HandlerUtil.post {
+                    HandlerUtil.postBlock {
                         // user was captured before the refresh below, so this is still the level
                         // before the upgrade.
                         showUpgradeDialog(newLevel, user.level)

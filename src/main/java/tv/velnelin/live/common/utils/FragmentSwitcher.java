@@ -1,8 +1,8 @@
 package tv.velnelin.live.common.utils;
 
-import androidx.camera.core.impl.Z_2;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
 import java.util.LinkedList;
 
@@ -16,7 +16,7 @@ public final class FragmentSwitcher {
     public LinkedList<Fragment> stack;
     public int containerId;
 
-    public final void restoreTop(androidx.fragment.app.a_2 transaction) {
+    public final void restoreTop(FragmentTransaction transaction) {
         if (stack.size() <= 0) {
             return;
         }
@@ -26,7 +26,7 @@ public final class FragmentSwitcher {
             return;
         }
 
-        transaction.g(top);
+        transaction.hide(top);
     }
 
 
@@ -41,19 +41,16 @@ public final class FragmentSwitcher {
             return;
         }
 
-        androidx.fragment.app.a_2 transaction = Z_2.t(fragmentManager, fragmentManager);
+        FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (stack.size() >= 1) {
             // 切换动画
-            transaction.b = 2130771982;
-            transaction.c = 2130771981;
-            transaction.d = 0;
-            transaction.e = 0;
+            transaction.setCustomAnimations(2130771982, 2130771981, 0, 0);
         }
         attachOrShow(transaction, fragment, tag);
-        transaction.d();
+        transaction.commit();
     }
 
-    public final void attachOrShow(androidx.fragment.app.a_2 transaction, Fragment item, String tag) {
+    public final void attachOrShow(FragmentTransaction transaction, Fragment item, String tag) {
         if (item == null) {
             return;
         }
@@ -61,7 +58,7 @@ public final class FragmentSwitcher {
         if (item.isAdded()) {
             if (item.isHidden()) {
                 restoreTop(transaction);
-                transaction.j(item);
+                transaction.show(item);
                 stack.remove(item);
                 stack.addLast(item);
             } else {
@@ -71,7 +68,7 @@ public final class FragmentSwitcher {
         } else {
             if (!item.isAdded()) {
                 restoreTop(transaction);
-                transaction.f(containerId, item, tag, 1);
+                transaction.add(containerId, item, tag);
                 stack.addLast(item);
             } else {
                 return;

@@ -8,7 +8,7 @@ import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.net.LanguageApiService
 
-internal class LanguageRemoteDataSource @Inject constructor(private val mApi: LanguageApiService) :
+class LanguageRemoteDataSource @Inject constructor(private val mApi: LanguageApiService) :
     RemoteDataSource {
     /**
      * 加载支持的语言

@@ -2,11 +2,12 @@ package tv.velnelin.live.home.repo
 
 import javax.inject.Inject
 import app.data.repository.RemoteSourceRepository
+import app.i18n.Translator
 import com.google.gson.Gson
 import result.Result
 import tv.velnelin.live.base.utils.MmkvUtils
 
-internal class LanguageRepository @Inject constructor(
+class LanguageRepository @Inject constructor(
     remoteDataSource: LanguageRemoteDataSource
 ) : RemoteSourceRepository(remoteDataSource) {
 
@@ -15,9 +16,14 @@ internal class LanguageRepository @Inject constructor(
      * under "languageConfig", where Translator reads it. A failed fetch keeps the stored one.
      */
     suspend fun loadLanguageConfig() {
-        val result = (remoteDataSource as LanguageRemoteDataSource).getLanguages()
-        if (result is Result.Success) {
-            MmkvUtils.putString("languageConfig", Gson().toJson(result.data))
+        Translator.isBusy = true
+        try {
+            val result = (remoteDataSource as LanguageRemoteDataSource).getLanguages()
+            if (result is Result.Success) {
+                MmkvUtils.putString("languageConfig", Gson().toJson(result.data))
+            }
+        } finally {
+            Translator.isBusy = false
         }
     }
 }

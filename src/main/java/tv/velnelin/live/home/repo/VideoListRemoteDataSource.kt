@@ -17,7 +17,7 @@ import tv.velnelin.live.common.net.VideoListApiService
  * body's code is 0, a NetworkError with either the server code and msg or the HTTP status and
  * message, or an error built from a thrown exception.
  */
-class VideoListRemoteDataSource @Inject constructor(mApi: VideoListApiService) :
+class VideoListRemoteDataSourceImpl @Inject constructor(mApi: VideoListApiService) :
     RemoteDataSource {
 
     val apiService: VideoListApiService = mApi

@@ -8,11 +8,11 @@ import result.Success
 import tv.velnelin.live.common.bean.SlideShow
 import tv.velnelin.live.common.repo.UserSession
 
-class VideoListRepositoryImpl @Inject constructor(remoteDataSource: VideoListRemoteDataSource) :
+class VideoListRepositoryImpl @Inject constructor(remoteDataSource: VideoListRemoteDataSourceImpl) :
     RemoteSourceRepository(remoteDataSource) {
 
-    private val source: VideoListRemoteDataSource
-        get() = remoteDataSource as VideoListRemoteDataSource
+    private val source: VideoListRemoteDataSourceImpl
+        get() = remoteDataSource as VideoListRemoteDataSourceImpl
 
     /** Rooms recommended while watching a room. */
     suspend fun getInLiveRecommendVideoList(): Result<Any?> =

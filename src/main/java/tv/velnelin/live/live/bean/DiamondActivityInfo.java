@@ -147,6 +147,10 @@ public final class DiamondActivityInfo implements Parcelable {
         return redPacketType;
     }
 
+    public void setRedPacketType(int redPacketType) {
+        this.redPacketType = redPacketType;
+    }
+
     public int getStatus() {
         return status;
     }

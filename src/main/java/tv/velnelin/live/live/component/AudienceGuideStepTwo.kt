@@ -18,7 +18,7 @@ class AudienceGuideStepTwo : GuideComponent {
     override fun createView(layoutInflater: LayoutInflater?): View {
         val view = layoutInflater!!.inflate(R.layout.live_audience_guide_step2, null)
         // Confirming closes the whole guide from this step.
-        view.findViewById<Button>(R.id.confirmBtn).setOnClickListener {
+        view.findViewById<Button>(R.id.confirmBtn)!!.setOnClickListener {
             guide.dismiss()
         }
         return view

@@ -62,7 +62,7 @@ class LiveAudienceListView @JvmOverloads constructor(
     ) {
         viewModel.topListData.observe(lifecycleOwner) { updateAudienceList(this, it) }
         viewModel.onlineCountData.observe(lifecycleOwner) { updateUserCount(this, it) }
-        binding.tvUserCount.setOnClick { showAnchorOnlineUsers(this@LiveAudienceListView, liveDataSharedViewModel) }
+        binding.sendText.setOnClick { showAnchorOnlineUsers(this@LiveAudienceListView, liveDataSharedViewModel) }
     }
 
     /**
@@ -70,15 +70,15 @@ class LiveAudienceListView @JvmOverloads constructor(
      * the next bind.
      */
     fun clear() {
-        binding.rvUser.hide()
-        binding.rvUser.models = emptyList()
-        binding.tvUserCount.text = ""
-        binding.tvUserCount.hide()
+        binding.messageList.hide()
+        binding.messageList.models = emptyList()
+        binding.sendText.text = ""
+        binding.sendText.hide()
         topUserAvatarUrlErrorSet.clear()
     }
 
     private fun initAdapter() {
-        binding.rvUser.linear(RecyclerView.HORIZONTAL).setup(::setupAdapter)
+        binding.messageList.linear(RecyclerView.HORIZONTAL).setup(::setupAdapter)
     }
 
     /**
@@ -127,8 +127,8 @@ class LiveAudienceListView @JvmOverloads constructor(
     companion object {
         private fun updateAudienceList(view: LiveAudienceListView, newList: List<SimpleUserBean?>) {
             try {
-                val adapter = view.binding.rvUser.bindingAdapter
-                val layoutManager = view.binding.rvUser.layoutManager as LinearLayoutManager
+                val adapter = view.binding.messageList.bindingAdapter
+                val layoutManager = view.binding.messageList.layoutManager as LinearLayoutManager
                 // Captured before the swap so the scroll position survives the update; -1 means no
                 // item was visible, so no scroll is restored.
                 val firstVisibleItem = layoutManager.findFirstVisibleItemPosition()
@@ -136,15 +136,15 @@ class LiveAudienceListView @JvmOverloads constructor(
                 // The old models must be read before the new list replaces them, or the diff would
                 // compare the list with itself.
                 val currentList = adapter.models
-                view.binding.rvUser.bindingAdapter.models = newList
-                view.binding.rvUser.show()
+                view.binding.messageList.bindingAdapter.models = newList
+                view.binding.messageList.show()
 
                 // Move detection is off, so reordered users show as removals and insertions.
                 val diffResult = DiffUtil.calculateDiff(ModelListDiffCallback(newList, currentList, ListDiffCallback()), false)
                 diffResult.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
 
                 if (firstVisibleItem >= 0) {
-                    view.binding.rvUser.scrollToPosition(firstVisibleItem)
+                    view.binding.messageList.scrollToPosition(firstVisibleItem)
                 }
             } catch (e: Exception) {
                 e.printStackTrace()
@@ -154,10 +154,10 @@ class LiveAudienceListView @JvmOverloads constructor(
         private fun updateUserCount(view: LiveAudienceListView, count: Int?) {
             // A null count leaves the label unchanged; the first non-null count makes it visible.
             count?.let {
-                if (!view.binding.tvUserCount.isVisible) {
-                    view.binding.tvUserCount.show()
+                if (!view.binding.sendText.isVisible()) {
+                    view.binding.sendText.show()
                 }
-                view.binding.tvUserCount.text = it.toString()
+                view.binding.sendText.text = it.toString()
             }
         }
 

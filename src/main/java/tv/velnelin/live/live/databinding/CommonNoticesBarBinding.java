@@ -22,11 +22,11 @@ public final class CommonNoticesBarBinding implements ViewBinding {
 
     public final android.widget.ImageView iconImage;
 
-    public final android.widget.Chronometer marqueeText;
+    public final tv.velnelin.live.base.ui.widget.MarqueeTextView marqueeText;
 
     public final android.widget.FrameLayout rootLayout;
 
-    private CommonNoticesBarBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.Chronometer chronometer, android.widget.TextView closeButton, android.widget.ImageView closeIcon, android.widget.ImageView iconImage, android.widget.Chronometer marqueeText, android.widget.FrameLayout rootLayout) {
+    private CommonNoticesBarBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.Chronometer chronometer, android.widget.TextView closeButton, android.widget.ImageView closeIcon, android.widget.ImageView iconImage, tv.velnelin.live.base.ui.widget.MarqueeTextView marqueeText, android.widget.FrameLayout rootLayout) {
         this.rootView = rootView;
         this.chronometer = chronometer;
         this.closeButton = closeButton;
@@ -79,7 +79,7 @@ public final class CommonNoticesBarBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.marquee_text;
-            android.widget.Chronometer marqueeText = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.MarqueeTextView marqueeText = ViewBindings.findChildViewById(rootView, id);
             if (marqueeText == null) {
                 break missingId;
             }

@@ -14,8 +14,14 @@ public final class InputPanelBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    private InputPanelBinding(androidx.constraintlayout.widget.ConstraintLayout rootView) {
+    public final android.widget.TextView btnSend;
+
+    public final android.widget.EditText etInput;
+
+    private InputPanelBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnSend, android.widget.EditText etInput) {
         this.rootView = rootView;
+        this.btnSend = btnSend;
+        this.etInput = etInput;
     }
 
     @Override
@@ -40,7 +46,17 @@ public final class InputPanelBinding implements ViewBinding {
         int id;
         missingId:
         {
-            return new InputPanelBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+            id = R.id.btn_send;
+            android.widget.TextView btnSend = ViewBindings.findChildViewById(rootView, id);
+            if (btnSend == null) {
+                break missingId;
+            }
+            id = R.id.et_input;
+            android.widget.EditText etInput = ViewBindings.findChildViewById(rootView, id);
+            if (etInput == null) {
+                break missingId;
+            }
+            return new InputPanelBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnSend, etInput);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

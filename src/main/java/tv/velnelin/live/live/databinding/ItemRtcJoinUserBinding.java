@@ -14,8 +14,11 @@ public final class ItemRtcJoinUserBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    private ItemRtcJoinUserBinding(androidx.constraintlayout.widget.ConstraintLayout rootView) {
+    public final android.widget.TextView tvUserId;
+
+    private ItemRtcJoinUserBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView tvUserId) {
         this.rootView = rootView;
+        this.tvUserId = tvUserId;
     }
 
     @Override
@@ -40,7 +43,12 @@ public final class ItemRtcJoinUserBinding implements ViewBinding {
         int id;
         missingId:
         {
-            return new ItemRtcJoinUserBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+            id = R.id.tv_user_id;
+            android.widget.TextView tvUserId = ViewBindings.findChildViewById(rootView, id);
+            if (tvUserId == null) {
+                break missingId;
+            }
+            return new ItemRtcJoinUserBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, tvUserId);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -48,21 +48,21 @@ public final class LiveActivityHostOnboardingBinding implements ViewBinding {
 
     public final android.widget.EditText phoneInput;
 
-    public final android.widget.CheckBox radioFive;
+    public final android.widget.RadioButton radioFive;
 
-    public final android.widget.CheckBox radioFour;
+    public final android.widget.RadioButton radioFour;
 
     public final android.widget.RadioGroup radioGridCountries;
 
-    public final android.widget.CheckBox radioGroup;
+    public final android.widget.RadioGroup radioGroup;
 
-    public final android.widget.CheckBox radioOne;
+    public final android.widget.RadioButton radioOne;
 
-    public final android.widget.RadioGroup radioSix;
+    public final android.widget.RadioButton radioSix;
 
-    public final android.widget.RadioGroup radioThree;
+    public final android.widget.RadioButton radioThree;
 
-    public final android.widget.CheckBox radioTwo;
+    public final android.widget.RadioButton radioTwo;
 
     public final android.widget.FrameLayout scrollView;
 
@@ -86,7 +86,7 @@ public final class LiveActivityHostOnboardingBinding implements ViewBinding {
 
     public final android.widget.TextView tvInvitationCodeTip;
 
-    private LiveActivityHostOnboardingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView actionText, android.widget.TextView addressInput, android.widget.FrameLayout applyLayout, androidx.constraintlayout.widget.ConstraintLayout clOtherCountrySelect, android.widget.TextView emailInput, android.widget.TextView firstButton, tv.velnelin.live.live.ui.view.PhotoUploadCardView firstPhotoCard, android.widget.TextView footerText, android.widget.FrameLayout formLayout, tv.velnelin.live.live.ui.view.PhotoUploadCardView fourthPhotoCard, android.widget.ImageView imageOne, android.widget.ImageView imageThree, android.widget.ImageView ivInvitationCodeClear, android.widget.TextView nameInput, android.widget.TextView noteInput, android.widget.FrameLayout optionsLayout, android.widget.EditText phoneInput, android.widget.CheckBox radioFive, android.widget.CheckBox radioFour, android.widget.RadioGroup radioGridCountries, android.widget.CheckBox radioGroup, android.widget.CheckBox radioOne, android.widget.RadioGroup radioSix, android.widget.RadioGroup radioThree, android.widget.CheckBox radioTwo, android.widget.FrameLayout scrollView, android.widget.TextView secondButton, tv.velnelin.live.live.ui.view.PhotoUploadCardView secondPhotoCard, android.widget.TextView subtitleText, android.widget.TextView tagInput, tv.velnelin.live.live.ui.view.PhotoUploadCardView thirdPhotoCard, android.widget.TextView titleText, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvCountryRegionLabelInvite, android.widget.TextView tvCountryRegionSubtitle, android.widget.TextView tvInvitationCodeTip) {
+    private LiveActivityHostOnboardingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView actionText, android.widget.TextView addressInput, android.widget.FrameLayout applyLayout, androidx.constraintlayout.widget.ConstraintLayout clOtherCountrySelect, android.widget.TextView emailInput, android.widget.TextView firstButton, tv.velnelin.live.live.ui.view.PhotoUploadCardView firstPhotoCard, android.widget.TextView footerText, android.widget.FrameLayout formLayout, tv.velnelin.live.live.ui.view.PhotoUploadCardView fourthPhotoCard, android.widget.ImageView imageOne, android.widget.ImageView imageThree, android.widget.ImageView ivInvitationCodeClear, android.widget.TextView nameInput, android.widget.TextView noteInput, android.widget.FrameLayout optionsLayout, android.widget.EditText phoneInput, android.widget.RadioButton radioFive, android.widget.RadioButton radioFour, android.widget.RadioGroup radioGridCountries, android.widget.RadioGroup radioGroup, android.widget.RadioButton radioOne, android.widget.RadioButton radioSix, android.widget.RadioButton radioThree, android.widget.RadioButton radioTwo, android.widget.FrameLayout scrollView, android.widget.TextView secondButton, tv.velnelin.live.live.ui.view.PhotoUploadCardView secondPhotoCard, android.widget.TextView subtitleText, android.widget.TextView tagInput, tv.velnelin.live.live.ui.view.PhotoUploadCardView thirdPhotoCard, android.widget.TextView titleText, androidx.appcompat.widget.Toolbar toolbar, android.widget.TextView tvCountryRegionLabelInvite, android.widget.TextView tvCountryRegionSubtitle, android.widget.TextView tvInvitationCodeTip) {
         this.rootView = rootView;
         this.actionText = actionText;
         this.addressInput = addressInput;
@@ -233,13 +233,13 @@ public final class LiveActivityHostOnboardingBinding implements ViewBinding {
             if (phoneInput == null) {
                 break missingId;
             }
-            id = R.id.radio_five;
-            android.widget.CheckBox radioFive = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.radioFive;
+            android.widget.RadioButton radioFive = ViewBindings.findChildViewById(rootView, id);
             if (radioFive == null) {
                 break missingId;
             }
-            id = R.id.radio_four;
-            android.widget.CheckBox radioFour = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.radioFour;
+            android.widget.RadioButton radioFour = ViewBindings.findChildViewById(rootView, id);
             if (radioFour == null) {
                 break missingId;
             }
@@ -249,27 +249,27 @@ public final class LiveActivityHostOnboardingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.radio_group;
-            android.widget.CheckBox radioGroup = ViewBindings.findChildViewById(rootView, id);
+            android.widget.RadioGroup radioGroup = ViewBindings.findChildViewById(rootView, id);
             if (radioGroup == null) {
                 break missingId;
             }
-            id = R.id.radio_one;
-            android.widget.CheckBox radioOne = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.radioOne;
+            android.widget.RadioButton radioOne = ViewBindings.findChildViewById(rootView, id);
             if (radioOne == null) {
                 break missingId;
             }
             id = R.id.radio_six;
-            android.widget.RadioGroup radioSix = ViewBindings.findChildViewById(rootView, id);
+            android.widget.RadioButton radioSix = ViewBindings.findChildViewById(rootView, id);
             if (radioSix == null) {
                 break missingId;
             }
-            id = R.id.radio_three;
-            android.widget.RadioGroup radioThree = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.radioThree;
+            android.widget.RadioButton radioThree = ViewBindings.findChildViewById(rootView, id);
             if (radioThree == null) {
                 break missingId;
             }
-            id = R.id.radio_two;
-            android.widget.CheckBox radioTwo = ViewBindings.findChildViewById(rootView, id);
+            id = R.id.radioTwo;
+            android.widget.RadioButton radioTwo = ViewBindings.findChildViewById(rootView, id);
             if (radioTwo == null) {
                 break missingId;
             }

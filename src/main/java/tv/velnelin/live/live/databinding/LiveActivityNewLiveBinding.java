@@ -14,7 +14,7 @@ public final class LiveActivityNewLiveBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final androidx.constraintlayout.widget.ConstraintLayout clearScreen;
+    public final tv.velnelin.live.live.ui.view.ClearScreenLayout clearScreen;
 
     public final android.widget.FrameLayout frame;
 
@@ -24,7 +24,7 @@ public final class LiveActivityNewLiveBinding implements ViewBinding {
 
     public final android.widget.TextView tvCountAnim;
 
-    private LiveActivityNewLiveBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.constraintlayout.widget.ConstraintLayout clearScreen, android.widget.FrameLayout frame, android.widget.ImageView ivLivingClose, LiveActivityNewLiveOverlayBinding overlay, android.widget.TextView tvCountAnim) {
+    private LiveActivityNewLiveBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.live.ui.view.ClearScreenLayout clearScreen, android.widget.FrameLayout frame, android.widget.ImageView ivLivingClose, LiveActivityNewLiveOverlayBinding overlay, android.widget.TextView tvCountAnim) {
         this.rootView = rootView;
         this.clearScreen = clearScreen;
         this.frame = frame;
@@ -56,7 +56,7 @@ public final class LiveActivityNewLiveBinding implements ViewBinding {
         missingId:
         {
             id = R.id.clear_screen;
-            androidx.constraintlayout.widget.ConstraintLayout clearScreen = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.ui.view.ClearScreenLayout clearScreen = ViewBindings.findChildViewById(rootView, id);
             if (clearScreen == null) {
                 break missingId;
             }

@@ -18,9 +18,9 @@ public final class LiveDialogAnchorVoiceApplicationsBinding implements ViewBindi
 
     public final androidx.recyclerview.widget.RecyclerView listView;
 
-    public final com.drake.statelayout.StateLayout refreshLayout;
+    public final com.drake.brv.PageRefreshLayout refreshLayout;
 
-    private LiveDialogAnchorVoiceApplicationsBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView emptyView, androidx.recyclerview.widget.RecyclerView listView, com.drake.statelayout.StateLayout refreshLayout) {
+    private LiveDialogAnchorVoiceApplicationsBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView emptyView, androidx.recyclerview.widget.RecyclerView listView, com.drake.brv.PageRefreshLayout refreshLayout) {
         this.rootView = rootView;
         this.emptyView = emptyView;
         this.listView = listView;
@@ -60,7 +60,7 @@ public final class LiveDialogAnchorVoiceApplicationsBinding implements ViewBindi
                 break missingId;
             }
             id = R.id.refresh_layout;
-            com.drake.statelayout.StateLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
+            com.drake.brv.PageRefreshLayout refreshLayout = ViewBindings.findChildViewById(rootView, id);
             if (refreshLayout == null) {
                 break missingId;
             }

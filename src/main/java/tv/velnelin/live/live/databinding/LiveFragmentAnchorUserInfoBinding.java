@@ -16,19 +16,19 @@ public final class LiveFragmentAnchorUserInfoBinding implements ViewBinding {
 
     public final android.widget.TextView badgeText;
 
-    public final android.widget.TextView btnAtUser;
+    public final tv.velnelin.live.base.ui.widget.DrawableTextView btnAtUser;
 
-    public final android.widget.TextView btnChat;
+    public final tv.velnelin.live.base.ui.widget.DrawableTextView btnChat;
 
     public final android.widget.TextView btnConnect;
 
-    public final android.widget.TextView btnFollow;
+    public final tv.velnelin.live.base.ui.widget.DrawableTextView btnFollow;
 
     public final android.widget.TextView btnHangUp;
 
-    public final android.view.View footer;
+    public final app.binding.LiveRoomInfoBinding footer;
 
-    private LiveFragmentAnchorUserInfoBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView badgeText, android.widget.TextView btnAtUser, android.widget.TextView btnChat, android.widget.TextView btnConnect, android.widget.TextView btnFollow, android.widget.TextView btnHangUp, android.view.View footer) {
+    private LiveFragmentAnchorUserInfoBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView badgeText, tv.velnelin.live.base.ui.widget.DrawableTextView btnAtUser, tv.velnelin.live.base.ui.widget.DrawableTextView btnChat, android.widget.TextView btnConnect, tv.velnelin.live.base.ui.widget.DrawableTextView btnFollow, android.widget.TextView btnHangUp, app.binding.LiveRoomInfoBinding footer) {
         this.rootView = rootView;
         this.badgeText = badgeText;
         this.btnAtUser = btnAtUser;
@@ -67,12 +67,12 @@ public final class LiveFragmentAnchorUserInfoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btn_at_user;
-            android.widget.TextView btnAtUser = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.DrawableTextView btnAtUser = ViewBindings.findChildViewById(rootView, id);
             if (btnAtUser == null) {
                 break missingId;
             }
             id = R.id.btn_chat;
-            android.widget.TextView btnChat = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.DrawableTextView btnChat = ViewBindings.findChildViewById(rootView, id);
             if (btnChat == null) {
                 break missingId;
             }
@@ -82,7 +82,7 @@ public final class LiveFragmentAnchorUserInfoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.btn_follow;
-            android.widget.TextView btnFollow = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.DrawableTextView btnFollow = ViewBindings.findChildViewById(rootView, id);
             if (btnFollow == null) {
                 break missingId;
             }
@@ -92,10 +92,11 @@ public final class LiveFragmentAnchorUserInfoBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.footer;
-            android.view.View footer = ViewBindings.findChildViewById(rootView, id);
-            if (footer == null) {
+            View footerView = ViewBindings.findChildViewById(rootView, id);
+            if (footerView == null) {
                 break missingId;
             }
+            app.binding.LiveRoomInfoBinding footer = app.binding.LiveRoomInfoBinding.bind(footerView);
             return new LiveFragmentAnchorUserInfoBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, badgeText, btnAtUser, btnChat, btnConnect, btnFollow, btnHangUp, footer);
         }
         String missingId = rootView.getResources().getResourceName(id);

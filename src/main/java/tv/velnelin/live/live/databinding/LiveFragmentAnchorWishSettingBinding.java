@@ -4,7 +4,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.viewbinding.ViewBinding;
-import androidx.viewbinding.ViewBindings;
 import tv.velnelin.live.live.R;
 
 /**
@@ -36,13 +35,6 @@ public final class LiveFragmentAnchorWishSettingBinding implements ViewBinding {
     }
 
     public static LiveFragmentAnchorWishSettingBinding bind(View rootView) {
-        // id keeps the id of the last lookup, so the error names the first view that is missing.
-        int id;
-        missingId:
-        {
-            return new LiveFragmentAnchorWishSettingBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
-        }
-        String missingId = rootView.getResources().getResourceName(id);
-        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+        return new LiveFragmentAnchorWishSettingBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
     }
 }

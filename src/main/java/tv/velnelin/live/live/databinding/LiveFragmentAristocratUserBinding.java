@@ -14,7 +14,7 @@ public final class LiveFragmentAristocratUserBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.view.View banner;
+    public final com.youth.banner.Banner banner;
 
     public final androidx.constraintlayout.widget.Group group;
 
@@ -22,7 +22,7 @@ public final class LiveFragmentAristocratUserBinding implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView rvOnlineUser;
 
-    private LiveFragmentAristocratUserBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View banner, androidx.constraintlayout.widget.Group group, com.drake.brv.PageRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvOnlineUser) {
+    private LiveFragmentAristocratUserBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.youth.banner.Banner banner, androidx.constraintlayout.widget.Group group, com.drake.brv.PageRefreshLayout refreshLayout, androidx.recyclerview.widget.RecyclerView rvOnlineUser) {
         this.rootView = rootView;
         this.banner = banner;
         this.group = group;
@@ -53,7 +53,7 @@ public final class LiveFragmentAristocratUserBinding implements ViewBinding {
         missingId:
         {
             id = R.id.banner;
-            android.view.View banner = ViewBindings.findChildViewById(rootView, id);
+            com.youth.banner.Banner banner = ViewBindings.findChildViewById(rootView, id);
             if (banner == null) {
                 break missingId;
             }

@@ -34,7 +34,9 @@ public final class LiveFragmentAudienceContributionRankLayoutMyRankBinding imple
 
     public final android.widget.TextView tvUserName;
 
-    private LiveFragmentAudienceContributionRankLayoutMyRankBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnSendGift, android.widget.ImageView ivGender, android.widget.ImageView ivNoble, android.widget.ImageView ivRankCrown, android.widget.ImageView ivVip, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView, tv.velnelin.live.common.ui.widget.UserTagsListView tagsView, android.widget.TextView tvRank, android.widget.TextView tvScore, android.widget.TextView tvUserName) {
+    public final tv.velnelin.live.common.ui.widget.UserAvatar userAvatar;
+
+    private LiveFragmentAudienceContributionRankLayoutMyRankBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnSendGift, android.widget.ImageView ivGender, android.widget.ImageView ivNoble, android.widget.ImageView ivRankCrown, android.widget.ImageView ivVip, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView, tv.velnelin.live.common.ui.widget.UserTagsListView tagsView, android.widget.TextView tvRank, android.widget.TextView tvScore, android.widget.TextView tvUserName, tv.velnelin.live.common.ui.widget.UserAvatar userAvatar) {
         this.rootView = rootView;
         this.btnSendGift = btnSendGift;
         this.ivGender = ivGender;
@@ -46,6 +48,7 @@ public final class LiveFragmentAudienceContributionRankLayoutMyRankBinding imple
         this.tvRank = tvRank;
         this.tvScore = tvScore;
         this.tvUserName = tvUserName;
+        this.userAvatar = userAvatar;
     }
 
     @Override
@@ -120,7 +123,12 @@ public final class LiveFragmentAudienceContributionRankLayoutMyRankBinding imple
             if (tvUserName == null) {
                 break missingId;
             }
-            return new LiveFragmentAudienceContributionRankLayoutMyRankBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnSendGift, ivGender, ivNoble, ivRankCrown, ivVip, levelView, tagsView, tvRank, tvScore, tvUserName);
+            id = R.id.user_avatar;
+            tv.velnelin.live.common.ui.widget.UserAvatar userAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (userAvatar == null) {
+                break missingId;
+            }
+            return new LiveFragmentAudienceContributionRankLayoutMyRankBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnSendGift, ivGender, ivNoble, ivRankCrown, ivVip, levelView, tagsView, tvRank, tvScore, tvUserName, userAvatar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

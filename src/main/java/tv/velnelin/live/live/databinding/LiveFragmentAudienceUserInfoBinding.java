@@ -14,13 +14,13 @@ public final class LiveFragmentAudienceUserInfoBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.widget.TextView btnAtUser;
+    public final tv.velnelin.live.base.ui.widget.DrawableTextView btnAtUser;
 
-    public final android.widget.TextView btnChat;
+    public final tv.velnelin.live.base.ui.widget.DrawableTextView btnChat;
 
-    public final android.widget.TextView btnFollow;
+    public final tv.velnelin.live.base.ui.widget.DrawableTextView btnFollow;
 
-    public final android.view.View footerBinding;
+    public final app.binding.LiveRoomInfoBinding footerBinding;
 
     public final android.view.View loadingAnimation;
 
@@ -28,7 +28,7 @@ public final class LiveFragmentAudienceUserInfoBinding implements ViewBinding {
 
     public final android.widget.TextView titleText;
 
-    private LiveFragmentAudienceUserInfoBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnAtUser, android.widget.TextView btnChat, android.widget.TextView btnFollow, android.view.View footerBinding, android.view.View loadingAnimation, android.widget.TextView messageText, android.widget.TextView titleText) {
+    private LiveFragmentAudienceUserInfoBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.base.ui.widget.DrawableTextView btnAtUser, tv.velnelin.live.base.ui.widget.DrawableTextView btnChat, tv.velnelin.live.base.ui.widget.DrawableTextView btnFollow, app.binding.LiveRoomInfoBinding footerBinding, android.view.View loadingAnimation, android.widget.TextView messageText, android.widget.TextView titleText) {
         this.rootView = rootView;
         this.btnAtUser = btnAtUser;
         this.btnChat = btnChat;
@@ -62,25 +62,26 @@ public final class LiveFragmentAudienceUserInfoBinding implements ViewBinding {
         missingId:
         {
             id = R.id.btn_at_user;
-            android.widget.TextView btnAtUser = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.DrawableTextView btnAtUser = ViewBindings.findChildViewById(rootView, id);
             if (btnAtUser == null) {
                 break missingId;
             }
             id = R.id.btn_chat;
-            android.widget.TextView btnChat = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.DrawableTextView btnChat = ViewBindings.findChildViewById(rootView, id);
             if (btnChat == null) {
                 break missingId;
             }
             id = R.id.btn_follow;
-            android.widget.TextView btnFollow = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.DrawableTextView btnFollow = ViewBindings.findChildViewById(rootView, id);
             if (btnFollow == null) {
                 break missingId;
             }
             id = R.id.footer_binding;
-            android.view.View footerBinding = ViewBindings.findChildViewById(rootView, id);
-            if (footerBinding == null) {
+            View footerBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (footerBindingView == null) {
                 break missingId;
             }
+            app.binding.LiveRoomInfoBinding footerBinding = app.binding.LiveRoomInfoBinding.bind(footerBindingView);
             id = R.id.loading_animation;
             android.view.View loadingAnimation = ViewBindings.findChildViewById(rootView, id);
             if (loadingAnimation == null) {

@@ -14,9 +14,9 @@ public final class LiveFragmentBeautyControlDialogBinding implements ViewBinding
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.widget.FrameLayout beautyView;
+    public final com.faceunity.nama.control.FaceBeautyControlView beautyView;
 
-    private LiveFragmentBeautyControlDialogBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout beautyView) {
+    private LiveFragmentBeautyControlDialogBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.faceunity.nama.control.FaceBeautyControlView beautyView) {
         this.rootView = rootView;
         this.beautyView = beautyView;
     }
@@ -44,7 +44,7 @@ public final class LiveFragmentBeautyControlDialogBinding implements ViewBinding
         missingId:
         {
             id = R.id.beauty_view;
-            android.widget.FrameLayout beautyView = ViewBindings.findChildViewById(rootView, id);
+            com.faceunity.nama.control.FaceBeautyControlView beautyView = ViewBindings.findChildViewById(rootView, id);
             if (beautyView == null) {
                 break missingId;
             }

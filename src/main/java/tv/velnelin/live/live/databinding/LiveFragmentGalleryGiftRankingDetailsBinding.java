@@ -30,7 +30,7 @@ public final class LiveFragmentGalleryGiftRankingDetailsBinding implements ViewB
 
     public final android.widget.TextView namingText;
 
-    public final com.airbnb.lottie.LottieAnimationView progressBar;
+    public final android.widget.ProgressBar progressBar;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
@@ -44,7 +44,7 @@ public final class LiveFragmentGalleryGiftRankingDetailsBinding implements ViewB
 
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    private LiveFragmentGalleryGiftRankingDetailsBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView actionText, android.widget.ImageView avatarImage, android.widget.TextView countText, android.widget.ImageView image, android.widget.TextView infoText, android.widget.FrameLayout layout, android.view.View myRanking, android.widget.TextView namingText, com.airbnb.lottie.LottieAnimationView progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, com.drake.brv.PageRefreshLayout refreshLayout, android.widget.TextView sendGiftButton, android.widget.TextView statusText, android.widget.TextView titleText, androidx.appcompat.widget.Toolbar toolbar) {
+    private LiveFragmentGalleryGiftRankingDetailsBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView actionText, android.widget.ImageView avatarImage, android.widget.TextView countText, android.widget.ImageView image, android.widget.TextView infoText, android.widget.FrameLayout layout, android.view.View myRanking, android.widget.TextView namingText, android.widget.ProgressBar progressBar, androidx.recyclerview.widget.RecyclerView recyclerView, com.drake.brv.PageRefreshLayout refreshLayout, android.widget.TextView sendGiftButton, android.widget.TextView statusText, android.widget.TextView titleText, androidx.appcompat.widget.Toolbar toolbar) {
         this.rootView = rootView;
         this.actionText = actionText;
         this.avatarImage = avatarImage;
@@ -126,7 +126,7 @@ public final class LiveFragmentGalleryGiftRankingDetailsBinding implements ViewB
                 break missingId;
             }
             id = R.id.progress_bar;
-            com.airbnb.lottie.LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

@@ -14,8 +14,23 @@ public final class LiveFragmentGameListLayoutBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    private LiveFragmentGameListLayoutBinding(androidx.constraintlayout.widget.ConstraintLayout rootView) {
+    public final android.widget.TextView addRateText;
+
+    public final android.widget.ImageView avatar;
+
+    public final android.widget.TextView levelText;
+
+    public final android.widget.ProgressBar progressBar;
+
+    public final android.widget.TextView progressText;
+
+    private LiveFragmentGameListLayoutBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView addRateText, android.widget.ImageView avatar, android.widget.TextView levelText, android.widget.ProgressBar progressBar, android.widget.TextView progressText) {
         this.rootView = rootView;
+        this.addRateText = addRateText;
+        this.avatar = avatar;
+        this.levelText = levelText;
+        this.progressBar = progressBar;
+        this.progressText = progressText;
     }
 
     @Override
@@ -40,7 +55,32 @@ public final class LiveFragmentGameListLayoutBinding implements ViewBinding {
         int id;
         missingId:
         {
-            return new LiveFragmentGameListLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+            id = R.id.add_rate_text;
+            android.widget.TextView addRateText = ViewBindings.findChildViewById(rootView, id);
+            if (addRateText == null) {
+                break missingId;
+            }
+            id = R.id.avatar;
+            android.widget.ImageView avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.level_text;
+            android.widget.TextView levelText = ViewBindings.findChildViewById(rootView, id);
+            if (levelText == null) {
+                break missingId;
+            }
+            id = R.id.progress_bar;
+            android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            if (progressBar == null) {
+                break missingId;
+            }
+            id = R.id.progress_text;
+            android.widget.TextView progressText = ViewBindings.findChildViewById(rootView, id);
+            if (progressText == null) {
+                break missingId;
+            }
+            return new LiveFragmentGameListLayoutBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, addRateText, avatar, levelText, progressBar, progressText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

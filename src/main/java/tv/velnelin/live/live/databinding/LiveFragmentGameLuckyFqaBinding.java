@@ -12,20 +12,20 @@ import tv.velnelin.live.live.R;
  */
 public final class LiveFragmentGameLuckyFqaBinding implements ViewBinding {
 
-    private final android.widget.FrameLayout rootView;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final android.widget.ImageView iconView;
 
     public final android.widget.TextView labelView;
 
-    private LiveFragmentGameLuckyFqaBinding(android.widget.FrameLayout rootView, android.widget.ImageView iconView, android.widget.TextView labelView) {
+    private LiveFragmentGameLuckyFqaBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView iconView, android.widget.TextView labelView) {
         this.rootView = rootView;
         this.iconView = iconView;
         this.labelView = labelView;
     }
 
     @Override
-    public android.widget.FrameLayout getRoot() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -56,7 +56,7 @@ public final class LiveFragmentGameLuckyFqaBinding implements ViewBinding {
             if (labelView == null) {
                 break missingId;
             }
-            return new LiveFragmentGameLuckyFqaBinding((android.widget.FrameLayout) rootView, iconView, labelView);
+            return new LiveFragmentGameLuckyFqaBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, iconView, labelView);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -40,13 +40,13 @@ public final class LiveFragmentGiftDialogBinding implements ViewBinding {
 
     public final android.widget.TextView idText;
 
-    public final android.widget.FrameLayout includedPanel;
+    public final LiveLayoutGiftNamingPanelBinding includedPanel;
 
     public final android.widget.ImageView ivBadge;
 
     public final tv.velnelin.live.common.ui.widget.UserLevelTextView levelText;
 
-    public final com.airbnb.lottie.LottieAnimationView loadingBar;
+    public final android.widget.ProgressBar loadingBar;
 
     public final android.widget.TextView nameText;
 
@@ -74,7 +74,7 @@ public final class LiveFragmentGiftDialogBinding implements ViewBinding {
 
     public final android.widget.TextView tvDiamond;
 
-    private LiveFragmentGiftDialogBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView avatarImage, android.widget.ImageView badgeIcon, android.widget.FrameLayout bottomLayout, android.widget.TextView btnGoToGiftGallery, androidx.constraintlayout.widget.ConstraintLayout clLevel, android.widget.ImageView closeIcon, android.widget.TextView constraintGiftTip, android.widget.FrameLayout contentLayout, android.widget.TextView countText, android.widget.ImageView coverImage, android.widget.TextView followText, androidx.constraintlayout.widget.Group giftCountGroup, android.widget.TextView idText, android.widget.FrameLayout includedPanel, android.widget.ImageView ivBadge, tv.velnelin.live.common.ui.widget.UserLevelTextView levelText, com.airbnb.lottie.LottieAnimationView loadingBar, android.widget.TextView nameText, android.widget.TextView noticeText, android.widget.FrameLayout overlayLayout, androidx.viewpager2.widget.ViewPager2 pager, android.widget.TextView priceText, android.widget.TextView ruleText, android.widget.FrameLayout statusView, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView tipText, android.widget.TextView titleText, android.widget.TextView tvBackpack, android.widget.TextView tvBackpackUnderline, android.widget.TextView tvDiamond) {
+    private LiveFragmentGiftDialogBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView avatarImage, android.widget.ImageView badgeIcon, android.widget.FrameLayout bottomLayout, android.widget.TextView btnGoToGiftGallery, androidx.constraintlayout.widget.ConstraintLayout clLevel, android.widget.ImageView closeIcon, android.widget.TextView constraintGiftTip, android.widget.FrameLayout contentLayout, android.widget.TextView countText, android.widget.ImageView coverImage, android.widget.TextView followText, androidx.constraintlayout.widget.Group giftCountGroup, android.widget.TextView idText, LiveLayoutGiftNamingPanelBinding includedPanel, android.widget.ImageView ivBadge, tv.velnelin.live.common.ui.widget.UserLevelTextView levelText, android.widget.ProgressBar loadingBar, android.widget.TextView nameText, android.widget.TextView noticeText, android.widget.FrameLayout overlayLayout, androidx.viewpager2.widget.ViewPager2 pager, android.widget.TextView priceText, android.widget.TextView ruleText, android.widget.FrameLayout statusView, com.google.android.material.tabs.TabLayout tabLayout, android.widget.TextView tipText, android.widget.TextView titleText, android.widget.TextView tvBackpack, android.widget.TextView tvBackpackUnderline, android.widget.TextView tvDiamond) {
         this.rootView = rootView;
         this.avatarImage = avatarImage;
         this.badgeIcon = badgeIcon;
@@ -196,10 +196,11 @@ public final class LiveFragmentGiftDialogBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.included_panel;
-            android.widget.FrameLayout includedPanel = ViewBindings.findChildViewById(rootView, id);
-            if (includedPanel == null) {
+            View includedPanelView = ViewBindings.findChildViewById(rootView, id);
+            if (includedPanelView == null) {
                 break missingId;
             }
+            LiveLayoutGiftNamingPanelBinding includedPanel = LiveLayoutGiftNamingPanelBinding.bind(includedPanelView);
             id = R.id.iv_badge;
             android.widget.ImageView ivBadge = ViewBindings.findChildViewById(rootView, id);
             if (ivBadge == null) {
@@ -211,7 +212,7 @@ public final class LiveFragmentGiftDialogBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.loading_bar;
-            com.airbnb.lottie.LottieAnimationView loadingBar = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ProgressBar loadingBar = ViewBindings.findChildViewById(rootView, id);
             if (loadingBar == null) {
                 break missingId;
             }

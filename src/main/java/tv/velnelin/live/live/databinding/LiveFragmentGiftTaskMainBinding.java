@@ -14,15 +14,21 @@ public final class LiveFragmentGiftTaskMainBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
+    public final android.widget.TextView addButton;
+
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public final android.widget.ImageView ruleButton;
 
     public final com.drake.statelayout.StateLayout stateLayout;
 
     public final android.widget.TextView switchButton;
 
-    private LiveFragmentGiftTaskMainBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.recyclerview.widget.RecyclerView recyclerView, com.drake.statelayout.StateLayout stateLayout, android.widget.TextView switchButton) {
+    private LiveFragmentGiftTaskMainBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView addButton, androidx.recyclerview.widget.RecyclerView recyclerView, android.widget.ImageView ruleButton, com.drake.statelayout.StateLayout stateLayout, android.widget.TextView switchButton) {
         this.rootView = rootView;
+        this.addButton = addButton;
         this.recyclerView = recyclerView;
+        this.ruleButton = ruleButton;
         this.stateLayout = stateLayout;
         this.switchButton = switchButton;
     }
@@ -49,9 +55,19 @@ public final class LiveFragmentGiftTaskMainBinding implements ViewBinding {
         int id;
         missingId:
         {
+            id = R.id.add_button;
+            android.widget.TextView addButton = ViewBindings.findChildViewById(rootView, id);
+            if (addButton == null) {
+                break missingId;
+            }
             id = R.id.recycler_view;
             androidx.recyclerview.widget.RecyclerView recyclerView = ViewBindings.findChildViewById(rootView, id);
             if (recyclerView == null) {
+                break missingId;
+            }
+            id = R.id.rule_button;
+            android.widget.ImageView ruleButton = ViewBindings.findChildViewById(rootView, id);
+            if (ruleButton == null) {
                 break missingId;
             }
             id = R.id.state_layout;
@@ -64,7 +80,7 @@ public final class LiveFragmentGiftTaskMainBinding implements ViewBinding {
             if (switchButton == null) {
                 break missingId;
             }
-            return new LiveFragmentGiftTaskMainBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, recyclerView, stateLayout, switchButton);
+            return new LiveFragmentGiftTaskMainBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, addButton, recyclerView, ruleButton, stateLayout, switchButton);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

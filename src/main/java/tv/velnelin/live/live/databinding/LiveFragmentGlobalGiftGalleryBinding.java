@@ -16,9 +16,9 @@ public final class LiveFragmentGlobalGiftGalleryBinding implements ViewBinding {
 
     public final androidx.viewpager2.widget.ViewPager2 pager;
 
-    public final android.widget.FrameLayout tabs;
+    public final com.google.android.material.tabs.TabLayout tabs;
 
-    private LiveFragmentGlobalGiftGalleryBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.viewpager2.widget.ViewPager2 pager, android.widget.FrameLayout tabs) {
+    private LiveFragmentGlobalGiftGalleryBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.viewpager2.widget.ViewPager2 pager, com.google.android.material.tabs.TabLayout tabs) {
         this.rootView = rootView;
         this.pager = pager;
         this.tabs = tabs;
@@ -52,7 +52,7 @@ public final class LiveFragmentGlobalGiftGalleryBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tabs;
-            android.widget.FrameLayout tabs = ViewBindings.findChildViewById(rootView, id);
+            com.google.android.material.tabs.TabLayout tabs = ViewBindings.findChildViewById(rootView, id);
             if (tabs == null) {
                 break missingId;
             }

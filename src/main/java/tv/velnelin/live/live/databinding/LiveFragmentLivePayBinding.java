@@ -26,7 +26,7 @@ public final class LiveFragmentLivePayBinding implements ViewBinding {
 
     public final android.widget.TextView g;
 
-    public final android.view.View h;
+    public final android.widget.TextView h;
 
     public final android.widget.TextView i;
 
@@ -34,7 +34,7 @@ public final class LiveFragmentLivePayBinding implements ViewBinding {
 
     public final android.widget.TextView k;
 
-    private LiveFragmentLivePayBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView b, android.view.View c, android.view.View d, android.widget.ImageView e, android.view.View f, android.widget.TextView g, android.view.View h, android.widget.TextView i, android.view.View j, android.widget.TextView k) {
+    private LiveFragmentLivePayBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView b, android.view.View c, android.view.View d, android.widget.ImageView e, android.view.View f, android.widget.TextView g, android.widget.TextView h, android.widget.TextView i, android.view.View j, android.widget.TextView k) {
         this.rootView = rootView;
         this.b = b;
         this.c = c;
@@ -101,7 +101,7 @@ public final class LiveFragmentLivePayBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.h;
-            android.view.View h = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView h = ViewBindings.findChildViewById(rootView, id);
             if (h == null) {
                 break missingId;
             }

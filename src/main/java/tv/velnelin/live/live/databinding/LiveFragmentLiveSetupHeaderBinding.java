@@ -14,9 +14,9 @@ public final class LiveFragmentLiveSetupHeaderBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.widget.ProgressBar backBar;
+    public final tv.velnelin.live.common.ui.widget.CustomPassWordView backBar;
 
-    private LiveFragmentLiveSetupHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ProgressBar backBar) {
+    private LiveFragmentLiveSetupHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.CustomPassWordView backBar) {
         this.rootView = rootView;
         this.backBar = backBar;
     }
@@ -44,7 +44,7 @@ public final class LiveFragmentLiveSetupHeaderBinding implements ViewBinding {
         missingId:
         {
             id = R.id.back_bar;
-            android.widget.ProgressBar backBar = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.common.ui.widget.CustomPassWordView backBar = ViewBindings.findChildViewById(rootView, id);
             if (backBar == null) {
                 break missingId;
             }

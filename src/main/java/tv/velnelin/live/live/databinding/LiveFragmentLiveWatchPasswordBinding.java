@@ -26,11 +26,11 @@ public final class LiveFragmentLiveWatchPasswordBinding implements ViewBinding {
 
     public final android.widget.TextView nameText;
 
-    public final android.widget.FrameLayout passwordView;
+    public final tv.velnelin.live.common.ui.widget.CustomPassWordView passwordView;
 
     public final android.widget.ImageView secondIcon;
 
-    private LiveFragmentLiveWatchPasswordBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView avatar, android.widget.TextView confirmButton, android.widget.ImageView firstIcon, android.widget.TextView hintText, android.widget.ImageView ivFollow, android.widget.TextView nameText, android.widget.FrameLayout passwordView, android.widget.ImageView secondIcon) {
+    private LiveFragmentLiveWatchPasswordBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView avatar, android.widget.TextView confirmButton, android.widget.ImageView firstIcon, android.widget.TextView hintText, android.widget.ImageView ivFollow, android.widget.TextView nameText, tv.velnelin.live.common.ui.widget.CustomPassWordView passwordView, android.widget.ImageView secondIcon) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.confirmButton = confirmButton;
@@ -95,7 +95,7 @@ public final class LiveFragmentLiveWatchPasswordBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.password_view;
-            android.widget.FrameLayout passwordView = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.common.ui.widget.CustomPassWordView passwordView = ViewBindings.findChildViewById(rootView, id);
             if (passwordView == null) {
                 break missingId;
             }

@@ -20,7 +20,7 @@ public final class LiveFragmentPkContributionRankLayoutBinding implements ViewBi
 
     public final android.widget.FrameLayout groupView;
 
-    public final android.view.View headerBinding;
+    public final LiveFragmentPkContributionRankHeaderBinding headerBinding;
 
     public final androidx.recyclerview.widget.RecyclerView recyclerview;
 
@@ -30,7 +30,7 @@ public final class LiveFragmentPkContributionRankLayoutBinding implements ViewBi
 
     public final android.widget.TextView titleText;
 
-    private LiveFragmentPkContributionRankLayoutBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView actionText, LiveFragmentPkContributionRankLayoutFooterBinding footerBinding, android.widget.FrameLayout groupView, android.view.View headerBinding, androidx.recyclerview.widget.RecyclerView recyclerview, com.drake.brv.PageRefreshLayout refreshLayout, android.widget.TextView subtitleText, android.widget.TextView titleText) {
+    private LiveFragmentPkContributionRankLayoutBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView actionText, LiveFragmentPkContributionRankLayoutFooterBinding footerBinding, android.widget.FrameLayout groupView, LiveFragmentPkContributionRankHeaderBinding headerBinding, androidx.recyclerview.widget.RecyclerView recyclerview, com.drake.brv.PageRefreshLayout refreshLayout, android.widget.TextView subtitleText, android.widget.TextView titleText) {
         this.rootView = rootView;
         this.actionText = actionText;
         this.footerBinding = footerBinding;
@@ -81,10 +81,11 @@ public final class LiveFragmentPkContributionRankLayoutBinding implements ViewBi
                 break missingId;
             }
             id = R.id.header_binding;
-            android.view.View headerBinding = ViewBindings.findChildViewById(rootView, id);
-            if (headerBinding == null) {
+            View headerBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (headerBindingView == null) {
                 break missingId;
             }
+            LiveFragmentPkContributionRankHeaderBinding headerBinding = LiveFragmentPkContributionRankHeaderBinding.bind(headerBindingView);
             id = R.id.recyclerview;
             androidx.recyclerview.widget.RecyclerView recyclerview = ViewBindings.findChildViewById(rootView, id);
             if (recyclerview == null) {

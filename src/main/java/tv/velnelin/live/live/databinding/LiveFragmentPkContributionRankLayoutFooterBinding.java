@@ -14,11 +14,11 @@ public final class LiveFragmentPkContributionRankLayoutFooterBinding implements 
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.view.View resultBinding;
+    public final LiveFragmentPkContributionRankResultBinding resultBinding;
 
     public final android.widget.TextView titleText;
 
-    private LiveFragmentPkContributionRankLayoutFooterBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View resultBinding, android.widget.TextView titleText) {
+    private LiveFragmentPkContributionRankLayoutFooterBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, LiveFragmentPkContributionRankResultBinding resultBinding, android.widget.TextView titleText) {
         this.rootView = rootView;
         this.resultBinding = resultBinding;
         this.titleText = titleText;
@@ -47,10 +47,11 @@ public final class LiveFragmentPkContributionRankLayoutFooterBinding implements 
         missingId:
         {
             id = R.id.result_binding;
-            android.view.View resultBinding = ViewBindings.findChildViewById(rootView, id);
-            if (resultBinding == null) {
+            View resultBindingView = ViewBindings.findChildViewById(rootView, id);
+            if (resultBindingView == null) {
                 break missingId;
             }
+            LiveFragmentPkContributionRankResultBinding resultBinding = LiveFragmentPkContributionRankResultBinding.bind(resultBindingView);
             id = R.id.title_text;
             android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
             if (titleText == null) {

@@ -28,9 +28,11 @@ public final class LiveFragmentPkContributionRankingLayoutMyRankBinding implemen
 
     public final android.widget.TextView tvScore;
 
+    public final tv.velnelin.live.common.ui.widget.UserAvatar userAvatar;
+
     public final tv.velnelin.live.common.ui.widget.UserLevelTextView userLevel;
 
-    private LiveFragmentPkContributionRankingLayoutMyRankBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView ivFlag, android.widget.ImageView ivGender, android.widget.ImageView ivRank, android.widget.ImageView ivVip, android.widget.TextView tvName, android.widget.TextView tvRank, android.widget.TextView tvScore, tv.velnelin.live.common.ui.widget.UserLevelTextView userLevel) {
+    private LiveFragmentPkContributionRankingLayoutMyRankBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView ivFlag, android.widget.ImageView ivGender, android.widget.ImageView ivRank, android.widget.ImageView ivVip, android.widget.TextView tvName, android.widget.TextView tvRank, android.widget.TextView tvScore, tv.velnelin.live.common.ui.widget.UserAvatar userAvatar, tv.velnelin.live.common.ui.widget.UserLevelTextView userLevel) {
         this.rootView = rootView;
         this.ivFlag = ivFlag;
         this.ivGender = ivGender;
@@ -39,6 +41,7 @@ public final class LiveFragmentPkContributionRankingLayoutMyRankBinding implemen
         this.tvName = tvName;
         this.tvRank = tvRank;
         this.tvScore = tvScore;
+        this.userAvatar = userAvatar;
         this.userLevel = userLevel;
     }
 
@@ -99,12 +102,17 @@ public final class LiveFragmentPkContributionRankingLayoutMyRankBinding implemen
             if (tvScore == null) {
                 break missingId;
             }
+            id = R.id.user_avatar;
+            tv.velnelin.live.common.ui.widget.UserAvatar userAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (userAvatar == null) {
+                break missingId;
+            }
             id = R.id.user_level;
             tv.velnelin.live.common.ui.widget.UserLevelTextView userLevel = ViewBindings.findChildViewById(rootView, id);
             if (userLevel == null) {
                 break missingId;
             }
-            return new LiveFragmentPkContributionRankingLayoutMyRankBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, ivFlag, ivGender, ivRank, ivVip, tvName, tvRank, tvScore, userLevel);
+            return new LiveFragmentPkContributionRankingLayoutMyRankBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, ivFlag, ivGender, ivRank, ivVip, tvName, tvRank, tvScore, userAvatar, userLevel);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -24,7 +24,7 @@ public final class LiveFragmentPkContributionRankingLayoutPkResultLayoutPkScoreB
 
     public final android.widget.ImageView ivSelfWinCrown;
 
-    public final android.widget.ProgressBar pkProgress;
+    public final tv.velnelin.live.live.ui.view.PKTopBar pkProgress;
 
     public final android.widget.TextView tvRemoteScore;
 
@@ -32,7 +32,7 @@ public final class LiveFragmentPkContributionRankingLayoutPkResultLayoutPkScoreB
 
     public final android.widget.TextView tvStartTime;
 
-    private LiveFragmentPkContributionRankingLayoutPkResultLayoutPkScoreBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar ivRemoteAvatar, android.widget.ImageView ivRemoteWinCrown, android.widget.ImageView ivResult, tv.velnelin.live.common.ui.widget.UserAvatar ivSelfAvatar, android.widget.ImageView ivSelfWinCrown, android.widget.ProgressBar pkProgress, android.widget.TextView tvRemoteScore, android.widget.TextView tvSelfScore, android.widget.TextView tvStartTime) {
+    private LiveFragmentPkContributionRankingLayoutPkResultLayoutPkScoreBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar ivRemoteAvatar, android.widget.ImageView ivRemoteWinCrown, android.widget.ImageView ivResult, tv.velnelin.live.common.ui.widget.UserAvatar ivSelfAvatar, android.widget.ImageView ivSelfWinCrown, tv.velnelin.live.live.ui.view.PKTopBar pkProgress, android.widget.TextView tvRemoteScore, android.widget.TextView tvSelfScore, android.widget.TextView tvStartTime) {
         this.rootView = rootView;
         this.ivRemoteAvatar = ivRemoteAvatar;
         this.ivRemoteWinCrown = ivRemoteWinCrown;
@@ -93,7 +93,7 @@ public final class LiveFragmentPkContributionRankingLayoutPkResultLayoutPkScoreB
                 break missingId;
             }
             id = R.id.pk_progress;
-            android.widget.ProgressBar pkProgress = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.ui.view.PKTopBar pkProgress = ViewBindings.findChildViewById(rootView, id);
             if (pkProgress == null) {
                 break missingId;
             }

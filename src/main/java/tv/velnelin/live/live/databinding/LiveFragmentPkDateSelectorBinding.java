@@ -14,13 +14,13 @@ public final class LiveFragmentPkDateSelectorBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.view.View picker;
+    public final com.loper7.date_time_picker.DateTimePicker picker;
 
     public final android.widget.TextView title;
 
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    private LiveFragmentPkDateSelectorBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View picker, android.widget.TextView title, androidx.appcompat.widget.Toolbar toolbar) {
+    private LiveFragmentPkDateSelectorBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.loper7.date_time_picker.DateTimePicker picker, android.widget.TextView title, androidx.appcompat.widget.Toolbar toolbar) {
         this.rootView = rootView;
         this.picker = picker;
         this.title = title;
@@ -50,7 +50,7 @@ public final class LiveFragmentPkDateSelectorBinding implements ViewBinding {
         missingId:
         {
             id = R.id.picker;
-            android.view.View picker = ViewBindings.findChildViewById(rootView, id);
+            com.loper7.date_time_picker.DateTimePicker picker = ViewBindings.findChildViewById(rootView, id);
             if (picker == null) {
                 break missingId;
             }

@@ -22,13 +22,13 @@ public final class LiveFragmentPkMatchingBinding implements ViewBinding {
 
     public final android.widget.TextView count;
 
-    public final android.view.View list;
+    public final androidx.recyclerview.widget.RecyclerView list;
 
     public final android.widget.TextView subtitle;
 
     public final android.widget.TextView title;
 
-    private LiveFragmentPkMatchingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.airbnb.lottie.LottieAnimationView animation, tv.velnelin.live.common.ui.widget.UserAvatar avatar, tv.velnelin.live.common.ui.widget.UserAvatar badge, android.widget.TextView count, android.view.View list, android.widget.TextView subtitle, android.widget.TextView title) {
+    private LiveFragmentPkMatchingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.airbnb.lottie.LottieAnimationView animation, tv.velnelin.live.common.ui.widget.UserAvatar avatar, tv.velnelin.live.common.ui.widget.UserAvatar badge, android.widget.TextView count, androidx.recyclerview.widget.RecyclerView list, android.widget.TextView subtitle, android.widget.TextView title) {
         this.rootView = rootView;
         this.animation = animation;
         this.avatar = avatar;
@@ -82,7 +82,7 @@ public final class LiveFragmentPkMatchingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.list;
-            android.view.View list = ViewBindings.findChildViewById(rootView, id);
+            androidx.recyclerview.widget.RecyclerView list = ViewBindings.findChildViewById(rootView, id);
             if (list == null) {
                 break missingId;
             }

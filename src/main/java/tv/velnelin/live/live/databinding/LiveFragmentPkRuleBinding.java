@@ -16,9 +16,9 @@ public final class LiveFragmentPkRuleBinding implements ViewBinding {
 
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    public final android.widget.FrameLayout webView;
+    public final android.webkit.WebView webView;
 
-    private LiveFragmentPkRuleBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.appcompat.widget.Toolbar toolbar, android.widget.FrameLayout webView) {
+    private LiveFragmentPkRuleBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.appcompat.widget.Toolbar toolbar, android.webkit.WebView webView) {
         this.rootView = rootView;
         this.toolbar = toolbar;
         this.webView = webView;
@@ -52,7 +52,7 @@ public final class LiveFragmentPkRuleBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.web_view;
-            android.widget.FrameLayout webView = ViewBindings.findChildViewById(rootView, id);
+            android.webkit.WebView webView = ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

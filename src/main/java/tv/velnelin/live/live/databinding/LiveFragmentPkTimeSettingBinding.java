@@ -16,11 +16,11 @@ public final class LiveFragmentPkTimeSettingBinding implements ViewBinding {
 
     public final android.widget.TextView confirmButton;
 
-    public final android.view.View picker;
+    public final android.widget.NumberPicker picker;
 
     public final androidx.appcompat.widget.Toolbar toolbar;
 
-    private LiveFragmentPkTimeSettingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView confirmButton, android.view.View picker, androidx.appcompat.widget.Toolbar toolbar) {
+    private LiveFragmentPkTimeSettingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView confirmButton, android.widget.NumberPicker picker, androidx.appcompat.widget.Toolbar toolbar) {
         this.rootView = rootView;
         this.confirmButton = confirmButton;
         this.picker = picker;
@@ -55,7 +55,7 @@ public final class LiveFragmentPkTimeSettingBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.picker;
-            android.view.View picker = ViewBindings.findChildViewById(rootView, id);
+            android.widget.NumberPicker picker = ViewBindings.findChildViewById(rootView, id);
             if (picker == null) {
                 break missingId;
             }

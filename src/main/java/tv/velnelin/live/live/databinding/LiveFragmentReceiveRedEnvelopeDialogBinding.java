@@ -14,8 +14,20 @@ public final class LiveFragmentReceiveRedEnvelopeDialogBinding implements ViewBi
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    private LiveFragmentReceiveRedEnvelopeDialogBinding(androidx.constraintlayout.widget.ConstraintLayout rootView) {
+    public final tv.velnelin.live.common.ui.widget.UserAvatar avatar;
+
+    public final android.widget.ImageView close;
+
+    public final android.widget.TextView name;
+
+    public final android.widget.ImageView open;
+
+    private LiveFragmentReceiveRedEnvelopeDialogBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.ImageView close, android.widget.TextView name, android.widget.ImageView open) {
         this.rootView = rootView;
+        this.avatar = avatar;
+        this.close = close;
+        this.name = name;
+        this.open = open;
     }
 
     @Override
@@ -40,7 +52,27 @@ public final class LiveFragmentReceiveRedEnvelopeDialogBinding implements ViewBi
         int id;
         missingId:
         {
-            return new LiveFragmentReceiveRedEnvelopeDialogBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+            id = R.id.avatar;
+            tv.velnelin.live.common.ui.widget.UserAvatar avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            id = R.id.close;
+            android.widget.ImageView close = ViewBindings.findChildViewById(rootView, id);
+            if (close == null) {
+                break missingId;
+            }
+            id = R.id.name;
+            android.widget.TextView name = ViewBindings.findChildViewById(rootView, id);
+            if (name == null) {
+                break missingId;
+            }
+            id = R.id.open;
+            android.widget.ImageView open = ViewBindings.findChildViewById(rootView, id);
+            if (open == null) {
+                break missingId;
+            }
+            return new LiveFragmentReceiveRedEnvelopeDialogBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, avatar, close, name, open);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

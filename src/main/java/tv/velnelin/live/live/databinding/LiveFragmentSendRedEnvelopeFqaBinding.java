@@ -12,20 +12,20 @@ import tv.velnelin.live.live.R;
  */
 public final class LiveFragmentSendRedEnvelopeFqaBinding implements ViewBinding {
 
-    private final android.widget.FrameLayout rootView;
+    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
     public final android.widget.ImageView icon;
 
     public final android.widget.TextView title;
 
-    private LiveFragmentSendRedEnvelopeFqaBinding(android.widget.FrameLayout rootView, android.widget.ImageView icon, android.widget.TextView title) {
+    private LiveFragmentSendRedEnvelopeFqaBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView icon, android.widget.TextView title) {
         this.rootView = rootView;
         this.icon = icon;
         this.title = title;
     }
 
     @Override
-    public android.widget.FrameLayout getRoot() {
+    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
         return rootView;
     }
 
@@ -56,7 +56,7 @@ public final class LiveFragmentSendRedEnvelopeFqaBinding implements ViewBinding 
             if (title == null) {
                 break missingId;
             }
-            return new LiveFragmentSendRedEnvelopeFqaBinding((android.widget.FrameLayout) rootView, icon, title);
+            return new LiveFragmentSendRedEnvelopeFqaBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, icon, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

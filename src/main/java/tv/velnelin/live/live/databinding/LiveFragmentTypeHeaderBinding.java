@@ -16,9 +16,9 @@ public final class LiveFragmentTypeHeaderBinding implements ViewBinding {
 
     public final android.widget.TextView passwordText;
 
-    public final android.widget.FrameLayout passwordView;
+    public final tv.velnelin.live.common.ui.widget.CustomPassWordView passwordView;
 
-    private LiveFragmentTypeHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView passwordText, android.widget.FrameLayout passwordView) {
+    private LiveFragmentTypeHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView passwordText, tv.velnelin.live.common.ui.widget.CustomPassWordView passwordView) {
         this.rootView = rootView;
         this.passwordText = passwordText;
         this.passwordView = passwordView;
@@ -52,7 +52,7 @@ public final class LiveFragmentTypeHeaderBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.password_view;
-            android.widget.FrameLayout passwordView = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.common.ui.widget.CustomPassWordView passwordView = ViewBindings.findChildViewById(rootView, id);
             if (passwordView == null) {
                 break missingId;
             }

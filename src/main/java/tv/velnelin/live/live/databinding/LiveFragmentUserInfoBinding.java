@@ -22,7 +22,7 @@ public final class LiveFragmentUserInfoBinding implements ViewBinding {
 
     public final android.widget.TextView btnHangUp;
 
-    public final android.view.View d_2;
+    public final tv.velnelin.live.common.ui.widget.UserAvatar userAvatar;
 
     public final android.widget.ImageView ivFlag;
 
@@ -50,13 +50,13 @@ public final class LiveFragmentUserInfoBinding implements ViewBinding {
 
     public final android.widget.TextView userIdText;
 
-    private LiveFragmentUserInfoBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnChat, android.widget.TextView btnConnect, android.widget.TextView btnFollow, android.widget.TextView btnHangUp, android.view.View d_2, android.widget.ImageView ivFlag, android.widget.ImageView ivReseller, android.widget.ImageView ivSex, android.widget.ImageView ivVip, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView, android.widget.LinearLayout llLike, android.widget.TextView tvFans, android.widget.TextView tvFollow, android.widget.TextView tvLike, android.widget.TextView tvManager, android.widget.TextView tvSignature, android.widget.TextView tvUserName, android.widget.TextView userIdText) {
+    private LiveFragmentUserInfoBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnChat, android.widget.TextView btnConnect, android.widget.TextView btnFollow, android.widget.TextView btnHangUp, tv.velnelin.live.common.ui.widget.UserAvatar userAvatar, android.widget.ImageView ivFlag, android.widget.ImageView ivReseller, android.widget.ImageView ivSex, android.widget.ImageView ivVip, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView, android.widget.LinearLayout llLike, android.widget.TextView tvFans, android.widget.TextView tvFollow, android.widget.TextView tvLike, android.widget.TextView tvManager, android.widget.TextView tvSignature, android.widget.TextView tvUserName, android.widget.TextView userIdText) {
         this.rootView = rootView;
         this.btnChat = btnChat;
         this.btnConnect = btnConnect;
         this.btnFollow = btnFollow;
         this.btnHangUp = btnHangUp;
-        this.d_2 = d_2;
+        this.userAvatar = userAvatar;
         this.ivFlag = ivFlag;
         this.ivReseller = ivReseller;
         this.ivSex = ivSex;
@@ -114,9 +114,9 @@ public final class LiveFragmentUserInfoBinding implements ViewBinding {
             if (btnHangUp == null) {
                 break missingId;
             }
-            id = R.id.d_2;
-            android.view.View d_2 = ViewBindings.findChildViewById(rootView, id);
-            if (d_2 == null) {
+            id = R.id.user_avatar;
+            tv.velnelin.live.common.ui.widget.UserAvatar userAvatar = ViewBindings.findChildViewById(rootView, id);
+            if (userAvatar == null) {
                 break missingId;
             }
             id = R.id.iv_flag;
@@ -184,7 +184,7 @@ public final class LiveFragmentUserInfoBinding implements ViewBinding {
             if (userIdText == null) {
                 break missingId;
             }
-            return new LiveFragmentUserInfoBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnChat, btnConnect, btnFollow, btnHangUp, d_2, ivFlag, ivReseller, ivSex, ivVip, levelView, llLike, tvFans, tvFollow, tvLike, tvManager, tvSignature, tvUserName, userIdText);
+            return new LiveFragmentUserInfoBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, btnChat, btnConnect, btnFollow, btnHangUp, userAvatar, ivFlag, ivReseller, ivSex, ivVip, levelView, llLike, tvFans, tvFollow, tvLike, tvManager, tvSignature, tvUserName, userIdText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

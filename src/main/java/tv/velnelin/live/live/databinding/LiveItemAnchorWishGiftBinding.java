@@ -22,7 +22,7 @@ public final class LiveItemAnchorWishGiftBinding implements ViewBinding {
 
     public final android.widget.ImageView leftIcon;
 
-    public final com.airbnb.lottie.LottieAnimationView progressBar;
+    public final android.widget.ProgressBar progressBar;
 
     public final android.widget.ImageView rightIcon;
 
@@ -32,7 +32,7 @@ public final class LiveItemAnchorWishGiftBinding implements ViewBinding {
 
     public final android.widget.TextView tvProgress;
 
-    private LiveItemAnchorWishGiftBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView descText, android.widget.ImageView ivClose, android.widget.ImageView ivGift, android.widget.ImageView leftIcon, com.airbnb.lottie.LottieAnimationView progressBar, android.widget.ImageView rightIcon, android.widget.TextView titleText, android.widget.TextView tvGiftName, android.widget.TextView tvProgress) {
+    private LiveItemAnchorWishGiftBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView descText, android.widget.ImageView ivClose, android.widget.ImageView ivGift, android.widget.ImageView leftIcon, android.widget.ProgressBar progressBar, android.widget.ImageView rightIcon, android.widget.TextView titleText, android.widget.TextView tvGiftName, android.widget.TextView tvProgress) {
         this.rootView = rootView;
         this.descText = descText;
         this.ivClose = ivClose;
@@ -88,7 +88,7 @@ public final class LiveItemAnchorWishGiftBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress_bar;
-            com.airbnb.lottie.LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

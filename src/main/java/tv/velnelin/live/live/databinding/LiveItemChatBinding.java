@@ -14,9 +14,9 @@ public final class LiveItemChatBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.view.View chatRoot;
+    public final tv.velnelin.live.live.ui.view.CustomChatView chatRoot;
 
-    private LiveItemChatBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View chatRoot) {
+    private LiveItemChatBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.live.ui.view.CustomChatView chatRoot) {
         this.rootView = rootView;
         this.chatRoot = chatRoot;
     }
@@ -44,7 +44,7 @@ public final class LiveItemChatBinding implements ViewBinding {
         missingId:
         {
             id = R.id.chat_root;
-            android.view.View chatRoot = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.ui.view.CustomChatView chatRoot = ViewBindings.findChildViewById(rootView, id);
             if (chatRoot == null) {
                 break missingId;
             }

@@ -16,9 +16,12 @@ public final class LiveItemFriendsPkRecyclerviewBinding implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView rvFriends;
 
-    private LiveItemFriendsPkRecyclerviewBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.recyclerview.widget.RecyclerView rvFriends) {
+    public final com.drake.statelayout.StateLayout stateFriends;
+
+    private LiveItemFriendsPkRecyclerviewBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.recyclerview.widget.RecyclerView rvFriends, com.drake.statelayout.StateLayout stateFriends) {
         this.rootView = rootView;
         this.rvFriends = rvFriends;
+        this.stateFriends = stateFriends;
     }
 
     @Override
@@ -48,7 +51,12 @@ public final class LiveItemFriendsPkRecyclerviewBinding implements ViewBinding {
             if (rvFriends == null) {
                 break missingId;
             }
-            return new LiveItemFriendsPkRecyclerviewBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, rvFriends);
+            id = R.id.state_friends;
+            com.drake.statelayout.StateLayout stateFriends = ViewBindings.findChildViewById(rootView, id);
+            if (stateFriends == null) {
+                break missingId;
+            }
+            return new LiveItemFriendsPkRecyclerviewBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, rvFriends, stateFriends);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

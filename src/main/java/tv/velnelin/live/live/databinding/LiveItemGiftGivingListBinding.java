@@ -14,8 +14,20 @@ public final class LiveItemGiftGivingListBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    private LiveItemGiftGivingListBinding(androidx.constraintlayout.widget.ConstraintLayout rootView) {
+    public final android.widget.ImageView iconView;
+
+    public final androidx.recyclerview.widget.RecyclerView listView;
+
+    public final android.widget.TextView subtitleText;
+
+    public final android.widget.TextView titleText;
+
+    private LiveItemGiftGivingListBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ImageView iconView, androidx.recyclerview.widget.RecyclerView listView, android.widget.TextView subtitleText, android.widget.TextView titleText) {
         this.rootView = rootView;
+        this.iconView = iconView;
+        this.listView = listView;
+        this.subtitleText = subtitleText;
+        this.titleText = titleText;
     }
 
     @Override
@@ -40,7 +52,27 @@ public final class LiveItemGiftGivingListBinding implements ViewBinding {
         int id;
         missingId:
         {
-            return new LiveItemGiftGivingListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+            id = R.id.icon_view;
+            android.widget.ImageView iconView = ViewBindings.findChildViewById(rootView, id);
+            if (iconView == null) {
+                break missingId;
+            }
+            id = R.id.list_view;
+            androidx.recyclerview.widget.RecyclerView listView = ViewBindings.findChildViewById(rootView, id);
+            if (listView == null) {
+                break missingId;
+            }
+            id = R.id.subtitle_text;
+            android.widget.TextView subtitleText = ViewBindings.findChildViewById(rootView, id);
+            if (subtitleText == null) {
+                break missingId;
+            }
+            id = R.id.title_text;
+            android.widget.TextView titleText = ViewBindings.findChildViewById(rootView, id);
+            if (titleText == null) {
+                break missingId;
+            }
+            return new LiveItemGiftGivingListBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, iconView, listView, subtitleText, titleText);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

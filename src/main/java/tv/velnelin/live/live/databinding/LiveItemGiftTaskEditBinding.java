@@ -20,9 +20,9 @@ public final class LiveItemGiftTaskEditBinding implements ViewBinding {
 
     public final android.widget.TextView text;
 
-    public final android.widget.ImageView textImage;
+    public final android.widget.TextView textImage;
 
-    private LiveItemGiftTaskEditBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View divider, android.widget.ImageView imageOne, android.widget.TextView text, android.widget.ImageView textImage) {
+    private LiveItemGiftTaskEditBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View divider, android.widget.ImageView imageOne, android.widget.TextView text, android.widget.TextView textImage) {
         this.rootView = rootView;
         this.divider = divider;
         this.imageOne = imageOne;
@@ -68,7 +68,7 @@ public final class LiveItemGiftTaskEditBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.text_image;
-            android.widget.ImageView textImage = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView textImage = ViewBindings.findChildViewById(rootView, id);
             if (textImage == null) {
                 break missingId;
             }

@@ -14,11 +14,11 @@ public final class LiveItemLikeBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.widget.FrameLayout levelView;
+    public final tv.velnelin.live.common.ui.widget.UserLevelTextView levelView;
 
     public final android.widget.TextView titleText;
 
-    private LiveItemLikeBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout levelView, android.widget.TextView titleText) {
+    private LiveItemLikeBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView, android.widget.TextView titleText) {
         this.rootView = rootView;
         this.levelView = levelView;
         this.titleText = titleText;
@@ -47,7 +47,7 @@ public final class LiveItemLikeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.level_view;
-            android.widget.FrameLayout levelView = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.common.ui.widget.UserLevelTextView levelView = ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }

@@ -22,15 +22,27 @@ public final class LiveItemPkContributionRankingBinding implements ViewBinding {
 
     public final android.widget.TextView infoText;
 
+    public final android.widget.ImageView ivFlag;
+
+    public final android.widget.ImageView ivGender;
+
+    public final android.widget.ImageView ivRank;
+
     public final tv.velnelin.live.common.ui.widget.UserLevelTextView levelView;
 
-    private LiveItemPkContributionRankingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.ImageView badgeImage, android.widget.TextView countText, android.widget.TextView infoText, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView) {
+    public final android.widget.TextView tvRank;
+
+    private LiveItemPkContributionRankingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.ImageView badgeImage, android.widget.TextView countText, android.widget.TextView infoText, android.widget.ImageView ivFlag, android.widget.ImageView ivGender, android.widget.ImageView ivRank, tv.velnelin.live.common.ui.widget.UserLevelTextView levelView, android.widget.TextView tvRank) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.badgeImage = badgeImage;
         this.countText = countText;
         this.infoText = infoText;
+        this.ivFlag = ivFlag;
+        this.ivGender = ivGender;
+        this.ivRank = ivRank;
         this.levelView = levelView;
+        this.tvRank = tvRank;
     }
 
     @Override
@@ -75,12 +87,32 @@ public final class LiveItemPkContributionRankingBinding implements ViewBinding {
             if (infoText == null) {
                 break missingId;
             }
+            id = R.id.iv_flag;
+            android.widget.ImageView ivFlag = ViewBindings.findChildViewById(rootView, id);
+            if (ivFlag == null) {
+                break missingId;
+            }
+            id = R.id.iv_gender;
+            android.widget.ImageView ivGender = ViewBindings.findChildViewById(rootView, id);
+            if (ivGender == null) {
+                break missingId;
+            }
+            id = R.id.iv_rank;
+            android.widget.ImageView ivRank = ViewBindings.findChildViewById(rootView, id);
+            if (ivRank == null) {
+                break missingId;
+            }
             id = R.id.level_view;
             tv.velnelin.live.common.ui.widget.UserLevelTextView levelView = ViewBindings.findChildViewById(rootView, id);
             if (levelView == null) {
                 break missingId;
             }
-            return new LiveItemPkContributionRankingBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, avatar, badgeImage, countText, infoText, levelView);
+            id = R.id.tv_rank;
+            android.widget.TextView tvRank = ViewBindings.findChildViewById(rootView, id);
+            if (tvRank == null) {
+                break missingId;
+            }
+            return new LiveItemPkContributionRankingBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, avatar, badgeImage, countText, infoText, ivFlag, ivGender, ivRank, levelView, tvRank);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -12,14 +12,17 @@ import tv.velnelin.live.live.R;
  */
 public final class LiveItemPkRandomAvatarBinding implements ViewBinding {
 
-    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    private final android.widget.FrameLayout rootView;
 
-    private LiveItemPkRandomAvatarBinding(androidx.constraintlayout.widget.ConstraintLayout rootView) {
+    public final tv.velnelin.live.common.ui.widget.UserAvatar avatar;
+
+    private LiveItemPkRandomAvatarBinding(android.widget.FrameLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar) {
         this.rootView = rootView;
+        this.avatar = avatar;
     }
 
     @Override
-    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    public android.widget.FrameLayout getRoot() {
         return rootView;
     }
 
@@ -40,7 +43,12 @@ public final class LiveItemPkRandomAvatarBinding implements ViewBinding {
         int id;
         missingId:
         {
-            return new LiveItemPkRandomAvatarBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView);
+            id = R.id.avatar;
+            tv.velnelin.live.common.ui.widget.UserAvatar avatar = ViewBindings.findChildViewById(rootView, id);
+            if (avatar == null) {
+                break missingId;
+            }
+            return new LiveItemPkRandomAvatarBinding((android.widget.FrameLayout) rootView, avatar);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

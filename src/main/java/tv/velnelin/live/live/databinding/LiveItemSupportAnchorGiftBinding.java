@@ -16,7 +16,7 @@ public final class LiveItemSupportAnchorGiftBinding implements ViewBinding {
 
     public final android.widget.TextView action;
 
-    public final android.widget.TextView container;
+    public final android.widget.FrameLayout container;
 
     public final android.widget.ImageView icon;
 
@@ -24,7 +24,7 @@ public final class LiveItemSupportAnchorGiftBinding implements ViewBinding {
 
     public final android.widget.TextView title;
 
-    private LiveItemSupportAnchorGiftBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView action, android.widget.TextView container, android.widget.ImageView icon, android.widget.TextView label, android.widget.TextView title) {
+    private LiveItemSupportAnchorGiftBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView action, android.widget.FrameLayout container, android.widget.ImageView icon, android.widget.TextView label, android.widget.TextView title) {
         this.rootView = rootView;
         this.action = action;
         this.container = container;
@@ -61,7 +61,7 @@ public final class LiveItemSupportAnchorGiftBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.container;
-            android.widget.TextView container = ViewBindings.findChildViewById(rootView, id);
+            android.widget.FrameLayout container = ViewBindings.findChildViewById(rootView, id);
             if (container == null) {
                 break missingId;
             }

@@ -14,13 +14,13 @@ public final class LiveLayoutPkBottomRankingBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.view.View avatarLeft;
+    public final tv.velnelin.live.common.ui.widget.UserAvatar avatarLeft;
 
-    public final android.view.View avatarMiddle;
+    public final tv.velnelin.live.common.ui.widget.UserAvatar avatarMiddle;
 
-    public final android.view.View avatarRight;
+    public final tv.velnelin.live.common.ui.widget.UserAvatar avatarRight;
 
-    private LiveLayoutPkBottomRankingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View avatarLeft, android.view.View avatarMiddle, android.view.View avatarRight) {
+    private LiveLayoutPkBottomRankingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatarLeft, tv.velnelin.live.common.ui.widget.UserAvatar avatarMiddle, tv.velnelin.live.common.ui.widget.UserAvatar avatarRight) {
         this.rootView = rootView;
         this.avatarLeft = avatarLeft;
         this.avatarMiddle = avatarMiddle;
@@ -50,17 +50,17 @@ public final class LiveLayoutPkBottomRankingBinding implements ViewBinding {
         missingId:
         {
             id = R.id.avatar_left;
-            android.view.View avatarLeft = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.common.ui.widget.UserAvatar avatarLeft = ViewBindings.findChildViewById(rootView, id);
             if (avatarLeft == null) {
                 break missingId;
             }
             id = R.id.avatar_middle;
-            android.view.View avatarMiddle = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.common.ui.widget.UserAvatar avatarMiddle = ViewBindings.findChildViewById(rootView, id);
             if (avatarMiddle == null) {
                 break missingId;
             }
             id = R.id.avatar_right;
-            android.view.View avatarRight = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.common.ui.widget.UserAvatar avatarRight = ViewBindings.findChildViewById(rootView, id);
             if (avatarRight == null) {
                 break missingId;
             }

@@ -16,9 +16,9 @@ public final class LivePopupWebviewBinding implements ViewBinding {
 
     public final android.widget.FrameLayout container;
 
-    public final com.airbnb.lottie.LottieAnimationView progressBar;
+    public final android.widget.ProgressBar progressBar;
 
-    private LivePopupWebviewBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout container, com.airbnb.lottie.LottieAnimationView progressBar) {
+    private LivePopupWebviewBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout container, android.widget.ProgressBar progressBar) {
         this.rootView = rootView;
         this.container = container;
         this.progressBar = progressBar;
@@ -52,7 +52,7 @@ public final class LivePopupWebviewBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress_bar;
-            com.airbnb.lottie.LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

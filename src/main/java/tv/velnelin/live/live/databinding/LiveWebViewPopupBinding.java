@@ -14,11 +14,11 @@ public final class LiveWebViewPopupBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final com.airbnb.lottie.LottieAnimationView progressBar;
+    public final android.widget.ProgressBar progressBar;
 
     public final android.widget.FrameLayout webContainer;
 
-    private LiveWebViewPopupBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, com.airbnb.lottie.LottieAnimationView progressBar, android.widget.FrameLayout webContainer) {
+    private LiveWebViewPopupBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.ProgressBar progressBar, android.widget.FrameLayout webContainer) {
         this.rootView = rootView;
         this.progressBar = progressBar;
         this.webContainer = webContainer;
@@ -47,7 +47,7 @@ public final class LiveWebViewPopupBinding implements ViewBinding {
         missingId:
         {
             id = R.id.progress_bar;
-            com.airbnb.lottie.LottieAnimationView progressBar = ViewBindings.findChildViewById(rootView, id);
+            android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

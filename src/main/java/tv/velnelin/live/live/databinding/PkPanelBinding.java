@@ -62,11 +62,11 @@ public final class PkPanelBinding implements ViewBinding {
 
     public final android.widget.TextView timeText;
 
-    public final tv.velnelin.live.live.ui.view.PKView topBar;
+    public final tv.velnelin.live.live.ui.view.PKTopBar topBar;
 
     public final android.widget.TextView tvPreviousResults;
 
-    private PkPanelBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.TextView btnStartPk, android.widget.TextView centerScoreText, androidx.constraintlayout.widget.ConstraintLayout constraintRank, android.widget.ImageView ivOpponentFollow, android.widget.ImageView ivRemoteWinCrown, android.widget.ImageView ivSelfWinCrown, tv.velnelin.live.common.ui.widget.UserAvatar leftAvatar, android.widget.ImageView leftIcon, android.widget.TextView leftImage, tv.velnelin.live.live.ui.view.PKBottomRankingView leftRanking, android.widget.TextView leftScoreText, com.airbnb.lottie.LottieAnimationView lottieFirstResult, com.airbnb.lottie.LottieAnimationView lottiePkStart, com.airbnb.lottie.LottieAnimationView lottieSecondResult, android.view.View opponentUserInfo, android.widget.ProgressBar pkProgressSpace, android.widget.FrameLayout pkTopLayout, android.widget.FrameLayout pkVideoContainer, android.widget.ProgressBar progressBar, tv.velnelin.live.common.ui.widget.UserAvatar rightAvatar, tv.velnelin.live.live.ui.view.PKBottomRankingView rightRanking, android.widget.TextView rightScoreText, android.widget.TextView timeText, tv.velnelin.live.live.ui.view.PKView topBar, android.widget.TextView tvPreviousResults) {
+    private PkPanelBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.TextView btnStartPk, android.widget.TextView centerScoreText, androidx.constraintlayout.widget.ConstraintLayout constraintRank, android.widget.ImageView ivOpponentFollow, android.widget.ImageView ivRemoteWinCrown, android.widget.ImageView ivSelfWinCrown, tv.velnelin.live.common.ui.widget.UserAvatar leftAvatar, android.widget.ImageView leftIcon, android.widget.TextView leftImage, tv.velnelin.live.live.ui.view.PKBottomRankingView leftRanking, android.widget.TextView leftScoreText, com.airbnb.lottie.LottieAnimationView lottieFirstResult, com.airbnb.lottie.LottieAnimationView lottiePkStart, com.airbnb.lottie.LottieAnimationView lottieSecondResult, android.view.View opponentUserInfo, android.widget.ProgressBar pkProgressSpace, android.widget.FrameLayout pkTopLayout, android.widget.FrameLayout pkVideoContainer, android.widget.ProgressBar progressBar, tv.velnelin.live.common.ui.widget.UserAvatar rightAvatar, tv.velnelin.live.live.ui.view.PKBottomRankingView rightRanking, android.widget.TextView rightScoreText, android.widget.TextView timeText, tv.velnelin.live.live.ui.view.PKTopBar topBar, android.widget.TextView tvPreviousResults) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.btnStartPk = btnStartPk;
@@ -239,7 +239,7 @@ public final class PkPanelBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.top_bar;
-            tv.velnelin.live.live.ui.view.PKView topBar = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.ui.view.PKTopBar topBar = ViewBindings.findChildViewById(rootView, id);
             if (topBar == null) {
                 break missingId;
             }

@@ -52,9 +52,9 @@ public final class QuickGiftFloatBinding implements ViewBinding {
 
     public final android.widget.TextView tvCountTen;
 
-    public final android.widget.TextView tvGiftCount;
+    public final tv.velnelin.live.base.ui.widget.NumberAnimTextView tvGiftCount;
 
-    private QuickGiftFloatBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnAutoSend, android.widget.TextView btnSend, android.widget.ImageView ivClose, android.widget.ImageView ivCollapse, android.widget.ImageView ivExpand, android.widget.ImageView ivGift, android.widget.ImageView ivQuickGift, android.widget.FrameLayout layoutContent, android.widget.TextView linearSelectGiftCount, com.airbnb.lottie.LottieAnimationView lottieAutoSend, com.airbnb.lottie.LottieAnimationView lottieSendSuccess, android.view.View rbNinetyNineGift, android.widget.CheckBox rbOneGift, android.view.View rbOneHundredNinetyNineGift, android.view.View rbTenGift, com.airbnb.lottie.LottieAnimationView sendAnimationView, android.widget.TextView tvCountNinetyNine, android.widget.TextView tvCountOne, android.widget.TextView tvCountTen, android.widget.TextView tvGiftCount) {
+    private QuickGiftFloatBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnAutoSend, android.widget.TextView btnSend, android.widget.ImageView ivClose, android.widget.ImageView ivCollapse, android.widget.ImageView ivExpand, android.widget.ImageView ivGift, android.widget.ImageView ivQuickGift, android.widget.FrameLayout layoutContent, android.widget.TextView linearSelectGiftCount, com.airbnb.lottie.LottieAnimationView lottieAutoSend, com.airbnb.lottie.LottieAnimationView lottieSendSuccess, android.view.View rbNinetyNineGift, android.widget.CheckBox rbOneGift, android.view.View rbOneHundredNinetyNineGift, android.view.View rbTenGift, com.airbnb.lottie.LottieAnimationView sendAnimationView, android.widget.TextView tvCountNinetyNine, android.widget.TextView tvCountOne, android.widget.TextView tvCountTen, tv.velnelin.live.base.ui.widget.NumberAnimTextView tvGiftCount) {
         this.rootView = rootView;
         this.btnAutoSend = btnAutoSend;
         this.btnSend = btnSend;
@@ -196,7 +196,7 @@ public final class QuickGiftFloatBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.tv_gift_count;
-            android.widget.TextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.base.ui.widget.NumberAnimTextView tvGiftCount = ViewBindings.findChildViewById(rootView, id);
             if (tvGiftCount == null) {
                 break missingId;
             }

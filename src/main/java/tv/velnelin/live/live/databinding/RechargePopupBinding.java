@@ -16,13 +16,16 @@ public final class RechargePopupBinding implements ViewBinding {
 
     public final android.view.View abl;
 
+    public final android.view.View tb;
+
     public final android.view.View tbFeed;
 
     public final android.widget.TextView tvBalance;
 
-    private RechargePopupBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View abl, android.view.View tbFeed, android.widget.TextView tvBalance) {
+    private RechargePopupBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View abl, android.view.View tb, android.view.View tbFeed, android.widget.TextView tvBalance) {
         this.rootView = rootView;
         this.abl = abl;
+        this.tb = tb;
         this.tbFeed = tbFeed;
         this.tvBalance = tvBalance;
     }
@@ -54,6 +57,11 @@ public final class RechargePopupBinding implements ViewBinding {
             if (abl == null) {
                 break missingId;
             }
+            id = R.id.tb;
+            android.view.View tb = ViewBindings.findChildViewById(rootView, id);
+            if (tb == null) {
+                break missingId;
+            }
             id = R.id.tb_feed;
             android.view.View tbFeed = ViewBindings.findChildViewById(rootView, id);
             if (tbFeed == null) {
@@ -64,7 +72,7 @@ public final class RechargePopupBinding implements ViewBinding {
             if (tvBalance == null) {
                 break missingId;
             }
-            return new RechargePopupBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, abl, tbFeed, tvBalance);
+            return new RechargePopupBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, abl, tb, tbFeed, tvBalance);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -18,7 +18,7 @@ public final class TopUpTipsPopupBinding implements ViewBinding {
 
     public final android.widget.TextView btnTopUp;
 
-    public final android.widget.TextView chronometer;
+    public final android.widget.Chronometer chronometer;
 
     public final androidx.constraintlayout.widget.ConstraintLayout clTimer;
 
@@ -26,7 +26,7 @@ public final class TopUpTipsPopupBinding implements ViewBinding {
 
     public final android.widget.TextView tvTips;
 
-    private TopUpTipsPopupBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnInvite, android.widget.TextView btnTopUp, android.widget.TextView chronometer, androidx.constraintlayout.widget.ConstraintLayout clTimer, android.widget.ImageView ivClose, android.widget.TextView tvTips) {
+    private TopUpTipsPopupBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView btnInvite, android.widget.TextView btnTopUp, android.widget.Chronometer chronometer, androidx.constraintlayout.widget.ConstraintLayout clTimer, android.widget.ImageView ivClose, android.widget.TextView tvTips) {
         this.rootView = rootView;
         this.btnInvite = btnInvite;
         this.btnTopUp = btnTopUp;
@@ -69,7 +69,7 @@ public final class TopUpTipsPopupBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.chronometer;
-            android.widget.TextView chronometer = ViewBindings.findChildViewById(rootView, id);
+            android.widget.Chronometer chronometer = ViewBindings.findChildViewById(rootView, id);
             if (chronometer == null) {
                 break missingId;
             }

@@ -12,7 +12,7 @@ import tv.velnelin.live.live.R;
  */
 public final class ViewGiftUserNamingBinding implements ViewBinding {
 
-    private final androidx.constraintlayout.widget.ConstraintLayout rootView;
+    private final View rootView;
 
     public final androidx.constraintlayout.widget.ConstraintLayout clUser;
 
@@ -22,7 +22,7 @@ public final class ViewGiftUserNamingBinding implements ViewBinding {
 
     public final android.widget.TextView tvUserName;
 
-    private ViewGiftUserNamingBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, androidx.constraintlayout.widget.ConstraintLayout clUser, android.widget.ImageView ivUserAvatar, android.widget.TextView tvOweGiftCount, android.widget.TextView tvUserName) {
+    private ViewGiftUserNamingBinding(View rootView, androidx.constraintlayout.widget.ConstraintLayout clUser, android.widget.ImageView ivUserAvatar, android.widget.TextView tvOweGiftCount, android.widget.TextView tvUserName) {
         this.rootView = rootView;
         this.clUser = clUser;
         this.ivUserAvatar = ivUserAvatar;
@@ -31,20 +31,17 @@ public final class ViewGiftUserNamingBinding implements ViewBinding {
     }
 
     @Override
-    public androidx.constraintlayout.widget.ConstraintLayout getRoot() {
+    public View getRoot() {
         return rootView;
     }
 
-    public static ViewGiftUserNamingBinding inflate(LayoutInflater inflater) {
-        return inflate(inflater, null, false);
-    }
-
-    public static ViewGiftUserNamingBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
-        View root = inflater.inflate(R.layout.view_gift_user_naming, parent, false);
-        if (attachToParent) {
-            parent.addView(root);
+    /** The layout is a merge: its views are added to parent, which becomes the root. */
+    public static ViewGiftUserNamingBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        if (parent == null) {
+            throw new NullPointerException("parent");
         }
-        return bind(root);
+        inflater.inflate(R.layout.view_gift_user_naming, parent);
+        return bind(parent);
     }
 
     public static ViewGiftUserNamingBinding bind(View rootView) {
@@ -72,7 +69,7 @@ public final class ViewGiftUserNamingBinding implements ViewBinding {
             if (tvUserName == null) {
                 break missingId;
             }
-            return new ViewGiftUserNamingBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, clUser, ivUserAvatar, tvOweGiftCount, tvUserName);
+            return new ViewGiftUserNamingBinding(rootView, clUser, ivUserAvatar, tvOweGiftCount, tvUserName);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

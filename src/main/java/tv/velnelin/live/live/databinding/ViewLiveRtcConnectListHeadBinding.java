@@ -14,9 +14,9 @@ public final class ViewLiveRtcConnectListHeadBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final ViewLiveRtcConnectListHeadItemRtcJoinUser1Binding itemRtcJoinUser1;
+    public final ItemRtcJoinUserBinding itemRtcJoinUser1;
 
-    public final ViewLiveRtcConnectListHeadItemRtcJoinUser2Binding itemRtcJoinUser2;
+    public final ItemRtcJoinUserBinding itemRtcJoinUser2;
 
     public final android.widget.LinearLayout llRtcJoined;
 
@@ -24,7 +24,7 @@ public final class ViewLiveRtcConnectListHeadBinding implements ViewBinding {
 
     public final android.widget.TextView tvWaitingList;
 
-    private ViewLiveRtcConnectListHeadBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, ViewLiveRtcConnectListHeadItemRtcJoinUser1Binding itemRtcJoinUser1, ViewLiveRtcConnectListHeadItemRtcJoinUser2Binding itemRtcJoinUser2, android.widget.LinearLayout llRtcJoined, android.widget.TextView tvOnTheCall, android.widget.TextView tvWaitingList) {
+    private ViewLiveRtcConnectListHeadBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, ItemRtcJoinUserBinding itemRtcJoinUser1, ItemRtcJoinUserBinding itemRtcJoinUser2, android.widget.LinearLayout llRtcJoined, android.widget.TextView tvOnTheCall, android.widget.TextView tvWaitingList) {
         this.rootView = rootView;
         this.itemRtcJoinUser1 = itemRtcJoinUser1;
         this.itemRtcJoinUser2 = itemRtcJoinUser2;
@@ -60,13 +60,13 @@ public final class ViewLiveRtcConnectListHeadBinding implements ViewBinding {
             if (itemRtcJoinUser1View == null) {
                 break missingId;
             }
-            ViewLiveRtcConnectListHeadItemRtcJoinUser1Binding itemRtcJoinUser1 = ViewLiveRtcConnectListHeadItemRtcJoinUser1Binding.bind(itemRtcJoinUser1View);
+            ItemRtcJoinUserBinding itemRtcJoinUser1 = ItemRtcJoinUserBinding.bind(itemRtcJoinUser1View);
             id = R.id.item_rtc_join_user2;
             View itemRtcJoinUser2View = ViewBindings.findChildViewById(rootView, id);
             if (itemRtcJoinUser2View == null) {
                 break missingId;
             }
-            ViewLiveRtcConnectListHeadItemRtcJoinUser2Binding itemRtcJoinUser2 = ViewLiveRtcConnectListHeadItemRtcJoinUser2Binding.bind(itemRtcJoinUser2View);
+            ItemRtcJoinUserBinding itemRtcJoinUser2 = ItemRtcJoinUserBinding.bind(itemRtcJoinUser2View);
             id = R.id.ll_rtc_joined;
             android.widget.LinearLayout llRtcJoined = ViewBindings.findChildViewById(rootView, id);
             if (llRtcJoined == null) {

@@ -73,7 +73,7 @@ class LiveWebViewPopJavascriptInterface(val context: Context) {
             }
 
             "getLanguage" -> {
-                return LocaleUtils.getLanguageCode()
+                return LocaleUtils.languageCode
             }
 
             "gotoRouter" -> {

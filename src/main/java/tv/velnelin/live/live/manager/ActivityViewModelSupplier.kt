@@ -1,17 +1,20 @@
 package tv.velnelin.live.live.manager
 
 import androidx.activity.ComponentActivity
-import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Index 0 posts a refresh event. 1 and 4 return the ViewModelStore, 2 and 5 the default factory,
  * and any other index the creation extras. The casts throw unless context is a ComponentActivity.
  */
-internal class ActivityViewModelSupplier(
+internal class ActivityViewModelSupplier<T>(
   private val manager: DiamondActivityManager,
   private val index: Int
-) : Callbacks.ZeroArgFunction {
-  override fun invoke(): Any {
+) : () -> T {
+  // Each index yields a different type; the caller's expected type names it.
+  @Suppress("UNCHECKED_CAST")
+  override fun invoke(): T = supply() as T
+
+  private fun supply(): Any {
     when (this.index) {
       0 -> {
         manager.getViewModel().refreshEvent.postValue(Unit)

@@ -10,9 +10,9 @@ import tv.velnelin.live.live.ui.fragment.Callbacks
 class ActivityViewModelSupplier2(private val owner: GiftTaskManager, val kind: Int) : Callbacks.ZeroArgFunction {
     override fun invoke(): Any {
         return when (kind) {
-            0 -> (owner.context as ComponentActivity).getViewModelStore()
-            1 -> (owner.context as ComponentActivity).getDefaultViewModelProviderFactory()
-            else -> (owner.context as ComponentActivity).getDefaultViewModelCreationExtras()
+            0 -> (owner.context as ComponentActivity).viewModelStore
+            1 -> (owner.context as ComponentActivity).defaultViewModelProviderFactory
+            else -> (owner.context as ComponentActivity).defaultViewModelCreationExtras
         }
     }
 }

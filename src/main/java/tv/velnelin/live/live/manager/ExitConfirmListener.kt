@@ -13,7 +13,7 @@ class ExitConfirmListener(
      */
     override fun onCancelClick(): kotlin.Unit {
         dialog.dismiss()
-        val context = manager.context2
+        val context = manager.context
         (context as android.app.Activity).finish()
     }
 }

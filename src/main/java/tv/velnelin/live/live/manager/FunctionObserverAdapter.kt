@@ -7,8 +7,7 @@ import tv.velnelin.live.live.ui.fragment.Callbacks
 class FunctionObserverAdapter(function: Callbacks.OneArgFunction, val kind: Int) : Observer<Any?>, kotlin.jvm.internal.FunctionAdapter {
     val functionReference: FunctionReferenceImpl = function as FunctionReferenceImpl
 
-    override val functionDelegate: Function<*>
-        get() = functionReference
+    override fun getFunctionDelegate(): Function<*> = functionReference
 
     /**
      * Equality and hash go through the wrapped function reference, so two adapters around the same

@@ -17,7 +17,7 @@ class GestureTouchListener(
      * Returns whether the detector consumed the event. With no detector the touch is never
      * consumed, so the view keeps its own handling.
      */
-    override fun onTouch(v: View, event: MotionEvent): Boolean = when (kind) {
+    override fun onTouch(v: View, event: MotionEvent): Boolean { return when (kind) {
         0 -> host.gestureDetector?.onTouchEvent(event) ?: false
         else -> {
             // For other kinds, touches on views that are not a RecyclerView are never forwarded.
@@ -27,5 +27,5 @@ class GestureTouchListener(
             }
             false
         }
-    }
+    } }
 }

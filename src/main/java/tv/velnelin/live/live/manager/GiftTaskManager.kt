@@ -19,7 +19,7 @@ import tv.velnelin.live.live.ui.vm.GiftTaskViewModel
  * view-model lazy and init throw.
  */
 class GiftTaskManager(
-    private val context: Context,
+    val context: Context,
     private val isHorizontal: Boolean,
     private val viewStub: ViewStub,
 ) {

@@ -11,13 +11,13 @@ object LiveEffectBlockConfig {
     const val KEY_BLOCK_ALL_EFFECT = "live_block_all_effect"
     const val KEY_BLOCK_OTHER_GIFT_EFFECT = "live_block_other_gift_effect"
 
-    private var mBlockEffectExtra: Boolean? = null
+    var blockEffectExtra: Boolean? = null
 
     private var mBlockOtherGiftEffect: Boolean? = null
 
-    private var blockAllEffect: Boolean? = null
+    var blockAllEffect: Boolean? = null
 
-    private var blockAllEffectSound: Boolean? = null
+    var blockAllEffectSound: Boolean? = null
 
     fun isBlockAllEffect(): Boolean {
         // Null means not loaded yet. The Elvis fallback always stores a non-null value, so the !!

@@ -376,7 +376,7 @@ class LivePortraitManager(
                 confirmDialog.show()
                 confirmDialog.setOnButtonClickListener { confirmed ->
                     confirmDialog.dismiss()
-                    if (confirmed) {
+                    if (confirmed == 1) {
                         exitLiveRoom(false)
                     }
                 }
@@ -393,7 +393,7 @@ class LivePortraitManager(
                     context.getString(R.string.leaving_will_end_chat), context.getString(R.string.confirm),
                     context.getString(R.string.still_connecting),
                 )
-                confirmDialog.setOnButtonClickListener(RtcConnectingExitListener())
+                confirmDialog.setOnButtonClickListener(LeaveMicConfirmCallback())
                 confirmDialog.show()
                 return
             }
@@ -405,7 +405,7 @@ class LivePortraitManager(
                     context.getString(R.string.confirm),
                     context.getString(R.string.still_waiting),
                 )
-                confirmDialog.setOnButtonClickListener(RtcApplyingExitListener())
+                confirmDialog.setOnButtonClickListener(CancelApplyConfirmCallback())
                 confirmDialog.show()
                 return
             }
@@ -416,7 +416,7 @@ class LivePortraitManager(
                     context.getString(R.string.is_support),
                     context.getString(R.string.leaving_will_end_connect)
                 )
-                alertDialog.setOnDismissListener(RtcExitDismissListener())
+                alertDialog.setOnDismissListener(EmptyDismissListener())
                 alertDialog.show()
                 return
             }
@@ -447,7 +447,7 @@ class LivePortraitManager(
             handleExitRequest(false)
         }
         val marquee = mViewBinding.overlayLayout.marquee
-        marquee.setMarqueeViewAdapter(LiveMarqueeAdapter(marquee.context))
+        marquee.setMarqueeViewAdapter(LuckyGiftMarqueeAdapter(marquee.context))
         marquee.setMarqueeListener { _, _, _ -> }
         marquee.setOnItemClickListener { _, _, _ -> }
 
@@ -468,7 +468,7 @@ class LivePortraitManager(
             false
         }
 
-        GiftMessageHandler.giftMessage.observe(owner) { }
+        GiftMessageHandler.giftLiveData.observe(owner) { }
         LiveEventBus.get<Any>("quick_gift_img").observe(owner) { }
         LiveEventBus.get<Boolean>("open_gift_dialog").observe(owner) { }
         LiveEventBus.get<Any>("dismessage_gift_dialog").observe(owner) { }
@@ -491,8 +491,7 @@ class LivePortraitManager(
             }
         }
         LiveEventBus.get<Any>("send_gift").observe(owner) { }
-        commonViewModel.gameInfo.observe(owner) { }
-        commonViewModel.gameUrlResult.observe(owner, ::onGameUrlAuthentication)
+        commonViewModel.authConfig.observe(owner, ::onGameUrlAuthentication)
 
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
             // guideJob and levelUpJob are set inside the launched coroutine. They stay null until

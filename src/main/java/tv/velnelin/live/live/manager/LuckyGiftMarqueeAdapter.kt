@@ -107,12 +107,12 @@ class LuckyGiftMarqueeAdapter(val context: Context) : MarqueeViewAdapter {
                             // Failures while decorating this layout are swallowed, so the item is
                             // still added to the frame.
                             try{
-                                targetLayout.findViewById<View>(R.id.view_xmas).hide()
+                                targetLayout.findViewById<View>(R.id.view_xmas)?.hide()
                                 // A locally resolved drawable takes priority. Only when none is
                                 // returned is the image loaded from jackpotBaseUrl plus
                                 // jackpotToastV2.
                                 XmasResources.loadDrawable(targetLayout.context, bean?.jackpotToastV2 ?: "")?.let {
-                                    targetLayout.findViewById<ImageView>(R.id.iv_bg).background = it
+                                    targetLayout.findViewById<ImageView>(R.id.iv_bg)?.background = it
                                 } ?: run {
                                     val url = "${bean?.jackpotBaseUrl}${bean?.jackpotToastV2}"
                                     targetLayout.context.imageLoader.enqueue(ImageRequest.Builder(targetLayout.context).apply {
@@ -138,12 +138,12 @@ class LuckyGiftMarqueeAdapter(val context: Context) : MarqueeViewAdapter {
                                 try{
                                     val iv_bg = targetLayout.findViewById<ImageView>(R.id.iv_bg)
                                     if(bean?.jackpotToastDrawable != null) {
-                                        iv_bg.setImageDrawable(bean.jackpotToastDrawable)
+                                        iv_bg?.setImageDrawable(bean.jackpotToastDrawable)
                                     }else{
                                         // The old image is cleared before the async load so a
                                         // recycled view does not show the previous background in
                                         // the meantime.
-                                        iv_bg.setImageDrawable(null)
+                                        iv_bg?.setImageDrawable(null)
                                         val url = "${bean?.jackpotBaseUrl}${bean?.jackpotToastV2}"
                                         targetLayout.context.imageLoader.enqueue(ImageRequest.Builder(targetLayout.context).apply {
                                             data(url)

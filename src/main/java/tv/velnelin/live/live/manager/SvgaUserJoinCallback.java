@@ -2,24 +2,24 @@ package tv.velnelin.live.live.manager;
 
 import java.util.concurrent.ConcurrentLinkedQueue;
 
-import callbacks.ZeroArgFunction;
+import kotlin.jvm.functions.Function0;
 import kotlin.Unit;
 import tv.velnelin.live.common.bean.SimpleUserBean;
 import tv.velnelin.live.live.ui.view.SvgaUserJoinView;
 
-public final class SvgaUserJoinCallback implements ZeroArgFunction {
+public final class SvgaUserJoinCallback implements Function0<Unit> {
     public final SvgaUserJoinView view;
-    public final UserJoinAnimator owner;
+    public final UserJoinAnimManager owner;
     public final int mode;
 
-    public SvgaUserJoinCallback(SvgaUserJoinView view, UserJoinAnimator owner, int mode) {
+    public SvgaUserJoinCallback(SvgaUserJoinView view, UserJoinAnimManager owner, int mode) {
         this.mode = mode;
         this.view = view;
         this.owner = owner;
     }
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both modes run the same steps.
         switch (mode) {
             case 0: {
@@ -30,7 +30,7 @@ public final class SvgaUserJoinCallback implements ZeroArgFunction {
                 // A null or empty queue ends the chain; otherwise exactly one queued user is taken
                 // and played.
                 if (queue != null && queue.size() > 0) {
-                    UserJoinAnimator animator = this.owner;
+                    UserJoinAnimManager animator = this.owner;
                     // Queued elements are cast to SimpleUserBean, so only that type may be put in
                     // the queue.
                     Object next = animator.pendingQueue.poll();
@@ -43,7 +43,7 @@ public final class SvgaUserJoinCallback implements ZeroArgFunction {
                 view.setOnFinishedListener(null);
                 ConcurrentLinkedQueue queue = this.owner.pendingQueue;
                 if (queue != null && queue.size() > 0) {
-                    UserJoinAnimator animator = this.owner;
+                    UserJoinAnimManager animator = this.owner;
                     Object next = animator.pendingQueue.poll();
                     animator.playJoinAnimation((SimpleUserBean) next);
                 }

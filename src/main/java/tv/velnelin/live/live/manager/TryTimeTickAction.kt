@@ -7,7 +7,7 @@ class TryTimeTickAction(
 ) : (Long) -> Unit {
     override fun invoke(millisUntilFinished: Long) {
         // Posts whole seconds left, truncated: 2999 ms posts 2.
-        LiveEventBus.get("update_try_time")
+        LiveEventBus.get<Int>("update_try_time")
             .post((millisUntilFinished / 1000L).toInt())
         onTick?.invoke(millisUntilFinished)
     }

@@ -33,6 +33,7 @@ class UserJoinAnimManager(
     var textDelegate: TextDelegate? = null
     var imageRequest: Disposable? = null
     var svgaView: SvgaUserJoinView? = null
+    @JvmField
     val pendingQueue = ConcurrentLinkedQueue<SimpleUserBean>()
 
     fun playJoinAnimation(user: SimpleUserBean?) {
@@ -130,7 +131,7 @@ class UserJoinAnimManager(
             if (lv.parent == null) {
                 (userJoinView.parent as ViewGroup).addView(lv, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
             }
-            lv.addAnimatorListener(AdvancedJoinAnimatorListener(this))
+            lv.addAnimatorListener(UserJoinAnimManagerAdvancedJoinListener(this))
             lv.setAnimation(lottieAnim)
             lv.setFontAssetDelegate(FallbackFontDelegate())
             // Names over 8 characters become their first 7 plus "...": a 9-character name shows as
@@ -213,7 +214,7 @@ class UserJoinAnimManager(
             simpleAnimatorSet = AnimatorSet().apply {
                 play(alpha).after(1000).after(slideIn)
             }
-            simpleAnimatorSet?.addListener(SimpleJoinAnimatorListener(this))
+            simpleAnimatorSet?.addListener(UserJoinAnimManagerSimpleJoinListener(this))
         } else {
             // A running banner is cancelled so the new user starts again from offscreen.
             simpleAnimatorSet?.cancel()
@@ -228,3 +229,6 @@ class UserJoinAnimManager(
         simpleAnimatorSet?.start()
     }
 }
+
+/** The name the room overlay and the effect lambda group use for the same manager. */
+typealias UserJoinAnimator = UserJoinAnimManager

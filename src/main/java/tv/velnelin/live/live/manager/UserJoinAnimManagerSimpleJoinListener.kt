@@ -11,13 +11,13 @@ class UserJoinAnimManagerSimpleJoinListener(private val manager: UserJoinAnimMan
 
     override fun onAnimationEnd(animation: Animator) {
         // 从等待队列里面获取需要播放的数据
-        val usersQueue = manager.userQueue
+        val usersQueue = manager.pendingQueue
         // The simple view stays shown while users are queued. It is hidden only when the queue is
         // empty or null.
         if (usersQueue != null && usersQueue.size > 0) {
-            manager.showUserJoin(usersQueue.poll())
+            manager.playJoinAnimation(usersQueue.poll())
         }else {
-            manager.simpleJoinView.hide()
+            manager.userJoinView.hide()
         }
     }
 

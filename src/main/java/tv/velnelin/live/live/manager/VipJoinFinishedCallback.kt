@@ -10,8 +10,8 @@ class VipJoinFinishedCallback(
 
     override fun invoke() {
         view.setOnFinishedListener(null)
-        if (manager.pendingUsers != null && manager.pendingUsers.size > 0) {
-            manager.playEntryEffectFor(manager.pendingUsers.poll() as SimpleUserBean)
+        if (manager.pendingQueue != null && manager.pendingQueue.size > 0) {
+            manager.playJoinAnimation(manager.pendingQueue.poll() as SimpleUserBean)
         }
     }
 }

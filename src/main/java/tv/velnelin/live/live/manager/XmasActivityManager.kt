@@ -21,7 +21,7 @@ import tv.velnelin.live.live.ui.vm.XmasActivityViewModel
 class XmasActivityManager @Inject constructor(
     internal val activity: ComponentActivity,
     private val activityIconContainer: ViewGroup,
-    private val rootLayout: LinearLayout?
+    val rootLayout: LinearLayout?
 ) {
     var xmasActivityView: XmasActivityView? = null
     var summerActivityView: SummerActivityView? = null

@@ -3,7 +3,13 @@ package tv.velnelin.live.live.repo
 import app.data.repository.RemoteDataSource
 import result.Result
 import result.Result.ResultFactory
+import result.Result2
 import result.Success
+import tv.velnelin.live.common.bean.EmptyData
+import tv.velnelin.live.common.bean.RtcConfig
+import tv.velnelin.live.live.bean.AudienceRtcCallInfo
+import tv.velnelin.live.live.bean.call.AudienceRtcCallRechargeInfo
+import tv.velnelin.live.live.bean.call.AudienceRtcCallRecordInfo
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.live.net.AudienceRtcApiService
 import java.net.UnknownHostException
@@ -24,7 +30,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     suspend fun getRtcCallInfo(
         token: String,
         liveId: Int
-    ): Result {
+    ): Result2<AudienceRtcCallInfo> {
         try {
             val response = mApi.getRtcCallInfo(token, liveId)
 
@@ -69,7 +75,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     suspend fun getRtcCallPaidDuration(
         token: String,
         liveId: Int
-    ): Result {
+    ): Result2<AudienceRtcCallRechargeInfo> {
         try {
             val response = mApi.getRtcCallPaidDuration(token, liveId)
 
@@ -102,7 +108,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     suspend fun getRtcCallRechargeInfo(
         token: String,
         liveId: Int
-    ): Result {
+    ): Result2<AudienceRtcCallRechargeInfo> {
         try {
             val response = mApi.getRtcCallRechargeInfo(token, liveId)
 
@@ -137,7 +143,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         liveId: Int,
         page: Int,
         pageSize: Int
-    ): Result {
+    ): Result2<List<AudienceRtcCallRecordInfo>> {
         try {
             // page and pageSize are forwarded exactly as given. No range check or default is
             // applied here.
@@ -179,7 +185,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
         duration: Int,
         skuId: Int,
         payFee: Int
-    ): Result {
+    ): Result2<AudienceRtcCallRechargeInfo> {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("durationType", durationType)
@@ -223,7 +229,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     suspend fun rtcApply(
         token: String,
         liveId: Int
-    ): Result {
+    ): Result2<EmptyData> {
         try {
             val jsonObject = JSONObject()
             // The rtc endpoints read "liveID", while the voice seat endpoints below read
@@ -269,7 +275,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     suspend fun rtcCallJoin(
         token: String,
         liveId: Int
-    ): Result {
+    ): Result2<RtcConfig> {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("liveID", liveId)
@@ -306,7 +312,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     suspend fun rtcCancelApply(
         token: String,
         liveId: Int
-    ): Result {
+    ): Result2<EmptyData> {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("liveID", liveId)
@@ -347,7 +353,7 @@ class AudienceRtcRemoteDataSource @Inject constructor(
     suspend fun rtcHangUp(
         token: String,
         liveId: Int
-    ): Result {
+    ): Result2<EmptyData> {
         try {
             val jsonObject = JSONObject()
             jsonObject.put("liveID", liveId)

@@ -15,12 +15,12 @@ import tv.velnelin.live.live.net.GiftApiService
  * envelope's data. The second is a NetworkError carrying either the HTTP status or the envelope's
  * own code and msg. The third is the caught exception itself.
  */
-class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService) :
-    RemoteDataSourceApi {
+class RemoteDataSourceApi @Inject constructor(private val mApi: GiftApiService) :
+    GiftRemoteDataSource {
     /**
      * Token-only calls send no request body; the token is the sole argument to the service call.
      */
-    override suspend fun getBalanceInfo(token: String) = try {
+    override suspend fun getBalanceInfo(token: String): Result = try {
         val response = mApi.getBalanceInfo(token)
         val code = response.code()
         val message = response.message()
@@ -57,7 +57,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
         giftFunc: Int,
         anchorUserId: Int,
         lastWeek: Boolean
-    ) = try {
+    ): Result = try {
         val params = JSONObject()
         params.put("gift_id", giftId)
         params.put("gift_func", giftFunc)
@@ -88,7 +88,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
         }
     }
 
-    override suspend fun getGiftCategoryTabs(token: String) = try {
+    override suspend fun getGiftCategoryTabs(token: String): Result = try {
         val response = mApi.getGiftCategoryTabs(token)
         val code = response.code()
         val message = response.message()
@@ -113,7 +113,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
     override suspend fun getGiftGalleryProgress(
         token: String,
         anchorUserId: Int
-    ) = try {
+    ): Result = try {
         // The body holds only anchor_user_id, for example {"anchor_user_id":42} for anchor 42.
         val params = JSONObject()
         params.put("anchor_user_id", anchorUserId)
@@ -142,7 +142,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
     override suspend fun getGiftList(
         token: String,
         giftType: Int
-    ) = try {
+    ): Result = try {
         // gift_type is the only field sent, so it alone selects which gift list comes back.
         val params = JSONObject()
         params.put("gift_type", giftType)
@@ -173,7 +173,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
         page: Int,
         lastId: Int?,
         token: String
-    ) = try {
+    ): Result = try {
         // A zero or missing lastId requests the first page
         val response = if (lastId != null && lastId != 0) {
             // Both branches use a fixed page size of 20, and the caller's page is forwarded as is.
@@ -204,7 +204,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
     override suspend fun getGlobalGiftGalleryList(
         token: String,
         lastWeek: Boolean
-    ) = try {
+    ): Result = try {
         // lastWeek is the only field sent; unlike getGalleryGiftRanking there is no gift or anchor
         // filter.
         val params = JSONObject()
@@ -234,7 +234,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
     override suspend fun getLiveGiftGalleryList(
         token: String,
         anchorUserId: Int
-    ) = try {
+    ): Result = try {
         val params = JSONObject()
         params.put("anchor_user_id", anchorUserId)
         val body = params.toString().toRequestBody()
@@ -262,7 +262,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
     override suspend fun getPackageGiftList(
         token: String,
         pageId: Int
-    ) = try {
+    ): Result = try {
         val params = JSONObject()
         params.put("page_id", pageId)
         // package_type is always 1 here; callers choose only page_id.
@@ -292,7 +292,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
     override suspend fun getSupportAnchorInfo(
         token: String,
         anchorUserId: Int
-    ) = try {
+    ): Result = try {
         // anchorUserId goes straight into the service call rather than into a JSON body as in
         // getGiftGalleryProgress and getLiveGiftGalleryList.
         val response = mApi.getSupportAnchorInfo(token, anchorUserId)
@@ -323,7 +323,7 @@ class GiftRemoteDataSource @Inject constructor(private val mApi: GiftApiService)
         amount: Int,
         source: Int,
         from: String?,
-    ) = try {
+    ): Result = try {
         val params = JSONObject()
         params.put("to_user_id", toUserId)
         params.put("gift_id", giftId)

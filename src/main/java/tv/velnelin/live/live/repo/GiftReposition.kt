@@ -1,11 +1,17 @@
 package tv.velnelin.live.live.repo
 
 import app.data.repository.DualSourceRepository
+import result.ApiResult
 import result.Result
 import tv.velnelin.live.common.bean.Gift as GiftBean
 import tv.velnelin.live.live.bean.GiftCategoryTabs as GiftCategoryTab
 import result.Success
 import javax.inject.Inject
+import tv.velnelin.live.common.bean.PackageGift
+import tv.velnelin.live.live.bean.BalanceInfo
+import tv.velnelin.live.live.bean.LuckyBagGift
+import tv.velnelin.live.live.bean.SendGiftInfo
+import tv.velnelin.live.live.bean.SupportAnchorInfo
 
 /**
  * Gift repository
@@ -16,7 +22,7 @@ class GiftReposition @Inject constructor(
 ) : DualSourceRepository<RemoteDataSourceApi, GiftLocalDataSource>(remoteDataSource, localDataSource) {
 
     // Gift category list
-    suspend fun getGiftCategoryTabs(pageUrl: String, refresh: Boolean): Result {
+    suspend fun getGiftCategoryTabs(pageUrl: String, refresh: Boolean = false): ApiResult<List<GiftCategoryTab>> {
         // With refresh set, the cache is skipped and overwritten when the fetch succeeds.
         if (!refresh) {
             val list = localSource.getLocalGiftTabListResult()
@@ -31,11 +37,11 @@ class GiftReposition @Inject constructor(
         if (result is Success<*>) {
             localSource.setLocalGiftTabListResult(result.data as List<GiftCategoryTab>)
         }
-        return result
+        return result.typed()
     }
 
     // Gift list
-    suspend fun getGiftList(giftCategoryId: String, type: Int): Result {
+    suspend fun getGiftList(giftCategoryId: String, type: Int): ApiResult<List<GiftBean>> {
         // Type 0 uses the regular cache; every other type shares the lucky-gift cache.
         if (type == 0) {
             val list = localSource.getLocalGiftListResult()
@@ -46,7 +52,7 @@ class GiftReposition @Inject constructor(
             if (result is Success<*>) {
                 localSource.setLocalGiftListResult(result.data as List<GiftBean>)
             }
-            return result
+            return result.typed()
         } else {
             val list = localSource.getLocalLuckyGiftListResult()
             if (list.isNotEmpty()) {
@@ -56,7 +62,29 @@ class GiftReposition @Inject constructor(
             if (result is Success<*>) {
                 localSource.setLocalLuckyGiftListResult(result.data as List<GiftBean>)
             }
-            return result
+            return result.typed()
         }
     }
+
+    // Backpack gifts, page [pageId].
+    suspend fun getPackageGiftList(token: String, pageId: Int): ApiResult<List<PackageGift>?> =
+        remoteSource.getPackageGiftList(token, pageId).typed()
+
+    // What the viewer has given to support host [anchorUserId].
+    suspend fun getSupportAnchorInfo(token: String, anchorUserId: Int): ApiResult<SupportAnchorInfo> =
+        remoteSource.getSupportAnchorInfo(token, anchorUserId).typed()
+
+    // Sends [amount] of gift [giftId] to [toUserId]; source 2 is free (not paid from the balance).
+    suspend fun sendGift(token: String, toUserId: Int, giftId: Int, amount: Int, source: Int, from: String?): ApiResult<SendGiftInfo?> =
+        remoteSource.giftSend(token, toUserId, giftId, amount, source, from).typed()
+
+    // Sends one gift won from a lucky bag (source 2, free).
+    suspend fun sendLuckyBagGift(token: String, toUserId: Int, gift: LuckyBagGift): ApiResult<SendGiftInfo?> =
+        sendGift(token, toUserId, gift.gift?.id ?: 0, gift.amount, 2, null)
+
+    suspend fun getBalance(token: String): ApiResult<BalanceInfo> = remoteSource.getBalanceInfo(token).typed()
+
+    /** The sources answer Success or Failure, both of which are ApiResults; this names the data type. */
+    @Suppress("UNCHECKED_CAST")
+    private fun <T> Result.typed(): ApiResult<T> = this as ApiResult<T>
 }

@@ -12,10 +12,10 @@ class LivePayRepository @Inject constructor(remoteDataSource: LivePayRemoteDataS
     RemoteSourceRepository(remoteDataSource) {
 
     /** Buys the ticket of the paid live; the state carries the server's data. */
-    suspend fun buyLiveTicket(liveId: Int): ResultState<Any?> =
+    suspend fun <T> buyLiveTicket(liveId: Int): ResultState<T> =
         (remoteDataSource as LivePayRemoteDataSource).buyLiveTicket(UserSession.getToken(), liveId).toResultState()
 
     /** Uses a trial ticket on the paid live. */
-    suspend fun useTrialTicket(liveId: Int): ResultState<Any?> =
+    suspend fun <T> useTrialTicket(liveId: Int): ResultState<T> =
         (remoteDataSource as LivePayRemoteDataSource).useTrialTicket(UserSession.getToken(), liveId).toResultState()
 }

@@ -4,10 +4,10 @@ import app.data.repository.RemoteDataSource
 import result.Result
 
 /**
- * The gift calls of the remote source, as the gift repositories see them; GiftRemoteDataSource
+ * The gift calls of the remote source, as the gift repositories see them; RemoteDataSourceApi
  * implements them over GiftApiService.
  */
-interface RemoteDataSourceApi : RemoteDataSource {
+interface GiftRemoteDataSource : RemoteDataSource {
     suspend fun getBalanceInfo(token: String): Result
 
     suspend fun getGalleryGiftRanking(

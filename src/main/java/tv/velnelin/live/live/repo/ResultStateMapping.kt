@@ -6,7 +6,7 @@ import tv.velnelin.live.common.ResultState
 /**
  * The UI state of a data-source result: success with its data, or error with its throwable.
  */
-internal fun <T> Any?.toResultState(): ResultState<T> {
+fun <T> Any?.toResultState(): ResultState<T> {
     @Suppress("UNCHECKED_CAST")
     return when (this) {
         is result.Error -> ResultState.error(error)

@@ -12,7 +12,7 @@ import retrofit2.HttpException
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.live.net.XmasActivityApiService
 
-class XmasActivityDataSource @Inject constructor(private val apiService: XmasActivityApiService) :
+class XmasActivityRemoteDataSource @Inject constructor(private val apiService: XmasActivityApiService) :
     RemoteDataSource {
 
     /**

@@ -14,7 +14,8 @@ import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import tv.velnelin.live.base.utils.AppInfo
 import tv.velnelin.live.base.utils.ProcessUtils
-import tv.velnelin.live.common.utils.SslConfig
+import tv.velnelin.live.common.utils.SslTrustUtils
+import tv.velnelin.live.common.utils.TrustAllHostnameVerifier
 import java.util.concurrent.TimeUnit
 
 object LiveStats {
@@ -78,13 +79,13 @@ object LiveStats {
             .connectTimeout(30000, TimeUnit.MILLISECONDS)
             .readTimeout(30000, TimeUnit.MILLISECONDS)
             .apply {
-                SslConfig.getSslSocketFactory()?.let {
+                SslTrustUtils.createTrustAllSocketFactory()?.let {
                     sslSocketFactory(
                         it,
-                        SslConfig.TrustAllManager()
+                        SslTrustUtils.TrustAllManager()
                     )
                 }
-                SslConfig.getHostnameVerifier()?.let {
+                TrustAllHostnameVerifier().let {
                     hostnameVerifier(it)
                 }
             }

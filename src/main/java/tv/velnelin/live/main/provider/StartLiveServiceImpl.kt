@@ -18,7 +18,7 @@ fun startLiveServiceCreate(): IStartLiveService {
             // AndroidX requires registration before the activity is started, so it is done here in
             // onCreate.
             manager.permissionLauncher = (manager.context as ComponentActivity)
-                .registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(manager, 3))
+                .registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions(), CallbackDispatcher(manager, 3)::onActivityResult)
         }
         override fun startLive(context: Context) {
             // Does nothing if onCreate has not run on this instance.

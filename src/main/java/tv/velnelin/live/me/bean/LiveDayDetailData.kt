@@ -1,7 +1,7 @@
 package tv.velnelin.live.me.bean
 
 import com.google.gson.annotations.SerializedName
-import entity.RtcEngineBridge
+import com.chad.library.adapter.base.entity.SectionEntity
 
 data class LiveDayDetailData(
     @SerializedName("day")
@@ -10,11 +10,11 @@ data class LiveDayDetailData(
     val lives: List<LiveDetailData>?,
     @SerializedName("valid")
     val valid: Boolean
-) : RtcEngineBridge {
+) : SectionEntity {
     /**
      * isHeader() always returns true, so this always yields -99 and -100 is never returned.
      */
     override val itemType: Int
-        get() = if (isHeader()) -99 else -100
-    override fun isHeader(): Boolean = true
+        get() = if (isHeader) -99 else -100
+    override val isHeader: Boolean get() = true
 }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.me.bean
 
-import adapter.HeaderItem
+import com.chad.library.adapter.base.entity.SectionEntity
 import com.google.gson.annotations.SerializedName
 
 /**
@@ -28,12 +28,12 @@ data class LiveDetailData(
     @SerializedName(value = "inside_profit") val insideProfit: Double? = 0.0,
     var insideSettlement: Boolean = false,//是否已经结算
     @SerializedName(value = "broadcastType", alternate = ["broadcast_type"]) val roomType: Int = 0,//直播间类型
-): HeaderItem {
+): SectionEntity {
     override val itemType: Int
         get() {
             // isHeader always returns false, so itemType is always -100.
-            return if (isHeader()) -99
+            return if (isHeader) -99
             else -100
         }
-    override fun isHeader(): Boolean { return false }
+    override val isHeader: Boolean get() { return false }
 }

@@ -3,6 +3,8 @@ package tv.velnelin.live.me.databinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -24,10 +26,22 @@ public final class MeFragmentStoreProductSpecificationBinding implements ViewBin
   @NonNull
   public final RecyclerView recyclerview;
 
-  private MeFragmentStoreProductSpecificationBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemLayout, @NonNull RecyclerView recyclerview) {
+  @NonNull
+  public final ImageView checkIcon;
+
+  @NonNull
+  public final TextView labelText;
+
+  @NonNull
+  public final TextView actionButton;
+
+  private MeFragmentStoreProductSpecificationBinding(@NonNull ConstraintLayout rootView, @NonNull ConstraintLayout itemLayout, @NonNull RecyclerView recyclerview, @NonNull ImageView checkIcon, @NonNull TextView labelText, @NonNull TextView actionButton) {
     this.rootView = rootView;
     this.itemLayout = itemLayout;
     this.recyclerview = recyclerview;
+    this.checkIcon = checkIcon;
+    this.labelText = labelText;
+    this.actionButton = actionButton;
   }
 
   @Override
@@ -67,7 +81,25 @@ public final class MeFragmentStoreProductSpecificationBinding implements ViewBin
         break missingId;
       }
 
-      return new MeFragmentStoreProductSpecificationBinding((ConstraintLayout) rootView, itemLayout, recyclerview);
+      id = R.id.check_icon;
+      ImageView checkIcon = ViewBindings.findChildViewById(rootView, id);
+      if (checkIcon == null) {
+        break missingId;
+      }
+
+      id = R.id.label_text;
+      TextView labelText = ViewBindings.findChildViewById(rootView, id);
+      if (labelText == null) {
+        break missingId;
+      }
+
+      id = R.id.action_button;
+      TextView actionButton = ViewBindings.findChildViewById(rootView, id);
+      if (actionButton == null) {
+        break missingId;
+      }
+
+      return new MeFragmentStoreProductSpecificationBinding((ConstraintLayout) rootView, itemLayout, recyclerview, checkIcon, labelText, actionButton);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -44,11 +44,6 @@ public final class MeItemFaqCategoryBinding implements ViewBinding {
 
   @NonNull
   public static MeItemFaqCategoryBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new MeItemFaqCategoryBinding((BLTextView) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MeItemFaqCategoryBinding((BLTextView) rootView);
   }
 }

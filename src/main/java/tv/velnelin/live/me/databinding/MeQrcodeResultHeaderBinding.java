@@ -44,11 +44,6 @@ public final class MeQrcodeResultHeaderBinding implements ViewBinding {
 
   @NonNull
   public static MeQrcodeResultHeaderBinding bind(@NonNull View rootView) {
-    int id;
-    missingId: {
-      return new MeQrcodeResultHeaderBinding((ConstraintLayout) rootView);
-    }
-    String missingId = rootView.getResources().getResourceName(id);
-    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    return new MeQrcodeResultHeaderBinding((ConstraintLayout) rootView);
   }
 }

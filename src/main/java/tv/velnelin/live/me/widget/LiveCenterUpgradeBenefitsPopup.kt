@@ -65,7 +65,7 @@ class LiveCenterUpgradeBenefitsPopup(
             adapter = this@LiveCenterUpgradeBenefitsPopup.adapter
         }
         // Privileges are handed over only after the adapter is attached.
-        adapter?.y(levelInfo.privileges)
+        adapter?.setList(levelInfo.privileges)
     }
 
 }

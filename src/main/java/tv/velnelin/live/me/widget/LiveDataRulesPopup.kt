@@ -12,7 +12,7 @@ class LiveDataRulesPopup (context: Context) : CenterPopupView(context) {
     override fun getImplLayoutId(): Int = R.layout.live_data_rules
     override fun onCreate() {
         super.onCreate()
-        findViewById<TextView>(R.id.btn_close).setOnClickListener {
+        findViewById<TextView>(R.id.btn_close)!!.setOnClickListener {
             dismiss()
         }
     }

@@ -45,10 +45,10 @@ class PayCountryPopup  constructor(context: Context,
             })
             rvMessages.layoutManager = LinearLayoutManager(rvMessages.context, LinearLayoutManager.VERTICAL, false)
             rvMessages.adapter = payCountryAdapter
-            payCountryAdapter.y(paymentCountries)
+            payCountryAdapter.setList(paymentCountries)
             // Remember the chosen country and pass it to the view model
             payCountryAdapter.setOnItemClickListener { _, _, position ->
-                val bean = payCountryAdapter.b[position]
+                val bean = payCountryAdapter.data[position] as WalletInfo.CodaPaymentCountries
                 val country = bean.country
                 MmkvUtils.put(country, "pay_country")
                 viewModel.selectPayCountry(bean)

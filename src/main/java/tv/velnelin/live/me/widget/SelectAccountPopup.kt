@@ -23,7 +23,7 @@ class SelectAccountPopup(
         viewBinding.confirmButton.setOnClick {
             // Posts the wheel's index, not the name. Receivers must look it up in accountList,
             // which has the same order as the wheel data.
-            LiveEventBus.get("coin_exchange_select_account")
+            LiveEventBus.get<Int>("coin_exchange_select_account")
                 .post(viewBinding.accountWheel.currentItem)
             dismiss()
         }

@@ -45,8 +45,8 @@ class ActivityFragment : Hilt_ActivityFragment<WebPageBinding, ActivityViewModel
 
     override fun initView() {
         initWebViewSettings()
-        mViewBinding.header.textView.setOnClickListener { mViewModel.loadActivityUrl() }
-        mViewBinding.refreshLayout.setOnRefreshListener { mViewModel.loadActivityUrl() }
+        mViewBinding.header.textView.setOnClickListener { mViewModel.getActivityUrl() }
+        mViewBinding.refreshLayout.setOnRefreshListener { mViewModel.getActivityUrl() }
         mViewBinding.refreshLayout.setScrollBoundaryDecider(object : ScrollBoundaryDecider {
             override fun canRefresh(content: View): Boolean = mViewBinding.webView.scrollY == 0
             override fun canLoadMore(content: View): Boolean = false
@@ -61,7 +61,7 @@ class ActivityFragment : Hilt_ActivityFragment<WebPageBinding, ActivityViewModel
     }
 
     override fun lazyInit() {
-        mViewModel.loadActivityUrl()
+        mViewModel.getActivityUrl()
     }
 
     /**
@@ -173,7 +173,7 @@ class ActivityFragment : Hilt_ActivityFragment<WebPageBinding, ActivityViewModel
     override fun onResume() {
         super.onResume()
         if (isWebViewError) {
-            mViewModel.loadActivityUrl()
+            mViewModel.getActivityUrl()
         }
     }
 

@@ -254,7 +254,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterV
         countDownTimer?.start()
     }
 
-    private fun onTaskCenterState(state: ResultState<TaskCenterInfo>) {
+    internal fun onTaskCenterState(state: ResultState<TaskCenterInfo>) {
         val dailyTasks = state.data
         when {
             // Loading is checked first and errors second, so a state that carries both data and an
@@ -283,7 +283,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterV
         }
     }
 
-    private fun onUpdateTaskStatus(state: ResultState<String>) {
+    internal fun onUpdateTaskStatus(state: ResultState<String>) {
         val data = state.data
         if (state.loading) {
             context?.let { it1 -> LoadingPopup.show(it1) }

@@ -7,6 +7,7 @@ import android.os.Build
 import android.view.View
 import android.widget.Toast
 import androidx.activity.viewModels
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.result.contract.ActivityResultContracts.RequestMultiplePermissions
 import androidx.core.content.ContextCompat
 import androidx.core.view.WindowInsetsControllerCompat
@@ -51,7 +52,7 @@ class PhotoPagerActivity : BaseActivity<ActivityPhotoPagerBinding, BaseViewModel
         // the screen shows nothing and cannot save.
         imageUrlList?.let { it ->
             mViewBinding.banner.apply {
-                setAdapter(SlideShowBannerAdapter(imageUrlList!!));
+                setAdapter(SlideShowBannerAdapter(imageUrlList!!.toMutableList<Any>(), 0));
                 isAutoLoop(false)
                 addBannerLifecycleObserver(this@PhotoPagerActivity)
                 setIndicator(CircleIndicator(this@PhotoPagerActivity))
@@ -108,7 +109,7 @@ class PhotoPagerActivity : BaseActivity<ActivityPhotoPagerBinding, BaseViewModel
         }
         // The callback is set before launch so this request's result is routed to
         // onPermissionResult.
-        saveImageLauncherCompat.callback = { result -> onPermissionResult(permissions, result) }
+        saveImageLauncherCompat.callback = ActivityResultCallback { result -> onPermissionResult(permissions, result) }
         saveImageLauncherCompat.launcher?.launch(permissions)
     }
 

@@ -84,7 +84,7 @@ internal object PhotoPagerActivity__TheRouter__Autowired {
                     // A value that is not a List fails the cast and is swallowed below. The
                     // element types are not checked.
                     if (value02 != null) {
-                        target.imageUrlList = value02 as kotlin.collections.List<kotlin.String>
+                        target.imageUrlList = value02 as kotlin.collections.MutableList<kotlin.String>
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {
@@ -109,7 +109,7 @@ internal object PhotoPagerActivity__TheRouter__Autowired {
                         )
                     )
                     if (value03 != null) {
-                        target.imageUrlList = value03 as kotlin.collections.List<kotlin.String>
+                        target.imageUrlList = value03 as kotlin.collections.MutableList<kotlin.String>
                     }
                 } catch (e: Exception) {
                     if (TheRouter.isDebug) {

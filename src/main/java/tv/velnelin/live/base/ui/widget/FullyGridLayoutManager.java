@@ -5,7 +5,6 @@ import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.l0_2;
 
 /**
  * Reports a wrap-content size for a 4-column grid, estimated from one measured item view.
@@ -13,7 +12,7 @@ import androidx.recyclerview.widget.l0_2;
 public class FullyGridLayoutManager extends GridLayoutManager {
 
     public FullyGridLayoutManager() {
-        super(SPAN_COUNT, RecyclerView.VERTICAL, false);
+        super(null, SPAN_COUNT, RecyclerView.VERTICAL, false); // the context is not used by GridLayoutManager
     }
 
     private static final int SPAN_COUNT = 4;
@@ -22,10 +21,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
      * is used.
      */
     public final int[] childSize = new int[2];
-    public final RecyclerView.j_2 state = new RecyclerView.j_2();
+    public final RecyclerView.State state = new RecyclerView.State();
 
     @Override
-    public final void onMeasure(l0_2 recycler, RecyclerView.j_2 state, int widthSpec, int heightSpec) {
+    public final void onMeasure(RecyclerView.Recycler recycler, RecyclerView.State state, int widthSpec, int heightSpec) {
 
         int widthMode = View.MeasureSpec.getMode(widthSpec);
         int heightMode = View.MeasureSpec.getMode(heightSpec);
@@ -41,10 +40,10 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             int childMeasureSpecW = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
             int childMeasureSpecH = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
-            if (i < this.state.b()) {
+            if (i < this.state.getItemCount()) {
                 try {
                     // The first item's view stands in for every item
-                    View v = recycler.f(0);
+                    View v = recycler.getViewForPosition(0);
                     if (v != null) {
 
                         RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) v.getLayoutParams();
@@ -57,7 +56,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
                         childSize[0] = v.getMeasuredWidth() + p.leftMargin + p.rightMargin;
                         childSize[1] = v.getMeasuredHeight() + p.bottomMargin + p.topMargin;
 
-                        recycler.l(v);
+                        recycler.recycleView(v);
 
 
                     }

@@ -33,11 +33,11 @@ object LoadingPopup {
             setStyle(LoadingPopupView.Style.Spinner)
             popupInfo = PopupInfo()
                 .apply {
-                    c = canceledOnTouchOutside
-                    a = autoDismiss
-                    b = autoDismiss
-                    j = 1
-                    o = true
+                    isDismissOnTouchOutside = canceledOnTouchOutside
+                    isDismissOnBackPressed = autoDismiss
+                    this.autoDismiss = autoDismiss
+                    // j = 1: an option the XPopup stand-in does not have
+                    isDestroyOnDismiss = true
                 }
         }
             .show()

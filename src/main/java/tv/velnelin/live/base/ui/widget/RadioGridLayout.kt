@@ -77,7 +77,7 @@ class RadioGridLayout @JvmOverloads constructor(
     private fun setCheckedId(id: Int) {
         this.mCheckedId = id
         if (this.mOnCheckedChangeListener != null) {
-            this.mOnCheckedChangeListener!!.onCheckedChanged(id)
+            this.mOnCheckedChangeListener!!.onOptionSelected(id)
         }
     }
 

@@ -28,7 +28,7 @@ import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.common.ui.vm.AdminViewModel
 
 @AndroidEntryPoint
-class AdminActivity : BaseActivity<CommonActivityAdminBinding, AdminViewModel>() {
+class AdminActivity : Hilt_AdminActivity<CommonActivityAdminBinding, AdminViewModel>() {
     private var navController: NavController? = null
     override val mViewModel: AdminViewModel by viewModels()
     override val mViewBinding by ActivityViewBinding(CommonActivityAdminBinding::class.java, this)
@@ -90,7 +90,7 @@ class AdminActivity : BaseActivity<CommonActivityAdminBinding, AdminViewModel>()
         }
     }
 
-    private fun onRemoveAdminState(state: ResultState) {
+    private fun onRemoveAdminState(state: ResultState<*>) {
         // Returning here keeps the loading popup open until a non-loading state arrives and
         // dismisses it.
         if (state.loading) {
@@ -116,7 +116,7 @@ class AdminActivity : BaseActivity<CommonActivityAdminBinding, AdminViewModel>()
         dialog.setOnButtonClickListener(DialogInterface.OnClickListener { dialog, which ->
             when (which) {
                 // Only the positive button sends the delete. Other buttons just close the dialog.
-                DialogInterface.BUTTON_POSITIVE -> mViewModel.deleteAdmin(uid)
+                DialogInterface.BUTTON_POSITIVE -> mViewModel.removeAdmin(uid)
             }
         })
         dialog.show()

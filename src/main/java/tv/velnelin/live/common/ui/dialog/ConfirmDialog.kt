@@ -1,6 +1,7 @@
 package tv.velnelin.live.common.ui.dialog
 
 import android.content.Context
+import android.content.DialogInterface
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -90,6 +91,40 @@ class ConfirmDialog(
      */
     fun setOnButtonClickListener(listener: ConfirmDialogListener) {
         onButtonClickListener = listener
+    }
+
+    /** The same two callbacks as [ConfirmDialogListener], under the name several callers use. */
+    interface ButtonClickListener : ConfirmDialogListener
+
+    /** Runs [onConfirm] when the confirm button is tapped; cancel only closes the dialog. */
+    fun setOnButtonClickListener(onConfirm: () -> Unit) {
+        onButtonClickListener = object : ConfirmDialogListener {
+            override fun onCancelClick() {}
+
+            override fun onConfirmClick() = onConfirm()
+        }
+    }
+
+    /** Told which button was tapped: 1 for confirm, 0 for cancel. */
+    fun interface OnPositionClickListener {
+        fun onClick(position: Int)
+    }
+
+    fun setOnButtonClickListener(listener: OnPositionClickListener) {
+        onButtonClickListener = object : ConfirmDialogListener {
+            override fun onCancelClick() = listener.onClick(0)
+
+            override fun onConfirmClick() = listener.onClick(1)
+        }
+    }
+
+    /** Confirm reports [DialogInterface.BUTTON_POSITIVE] and cancel [DialogInterface.BUTTON_NEGATIVE]. */
+    fun setOnButtonClickListener(listener: DialogInterface.OnClickListener) {
+        onButtonClickListener = object : ConfirmDialogListener {
+            override fun onCancelClick() = listener.onClick(this@ConfirmDialog, DialogInterface.BUTTON_NEGATIVE)
+
+            override fun onConfirmClick() = listener.onClick(this@ConfirmDialog, DialogInterface.BUTTON_POSITIVE)
+        }
     }
 
 }

@@ -65,11 +65,11 @@ class AdminPermissionDialogFragment : Hilt_AdminPermissionDialogFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        initView()
+        initPermissionView()
         initViewModel()
     }
 
-    private fun initView() {
+    private fun initPermissionView() {
         val fragment = AdminPermissionFragment().apply {
             arguments = Bundle().apply {
                 putInt("uid", uid)
@@ -86,7 +86,7 @@ class AdminPermissionDialogFragment : Hilt_AdminPermissionDialogFragment() {
         viewModel.commandState.observeData(this, ::onRemoveAdminState)
     }
 
-    private fun onRemoveAdminState(state: ResultState) {
+    private fun onRemoveAdminState(state: ResultState<*>) {
         // While loading, only the popup is shown; returning here keeps the later branches from
         // hiding it again.
         if (state.isLoading) {

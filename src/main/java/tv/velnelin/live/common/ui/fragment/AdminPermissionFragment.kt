@@ -127,7 +127,7 @@ class AdminPermissionFragment :
         mViewBinding.thirdSwitch.isChecked = isChecked
     }
 
-    private fun onCreateAdminState(state: ResultState) {
+    private fun onCreateAdminState(state: ResultState<*>) {
         if (state.loading) {
             // Context is null once the fragment is detached, so no popup or toast is shown then.
             context?.run { LoadingPopup.show(this) }

@@ -173,7 +173,7 @@ class AdminRecordFragment :
      */
     override fun initViewModelObservable() {
         // 管理记录列表
-        mViewModel.removeAdminResult.value.observeData(this, ::onAdminManagerRecordState)
+        mViewModel.recordState.observeData(this, ::onAdminManagerRecordState)
 
         // 禁言结果更新
         userOperationViewModel.reportDialogLazy.value.observeData(this, ::onNewMuteData)

@@ -112,7 +112,7 @@ class AdminUserListFragment : Hilt_AdminUserListFragment<CommonFragmentAdminUser
 
     override fun initViewModelObservable() {
         /** 监听管理员列表 */
-        mViewModel.createAdminResult.observeData(this, ::onNewAdminListData)
+        mViewModel.adminListState.observeData(this, ::onNewAdminListData)
         // Any post to this key reloads the list through the refresh layout.
         LiveEventBus.get<Unit>("update_admin_list").observe(this) {
             refresh()
@@ -129,7 +129,7 @@ class AdminUserListFragment : Hilt_AdminUserListFragment<CommonFragmentAdminUser
         mViewBinding.b.autoRefresh()
     }
 
-    fun onNewAdminListData(result: ResultState) {
+    fun onNewAdminListData(result: ResultState<*>) {
         val data = result.data
         // An error takes priority over any data and shows the error state without replacing the
         // current rows.
@@ -168,7 +168,7 @@ class AdminUserListFragment : Hilt_AdminUserListFragment<CommonFragmentAdminUser
 
     private fun onRefreshRequest(it: PageRefreshLayout) {
         // The shared selected index chooses which list to load. An unset index means 0.
-        mViewModel.loadAdminList(liveDataSharedViewModel.selectedIndex.value ?: 0)
+        mViewModel.getAdminList(liveDataSharedViewModel.selectedIndex.value ?: 0)
     }
 
     /**

@@ -141,12 +141,12 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             }
             R.id.ivReport -> {
                 // Report the user of this item
-                val info: VideoInfo? = fragment.mAdapter?.b?.get(position) as VideoInfo?
+                val info: VideoInfo? = fragment.mAdapter?.data?.get(position) as VideoInfo?
                 if (info != null) {
                     fragment.activity
                     val commentPopup = PopupInfo().also { popupInfo ->
-                        popupInfo.g = false
-                        popupInfo.o = true
+                        popupInfo.autoFocusEditText = false
+                        popupInfo.isDestroyOnDismiss = true
                     }
                     val commentPopupView: BasePopupView = ReportBottomPopup(
                         context = fragment.requireActivity(),
@@ -263,7 +263,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         }
     }
 
-    override fun onDrawableLoaded(drawable: Drawable) {
+    override fun onSuccess(drawable: Drawable) {
         when (kind) {
             2 -> (target as HomeEventDialogFragment).mViewBinding.homeCoverLayoutIv.setBackground(drawable)
             7 -> {
@@ -310,7 +310,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     /**
      * For the Xmas target a reset drops the image view, so a later load result is not shown.
      */
-    override fun onDrawableReset(drawable: Drawable?) {
+    fun onDrawableReset(drawable: Drawable?) {
         when (kind) {
             2, 7 -> {
             }
@@ -321,6 +321,6 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     /**
      * Load failures are ignored for every kind.
      */
-    override fun onDrawableFailed(drawable: Drawable?) {
+    override fun onError(drawable: Drawable?) {
     }
 }

@@ -29,7 +29,7 @@ import app.databinding.UserItemBinding
 import tv.velnelin.live.common.ui.vm.FriendViewModel
 
 @AndroidEntryPoint
-class FansFragment : BaseFragment<CommonFragmentFriendBinding, FriendViewModel>(R.layout.common_fragment_friend) {
+class FansFragment : Hilt_FansFragment<CommonFragmentFriendBinding, FriendViewModel>(R.layout.common_fragment_friend) {
 
     override val mViewModel: FriendViewModel by viewModels()
     override val mViewBinding: CommonFragmentFriendBinding by viewbind()
@@ -59,7 +59,7 @@ class FansFragment : BaseFragment<CommonFragmentFriendBinding, FriendViewModel>(
             mViewModel.getNewFanList(index, "0")
         }.onError {
             // tapping the button in the error view reloads the list
-            findViewById<TextView>(2131362005).setOnClickListener {
+            findViewById<TextView>(2131362005)!!.setOnClickListener {
                 refreshData()
             }
         }
@@ -70,7 +70,7 @@ class FansFragment : BaseFragment<CommonFragmentFriendBinding, FriendViewModel>(
 
     override fun initViewModelObservable() {
         observeData(mViewModel.friendsData, this) { result ->
-            onNewFansData(result)
+            onNewFansData(result as ResultState<*>)
         }
     }
 
@@ -101,7 +101,7 @@ class FansFragment : BaseFragment<CommonFragmentFriendBinding, FriendViewModel>(
         val genderImage = binding.bgImage
         val avatarView = binding.avatarView
         avatarView.setAvatar(item.avatar_url)
-        avatarView.setAvatarFrame(item.avatarFrame)
+        avatarView.setAvatarFrame(item.getAvatarFrame())
         avatarView.setAvatarOrnaments(item.avatar_ornaments_url);
         binding.nameText.text = item.name
         binding.infoText.text = item.date
@@ -141,7 +141,7 @@ class FansFragment : BaseFragment<CommonFragmentFriendBinding, FriendViewModel>(
         TheRouter.build("/module_me/PersonInfoActivity").withInt("user_id", userId).navigation()
     }
 
-    private fun onNewFansData(result: ResultState) {
+    private fun onNewFansData(result: ResultState<*>) {
         val code = result.error
         // An error takes precedence over any data: the error view is shown and nothing is added to
         // the list.

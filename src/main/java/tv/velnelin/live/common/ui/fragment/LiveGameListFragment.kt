@@ -156,7 +156,7 @@ class LiveGameListFragment :
         mViewModel.openGame(url, item.partner, item, mRoomId)
     }
 
-    private fun onGameListStateChange(result: ResultState) {
+    private fun onGameListStateChange(result: ResultState<*>) {
         if (result.isLoading) {
             mViewBinding.stateLayout.showLoading()
             return
@@ -185,7 +185,7 @@ class LiveGameListFragment :
         }
     }
 
-    private fun onGameUrlAuthentication(result: ResultState) {
+    private fun onGameUrlAuthentication(result: ResultState<*>) {
         val error = result.error
         if (error != null) {
             Toast.makeText(context, error.message, Toast.LENGTH_SHORT).show()

@@ -200,7 +200,7 @@ class LotteryLuckyNumberDialogFragment : BaseDialogFragment(R.layout.common_frag
                     when (topName) {
                         "LiveWatchActivity", "NewLiveActivity" -> {
                             TheRouter.get(IWebviewPopupService::class.java)
-                                ?.showWebviewPopup(activity, linkUrl, remember = true)
+                                ?.showWebviewPopup(activity, linkUrl, isCancelable = true)
                         }
 
                         else -> {

@@ -73,9 +73,9 @@ class ReportBottomPopup(
         }
         // Registered in onCreate rather than onShow, so it is observed once per popup instead of
         // once per showing.
-        userOperationViewModel.blockDialogLazy.value.observeData(
+        userOperationViewModel.reportLiveData.observeData(
             owner = this,
-            callback = this::onNewReportData
+            block = this::onNewReportData
         )
     }
 
@@ -96,7 +96,7 @@ class ReportBottomPopup(
         }
         // The reason index and the text at the moment of the tap are sent.
         mViewBinding.tvSubmit.setOnClickListener {
-            userOperationViewModel.report(userId, reason, mViewBinding.etReason.text.toString())
+            userOperationViewModel.reportUser(userId, reason, mViewBinding.etReason.text.toString())
         }
         // Submit starts disabled until both conditions are met.
         mViewBinding.tvSubmit.setClickable(false)

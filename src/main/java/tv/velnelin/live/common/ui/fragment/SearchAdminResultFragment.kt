@@ -14,6 +14,7 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.common.R
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.AdminListInfo
 import tv.velnelin.live.common.bean.AdminPermission
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.databinding.CommonFragmentSearchAdminResultBinding
@@ -69,7 +70,7 @@ class SearchAdminResultFragment :
             return@onBind
           }
           val adminList = adminViewModel.adminList
-          if (adminList.any { it.user.uid == model.uid }) {
+          if (adminList.filterIsInstance<AdminListInfo>().any { it.user.uid == model.uid }) {
             tvCreate.show()
             tvEdit.hide()
             return@onBind
@@ -154,7 +155,7 @@ class SearchAdminResultFragment :
   }
   
   private fun getUserPermission(uid: Int): AdminPermission? {
-    return adminViewModel.adminList.firstOrNull { it.user?.uid == uid }?.permission
+    return adminViewModel.adminList.filterIsInstance<AdminListInfo>().firstOrNull { it.user?.uid == uid }?.permission
   }
   
   companion object

@@ -144,10 +144,10 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
             onBind {
                 TextPairBinding.bind(itemView).run {
                     if (getModel<String>() == getString(R.string.cancel))
-                        text2.setTextColor(Color.parseColor("#FF0000"))
+                        text1.setTextColor(Color.parseColor("#FF0000"))
                     else
-                        text2.setTextColor(Color.parseColor("#1B1824"))
-                    text2.text = getModel<String>()
+                        text1.setTextColor(Color.parseColor("#1B1824"))
+                    text1.text = getModel<String>()
                 }
             }
             onClick(R.id.parent) {
@@ -224,7 +224,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
         // leaves the menu open.
         observeData(userOperationViewModel.reportDialogLazy.value, this, ::onNewMuteData)
         observeData(userOperationViewModel.getUserActionDialog(), this, ::onNewBlockData)
-        observeData(userOperationViewModel.reportLiveData, this, ::onNewKickOutData)
+        observeData(userOperationViewModel.kickOutLiveData, this, ::onNewKickOutData)
         observeData(userOperationViewModel.blockUserLiveData, this, ::onNewFollow)
         observeData(userOperationViewModel.followLiveData, this, ::onNewUnFollow)
     }
@@ -233,7 +233,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
     internal fun onNewBlockData(pair: Pair<Int, String>) {
         // Both 0 and 1 count as success here, and that same code is posted on "black_status".
         if (pair.first == 0 || pair.first == 1) {
-            LiveEventBus.get("black_status").post(pair.first)
+            LiveEventBus.get<Int>("black_status").post(pair.first)
             Toast.makeText(requireContext(), getString(R.string.success), Toast.LENGTH_SHORT).show()
             dismiss()
         } else
@@ -243,7 +243,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
     internal fun onNewFollow(pair: Pair<Int, String>) {
         if (pair.first == 0) {
             // Listeners on "follow_status" get 1 after a follow and 0 after an unfollow.
-            LiveEventBus.get("follow_status").post(1)
+            LiveEventBus.get<Int>("follow_status").post(1)
             isFollow = true
             Toast.makeText(requireContext(), getString(R.string.success), Toast.LENGTH_SHORT).show()
             dismiss()
@@ -261,7 +261,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
 
     internal fun onNewMuteData(pair: Pair<Int, String>) {
         if (pair.first == 0) {
-            LiveEventBus.get("mute_status").post(0)
+            LiveEventBus.get<Int>("mute_status").post(0)
             Toast.makeText(requireContext(), getString(R.string.success), Toast.LENGTH_SHORT).show()
             dismiss()
         } else
@@ -270,7 +270,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
 
     internal fun onNewUnFollow(pair: Pair<Int, String>) {
         if (pair.first == 0) {
-            LiveEventBus.get("follow_status").post(0)
+            LiveEventBus.get<Int>("follow_status").post(0)
             isFollow = false
             Toast.makeText(requireContext(), getString(R.string.success), Toast.LENGTH_SHORT).show()
             dismiss()
@@ -305,7 +305,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
             kickOutDialog.show()
             kickOutDialog.setOnButtonClickListener { position ->
                 if (position == 1) {
-                    userOperationViewModel.reportReason(userId, roomId)
+                    userOperationViewModel.kickOutUser(userId, roomId)
                 }
             }
         }
@@ -347,9 +347,9 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
                 if (position == 1) {
                     // As with unblock, only the admin entry passes roomId; the others send 0.
                     if (comeFrom == COME_FROM_ADMIN) {
-                        userOperationViewModel.blockUser(userId ?: 0, 2, roomId)
+                        userOperationViewModel.blockUser(userId ?: 0, fromScene = roomId)
                     } else {
-                        userOperationViewModel.blockUser(userId ?: 0, 2, 0)
+                        userOperationViewModel.blockUser(userId ?: 0, fromScene = 0)
                     }
                 }
             }
@@ -363,7 +363,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
             it.show()
             it.setOnButtonClickListener { position ->
                 if (position == 1) {
-                    userOperationViewModel.cancelFollowUser(userId ?: 0)
+                    userOperationViewModel.unFollowUser(userId ?: 0)
                 }
             }
         }
@@ -373,7 +373,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
      * Unlike the other confirmations, confirming here never dismisses the menu.
      */
     private fun showClearChatHistoryDialog() {
-        ConfirmDialog(requireActivity(), "Sure to Clear Chat History?", messageTitle = "It can't recover after deletion").also {
+        ConfirmDialog(requireActivity(), "Sure to Clear Chat History?", content = "It can't recover after deletion").also {
             it.show()
             it.setOnButtonClickListener { position ->
                 if (position == 1)

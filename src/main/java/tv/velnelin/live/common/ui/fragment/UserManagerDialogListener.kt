@@ -19,13 +19,13 @@ class UserManagerDialogListener(
                     // Only the admin path passes roomId. The anchor path and the default path pass
                     // 0, with operation codes 4 and 6.
                     fragment.comeFrom == "come_from_anchor" -> {
-                        fragment.userOperationViewModel.operateUser(fragment.userId, 0, 4)
+                        fragment.userOperationViewModel.blockUser(fragment.userId, false)
                     }
                     fragment.comeFrom == "come_from_admin" -> {
-                        fragment.userOperationViewModel.operateUser(fragment.userId,fragment.roomId, 2)
+                        fragment.userOperationViewModel.blockUser(fragment.userId, fromScene = fragment.roomId)
                     }
                     else -> {
-                        fragment.userOperationViewModel.operateUser(fragment.userId, 0, 6)
+                        fragment.userOperationViewModel.blockUser(fragment.userId)
                     }
                 }
                 dialog.dismiss()

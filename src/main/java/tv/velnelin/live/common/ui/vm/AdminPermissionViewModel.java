@@ -10,25 +10,27 @@ import tv.velnelin.live.base.ui.BaseViewModel;
 import tv.velnelin.live.common.bean.AdminPermission;
 
 public final class AdminPermissionViewModel extends BaseViewModel {
-    public final MutableLiveData keyword;
-    public final MutableLiveData loadingFlag;
-    public final MutableLiveData pageNumber;
-    public final MutableLiveData permissionResult;
-    public final MutableLiveData selectedIndex;
-    public final MutableLiveData totalCount;
+    public final MutableLiveData<String> keyword;
+    public final MutableLiveData<Boolean> loadingFlag;
+    public final MutableLiveData<Integer> pageNumber;
+    public final MutableLiveData<Pair<Boolean, AdminPermission>> permissionResult;
+    public final MutableLiveData<Integer> selectedIndex;
+    public final MutableLiveData<Integer> totalCount;
+    /** True while the admin list is scrolled down to its last rows; any other scroll clears it. */
+    public final MutableLiveData<Boolean> loadEnd = new MutableLiveData<>(Boolean.FALSE);
 
     @Inject
     public AdminPermissionViewModel() {
         // One Integer instance seeds all three LiveData fields. Integer values cannot change, so
         // they can share it.
         Integer valueOf = Integer.valueOf(0);
-        this.selectedIndex = new MutableLiveData(valueOf);
-        this.totalCount = new MutableLiveData(valueOf);
-        this.pageNumber = new MutableLiveData(valueOf);
-        this.keyword = new MutableLiveData("");
-        this.loadingFlag = new MutableLiveData(Boolean.FALSE);
+        this.selectedIndex = new MutableLiveData<>(valueOf);
+        this.totalCount = new MutableLiveData<>(valueOf);
+        this.pageNumber = new MutableLiveData<>(valueOf);
+        this.keyword = new MutableLiveData<>("");
+        this.loadingFlag = new MutableLiveData<>(Boolean.FALSE);
         // Starts with no value, so observers receive nothing until postPermission first runs.
-        this.permissionResult = new MutableLiveData();
+        this.permissionResult = new MutableLiveData<>();
     }
 
     public final void postPermission(Boolean bool, AdminPermission adminPermission) {
@@ -40,6 +42,6 @@ public final class AdminPermissionViewModel extends BaseViewModel {
             booleanValue = bool.booleanValue();
         }
         // setValue must run on the main thread.
-        mutableLiveData.setValue(new Pair(Boolean.valueOf(booleanValue), adminPermission));
+        mutableLiveData.setValue(new Pair<>(Boolean.valueOf(booleanValue), adminPermission));
     }
 }

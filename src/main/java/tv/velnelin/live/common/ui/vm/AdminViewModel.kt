@@ -11,6 +11,7 @@ import kotlinx.coroutines.launch
 import org.json.JSONObject
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.common.bean.AdminManagerRecordInfo
 import tv.velnelin.live.common.bean.AdminPermission
 import tv.velnelin.live.common.repo.AdminPermissionRepository
 import tv.velnelin.live.common.repo.GiftMessageHandler
@@ -32,6 +33,12 @@ class AdminViewModel @Inject constructor(
 
     val removeAdminResult by lazy { MutableLiveData<Any>() }
 
+    /** Outcome of each getAdminManagerRecord call (one page of records), for the record screen. */
+    val recordState by lazy { MutableLiveData<ResultState<List<AdminManagerRecordInfo>>>() }
+
+    /** Outcome of each getAdminList call, for the admin list screen. */
+    val adminListState by lazy { MutableLiveData<ResultState<List<Any?>>>() }
+
     val permissionState by lazy { ValueTrackingLiveData<AdminPermission>() }
 
     /**
@@ -41,9 +48,12 @@ class AdminViewModel @Inject constructor(
     var adminList = ArrayList<Any?>()                   // 管理员列表
 
     var adminPageCount = 0
-    private var searchKeyword: String? = "mute"         // 搜索关键词（默认值为 mute）
-    private val pageSize = 20                           // 分页大小
-    private var pageIndex = 1                           // 当前页码
+    var searchKeyword: String? = "mute"         // 搜索关键词（默认值为 mute）
+    val pageSize = 20                           // 分页大小
+    var pageIndex = 1                           // 当前页码
+    /** First and last page the record screen has loaded since its last refresh. */
+    var startPageIndex = 1
+    var lastPageIndex = 1
     private var totalPages = Int.MAX_VALUE              // 总页数
 
     // 权限相关的 LiveData
@@ -77,6 +87,9 @@ class AdminViewModel @Inject constructor(
             mRepo.getAdminList(page).onSuccess { list ->
                 adminList.clear()
                 adminList.addAll(list)
+                adminListState.postValue(ResultStates.success(ResultState.companion, list))
+            }.onFailure { throwable ->
+                adminListState.postValue(ResultStates.error(ResultState.companion, throwable))
             }
         }
     }
@@ -91,6 +104,9 @@ class AdminViewModel @Inject constructor(
             // so a new keyword or page 1 does not drop earlier entries.
             mRepo.getAdminManagerRecord(keyword, page, size).onSuccess { list ->
                 adminList.addAll(list)
+                recordState.postValue(ResultStates.success(ResultState.companion, list.filterIsInstance<AdminManagerRecordInfo>()))
+            }.onFailure { throwable ->
+                recordState.postValue(ResultStates.error(ResultState.companion, throwable))
             }
         }
     }

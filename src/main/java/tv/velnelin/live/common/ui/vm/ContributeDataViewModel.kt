@@ -30,13 +30,13 @@ class ContributeDataViewModel @Inject constructor(private val mRepo: ContributeR
         }
     }
 
-    fun getWeekContribute(day: Int, pageIndex: Int?) {
+    fun getWeekContribute(day: Int, pageIndex: Int? = 12) {
         viewModelScope.launch(Dispatchers.IO) {
             contributeData.postValue(mRepo.getWeekContribute(day, pageIndex))
         }
     }
 
-    fun getAllContribute(day: Int, pageIndex: Int?) {
+    fun getAllContribute(day: Int, pageIndex: Int? = 12) {
         viewModelScope.launch(Dispatchers.IO) {
             contributeData.postValue(mRepo.getAllContribute(day, pageIndex))
         }

@@ -8,7 +8,10 @@ import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.repo.DiamondRankRepository
 import javax.inject.Inject
 
-class DiamondRankDataViewModel@Inject constructor(private val mRepo: DiamondRankRepository) : BaseViewModel() {
+/** The home rank screen's name for [DiamondRankViewModel]. */
+typealias DiamondRankDataViewModel = DiamondRankViewModel
+
+class DiamondRankViewModel@Inject constructor(private val mRepo: DiamondRankRepository) : BaseViewModel() {
     private val rankLiveData = MutableLiveData<Any>()
     /**
      * This is the same object as rankLiveData, so anything holding rankData can also post into it.
@@ -36,4 +39,13 @@ class DiamondRankDataViewModel@Inject constructor(private val mRepo: DiamondRank
             rankLiveData.postValue(mRepo.getDiamondRankMonth(day, isMe))
         }
     }
+
+    /** Same as [getDiamondRankDay]. */
+    fun loadDayRank(day: Int, isMe: Boolean) = getDiamondRankDay(day, isMe)
+
+    /** Same as [getDiamondRankWeek]. */
+    fun loadWeekRank(day: Int, isMe: Boolean) = getDiamondRankWeek(day, isMe)
+
+    /** Same as [getDiamondRankMonth]. */
+    fun loadMonthRank(day: Int, isMe: Boolean) = getDiamondRankMonth(day, isMe)
 }

@@ -15,7 +15,7 @@ class FriendViewModel @Inject constructor(private val mRepo: FriendRepository) :
     val pageSize = 20
     private val friendsLiveData = MutableLiveData<Any>()
     val friendsData: MutableLiveData<Any> = friendsLiveData
-    private val pageState = PageState()
+    val pageState = PageState()
     fun getFriendsList(pageIndex: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // All five list queries share friendsLiveData, so observers receive whichever request
@@ -40,13 +40,13 @@ class FriendViewModel @Inject constructor(private val mRepo: FriendRepository) :
         // No dispatcher is given, so this runs on viewModelScope's main dispatcher and can assign
         // value directly instead of posting.
         viewModelScope.launch {
-            friendsLiveData.value = mRepo.getFollowList(uid)
+            friendsLiveData.value = mRepo.getFollowList(uid, pageState.pageIndex)
         }
     }
 
     fun getFanList(uid: String) {
         viewModelScope.launch {
-            friendsLiveData.value = mRepo.getFanList(uid)
+            friendsLiveData.value = mRepo.getFanList(uid, pageState.pageIndex)
         }
     }
     class PageState {

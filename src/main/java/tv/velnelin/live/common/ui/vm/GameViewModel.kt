@@ -11,9 +11,13 @@ import livedata.ResultStateFlow
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.GameInfo
+import tv.velnelin.live.common.bean.GameInfoV2
+import tv.velnelin.live.common.bean.GameUrlAuthResult
 import tv.velnelin.live.common.bean.GameNoticeInfo
 import tv.velnelin.live.common.bean.LuckyGiftWinnerInfo
+import tv.velnelin.live.common.bean.TimingChestInfo
 import tv.velnelin.live.common.repo.GameRepository
 import tv.velnelin.live.common.repo.GiftMessageHandler
 import tv.velnelin.live.common.repo.UserSession
@@ -37,57 +41,60 @@ class GameViewModel @Inject constructor(private val mRepo: GameRepository): Base
         // authentication is still running.
         gameInfo = info
         viewModelScope.launch(Dispatchers.IO) {
-            mRepo.gameUrlAuthentication(gameSourceID, gameUrl, partner, anchor_id , orientation)
+            authConfig.postValue(mRepo.gameUrlAuthentication(gameSourceID, gameUrl, partner, anchor_id , orientation))
         }
     }
 
-    val gameListConfig = ResultStateFlow.StateBuilder().apply {
+    val gameListConfig = ResultStateFlow.StateBuilder<ResultState<GameInfoV2>>().apply {
         enabled = true
     }.build()
 
     fun getGameListOnline() {
         viewModelScope.launch {
-            mRepo.getGameListOnline(1, 3)
+            gameListConfig.postValue(mRepo.getGameListOnline(1, 3))
         }
     }
     fun getGameListV2(anchor_id:Int?) {
         viewModelScope.launch {
-            mRepo.getGameListV2(anchor_id)
+            gameListConfig.postValue(mRepo.getGameListV2(anchor_id))
         }
     }
 
-    val rtpConfig = ResultStateFlow.StateBuilder().apply {
+    val rtpConfig = ResultStateFlow.StateBuilder<ResultState<List<GameInfo>>>().apply {
         enabled= true
     }.build()
     fun getGameRtpList(gameName:String?,isFetchCache:Boolean) {
         viewModelScope.launch {
-            mRepo.getGameRtpList(gameName,isFetchCache)
+            rtpConfig.postValue(mRepo.getGameRtpList(gameName,isFetchCache))
         }
     }
-    val authConfig = ResultStateFlow.StateBuilder().apply {
+    val authConfig = ResultStateFlow.StateBuilder<ResultState<GameUrlAuthResult>>().apply {
         enabled = true
     }.build()
 
-    val chestConfig = ResultStateFlow.StateBuilder().apply {
+    /** Chest state that GetTimingChestInfoCallback / ReceiveTimingChestCallback set on the main thread. */
+    val timingChestInfo = MutableLiveData<TimingChestInfo>()
+
+    val chestConfig = ResultStateFlow.StateBuilder<ResultState<TimingChestInfo>>().apply {
         enabled = true
     }.build()
     fun getTimingChestInfo() {
         viewModelScope.launch(Dispatchers.IO) {
-            mRepo.getTimingChestInfo()
+            chestConfig.postValue(mRepo.getTimingChestInfo())
         }
     }
 
-    fun receiveTimingChest(minute: Int) {
+    fun receiveTimingChest(minute: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
-            mRepo.receiveTimingChest(minute)
+            chestConfig.postValue(mRepo.receiveTimingChest(minute))
         }
     }
 
-    val noticeConfig = ResultStateFlow.StateBuilder().apply {
+    val noticeConfig = ResultStateFlow.StateBuilder<Any?>().apply {
         enabled = true
     }.build()
 
-    val gameNoticeLiveData = MutableLiveData<Any?>()
+    val gameNoticeLiveData = MutableLiveData<ResultState<List<String>>>()
 
     /**
      * Must be paired with the unregister in onCleared using the same id and listener, or
@@ -121,11 +128,11 @@ class GameViewModel @Inject constructor(private val mRepo: GameRepository): Base
                 GiftMessageHandler.giftLiveData.postValue(
                     LuckyGiftWinnerInfo(
                         real.avatar,
-                        userID = real.userID,
+                        userId = real.userID,
                         userName = real.userName,
-                        type = 7,
-                        winAmount = real.amount,
-                        gameName = real.game,
+                        giftType = 7,
+                        gameAmount = real.amount,
+                        gameInfo = real.game,
                     )
                 )
             }

@@ -15,9 +15,9 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
     /**
      * The LiveData is created only when value is first read, as in getUserActionDialog.
      */
-    val userActionDialogLazy = lazy { ValueTrackingLiveData<Any?>() }
+    val userActionDialogLazy = lazy { ValueTrackingLiveData<Pair<Int, String>>() }
 
-    val blockUserLiveData =  MutableLiveData<Any?>()
+    val blockUserLiveData =  MutableLiveData<Pair<Int, String>>()
 
     fun blockUser(
         blocked_id: Int,
@@ -31,7 +31,7 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
         }
     }
 
-    val followLiveData =  MutableLiveData<Any?>()
+    val followLiveData =  MutableLiveData<Pair<Int, String>>()
 
     fun getUserActionDialog() = userActionDialogLazy.value
 
@@ -58,9 +58,9 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
         }
     }
 
-    val reportLiveData =  MutableLiveData<Any?>()
+    val reportLiveData =  MutableLiveData<Pair<Int, String>>()
 
-    val reportDialogLazy = lazy { ValueTrackingLiveData<Any?>() }
+    val reportDialogLazy = lazy { ValueTrackingLiveData<Pair<Int, String>>() }
     fun chatMute(mute_id: Int, mute_period: Int, mute_name: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             // The result is discarded; no LiveData is updated.
@@ -68,7 +68,7 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
         }
     }
 
-    val kickOutLiveData = MutableLiveData<Any?>()
+    val kickOutLiveData = MutableLiveData<Pair<Int, String>>()
 
     fun kickOutUser(kick_user: Int, kick_name: Int) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -5,6 +5,7 @@ import kotlin.Unit;
 import callbacks.ZeroArgFunction;
 import result.ResultFactory;
 import result.Success;
+import tv.velnelin.live.common.ResultState;
 
 /**
  * Copies the value of the stored Success into the game notice LiveData. Both kinds do exactly
@@ -27,10 +28,10 @@ public final class LiveValueSetterAction implements ZeroArgFunction {
             case 0:
                 // setValue must run on the main thread. The cast cannot fail because the
                 // constructor accepts only Success.
-                this.viewModel.gameNoticeLiveData.setValue(((Success) this.source).value);
+                this.viewModel.gameNoticeLiveData.setValue((ResultState) ((Success) this.source).value);
                 return Unit.INSTANCE;
             default:
-                this.viewModel.gameNoticeLiveData.setValue(((Success) this.source).value);
+                this.viewModel.gameNoticeLiveData.setValue((ResultState) ((Success) this.source).value);
                 return Unit.INSTANCE;
         }
     }

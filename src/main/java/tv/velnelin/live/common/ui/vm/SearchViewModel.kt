@@ -8,12 +8,13 @@ import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.repo.SearchRepository
+import tv.velnelin.live.common.repo.toResultState
 
 class SearchViewModel @Inject constructor(private val mRepo: SearchRepository) :
     BaseViewModel() {
 
     //保存用户搜索历史
-    private val searchHistory = ArrayList<String>()
+    val searchHistory = ArrayList<String>()
     var searchKeyword: String? = null
 
     var searchEnabled = false
@@ -25,7 +26,7 @@ class SearchViewModel @Inject constructor(private val mRepo: SearchRepository) :
         viewModelScope.launch {
             // The !! relies on the null check above and holds only if searchKeyword is not changed
             // from another thread in between.
-            mRepo.searchUser(searchKeyword!!, 1)
+            hotWordsData.postValue(mRepo.searchUser(searchKeyword!!, 1).toResultState())
         }
     }
     fun searchLive() {
@@ -33,7 +34,7 @@ class SearchViewModel @Inject constructor(private val mRepo: SearchRepository) :
             return
         }
         viewModelScope.launch {
-            mRepo.searchLive(searchKeyword!!, 1)
+            recommendData.postValue(mRepo.searchLive(searchKeyword!!, 1).toResultState())
         }
     }
 
@@ -41,15 +42,15 @@ class SearchViewModel @Inject constructor(private val mRepo: SearchRepository) :
     var liveSearchPending = false
 
     val historyData = MutableLiveData<ArrayList<String>>()
-    val hotWordsData= MutableLiveData<Any?>()
-    val recommendData= MutableLiveData<Any?>()
+    val hotWordsData= MutableLiveData<ResultState<Any?>>()
+    val recommendData= MutableLiveData<ResultState<Any?>>()
 
     val historyState = historyData
     val hotWordsState = hotWordsData
     val recommendState = recommendData
 
     private val maxHistorySize = 10
-    private val historyKey = "search_history_list"
+    val historyKey = "search_history_list"
 
 
     fun addSearchHistory(keyword: String?) {

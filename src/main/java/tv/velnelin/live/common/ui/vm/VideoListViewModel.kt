@@ -25,7 +25,7 @@ class VideoListViewModel @Inject constructor(
         // 加载上一页
         fun VideoListViewModel.loadPreviousPage() {
             if (currentPage == 1) {
-                val errorState = ResultStates.error(ResultState.companion, Throwable(application.getString(com.bll.live.common.R.string.video_list_first_page_toast)))
+                val errorState = ResultStates.error<List<SlideShow>>(ResultState.companion, Throwable(application.getString(com.bll.live.common.R.string.video_list_first_page_toast)))
                 slideShowState.postValue(errorState)
                 return
             }
@@ -55,8 +55,8 @@ class VideoListViewModel @Inject constructor(
 
 
     private var recommendedSlides : ArrayList<SlideShow>? = null
-    private var slideShow: SlideShow? = null
-    private var liveSlideShow: SlideShow? = null
+    var slideShow: SlideShow? = null
+    var liveSlideShow: SlideShow? = null
 
     /**
      * 在列表中插入轮播图 Item
@@ -124,7 +124,7 @@ class VideoListViewModel @Inject constructor(
     }
 
     fun getVideoInfo(id:Int){
-        val state = ResultStates.loading(ResultState.companion)
+        val state = ResultStates.loading<Any>(ResultState.companion)
         videoInfoEvent.postValue(state)
         viewModelScope.launch {
             mRepo.getVideoInfo(id)
@@ -149,6 +149,9 @@ class VideoListViewModel @Inject constructor(
         this.videoTag = tag
         loadPageData(1, videoType, tag)
     }
+
+    /** Loads the page after [currentPage] with the stored type and tag. */
+    fun loadMore() = loadPageData(currentPage + 1, videoType, videoTag)
 
     // 加载指定页，异步查询
     fun loadPageData(page: Int, videoType: String, tag: String) {

@@ -9,9 +9,11 @@ import android.widget.FrameLayout
 import coil.load
 import com.landevex.fireparadise.base.Interval.Interval
 import com.landevex.fireparadise.base.Interval.IntervalStatus
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import com.tencent.qcloud.tuikit.tuichat.bean.ChatPrepareInfo
 import com.therouter.TheRouter
+import com.therouter.router.Navigator
+import com.therouter.router.interceptor.NavigationCallback
 import app.databinding.ProfileCardBinding
 import java.util.concurrent.TimeUnit
 import tv.velnelin.live.R
@@ -35,10 +37,10 @@ class ChatPrepareView @JvmOverloads constructor(context: Context, attrs: Attribu
         val view = LayoutInflater.from(context).inflate(R.layout.profile_card, this, false)
         addView(view)
         viewBinding = ProfileCardBinding.bind(view)
-        viewBinding.topFrame.setOnClick { _ -> dismissExpanded(this) }
-        viewBinding.bottomFrame.setOnClick { _ -> dismissCollapsed(this) }
-        viewBinding.constraintExpand.setOnClick { _ -> openRoomExpanded(this, context) }
-        viewBinding.constraintCollapse.setOnClick { _ -> openRoomCollapsed(this, context) }
+        viewBinding.topFrame.setOnClick { dismissExpanded(this) }
+        viewBinding.bottomFrame.setOnClick { dismissCollapsed(this) }
+        viewBinding.constraintExpand.setOnClick { openRoomExpanded(this, context) }
+        viewBinding.constraintCollapse.setOnClick { openRoomCollapsed(this, context) }
     }
 
     /**
@@ -124,10 +126,10 @@ class ChatPrepareView @JvmOverloads constructor(context: Context, attrs: Attribu
             } else {
                 // An unrecognised country code yields null, and the cover is hidden just as for an
                 // empty code.
-                val country = b_2.d(it.country)
+                val country = Country.getCountryByLocale(it.country)
                 if (country != null) {
                     viewBinding.coverImage.show()
-                    viewBinding.coverImage.setImageResource(country.e)
+                    viewBinding.coverImage.setImageResource(country.flag)
                 } else {
                     viewBinding.coverImage.hide()
                 }
@@ -158,10 +160,12 @@ class ChatPrepareView @JvmOverloads constructor(context: Context, attrs: Attribu
                         .withInt("room_id", view.roomId)
                         .withString("video_list_type", "hot")
                         .withInt("page_index", 1)
-                        .navigation(context) {
-                            view.putMMKvDay()
-                            view.hide()
-                        }
+                        .navigation(context, object : NavigationCallback() {
+                            override fun onArrival(navigator: Navigator) {
+                                view.putMMKvDay()
+                                view.hide()
+                            }
+                        })
             }
         }
 
@@ -171,10 +175,12 @@ class ChatPrepareView @JvmOverloads constructor(context: Context, attrs: Attribu
                         .withInt("room_id", view.roomId)
                         .withString("video_list_type", "hot")
                         .withInt("page_index", 1)
-                        .navigation(context) {
-                            view.putMMKvDay()
-                            view.hide()
-                        }
+                        .navigation(context, object : NavigationCallback() {
+                            override fun onArrival(navigator: Navigator) {
+                                view.putMMKvDay()
+                                view.hide()
+                            }
+                        })
             }
         }
     }

@@ -162,8 +162,8 @@ class CommonInputItemView @JvmOverloads constructor(
             .setStrokeWidth(dipToPx(1f))
             .build()
         // A null message falls back to the required-field text.
-        binding.tvErrorTip.text = errorMessage ?: context.getString(R.string.lv_this_field_is_required)
-        binding.tvErrorTip.show()
+        binding.subtitleText.text = errorMessage ?: context.getString(R.string.lv_this_field_is_required)
+        binding.subtitleText.show()
     }
 
     fun hideErrorTip() {
@@ -172,7 +172,7 @@ class CommonInputItemView @JvmOverloads constructor(
             .setStrokeColor(Color.parseColor("#D5D4DD"))
             .setStrokeWidth(dipToPx(1f))
             .build()
-        binding.tvErrorTip.apply {
+        binding.subtitleText.apply {
             hide()
         }
     }

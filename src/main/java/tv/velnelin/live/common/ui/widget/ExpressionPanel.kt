@@ -126,15 +126,15 @@ class ExpressionPanel @JvmOverloads constructor(
                 val popup = (it as DispatchingCallback).target as InputBottomPopup
                 if (string.isNotEmpty()) {
                     val spannableString =
-                        ExpressionSpanHelper.getSpannableString(popup.context, popup.binding.etInput, string)
-                    popup.binding.etInput.text?.apply {
+                        ExpressionSpanHelper.getSpannableString(popup.context, popup.binding.messageInput, string)
+                    popup.binding.messageInput.text?.apply {
                         // selectionStart is -1 when the field has no selection; clamping to 0
                         // inserts at the start instead of failing.
-                        val selectionStart = max(popup.binding.etInput.selectionStart, 0)
+                        val selectionStart = max(popup.binding.messageInput.selectionStart, 0)
                         insert(selectionStart, spannableString)
                         // The cursor moves past the inserted span, e.g. a 7-char span inserted at
                         // 3 leaves the cursor at 10.
-                        popup.binding.etInput.setSelection(selectionStart + spannableString.length)
+                        popup.binding.messageInput.setSelection(selectionStart + spannableString.length)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class ExpressionPanel @JvmOverloads constructor(
         mBinding.imageView.setOnClickListener {
             onSelectExpressionListener?.let {
                 // Acts like a backspace press in the input field
-                ((it as DispatchingCallback).target as InputBottomPopup).binding.etInput
+                ((it as DispatchingCallback).target as InputBottomPopup).binding.messageInput
                     .dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
             }
         }

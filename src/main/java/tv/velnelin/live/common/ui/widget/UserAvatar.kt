@@ -172,9 +172,9 @@ class UserAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet
      * set avatar frame from url: built-in frames and '.svga' urls are played as svga, others are loaded as image.
      * real gone when updated null and 'gone' is true.
      *
-     * @param isNullSetGone whether urls ending with "vip.png" may use the built-in VIP animation
+     * @param isVIP whether urls ending with "vip.png" may use the built-in VIP animation
      */
-    fun setAvatarFrame(avatarFrameUrl: String?, gone: Boolean = false, isNullSetGone: Boolean = false) {
+    fun setAvatarFrame(avatarFrameUrl: String?, gone: Boolean = false, isVIP: Boolean = false) {
         // mAvatarFrameUrl is a public field, so writing it directly changes which url counts as
         // unchanged here.
         if (mAvatarFrameUrl == avatarFrameUrl) {
@@ -190,7 +190,7 @@ class UserAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet
         mAvatarFrameUrl = avatarFrameUrl
 
         // 根据服务器返回的URL查找对应assets中文件名称
-        determineLocalSvgaName(avatarFrameUrl, isNullSetGone)?.let {
+        determineLocalSvgaName(avatarFrameUrl, isVIP)?.let {
             // A built-in asset match takes priority over the .svga check, which ignores case, and
             // over plain image loading.
             loadSvgaFromAssets(it, avatarFrameUrl, gone)

@@ -12,4 +12,12 @@ public final class ViewDataHolder {
     public LiveDataCombiner fragment;
     public long id;
     public Context context;
+
+    public ViewDataHolder() {
+    }
+
+    /** A holder whose {@code context} is already set. */
+    public ViewDataHolder(Context context) {
+        this.context = context;
+    }
 }

@@ -11,7 +11,7 @@ internal class ExploreFragmentDataStateReference(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState<ExploreResult>) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState<ExploreResult>) -> Any? {
     /**
      * The receiver must be an ExploreFragment; any other receiver throws ClassCastException here.
      */

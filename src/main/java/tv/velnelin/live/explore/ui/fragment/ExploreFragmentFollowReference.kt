@@ -9,7 +9,7 @@ internal class ExploreFragmentFollowReference(
     name: String?,
     signature: String?,
     flags: Int
-) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<Int, String?>) -> Unit {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<Int, String?>) -> Any? {
     /**
      * Passes the pair unchanged to onNewFollow; a non-ExploreFragment receiver throws
      * ClassCastException.

@@ -276,8 +276,8 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
     }
 
     override fun initViewModelObservable() {
-        observeData(mViewModel.gameListLiveData, this, ::onGameRtpListStateChange)
-        observeData(mViewModel.gameUrlAuthResultLiveData, this, ::onGameUrlAuthentication)
+        observeData(mViewModel.rtpConfig, this, ::onGameRtpListStateChange)
+        observeData(mViewModel.authConfig, this, ::onGameUrlAuthentication)
     }
 
     override fun initData() {

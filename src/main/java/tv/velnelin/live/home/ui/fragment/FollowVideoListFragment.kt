@@ -8,22 +8,21 @@ import android.widget.Toast
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.GridLayoutManager
-import com.chad.library.adapter.base.i_2
 import com.hi.dhl.binding.viewbind
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongqw.network.monitor.util.NetworkStateUtils
 import com.lxj.xpopup.XPopup
 import com.therouter.TheRouter
-import decoration.GridSpaceItemDecoration
+import app.recycler.decor.GridSpacingItemDecoration
 import java.net.UnknownHostException
 import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.dp2px
 import tv.velnelin.live.base.ktx.observeWith
 import tv.velnelin.live.base.net.Errors
-import tv.velnelin.live.common.LoginHelper
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.VideoInfo
 import tv.velnelin.live.common.interfaces.ILoginService
+import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.fragment.ReportBottomPopup
 import tv.velnelin.live.common.ui.vm.VideoListViewModel
 import tv.velnelin.live.common.ui.widget.CustomLoadMoreView
@@ -71,7 +70,7 @@ class FollowVideoListFragment :
         mAdapter = VideoListAdapter(3)
         mViewBinding.rvFollowVideoList.adapter = mAdapter
 
-        mViewBinding.rvFollowVideoList.addItemDecoration(GridSpaceItemDecoration(dp2px(16f), 2, 0, false))
+        mViewBinding.rvFollowVideoList.addItemDecoration(GridSpacingItemDecoration(dp2px(16f), 2, 0, false))
         mViewBinding.rvFollowVideoList.layoutManager = gridLayoutManager
         gridLayoutManager.spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
             override fun getSpanSize(position: Int): Int {
@@ -86,23 +85,23 @@ class FollowVideoListFragment :
         }
 
         //设置 Adapter 加载更多
-        mAdapter.l().e = CustomLoadMoreView(dp2px(40f), dp2px(15f))
+        mAdapter.loadMoreModule.loadMoreView = CustomLoadMoreView(dp2px(40f), dp2px(15f))
 
         mViewBinding.smartRefreshLayout.setOnRefreshListener {
             refreshFirstData()
         }
 
-        mAdapter.l().k {
+        mAdapter.loadMoreModule.setOnLoadMoreListener {
             mViewModel.loadMore()
         }
 
-        mAdapter.g = { _, _, position ->
-            if (LoginHelper.needLogin(false)) {
+        mAdapter.setOnItemClickListener { _, _, position ->
+            if (!UserSession.isLoggedIn()) {
                 activity?.also {
                     TheRouter.get(ILoginService::class.java)?.showOauthLoginFragment(it)
                 }
             } else {
-                val videoInfo = mAdapter.b[position]
+                val videoInfo = mAdapter.data[position]
                 TheRouter.build("/module_live/LiveWatchActivity")
                     .withParcelable("video_info", videoInfo)
                     .withInt("live_id", videoInfo.live?.liveId ?: 0)
@@ -112,9 +111,9 @@ class FollowVideoListFragment :
             }
         }
 
-        mAdapter.b(R.id.videoBlocked)
-        mAdapter.b(R.id.videoReport)
-        mAdapter.h = { _, view, position ->
+        mAdapter.addChildClickViewIds(R.id.videoBlocked)
+        mAdapter.addChildClickViewIds(R.id.videoReport)
+        mAdapter.setOnItemChildClickListener { _, view, position ->
             when (view.id) {
                 R.id.videoBlocked -> {
                     // The tapped position is kept until onNewBlockData removes that row.
@@ -123,7 +122,7 @@ class FollowVideoListFragment :
                 }
 
                 R.id.videoReport -> {
-                    val videoInfo = mAdapter.b[position]
+                    val videoInfo = mAdapter.data[position]
                     XPopup.Builder(requireActivity())
                         .isDarkTheme(false)
                         .isDestroyOnDismiss(true)
@@ -142,17 +141,17 @@ class FollowVideoListFragment :
     }
 
     private fun refreshFirstData() {
-        mAdapter.l().j(false)
+        mAdapter.loadMoreModule.isEnableLoadMore = false
         // Leftover "hot" rows are cleared only when leaving another type, so they never show under
         // "following" while the new request runs.
         if (currentVideoType != "following") {
             if (mAdapter.itemCount > 0) {
-                mAdapter.y(null)
-                mAdapter.t()
+                mAdapter.setList(null)
+                mAdapter.removeAllHeaderView()
             }
         }
         currentVideoType = "following"
-        mViewModel.loadVideoList(currentVideoType)
+        mViewModel.resetAndLoadVideos(currentVideoType, mViewModel.videoTag)
     }
 
     private fun getEmptyView(): View {
@@ -181,7 +180,7 @@ class FollowVideoListFragment :
             // Retry always restarts from "following", whatever type was shown before.
             findViewById<Button>(R.id.btnRefresh)?.setOnClickListener {
                 currentVideoType = "following"
-                mViewModel.loadVideoList(currentVideoType)
+                mViewModel.resetAndLoadVideos(currentVideoType, mViewModel.videoTag)
             }
         }
     }
@@ -197,18 +196,18 @@ class FollowVideoListFragment :
                 // The stored position is checked against the current item count because the list
                 // may have changed since the tap.
                 if (mBlacklistPosition < mAdapter.itemCount) {
-                    mAdapter.u(mBlacklistPosition)
+                    mAdapter.removeAt(mBlacklistPosition)
                 }
             }
             // If removing the blocked item empties the list, "hot" shows the empty view, while
             // "following" falls back to loading "hot".
-            if (mAdapter.b.size == 0) {
+            if (mAdapter.data.size == 0) {
                 if (currentVideoType == "hot") {
-                    mAdapter.t()
-                    mAdapter.w(getEmptyView())
+                    mAdapter.removeAllHeaderView()
+                    mAdapter.setEmptyView(getEmptyView())
                 } else if (currentVideoType == "following") {
                     currentVideoType = "hot"
-                    mViewModel.loadVideoList(currentVideoType)
+                    mViewModel.resetAndLoadVideos(currentVideoType, mViewModel.videoTag)
                 }
             }
             // Reset to -1 so a later result cannot remove a row again with a stale position.
@@ -224,7 +223,7 @@ class FollowVideoListFragment :
         }
         // On account switch, mIsLoaded is cleared so a hidden fragment reloads later. A visible
         // one reloads at once.
-        LiveEventBus.get("switch_accounts").observe(this, Observer {
+        LiveEventBus.get<Unit>("switch_accounts").observe(this, Observer {
             //收到登录通知，刷新列表
             mIsLoaded = false
             Log.i(TAG, "switch_accounts,isHidden=$isHidden,mUserVisible=$mUserVisible")
@@ -235,7 +234,7 @@ class FollowVideoListFragment :
         })
     }
 
-    private fun onNewState(state: ResultState) {
+    internal fun onNewState(state: ResultState<*>) {
         // Loading states are skipped, so the refresh indicator stops only on a final success or
         // error state.
         if (state.isLoading) {
@@ -246,15 +245,15 @@ class FollowVideoListFragment :
             mViewBinding.smartRefreshLayout.finishRefresh()
         }
 
-        val isLoadMore = mAdapter.l().f()
+        val isLoadMore = mAdapter.loadMoreModule.isLoading
         val videoResponse = state.data as List<VideoInfo>?
         if (isLoadMore) {
             // Loading more continues only when a full page arrives. For example, with pageSize 20,
             // a page of 12 or a null list marks the end.
             if (videoResponse != null && videoResponse.size == mViewModel.pageSize) {
-                mAdapter.l().g()
+                mAdapter.loadMoreModule.loadMoreComplete()
             } else {
-                J0.c.h(mAdapter.l())
+                mAdapter.loadMoreModule.loadMoreEnd()
             }
         }
 
@@ -264,7 +263,7 @@ class FollowVideoListFragment :
                 if (state.error is HttpException || state.error is UnknownHostException) {
                     getString(R.string.tip_network_error)
                 } else if (state.error is Errors.NetworkError) {
-                    if ((state.error as Errors.NetworkError).code == Errors.ErrorCode.NETWORK_ERROR)
+                    if ((state.error as Errors.NetworkError).code == Errors.ErrorCodes.ERROR_CODE)
                         getString(R.string.tip_network_error) else (state.error as Errors.NetworkError).message
                         ?: ""
                 } else {
@@ -279,39 +278,39 @@ class FollowVideoListFragment :
             }
         } else if (state.status == ResultState.Status.SUCCESS) {
             //获取到数据
-            if (mViewModel.page > 1) {
+            if (mViewModel.currentPage > 1) {
                 //添加到末尾
                 if (videoResponse != null) {
-                    mAdapter.c(videoResponse)
+                    mAdapter.addData(videoResponse)
                 }
                 if (videoResponse == null || videoResponse.size < mViewModel.pageSize) {
-                    J0.c.h(mAdapter.l())
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 }
             } else {
                 //第一页，替换数据
-                mAdapter.y(videoResponse)
+                mAdapter.setList(videoResponse)
                 if (videoResponse == null || videoResponse.size < mViewModel.pageSize) {
-                    J0.c.h(mAdapter.l())
+                    mAdapter.loadMoreModule.loadMoreEnd()
                 }
             }
         }
 
         if (currentVideoType == "hot") {
             //最热栏目，需显示关注页面
-            J0.c.h(mAdapter.l())
-            if (mAdapter.b.size == 0) {
-                mAdapter.t()
-                mAdapter.w(getEmptyView())
+            mAdapter.loadMoreModule.loadMoreEnd()
+            if (mAdapter.data.size == 0) {
+                mAdapter.removeAllHeaderView()
+                mAdapter.setEmptyView(getEmptyView())
             } else {
-                i_2.x(mAdapter, getEmptyHeadView())
+                mAdapter.setHeaderView(getEmptyHeadView())
             }
         } else if (currentVideoType == "following") {
             //关注栏目，第一页无数据时切换为最热
-            if (mViewModel.page == 1 && mAdapter.b.size == 0) {
+            if (mViewModel.currentPage == 1 && mAdapter.data.size == 0) {
                 currentVideoType = "hot"
-                mViewModel.loadVideoList(currentVideoType)
+                mViewModel.resetAndLoadVideos(currentVideoType, mViewModel.videoTag)
             } else {
-                mAdapter.t()
+                mAdapter.removeAllHeaderView()
             }
         }
     }
@@ -326,7 +325,7 @@ class FollowVideoListFragment :
         if (NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
             mViewBinding.smartRefreshLayout.autoRefresh()
         } else {
-            mAdapter.w(getNetworkBadView())
+            mAdapter.setEmptyView(getNetworkBadView())
         }
     }
 }

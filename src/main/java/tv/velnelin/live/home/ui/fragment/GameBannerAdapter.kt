@@ -3,7 +3,10 @@ package tv.velnelin.live.home.ui.fragment
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import binding.HomeItemBinding
+import tv.velnelin.live.home.R
+import app.databinding.ShapeImageBinding
 import coil.load
+import coil.transform.CircleCropTransformation
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -82,7 +85,20 @@ class GameBannerAdapter(
         // 设置用户头像列表
         binding.rvAvatars.linear(RecyclerView.HORIZONTAL).setup {
             // setup runs again on every bind, re-registering the String avatar type on this row.
-            HomeNewGameListFunction(fragment, 9).invoke(this, it)
+            // Avatar URLs are bound as String models, circle-cropped; all but the last overlap by
+            // 10 px.
+            addType<String>(R.layout.home_item_avatar)
+            onBind {
+                val avatarBinding = ShapeImageBinding.bind(itemView)
+                avatarBinding.image.load(getModel<String>()) {
+                    placeholder(R.drawable.bg_black_10)
+                    error(R.drawable.bg_black_10)
+                    transformations(CircleCropTransformation())
+                }
+                with(fragment) {
+                    avatarBinding.root.setMargins(0, 0, if (modelPosition == modelCount - 1) 0 else -10, 0)
+                }
+            }
         }
         // Replaces the avatar list for this item. When userAvatars is null the row gets no
         // avatars.

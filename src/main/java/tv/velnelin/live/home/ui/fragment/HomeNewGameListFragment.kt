@@ -41,7 +41,7 @@ import tv.velnelin.live.common.utils.GameEventReporter
 import tv.velnelin.live.home.R
 import app.live.adapter.MarqueeAdapter
 import tv.velnelin.live.home.databinding.HomeFragmentGameListBinding
-import binding.ItemCardBinding
+import tv.velnelin.live.home.databinding.ItemCardBinding
 import tv.velnelin.live.home.databinding.ItemSmallCardBinding
 import binding.ProfileCardBinding
 import java.net.UnknownHostException
@@ -84,9 +84,9 @@ class HomeNewGameListFragment :
         mViewBinding.recyclerOne.consumeWindowInsets()
 
         mViewBinding.emptyStateLayout.onError {
-            findViewById<TextView>(R.id.tv_retry).setOnClickListener {
+            findViewById<TextView>(R.id.tv_retry)?.setOnClickListener {
                 // Retry reruns the same load that lazyInit starts.
-                mViewModel.receiveTimingChest(null)
+                mViewModel.getGameListV2(null)
             }
         }
         with(mViewBinding.marqueeView) {
@@ -145,7 +145,7 @@ class HomeNewGameListFragment :
                             val avatar = getModel<String>()
                             val avatarBinding = ShapeImageBinding.bind(itemView)
                             val root = avatarBinding.root
-                            avatarBinding.avatarImage.load(avatar) {
+                            avatarBinding.image.load(avatar) {
                                 placeholder(R.drawable.bg_black_10)
                                 error(R.drawable.bg_black_10)
                                 transformations(CircleCropTransformation())
@@ -204,7 +204,7 @@ class HomeNewGameListFragment :
                             val avatar = getModel<String>()
                             val avatarBinding = ShapeImageBinding.bind(itemView)
                             val root = avatarBinding.root
-                            avatarBinding.avatarImage.load(avatar) {
+                            avatarBinding.image.load(avatar) {
                                 placeholder(R.drawable.bg_black_10)
                                 error(R.drawable.bg_black_10)
                                 transformations(CircleCropTransformation())
@@ -265,10 +265,10 @@ class HomeNewGameListFragment :
                 onBind {
                     val model = getModel<GameInfoV2.LuckLive>()
                     val binding = ProfileCardBinding.bind(itemView)
-                    val action = binding.actionText
-                    val secondImage = binding.secondImage
+                    val action = binding.btnAction
+                    val secondImage = binding.second
 
-                    binding.firstImage.load(model.cover) {
+                    binding.first.load(model.cover) {
                         placeholder(R.drawable.bg_black_10)
                         error(R.drawable.bg_black_10)
                     }
@@ -298,7 +298,7 @@ class HomeNewGameListFragment :
                 }
                 onClick(R.id.main_ll_root) {
                     val model = getModel<GameInfoV2.LuckLive>()
-                    GameEventReporter.reportEvent(GameEventStatsRequest("click_luck_room"))
+                    GameEventReporter.report(GameEventStatsRequest("click_luck_room"))
                     // Opens the live room in the hot list with page_index 1, after reporting the
                     // click.
                     TheRouter.build("/module_live/LiveWatchActivity")
@@ -346,12 +346,12 @@ class HomeNewGameListFragment :
     override fun initData() {}
 
     override fun lazyInit() {
-        mViewModel.receiveTimingChest(null)
+        mViewModel.getGameListV2(null)
     }
 
     override fun initViewModelObservable() {
-        mViewModel.gameInfo.observeState(this, ::onGameListStateChange)
-        mViewModel.gameUrlAuthResultLiveData.observeState(this, ::onGameUrlAuthentication)
+        mViewModel.gameListConfig.observeState(this, ::onGameListStateChange)
+        mViewModel.authConfig.observeState(this, ::onGameUrlAuthentication)
     }
 
     fun onGameListStateChange(state: ResultState<GameInfoV2>) {
@@ -414,7 +414,7 @@ class HomeNewGameListFragment :
             if (!homeGame.luckLiveList.isNullOrEmpty()) {
                 // Reported on every state carrying a non-empty luck list, so each reload counts
                 // again.
-                GameEventReporter.reportEvent(GameEventStatsRequest("list_luck_room"))
+                GameEventReporter.report(GameEventStatsRequest("list_luck_room"))
                 mViewBinding.topLayout.show()
                 mViewBinding.recyclerTwo.bindingAdapter.models = homeGame.luckLiveList
             } else {
@@ -460,7 +460,8 @@ class HomeNewGameListFragment :
                 it,
                 partner,
                 this,
-                fastLogin = this@HomeNewGameListFragment.gameEventFrom
+                null,
+                this@HomeNewGameListFragment.gameEventFrom
             )
         }
     }

@@ -50,7 +50,7 @@ class HomeProfitRankFragment :
     private val list: ArrayList<UserRankData> = ArrayList()
     private var revenueChildType = 0    // 累计收益类型，0　今日  1 本周   2   本月
 
-    private val userOperationViewModel: LiveUserOperationViewModel by viewModels<LiveUserOperationViewModel>()
+    internal val userOperationViewModel: LiveUserOperationViewModel by viewModels<LiveUserOperationViewModel>()
 
     val genderBackgroudDrawable: Drawable by lazy {
         DrawableCreator.Builder()
@@ -95,27 +95,27 @@ class HomeProfitRankFragment :
             revenueChildType = 2
             refreshData()
         }
-        rankAdapter.h(R.id.rank_item_action)
-        rankAdapter.v1 {
+        rankAdapter.addChildClickViewIds(R.id.rank_item_action)
+        rankAdapter.setOnItemChildClickListener {
 
                 _, _, position ->
 
             val data = rankAdapter.getItem(position)
-            gotoActivity(data)
+            gotoActivity(data as UserRankData)
         }
 
     }
 
     override fun initViewModelObservable() {
-        observe(this, mViewModel.profitRank) {
-            onNewProfitRankData(it)
+        observe(this, mViewModel.profitRankData) {
+            onNewProfitRankData(it as ResultState<ProfitRankInfo>)
         }
 
         observe(this, userOperationViewModel.followLiveData) {
             onNewFollow(it)
         }
 
-        observe(this, userOperationViewModel.unFollowLiveData) {
+        observe(this, userOperationViewModel.blockUserLiveData) {
             onNewUnFollow(it)
         }
     }
@@ -136,19 +136,19 @@ class HomeProfitRankFragment :
             // does nothing.
             when (revenueChildType) {
                 0 -> {
-                    mViewModel.fetchProfitRankToday()
+                    mViewModel.getProfitRankToday()
                 }
 
                 1 -> {
-                    mViewModel.fetchProfitRankThisWeek()
+                    mViewModel.getProfitRankThisWeek()
                 }
 
                 2 -> {
-                    mViewModel.fetchProfitRankThisMonth()
+                    mViewModel.getProfitRankThisMonth()
                 }
             }
         else {
-            rankAdapter.X0(getNetworkBadView())
+            rankAdapter.setEmptyView(getNetworkBadView())
         }
     }
 
@@ -187,7 +187,7 @@ class HomeProfitRankFragment :
         binding.userAvatarRank1.setAvatar(data.avatarUrl)
         binding.userAvatarRank1.setAvatarFrame(
             data.avatarFrame,
-            isVip = data.isVIP
+            isVIP = data.isVIP
         )
         binding.userAvatarRank1.setAvatarOrnaments(data.avatarOrnamentsUrl)
 
@@ -245,7 +245,7 @@ class HomeProfitRankFragment :
         binding.userAvatarRank2.setAvatar(data.avatarUrl)
         binding.userAvatarRank2.setAvatarFrame(
             data.avatarFrame,
-            isVip = data.isVIP
+            isVIP = data.isVIP
         )
         binding.userAvatarRank2.setAvatarOrnaments(data.avatarOrnamentsUrl)
         binding.tvNameRank2.show()
@@ -296,7 +296,7 @@ class HomeProfitRankFragment :
         binding.userAvatarRank3.setAvatar(data.avatarUrl)
         binding.userAvatarRank3.setAvatarFrame(
             data.avatarFrame,
-            isVip = data.isVIP
+            isVIP = data.isVIP
         )
         binding.userAvatarRank3.setAvatarOrnaments(data.avatarOrnamentsUrl)
         binding.tvNameRank3.show()
@@ -385,7 +385,7 @@ class HomeProfitRankFragment :
                 if (it is HttpException || it is UnknownHostException) {
                     getString(R.string.network_error)
                 } else if (it is Errors.NetworkError) {
-                    if (it.code == Errors.ErrorCode.NET_STATE_OVER_TIME) {
+                    if (it.code == Errors.ErrorCodes.ERROR_CODE) {
                         getString(R.string.network_error)
                     } else {
                         state.error?.message
@@ -393,7 +393,7 @@ class HomeProfitRankFragment :
                 } else {
                     state.error?.message
                 }
-            rankAdapter.X0(getEmptyView())
+            rankAdapter.setEmptyView(getEmptyView())
             Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
             return
         }
@@ -404,14 +404,14 @@ class HomeProfitRankFragment :
                 // period stay visible.
                 if (it.ranks.isNullOrEmpty()) {
                     list.clear()
-                    rankAdapter.E0()
-                    rankAdapter.X0(getEmptyView())
+                    rankAdapter.data.clear()
+                    rankAdapter.setEmptyView(getEmptyView())
                 } else {
                     // The backing list is a copy, so removing entries below leaves it.ranks whole
                     // for the header.
                     list.clear()
                     list.addAll(it.ranks)
-                    rankAdapter.l1(true)
+                    rankAdapter.headerWithEmptyEnable = true
                     // 前三名显示在头部
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
@@ -422,10 +422,10 @@ class HomeProfitRankFragment :
                     }
                     // The header reads the first three items by position from the full response,
                     // so it assumes the ranks arrive sorted by rank.
-                    rankAdapter.j1(getHeadView(it.ranks))
+                    rankAdapter.addHeaderView(getHeadView(it.ranks))
                 }
 
-                rankAdapter.m1(list)
+                rankAdapter.setList(list)
             }
 
         }
@@ -437,7 +437,7 @@ class HomeProfitRankFragment :
                 if (it is HttpException || it is UnknownHostException) {
                     getString(R.string.network_error)
                 } else if (it is Errors.NetworkError) {
-                    if (it.code == Errors.ErrorCode.NET_STATE_OVER_TIME) {
+                    if (it.code == Errors.ErrorCodes.ERROR_CODE) {
                         getString(R.string.network_error)
                     } else {
                         state.error?.message
@@ -445,7 +445,7 @@ class HomeProfitRankFragment :
                 } else {
                     state.error?.message
                 }
-            rankAdapter.X0(getEmptyView())
+            rankAdapter.setEmptyView(getEmptyView())
             Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
             return
         }
@@ -456,14 +456,14 @@ class HomeProfitRankFragment :
                 // Same flow as onNewProfitRankData, except the rows come from user_rank.
                 if (userRank.isNullOrEmpty()) {
                     list.clear()
-                    rankAdapter.E0()
-                    rankAdapter.X0(getEmptyView())
+                    rankAdapter.data.clear()
+                    rankAdapter.setEmptyView(getEmptyView())
                 } else {
                     list.clear()
                     list.addAll(
                         userRank
                     )
-                    rankAdapter.l1(true)
+                    rankAdapter.headerWithEmptyEnable = true
 
                     // 前三名显示在头部
                     val iterator = list.iterator()
@@ -473,11 +473,11 @@ class HomeProfitRankFragment :
                             iterator.remove()
                         }
                     }
-                    rankAdapter.j1(getHeadView(userRank))
+                    rankAdapter.addHeaderView(getHeadView(userRank))
                 }
 
 
-                rankAdapter.m1(list)
+                rankAdapter.setList(list)
             }
 
         }
@@ -522,7 +522,7 @@ class HomeProfitRankFragment :
         // Statuses 0, 3, 4 and 5 follow directly. Any other status does nothing.
         when (data.followStatus) {
             0 -> {
-                userOperationViewModel.followUser(data.userId)
+                userOperationViewModel.followUser(data.userId, null)
             }
 
             1 -> {
@@ -534,15 +534,15 @@ class HomeProfitRankFragment :
             }
 
             3 -> {
-                userOperationViewModel.followUser(data.userId)
+                userOperationViewModel.followUser(data.userId, null)
             }
 
             4 -> {
-                userOperationViewModel.followUser(data.userId)
+                userOperationViewModel.followUser(data.userId, null)
             }
 
             5 -> {
-                userOperationViewModel.followUser(data.userId)
+                userOperationViewModel.followUser(data.userId, null)
             }
         }
     }

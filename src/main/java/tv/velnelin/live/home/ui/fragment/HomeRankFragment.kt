@@ -18,7 +18,7 @@ import com.hi.dhl.binding.viewbind
 import com.kongqw.network.monitor.util.NetworkStateUtils
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import inject.InjectParam
+import com.therouter.router.Autowired as InjectParam
 import java.net.UnknownHostException
 import java.text.DecimalFormat
 import retrofit2.HttpException
@@ -32,7 +32,7 @@ import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.bean.DiamondRankInfo
 import tv.velnelin.live.common.bean.UserRankData
 import tv.velnelin.live.common.repo.UserSession
-import tv.velnelin.live.common.ui.dialog.ConfirmButtonClickListener
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.common.ui.vm.ContributeDataViewModel
 import tv.velnelin.live.common.ui.vm.DiamondRankDataViewModel
@@ -149,7 +149,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         } else {
             TheRouter.build("/module_me/PersonInfoActivity")
                 .withInt("user_id", data.userId)
-                .m0("last_intent",activity?.intent)
+                .withParcelable("last_intent",activity?.intent)
                 .navigation()
         }
     }
@@ -166,7 +166,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                 }
 
                 is Errors.NetworkError -> {
-                    if (this.errorCode == Errors.ErrorCode.SSL_HANDSHAKE_ERROR) {
+                    if (this.code == Errors.ErrorCodes.ERROR_CODE) {
                         getString(R.string.network_error)
                     } else {
                         this.message
@@ -177,7 +177,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                     this.message
                 }
             }
-            diamondRankAdapter.X0(getEmptyView())
+            diamondRankAdapter.setEmptyView(getEmptyView())
             Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
         } ?: state.status.apply {
             // Other statuses are ignored, so the current rows stay on screen until a result
@@ -187,7 +187,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                     if (!user_rank.isNullOrEmpty()) {
                         list.clear()
                         list.addAll(user_rank)
-                        diamondRankAdapter.l1(true)
+                        diamondRankAdapter.headerWithEmptyEnable = true
                         // Removing through the iterator avoids ConcurrentModificationException.
                         // For ranks 1 to 10 the list keeps 4 to 10; rank 0 or below is dropped
                         // too.
@@ -200,13 +200,13 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                         }
                         // The header is built from the unfiltered list, so its slots follow
                         // positions 0 to 2, not the rank field.
-                        diamondRankAdapter.j1(getHeadView(user_rank))
+                        diamondRankAdapter.addHeaderView(getHeadView(user_rank))
                     } else {
                         list.clear()
-                        diamondRankAdapter.E0()
-                        diamondRankAdapter.X0(getEmptyView())
+                        diamondRankAdapter.data.clear()
+                        diamondRankAdapter.setEmptyView(getEmptyView())
                     }
-                    diamondRankAdapter.m1(list)
+                    diamondRankAdapter.setList(list)
                 }
             }
         }
@@ -223,7 +223,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                 }
 
                 is Errors.NetworkError -> {
-                    if (this.errorCode == Errors.ErrorCode.SSL_HANDSHAKE_ERROR) {
+                    if (this.code == Errors.ErrorCodes.ERROR_CODE) {
                         getString(R.string.network_error)
                     } else {
                         this.message
@@ -234,7 +234,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                     this.message
                 }
             }
-            diamondRankAdapter.X0(getEmptyView())
+            diamondRankAdapter.setEmptyView(getEmptyView())
             Toast.makeText(context, errorMsg, Toast.LENGTH_SHORT).show()
         } ?: state.status.apply {
             if (this == ResultState.Status.SUCCESS) {
@@ -242,7 +242,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                     if (!diamondRank.isNullOrEmpty()) {
                         list.clear()
                         list.addAll(diamondRank)
-                        diamondRankAdapter.l1(true)
+                        diamondRankAdapter.headerWithEmptyEnable = true
                         // Entries with rank 3 or lower are dropped because the header shows them;
                         // removal goes through the iterator while looping.
                         val todoList = list.iterator()
@@ -254,13 +254,13 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                         }
                         // Built from diamondRank, not list, because list no longer contains the
                         // top three.
-                        diamondRankAdapter.j1(getHeadView(diamondRank))
+                        diamondRankAdapter.addHeaderView(getHeadView(diamondRank))
                     } else {
                         list.clear()
-                        diamondRankAdapter.E0()
-                        diamondRankAdapter.X0(getEmptyView())
+                        diamondRankAdapter.data.clear()
+                        diamondRankAdapter.setEmptyView(getEmptyView())
                     }
-                    diamondRankAdapter.m1(list)
+                    diamondRankAdapter.setList(list)
                 }
             }
         }
@@ -304,7 +304,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         when(data.followStatus) {
             0 -> {
                 //未关注
-                userOperationViewModel.followUser(data.userId)
+                userOperationViewModel.followUser(data.userId, null)
             }
             1 -> {
                 //已关注，弹窗处理
@@ -314,7 +314,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                 showUnFollowDialog(data.userId)
             }
             3, 4, 5 -> {
-                userOperationViewModel.followUser(data.userId)
+                userOperationViewModel.followUser(data.userId, null)
             }
         }
     }
@@ -357,7 +357,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
             }
         } else {
             //展示网络不好的页面
-            diamondRankAdapter.X0(getNetworkBadView())
+            diamondRankAdapter.setEmptyView(getNetworkBadView())
         }
     }
 
@@ -580,14 +580,14 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         val dialog = ConfirmDialog(requireActivity(), getString(R.string.confirm_unfollow))
         dialog.show()
         // Both buttons close the dialog; only confirm sends the unfollow request.
-        dialog.setOnButtonClickListener(object : ConfirmButtonClickListener {
-            override fun clickConfirm() {
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onConfirmClick() {
                 //取消关注
-                userOperationViewModel.unFollowUser(userId,null)
+                userOperationViewModel.unFollowUser(userId)
                 dialog.cancel()
             }
 
-            override fun clickCancel() {
+            override fun onCancelClick() {
                 dialog.cancel()
             }
         })
@@ -611,19 +611,19 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         mViewBinding.run {
             // Each tab sets both child types to the same index, so the two always agree and
             // switching the board type keeps the chosen tab.
-            tabDay.setOnClickListener {
+            rankToday.setOnClickListener {
                 revenueChildType = 0
                 spendingChildType = 0
                 //日榜
                 refreshData()
             }
-            tabWeek.setOnClickListener {
+            rankWeek.setOnClickListener {
                 revenueChildType = 1
                 spendingChildType = 1
                 //周榜
                 refreshData()
             }
-            tabMonth.setOnClickListener {
+            rankMonth.setOnClickListener {
                 revenueChildType = 2
                 spendingChildType = 2
                 //月榜
@@ -632,8 +632,8 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
             }
         }
         diamondRankAdapter.apply {
-            h(R.id.rank_empty)
-            v1 { _, _, i ->
+            addChildClickViewIds(R.id.rank_empty)
+            setOnItemChildClickListener { _, _, i ->
                 gotoActivity(getItem(i) as UserRankData)
             }
         }
@@ -642,11 +642,11 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
     override fun initViewModelObservable() {
         // Each stream has its own handler; follow and unfollow results end in a shared refresh
         // signal, which comes back here through onNewRefresh.
-        observeLiveData(mViewModel.rankData, ::onNewDiamondRankData)
-        observeLiveData(contributeDataViewModel.contributeData, ::onNewContributeRankData)
+        observeLiveData(mViewModel.rankData) { onNewDiamondRankData(it as ResultState<DiamondRankInfo>) }
+        observeLiveData(contributeDataViewModel.contributeData) { onNewContributeRankData(it as ResultState<ContributeInfo>) }
         observeLiveData(activityViewModel.refreshLiveData, ::onNewRefresh)
         observeLiveData(userOperationViewModel.followLiveData, ::onNewFollow)
-        observeLiveData(userOperationViewModel.unFollowLiveData, ::onNewUnFollow)
+        observeLiveData(userOperationViewModel.blockUserLiveData, ::onNewUnFollow)
     }
 
     override fun lazyInit() {

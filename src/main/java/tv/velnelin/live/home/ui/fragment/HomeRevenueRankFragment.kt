@@ -172,7 +172,7 @@ class HomeRevenueRankFragment :
                 } else {
                     it.message
                 }
-            rankAdapter.w(emptyView)
+            rankAdapter.setEmptyView(emptyView)
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             return
         }
@@ -187,7 +187,7 @@ class HomeRevenueRankFragment :
                 if (!resultData.ranks.isNullOrEmpty()) {
                     list.clear()
                     list.addAll(resultData.ranks)
-                    rankAdapter.c = true
+                    rankAdapter.headerWithEmptyEnable = true
                     // The top three are shown in the header view
                     val iterator = list.iterator()
                     while (iterator.hasNext()) {
@@ -196,13 +196,13 @@ class HomeRevenueRankFragment :
                             iterator.remove()
                         }
                     }
-                    rankAdapter.x(getHeadView(resultData.ranks))
+                    rankAdapter.addHeaderView(getHeadView(resultData.ranks))
                 } else {
                     list.clear()
-                    rankAdapter.u()
-                    rankAdapter.w(emptyView)
+                    rankAdapter.data.clear()
+                    rankAdapter.setEmptyView(emptyView)
                 }
-                rankAdapter.y(list)
+                rankAdapter.setList(list)
             }
         }
     }
@@ -211,7 +211,7 @@ class HomeRevenueRankFragment :
         // Offline, no request is made at all. Retry on the inflated view calls back here and
         // checks the network again.
         if (!NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
-            rankAdapter.w(networkBadView)
+            rankAdapter.setEmptyView(networkBadView)
             return
         }
         // Only "daily", "weekly" and "monthly" start a request. Any other value of type does
@@ -225,7 +225,7 @@ class HomeRevenueRankFragment :
 
     private fun setFirstRankData(binding: LiveSeatBinding, data: UserRankData) {
         binding.avatar1.setAvatar(data.avatarUrl)
-        binding.avatar1.setAvatarFrame(data.avatarFrame, vipFrame = data.isVIP)
+        binding.avatar1.setAvatarFrame(data.avatarFrame, isVIP = data.isVIP)
         binding.avatar1.setAvatarOrnaments(data.avatarOrnamentsUrl)
         binding.text1.show()
         binding.text1.text = data.userName
@@ -234,7 +234,7 @@ class HomeRevenueRankFragment :
         // "12".
         binding.textImage1.text = DecimalFormat("#.##").format(data.score)
         binding.text4.hide()
-        binding.levelText1.userLevel = data.level
+        binding.levelText1.setUserLevel(data.level)
         binding.image4.visibility = if (data.isVIP) View.VISIBLE else View.GONE
         // Gender 1 and 2 load a badge. 0 hides it. Other values leave the badge as it was until
         // the noble block below.
@@ -282,14 +282,14 @@ class HomeRevenueRankFragment :
 
     private fun setSecondRankData(binding: LiveSeatBinding, data: UserRankData) {
         binding.avatar2.setAvatar(data.avatarUrl)
-        binding.avatar2.setAvatarFrame(data.avatarFrame, vipFrame = data.isVIP)
+        binding.avatar2.setAvatarFrame(data.avatarFrame, isVIP = data.isVIP)
         binding.avatar2.setAvatarOrnaments(data.avatarOrnamentsUrl)
         binding.text2.show()
         binding.text2.text = data.userName
         binding.textImage2.show()
         binding.textImage2.text = DecimalFormat("#.##").format(data.score)
         binding.text5.hide()
-        binding.levelText2.userLevel = data.level
+        binding.levelText2.setUserLevel(data.level)
         binding.image5.visibility = if (data.isVIP) View.VISIBLE else View.GONE
 
         when (data.gender) {
@@ -335,14 +335,14 @@ class HomeRevenueRankFragment :
 
     private fun setThirdRankData(binding: LiveSeatBinding, data: UserRankData) {
         binding.avatar3.setAvatar(data.avatarUrl)
-        binding.avatar3.setAvatarFrame(data.avatarFrame, vipFrame = data.isVIP)
+        binding.avatar3.setAvatarFrame(data.avatarFrame, isVIP = data.isVIP)
         binding.avatar3.setAvatarOrnaments(data.avatarOrnamentsUrl)
         binding.text3.show()
         binding.text3.text = data.userName
         binding.textImage3.show()
         binding.textImage3.text = DecimalFormat("#.##").format(data.score)
         binding.text6.hide()
-        binding.levelText3.userLevel = data.level
+        binding.levelText3.setUserLevel(data.level)
         binding.image6.visibility = if (data.isVIP) View.VISIBLE else View.GONE
         when (data.gender) {
             1 -> {
@@ -405,13 +405,13 @@ class HomeRevenueRankFragment :
         mViewBinding.refreshLayout.onRefresh {
             refreshData()
         }
-        rankAdapter.h = OnItemClickListener { _, _, position ->
-            gotoActivity(rankAdapter.b[position] as UserRankData)
+        rankAdapter.setOnItemClickListener { _, _, position ->
+            gotoActivity(rankAdapter.data[position] as UserRankData)
         }
     }
 
     override fun initViewModelObservable() {
-        mViewModel.profitRankData.observeData(this, this::onNewProfitRankData)
+        mViewModel.profitRankData.observeData(this) { onNewProfitRankData(it as ResultState<*>) }
         // onNewFollow observes blockUserLiveData here.
         userOperationViewModel.blockUserLiveData.observeData(this, this::onNewFollow)
         // onNewUnFollow observes followLiveData here.

@@ -1,6 +1,7 @@
 package tv.velnelin.live.home.ui.fragment
 
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.ContributeInfo
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class HomeSpendingRankContributeRankDataFunction(
@@ -16,7 +17,7 @@ internal class HomeSpendingRankContributeRankDataFunction(
      * non-ResultState argument, throws before the handler runs.
      */
     override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomeSpendingRankFragment).onNewContributeRankData(p1 as ResultState)
+        (this.receiver as HomeSpendingRankFragment).onNewContributeRankData(p1 as ResultState<ContributeInfo>)
         return Unit
     }
 }

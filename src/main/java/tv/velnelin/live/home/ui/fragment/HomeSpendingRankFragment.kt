@@ -112,8 +112,8 @@ class HomeSpendingRankFragment :
      * stops, so the current rows are not replaced. Non-success results without an error, such as
      * loading, are ignored.
      */
-    private fun onNewContributeRankData(rankResult: ResultState<ContributeInfo>) {
-        rankResult.errorMsg?.apply {
+    internal fun onNewContributeRankData(rankResult: ResultState<ContributeInfo>) {
+        rankResult.error?.apply {
             val msg = when (this) {
                 is HttpException,
                 is UnknownHostException -> getString(R.string.server_error)
@@ -146,7 +146,7 @@ class HomeSpendingRankFragment :
             this.user_rank?.apply {
                 if (isEmpty()) {
                     list.clear()
-                    diamondRankAdapter.clearData()
+                    diamondRankAdapter.data.clear()
                     diamondRankAdapter.setEmptyView(getEmptyView())
                     // This only leaves apply. setList below still runs with the now-empty list.
                     return@apply
@@ -156,7 +156,7 @@ class HomeSpendingRankFragment :
                 list.addAll(this)
                 // Keeps the podium header visible even if every entry is in the top three and the
                 // row list ends up empty.
-                diamondRankAdapter.isHeaderWithEmpty = true
+                diamondRankAdapter.headerWithEmptyEnable = true
                 // Ranks 1 to 3 appear only in the podium header, so they are removed from the
                 // scrolling rows. For example, ranks [1,2,3,4,5] give rows [4,5].
                 val it = list.iterator()
@@ -170,7 +170,7 @@ class HomeSpendingRankFragment :
                 diamondRankAdapter.addHeaderView(getHeadView(this))
             } ?: kotlin.run {
                 list.clear()
-                diamondRankAdapter.clearData()
+                diamondRankAdapter.data.clear()
                 diamondRankAdapter.setEmptyView(getEmptyView())
             }
             // Runs for the empty, null and filled cases alike, so the adapter always matches list.
@@ -230,28 +230,28 @@ class HomeSpendingRankFragment :
 
     //三个榜单
     private fun setThirdRankData(roomMemberBinding: RoomMemberBinding, data: UserRankData) {
-        roomMemberBinding.userList3.setAvatar(data.avatarUrl)
-        roomMemberBinding.userList3.setAvatarFrame(
+        roomMemberBinding.avatarView3.setAvatar(data.avatarUrl)
+        roomMemberBinding.avatarView3.setAvatarFrame(
             data.avatarFrame,
-            isVip = data.isVIP
+            isVIP = data.isVIP
         )
-        roomMemberBinding.userList3.setAvatarOrnaments(data.avatarOrnamentsUrl)
+        roomMemberBinding.avatarView3.setAvatarOrnaments(data.avatarOrnamentsUrl)
 
-        roomMemberBinding.userName3.show()
-        roomMemberBinding.userName3.text = data.userName
+        roomMemberBinding.nameText3.show()
+        roomMemberBinding.nameText3.text = data.userName
 
-        roomMemberBinding.money3.show()
+        roomMemberBinding.tagImage3.show()
         // Up to two decimals without grouping. For example, 1234.5 shows "1234.5", 12.0 shows "12"
         // and 3.14159 shows "3.14".
-        roomMemberBinding.money3.text = DecimalFormat("#.##").format(data.score)
+        roomMemberBinding.tagImage3.text = DecimalFormat("#.##").format(data.score)
 
-        roomMemberBinding.vipLevel3.hide()
+        roomMemberBinding.scoreText3.hide()
 
-        roomMemberBinding.level3.setUserLevel(data.level)
+        roomMemberBinding.levelText3.setUserLevel(data.level)
 
-        roomMemberBinding.vipImage3.visibility = if (data.isVIP) View.VISIBLE else View.GONE
+        roomMemberBinding.markImage3.visibility = if (data.isVIP) View.VISIBLE else View.GONE
 
-        val genderType = roomMemberBinding.sexImage3
+        val genderType = roomMemberBinding.badgeImage3
         when (data.gender) {
             0 -> {
                 genderType.hide()
@@ -270,7 +270,7 @@ class HomeSpendingRankFragment :
             }
         }
 
-        roomMemberBinding.userList3.setOnClickListener {
+        roomMemberBinding.avatarView3.setOnClickListener {
             gotoActivity(data)
         }
 
@@ -287,12 +287,12 @@ class HomeSpendingRankFragment :
         // The noble icon takes precedence over the gender badge. This block runs after the gender
         // branch, so it hides or re-shows the badge set above.
         if (data.noble?.icon != null) {
-            roomMemberBinding.nobleIcon3.show()
-            roomMemberBinding.nobleIcon3.load(data.noble?.icon)
+            roomMemberBinding.iconImage3.show()
+            roomMemberBinding.iconImage3.load(data.noble?.icon)
 
             genderType.hide()
         } else {
-            roomMemberBinding.nobleIcon3.hide()
+            roomMemberBinding.iconImage3.hide()
 
             if (data.gender == 0) {
                 genderType.hide()
@@ -304,28 +304,28 @@ class HomeSpendingRankFragment :
 
     //三个榜单
     private fun setSecondRankData(roomMemberBinding: RoomMemberBinding, data: UserRankData) {
-        roomMemberBinding.userList2.setAvatar(data.avatarUrl)
-        roomMemberBinding.userList2.setAvatarFrame(
+        roomMemberBinding.avatarView2.setAvatar(data.avatarUrl)
+        roomMemberBinding.avatarView2.setAvatarFrame(
             data.avatarFrame,
-            isVip = data.isVIP
+            isVIP = data.isVIP
         )
-        roomMemberBinding.userList2.setAvatarOrnaments(data.avatarOrnamentsUrl)
+        roomMemberBinding.avatarView2.setAvatarOrnaments(data.avatarOrnamentsUrl)
 
-        roomMemberBinding.userName2.show()
-        roomMemberBinding.userName2.text = data.userName
+        roomMemberBinding.nameText2.show()
+        roomMemberBinding.nameText2.text = data.userName
 
-        roomMemberBinding.money2.show()
-        roomMemberBinding.money2.text = DecimalFormat("#.##").format(data.score)
+        roomMemberBinding.tagImage2.show()
+        roomMemberBinding.tagImage2.text = DecimalFormat("#.##").format(data.score)
 
-        roomMemberBinding.vipLevel2.hide()
-
-
-        roomMemberBinding.level2.setUserLevel(data.level)
-
-        roomMemberBinding.vipImage2.visibility = if (data.isVIP) View.VISIBLE else View.GONE
+        roomMemberBinding.scoreText2.hide()
 
 
-        val genderType = roomMemberBinding.sexImage2
+        roomMemberBinding.levelText2.setUserLevel(data.level)
+
+        roomMemberBinding.markImage2.visibility = if (data.isVIP) View.VISIBLE else View.GONE
+
+
+        val genderType = roomMemberBinding.badgeImage2
         when (data.gender) {
             0 -> {
                 genderType.hide()
@@ -344,7 +344,7 @@ class HomeSpendingRankFragment :
             }
         }
 
-        roomMemberBinding.userList2.setOnClickListener {
+        roomMemberBinding.avatarView2.setOnClickListener {
             gotoActivity(data)
         }
 
@@ -359,12 +359,12 @@ class HomeSpendingRankFragment :
 
 
         if (data.noble?.icon != null) {
-            roomMemberBinding.nobleIcon2.show()
-            roomMemberBinding.nobleIcon2.load(data.noble?.icon)
+            roomMemberBinding.iconImage2.show()
+            roomMemberBinding.iconImage2.load(data.noble?.icon)
 
             genderType.hide()
         } else {
-            roomMemberBinding.nobleIcon2.hide()
+            roomMemberBinding.iconImage2.hide()
 
             if (data.gender == 0) {
                 genderType.hide()
@@ -376,27 +376,27 @@ class HomeSpendingRankFragment :
 
     //三个榜单
     private fun setFirstRankData(roomMemberBinding: RoomMemberBinding, data: UserRankData) {
-        roomMemberBinding.userList1.setAvatar(data.avatarUrl)
-        roomMemberBinding.userList1.setAvatarFrame(
+        roomMemberBinding.avatarView1.setAvatar(data.avatarUrl)
+        roomMemberBinding.avatarView1.setAvatarFrame(
             data.avatarFrame,
-            isVip = data.isVIP
+            isVIP = data.isVIP
         )
-        roomMemberBinding.userList1.setAvatarOrnaments(data.avatarOrnamentsUrl)
+        roomMemberBinding.avatarView1.setAvatarOrnaments(data.avatarOrnamentsUrl)
 
-        roomMemberBinding.userName1.show()
-        roomMemberBinding.userName1.text = data.userName
+        roomMemberBinding.nameText1.show()
+        roomMemberBinding.nameText1.text = data.userName
 
-        roomMemberBinding.money1.show()
-        roomMemberBinding.money1.text = DecimalFormat("#.##").format(data.score)
+        roomMemberBinding.tagImage1.show()
+        roomMemberBinding.tagImage1.text = DecimalFormat("#.##").format(data.score)
 
-        roomMemberBinding.vipLevel1.hide()
+        roomMemberBinding.scoreText1.hide()
 
 
-        roomMemberBinding.level1.setUserLevel(data.level)
+        roomMemberBinding.levelText1.setUserLevel(data.level)
 
-        roomMemberBinding.vipImage1.visibility = if (data.isVIP) View.VISIBLE else View.GONE
+        roomMemberBinding.markImage1.visibility = if (data.isVIP) View.VISIBLE else View.GONE
 
-        val genderType = roomMemberBinding.sexImage1
+        val genderType = roomMemberBinding.badgeImage1
         when (data.gender) {
             0 -> {
                 genderType.hide()
@@ -415,7 +415,7 @@ class HomeSpendingRankFragment :
             }
         }
 
-        roomMemberBinding.userList1.setOnClickListener {
+        roomMemberBinding.avatarView1.setOnClickListener {
             gotoActivity(data)
         }
 
@@ -430,12 +430,12 @@ class HomeSpendingRankFragment :
 
 
         if (data.noble?.icon != null) {
-            roomMemberBinding.nobleIcon1.show()
-            roomMemberBinding.nobleIcon1.load(data.noble?.icon)
+            roomMemberBinding.iconImage1.show()
+            roomMemberBinding.iconImage1.load(data.noble?.icon)
 
             genderType.hide()
         } else {
-            roomMemberBinding.nobleIcon1.hide()
+            roomMemberBinding.iconImage1.hide()
 
             if (data.gender == 0) {
                 genderType.hide()
@@ -502,10 +502,9 @@ class HomeSpendingRankFragment :
     }
 
     override fun initViewModelObservable() {
-        mViewModel.dayContributeData.observeData(
-            this,
-            this::onNewContributeRankData
-        )
+        mViewModel.contributeData.observeData(this) {
+            onNewContributeRankData(it as ResultState<ContributeInfo>)
+        }
 
         // The refresh flag is shared at activity scope, so a post from any fragment using
         // NewHomeRankViewModel reloads this board too.
@@ -530,7 +529,7 @@ class HomeSpendingRankFragment :
         mViewBinding.refreshLayout.autoRefresh()
     }
 
-    private fun onNewRefresh(refresh: Boolean) {
+    internal fun onNewRefresh(refresh: Boolean) {
         if (refresh) {
             refreshData()
         }
@@ -541,7 +540,7 @@ class HomeSpendingRankFragment :
      * observer of the shared activity view model, this fragment included. Otherwise the second
      * value is shown as a message.
      */
-    private fun onNewFollow(pair: Pair<Int, String>) {
+    internal fun onNewFollow(pair: Pair<Int, String>) {
         if (pair.first == 0) {
             activityViewModel.refreshLiveData.postValue(true)
         } else {
@@ -552,7 +551,7 @@ class HomeSpendingRankFragment :
     /**
      * Receives followLiveData results, with the same success code and refresh as onNewFollow.
      */
-    private fun onNewUnFollow(pair: Pair<Int, String>) {
+    internal fun onNewUnFollow(pair: Pair<Int, String>) {
         if (pair.first == 0) {
             activityViewModel.refreshLiveData.postValue(true)
         } else {

@@ -14,7 +14,7 @@ internal class HomeSpendingRankNewFollowFunction(
      * Expects a Pair; any other value, including null, throws before onNewFollow runs.
      */
     override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomeSpendingRankFragment).onNewFollow(p1 as Pair<*, *>)
+        (this.receiver as HomeSpendingRankFragment).onNewFollow(p1 as Pair<Int, String>)
         return Unit
     }
 }

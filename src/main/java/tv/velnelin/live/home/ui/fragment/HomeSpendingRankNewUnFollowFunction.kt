@@ -14,7 +14,7 @@ internal class HomeSpendingRankNewUnFollowFunction(
      * Expects a Pair; any other value, including null, throws before onNewUnFollow runs.
      */
     override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomeSpendingRankFragment).onNewUnFollow(p1 as Pair<*, *>)
+        (this.receiver as HomeSpendingRankFragment).onNewUnFollow(p1 as Pair<Int, String>)
         return Unit
     }
 }

@@ -37,14 +37,13 @@ import tv.velnelin.live.base.ktx.todayDate
 import tv.velnelin.live.base.ktx.visible
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.utils.PrefUtils
-import tv.velnelin.live.common.LoginChecker
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Status
 import tv.velnelin.live.common.bean.SlideShow
 import tv.velnelin.live.common.bean.VideoInfo
 import tv.velnelin.live.common.databinding.CommonItemVideoBinding
 import tv.velnelin.live.common.interfaces.ILoginService
-import tv.velnelin.live.common.manager.FloatSlideShowManager
+import tv.velnelin.live.common.manager.RewardLotteryMessageHandler
 import tv.velnelin.live.common.repo.UserRepository
 import tv.velnelin.live.common.ui.fragment.ReportBottomPopup
 import tv.velnelin.live.common.ui.vm.VideoListViewModel
@@ -232,7 +231,7 @@ class NewVideoListFragment :
                         // The flag is hidden when the country is missing or the lookup finds no
                         // match.
                         if (!country.isNullOrEmpty()) {
-                            val countryInfo = Country.d(model.user.country)
+                            val countryInfo = Country.getCountryByLocale(model.user.country)
                             if (countryInfo != null) {
                                 commonVideoItemBinding.ivCountry.setImageResource(countryInfo.flag)
                                 commonVideoItemBinding.ivCountry.visible()
@@ -351,8 +350,8 @@ class NewVideoListFragment :
                 val user = getModel<VideoInfo>().user
                 val popupWindowInfo = PopupInfo()
 
-                popupWindowInfo.g = false
-                popupWindowInfo.o = true
+                popupWindowInfo.autoFocusEditText = false
+                popupWindowInfo.isDestroyOnDismiss = true
                 val popupView: BasePopupView = ReportBottomPopup(requireActivity(), user.uid)
                 popupView.popupInfo = popupWindowInfo
                 popupView.show()
@@ -363,7 +362,7 @@ class NewVideoListFragment :
                 val videoInfo = getModel<VideoInfo>()
 
                 // Users who need to log in get the login screen instead of the live screen.
-                if (LoginChecker.needLogin(false)) {
+                if (!UserRepository.isLoggedIn()) {
                     activity?.let { fragmentActivity ->
                         TheRouter.get(ILoginService::class.java)
                             ?.showOauthLoginFragment(fragmentActivity)
@@ -456,7 +455,7 @@ class NewVideoListFragment :
                 getString(2132019070)
             } else if (error is Errors.NetworkError) {
                 isNetworkError = true
-                if (error.code == Errors.Codes.NETWORK_ERROR) {
+                if (error.code == Errors.Codes.ERROR_CODE) {
                     getString(2132019070)
                 } else {
                     "${error.code}:${error.message}"
@@ -473,8 +472,8 @@ class NewVideoListFragment :
             if (data != null) {
                 // The banner row goes in only on page one of the "all" tag, the only tag that
                 // registers the List<SlideShow> item type.
-                val list = if (mViewModel.page == 1 && videoTag == "all") {
-                    mViewModel.insertBanner(data as List<Any?>)
+                val list = if (mViewModel.currentPage == 1 && videoTag == "all") {
+                    mViewModel.addRecommendedItems(data as List<Any?>)
                 } else {
                     data as List<Any?>
                 }
@@ -488,7 +487,7 @@ class NewVideoListFragment :
         }
 
         // On the first page, show a placeholder when nothing was loaded or a placeholder is already shown
-        if (mViewModel.page == 1) {
+        if (mViewModel.currentPage == 1) {
             // The tag was cleared above on any success, so it can only still be true on an error
             // or empty result that follows an earlier placeholder. The placeholder is then built
             // again for the new outcome.
@@ -501,13 +500,13 @@ class NewVideoListFragment :
                 // before the refresh-finish step below.
                 if (!isNetworkError) {
                     mViewBinding.refreshLayout.addData(
-                        mViewModel.insertBanner(arrayListOf(EmptyInfo)),
+                        mViewModel.addRecommendedItems(arrayListOf(EmptyInfo)),
                         mViewBinding.recyclerview.bindingAdapter
                     ) { false }
                     return
                 }
                 mViewBinding.refreshLayout.addData(
-                    mViewModel.insertBanner(arrayListOf(ErrorInfo)),
+                    mViewModel.addRecommendedItems(arrayListOf(ErrorInfo)),
                     mViewBinding.recyclerview.bindingAdapter
                 ) { false }
                 return
@@ -569,18 +568,18 @@ class NewVideoListFragment :
 
             // The event dialog and the floating slide show are only offered to logged-in users.
             if (UserRepository.isLoggedIn()) {
-                mViewModel.eventSlideShow?.let { checkAndShowHomeEventDialog(it) }
+                mViewModel.slideShow?.let { checkAndShowHomeEventDialog(it) }
 
-                mViewModel.floatSlideShow?.let {
-                    FloatSlideShowManager.slideShow = it
-                    if (FloatSlideShowManager.canShow()) {
+                mViewModel.liveSlideShow?.let {
+                    RewardLotteryMessageHandler.slideShow = it
+                    if (RewardLotteryMessageHandler.shouldShowTopupPopup()) {
                         // The handler is created lazily on the main looper and then reused.
-                        if (FloatSlideShowManager.handler == null) {
-                            FloatSlideShowManager.handler = Handler(Looper.getMainLooper())
+                        if (RewardLotteryMessageHandler.handler == null) {
+                            RewardLotteryMessageHandler.handler = Handler(Looper.getMainLooper())
                         }
                         // The floating slide show appears 60 000 ms (one minute) after a
                         // successful load.
-                        FloatSlideShowManager.handler?.postDelayed(FloatSlideShowManager.showRunnable, 60_000L)
+                        RewardLotteryMessageHandler.handler?.postDelayed(RewardLotteryMessageHandler.dismissRunnable, 60_000L)
                     }
                 }
 
@@ -702,9 +701,9 @@ class NewVideoListFragment :
         if (videoTag == "all") {
             // Slide shows are only loaded for the "all" tag, the only one that shows the banner
             // row.
-            mViewModel.loadSlideShows()
+            mViewModel.getSlideShowData()
         }
-        mViewModel.refreshVideoList(videoType, videoTag)
+        mViewModel.resetAndLoadVideos(videoType, videoTag)
     }
 
     companion object {

@@ -17,7 +17,7 @@ object NewVideoListFragment__TheRouter__Autowired {
         val targetObject: NewVideoListFragment = obj
         // Every parser runs all six items in this order. An item whose parse returns a non-null
         // value overwrites the field, so later items and later parsers win.
-        TheRouter.getParserIterator().iterator().forEach { parser: AutowiredParser ->
+        TheRouter.parserList.iterator().forEach { parser: AutowiredParser ->
             try {
                 (parser.parse(
                     "kotlin.Boolean",

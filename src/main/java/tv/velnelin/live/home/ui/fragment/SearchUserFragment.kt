@@ -25,7 +25,7 @@ import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.common.ui.vm.SearchViewModel
 import tv.velnelin.live.home.R
 import tv.velnelin.live.home.databinding.HomeFragmentSearchUserBinding
-import binding.UserProfileBinding
+import tv.velnelin.live.home.databinding.UserProfileBinding
 import java.util.Locale
 
 class SearchUserFragment :
@@ -138,21 +138,21 @@ class SearchUserFragment :
         mViewBinding.refreshLayout.onError { view, throwable ->
             view.findViewById<TextView>(R.id.retryButton)
                 ?.setOnClickListener {
-                    mViewModel.isUserInitialized = true
+                    mViewModel.userSearchPending = true
                     mViewBinding.refreshLayout.showLoading()
                     refreshData()
                 }
         }.onRefresh {
             // Setting this flag lets onResume reload the results later.
-            mViewModel.isUserInitialized = true
+            mViewModel.userSearchPending = true
             mViewModel.searchUser()
         }
     }
 
 
     override fun initViewModelObservable() {
-        mViewModel.suggestWordsState.observeData(this, ::onSearchUserState)
-        userOperationViewModel.blockUserState.observeData(this, ::onNewFollow)
+        mViewModel.hotWordsState.observeData(this) { onSearchUserState(it as ResultState<List<SimpleUserBean>>) }
+        userOperationViewModel.followLiveData.observeData(this, ::onNewFollow)
     }
 
     private fun onSearchUserState(state: ResultState<List<SimpleUserBean>>) {
@@ -196,7 +196,7 @@ class SearchUserFragment :
         super.onResume()
         Log.i("searchFragment", "searchUserFragment.onResume")
         // No reload happens on resume until a refresh or retry has set the flag.
-        if (mViewModel.isUserInitialized) refreshData()
+        if (mViewModel.userSearchPending) refreshData()
     }
 
     override fun onAttach(context: Context) {

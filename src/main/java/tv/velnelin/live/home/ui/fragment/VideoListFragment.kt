@@ -26,7 +26,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.kongqw.network.monitor.util.NetworkStateUtils
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import com.therouter.TheRouter
 import com.youth.banner.config.IndicatorConfig
 import com.youth.banner.indicator.RectangleIndicator
@@ -198,12 +198,12 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                     }
                     R.layout.common_item_video -> {
                         val binding = getBinding<CommonItemVideoBinding>()
-                        val avatar = binding.avatar
-                        val vipAvatarFrame = binding.icon
-                        val countryIcon = binding.countryIcon
-                        val animationView = binding.animationView
-                        val tagText = binding.tagText
-                        val rankIcon = binding.rankIcon
+                        val avatar = binding.ivCover
+                        val vipAvatarFrame = binding.ivFrame
+                        val countryIcon = binding.ivCountry
+                        val animationView = binding.lottieBox
+                        val tagText = binding.tvTag
+                        val rankIcon = binding.ivTag
 
                         val liveInfo = getModel<VideoInfo>()
                         val avatarFrame = liveInfo.user.liveCoverFrame
@@ -227,10 +227,10 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                         }
 
                         // A trailing space is appended to every title.
-                        binding.titleText.text = "${liveInfo.live.title} "
-                        binding.nameText.text = liveInfo.user.name
+                        binding.tvTitle.text = "${liveInfo.live.title} "
+                        binding.tvName.text = liveInfo.user.name
                         // A null heat is shown as 0.
-                        binding.heatText.text = (liveInfo.live.heat ?: 0).formatCompactInt()
+                        binding.tvHeat.text = (liveInfo.live.heat ?: 0).formatCompactInt()
 
                         // Rows are recycled, so the action layout opened on an earlier item is
                         // closed on every bind.
@@ -241,9 +241,9 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
 
                         val country = liveInfo.user.country
                         if (!country.isNullOrEmpty()) {
-                            val nation = b_2.d(liveInfo.user.country)
+                            val nation = Country.getCountryByLocale(liveInfo.user.country)
                             if (nation != null) {
-                                countryIcon.setImageResource(nation.e)
+                                countryIcon.setImageResource(nation.flag)
                                 countryIcon.show()
                             } else {
                                 countryIcon.hide()
@@ -329,8 +329,8 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                 // 确保 Fragment 已附加到 Activity
                 requireActivity()
                 val popUpInfo = PopupInfo()
-                popUpInfo.g = false
-                popUpInfo.o = true
+                popUpInfo.autoFocusEditText = false
+                popUpInfo.isDestroyOnDismiss = true
 
                 val popupView: BasePopupView = ReportBottomPopup(requireActivity(), liveInfo.user.uid)
                 popupView.popupInfo = popUpInfo
@@ -373,7 +373,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
 
         if (enableLoadMore) {
             mViewBinding.refreshLayout.onLoadMore {
-                mViewModel.loadVideoList(mViewModel.page + 1, mViewModel.currentType, mViewModel.currentTag)
+                mViewModel.loadPageData(mViewModel.currentPage + 1, mViewModel.videoType, mViewModel.videoTag)
             }
         }
     }
@@ -495,7 +495,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         }
     }
 
-    private fun onNewSlideShowState(it: ResultState<List<SlideShow>>) {
+    internal fun onNewSlideShowState(it: ResultState<List<SlideShow>>) {
         // Only a successful, error-free result continues. The dialog needs an attached activity's
         // fragment manager.
         if (it.error != null) return
@@ -504,10 +504,10 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         if (!isAdded || activity == null) return
 
         if (UserSession.isLoggedIn()) {
-            mViewModel.homeEventSlideShow?.let {
+            mViewModel.slideShow?.let {
                 checkAndShowHomeEventDialog(it)
             }
-            mViewModel.lotterySlideShow?.let {
+            mViewModel.liveSlideShow?.let {
                 RewardLotteryMessageHandler.slideShow = it
 
                 if (RewardLotteryMessageHandler.shouldShowTopupPopup()) {
@@ -523,7 +523,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         }
     }
 
-    private fun onNewState(it: ResultState<List<Any>>) {
+    internal fun onNewState(it: ResultState<List<Any>>) {
         // Intermediate loading states are skipped; only final results are handled.
         if (it.loading) {
             return
@@ -563,17 +563,17 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                 Toast.makeText(context, tips, Toast.LENGTH_SHORT).show()
             }
         } else if (items != null) {
-            var list = items
+            var list: List<Any?>? = items
             // Recommended items are merged only into the first page of banner lists.
-            if (mViewModel.page == 1 && ((videoType == "hot" && videoTag == "all") || videoType == "party")) {
+            if (mViewModel.currentPage == 1 && ((videoType == "hot" && videoTag == "all") || videoType == "party")) {
                 list = mViewModel.addRecommendedItems(items)
             }
             // An empty first page is not added here; the placeholder logic below handles it.
-            if (mViewModel.page != 1 || items.isNotEmpty()) {
+            if (mViewModel.currentPage != 1 || items.isNotEmpty()) {
                 mViewBinding.refreshLayout.addData(list, mViewBinding.recyclerview.bindingAdapter) {
                     // More pages are assumed while a page comes back full. With a pageSize of 20,
                     // 20 items enables load-more and 19 disables it.
-                    it.data!!.size >= mViewModel.pageSize
+                    it!!.size >= mViewModel.pageSize
                 }
             }
         }
@@ -585,7 +585,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         // After a network failure the error card replaces content only if nothing is shown yet.
         // Otherwise the placeholder depends on the returned items being empty.
         val showPlaceholder = if (showFailedItems) adapterEmpty else itemsEmpty
-        if (mViewModel.page == 1 && (showPlaceholder || showEmptyHeader)) {
+        if (mViewModel.currentPage == 1 && (showPlaceholder || showEmptyHeader)) {
             if (showEmptyHeader) {
                 mViewBinding.recyclerview.bindingAdapter.addHeader(EmptyHeader)
                 mViewBinding.recyclerview.tag = false
@@ -593,7 +593,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                 if (videoType == "following") {
                     mViewBinding.recyclerview.tag = true
                     // This second request comes back through onNewState with the flag set.
-                    mViewModel.refreshVideoList("hot", "all")
+                    mViewModel.resetAndLoadVideos("hot", "all")
                 } else {
                     mViewBinding.refreshLayout.addData(
                         mViewModel.addRecommendedItems(listOf(EmptyInfo)),
@@ -616,7 +616,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
             mViewBinding.refreshLayout.finish(true, false)
         }
 
-        if (mViewModel.page == 1) {
+        if (mViewModel.currentPage == 1) {
             // Only a refresh started by the event is reported, once, after its first page arrives.
             if (mRefreshByEvent) {
                 mRefreshByEvent = false
@@ -628,7 +628,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
     private var mRefreshByEvent = false
 
     override fun initViewModelObservable() {
-        mViewModel.videoListState.observeData(this, ::onNewState)
+        mViewModel.videoListState.observeData(this) { onNewState(it as ResultState<List<Any>>) }
         mViewModel.slideShowState.observeData(this, ::onNewSlideShowState)
         LiveEventBus.get<Unit>("switch_accounts").observe(this) {
             // Clearing mIsLoaded marks the list for reloading. It reloads now only while visible.
@@ -681,14 +681,14 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         // after it.
         mPauseTime = null
         if ((videoType == "hot" && videoTag == "all") || videoType == "party") {
-            mViewModel.loadSlideShows()
+            mViewModel.getSlideShowData()
         } else if (videoType == "following") {
             // "following" clears old models and headers so a previous EmptyHeader does not stack
             // with a new one.
             mViewBinding.recyclerview.models = null
             mViewBinding.recyclerview.bindingAdapter.clearHeader()
         }
-        mViewModel.refreshVideoList(videoType, videoTag)
+        mViewModel.resetAndLoadVideos(videoType, videoTag)
     }
 
     private fun hideActionLayout(binding: CommonItemVideoBinding, it: View?) {

@@ -7,11 +7,11 @@ import tv.velnelin.live.common.ResultState
  */
 internal class VideoListNewStateObserver(
   private val receiver: VideoListFragment,
-) : kotlin.jvm.functions.Function1<ResultState, Unit> {
+) : kotlin.jvm.functions.Function1<ResultState<List<Any>>, Unit> {
   /**
    * Keeps a strong reference to the fragment for as long as this observer lives.
    */
-  public override fun invoke(p0: ResultState) {
+  public override fun invoke(p0: ResultState<List<Any>>) {
     receiver.onNewState(p0)
   }
 }

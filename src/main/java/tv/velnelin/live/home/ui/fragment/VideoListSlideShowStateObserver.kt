@@ -1,17 +1,18 @@
 package tv.velnelin.live.home.ui.fragment
 
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.SlideShow
 
 /**
  * Bound reference to [VideoListFragment.onNewSlideShowState].
  */
 internal class VideoListSlideShowStateObserver(
   private val receiver: VideoListFragment,
-) : kotlin.jvm.functions.Function1<ResultState, Unit> {
+) : kotlin.jvm.functions.Function1<ResultState<List<SlideShow>>, Unit> {
   /**
    * Keeps a strong reference to the fragment for as long as this observer lives.
    */
-  public override fun invoke(p0: ResultState) {
+  public override fun invoke(p0: ResultState<List<SlideShow>>) {
     receiver.onNewSlideShowState(p0)
   }
 }

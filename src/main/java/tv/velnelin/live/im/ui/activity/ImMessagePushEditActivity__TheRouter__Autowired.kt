@@ -26,7 +26,7 @@ object ImMessagePushEditActivity__TheRouter__Autowired {
                 // A parser that throws, or a value of the wrong type, only skips this assignment.
                 // The stack trace is printed in debug builds only.
                 try {
-                    parser.parse("tv.velnelin.live.im.bean.MessagePutList.UserIntros", obj, AutowiredItem("tv.velnelin.live.im.bean.MessagePutList.UserIntros","",0,"","tv.velnelin.live.im.ui.activity.ImMessagePushEditActivity","data",false,""))?.let { value ->
+                    parser.parse<MessagePutList.UserIntros>("tv.velnelin.live.im.bean.MessagePutList.UserIntros", obj, AutowiredItem("tv.velnelin.live.im.bean.MessagePutList.UserIntros","",0,"","tv.velnelin.live.im.ui.activity.ImMessagePushEditActivity","data",false,""))?.let { value ->
                         (it).data = value as MessagePutList.UserIntros
                     }
                 } catch (e: Exception) {
@@ -37,7 +37,7 @@ object ImMessagePushEditActivity__TheRouter__Autowired {
                 try {
                     // This lookup, keyed "data", runs after the empty-key one and wins when both
                     // return a value.
-                    parser.parse("tv.velnelin.live.im.bean.MessagePutList.UserIntros", obj, AutowiredItem("tv.velnelin.live.im.bean.MessagePutList.UserIntros","data",0,"","tv.velnelin.live.im.ui.activity.ImMessagePushEditActivity","data",false,"No desc."))?.let { value ->
+                    parser.parse<MessagePutList.UserIntros>("tv.velnelin.live.im.bean.MessagePutList.UserIntros", obj, AutowiredItem("tv.velnelin.live.im.bean.MessagePutList.UserIntros","data",0,"","tv.velnelin.live.im.ui.activity.ImMessagePushEditActivity","data",false,"No desc."))?.let { value ->
                         (it).data = value as MessagePutList.UserIntros
                     }
                 } catch (e: Exception) {

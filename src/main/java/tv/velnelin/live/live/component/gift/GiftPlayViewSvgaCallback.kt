@@ -1,13 +1,13 @@
 package tv.velnelin.live.live.component.gift
 
-import com.opensource.svgaplayer.i_2
-import com.opensource.svgaplayer.p_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import effect.EffectAnimationListener
 import app.frames.EffectConfig
 import tv.velnelin.live.base.ktx.show
 
-class GiftPlayViewSvgaCallback(val playView: GiftPlayView) : i_2, EffectAnimationListener {
-    override fun D(videoItem: p_2) {
+class GiftPlayViewSvgaCallback(val playView: GiftPlayView) : SVGAParser.ParseCompletion, EffectAnimationListener {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         playView.mSvgaDecoding = false
         // mSvgaOnFinishLock is true only while the item is set and started.
         playView.mSvgaOnFinishLock = true

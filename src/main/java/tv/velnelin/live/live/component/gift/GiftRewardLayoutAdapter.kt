@@ -11,7 +11,7 @@ import androidx.core.content.ContextCompat
 import coil.load
 import com.zhangyf.gift.RewardLayout
 import app.live.ui.DispatchingClickListener
-import numberanim.NumberAnimHelper
+import anim.ComboAnimation
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.isGone
 import tv.velnelin.live.base.ktx.isVisible
@@ -24,12 +24,12 @@ import kotlin.math.abs
 class GiftRewardLayoutAdapter(val playView: RewardLayoutPlayView) : RewardLayout.GiftAdapter<SendGiftInfo> {
     override fun addAnim(view: View?) {
         requireNotNull(view)
-        val theNumView = view.findViewById<TextView>(R.id.the_num_view)
-        val giftIconView = view.findViewById<ImageView>(R.id.gift_icon_view)
+        val theNumView = view.findViewById<TextView>(R.id.the_num_view)!!
+        val giftIconView = view.findViewById<ImageView>(R.id.gift_icon_view)!!
         val inAnim = AnimationUtils.loadAnimation(playView.mContext, R.anim.gift_in_translate) as TranslateAnimation
         val giftInAnim =
             AnimationUtils.loadAnimation(playView.mContext, R.anim.gift_in_translate) as TranslateAnimation
-        val numberAnimHelper = NumberAnimHelper()
+        val numberAnimHelper = ComboAnimation()
         giftInAnim.startTime = 500
         giftInAnim.setAnimationListener(
             AddAnimListener(
@@ -69,11 +69,11 @@ class GiftRewardLayoutAdapter(val playView: RewardLayoutPlayView) : RewardLayout
             clipChildren = false
             clipToPadding = false
         }
-        val theNameLayout = view.findViewById<View>(R.id.the_name_layout) // 名字背景容器
+        val theNameLayout = view.findViewById<View>(R.id.the_name_layout)!! // 名字背景容器
         val theNumView = view.findViewById<View>(R.id.the_num_view) as NumberAnimTextView
         val giftIconView = view.findViewById<View>(R.id.gift_icon_view) as ImageView
         val theNameView = view.findViewById<View>(R.id.the_name_view) as TextView
-        val theAvatar = view.findViewById<ImageView>(R.id.the_avatar)// 头像
+        val theAvatar = view.findViewById<ImageView>(R.id.the_avatar)!!// 头像
         val nameNumberTv = view.findViewById<View>(R.id.name_number) as TextView
         val nameNumberTagTv = view.findViewById<View>(R.id.name_number_tag) as TextView
 
@@ -169,8 +169,8 @@ class GiftRewardLayoutAdapter(val playView: RewardLayoutPlayView) : RewardLayout
         }
         left.theGiftCount =newSendGiftSize
         if (oldSendGiftSize != newSendGiftSize) {
-            val numberAnimHelper = NumberAnimHelper()
-            numberAnimHelper.start(theNumView)
+            val numberAnimHelper = ComboAnimation()
+            numberAnimHelper.play(theNumView)
         }
         left.times = right.times
         left.jackpot = right.jackpot

@@ -13,7 +13,7 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import com.opensource.svgaplayer.SVGAImageView
-import com.opensource.svgaplayer.m_2
+import com.opensource.svgaplayer.SVGAParser
 import app.binding.RewardLayoutBinding
 import tv.velnelin.live.R
 import tv.velnelin.live.base.ktx.hide
@@ -99,7 +99,7 @@ class RewardLayoutPlayView @JvmOverloads constructor(
         svgaPlayer.show()
         svgaPlayer.tag = filename
         try {
-            m_2.f(m_2.f, filename, DispatchingCallback(svgaPlayer, 4))
+            SVGAParser.shareParser().decodeFromAssets(filename, DispatchingCallback(svgaPlayer, 4))
         } catch (error: Exception) {
             svgaPlayer?.clear()
             svgaPlayer?.hide()
@@ -117,7 +117,7 @@ class RewardLayoutPlayView @JvmOverloads constructor(
         // and the activity tag must all match.
         if (times == 100 || times == 500 || info.giftType == 9 && info.jackpot == 4 && info.activityTag == XmasActivityViewModel.activityTag) {
             GiftTimesAnimationView(context).run {
-                setOwner(this@RewardLayoutPlayView.isOwner)
+                isOwner = this@RewardLayoutPlayView.isOwner
                 // The jackpot check comes first, so a type-9 jackpot-4 gift gets type 3 even when
                 // times is 500.
                 val type = if (info.giftType == 9 && info.jackpot == 4) 3 else if (times == 500) 2 else 1
@@ -200,7 +200,7 @@ class RewardLayoutPlayView @JvmOverloads constructor(
             val location = IntArray(2)
             view.getLocationOnScreen(location)
 
-            val userView = view.findViewById<View>(R.id.user_avatar)
+            val userView = view.findViewById<View>(R.id.user_avatar)!!
             // E.g. item at (100, 500), avatar 200 wide, animation 100×60: end is (180, 470), given
             // to startTo relative to the animation's own position.
             val endX = (location[0] + 0.8f * (userView.width - timesAnim.width)).toInt()

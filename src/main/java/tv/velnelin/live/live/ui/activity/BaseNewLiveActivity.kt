@@ -40,7 +40,7 @@ import app.perf.MaliMediaTekRater
 import config2.FaceUnityManager
 import config2.FileConfig
 import app.event.ActionEvent
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.isVisible
@@ -172,7 +172,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
                 }
             }
             //硬件评分的权重是0.6
-            val hardwareScore = rater.rate(hardware) * 0.6
+            val hardwareScore = rater.rateSoc(hardware) * 0.6
             OffLineRenderHandler.getInstance().b()
             val renderScore = DoubleArray(1)
             // Waits at most 200 ms for the render result. On timeout or interrupt renderScore[0]
@@ -224,7 +224,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
     }
 
     open fun initInteraction() {
-        val rootLayout = mLiveInteractionManager.getRootLayout() //获取根布局
+        val rootLayout = mLiveInteractionManager.rootLayout //获取根布局
 
         (rootLayout.parent as? ViewGroup)?.removeView(rootLayout)
         mViewBinding.frame.addView(rootLayout)
@@ -314,9 +314,9 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
             finish()
         }
 
-        observeData(mViewModel.getHelper(), this, ::onLiveEvent)
+        observeData(mViewModel.helper, this, ::onLiveEvent)
 
-        observeData(mViewModel.stateView, this, ::onLiveInit)
+        observeData((mViewModel as NewLivePushViewModel).stateView, this, ::onLiveInit)
 
         observeData(mLiveTypeViewModel.liveUpdateResult, this, ::onLiveUpdate)
 
@@ -338,7 +338,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
         observeData(mAnchorRtcViewModel.applyingCount, this, ::onNewRtcApplyUpdate)
         observeData(mAnchorRtcViewModel.rtcApplyEvent, this, ::onRtcApplyEvent)
         observeData(mAnchorRtcViewModel.rtcHangUpEvent, this, ::onRtcHangUpEvent)
-        observeData(mAnchorRtcViewModel.rtcOpenSettingState, this, ::onRtcStateChanged)
+        observeData(mAnchorRtcViewModel.settingResult, this, ::onRtcStateChanged)
         observeData(mViewModel.countData, this, ::onLiveModeValueChanged)
     }
 
@@ -436,9 +436,9 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
         // Null data means nothing was loaded, and this is a no-op.
         val info = state.data as LivePushInitInfo?
         if (info != null) {
-            mLiveInteractionManager.bindUser(info.user)
+            mLiveInteractionManager.setAnchorUser(info.user)
             mLiveInteractionManager
-                .updateLiveInfo(info.live, info.safetyWarning, info.room)
+                .bindLiveInfo(info.live, info.safetyWarning, room = info.room)
             val live: LiveInfo? = info.live
             if (live != null) {
                 // A missing ticket price counts as 0.
@@ -454,7 +454,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
                     .data(coverUrl)
                     .allowHardware(false)
                     .transformations(BlurTransformation(this, 5f))
-                    .target(NewLiveActivityCallback(this))
+                    .target(NewLiveDialogListener(this))
                     .build()
                 imageLoader.enqueue(request)
             }
@@ -536,7 +536,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
         mLiveInteractionManager.onResume()
         if (mFaceBeautyDataFactory != null) {
             // The listener is re-attached only when beauty data exists, since mode 1 clears it.
-            FURenderKit.getInstance().c(FaceBeautyDataFactory.onInnerEventListenerImpl)
+            FURenderKit.getInstance().setFaceBeauty(FaceBeautyDataFactory.onInnerEventListenerImpl)
         }
     }
 
@@ -554,8 +554,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
     }
 
     override fun setStatusBar() {
-        addInsetsListener(
-            mViewBinding.ivLivingClose,
+        mViewBinding.ivLivingClose.applyInsets(
             ::onApplyStatusBarInsets
         )
     }
@@ -563,7 +562,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
         if (savedInstanceState != null) {
             return
         }
-        val setupFragment = LiveSetupFragment.create(streamSetting, mViewModel.javaClass)
+        val setupFragment = LiveSetupFragment.newInstance(streamSetting, mViewModel.javaClass)
         supportFragmentManager.beginTransaction()
             .add(R.id.fragmentMask, setupFragment)
             .commit()
@@ -614,7 +613,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
 
     open fun showExitDialog() {
         val dialog = ConfirmDialog(this, getString(R.string.text_stop_live))
-        dialog.setOnButtonClickListener(NewLiveActivityCallback(this))
+        dialog.setOnButtonClickListener(NewLiveDialogListener(this))
         dialog.show()
     }
 
@@ -649,7 +648,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
             }
 
             if (mFaceBeautyDataFactory != null) {
-                FURenderKit.getInstance().c(FaceBeautyDataFactory.onInnerEventListenerImpl)
+                FURenderKit.getInstance().setFaceBeauty(FaceBeautyDataFactory.onInnerEventListenerImpl)
             }
             mVideoMonitor.enabled = streamSetting?.similarityCheckConfig?.enable == 1
         }
@@ -657,8 +656,8 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
     }
 
     private fun onRtcStateChanged(result: ResultState<*>) {
-        (result.data as AnchorRtcViewModel.RtcOpenSetting?)?.let {
-            mLiveInteractionManager.updateRtcStatus(it.first, it.second)
+        (result.data as AnchorRtcViewModel.RtcSettingState?)?.let {
+            mLiveInteractionManager.updateRtcStatus(it.isRtcOpen, it.isOneToOne)
         }
     }
 
@@ -699,8 +698,8 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
     internal fun onLiveWarning(info: LiveWarningInfo?) {
         if (info != null) {
             val popupInfo = PopupInfo()
-            popupInfo.c = true
-            popupInfo.o = true
+            popupInfo.hasShadowBg = true
+            popupInfo.isDestroyOnDismiss = true
             val view = LiveWarningPopup(this, info)
             view.popupInfo = popupInfo
             view.show()
@@ -712,7 +711,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
         dialog.arguments = Bundle().apply {
             putInt("warnTimes", errorCount)
         }
-        dialog.setOnDismissCallback(::onLiveFocusDialogDismissCallback)
+        dialog.onDismissCallback = ::onLiveFocusDialogDismissCallback
         dialog.show(supportFragmentManager, "liveFocusDialog")
     }
 

@@ -18,7 +18,7 @@ object BaseNewLiveActivity__TheRouter__Autowired {
     @JvmStatic
     fun autowiredInject(obj: Any) {
         // Any other type is ignored, so passing the wrong object sets nothing.
-        if (obj is BaseNewLiveActivity) {
+        if (obj is BaseNewLiveActivity<*>) {
             // Every parser runs all steps, and a later parser's non-null result overwrites an
             // earlier one.
             for (parser in p_2.p("iterator(...)")) {

@@ -29,7 +29,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.parseIntOrNull
@@ -43,6 +43,7 @@ import tv.velnelin.live.common.interfaces.IJoinAgencyService
 import tv.velnelin.live.common.repo.AgencyRepo
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.vm.UploadViewModel
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.AnchorApplyInfo
@@ -58,7 +59,7 @@ import tv.velnelin.live.live.ui.vm.HostOnboardingViewModel
  */
 @AndroidEntryPoint
 class HostOnboardingActivity :
-    BaseActivity<LiveActivityHostOnboardingBinding, HostOnboardingViewModel>() {
+    Hilt_HostOnboardingActivity<LiveActivityHostOnboardingBinding, HostOnboardingViewModel>() {
 
 
     private var searchJob: Job? = null
@@ -85,7 +86,7 @@ class HostOnboardingActivity :
 
 
     // 国家选择器相关
-    private var otherCountry: Country? = null
+    internal var otherCountry: Country? = null
     /**
      * Registered as a property so it exists before the activity starts, which the Activity Result
      * API requires. Both country pickers share this launcher.
@@ -95,7 +96,7 @@ class HostOnboardingActivity :
     ) { activityResult ->
         if (activityResult.resultCode == RESULT_OK) {
             val countryCode = activityResult.data?.getStringExtra("country")
-            val country = Country.b(countryCode)
+            val country = Country.fromJson(countryCode)
             // An unknown or missing code leaves every selection unchanged.
             if (country != null) {
                 // 邀请模式下选中对应的国家单选按钮，否则更新手机号国家
@@ -118,7 +119,7 @@ class HostOnboardingActivity :
         searchJob?.cancel()
         searchJob = lifecycleScope.launch {
             delay(500L)
-            mViewModel.getOrganization(keyword)
+            mViewModel.getOrganization(keyword.parseIntOrNull() ?: 0)
         }
     }
 
@@ -142,16 +143,16 @@ class HostOnboardingActivity :
         val confirmDialog = ConfirmDialog(
             this,
             getString(R.string.join_thisagency),
-            contentText = organizationName
+            content = organizationName
         )
-        confirmDialog.setOnButtonClickListener(object : OnButtonClickListener {
-            override fun onCancel() {
+        confirmDialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() {
 
             }
 
-            override fun onConfirm() {
+            override fun onConfirmClick() {
 
-                mViewModel.joinOrganization(organizationName)
+                mViewModel.joinOrganization(mViewBinding.phoneInput.text.toString().parseIntOrNull() ?: 0, getSelectedInviteCountry()?.locale ?: "")
             }
         })
         confirmDialog.setContentTextColor(Color.parseColor("#FE2BFF"))
@@ -162,7 +163,7 @@ class HostOnboardingActivity :
 
 
 
-    private fun submit() {
+    internal fun submit() {
         // This must run first: it sets the error states that the check below reads.
         validatePhotoUploads()
 
@@ -177,13 +178,13 @@ class HostOnboardingActivity :
         // The signed-in user's country wins. Next comes the picked country, and last whatever
         // subtitleText shows.
         val countryName = UserSession.getCurrentUser()?.country ?: run{
-            country?.f
+            country?.locale
                 ?: mViewBinding.subtitleText.text.toString()
         }
 
         // Falls back to the dial prefix shown in titleText, so "+62" becomes 62. Text that doesn't
         // parse sends 0.
-        val c = country?.a ?: (mViewBinding.titleText.text.toString().replace("+", "").parseIntOrNull() ?:0)
+        val c = country?.code ?: (mViewBinding.titleText.text.toString().replace("+", "").parseIntOrNull() ?:0)
         val phone = mViewBinding.addressInput.text.toString()
         val socialContact = mViewBinding.noteInput.text.toString()
         val socialContact2 = mViewBinding.tagInput.text.toString()
@@ -214,11 +215,11 @@ class HostOnboardingActivity :
 
 
 
-    private fun launchCountryPickActivityForInvite() {
+    internal fun launchCountryPickActivityForInvite() {
         mTakeCountryInfoLauncher.launch(
             Intent(this, PickActivity::class.java).apply {
                 putExtra("require_save", true)
-                val current = otherCountry?.b
+                val current = otherCountry?.name
                 // The picker gets the previous "other" choice only when there is one, so it opens
                 // on it.
                 if (!current.isNullOrEmpty()) {
@@ -235,11 +236,11 @@ class HostOnboardingActivity :
         mTakeCountryInfoLauncher.launch(intent)
     }
 
-    private fun onNewCountry(c: Country) {
+    internal fun onNewCountry(c: Country) {
         // 0 is never a valid resource id, so in that case the previous image stays.
-        if (c.e != 0) mViewBinding.imageOne.setImageResource(c.e)
-        mViewBinding.subtitleText.text = c.b
-        mViewBinding.titleText.text = "+${c.a}"
+        if (c.flag != 0) mViewBinding.imageOne.setImageResource(c.flag)
+        mViewBinding.subtitleText.text = c.name
+        mViewBinding.titleText.text = "+${c.code}"
     }
 
     internal fun onGetOrganization(state: ResultState<*>){
@@ -339,11 +340,11 @@ class HostOnboardingActivity :
 
         if (state.status == ResultState.Status.SUCCESS) {
             val popupInfo = PopupInfo()
-            popupInfo.c = true
-            popupInfo.o = true
+            popupInfo.hasShadowBg = true
+            popupInfo.isDestroyOnDismiss = true
 
-            popupInfo.a = false
-            popupInfo.b = false
+            popupInfo.isDismissOnBackPressed = false
+            popupInfo.isDismissOnTouchOutside = false
 
             // A null response still shows the popup, with a null whatApp.
             val response = state.data as AnchorApplySubmitedResponse?
@@ -359,7 +360,7 @@ class HostOnboardingActivity :
 
 
 
-    private fun updateSelectedCountryForInvite(c: Country?) {
+    internal fun updateSelectedCountryForInvite(c: Country?) {
     }
 
     /**
@@ -383,10 +384,10 @@ class HostOnboardingActivity :
         // and initCountryRadioButtonTexts. radioThree stands for otherCountry.
         mViewBinding.radioGridCountries.setOnCheckedChangeListener { _, checkedId ->
             when (checkedId) {
-                R.id.radioOne -> updateSelectedCountryForInvite(Country.c(62))
-                R.id.radioFour -> updateSelectedCountryForInvite(Country.c(63))
-                R.id.radioTwo -> updateSelectedCountryForInvite(Country.c(60))
-                R.id.radioFive -> updateSelectedCountryForInvite(Country.c(84))
+                R.id.radioOne -> updateSelectedCountryForInvite(Country.getCountryByCode(62))
+                R.id.radioFour -> updateSelectedCountryForInvite(Country.getCountryByCode(63))
+                R.id.radioTwo -> updateSelectedCountryForInvite(Country.getCountryByCode(60))
+                R.id.radioFive -> updateSelectedCountryForInvite(Country.getCountryByCode(84))
                 R.id.radioThree -> updateSelectedCountryForInvite(otherCountry)
             }
         }
@@ -397,7 +398,7 @@ class HostOnboardingActivity :
     }
 
     private fun selectCountryRadioButton(c: Country) {
-        when (c.a) {
+        when (c.code) {
             62 -> mViewBinding.radioOne.isChecked = true
             63 -> mViewBinding.radioFour.isChecked = true
             60 -> mViewBinding.radioTwo.isChecked = true
@@ -412,24 +413,24 @@ class HostOnboardingActivity :
     }
 
     private fun initCountryRadioButtonTexts() {
-        Country.c(62)?.let {
-            mViewBinding.radioOne.text = "🇮🇩 ${it.b}"
+        Country.getCountryByCode(62)?.let {
+            mViewBinding.radioOne.text = "🇮🇩 ${it.name}"
         }
-        Country.c(63)?.let {
-            mViewBinding.radioFour.text = "🇵🇭 ${it.b}"
+        Country.getCountryByCode(63)?.let {
+            mViewBinding.radioFour.text = "🇵🇭 ${it.name}"
         }
-        Country.c(60)?.let {
-            mViewBinding.radioTwo.text = "🇲🇾 ${it.b}"
+        Country.getCountryByCode(60)?.let {
+            mViewBinding.radioTwo.text = "🇲🇾 ${it.name}"
         }
-        Country.c(84)?.let {
-            mViewBinding.radioFive.text = "🇻🇳 ${it.b}"
+        Country.getCountryByCode(84)?.let {
+            mViewBinding.radioFive.text = "🇻🇳 ${it.name}"
         }
 
         val currentUser = UserSession.getCurrentUser()
         // Preselects the user's own country. An unknown value leaves the grid unchecked, to be
         // defaulted in showCountrySelection.
         currentUser?.country?.let { country ->
-            Country.d(country)?.let { c ->
+            Country.getCountryByLocale(country)?.let { c ->
                 selectCountryRadioButton(c)
             }
         }
@@ -451,12 +452,12 @@ class HostOnboardingActivity :
         mViewBinding.radioGridCountries.hide()
     }
 
-    private fun getSelectedInviteCountry(): Country? {
+    internal fun getSelectedInviteCountry(): Country? {
         return when (mViewBinding.radioGridCountries.checkedRadioButtonId) {
-            R.id.radioOne -> Country.c(62)
-            R.id.radioFour -> Country.c(63)
-            R.id.radioTwo -> Country.c(60)
-            R.id.radioFive -> Country.c(84)
+            R.id.radioOne -> Country.getCountryByCode(62)
+            R.id.radioFour -> Country.getCountryByCode(63)
+            R.id.radioTwo -> Country.getCountryByCode(60)
+            R.id.radioFive -> Country.getCountryByCode(84)
             R.id.radioThree -> otherCountry
             else -> null
         }
@@ -501,11 +502,11 @@ class HostOnboardingActivity :
         }
     }
 
-    private fun updateOtherCountryDisplay(c: Country) {
+    internal fun updateOtherCountryDisplay(c: Country) {
         otherCountry = c
-        mViewBinding.footerText.text = c.b.toString()
-        if (c.e != 0) {
-            mViewBinding.imageThree.setImageResource(c.e)
+        mViewBinding.footerText.text = c.name.toString()
+        if (c.flag != 0) {
+            mViewBinding.imageThree.setImageResource(c.flag)
         }
         mViewBinding.clOtherCountrySelect.show()
     }
@@ -570,14 +571,14 @@ class HostOnboardingActivity :
             val confirmDialog = ConfirmDialog(
                 this,
                 getString(R.string.sumbit_hostapplynew),
-                contentText = getString(R.string.host_certify1)
+                content = getString(R.string.host_certify1)
             )
-            confirmDialog.setOnButtonClickListener(object : OnButtonClickListener {
+            confirmDialog.setOnButtonClickListener(object : ConfirmDialogListener {
 
-                override fun onCancel() {
+                override fun onCancelClick() {
                 }
 
-                override fun onConfirm() {
+                override fun onConfirmClick() {
                     submit()
                 }
 
@@ -594,7 +595,7 @@ class HostOnboardingActivity :
         // An earlier application exists: fill every field and photo from it.
         anchorApplyInfo?.let { applyinfo ->
             mViewBinding.emailInput.setText(applyinfo.name)
-            Country.c(applyinfo.countryCode)?.let { c ->
+            Country.getCountryByCode(applyinfo.countryCode)?.let { c ->
                 mViewModel.countrySource.postValue(c)
             }
             mViewBinding.addressInput.setText(applyinfo.phone)
@@ -602,8 +603,8 @@ class HostOnboardingActivity :
             mViewBinding.tagInput.setText(applyinfo.socialContact2)
             mViewBinding.nameInput.setText(applyinfo.IDNumber)
 
-            mViewModel.realName = applyinfo.imgIDNumber1
-            mViewModel.idCardNo = applyinfo.imgIDNumber2
+            mViewModel.realName = applyinfo.imgIDNumber1 ?: ""
+            mViewModel.idCardNo = applyinfo.imgIDNumber2 ?: ""
             mViewModel.organizationName = applyinfo.imgSelfie
             mViewModel.contactPhone = applyinfo.imgBody
 
@@ -656,7 +657,7 @@ class HostOnboardingActivity :
             // phoneCountryKey when it resolves.
             val currentUser = UserSession.getCurrentUser()
             val country = currentUser?.phoneCountryKey?.let {
-                Country.d(it)
+                Country.getCountryByLocale(it)
             }
 
             if (null != country)
@@ -758,7 +759,7 @@ class HostOnboardingActivity :
                     WindowManager.LayoutParams.SOFT_INPUT_STATE_HIDDEN
         )
         // 工具栏让出状态栏高度，滚动区域让出底部导航栏高度
-        mViewBinding.toolbar.addInsetsListener { insetView, systemInsets ->
+        mViewBinding.toolbar.applyInsets { insetView, systemInsets ->
             insetView.updateLayoutParams<ViewGroup.MarginLayoutParams> {
                 topMargin = systemInsets.top
             }
@@ -783,7 +784,7 @@ class HostOnboardingActivity :
         }
 
         observeData(mViewModel.organizations, this){ state ->
-            onGetOrganization(state)
+            onGetOrganization(ResultState.success(state))
         }
 
         observeData(mViewModel.joinStatus, this){ state ->

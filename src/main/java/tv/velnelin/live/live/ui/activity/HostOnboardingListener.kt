@@ -1,6 +1,6 @@
 package tv.velnelin.live.live.ui.activity
 
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import tv.velnelin.live.base.ktx.parseIntOrNull
 import tv.velnelin.live.base.ui.widget.ClickCallback
 import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
@@ -23,22 +23,22 @@ class HostOnboardingListener(val activity: HostOnboardingActivity, val index:Int
         val activity = this.activity
         when(viewId){
             R.id.option_algeria -> {
-                b_2.c(62)?.run {
+                Country.getCountryByCode(62)?.run {
                     activity.updateSelectedCountryForInvite(this)
                 }
             }
             R.id.option_colombia -> {
-                b_2.c(63)?.run {
+                Country.getCountryByCode(63)?.run {
                     activity.updateSelectedCountryForInvite(this)
                 }
             }
             R.id.option_chile -> {
-                b_2.c(60)?.run {
+                Country.getCountryByCode(60)?.run {
                     activity.updateSelectedCountryForInvite(this)
                 }
             }
             R.id.option_mexico -> {
-                b_2.c(84)?.run {
+                Country.getCountryByCode(84)?.run {
                     activity.updateSelectedCountryForInvite(this)
                 }
             }
@@ -82,7 +82,7 @@ class HostOnboardingListener(val activity: HostOnboardingActivity, val index:Int
                 with(activity) {
                     val country = getSelectedInviteCountry()
                     // An empty or non-numeric organization id is sent as 0.
-                    mViewModel.joinOrganization(mViewBinding.etOrganizationId.text?.parseIntOrNull() ?: 0, country?.f ?: country?.b ?: "")
+                    mViewModel.joinOrganization(mViewBinding.phoneInput.text?.toString()?.parseIntOrNull() ?: 0, country?.locale ?: country?.name ?: "")
                 }
             }
         }

@@ -35,7 +35,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                 } catch (ex: Exception) {
                     // Swallowing the exception keeps one bad field from stopping the rest. The
                     // trace is printed only in debug.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -46,7 +46,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.pageIndex = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -57,7 +57,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.pushId = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -68,7 +68,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.roomId = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -81,7 +81,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.mLiveId = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -92,7 +92,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.pageIndex = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -103,7 +103,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.pushId = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -114,7 +114,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.roomId = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -128,7 +128,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.videoTag = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -139,7 +139,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.videoType = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -150,7 +150,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.videoTag = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -161,7 +161,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.videoType = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -174,7 +174,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.listVideoInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -187,7 +187,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.listVideoInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -200,7 +200,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.currentVideoInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -213,7 +213,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.currentVideoInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -224,7 +224,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.backRoomInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }
@@ -237,7 +237,7 @@ object LiveWatchActivity__TheRouter__Autowired {
                         obj.backRoomInfo = value
                     }
                 } catch (ex: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         ex.printStackTrace()
                     }
                 }

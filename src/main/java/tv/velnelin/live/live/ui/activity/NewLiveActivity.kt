@@ -21,7 +21,7 @@ import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
 import tv.velnelin.live.live.bean.LivePushInitInfo
-import tv.velnelin.live.live.manager.LiveSocketReporter
+import tv.velnelin.live.live.manager.LiveSocketConnectReport
 import tv.velnelin.live.live.ui.fragment.AnchorVideoLiveFragment
 import tv.velnelin.live.live.ui.fragment.AnchorVoiceLiveFragment
 import tv.velnelin.live.live.ui.popup.LiveUserRtcRequestLinkPopup
@@ -34,11 +34,10 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
     private val viewModel by viewModels<NewLivePushViewModel>()
     private val mAnchorPKViewModel by viewModels<AnchorPkViewModel>()
     private val userOperationViewModel: LiveUserOperationViewModel by viewModels()
-    private var liveSocketConnectReport: LiveSocketReporter? = null
+    private var liveSocketConnectReport: LiveSocketConnectReport? = null
 
-    override fun getMViewModel(): NewLivePushViewModel {
-        return viewModel
-    }
+    override val mViewModel: NewLivePushViewModel
+        get() = viewModel
 
     override fun initData() {
         super.initData()
@@ -62,8 +61,8 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
             drawable.intrinsicHeight
         )
         // The cover bitmap is kept as the snapshot and pushed to the merger when one exists.
-        mViewModel.snapshotReference = bitmap
-        mViewModel.merger?.update(bitmap)
+        mViewModel.pendingBitmap = bitmap
+        mViewModel.pushHandler?.applySnapshot(bitmap)
     }
 
     override fun onAppInBackgroundUpdate(background: Boolean?) {
@@ -77,9 +76,9 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
         }
     }
 
-    override fun onLiveInit(state: ResultState<LivePushInitInfo?>) {
+    override fun onLiveInit(state: ResultState<*>) {
         super.onLiveInit(state)
-        val mInfo = state.data
+        val mInfo = state.data as LivePushInitInfo?
         if (mInfo != null) {
             // RTC and PK state is seeded only in RTC mode outside voice mode, and both ids take
             // the live id.
@@ -173,11 +172,11 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
                 if (mAnchorRtcViewModel.applyingList.size + mAnchorRtcViewModel.callingList.size <= 2 && mAnchorRtcViewModel.autoCountEnabled) {
                     userRtcRequestLinkPopup = LiveUserRtcRequestLinkPopup(this, anchorInfo).apply {
                         popupInfo = PopupInfo().apply {
-                            c = false
-                            o = true
-                            a = true
-                            b = true
-                            h = PopupDismissListener(this@NewLiveActivity, 0)
+                            hasShadowBg = false
+                            isDestroyOnDismiss = true
+                            isDismissOnBackPressed = true
+                            isDismissOnTouchOutside = true
+                            xPopupCallback = PopupDismissListener(this@NewLiveActivity, 0)
                         }
                     }
                     userRtcRequestLinkPopup?.show()
@@ -250,8 +249,8 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
         }
         val dialog = ConfirmDialog(
             this,
-            message = getString(R.string.live_str_exit_live_tips),
-            text = contentTextSb
+            title = getString(R.string.live_str_exit_live_tips),
+            content = contentTextSb
         )
         dialog.setOnButtonClickListener(DispatchingCallback(this, 12))
         dialog.show()
@@ -272,9 +271,9 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
         NetworkMonitor.context = this.applicationContext
         // One reporter is created per activity and reused when the live starts again.
         if (liveSocketConnectReport == null) {
-            liveSocketConnectReport = LiveSocketReporter(application, lifecycleScope)
+            liveSocketConnectReport = LiveSocketConnectReport(application, lifecycleScope)
         }
-        liveSocketConnectReport?.isReportEnabled = true
+        liveSocketConnectReport?.reportEnabled = true
         // This is registered on the shared MessageCenter. onDestroy clears it so the reporter,
         // which is tied to this activity's lifecycleScope, is not kept after destruction.
         MessageCenter.getInstance().connectReporter = liveSocketConnectReport

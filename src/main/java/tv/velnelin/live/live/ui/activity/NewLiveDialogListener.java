@@ -8,7 +8,7 @@ import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener;
  * Serves as both image-load callback and confirm-dialog listener. Only a confirm click and p act;
  * the other callbacks do nothing.
  */
-public final class NewLiveDialogListener implements j0.c_2, ConfirmDialogListener {
+public final class NewLiveDialogListener implements coil.target.Target, ConfirmDialogListener {
     public final BaseNewLiveActivity activity;
 
     public NewLiveDialogListener(BaseNewLiveActivity baseNewLiveActivity) {
@@ -16,7 +16,7 @@ public final class NewLiveDialogListener implements j0.c_2, ConfirmDialogListene
     }
 
     @Override
-    public final void N(Drawable drawable) {
+    public final void onStart(Drawable drawable) {
     }
 
     @Override
@@ -25,15 +25,15 @@ public final class NewLiveDialogListener implements j0.c_2, ConfirmDialogListene
 
     @Override
     public final void onConfirmClick() {
-        BaseNewLiveActivity.access$getMViewModel(this.activity).onDialogConfirmed();
+        this.activity.getMViewModel().stopLive();
     }
 
     @Override
-    public final void p(Drawable drawable) {
+    public final void onSuccess(Drawable drawable) {
         this.activity.onLoadCoverImageSuccess(drawable);
     }
 
     @Override
-    public final void w(Drawable drawable) {
+    public final void onError(Drawable drawable) {
     }
 }

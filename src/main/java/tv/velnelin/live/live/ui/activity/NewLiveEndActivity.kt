@@ -27,7 +27,7 @@ import tv.velnelin.live.live.ui.popup.LiveInterruptedPopup
 import blur.BlurTransformation
 
 @AndroidEntryPoint
-class NewLiveEndActivity : BaseActivity<LiveActivityNewLiveEndBinding, BaseViewModel2>() {
+class NewLiveEndActivity : Hilt_NewLiveEndActivity<LiveActivityNewLiveEndBinding, BaseViewModel2>() {
     override val mViewModel: BaseViewModel2 by viewModels()
     override val mViewBinding: LiveActivityNewLiveEndBinding by ActivityViewBinding(LiveActivityNewLiveEndBinding::class.java, this)
 

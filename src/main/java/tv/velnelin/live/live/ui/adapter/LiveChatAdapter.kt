@@ -149,7 +149,7 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
             TYPE_CHAT -> {
                 val data: ChatDataBean = items[position] as ChatDataBean
                 val binding = holder.binding as LiveItemChatBinding
-                binding.tvChatContent.setChatContent(data)
+                binding.chatRoot.setChatContent(data)
                 // The lambda captures the position at bind time. This stays valid because items
                 // are only appended at the end or replaced as a whole, and replacing them rebinds
                 // every row.
@@ -162,8 +162,8 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
                 val binding = holder.binding as LiveItemGiftMessageBinding
                 // A recycled gift row may still carry drawables from earlier, so they are cleared
                 // before the spans are rebuilt.
-                binding.tvGiftContent.setCompoundDrawables(null, null, null, null)
-                bindGiftMessage(binding.tvGiftContent, data)
+                binding.label.setCompoundDrawables(null, null, null, null)
+                bindGiftMessage(binding.label, data)
 
                 binding.root.setOnClickListener { view ->
                     onGiftClick(data, this, position, view)
@@ -184,8 +184,8 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
                     text.length,
                     Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
-                binding.tvContent.text = ssb
-                binding.tvUserLevel.setUserLevel(data.level)
+                binding.titleText.text = ssb
+                binding.levelView.setUserLevel(data.level)
             }
             TYPE_GUIDE_CHAT -> {
                 val data: ChatDataBean = items[position] as ChatDataBean
@@ -204,7 +204,7 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
             TYPE_GUIDE_FOLLOW -> {
                 val data: ChatDataBean = items[position] as ChatDataBean
                 val binding = holder.binding as LiveItemGuideFollowBinding
-                binding.ivAvatar.load(data.avatar_url) {
+                binding.avatarImage.load(data.avatar_url) {
                     placeholder(R.drawable.live_guide_avatar_placeholder)
                     error(R.drawable.live_guide_avatar_placeholder)
                 }
@@ -228,7 +228,7 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
                     holder.itemView.context.getString(R.string.live_host_turn_rtc_call_other)
                 }
                 val binding = holder.binding as LiveItemHostTurnRtcCallBinding
-                binding.tvContent.text = HtmlCompat.fromHtml(text, 0)
+                binding.titleText.text = HtmlCompat.fromHtml(text, 0)
             }
             TYPE_RTC_APPLY -> {
                 val data: ChatDataBean = items[position] as ChatDataBean
@@ -239,10 +239,10 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
                 val data: DiamondActivityInfo = items[position] as DiamondActivityInfo
                 val binding = holder.binding as LiveChatReceivedRedEnvelopItemBinding
                 // The 72px avatar URL is preferred. The generic avatar is used when it is absent.
-                binding.ivAvatar.setAvatar(
+                binding.avatar.setAvatar(
                     data.userInfo?.avatar_url_72 ?: data.userInfo?.avatar
                 )
-                bindRedEnvelope(binding.tvConntent, data)
+                bindRedEnvelope(binding.nameText, data)
                 binding.root.setOnClickListener { view ->
                     onDiamondActivityClick(data, this, position, view)
                 }
@@ -251,7 +251,7 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
                 val context = holder.itemView.context
                 val data: AdminNoticeInfo = items[position] as AdminNoticeInfo
                 val binding = holder.binding as LiveItemAdminOperateNoticeBinding
-                binding.tvContent.text = context.getString(R.string.live_notice_format, data.msg)
+                binding.messageText.text = context.getString(R.string.live_notice_format, data.msg)
             }
             TYPE_ADMIN_CREATE_NOTICE -> {
                 val context = holder.itemView.context
@@ -259,16 +259,16 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
                 val binding = holder.binding as LiveItemAdminOperateNoticeBinding
                 // The sender sees selfMsg, while everyone else sees msg.
                 if (data.isSelf) {
-                    binding.tvContent.text = context.getString(R.string.live_notice_format, data.selfMsg)
+                    binding.messageText.text = context.getString(R.string.live_notice_format, data.selfMsg)
                 } else {
-                    binding.tvContent.text = context.getString(R.string.live_notice_format, data.msg)
+                    binding.messageText.text = context.getString(R.string.live_notice_format, data.msg)
                 }
             }
             TYPE_NOTICE -> {
                 val data: NoticeInfo = items[position] as NoticeInfo
                 val binding = holder.binding as LiveItemAdminOperateNoticeBinding
                 // The trailing " >" marks this notice as tappable.
-                binding.tvContent.text = "${data.msg} >"
+                binding.messageText.text = "${data.msg} >"
                 binding.root.setOnClickListener { view ->
                     onNoticeClick(data, this, position, view)
                 }
@@ -276,13 +276,13 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
             TYPE_ADMIN_CONTENT -> {
                 val data: ChatDataBean = items[position] as ChatDataBean
                 val binding = holder.binding as LiveItemAdminOperateNoticeBinding
-                binding.tvContent.text = data.content
+                binding.messageText.text = data.content
             }
             TYPE_PK_NOTICE -> {
                 val context = holder.itemView.context
                 val data: LivePkChatNoticeInfo = items[position] as LivePkChatNoticeInfo
                 val binding = holder.binding as LiveItemAdminOperateNoticeBinding
-                binding.tvContent.text = context.getString(R.string.live_notice_format, data.msg)
+                binding.messageText.text = context.getString(R.string.live_notice_format, data.msg)
             }
         }
     }
@@ -512,7 +512,7 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
                 16f.dp.toInt(),
                 16f.dp.toInt(),
                 bgDrawable,
-                transformations = listOf(q3.a_2()),
+                transformations = listOf(transform.CircleCropTransformation()),
                 ),
             ssb.length - 1,
             ssb.length,

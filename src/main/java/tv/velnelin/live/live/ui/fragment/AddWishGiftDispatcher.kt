@@ -15,7 +15,7 @@ class AddWishGiftDispatcher(fragment: AnchorLiveWishlistSettingFragment) :
         "onAddWishGift",
         "onAddWishGift(Lkotlin/Pair;)V",
         0
-    ), Function1<Pair<WishGift, Int>, Unit> {
+    ), Function1<Pair<WishGift, Int>, Any?> {
 
     override fun invoke(pair: Pair<WishGift, Int>) {
         (this.receiver as AnchorLiveWishlistSettingFragment).onAddWishGift(pair)

@@ -12,7 +12,7 @@ import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import java.net.UnknownHostException
 import java.util.HashSet
 import retrofit2.HttpException
@@ -26,13 +26,14 @@ import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.vm.AdminViewModel
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentAdminManagerBinding
 
 class AdminManagerDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private val viewBinding: LiveFragmentAdminManagerBinding by c_2(LiveFragmentAdminManagerBinding::class.java, this)
+    private val viewBinding: LiveFragmentAdminManagerBinding by FragmentViewBinding(LiveFragmentAdminManagerBinding::class.java, this)
     val mViewModel by activityViewModels<AdminViewModel>()
 
     private var navController: NavController? = null
@@ -143,12 +144,14 @@ class AdminManagerDialogFragment : BaseBottomSheetDialogFragment() {
         val dialog = ConfirmDialog(requireContext(), getString(R.string.removeAdminNotice))
         dialog.show()
         // Either button closes the dialog. Removal runs only on confirm.
-        dialog.setOnButtonClickListener { confirmed ->
-            dialog.dismiss()
-            if (confirmed) {
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() = dialog.dismiss()
+
+            override fun onConfirmClick() {
+                dialog.dismiss()
                 mViewModel.removeAdmin(uid)
             }
-        }
+        })
     }
 
 

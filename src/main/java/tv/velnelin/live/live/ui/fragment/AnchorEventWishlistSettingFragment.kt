@@ -4,7 +4,7 @@ import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import com.drake.brv.BindingAdapter
@@ -236,7 +236,7 @@ class AnchorEventWishlistSettingFragment :
             LoadingPopup.dismiss()
         }
 
-        val exception = state.exception
+        val exception = state.error
         if (exception != null) {
             // Network failures get a fixed message. Other errors show their own message, which may
             // be null.

@@ -5,7 +5,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.therouter.TheRouter
 import tv.velnelin.live.base.ui.BaseDialogFragment
 import tv.velnelin.live.live.R
@@ -13,7 +13,7 @@ import tv.velnelin.live.live.bean.AnchorApplyInfo
 import tv.velnelin.live.live.databinding.LiveFragmentAnchorJoinDialogBinding
 
 class AnchorJoinDialogFragment : BaseDialogFragment(R.layout.anchor_join_dialog) {
-    private val mViewBinding : LiveFragmentAnchorJoinDialogBinding by c_2(LiveFragmentAnchorJoinDialogBinding::class.java, this)
+    private val mViewBinding : LiveFragmentAnchorJoinDialogBinding by FragmentViewBinding(LiveFragmentAnchorJoinDialogBinding::class.java, this)
 
     private var mAnchorApplyInfo: AnchorApplyInfo? = null
 

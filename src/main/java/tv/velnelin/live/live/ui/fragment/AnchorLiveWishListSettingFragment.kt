@@ -32,6 +32,9 @@ import tv.velnelin.live.live.databinding.LiveItemAnchorWishGiftBinding
 import tv.velnelin.live.live.ui.vm.AnchorWishViewModel
 import tv.velnelin.live.live.ui.vm.LiveListViewModel
 
+// the name the Hilt base, the click dispatchers and the router's Java injector give this fragment
+typealias AnchorLiveWishlistSettingFragment = AnchorLiveWishListSettingFragment
+
 @AndroidEntryPoint
 class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment<LiveFragmentLiveWishListSettingBinding, AnchorWishViewModel>(R.layout.live_fragment_live_wish_list_setting) {
     override val mViewModel by viewModels<AnchorWishViewModel>()

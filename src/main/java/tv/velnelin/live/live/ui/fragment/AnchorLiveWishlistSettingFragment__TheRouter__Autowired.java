@@ -17,8 +17,8 @@ public class AnchorLiveWishlistSettingFragment__TheRouter__Autowired {
      * target is ignored.
      */
     public static void autowiredInject(Object target) {
-        if (target instanceof tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment) {
-            tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment instance = (tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment) target;
+        if (target instanceof tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment) {
+            tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment instance = (tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment) target;
             // Every service is asked in turn, so a later non-null result overwrites an earlier
             // one.
             for (AutowiredParser injectService : TheRouter.l()) {

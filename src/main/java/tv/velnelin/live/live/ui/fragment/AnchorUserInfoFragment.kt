@@ -25,11 +25,11 @@ class AnchorUserInfoFragment : BaseUserInfoFragment() {
 
     private val mAnchorRtcViewModel by activityViewModels<AnchorRtcViewModel>()
 
-    override fun getAtUserButton(): DrawableTextView = viewBinding.btnAtUser
+    override val atUserButton: DrawableTextView get() = viewBinding.btnAtUser
 
-    override fun getChatButton(): DrawableTextView = viewBinding.btnChat
+    override val chatButton: DrawableTextView get() = viewBinding.btnChat
 
-    override fun getFollowButton(): DrawableTextView = viewBinding.btnFollow
+    override val followButton: DrawableTextView get() = viewBinding.btnFollow
 
     override fun initView() {
         super.initView()
@@ -84,7 +84,7 @@ class AnchorUserInfoFragment : BaseUserInfoFragment() {
             // The manager dialog only opens when the session check does not intercept the click
             if (!UserSession.interceptIfGuest(activity, activity?.intent)) {
                 userSocialInfo?.let { socialInfo ->
-                    UserManagerDialogFragment.newInstance(
+                    UserManagerDialogFragment.create(
                             socialInfo.muted,
                             userId,
                             socialInfo.status,

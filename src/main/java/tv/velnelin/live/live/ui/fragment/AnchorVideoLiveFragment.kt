@@ -172,7 +172,7 @@ class AnchorVideoLiveFragment :
         mgr.pkCallActive = mAnchorRtcViewModel.rtcOpenFlag
         mgr.giftEffectHelper = { height ->
             val rtcViewManager = mRtcAudienceViewManager as n0_2?
-            if (rtcViewManager != null && rtcViewManager.c) {
+            if (rtcViewManager != null && rtcViewManager.hideNewViews) {
                 updatePKLayoutMargin(height)
             }
         }
@@ -488,8 +488,8 @@ class AnchorVideoLiveFragment :
         // disconnect.
         if (resultState.status == ResultState.Status.SUCCESS) {
             val rtcViewManager = mRtcAudienceViewManager as n0_2?
-            if (rtcViewManager != null && rtcViewManager.c) {
-                rtcViewManager.c = false
+            if (rtcViewManager != null && rtcViewManager.hideNewViews) {
+                rtcViewManager.hideNewViews = false
                 mViewModel.disconnectOtherRoom()
                 mAnchorPKViewModel.updatePkStatus(PKStatus.IDLE)
                 mViewBinding.pkView.reset()
@@ -570,9 +570,9 @@ class AnchorVideoLiveFragment :
                     if (data.opponetRoomID != null && data.opponentUID != null) {
                         if (mAnchorPKViewModel.pkStatus is PKStatus.CONNECTION || mAnchorPKViewModel.pkStatus is PKStatus.CONNECTED) {
                             val rtcViewManager = mRtcAudienceViewManager as n0_2?
-                            if (rtcViewManager == null || !rtcViewManager.c) {
+                            if (rtcViewManager == null || !rtcViewManager.hideNewViews) {
                                 if (rtcViewManager != null) {
-                                    rtcViewManager.c = true
+                                    rtcViewManager.hideNewViews = true
                                 }
                                 refreshPKLayout()
                             }
@@ -628,8 +628,8 @@ class AnchorVideoLiveFragment :
             is PKStatus.IDLE -> { // 空闲状态
                 mViewBinding.pkView.reset()
                 val rtcViewManager = mRtcAudienceViewManager as n0_2?
-                if (rtcViewManager != null && rtcViewManager.c) {
-                    rtcViewManager.c = false
+                if (rtcViewManager != null && rtcViewManager.hideNewViews) {
+                    rtcViewManager.hideNewViews = false
                     mViewModel.disconnectOtherRoom()
                     mRtcAudienceViewManager?.removeAllCallingViews()
                     refreshPKLayout()
@@ -639,9 +639,9 @@ class AnchorVideoLiveFragment :
 
             is PKStatus.CONNECTION, is PKStatus.CONNECTED -> { // 连接中 / 已连接状态
                 val rtcViewManager = mRtcAudienceViewManager as n0_2?
-                if (!(rtcViewManager != null && rtcViewManager.c)) {
+                if (!(rtcViewManager != null && rtcViewManager.hideNewViews)) {
                     if (rtcViewManager != null) {
-                        rtcViewManager.c = true
+                        rtcViewManager.hideNewViews = true
                     }
                     refreshPKLayout()
                 }
@@ -694,9 +694,9 @@ class AnchorVideoLiveFragment :
         // A null userId is looked up as 0.
         val callingUser = mAnchorRtcViewModel.findCallingUser(userId?.toInt() ?: 0)
         val rtcViewManager = mRtcAudienceViewManager as n0_2?
-        rtcViewManager?.c(callingUser)
+        rtcViewManager?.updateUserInfo(callingUser)
         val rtcViewManager1 = mRtcAudienceViewManager as n0_2?
-        if (rtcViewManager1 != null && rtcViewManager1.c) {
+        if (rtcViewManager1 != null && rtcViewManager1.hideNewViews) {
             refreshPKLayout()
         } else {
             updateTranscodingConfig()
@@ -708,10 +708,10 @@ class AnchorVideoLiveFragment :
      */
     private fun handleRemoteUserLeft(userId: String?, reason: Any?) {
         val rtcViewManager = mRtcAudienceViewManager as n0_2?
-        rtcViewManager?.j(userId ?: "")
+        rtcViewManager?.removeUser(userId ?: "")
         val pkMgr = mRtcAudienceViewManager as n0_2?
-        if (pkMgr != null && pkMgr.c) {
-            pkMgr.c = false
+        if (pkMgr != null && pkMgr.hideNewViews) {
+            pkMgr.hideNewViews = false
             mViewModel.disconnectOtherRoom()
             // A remote user leaving while c is set ends the PK. The stop request is sent only if
             // the status is not already IDLE.
@@ -741,10 +741,10 @@ class AnchorVideoLiveFragment :
         if (isAvailable) {
             val callingUser = mAnchorRtcViewModel.findCallingUser(userId?.toInt() ?: 0)
             val rtcViewManager = mRtcAudienceViewManager as n0_2?
-            rtcViewManager?.c(callingUser)
+            rtcViewManager?.updateUserInfo(callingUser)
         }
         val rtcViewManager1 = mRtcAudienceViewManager as n0_2?
-        if (rtcViewManager1 != null && rtcViewManager1.c) {
+        if (rtcViewManager1 != null && rtcViewManager1.hideNewViews) {
             refreshPKLayout()
         } else {
             updateTranscodingConfig()
@@ -802,7 +802,7 @@ class AnchorVideoLiveFragment :
      */
     private fun updatePKLayoutMargin(lastFeatureGroupHeight: Int = -1) {
         val rtcViewManager = mRtcAudienceViewManager as n0_2?
-        if (rtcViewManager != null && rtcViewManager.c) {
+        if (rtcViewManager != null && rtcViewManager.hideNewViews) {
             var height = lastFeatureGroupHeight
             // A negative argument, the default, means the height is read from
             // liveInteractionManager. If there is no manager, 0 is used, so the 145 floor applies.
@@ -836,7 +836,7 @@ class AnchorVideoLiveFragment :
      */
     private fun refreshPKLayout() {
         val rtcViewManager = mRtcAudienceViewManager as n0_2?
-        val isHideNewView = rtcViewManager != null && rtcViewManager.c
+        val isHideNewView = rtcViewManager != null && rtcViewManager.hideNewViews
         // With c set the anchor view leaves full screen.
         setAnchorViewFull(!isHideNewView)
 
@@ -844,7 +844,7 @@ class AnchorVideoLiveFragment :
             mViewBinding.imageView.setImageResource(R.drawable.ic_live_bg_pk)
             mViewBinding.pkView.show()
             updatePKLayoutMargin()
-            val firstUsedVideoView = (mRtcAudienceViewManager as n0_2?)?.h()
+            val firstUsedVideoView = (mRtcAudienceViewManager as n0_2?)?.getFirstUsedView()
             firstUsedVideoView?.let {
                 it.hide()
                 val streamView = it.playerVideoLayer
@@ -863,7 +863,7 @@ class AnchorVideoLiveFragment :
                 }
             }
         } else {
-            val firstUsedVideoView = (mRtcAudienceViewManager as n0_2?)?.h()
+            val firstUsedVideoView = (mRtcAudienceViewManager as n0_2?)?.getFirstUsedView()
             val streamView = firstUsedVideoView?.playerVideoLayer
             // The stream layer is returned to its video view only when frameBottom holds children.
             // Then e on the manager is reset under the manager's own lock.
@@ -874,7 +874,7 @@ class AnchorVideoLiveFragment :
                 val rtcViewManager2 = mRtcAudienceViewManager as n0_2?
                 if (rtcViewManager2 != null) {
                     synchronized(rtcViewManager2) {
-                        rtcViewManager2.e = null
+                        rtcViewManager2.cachedState = null
                     }
                 }
             }
@@ -998,7 +998,7 @@ class AnchorVideoLiveFragment :
         val viewHeight = topFrame.height
         val remoteViewList: List<TCVideoView> = mRemoteViewList
         val rtcViewManager = mRtcAudienceViewManager as n0_2?
-        val isHideNewView = rtcViewManager != null && rtcViewManager.c
+        val isHideNewView = rtcViewManager != null && rtcViewManager.hideNewViews
         val handler = viewModel.pushHandler as? TrtcPushStreamHandler
             ?: return
         val anchorRoomId = viewModel.liveInfo?.roomId?.toString()

@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.ui.fragment
 
-import androidx.work.impl.model.e_2
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.rtc.TCVideoView
 import tv.velnelin.live.live.rtc.VideoViewListener
@@ -26,11 +26,14 @@ class AnchorVideoViewListener(private val fragment: AnchorVideoLiveFragment) : V
     override fun onHangUpClick(video: TCVideoView?) {
         // Views without a user id get no hang-up confirmation.
         if (video?.userId != null) {
-            val callback = e_2(
-                12,
-                fragment,
-                video
-            )
+            val callback = object : ConfirmDialogListener {
+                override fun onCancelClick() = Unit
+
+                // confirming hangs up the call with that user
+                override fun onConfirmClick() {
+                    video.userId?.toIntOrNull()?.let { fragment.mAnchorRtcViewModel.rtcHangUp(it) }
+                }
+            }
             ConfirmDialog(
                 fragment.requireContext(),
                 fragment.getString(R.string.text_hangup_rtc_call)

@@ -133,11 +133,11 @@ class AnchorVoiceLiveFragment :
                     val popup = LiveUserVoiceRequestMicPopup(act, user, mediaType)
                     userVoiceRequestLinkPopup = popup
                     popup.popupInfo = PopupInfo().also { setting ->
-                        setting.c = false
-                        setting.o = true
-                        setting.a = true
-                        setting.b = true
-                        setting.h = VoiceRequestPopupCallback(this@AnchorVoiceLiveFragment, popup)
+                        setting.hasShadowBg = false
+                        setting.isDestroyOnDismiss = true
+                        setting.isDismissOnBackPressed = true
+                        setting.isDismissOnTouchOutside = true
+                        setting.xPopupCallback = VoiceRequestPopupCallback(this@AnchorVoiceLiveFragment, popup)
                     }
                     popup.show()
                 }
@@ -235,7 +235,7 @@ class AnchorVoiceLiveFragment :
     private fun initMicSeats() {
         mMicSeatAdapter = MicSeatAdapter().apply {
             // The position argument is unused, and the click acts on the seat data.
-            seatTransform = { _, seat -> onSeatClick(seat) }
+            seatTransform = callbacks.TwoArgFunction { _, seat -> onSeatClick(seat as MicSeatData) }
         }
         mViewBinding.list.layoutManager = GridLayoutManager(context, 5)
         mViewBinding.list.adapter = mMicSeatAdapter

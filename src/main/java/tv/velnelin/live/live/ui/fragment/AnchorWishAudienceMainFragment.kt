@@ -133,7 +133,7 @@ class AnchorWishAudienceMainFragment :
 
                 // Posted only after the tab row becomes visible, so listeners on this key see the
                 // taller layout.
-                LiveEventBus.get("updateWishlistDialogHeight").post(Unit)
+                LiveEventBus.get<Unit>("updateWishlistDialogHeight").post(Unit)
             }
         }
     }

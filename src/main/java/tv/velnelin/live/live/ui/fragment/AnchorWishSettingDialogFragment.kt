@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentAnchorWishSettingBinding
 
@@ -53,7 +53,7 @@ class AnchorWishSettingDialogFragment : Hilt_AnchorWishSettingDialogFragment() {
     override fun onStart() {
         super.onStart()
         // Height is the bottom inset plus the app bar height, e.g. 48 + 56 = 104 px.
-        mViewBinding.root.addInsetsListener { _, insets ->
+        mViewBinding.root.applyInsets { _, insets ->
             mViewBinding.root.layoutParams.height = insets.bottom + resources.getDimensionPixelOffset(R.dimen.height_appbar)
         }
         dialog?.window?.let { window ->

@@ -8,7 +8,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
@@ -83,8 +83,8 @@ class AnchorWishlistAudienceFragment :
         mViewBinding.rvGift
             .divider {
                 setDivider(16, true)
-                setStartVisible(true)
-                setEndVisible(true)
+                startVisible = true
+                endVisible = true
             }
             .setup {
                 addType<WishGift>(R.layout.live_item_audience_wish_gift)
@@ -94,7 +94,7 @@ class AnchorWishlistAudienceFragment :
                     val model = getModel<WishGift>()
                     binding.tvName.text = model.name
                     binding.ivGift.load(model.icon) {
-                        placeholder(2131231147)
+                        placeholder(R.drawable.app_logo)
                     }
                     binding.tvPrice.text = model.price.toString()
 
@@ -335,14 +335,14 @@ class AnchorWishlistAudienceFragment :
             getString(R.string.common_pick_now)
         )
         dialog.setOnButtonClickListener(object : ConfirmDialogListener {
-            override fun onConfirm() {
+            override fun onConfirmClick() {
                 if (link != null) {
                     LiveWebViewBottomDialogFragment.newInstance(link, null, true, false)
                         .show(requireActivity().supportFragmentManager, "liveWebViewDialog")
                 }
             }
 
-            override fun onCancel() {
+            override fun onCancelClick() {
             }
         })
         dialog.show()
@@ -355,11 +355,11 @@ class AnchorWishlistAudienceFragment :
             getString(R.string.error_insufficient_funds)
         )
         dialog.setOnButtonClickListener(object : ConfirmDialogListener {
-            override fun onConfirm() {
+            override fun onConfirmClick() {
                 gotoWallet()
             }
 
-            override fun onCancel() {
+            override fun onCancelClick() {
             }
         })
         dialog.show()
@@ -456,7 +456,7 @@ class AnchorWishlistAudienceFragment :
     // Remembers that the send-wish-gift guide has been shown
     private class SendWishGiftGuideCallback : SimpleCallback() {
         override fun onDismiss(popupView: BasePopupView?) {
-            MmkvUtils.put(SEND_WISH_GIFT_GUIDE_KEY, true)
+            MmkvUtils.put(true, SEND_WISH_GIFT_GUIDE_KEY)
         }
     }
 

@@ -23,14 +23,14 @@ public object AnchorWishlistAudienceFragment__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // Each field has its own try, so one failing parse does not skip the rest; the
                     // trace is printed only in debug mode.
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "", 0, "", "tv.velnelin.live.live.ui.fragment.AnchorWishlistAudienceFragment", "wishType", false, ""))?.also {
                         obj.wishType = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     // A null result keeps the value already held.
@@ -38,14 +38,14 @@ public object AnchorWishlistAudienceFragment__TheRouter__Autowired {
                         obj.anchorId = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
                 try {
                     parser.parse<Int>("kotlin.Int", obj, AutowiredItem("kotlin.Int", "wish_type", 0, "", "tv.velnelin.live.live.ui.fragment.AnchorWishlistAudienceFragment", "wishType", false, "No desc."))?.also {
                         obj.wishType = it
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) e.printStackTrace()
+                    if (TheRouter.isDebug) e.printStackTrace()
                 }
             }
         }

@@ -15,7 +15,7 @@ class AnchorWishlistDispatcher(fragment: AnchorLiveWishlistSettingFragment) :
         "onAnchorWishlistChange",
         "onAnchorWishlistChange(Ltv/velnelin/live/live/bean/AnchorWishlist;)V",
         0
-    ), Function1<AnchorWishlist?, Unit> {
+    ), Function1<AnchorWishlist?, Any?> {
 
     override fun invoke(anchorWishlist: AnchorWishlist?) {
         (this.receiver as AnchorLiveWishlistSettingFragment).onAnchorWishlistChange(anchorWishlist)

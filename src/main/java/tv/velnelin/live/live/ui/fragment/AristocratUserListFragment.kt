@@ -81,11 +81,11 @@ class AristocratUserListFragment : Hilt_AristocratUserListFragment<LiveFragmentA
                 // A null or nonzero page type opens the user info page service, with the flag
                 // defaulting to false when unset; only 0 routes to the person info screen by user
                 // id.
-                if (liveDataSharedViewModel.pageType.value != 0) {
+                if (liveDataSharedViewModel.selectedIndex.value != 0) {
                     val model = getModel<SimpleUserBean>()
                     activity?.let { activity ->
                         TheRouter.get(IUserInfoPageService::class.java)
-                            ?.showUserInfoPage(activity, model, liveDataSharedViewModel.userInfoFlag.value ?: false)
+                            ?.showUserInfoPage(activity, model, liveDataSharedViewModel.loadingFlag.value ?: false)
                     }
                 } else {
                     TheRouter.build("/module_me/PersonInfoActivity")
@@ -126,7 +126,7 @@ class AristocratUserListFragment : Hilt_AristocratUserListFragment<LiveFragmentA
             show(mViewBinding.group)
 
             val banner = mViewBinding.banner
-            val adapter = SlideShowBannerAdapter(data, 1)
+            val adapter = SlideShowBannerAdapter(data.toMutableList<Any>(), 1)
             banner.setAdapter(adapter)
             banner.isAutoLoop(true)
             // Ties auto-looping to the view lifecycle, so it stops when the view is destroyed

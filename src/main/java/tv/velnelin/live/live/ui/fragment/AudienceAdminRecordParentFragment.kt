@@ -38,7 +38,7 @@ class AudienceAdminRecordParentFragment :
     }
 
     override fun initView() {
-        val fragmentList = mutableListOf<Navigator>()
+        val fragmentList = arrayListOf<Navigator>()
         val titles = mutableListOf<String>()
         // Reads the permission result once, when the view is built. If the value or its second
         // part is null, both lists stay empty and the pager and tab strip show nothing.

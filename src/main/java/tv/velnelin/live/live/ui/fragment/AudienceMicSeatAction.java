@@ -49,7 +49,7 @@ public final class AudienceMicSeatAction implements Callbacks.Function0 {
                 // decimal string, so 3 becomes "3".
                 if (manager != null) {
                     String s = String.valueOf(this.index);
-                    ((androidx.camera.core.impl.n0_2) manager).j(s);
+                    ((androidx.camera.core.impl.n0_2) manager).removeUser(s);
                 }
                 // LiveData is re-set only when the user was in the list, so removing an absent
                 // user notifies no observers; the same list instance is posted.

@@ -150,7 +150,7 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
         val activity = activity ?: return
         // Nothing is shown when ensureLoggedIn returns true.
         if (UserSession.ensureLoggedIn(activity, activity.intent)) return
-        val shareDialogFragment = LiveShareDialogFragment.newInstance2(converUrl, "invite", null, 1)
+        val shareDialogFragment = LiveShareDialogFragment.newInstance(converUrl, "invite", null, 1)
         shareDialogFragment.show(activity.supportFragmentManager, "shareDialogFragment")
         dismissAllowingStateLoss()
     }

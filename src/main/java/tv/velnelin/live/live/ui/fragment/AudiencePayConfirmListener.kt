@@ -33,8 +33,8 @@ class AudiencePayConfirmListener(
                     // An unset payRequired value counts as not paid.
                     val isPay = fragment.audienceRtcViewModel.payRequired.value ?: false
                     val audiencePayRtcCallDialogFragment = AudiencePayRtcCallDialogFragment.newInstance(
-                        liveId, bean, isCalling = true,
-                        isPay = isPay
+                        liveId, bean, jumpRecharge = true,
+                        canCall = isPay
                     )
                     audiencePayRtcCallDialogFragment.show(
                         fragment.parentFragmentManager,

@@ -83,7 +83,7 @@ class AudienceSideContributionRankFragment :
                 .withInt("page_index", 1)
                 .navigation()
 
-            BackKeyLauncher.post()
+            BackKeyLauncher.start2()
         } else {
             val fragment = AudienceUserInfoFragment.newInstance(bean.userId)
             fragment.show(childFragmentManager, "AudienceUserInfoFragment")
@@ -197,7 +197,7 @@ class AudienceSideContributionRankFragment :
                 mViewBinding.layoutMyRank.ivGender.load(R.drawable.me_man)
                 Helpers.applySolidColor(
                     "#C8ECFF",
-                    DrawableCreator.Builder().setCornersRadius(8f.dipToPx),
+                    DrawableCreator.Builder().setCornersRadius(8f.dipToPx()),
                     mViewBinding.layoutMyRank.ivGender
                 )
             }
@@ -206,7 +206,7 @@ class AudienceSideContributionRankFragment :
                 mViewBinding.layoutMyRank.ivGender.load(R.drawable.me_women)
                 Helpers.applySolidColor(
                     "#FFD2FF",
-                    DrawableCreator.Builder().setCornersRadius(8f.dipToPx),
+                    DrawableCreator.Builder().setCornersRadius(8f.dipToPx()),
                     mViewBinding.layoutMyRank.ivGender
                 )
 

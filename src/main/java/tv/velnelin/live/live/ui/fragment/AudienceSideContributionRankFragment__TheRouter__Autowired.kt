@@ -40,7 +40,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                 } catch (e: Exception) {
                     // The exception is swallowed and printed only in debug builds. A failing field
                     // never stops the remaining fields or parsers.
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -61,7 +61,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.isOwner = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -81,7 +81,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.isVip = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -102,7 +102,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.isVip = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -122,7 +122,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.roomId = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -144,7 +144,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.roomId = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -164,7 +164,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.zhuBoId = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -185,7 +185,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.zhuBoId = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -205,7 +205,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.type = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -226,7 +226,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.type = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -246,7 +246,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.zhuBoName = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -268,7 +268,7 @@ object AudienceSideContributionRankFragment__TheRouter__Autowired {
                             )
                     )?.let { obj.zhuBoName = it }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }

@@ -98,13 +98,13 @@ class AudienceSideDiamondRankFragment :
                 this@AudienceSideDiamondRankFragment.activity?.supportFragmentManager?.also {
                     show(it, "GiftDialogFragment")
                     setOnDismissListener {
-                        LiveEventBus.get("dismessage_gift_dialog").post(Unit)
+                        LiveEventBus.get<Unit>("dismessage_gift_dialog").post(Unit)
                     }
                 }
                 // The ranking dialog is looked up by its tag and closed if present;
                 // dismissAllowingStateLoss avoids a crash if the activity state has already been
                 // saved.
-                LiveEventBus.get("open_gift_dialog").post(Unit)
+                LiveEventBus.get<Unit>("open_gift_dialog").post(Unit)
                 (this@AudienceSideDiamondRankFragment.activity?.supportFragmentManager?.findFragmentByTag("AudienceSideDiamondRankingDialogFragment") as? AudienceSideDiamondRankingDialogFragment)
                     ?.dismissAllowingStateLoss()
             }

@@ -29,8 +29,8 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
               }
           }catch(tr:Exception){
               // Parse errors are swallowed. The stack trace is printed only when
-              // TheRouter.isDebug() is true.
-              if (TheRouter.isDebug()) {
+              // TheRouter.isDebug is true.
+              if (TheRouter.isDebug) {
                   tr.printStackTrace()
               }
           }
@@ -39,7 +39,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
                 this.isVip = it
             }
         }catch(tr:Exception){
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
                 tr.printStackTrace()
             }
         }
@@ -50,7 +50,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
                   this.isOwner = it
               }
           }catch(tr:Exception){
-              if (TheRouter.isDebug()) {
+              if (TheRouter.isDebug) {
                   tr.printStackTrace()
               }
           }
@@ -59,7 +59,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
                 this.isVip = it
             }
         }catch(tr:Exception){
-            if (TheRouter.isDebug()) {
+            if (TheRouter.isDebug) {
                 tr.printStackTrace()
             }
         }
@@ -68,7 +68,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
             this.roomId = it
         }
         }catch(tr:Exception){
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
         tr.printStackTrace()
         }
         }
@@ -77,7 +77,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
               this.zhuBoId = it
           }
       }catch(tr:Exception){
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
               tr.printStackTrace()
           }
       }
@@ -88,7 +88,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
             this.roomId = it
         }
     }catch(tr:Exception){
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
             tr.printStackTrace()
         }
     }
@@ -97,7 +97,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
               this.zhuBoId = it
           }
       }catch(tr:Exception){
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
               tr.printStackTrace()
           }
       }
@@ -106,7 +106,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
         this.type = it
     }
   }catch(tr:Exception){
-  if (TheRouter.isDebug()) {
+  if (TheRouter.isDebug) {
   tr.printStackTrace()
   }
   }
@@ -115,7 +115,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
           this.zhuBoName = it
       }
   }catch(tr:Exception){
-      if (TheRouter.isDebug()) {
+      if (TheRouter.isDebug) {
           tr.printStackTrace()
       }
   }
@@ -126,7 +126,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
             this.type = it
         }
     }catch(tr:Exception){
-        if (TheRouter.isDebug()) {
+        if (TheRouter.isDebug) {
             tr.printStackTrace()
         }
     }
@@ -135,7 +135,7 @@ object AudienceSideDiamondRankFragment__TheRouter__Autowired {
               this.zhuBoName = it
           }
       }catch(tr:Exception){
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
               tr.printStackTrace()
           }
       }

@@ -14,11 +14,11 @@ class AudienceSideRankingTabListener(private val fragment: AudienceSideDiamondRa
     //选择Tab
     override fun onTabSelected(tab: TabLayout.Tab) {
         // Styling is delegated to the owning fragment; reselecting a tab changes nothing.
-        fragment.setTabSelectedStyle(tab)
+        with(fragment) { tab.setTabSelectedStyle() }
     }
 
     //未选择Tab
     override fun onTabUnselected(tab: TabLayout.Tab) {
-        fragment.setTabUnselectedStyle(tab)
+        with(fragment) { tab.setTabUnselectedStyle() }
     }
 }

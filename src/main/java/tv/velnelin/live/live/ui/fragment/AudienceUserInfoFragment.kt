@@ -58,19 +58,19 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
         super.initViewModelObservable()
         
         // Read once here. Later changes to adminInfo are not picked up by this method.
-        val lastMessage: Pair<Boolean, AdminPermission?>? = liveDataSharedViewModel.adminInfo.value
+        val lastMessage: Pair<Boolean, AdminPermission?>? = liveDataSharedViewModel.permissionResult.value
         
         // Checks run in order and the first match returns. Your own profile hides both entries,
         // and the anchor's profile shows only the message entry. The !! throws if there is no
         // current user.
-        if (getUserId() == UserSession.getCurrentUser()!!.uid) 
+        if (userId == UserSession.getCurrentUser()!!.uid) 
         {
             viewBinding.messageText.hide()
             viewBinding.titleText.hide()
             return
         }
         
-        if (getUserId() == liveDataSharedViewModel.anchorId.value) 
+        if (userId == liveDataSharedViewModel.pageNumber.value) 
         {
             viewBinding.messageText.show()
             viewBinding.titleText.hide()
@@ -113,7 +113,7 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View 
     {
         // The footer binding goes to the base class before the root view is returned.
-        setUserInfoViewBinding(viewBinding.footerBinding)
+        userInfoViewBinding = viewBinding.footerBinding
         return viewBinding.root
     }
 
@@ -144,11 +144,11 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
                     // The admin variant passes the stored permissions and the room block status.
                     // The user variant below omits both.
                     UserManagerDialogFragment.create(
-                        isFollow = it.muted,
-                        userId = userInfoFragment.getUserId(),
-                        status = it.status,
-                        from = "come_from_admin",
-                        name = it.name,
+                        muted = it.muted,
+                        userId = userInfoFragment.userId,
+                        roomStatus = it.status,
+                        comeFrom = "come_from_admin",
+                        userName = it.name,
                         isVip = it.isVIP,
                         adminPermission = userInfoFragment.adminPermission,
                         roomBlockStatus = it.roomBlockStatus
@@ -163,11 +163,11 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
             {
                 userInfoFragment.userSocialInfo?.let {
                     UserManagerDialogFragment.create(
-                        isFollow = it.muted,
-                        userId = userInfoFragment.getUserId(),
-                        status = it.status,
-                        from = "come_from_user",
-                        name = it.name,
+                        muted = it.muted,
+                        userId = userInfoFragment.userId,
+                        roomStatus = it.status,
+                        comeFrom = "come_from_user",
+                        userName = it.name,
                         isVip = it.isVIP
                     ).show(userInfoFragment.childFragmentManager, "UserManagerDialogFragment")
                 }

@@ -51,7 +51,7 @@ import tv.velnelin.live.live.bean.pk.PKStatus
 import tv.velnelin.live.live.bean.pk.UserNameAndAvatar
 import tv.velnelin.live.live.component.AudienceGuideStepTwo
 import tv.velnelin.live.live.databinding.LiveFragmentVideoRoomBinding
-import tv.velnelin.live.live.manager.RtcAudienceViewManager
+import tv.velnelin.live.live.manager.EmptyListenerMarker
 import tv.velnelin.live.live.manager.VideoPlayerManager
 import tv.velnelin.live.live.rtc.TCVideoView
 import tv.velnelin.live.live.rtc.TrtcEngine
@@ -81,7 +81,7 @@ class AudienceVideoLiveFragment :
 
     var mLiveId: Int? = null
     override val currentLiveId: Int? get() = mLiveId
-    private var mRtcAudienceViewManager: RtcAudienceViewManager? = null
+    private var mRtcAudienceViewManager: EmptyListenerMarker? = null
     internal var mZhuboInfo: SimpleUserBean? = null
     /**
      * 0 means this fragment has not entered an RTC channel.
@@ -111,7 +111,7 @@ class AudienceVideoLiveFragment :
         LayoutInflater.from(requireContext()).inflate(R.layout.view_rtc_video_mute, null)
     }
 
-    private val tcVideoViewListener = AudienceTcVideoViewListener(this)
+    private val tcVideoViewListener = AudienceVideoViewListener(this)
 
     override fun initView() {
         super.initView()
@@ -230,7 +230,7 @@ class AudienceVideoLiveFragment :
             // Only call entries with status 4 go into the view manager. If one of them is the
             // current user, the call is rejoined.
             if (callInfo.status == 4) {
-                (mRtcAudienceViewManager as n0_2?)?.c(userInfo)
+                (mRtcAudienceViewManager as n0_2?)?.updateUserInfo(userInfo)
                 val user = UserSession.getUser()
                 if (user != null && userInfo.uid == user.uid) {
                     // 处理自己的RTC通话状态
@@ -447,7 +447,7 @@ class AudienceVideoLiveFragment :
 
                 mLiveId?.let { audienceRtcViewModel.joinRtcCall(it, userInfo) }
             } else {
-                (mRtcAudienceViewManager as n0_2?)?.c(userInfo)
+                (mRtcAudienceViewManager as n0_2?)?.updateUserInfo(userInfo)
             }
         } else if (pair.first == 1) {
             (parentFragmentManager.findFragmentByTag("AudiencePayRtcCallDialogFragment") as? DialogFragment)
@@ -481,7 +481,7 @@ class AudienceVideoLiveFragment :
                 enterRoom(rtcConfig.channelID)
                 if (rtcConfig.data != null) {
                     val userInfo = rtcConfig.data as? SimpleUserBean
-                    (mRtcAudienceViewManager as n0_2?)?.c(userInfo)
+                    (mRtcAudienceViewManager as n0_2?)?.updateUserInfo(userInfo)
                 }
             }
         }
@@ -591,7 +591,7 @@ class AudienceVideoLiveFragment :
             val user = UserSession.getUser()
             if (user != null) {
                 val uid = user.uid.toString()
-                val userInfo = (mRtcAudienceViewManager as n0_2?)?.a?.get(uid)
+                val userInfo = (mRtcAudienceViewManager as n0_2?)?.userInfoMap?.get(uid)
                 // The avatar from the view manager's entry for the current user is preferred, with
                 // the session avatar as fallback.
                 val url = userInfo?.avatar_url_72 ?: user.avatar
@@ -613,7 +613,7 @@ class AudienceVideoLiveFragment :
                     var selfView: View? = null
                     val manager = mRtcAudienceViewManager
                     if (manager != null) {
-                        selfView = (manager as n0_2).d.firstOrNull { view ->
+                        selfView = ((manager as n0_2).listeners as List<TCVideoView>).firstOrNull { view ->
                             view.isUsed && view.userId == uid
                         }
                     }
@@ -639,7 +639,7 @@ class AudienceVideoLiveFragment :
             if (popup.isShow) popup.dismiss()
         }
 
-        (mRtcAudienceViewManager as n0_2?)?.i(false)
+        (mRtcAudienceViewManager as n0_2?)?.resetAll(false)
 
         if (isAdded && view != null) {
             mViewBinding.flVideoContainer.visibility = View.GONE
@@ -669,11 +669,11 @@ class AudienceVideoLiveFragment :
         if (userId == user?.uid) {
             audienceRtcViewModel.stopRtcCall(mLiveId, true)
         }
-        (mRtcAudienceViewManager as n0_2?)?.a?.remove(userId.toString())
+        (mRtcAudienceViewManager as n0_2?)?.userInfoMap?.remove(userId.toString())
     }
 
     private fun addRtcRemoteUser(userInfo: SimpleUserBean?) {
-        (mRtcAudienceViewManager as n0_2?)?.c(userInfo)
+        (mRtcAudienceViewManager as n0_2?)?.updateUserInfo(userInfo)
     }
 
     private fun onRtcCallTimeTick(time: Long?) {
@@ -694,7 +694,7 @@ class AudienceVideoLiveFragment :
 
             if (audienceRtcViewModel.isRtcJoined() == true) {
                 audienceRtcViewModel.stopRtcCall(mLiveId, true)
-                mRtcAudienceViewManager?.clearUsers()
+                (mRtcAudienceViewManager as n0_2?)?.resetAll(true)
             }
         }
     }
@@ -735,7 +735,7 @@ class AudienceVideoLiveFragment :
                 audienceRtcViewModel.stopRtcCall(mLiveId, true)
             }
 
-            mRtcAudienceViewManager?.clearUsers()
+            (mRtcAudienceViewManager as n0_2?)?.resetAll(true)
 
             rtc1v1Interval?.cancel()
         }

@@ -1,10 +1,10 @@
 package tv.velnelin.live.live.ui.fragment
 
 import android.text.TextUtils
-import androidx.constraintlayout.widget.p_2
 import androidx.fragment.app.FragmentActivity
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.rtc.TCVideoView
 import tv.velnelin.live.live.rtc.VideoViewListener
@@ -28,7 +28,7 @@ class AudienceVideoViewListener(private val fragment: AudienceVideoLiveFragment)
                             val audiencePayRtcCallDialogFragment = AudiencePayRtcCallDialogFragment.newInstance(
                                 liveId,
                                 bean,
-                                isCalling = false,
+                                jumpRecharge = false,
                                 isPay
                             )
                             audiencePayRtcCallDialogFragment.show(
@@ -59,13 +59,12 @@ class AudienceVideoViewListener(private val fragment: AudienceVideoLiveFragment)
                 fragment.requireContext(),
                 fragment.getString(R.string.text_hangup_rtc_call)
             ).apply {
-                setOnButtonClickListener(
-                    p_2(
-                        fragment,
-                        mLiveId,
-                        5
-                    )
-                )
+                setOnButtonClickListener(object : ConfirmDialogListener {
+                    override fun onCancelClick() = Unit
+
+                    // confirming hangs up the current user's call in this room
+                    override fun onConfirmClick() = fragment.audienceRtcViewModel.rtcHangUp(mLiveId)
+                })
             }.show()
         }
     }

@@ -623,8 +623,8 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         isApplying = applying
         mLivePortraitManager?.isRtcConnecting = rtcRoomEntered
         mLivePortraitManager?.isRtcApplying = applying
-        LiveEventBus.get("rtc_room_entered_state").post(rtcRoomEntered)
-        LiveEventBus.get("rtc_applying_state").post(applying)
+        LiveEventBus.get<Boolean>("rtc_room_entered_state").post(rtcRoomEntered)
+        LiveEventBus.get<Boolean>("rtc_applying_state").post(applying)
     }
 
     /**

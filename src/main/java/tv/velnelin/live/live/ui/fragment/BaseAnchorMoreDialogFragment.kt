@@ -137,7 +137,7 @@ abstract class BaseAnchorMoreDialogFragment : BaseBottomSheetDialogFragment() {
 	private fun onShareClicked(view: View) {
 		activity?.let {
 			val shareDialog =
-				LiveShareDialogFragment.newInstance2(coverUrl, "invite", null, 1)
+				LiveShareDialogFragment.newInstance(coverUrl, "invite", null, 1)
 			// Shown on the activity's fragment manager, so the new dialog outlives this sheet,
 			// which is dismissed allowing state loss in case state is already saved.
 			shareDialog.show(activity!!.supportFragmentManager, "shareDialogFragment")
@@ -198,7 +198,7 @@ abstract class BaseAnchorMoreDialogFragment : BaseBottomSheetDialogFragment() {
 					LiveEventBus.get<Int>("red_dot").post(0)
 				}
 			}
-			AnchorWishSettingDialogFragment.create(liveDataSharedViewModel.pageNumber.value!!).show(
+			AnchorWishSettingDialogFragment.newInstance(liveDataSharedViewModel.pageNumber.value!!).show(
 				activity!!.supportFragmentManager, "AnchorWishSettingDialogFragment"
 			)
 			dismissAllowingStateLoss()

@@ -63,7 +63,7 @@ abstract class BaseAudienceLiveRoomFragment<VB : ViewBinding, VM : LivePullViewM
         if (context is LiveWatchActivity) {
             // Only a LiveWatchActivity host supplies the manager. Other hosts, or a null proxy,
             // leave it null, so callers must null-check.
-            mLivePortraitManager = context.getLiveProxy()?.getHelper()
+            mLivePortraitManager = context.liveProxy.helper
         }
     }
 

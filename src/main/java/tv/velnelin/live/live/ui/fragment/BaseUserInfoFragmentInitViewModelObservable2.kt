@@ -5,6 +5,7 @@ package tv.velnelin.live.live.ui.fragment
  */
 internal class BaseUserInfoFragmentInitViewModelObservable2(private val receiver: BaseUserInfoFragment) : (Pair<*, *>) -> Unit {
     override fun invoke(pair: Pair<*, *>) {
-        receiver.onNewFollow(pair)
+        @Suppress("UNCHECKED_CAST")
+        receiver.onNewFollow(pair as Pair<Int, String>)
     }
 }

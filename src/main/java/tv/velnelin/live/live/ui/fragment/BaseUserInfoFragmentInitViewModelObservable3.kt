@@ -5,6 +5,7 @@ package tv.velnelin.live.live.ui.fragment
  */
 internal class BaseUserInfoFragmentInitViewModelObservable3(private val receiver: BaseUserInfoFragment) : (Pair<*, *>) -> Unit {
     override fun invoke(pair: Pair<*, *>) {
-        receiver.onNewUnFollow(pair)
+        @Suppress("UNCHECKED_CAST")
+        receiver.onNewUnFollow(pair as Pair<Int, String>)
     }
 }

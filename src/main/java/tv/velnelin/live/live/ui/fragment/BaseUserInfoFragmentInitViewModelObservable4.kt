@@ -5,6 +5,7 @@ package tv.velnelin.live.live.ui.fragment
  */
 internal class BaseUserInfoFragmentInitViewModelObservable4(private val receiver: BaseUserInfoFragment) : (Pair<*, *>) -> Unit {
     override fun invoke(pair: Pair<*, *>) {
-        receiver.onNewBlockData(pair)
+        @Suppress("UNCHECKED_CAST")
+        receiver.onNewBlockData(pair as Pair<Int, String>)
     }
 }

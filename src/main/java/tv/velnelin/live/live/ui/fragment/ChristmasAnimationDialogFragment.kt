@@ -6,18 +6,19 @@ import android.view.View
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import kotlinx.coroutines.Job
 import tv.velnelin.live.base.ktx.hide
-import tv.velnelin.live.base.ktx.launchCountDown
+import tv.velnelin.live.base.ktx.launchCountDownDefault
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseDialogFragment
+import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveChristmasCompoundLayoutBinding
 
-class ChristmasAnimationDialogFragment : BaseDialogFragment(2131558695) {
+class ChristmasAnimationDialogFragment : BaseDialogFragment(R.layout.live_christmas_compound_layout) {
 
     internal val viewBinding: LiveChristmasCompoundLayoutBinding by FragmentViewBinding(LiveChristmasCompoundLayoutBinding::class.java, this)
 
     internal var countDownJob: Job? = null
 
-    companion object
+    companion object {}
 
     override fun onDismiss(
         dialog: DialogInterface
@@ -75,7 +76,7 @@ class ChristmasAnimationDialogFragment : BaseDialogFragment(2131558695) {
                 hide(viewBinding.ivGet)
                 // The job is kept so that onDismiss can cancel it. Each animation start hides
                 // ivGet again and launches a new countdown.
-                countDownJob = launchCountDown(5, { current: Int ->
+                countDownJob = launchCountDownDefault(5, { current: Int ->
                     // reveal the get button once the countdown reaches 2
                     if (current == 2) {
                         show(viewBinding.ivGet)

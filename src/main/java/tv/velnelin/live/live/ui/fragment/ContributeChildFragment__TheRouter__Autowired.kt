@@ -48,7 +48,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.isOwner = `value` as Boolean
                     }
                 } catch (e: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e.printStackTrace()
                     }
                 }
@@ -69,7 +69,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.isOwner = `value` as Boolean
                     }
                 } catch (e2: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e2.printStackTrace()
                     }
                 }
@@ -93,7 +93,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.liveId = num
                     }
                 } catch (e3: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e3.printStackTrace()
                     }
                 }
@@ -115,7 +115,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.roomId = num2
                     }
                 } catch (e4: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e4.printStackTrace()
                     }
                 }
@@ -137,7 +137,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.zhuBoId = num3
                     }
                 } catch (e5: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e5.printStackTrace()
                     }
                 }
@@ -162,7 +162,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.liveId = num4
                     }
                 } catch (e6: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e6.printStackTrace()
                     }
                 }
@@ -184,7 +184,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.roomId = num5
                     }
                 } catch (e7: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e7.printStackTrace()
                     }
                 }
@@ -208,7 +208,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.zhuBoId = num6
                     }
                 } catch (e8: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e8.printStackTrace()
                     }
                 }
@@ -229,7 +229,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.type = `value` as String
                     }
                 } catch (e9: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e9.printStackTrace()
                     }
                 }
@@ -252,7 +252,7 @@ object ContributeChildFragment__TheRouter__Autowired {
                         fragment.type = `value` as String
                     }
                 } catch (e10: Exception) {
-                    if (TheRouter.isDebug()) {
+                    if (TheRouter.isDebug) {
                         e10.printStackTrace()
                     }
                 }

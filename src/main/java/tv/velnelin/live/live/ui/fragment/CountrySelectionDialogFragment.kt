@@ -14,7 +14,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.hi.dhl.binding.viewbind
 import com.sahooz.library.countrypicker.PickActivity
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import retrofit2.HttpException
@@ -40,8 +40,8 @@ class CountrySelectionDialogFragment : DialogFragment() {
      * Called only after the server reports a successful update, with the selection re-read at that
      * moment.
      */
-    var onCountrySelected: ((b_2) -> Unit)? = null
-    var otherCountry: b_2? = null
+    var onCountrySelected: ((Country) -> Unit)? = null
+    var otherCountry: Country? = null
 
     companion object {
         @JvmStatic
@@ -71,24 +71,24 @@ class CountrySelectionDialogFragment : DialogFragment() {
     }
 
     private fun initCountryRadioButtonTexts() {
-        val indonesia = b_2.c(62)
+        val indonesia = Country.getCountryByCode(62)
         indonesia?.let {
-            mViewBinding.option1.text = "🇮🇩 ${it.b}"
+            mViewBinding.option1.text = "🇮🇩 ${it.name}"
         }
 
-        val philippines = b_2.c(63)
+        val philippines = Country.getCountryByCode(63)
         philippines?.let {
-            mViewBinding.option4.text = "🇵🇭 ${it.b}"
+            mViewBinding.option4.text = "🇵🇭 ${it.name}"
         }
 
-        val malaysia = b_2.c(60)
+        val malaysia = Country.getCountryByCode(60)
         malaysia?.let {
-            mViewBinding.option2.text = "🇲🇾 ${it.b}"
+            mViewBinding.option2.text = "🇲🇾 ${it.name}"
         }
 
-        val vietnam = b_2.c(84)
+        val vietnam = Country.getCountryByCode(84)
         vietnam?.let {
-            mViewBinding.option5.text = "🇻🇳 ${it.b}"
+            mViewBinding.option5.text = "🇻🇳 ${it.name}"
         }
 
     }
@@ -127,8 +127,8 @@ class CountrySelectionDialogFragment : DialogFragment() {
     private fun onConfirmClicked() {
         val selectedCountry = getSelectedCountry()
         selectedCountry?.let {
-            // Sends f when it is non-null, otherwise b.
-            val countryId = it.f ?: it.b
+            // Sends the ISO code when it is non-null, otherwise the name.
+            val countryId = it.locale ?: it.name
             mViewModel.updateCountry(countryId)
         } ?: run {
             Toast.makeText(
@@ -139,12 +139,12 @@ class CountrySelectionDialogFragment : DialogFragment() {
         }
     }
 
-    private fun getSelectedCountry(): b_2? {
+    private fun getSelectedCountry(): Country? {
         return when (mViewBinding.radioGrid.checkedRadioButtonId) {
-            R.id.option1 -> b_2.c(62)
-            R.id.option4 -> b_2.c(63)
-            R.id.option2 -> b_2.c(60)
-            R.id.option5 -> b_2.c(84)
+            R.id.option1 -> Country.getCountryByCode(62)
+            R.id.option4 -> Country.getCountryByCode(63)
+            R.id.option2 -> Country.getCountryByCode(60)
+            R.id.option5 -> Country.getCountryByCode(84)
             // Stays null until a pick returns a country, so confirming "other" before that shows
             // the missing-arguments toast.
             R.id.option3 -> otherCountry
@@ -156,7 +156,7 @@ class CountrySelectionDialogFragment : DialogFragment() {
         val intent = Intent(requireContext(), PickActivity::class.java).apply {
             putExtra("require_save", true)
             // The current country is passed only when its name is non-empty.
-            otherCountry?.b?.let { if (it.isNotEmpty()) putExtra("current_country", it) }
+            otherCountry?.name?.let { if (it.isNotEmpty()) putExtra("current_country", it) }
         }
         mTakeCountryInfoLauncher.launch(intent)
     }
@@ -166,21 +166,21 @@ class CountrySelectionDialogFragment : DialogFragment() {
         if (result.resultCode != Activity.RESULT_OK) return
 
         val countryStr = result.data?.getStringExtra("country")
-        // A result that b_2.b cannot turn into a country is ignored.
-        val selectedCountry = b_2.b(countryStr) ?: return
+        // A result that Country.fromJson cannot turn into a country is ignored.
+        val selectedCountry = Country.fromJson(countryStr) ?: return
 
         otherCountry = selectedCountry
         updateOtherCountryDisplay(selectedCountry)
         mViewBinding.option3.isChecked = true
     }
 
-    fun updateOtherCountryDisplay(country: b_2) {
+    fun updateOtherCountryDisplay(country: Country) {
         // Also stores the country, so callers from outside keep getSelectedCountry consistent with
         // what is shown.
         otherCountry = country
-        mViewBinding.titleText.text = country.b
+        mViewBinding.titleText.text = country.name
         // A flag resource of 0 means there is no flag to show
-        country.e.takeIf { flagRes -> flagRes != 0 }
+        country.flag.takeIf { flagRes -> flagRes != 0 }
             ?.let { mViewBinding.icon.setImageResource(it) }
         mViewBinding.clOtherCountrySelect.show()
     }

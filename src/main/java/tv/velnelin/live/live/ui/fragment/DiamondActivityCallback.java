@@ -1,7 +1,8 @@
 package tv.velnelin.live.live.ui.fragment;
 
-import callbacks.TwoArgFunction;
 import callbacks.ZeroArgFunction;
+
+import kotlin.jvm.functions.Function2;
 
 import kotlin.Unit;
 
@@ -13,11 +14,11 @@ import tv.velnelin.live.live.bean.DiamondActivityInfo;
  */
 public final class DiamondActivityCallback implements ZeroArgFunction {
     public final int mode;
-    public final TwoArgFunction callback;
+    public final Function2<? super DiamondActivityInfo, ? super SimpleUserBean, Unit> callback;
     public final DiamondActivityInfo info;
     public final SimpleUserBean bean;
 
-    public DiamondActivityCallback(kotlin.text.t_2 callback, DiamondActivityInfo diamondActivityInfo, SimpleUserBean simpleUserBean, int mode) {
+    public DiamondActivityCallback(Function2<? super DiamondActivityInfo, ? super SimpleUserBean, Unit> callback, DiamondActivityInfo diamondActivityInfo, SimpleUserBean simpleUserBean, int mode) {
         this.mode = mode;
         this.callback = callback;
         this.info = diamondActivityInfo;
@@ -30,7 +31,7 @@ public final class DiamondActivityCallback implements ZeroArgFunction {
         // own result is dropped, and Unit is always returned.
         switch (this.mode) {
             case 0:
-                TwoArgFunction callback = this.callback;
+                Function2<? super DiamondActivityInfo, ? super SimpleUserBean, Unit> callback = this.callback;
                 DiamondActivityInfo info = this.info;
                 SimpleUserBean simpleUserBean = this.bean;
                 // A null callback is skipped rather than treated as an error, and the call still
@@ -41,7 +42,7 @@ public final class DiamondActivityCallback implements ZeroArgFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                TwoArgFunction callback2 = this.callback;
+                Function2<? super DiamondActivityInfo, ? super SimpleUserBean, Unit> callback2 = this.callback;
                 DiamondActivityInfo info2 = this.info;
                 SimpleUserBean simpleUserBean2 = this.bean;
                 if (callback2 != null) {

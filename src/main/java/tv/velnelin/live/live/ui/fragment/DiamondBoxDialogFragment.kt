@@ -67,8 +67,8 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
         // The open tip animation is shown until it has once run to the end
         if (MmkvUtils.getBoolean("diamond_box_open_tip", false) == false) {
             countDownJob = launchCountDownDefault(
-                countDown = 3,
-                onTick = { onTipCountdownTick(this) },
+                seconds = 3,
+                callback = { onTipCountdownTick(this) },
                 onFinish = { onTipCountdownEnd(this) }
             )
         }
@@ -163,7 +163,7 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
         ) {
             // When ensureLoggedIn returns true the box is not opened: Pair(-1, 0) goes out on
             // "liveDiamondBoxStatus" and the dialog closes.
-            LiveEventBus.get("liveDiamondBoxStatus").post(Pair(-1, 0))
+            LiveEventBus.get<Pair<Int, Int>>("liveDiamondBoxStatus").post(Pair(-1, 0))
             diamondBoxDialogFragment.dismiss()
             return
         }
@@ -175,10 +175,10 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
             if (user.level < 2) {
                 DiamondBoxResultDialogFragment.create(
                     type = 2,
-                    liveID = currentDiamondData.liveID,
-                    disPatchID = currentDiamondData.redPacketId,
-                    diamondAmount = currentDiamondData.receivedDiamond ?: 0,
-                    isSelf = user.uid == UserSession.getCurrentUser()?.uid,
+                    liveId = currentDiamondData.liveID,
+                    redPacketId = currentDiamondData.redPacketId,
+                    diamonds = currentDiamondData.receivedDiamond ?: 0,
+                    isMe = user.uid == UserSession.getCurrentUser()?.uid,
                 ).show(
                     diamondBoxDialogFragment.parentFragmentManager,
                     DiamondBoxResultDialogFragment::class.java.simpleName

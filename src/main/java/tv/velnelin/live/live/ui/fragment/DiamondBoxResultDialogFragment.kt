@@ -136,18 +136,18 @@ class DiamondBoxResultDialogFragment : BaseDialogFragment(R.layout.live_fragment
         viewBinding.textThree.setOnClickListener {
             // Every close path posts (currentStatus, receivedDiamonds) on "liveDiamondBoxStatus"
             // before dismissing, so observers always learn that the dialog has gone.
-            LiveEventBus.get("liveDiamondBoxStatus")
+            LiveEventBus.get<Pair<Int, Int>>("liveDiamondBoxStatus")
                 .post(Pair(currentStatus,receivedDiamonds))
             dismiss()
         }
         viewBinding.textFour.setOnClickListener {
-            LiveEventBus.get("liveDiamondBoxStatus")
+            LiveEventBus.get<Pair<Int, Int>>("liveDiamondBoxStatus")
                 .post(Pair(currentStatus,receivedDiamonds))
             dismiss()
         }
         //充值
         viewBinding.textSix.setOnClickListener {
-            LiveEventBus.get("liveDiamondBoxStatus")
+            LiveEventBus.get<Pair<Int, Int>>("liveDiamondBoxStatus")
                 .post(Pair(currentStatus,receivedDiamonds))
             // The hosting context must be a FragmentActivity, otherwise the cast throws. The
             // recharge dialog goes on the activity's manager, so dismissing this dialog does not

@@ -88,7 +88,7 @@ class DiamondBoxResultListDialogFragment : BaseDialogFragment(R.layout.live_frag
             viewBinding.caption.text = it.diamondInfo?.userInfo?.name
             viewBinding.subtitle.text = "${it.diamondInfo?.jackpot}"
             viewBinding.title.text = getString(R.string.detail, it.diamondInfo?.used, it.diamondInfo?.total)
-            receivedDiamondAdapter.y(it.list)
+            receivedDiamondAdapter.setList(it.list)
         }
     }
 

@@ -12,7 +12,6 @@ import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.DiamondActivityInfo
 import tv.velnelin.live.live.bean.ReceiveDiamondInfo
-import kotlin.text.t_2
 import java.util.Locale
 import java.util.concurrent.TimeUnit
 
@@ -26,9 +25,9 @@ class DiamondListAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     var currentUser: SimpleUserBean? = null
-    var userClickHandler: t_2? = null
-    var actionListener: OnDiamondItemClickListener? = null
-    var receiveListener: OnDiamondItemClickListener? = null
+    var userClickHandler: ((DiamondActivityInfo, SimpleUserBean?) -> Unit)? = null
+    var actionListener: ((DiamondActivityInfo) -> Unit)? = null
+    var receiveListener: ((ReceiveDiamondInfo) -> Unit)? = null
 
     override fun getItemCount(): Int {
         return items.size

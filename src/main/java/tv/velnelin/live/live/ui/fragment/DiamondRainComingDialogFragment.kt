@@ -61,14 +61,14 @@ class DiamondRainComingDialogFragment : BaseDialogFragment(R.layout.live_fragmen
         viewBinding.image1.setOnClickListener {
             val currentData = currentDiamondData
 
-            LiveEventBus.get("liveDiamondBoxStatus")
+            LiveEventBus.get<Pair<Int, Int>>("liveDiamondBoxStatus")
                 .post(Pair(currentData?.status ?: 1,0))
             dismissAllowingStateLoss()
         }
         viewBinding.image2.setOnClickListener {
             //检测登录
             if (UserSession.ensureLoggedIn(activity, activity?.intent)){
-                LiveEventBus.get("liveDiamondBoxStatus")
+                LiveEventBus.get<Pair<Int, Int>>("liveDiamondBoxStatus")
                     .post(Pair(currentDiamondData?.status ?: 1,0))
                 dismiss()
                 return@setOnClickListener

@@ -223,7 +223,7 @@ class DiamondRankFragment : BaseFragment<LiveFragmentDiamondRankBinding, Diamond
         if (pair.first == 0) {
             if(isFollowAnchor) {
                 // Posts 1 after a follow, and onNewUnFollow posts 0 after an unfollow.
-                LiveEventBus.get("follow_zhubo_status").post(1)
+                LiveEventBus.get<Int>("follow_zhubo_status").post(1)
             }
             activityViewModel.stateLiveData.postValue(true)
         } else {
@@ -237,7 +237,7 @@ class DiamondRankFragment : BaseFragment<LiveFragmentDiamondRankBinding, Diamond
         if (pair.first == 0) {
             activityViewModel.stateLiveData.postValue(true)
             if(isFollowAnchor) {
-                LiveEventBus.get("follow_zhubo_status").post(0)
+                LiveEventBus.get<Int>("follow_zhubo_status").post(0)
             }
         } else {
             Toast.makeText(requireContext(), pair.second, Toast.LENGTH_SHORT).show()
@@ -253,7 +253,7 @@ class DiamondRankFragment : BaseFragment<LiveFragmentDiamondRankBinding, Diamond
         dialog.show()
         dialog.setOnButtonClickListener {
             dialog.dismiss()
-            userOperationViewModel.unFollowUser(anchorId, null)
+            userOperationViewModel.unFollowUser(anchorId)
         }
     }
 
@@ -380,7 +380,7 @@ class DiamondRankFragment : BaseFragment<LiveFragmentDiamondRankBinding, Diamond
             anchorData = data
             with(mViewBinding.header) {
                 avatarView.setAvatar(data.avatar_url)
-                avatarView.setAvatarFrame(data.avatarFrame, true, data.isVIP)
+                avatarView.setAvatarFrame(data.getAvatarFrame(), true, data.isVIP)
                 avatarView.setAvatarOrnaments(data.avatar_ornaments_url)
                 levelView.setUserLevel(data.level)
                 nameView.setText(data.user_name)

@@ -36,7 +36,7 @@ object DiamondRankFragment__TheRouter__Autowired {
         } catch (e: Exception) {
           // A failing field is skipped and the remaining fields are still parsed. The stack trace
           // is printed only when TheRouter is in debug mode.
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()
@@ -48,7 +48,7 @@ object DiamondRankFragment__TheRouter__Autowired {
             obj.isOwner = immediate
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()
@@ -60,7 +60,7 @@ object DiamondRankFragment__TheRouter__Autowired {
             obj.roomId = immediate
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()
@@ -72,7 +72,7 @@ object DiamondRankFragment__TheRouter__Autowired {
             obj.zhuBoId = immediate
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()
@@ -86,7 +86,7 @@ object DiamondRankFragment__TheRouter__Autowired {
             obj.roomId = immediate
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()
@@ -98,7 +98,7 @@ object DiamondRankFragment__TheRouter__Autowired {
             obj.zhuBoId = immediate
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()
@@ -110,7 +110,7 @@ object DiamondRankFragment__TheRouter__Autowired {
             obj.type = immediate
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()
@@ -122,7 +122,7 @@ object DiamondRankFragment__TheRouter__Autowired {
             obj.type = immediate
           }
         } catch (e: Exception) {
-          if (TheRouter.isDebug()) {
+          if (TheRouter.isDebug) {
             // 默认情况下请尽量不要捕获异常，需要时请尽量在catch后使用e.printStackTrace()，而不要将其忽略
             // Do not capture exceptions in general, but print the original exception as much as possible in the catch
             e.printStackTrace()

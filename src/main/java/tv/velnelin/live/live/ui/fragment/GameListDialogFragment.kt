@@ -32,6 +32,10 @@ class GameListDialogFragment : BaseBottomSheetDialogFragment() {
                 putBoolean(ARG_IS_GAME_ROOM, isGameRoom ?: false)
             }
         }
+
+        /** Same as [newInstance]; both names are called. */
+        @JvmStatic
+        fun create(roomId: Int?, from: String, isGameRoom: Boolean?) = newInstance(roomId, from, isGameRoom)
     }
 
     //view binding
@@ -55,7 +59,7 @@ class GameListDialogFragment : BaseBottomSheetDialogFragment() {
 
         view?.let { v ->
             v.layoutParams?.let { layoutParams ->
-                layoutParams.height = fragmentScreenWidth() ?: 0
+                layoutParams.height = fragmentScreenWidth(this) ?: 0
             }
         }
         // 取消窗口背景变暗
@@ -82,7 +86,7 @@ class GameListDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun initView() {
         childFragmentManager.beginTransaction().apply {
-            replace(R.id.frame_layout, LiveGameListFragment.create(mRoomId, mGameEventFrom, mIsGameRoom, R.id.frame_layout), null)
+            replace(R.id.frame_layout, LiveGameListFragment.newInstance(mRoomId, mGameEventFrom, mIsGameRoom, R.id.frame_layout), null)
         }.commit()
     }
 

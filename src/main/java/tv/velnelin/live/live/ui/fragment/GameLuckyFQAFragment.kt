@@ -16,7 +16,8 @@ import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 import java.net.UnknownHostException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ui.BaseFragment
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.utils.WebViewUtils
 import tv.velnelin.live.common.ResultState
@@ -52,11 +53,11 @@ class GameLuckyFQAFragment : BaseFragment<LiveFragmentGameLuckyFqaBinding, Activ
 
     override fun initView() {
         // Keep the content above the system bars at the bottom
-        mViewBinding.root.addInsetsListener { insetView: View, systemInsets: Insets ->
+        mViewBinding.root.applyInsets { insetView: View, systemInsets: Insets ->
             insetView.setPadding(insetView.paddingLeft, insetView.paddingTop, insetView.paddingRight, systemInsets.bottom)
         }
         mViewBinding.iconView.setOnClickListener {
-            parentFragmentManager?.S()
+            parentFragmentManager.popBackStack()
         }
         //web
         mWebView = WebView(requireActivity()).apply {
@@ -92,36 +93,36 @@ class GameLuckyFQAFragment : BaseFragment<LiveFragmentGameLuckyFqaBinding, Activ
         mViewBinding.root.addView(mWebView, ViewGroup.LayoutParams.MATCH_PARENT, 0)
 
         val constraintSet = ConstraintSet()
-        constraintSet.f(mViewBinding.root)
-        constraintSet.i(
+        constraintSet.clone(mViewBinding.root)
+        constraintSet.connect(
             mWebView!!.id,
             ConstraintSet.TOP,
             mViewBinding.labelView.id,
             ConstraintSet.BOTTOM
         )
-        constraintSet.i(
+        constraintSet.connect(
             mWebView!!.id,
             ConstraintSet.START,
             ConstraintSet.PARENT_ID,
             ConstraintSet.START
         )
-        constraintSet.i(
+        constraintSet.connect(
             mWebView!!.id,
             ConstraintSet.END,
             ConstraintSet.PARENT_ID,
             ConstraintSet.END
         )
-        constraintSet.i(
+        constraintSet.connect(
             mWebView!!.id,
             ConstraintSet.BOTTOM,
             ConstraintSet.PARENT_ID,
             ConstraintSet.BOTTOM
         )
-        constraintSet.b(mViewBinding.root)
+        constraintSet.applyTo(mViewBinding.root)
     }
 
     override fun lazyInit() {
-        mViewModel.loadActivityRules("game")
+        mViewModel.getActivityRulesInfo("game")
     }
 
     override fun initData() {
@@ -132,7 +133,7 @@ class GameLuckyFQAFragment : BaseFragment<LiveFragmentGameLuckyFqaBinding, Activ
         mViewModel.rulesInfo.observeData(this, ::onActivityRulesState)
     }
 
-    private fun onActivityRulesState(state: ResultState<ActivityRulesInfo>) {
+    private fun onActivityRulesState(state: ResultState<*>) {
         // An error is handled before the status is checked, so a state that has an error never
         // loads content.
         if (state.error != null) {
@@ -148,7 +149,7 @@ class GameLuckyFQAFragment : BaseFragment<LiveFragmentGameLuckyFqaBinding, Activ
             return
         }
         if (state.status == ResultState.Status.SUCCESS) {
-            val info = state.data
+            val info = state.data as ActivityRulesInfo?
             // A successful state with no data leaves the current page unchanged.
             if (info != null) {
                 // The server HTML is loaded as a string with a null base URL, so nothing is

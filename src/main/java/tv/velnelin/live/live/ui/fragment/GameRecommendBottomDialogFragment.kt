@@ -108,7 +108,7 @@ class GameRecommendBottomDialogFragment : BaseBottomSheetDialogFragment() {
             val gameId = gameInfo.id
             GameEventReporter.reportClick(gameId, "room_pop")
             mViewModel.gameUrlAuthentication(gameInfo.id,
-                halfScreenUrl, gameInfo.partner, gameInfo, "room_pop")
+                halfScreenUrl, gameInfo.partner, gameInfo, null, "room_pop")
             dismiss()
         }
     }

@@ -18,7 +18,7 @@ import com.google.auto.common.p_2
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.click
 import tv.velnelin.live.base.ktx.decimalFormat
 import tv.velnelin.live.base.ktx.dipToPx
@@ -713,7 +713,7 @@ class GiftDialogFragment : Hilt_GiftDialogFragment() {
     override fun onStart() {
         super.onStart()
         // 根据系统栏 inset 设置底部 padding
-        mViewBinding.root.addInsetsListener { insetView, systemInsets ->//底部padding
+        mViewBinding.root.applyInsets { insetView, systemInsets ->//底部padding
             mViewBinding.root.setPadding(0, 0, 0, systemInsets.bottom)
         }
         dialog?.window?.let {

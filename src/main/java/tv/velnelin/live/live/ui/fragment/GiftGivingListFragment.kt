@@ -15,6 +15,7 @@ import com.drake.brv.utils.setup
 import com.hi.dhl.binding.viewbind
 import com.noober.background.drawable.DrawableCreator
 import dagger.hilt.android.AndroidEntryPoint
+import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ktx.consumeWindowInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.live.R
@@ -62,14 +63,14 @@ class GiftGivingListFragment :
         // -1 means no nav id was passed. The view model is then never created and the list stays
         // unbound.
         if (mNavId != -1) {
-            onAnchorWishlistChange(mViewModel.items)
+            onAnchorWishlistChange(mViewModel.items as List<WishGift>?)
         }
     }
 
     override fun initView() {
         mViewBinding.contentLayout.consumeWindowInsets()
         mViewBinding.toolbar.setNavigationOnClickListener {
-            findNavController().p()
+            findNavController().popBackStack()
         }
         mViewBinding.recyclerView.linear()
                 .divider {

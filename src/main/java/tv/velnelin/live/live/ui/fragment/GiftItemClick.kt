@@ -3,7 +3,7 @@ package tv.velnelin.live.live.ui.fragment
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import com.drake.brv.BindingAdapter
-import tv.velnelin.live.live.R2
+import tv.velnelin.live.live.R as R2
 import tv.velnelin.live.live.bean.WishGift
 
 class GiftItemClick(private val fragment: AnchorLiveWishlistSettingFragment) :

@@ -14,8 +14,8 @@ class GiftTabListener(val fragment: GiftDialogFragment) : TabLayout.OnTabSelecte
     override fun onTabSelected(tab: TabLayout.Tab) {
         fragment.setTabSelectedStyle(tab)
         with(fragment) {
-            if (mViewBinding.viewPager.currentItem != tab.position) {
-                mViewBinding.viewPager.setCurrentItem(tab.position, false)
+            if (mViewBinding.pager.currentItem != tab.position) {
+                mViewBinding.pager.setCurrentItem(tab.position, false)
             }
         }
     }

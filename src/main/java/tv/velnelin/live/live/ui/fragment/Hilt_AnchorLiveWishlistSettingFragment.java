@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
@@ -79,8 +80,8 @@ public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends ViewBind
   }
 
   @Override
-  @g.i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
@@ -94,7 +95,7 @@ public abstract class Hilt_AnchorLiveWishlistSettingFragment<VB extends ViewBind
   }
 
   @Override
-  @g.i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();

@@ -15,7 +15,8 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import g.k0_2;
+import androidx.annotation.CallSuper;
+import androidx.annotation.MainThread;
 
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment;
 import dagger.hilt.android.flags.FragmentGetContextFix;
@@ -72,8 +73,8 @@ public abstract class Hilt_LiveOnlineUserDialogFragment extends BaseBottomSheetD
   }
 
   @Override
-  @g.i_2
-  @k0_2
+  @CallSuper
+  @MainThread
   public void onAttach(Activity activity) {
     super.onAttach(activity);
     ContextWrapper wrappedContext = componentContext;
@@ -87,7 +88,7 @@ public abstract class Hilt_LiveOnlineUserDialogFragment extends BaseBottomSheetD
   }
 
   @Override
-  @g.i_2
+  @CallSuper
   public void onAttach(Context context) {
     super.onAttach(context);
     initializeComponentContext();

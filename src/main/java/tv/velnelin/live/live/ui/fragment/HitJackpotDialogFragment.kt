@@ -10,7 +10,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import tv.velnelin.live.base.ktx.dip
 import tv.velnelin.live.base.ui.BaseDialogFragment
 import tv.velnelin.live.live.R
@@ -21,7 +21,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentHitJackpotBinding
  */
 class HitJackpotDialogFragment : BaseDialogFragment() {
 
-    private val mViewBinding: LiveFragmentHitJackpotBinding by c_2(LiveFragmentHitJackpotBinding::class.java, this)
+    private val mViewBinding: LiveFragmentHitJackpotBinding by FragmentViewBinding(LiveFragmentHitJackpotBinding::class.java, this)
     private val mSoundPool: SoundPool by lazy { createSoundPool() }
     private var mOnClickListener: DialogInterface.OnDismissListener? = null
 

@@ -137,7 +137,7 @@ class HitXmasJackpotDialogFragment :
         }
         // The close button stays hidden until there is something on screen.
         mViewBinding.ivClose.show()
-        mViewBinding.animation.composition = composition
+        mViewBinding.animation.setComposition(composition)
         if (isSoundLoaded) {
             mViewBinding.animation.playAnimation()
         }

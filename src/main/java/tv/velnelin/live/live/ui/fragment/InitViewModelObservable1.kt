@@ -2,13 +2,15 @@ package tv.velnelin.live.live.ui.fragment
 
 import event.VoiceSeatApplyEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.ImageUploadInfo
 
 /**
  * Forwards each VoiceSeatApplyEvent to onNewUploadCover; the receiver must be a LiveSetupFragment
  * or the cast throws
  */
-class InitViewModelObservable1(i: Int, obj: Any?, cls: Class<*>, str: String, str2: String, i2: Int) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<VoiceSeatApplyEvent, Unit> {
+class InitViewModelObservable1(i: Int, obj: Any?, cls: Class<*>, str: String, str2: String, i2: Int) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<VoiceSeatApplyEvent, Any?> {
     override fun invoke(voiceSeatApplyEvent: VoiceSeatApplyEvent) {
-        (this.receiver as LiveSetupFragment).onNewUploadCover(voiceSeatApplyEvent)
+        (this.receiver as LiveSetupFragment).onNewUploadCover(voiceSeatApplyEvent as ResultState<ImageUploadInfo>)
     }
 }

@@ -2,13 +2,15 @@ package tv.velnelin.live.live.ui.fragment
 
 import event.VoiceSeatApplyEvent
 import kotlin.jvm.internal.FunctionReferenceImpl
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.UploadCallback
 
 /**
  * Forwards each VoiceSeatApplyEvent to onNewUploadCallback; the receiver must be a
  * LiveSetupFragment or the cast throws
  */
-class InitViewModelObservable2(i: Int, obj: Any?, cls: Class<*>, str: String, str2: String, i2: Int) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<VoiceSeatApplyEvent, Unit> {
+class InitViewModelObservable2(i: Int, obj: Any?, cls: Class<*>, str: String, str2: String, i2: Int) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<VoiceSeatApplyEvent, Any?> {
     override fun invoke(voiceSeatApplyEvent: VoiceSeatApplyEvent) {
-        (this.receiver as LiveSetupFragment).onNewUploadCallback(voiceSeatApplyEvent)
+        (this.receiver as LiveSetupFragment).onNewUploadCallback(voiceSeatApplyEvent as ResultState<UploadCallback>)
     }
 }

@@ -16,6 +16,7 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import com.lxj.xpopup.core.BottomPopupView
 import app.binding.ChatInputBinding
+import tv.velnelin.live.common.ui.fragment.DispatchingCallback
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show
@@ -180,7 +181,7 @@ class InputBottomPopup(context: Context) : BottomPopupView(context) {
             }
         }
 
-        binding.expressionPanel.setOnSelectExpressionListener { }
+        binding.expressionPanel.onSelectExpressionListener = DispatchingCallback(this, 0)
 
         binding.messageInput.setOnKeyListener { _, keyCode, event ->
             if (keyCode == KeyEvent.KEYCODE_ENTER && event.action == KeyEvent.ACTION_UP) {
@@ -270,7 +271,7 @@ class InputBottomPopup(context: Context) : BottomPopupView(context) {
     }
 
     private val expressionPanelHeight: Int
-        get() = binding.expressionPanel.panelHeight
+        get() = binding.expressionPanel.getPanelHeight()
 
     private val inputPanelHeight: Int
         get() = binding.inputContainer.height

@@ -7,7 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import blur.BlurTransformation
 import coil.load
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.decor.GridSpacingItemDecoration
 import app.event.ActionEvent
@@ -54,7 +54,7 @@ class LiveBlockTipFragment :
      * fragments.
      */
     override val mViewModel: VideoListViewModel by activityViewModels()
-    override val mViewBinding: LiveFragmentLiveBlockBinding by c_2(LiveFragmentLiveBlockBinding::class.java, this)
+    override val mViewBinding: LiveFragmentLiveBlockBinding by FragmentViewBinding(LiveFragmentLiveBlockBinding::class.java, this)
     private val livePullViewModel: LivePullViewModel by activityViewModels()
 
     override fun initParam() {
@@ -102,22 +102,22 @@ class LiveBlockTipFragment :
                 val video = mRecommendVideoAdapter.data[position]
                 // The chosen video goes to the shared LivePullViewModel with code 3; postValue
                 // allows this from any thread.
-                livePullViewModel.events.postValue(ActionEvent<Any>(3, video))
+                livePullViewModel.events.postValue(ActionEvent(3, video))
             }
 
         }
         mViewBinding.tvRefresh.setOnClickListener {
-            mViewModel.loadInLiveRecommendVideos()
+            mViewModel.getInLiveRecommendVideList()
         }
     }
 
 
     override fun initViewModelObservable() {
-        observeData(mViewModel.videoListState, this, ::onInLiveRecommendVideoList)
+        observeData(mViewModel.videoInfoState, this) { onInLiveRecommendVideoList(it as ResultState<MutableList<VideoInfo>?>) }
     }
 
     override fun lazyInit() {
-        mViewModel.loadInLiveRecommendVideos()
+        mViewModel.getInLiveRecommendVideList()
     }
 
 

@@ -96,7 +96,7 @@ class LiveChatDialogFragment : BaseBottomSheetDialogFragment(), KeyboardHeightLi
     ): View {
         mViewBinding =
             ItemCardBinding2.bind(LayoutInflater.from(requireContext()).inflate(R.layout.live_layout_barrage_msg_view, container, false))
-        return mViewBinding.rootLayout
+        return mViewBinding.root
     }
 
     override fun onDestroyView() {
@@ -134,9 +134,9 @@ class LiveChatDialogFragment : BaseBottomSheetDialogFragment(), KeyboardHeightLi
 
     override fun onStart() {
         super.onStart()
-        val layoutParams = mViewBinding.rootLayout.layoutParams
+        val layoutParams = mViewBinding.root.layoutParams
         // Half the screen height, or 479dp when the screen height is unavailable.
-        layoutParams.height = this.getScreenHeight()?.toInt()?.div(2) ?: this.fragmentDpToPx(479f)
+        layoutParams.height = getScreenHeight(this)?.toInt()?.div(2) ?: this.fragmentDpToPx(479f)
         dialog?.window?.run {
             val params = attributes
             // No dimming behind the sheet.
@@ -154,7 +154,20 @@ class LiveChatDialogFragment : BaseBottomSheetDialogFragment(), KeyboardHeightLi
     }
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun captureContentHeight(fragment: LiveChatDialogFragment) = fragment.captureContentHeight()
+
         private const val ARG_USER_ID = "user_id"
         private const val ARG_USER_NAME = "user_name"
+
+        @JvmStatic
+        fun newInstance(userId: Int, userName: String?): LiveChatDialogFragment =
+            LiveChatDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_USER_ID, userId)
+                    putString(ARG_USER_NAME, userName)
+                }
+            }
     }
 }

@@ -10,6 +10,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import app.binding.CommentPanelBinding
 import tv.velnelin.live.base.ktx.fragmentDpToPx
 import tv.velnelin.live.base.ktx.observeData
+import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.WalletInfo
 import tv.velnelin.live.live.R
@@ -20,7 +21,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
  * 首充弹框
  */
 @AndroidEntryPoint
-class LiveFirstChargeDialogFragment : BaseFragment() {
+class LiveFirstChargeDialogFragment : BaseBottomSheetDialogFragment() {
 
     private lateinit var mViewBinding: CommentPanelBinding
 
@@ -31,14 +32,14 @@ class LiveFirstChargeDialogFragment : BaseFragment() {
      * not from this call.
      */
     private fun initView() {
-        mViewModel.refreshWalletInfo()
+        mViewModel.loadWalletInfo()
         mViewBinding.subtitleView.setOnClickListener {
             TheRouter.build("/module_me/FeedbackActivity").navigation()
         }
     }
 
     private fun initViewModelObservable() {
-        observeData(mViewModel.walletState, this, this::onNewWalletInfo)
+        observeData(mViewModel.walletInfoState, this, this::onNewWalletInfo)
     }
 
     private fun onNewWalletInfo(state : ResultState<*>){
@@ -74,5 +75,11 @@ class LiveFirstChargeDialogFragment : BaseFragment() {
         initViewModelObservable()
     }
 
-    companion object
+    companion object {
+        /** Opens the feedback page; the subtitle's click action, also called by ViewClickListener. */
+        @JvmStatic
+        fun onFeedbackClick(view: View) {
+            TheRouter.build("/module_me/FeedbackActivity").navigation()
+        }
+    }
 }

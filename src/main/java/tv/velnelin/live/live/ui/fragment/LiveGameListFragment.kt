@@ -24,7 +24,8 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ui.BaseFragment
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.formatCompactInt
 import tv.velnelin.live.base.ktx.formatPercent
 import tv.velnelin.live.base.ktx.fragmentScreenWidth
@@ -109,7 +110,7 @@ class LiveGameListFragment :
             }
             // Only the bottom padding follows the system inset, so the last row clears the
             // navigation bar while the other padding stays as laid out.
-            recyclerView.addInsetsListener { insetView: View, systemInsets: Insets ->
+            recyclerView.applyInsets { insetView: View, systemInsets: Insets ->
                 insetView.setPadding(
                     insetView.paddingLeft,
                     insetView.paddingTop,
@@ -225,12 +226,12 @@ class LiveGameListFragment :
                 // With no aspect ratio the popup height equals the screen width. With one, height
                 // = ratioHeight * screenWidth / ratioWidth, e.g. 9 * 1080 / 16 = 607 after
                 // truncation; an unknown screen width then gives a null height.
-                var mWebViewHeight: Int? = fragmentScreenWidth
+                var mWebViewHeight: Int? = fragmentScreenWidth(this@LiveGameListFragment)
                 val playAspectRatio = mViewModel.gameInfo?.ext?.aspectRatio
                 if (playAspectRatio != null) {
-                    if (fragmentScreenWidth != null) {
+                    if (fragmentScreenWidth(this@LiveGameListFragment) != null) {
                         mWebViewHeight =
-                            ((playAspectRatio.height.toFloat() * fragmentScreenWidth!!) / (playAspectRatio.width)).toInt()
+                            ((playAspectRatio.height.toFloat() * fragmentScreenWidth(this@LiveGameListFragment)!!) / (playAspectRatio.width)).toInt()
                     } else {
                         mWebViewHeight = null
                     }
@@ -274,7 +275,7 @@ class LiveGameListFragment :
                 if (luckRoomInfo.addRateVal <= 0) {
                     addRateText.text = "+0%"
                 } else {
-                    addRateText.text = "+${formatPercent(luckRoomInfo.addRateVal)}"
+                    addRateText.text = "+${luckRoomInfo.addRateVal.formatPercent()}"
                 }
                 // A target of 0 would divide by zero, and a value at or past the target fills the
                 // bar, so both show luckVal/luckVal.

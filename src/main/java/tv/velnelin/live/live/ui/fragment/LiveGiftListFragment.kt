@@ -112,10 +112,10 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
         isPackageGift = giftType == 1000
 
         mViewBinding.pageRefreshLayout.onLoading { loadingView, _ ->
-            loadingView.findViewById<ConstraintLayout>(R.id.loading_g).setBackgroundColor(Color.TRANSPARENT)
+            loadingView.findViewById<ConstraintLayout>(R.id.loading_g)?.setBackgroundColor(Color.TRANSPARENT)
         }.onEmpty { emptyView, _ ->
             if (isPackageGift) {
-                emptyView.findViewById<TextView>(R.id.main_tv).text = getString(R.string.no_gift)
+                emptyView.findViewById<TextView>(R.id.main_tv)?.text = getString(R.string.no_gift)
             }
         }.onRefresh {
             giftListModel.getGiftListByCategory(giftType, index, zhuBoId)
@@ -305,7 +305,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
                         setChecked(modelPosition, true)
                     }
                     if (!isPackageGift) {
-                        LiveEventBus.get("giftDesc").post(model)
+                        LiveEventBus.get<Gift>("giftDesc").post(model)
                     }
                 }
             }
@@ -323,7 +323,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
 
         mViewModel.refreshGiftList.observeData(this) { onRefreshGiftData(it) }
 
-        LiveEventBus.get("update_money").observe(this) {
+        LiveEventBus.get<Int>("update_money").observe(this) {
             mViewModel.accountAssets()
         }
 
@@ -483,7 +483,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
             }
             if (mFrom == 1) {
                 val json = mGson.toJson(giftBean)
-                LiveEventBus.get("chat_send_gift").post(json)
+                LiveEventBus.get<String>("chat_send_gift").post(json)
             }
             if (isPackageGift) {
                 // lastPosition may be -1 or out of range after a removal, in which case no row is
@@ -533,7 +533,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
         if (!isPackageGift) {
             val firstModel = mModels.getModel<Gift?>(0)
             firstModel?.let {
-                LiveEventBus.get("giftDesc").post(it)
+                LiveEventBus.get<Gift>("giftDesc").post(it)
             }
         }
     }
@@ -546,7 +546,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
                 bindingAdapter.setChecked(position, true)
                 mViewBinding.rvGift.scrollToPosition(position)
                 if (!isPackageGift) {
-                    LiveEventBus.get("giftDesc").post(gift)
+                    LiveEventBus.get<Gift>("giftDesc").post(gift)
                 }
                 return true
             }
@@ -562,7 +562,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
             // The quick-gift image is posted only when the batch size differs from the previous
             // send, and never for chat sends or gift type 13.
             if (lastGiftAmount != batchSize && mFrom != 1 && gift.giftType != 13) {
-                LiveEventBus.get("quick_gift_img").post(gift)
+                LiveEventBus.get<Any>("quick_gift_img").post(gift)
             }
             // For example a price of 10 with a batch of 99 gives 990, which must not exceed the
             // balance.

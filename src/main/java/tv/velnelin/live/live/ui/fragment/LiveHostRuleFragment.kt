@@ -10,6 +10,7 @@ import javax.inject.Inject
 import tv.velnelin.live.base.ktx.addFragmentsToContainer
 import tv.velnelin.live.base.ktx.fragmentDpToPx
 import tv.velnelin.live.base.ktx.removeChildFragment
+import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.common.ui.fragment.AppRulesFragment
 import tv.velnelin.live.live.R
 
@@ -18,7 +19,7 @@ import tv.velnelin.live.live.R
  * 直播间主播规则
  */
 @AndroidEntryPoint
-class LiveHostRuleFragment @Inject constructor() : BaseFragment() {
+class LiveHostRuleFragment @Inject constructor() : BaseBottomSheetDialogFragment() {
 
     private lateinit var mBinding: FrameContainerBinding
 
@@ -26,7 +27,7 @@ class LiveHostRuleFragment @Inject constructor() : BaseFragment() {
         // Added on every view creation; onDestroyView removes it so a recreated view does not hold
         // two copies.
         addFragmentsToContainer(R.id.container, childFragmentManager,
-            AppRulesFragment.newInstance("popularity", 58)
+            AppRulesFragment.newInstance("popularity")
         )
     }
 
@@ -45,7 +46,7 @@ class LiveHostRuleFragment @Inject constructor() : BaseFragment() {
         // Null when no child is in the container, so there is nothing to remove.
         val fragmentById = childFragmentManager.findFragmentById(R.id.container)
         if (fragmentById != null) {
-            removeChildFragment(this,fragmentById)
+            removeChildFragment(fragmentById)
         }
     }
 

@@ -198,7 +198,7 @@ class LiveHotListFragment @Inject constructor() : Hilt_LiveHotListFragment() {
     }
 
     private fun initViewModelObservable() {
-        mViewModel.hotList.observeData(this) { onNewHotListData(it) }
+        mViewModel.hotList.observeData(this) { onNewHotListData(it as ResultState<*>) }
         userOperationViewModel.blockUserLiveData.observeData(this) {
             onNewFollow(it)
         }
@@ -214,7 +214,7 @@ class LiveHotListFragment @Inject constructor() : Hilt_LiveHotListFragment() {
             refresh()
             if (isFollowAnchor) {
                 // This handler posts 1, while onNewUnFollow posts 0.
-                LiveEventBus.get("follow_zhubo_status").post(1)
+                LiveEventBus.get<Int>("follow_zhubo_status").post(1)
             }
         } else {
             Toast.makeText(requireContext(), followInfo.second, Toast.LENGTH_SHORT).show()
@@ -245,7 +245,7 @@ class LiveHotListFragment @Inject constructor() : Hilt_LiveHotListFragment() {
         if (followInfo.first == 0) {
             refresh()
             if (isFollowAnchor) {
-                LiveEventBus.get("follow_zhubo_status").post(0)
+                LiveEventBus.get<Int>("follow_zhubo_status").post(0)
             }
         } else {
             Toast.makeText(requireContext(), followInfo.second, Toast.LENGTH_SHORT).show()
@@ -292,7 +292,7 @@ class LiveHotListFragment @Inject constructor() : Hilt_LiveHotListFragment() {
     }
 
     private fun refresh() {
-        mViewModel.loadHotList(anchorId)
+        mViewModel.getHotList(anchorId)
     }
 
     private fun setMyData(anchorData: HotListInfo.Anchor?) {
@@ -438,13 +438,13 @@ class LiveHotListFragment @Inject constructor() : Hilt_LiveHotListFragment() {
             getString(R.string.confirm_unfollow)
         ).run {
             show()
-            setOnButtonClickListener(object : ConfirmDialog.ConfirmButtonListener {
-                override fun cancel() {
+            setOnButtonClickListener(object : ConfirmDialog.ButtonClickListener {
+                override fun onCancelClick() {
                     dismiss()
                 }
 
                 // This is the same followUser call that a direct follow uses.
-                override fun confirm() {
+                override fun onConfirmClick() {
                     userOperationViewModel.followUser(anchorId, null)
                     dismiss()
                 }

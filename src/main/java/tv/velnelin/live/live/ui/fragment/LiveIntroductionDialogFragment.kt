@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
+import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.live.R
@@ -33,7 +34,7 @@ class LiveIntroductionDialogFragment : BaseBottomSheetDialogFragment() {
 
 
     private fun submitIntroduction() {
-        viewModel.updateLiveIntroduction(viewBinding.inputText.text.toString(), viewBinding.modeText.isSelected)
+        viewModel.updateLiveIntroductionInfo(viewBinding.inputText.text.toString(), viewBinding.modeText.isSelected)
     }
 
     private fun updateCheckedState(button: CompoundButton?, isChecked: Boolean) {
@@ -42,7 +43,7 @@ class LiveIntroductionDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initView() {
-        viewModel.loadLiveIntroduction()
+        viewModel.getLiveIntroductionInfo()
         viewBinding.actionText.setOnClick {
             submitIntroduction()
         }

@@ -126,7 +126,7 @@ class LiveOnlineUserFragment :
 
 
     private fun bindErrorView(errorView: View) {
-        errorView.findViewById<TextView>(R.id.btn_retry).setOnClickListener {
+        errorView.findViewById<TextView>(R.id.btn_retry)?.setOnClickListener {
             onRetryClick(it)
         }
     }

@@ -34,6 +34,12 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
 
     companion object {
 
+        /** Opens the task center; called by ViewClickListener. */
+        @JvmStatic
+        fun onTaskCenterClick(view: android.view.View) {
+            TheRouter.build("/module_activity/TaskCenterActivity").navigation()
+        }
+
         private const val ARG_LIVE_ID = "liveId"
         private const val ARG_COVER_URL = "coverUrl"
         private const val ARG_ZHUBO_INFO = "zhuboInfo"
@@ -226,7 +232,7 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
         // 点击付费观看
         mViewBinding.g.setOnClickListener {
             if (UserSession.ensureLoggedIn(activity, activity?.intent)) return@setOnClickListener
-            mViewModel.buyTicket(mLiveId!!)
+            mViewModel.buyLiveTicket(mLiveId!!)
         }
 
         // 使用试看券
@@ -373,11 +379,11 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
     /**
      * 余额不足对话框点击监听
      */
-    private class PayDialogListener : ConfirmDialog.OnButtonClickListener {
-        override fun onConfirmClicked(dialog: ConfirmDialog) {
+    private class PayDialogListener : ConfirmDialog.ButtonClickListener {
+        override fun onConfirmClick() {
         }
 
-        override fun onCancelClicked(dialog: ConfirmDialog) {
+        override fun onCancelClick() {
         }
     }
 }

@@ -60,10 +60,6 @@ class LiveRechargeDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private fun openFeedback(v: View) {
-        TheRouter.build("/module_me/FeedbackActivity").navigation()
-    }
-
     private fun showResellerDialog() {
         // Needs an attached activity and a non-null resellerIndex; otherwise the tap is ignored.
         activity?.let { activity ->
@@ -103,7 +99,7 @@ class LiveRechargeDialogFragment : BaseBottomSheetDialogFragment() {
     override fun lazyInit() {
         super.lazyInit()
         // Results are delivered through the observers registered in onViewCreated.
-        walletViewModel.fetchWalletInfo()
+        walletViewModel.loadWalletInfo()
         walletViewModel.fetchPayChannels()
     }
 
@@ -124,7 +120,7 @@ class LiveRechargeDialogFragment : BaseBottomSheetDialogFragment() {
         super.onStart()
         // The sheet takes half the screen height, e.g. 2400 px gives 1200 px. When the screen
         // height is unavailable, the height falls back to 479 dp.
-        mViewBinding.root.layoutParams.height = getScreenHeight()?.div(2) ?: fragmentDpToPx(479F)
+        mViewBinding.root.layoutParams.height = getScreenHeight(this)?.div(2) ?: fragmentDpToPx(479F)
         dialog?.window?.apply {
             val attr = attributes
             // A dim amount of 0 leaves the content behind the sheet undimmed.
@@ -161,6 +157,15 @@ class LiveRechargeDialogFragment : BaseBottomSheetDialogFragment() {
         })
     }
 
-    companion object
+    companion object {
+        /** The recharge sheet takes no arguments. */
+        @JvmStatic
+        fun create(): LiveRechargeDialogFragment = LiveRechargeDialogFragment()
+
+        @JvmStatic
+        fun openFeedback(v: View) {
+            TheRouter.build("/module_me/FeedbackActivity").navigation()
+        }
+    }
 
 }

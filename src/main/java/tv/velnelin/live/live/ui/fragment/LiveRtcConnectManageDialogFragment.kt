@@ -89,8 +89,8 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
     private fun initView() {
         // The switch is set from the view model before its listener is attached, so this first
         // assignment neither opens the confirm dialog nor sends a request.
-        setRtcOpen(mViewModel.isRtcCallOpen)
-        mViewBinding.rtcSwitch.isChecked = mViewModel.isRtcCallOpen
+        setRtcOpen(mViewModel.rtcOpenFlag)
+        mViewBinding.rtcSwitch.isChecked = mViewModel.rtcOpenFlag
         mViewBinding.rtcSwitch.setOnCheckedChangeListener { button, isChecked ->
             if (!isChecked) {
                 activity?.let { activity ->
@@ -102,7 +102,7 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
                     confirmDialog.setOnButtonClickListener(ConfirmToggleCallback(this, isChecked, button))
                     confirmDialog.show()
                 }
-            } else if(!mViewModel.isRtcCallOpen) {
+            } else if(!mViewModel.rtcOpenFlag) {
                 mViewModel.rtcSetting(isChecked)
             }
         }
@@ -173,9 +173,9 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
 
 
     private fun initViewModel() {
-        observe(mViewModel.rtcOpenSettingState, ::onRtcSettingChange)
-        observe(mViewModel.applyLive, ::onRtcApplyingListUpdate)
-        observe(mViewModel.callingLive, ::onRtcCallingListUpdate)
+        observe(mViewModel.settingResult, ::onRtcSettingChange)
+        observe(mViewModel.applyingLiveData, ::onRtcApplyingListUpdate)
+        observe(mViewModel.callingLiveData, ::onRtcCallingListUpdate)
         observe(mViewModel.rtcApproveApplyState, ::onRtcApproveApplyState)
         observe(mViewModel.rtcRejectApplyState, ::onRtcRejectApplyState)
         observe(mViewModel.rtcHangUpState, ::onRtcHangUpState)
@@ -262,7 +262,7 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
         } else if (result.status == ResultState.Status.SUCCESS) {
             // On success the switch state is read back from the view model, not from the result
             // value.
-            setRtcOpen(mViewModel.isRtcCallOpen)
+            setRtcOpen(mViewModel.rtcOpenFlag)
         }
     }
 

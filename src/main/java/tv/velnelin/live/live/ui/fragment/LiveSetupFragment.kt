@@ -30,7 +30,7 @@ import com.noober.background.drawable.DrawableCreator
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.decor.GridSpacingItemDecoration
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
@@ -102,7 +102,7 @@ class LiveSetupFragment :
     override fun initView() {
         // The root's margins track the system bar insets, so content stays clear of the status and
         // navigation bars.
-        mViewBinding.root.addInsetsListener { insetView, systemInsets ->
+        mViewBinding.root.applyInsets { insetView, systemInsets ->
             val params = insetView.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = systemInsets.top
             params.bottomMargin = systemInsets.bottom
@@ -168,8 +168,8 @@ class LiveSetupFragment :
             // This cast is unchecked, unlike the call and PK toggles. Any other push view model
             // class throws ClassCastException here.
             val viewModel = mPushViewModel as NewLivePushViewModel
-            viewModel.mPushHandler?.switchCamera()
-            viewModel.muteFlag = viewModel.mPushHandler?.isFrontCamera() ?: true
+            viewModel.pushHandler?.switchCamera()
+            viewModel.muteFlag = viewModel.pushHandler?.isFrontCamera() ?: true
         }
         mViewBinding.tvBeauty.onClick {
             showBeautyDialog()
@@ -220,7 +220,7 @@ class LiveSetupFragment :
 
         val columnCount = 4
         val layoutManager = GridLayoutManager(context, columnCount)
-        val mData = streamSetting?.ticketPrice?.toMutableList()
+        val mData = streamSetting?.ticketPrice?.let { ArrayList(it) }
         mTicketPriceAdapter = IntegerSelectAdapter(mData)
 
         mViewBinding.includeFooter.recyclerView.layoutManager = layoutManager
@@ -301,13 +301,13 @@ class LiveSetupFragment :
         mViewBinding.includeHeader.backBar.setListener { s: String, valid: Boolean ->
             if (valid) {
                 mViewModel.title = s
-                mLiveTypeViewModel.password = s
+                mLiveTypeViewModel.liveTitle = s
                 if (mViewModel.page == 1 && !mViewModel.hasPending) {
                     mViewBinding.btnGoLive.isEnabled = true
                 }
             } else {
                 mViewModel.title = null
-                mLiveTypeViewModel.password = null
+                mLiveTypeViewModel.liveTitle = null
                 mViewBinding.btnGoLive.isEnabled = false
             }
         }
@@ -510,7 +510,7 @@ class LiveSetupFragment :
         }
     }
 
-    private fun onGetAnchorApplyInfo(result: ResultState<*>) {
+    fun onGetAnchorApplyInfo(result: ResultState<*>) {
         val anchorApplyInfo = result.data as AnchorApplyInfo?
         anchorApplyInfo?.let {
             val status: Int = it.status
@@ -544,7 +544,7 @@ class LiveSetupFragment :
         }
     }
 
-    private fun onLiveTypeChange(value: Int) {
+    fun onLiveTypeChange(value: Int) {
         when (value) {
             100 -> {
                 mViewBinding.includeFooter.root.hide()
@@ -572,7 +572,7 @@ class LiveSetupFragment :
      * The file then goes to OSS, and only a successful upload reports the file name back through
      * uploadLiveCoverCallback.
      */
-    private fun onNewUploadCover(result: ResultState<ImageUploadInfo>) {
+    fun onNewUploadCover(result: ResultState<ImageUploadInfo>) {
         val bLoading = result.loading
         val e = result.error
         val mImageUploadInfo = result.data
@@ -618,7 +618,7 @@ class LiveSetupFragment :
     /**
      * Last step of the cover flow. The popup is dismissed on every emission, loading included.
      */
-    private fun onNewUploadCallback(result: ResultState<UploadCallback>) {
+    fun onNewUploadCallback(result: ResultState<UploadCallback>) {
         LoadingPopup.dismissDelayed()
         val bLoading = result.loading
         val e = result.error
@@ -645,7 +645,7 @@ class LiveSetupFragment :
             .build()
         mCoverReviewFailedBinding?.root?.hide()
         // Other screens listening on this key get the new cover URL.
-        LiveEventBus.get("update_live_cover").post(mResult.url)
+        LiveEventBus.get<String>("update_live_cover").post(mResult.url)
     }
 
     private fun showSwitchRtcLiveGuide() {
@@ -663,7 +663,7 @@ class LiveSetupFragment :
         // until it is dismissed once.
         popupInfo.xPopupCallback = object : SimpleCallback() {
             override fun onDismiss(popupView: BasePopupView) {
-                MmkvUtils.setValue(true, "showed_rtc_switch_room_guide")
+                MmkvUtils.put(true, "showed_rtc_switch_room_guide")
             }
         }
         val popupView: BasePopupView = BubblePopupGuide(context, getString(2132018227))

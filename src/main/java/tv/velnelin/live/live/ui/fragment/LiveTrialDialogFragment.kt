@@ -82,7 +82,7 @@ class LiveTrialDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initView(){
-        mViewBinding.footerText.text = formatDuration(mTryTime)
+        mViewBinding.footerText.text = mTryTime.formatDuration()
         val ticketPrice = getString(R.string.tip_ticket_price, mTicketPrice ?: 0)
         mViewBinding.titleText.text =
             kotlin.reflect.q_2.c(requireContext(), R.drawable.ic_binary_dollar, 255, ticketPrice)
@@ -107,7 +107,7 @@ class LiveTrialDialogFragment : BaseBottomSheetDialogFragment() {
         mViewBinding.iconImage.setOnClickListener { dismissAllowingStateLoss() }
         // Relies on the fragment being built through newInstance; without arguments mLiveId stays
         // null and this click throws.
-        mViewBinding.titleText.setOnClickListener { mViewModel.buyTicket(mLiveId!!) }
+        mViewBinding.titleText.setOnClickListener { mViewModel.buyLiveTicket(mLiveId!!) }
         mViewBinding.descriptionText.setOnClickListener { mViewModel.useTrialTicket(mLiveId!!) }
     }
 
@@ -121,7 +121,7 @@ class LiveTrialDialogFragment : BaseBottomSheetDialogFragment() {
         // Keeps the footer countdown and mTryTime in step with updates posted on the bus.
         LiveEventBus.get<Int>("update_try_time").observe(this){
                mTryTime = it
-            mViewBinding.footerText.text = formatDuration(it)
+            mViewBinding.footerText.text = it.formatDuration()
         }
     }
 

@@ -39,15 +39,15 @@ import tv.velnelin.live.live.ui.vm.LiveTypeViewModel
  */
 class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
 
-    private val mViewBinding: LiveFragmentTypeBinding by viewbind()
-    private val mViewModel: LiveTypeViewModel by activityViewModels()
+    val mViewBinding: LiveFragmentTypeBinding by viewbind()
+    val mViewModel: LiveTypeViewModel by activityViewModels()
     private val mAnchorRtcViewModel: AnchorRtcViewModel by activityViewModels()
 
     private var liveInfo: LiveInfo? = null
-    private var selectLiveType: Int = TAB_TYPE_PUBLIC
-    private var selectLiveTicket: Int = 0
-    private var hasPassword = false
-    private lateinit var mTicketPriceAdapter: NumberSelectAdapter
+    var selectLiveType: Int = TAB_TYPE_PUBLIC
+    var selectLiveTicket: Int = 0
+    var hasPassword = false
+    lateinit var mTicketPriceAdapter: NumberSelectAdapter
     private var mTicketPriceList: ArrayList<Int>? = null
     private var keyBoardHeight = 0
 
@@ -150,7 +150,7 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
             if (mTicketPriceAdapter.selectedValue != position) {
                 mTicketPriceAdapter.selectedValue = position
                 // Maps the selected grid position to its price value.
-                selectLiveTicket = mTicketPriceAdapter.selectedValue?.let { mTicketPriceAdapter.items[it] }!!
+                selectLiveTicket = mTicketPriceAdapter.selectedValue?.let { mTicketPriceAdapter.data[it] }!!
             }
         }
         // 根据开播时的直播间类型初始化配置

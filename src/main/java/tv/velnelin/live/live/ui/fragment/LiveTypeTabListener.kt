@@ -18,34 +18,34 @@ class LiveTypeTabListener(private val fragment: LiveTypeDialogFragment) :
         fragment.apply {
             // Confirm is enabled only when the chosen type differs from the current one. Type 2
             // then also requires a password.
-            mViewBinding.btnConfirm.isEnabled = (mViewModel.liveType != type)
+            mViewBinding.textRight.isEnabled = (mViewModel.liveType != type)
             selectLiveType = type
             when (type) {
                 0 -> {
                     selectLiveTicket = 0
-                    mViewBinding.includePublic.root.show()
-                    mViewBinding.includeTicket.root.hide()
+                    mViewBinding.footerBinding.root.show()
+                    mViewBinding.bodyBinding.root.hide()
 
-                    mViewBinding.includePassword.root.hide()
+                    mViewBinding.headerBinding.root.hide()
                 }
                 1 -> {
                     // The ticket price is the adapter item at the selected position, while the
                     // other types reset it to 0.
                     selectLiveTicket = mTicketPriceAdapter.run {
-                        items[selectedValue ?: return@run null] as Int?
+                        data[selectedValue ?: return@run null] as Int?
                     }!!
-                    mViewBinding.includePublic.root.hide()
-                    mViewBinding.includeTicket.root.show()
+                    mViewBinding.footerBinding.root.hide()
+                    mViewBinding.bodyBinding.root.show()
 
-                    mViewBinding.includePassword.root.hide()
+                    mViewBinding.headerBinding.root.hide()
                 }
                 2 -> {
                     selectLiveTicket = 0
-                    mViewBinding.includePublic.root.hide()
-                    mViewBinding.includeTicket.root.hide()
+                    mViewBinding.footerBinding.root.hide()
+                    mViewBinding.bodyBinding.root.hide()
 
-                    mViewBinding.includePassword.root.show()
-                    mViewBinding.btnConfirm.isEnabled = hasPassword
+                    mViewBinding.headerBinding.root.show()
+                    mViewBinding.textRight.isEnabled = hasPassword
                 }
             }
         }

@@ -86,10 +86,10 @@ class LiveWatchEndFragment : Hilt_LiveWatchEndFragment<LiveFragmentLiveWatchEndB
         // 0, gets the live wording.
         if (mRoomType == 1) {
             mViewBinding.titleText.text = getString(R.string.live_video_end)
-            mViewBinding.subtitleText.text = getString(R.string.live_86_end, formatDuration(mLiveDuration))
+            mViewBinding.subtitleText.text = getString(R.string.live_86_end, mLiveDuration.formatDuration())
         } else {
             mViewBinding.titleText.text = getString(R.string.live_end)
-            mViewBinding.subtitleText.text = getString(R.string.live_duration, formatDuration(mLiveDuration))
+            mViewBinding.subtitleText.text = getString(R.string.live_duration, mLiveDuration.formatDuration())
         }
         mZhuboInfo?.let {
             mViewBinding.timeText.text = it.name
@@ -119,11 +119,11 @@ class LiveWatchEndFragment : Hilt_LiveWatchEndFragment<LiveFragmentLiveWatchEndB
     }
 
     override fun lazyInit() {
-        mViewModel.loadInLiveRecommendVideos()
+        mViewModel.getInLiveRecommendVideList()
     }
 
     override fun initViewModelObservable() {
-        mViewModel.videoListState.observeData(this, ::onInLiveRecommedVideoList)
+        mViewModel.videoInfoState.observeData(this) { onInLiveRecommedVideoList(it as ResultState<List<VideoInfo>>) }
         userOperationViewModel.blockUserLiveData.observeData(this, ::onFollow)
     }
 
@@ -211,6 +211,6 @@ class LiveWatchEndFragment : Hilt_LiveWatchEndFragment<LiveFragmentLiveWatchEndB
     }
 
     private fun onRefreshClick(v: View) {
-        mViewModel.loadInLiveRecommendVideos()
+        mViewModel.getInLiveRecommendVideList()
     }
 }

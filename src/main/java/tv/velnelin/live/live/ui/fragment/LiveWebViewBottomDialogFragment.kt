@@ -54,6 +54,15 @@ open class LiveWebViewBottomDialogFragment : BaseBottomSheetDialogFragment(), ID
                 }
             }
         }
+
+        /** Same as [newInstance]; both names are called. */
+        @JvmStatic
+        fun create(
+                url: String,
+                dialogHeight: Int? = null,
+                dismissOnTouchOutside: Boolean = true,
+                isBackgroundTransparent: Boolean = false): LiveWebViewBottomDialogFragment =
+            newInstance(url, dialogHeight, dismissOnTouchOutside, isBackgroundTransparent)
     }
     var mMainWebView: WebView? = null
     private fun initView() {

@@ -154,22 +154,22 @@ class LuckyBagOpenDialogFragment : BaseDialogFragment() {
                     // list has no rows, so nothing is bound.
                     if (size > 2) {
                         ItemLiveCardBinding.bind(this.itemView).run {
-                            coverImage.load(model.gift?.imageUrl)
-                            countText.setText(model.gift?.name)
-                            labelImage.setText(model.gift?.price?.toString() ?: "0")
-                            nameText.setText("x${model.amount}")
+                            cover.load(model.gift?.imageUrl)
+                            name.setText(model.gift?.name)
+                            tag.setText(model.gift?.price?.toString() ?: "0")
+                            time.setText("x${model.amount}")
                             if (model.jackpot == 2 || model.jackpot == 5) {
-                                avatarImage.show()
+                                icon.show()
                             }
                         }
                     } else {
                         ItemLiveRoomBinding.bind(this.itemView).run {
-                            coverImage.load(model.gift?.imageUrl)
-                            countText.setText(model.gift?.name)
-                            labelImage.setText(model.gift?.price?.toString() ?: "0")
-                            nameText.setText("x${model.amount}")
+                            cover.load(model.gift?.imageUrl)
+                            name.setText(model.gift?.name)
+                            tag.setText(model.gift?.price?.toString() ?: "0")
+                            time.setText("x${model.amount}")
                             if (model.jackpot == 2 || model.jackpot == 5) {
-                                avatarImage.show()
+                                icon.show()
                             }
                         }
                     }

@@ -15,7 +15,7 @@ class ModifyWishGiftStateDispatcher(fragment: AnchorLiveWishlistSettingFragment)
         "onModifyWishGiftState",
         "onModifyWishGiftState(Ltv/velnelin/live/common/ResultState;)V",
         0
-    ), Function1<ResultState<Boolean>?, Unit> {
+    ), Function1<ResultState<Boolean>?, Any?> {
 
     override fun invoke(result: ResultState<Boolean>?) {
         (this.receiver as AnchorLiveWishlistSettingFragment).onModifyWishGiftState(result)

@@ -12,7 +12,7 @@ class NewAnchorMoreDialogFragment: BaseAnchorMoreDialogFragment() {
      * Resolved lazily from the activity's store, so this dialog shares the activity's instance.
      * onCreate must set the class first.
      */
-    override fun getViewModel(): BaseLivePushViewModel {
+    override val viewModel: BaseLivePushViewModel get() {
         if (mPushViewModel == null) {
             initViewModel()
         }

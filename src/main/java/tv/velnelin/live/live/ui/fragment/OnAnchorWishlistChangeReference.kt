@@ -16,11 +16,11 @@ private class OnAnchorWishlistChangeReference(
     flags: Int
 ) :
     FunctionReferenceImpl(
-        arity,receiver, owner, name, signature, flags), Function1<Any?, Any> {
+        arity,receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * The receiver must be the fragment, and a null value is passed through as a null wishlist.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         (receiver as AnchorWishlistAudienceFragment)
             .onAnchorWishlistChange(p1 as AnchorWishlist?)
         return Unit

@@ -18,12 +18,12 @@ private class OnResumeSendGiftStateReference(
     arity, receiver, owner,
     name, signature, flags
 ),
-    Function1<Any?, Any> {
+    Function1<Any?, Any?> {
     /**
      * A null argument, or one that is not a VoiceSeatApplyEvent, throws because the cast is
      * non-null.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         (receiver as AnchorWishlistAudienceFragment)
             .onSendGiftState(p1 as VoiceSeatApplyEvent
             )

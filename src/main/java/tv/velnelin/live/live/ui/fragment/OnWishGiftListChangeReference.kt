@@ -17,12 +17,12 @@ private class OnWishGiftListChangeReference(
         arity,
         receiver, owner, name, signature, flags
     ),
-    Function1<Any?, Any> {
+    Function1<Any?, Any?> {
     /**
      * A non-List argument throws ClassCastException, and the Unit return satisfies the Any result
      * type.
      */
-    override fun invoke(p1: Any?): Any {
+    override fun invoke(p1: Any?): Any? {
         // List 是协变的，List<Nothing> 可传给任意元素类型的 List 参数
         @Suppress("UNCHECKED_CAST")
         (receiver as AnchorWishlistAudienceFragment)

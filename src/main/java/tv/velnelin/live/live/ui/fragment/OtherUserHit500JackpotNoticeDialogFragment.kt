@@ -39,6 +39,10 @@ class OtherUserHit500JackpotNoticeDialogFragment : BaseDialogFragment(R.layout.l
                 }
             }
         }
+
+        /** Same as [newInstance]; both names are called. */
+        @JvmStatic
+        fun create(data: SendGiftInfo, isOwner: Boolean): OtherUserHit500JackpotNoticeDialogFragment = newInstance(data, isOwner)
     }
 
     private val mViewBinding by viewbind<LiveFragmentOtherUserHitJackpotBinding>()

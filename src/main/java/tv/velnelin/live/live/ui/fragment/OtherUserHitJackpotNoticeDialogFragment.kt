@@ -15,7 +15,7 @@ import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.SendGiftInfo
 import tv.velnelin.live.live.databinding.LiveFragmentOtherUserHitJackpotBinding
 
-import viewbinding.ViewBindingProperty
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 
 class OtherUserHitJackpotNoticeDialogFragment : BaseDialogFragment(R.layout.live_fragment_other_user_hit_jackpot) {
 
@@ -37,7 +37,7 @@ class OtherUserHitJackpotNoticeDialogFragment : BaseDialogFragment(R.layout.live
         }
     }
 
-    private val mViewBinding by ViewBindingProperty(LiveFragmentOtherUserHitJackpotBinding::class.java, this)
+    private val mViewBinding by FragmentViewBinding(LiveFragmentOtherUserHitJackpotBinding::class.java, this)
 
     /**
      * The handler is tied to the main looper so the delayed dismiss runs on the UI thread.
@@ -104,7 +104,7 @@ class OtherUserHitJackpotNoticeDialogFragment : BaseDialogFragment(R.layout.live
     /**
      * The listener is called from onDismiss, after the timer has been cleared.
      */
-    fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
+    override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
         mOnClickListener = listener
     }
 }

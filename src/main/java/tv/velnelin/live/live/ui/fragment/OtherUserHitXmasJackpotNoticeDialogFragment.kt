@@ -36,6 +36,10 @@ class OtherUserHitXmasJackpotNoticeDialogFragment : BaseDialogFragment(R.layout.
                 }
             }
         }
+
+        /** Same as [newInstance]; both names are called. */
+        @JvmStatic
+        fun create(data: SendGiftInfo, isOwner: Boolean): OtherUserHitXmasJackpotNoticeDialogFragment = newInstance(data, isOwner)
     }
 
     private val mViewBinding by viewbind<LiveFragmentOtherUserHitXmasJackpotBinding>()

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ui.BaseDialogFragment
@@ -43,13 +43,18 @@ class PKAnchorTurnOffAudioConfirmDialogFragment :
         }
     }
 
-    private val mViewBinding: LiveFragmentPkAnchorTurnOffAudioConfirmDialogBinding by c_2(
+    private val mViewBinding: LiveFragmentPkAnchorTurnOffAudioConfirmDialogBinding by FragmentViewBinding(
         LiveFragmentPkAnchorTurnOffAudioConfirmDialogBinding::class.java,
         this
     )
     private var mUserID: String? = null
     private var mUserName: String? = null
     private var mOnButtonClickListener: OnTurnOffAudioButtonClickListener? = null
+
+    /** Confirm action; noAskAgain is the state of the "don't ask again" radio button. */
+    fun interface OnTurnOffAudioButtonClickListener {
+        fun onConfirmClick(noAskAgain: Boolean)
+    }
 
     override fun initView() {
         // With no user name in the arguments, an empty string fills the format argument.
@@ -107,7 +112,7 @@ class PKAnchorTurnOffAudioConfirmDialogFragment :
     override fun onResume() {
         super.onResume()
         // Fixed size of 280 x 178 dp. At a density of 3.0 that is 840 x 534 px.
-        dialog?.window?.setLayout(280f.dipToPx.toInt(), 178f.dipToPx.toInt())
+        dialog?.window?.setLayout(280f.dipToPx().toInt(), 178f.dipToPx().toInt())
     }
 
     /**

@@ -4,8 +4,8 @@ package tv.velnelin.live.live.ui.fragment
  * Function-typed callback forwarding follow results to LivePayFragment.onFollow.
  */
 internal class PayFollowCallback(private val fragment: LivePayFragment) :
-    (Pair<String, Boolean>) -> Unit {
-    override fun invoke(p1: Pair<String, Boolean>) {
+    (Pair<Int, String>) -> Unit {
+    override fun invoke(p1: Pair<Int, String>) {
         fragment.onFollow(p1)
     }
 }

@@ -6,8 +6,8 @@ import tv.velnelin.live.common.ResultState
  * Forwards paid ticket request states to LivePayFragment.onPayLiveTicketState.
  */
 internal class PayTicketStateCallback(private val fragment: LivePayFragment) :
-    (ResultState<Unit>) -> Unit {
-    override fun invoke(p1: ResultState<Unit>) {
+    (ResultState<Int>) -> Unit {
+    override fun invoke(p1: ResultState<Int>) {
         fragment.onPayLiveTicketState(p1)
     }
 }

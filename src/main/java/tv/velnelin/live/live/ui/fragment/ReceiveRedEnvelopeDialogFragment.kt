@@ -13,7 +13,7 @@ import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.observeResult
 import tv.velnelin.live.base.ktx.setDebounceClickListener
 import tv.velnelin.live.base.ui.BaseDialogFragment
-import tv.velnelin.live.base.ui.widget.LoadingDialogHelper
+import tv.velnelin.live.base.ui.widget.LoadingPopup as LoadingDialogHelper
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.DiamondActivityInfo
@@ -74,7 +74,7 @@ class ReceiveRedEnvelopeDialogFragment :
                 // finished either way.
                 LiveEventBus.get<Pair<Int, Int>>("liveDiamondBoxStatus")
                     .post(Pair(-1, 0))
-                ReceiveRedEnvelopeResultDialogFragment.create(
+                ReceiveRedEnvelopeResultDialogFragment.newInstance(
                     diamondData.liveID,
                     diamondData.redPacketId,
                     status,

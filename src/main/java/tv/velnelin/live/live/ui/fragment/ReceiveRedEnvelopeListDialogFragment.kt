@@ -116,7 +116,7 @@ class ReceiveRedEnvelopeListDialogFragment :
                 mZhuboInfo?.followStatus = 1
                 notifyChanged()
                 // 广播关注主播
-                LiveEventBus.get("follow_zhubo_status").post(1)
+                LiveEventBus.get<Int>("follow_zhubo_status").post(1)
             } else {
                 Toast.makeText(requireContext(), pair.second, Toast.LENGTH_SHORT).show()
             }

@@ -11,7 +11,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
 import com.hi.dhl.binding.viewbind
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ui.BaseViewModel2
 import tv.velnelin.live.base.ui.adapter.FragmentListAdapter
@@ -36,8 +36,8 @@ class RedEnvelopeRecordParentFragment : BaseFragment<LiveFragmentRedEnvelopeReco
     }
 
     override fun initView() {
-        addInsetsListener(mViewBinding.root, ::applySystemInsets)
-        mViewBinding.imageView.setOnClickListener { parentFragmentManager?.S() }
+        mViewBinding.root.applyInsets(::applySystemInsets)
+        mViewBinding.imageView.setOnClickListener { parentFragmentManager.popBackStack() }
 
         initTabLayout()
 
@@ -64,10 +64,14 @@ class RedEnvelopeRecordParentFragment : BaseFragment<LiveFragmentRedEnvelopeReco
         }
     }
 
-    private fun applySystemInsets(insetView: View, systemInsets: Insets) {
-        // Only the bottom inset is used, which keeps the content above the navigation bar. The
-        // other sides keep the layout's own padding.
-        insetView.updatePadding(bottom = systemInsets.bottom)
+    companion object {
+        /** Also called as a static by FragmentFunctionDispatcher. */
+        @JvmStatic
+        fun applySystemInsets(insetView: View, systemInsets: Insets) {
+            // Only the bottom inset is used, which keeps the content above the navigation bar. The
+            // other sides keep the layout's own padding.
+            insetView.updatePadding(bottom = systemInsets.bottom)
+        }
     }
 
     override fun initData() {
@@ -122,14 +126,14 @@ class RedEnvelopeRecordParentFragment : BaseFragment<LiveFragmentRedEnvelopeReco
     fun setSelected(tab: TabLayout.Tab) {
         tab.customView?.let {
             val tabText = it.findViewById<TextView>(R.id.textImage)
-            tabText.setTextColor(Color.parseColor("#FE2BFF"))
+            tabText?.setTextColor(Color.parseColor("#FE2BFF"))
         }
     }
 
     fun setUnselected(tab: TabLayout.Tab) {
         tab.customView?.let {
             val tabText = it.findViewById<TextView>(R.id.textImage)
-            tabText.setTextColor(Color.parseColor("#99FFFFFF"))
+            tabText?.setTextColor(Color.parseColor("#99FFFFFF"))
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import coil.load
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
@@ -279,12 +279,12 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
             )
             // The receiver gets the replace position too, -1 when none was passed in.
             mWishGiftShareViewModel.listLiveData.postValue(Pair(wishGift, mReplacePosition))
-            mNavController.p()
+            mNavController.popBackStack()
         }
     }
 
     private fun navigateBack() {
-        mNavController.p()
+        mNavController.popBackStack()
     }
 
     override fun initViewModelObservable() {

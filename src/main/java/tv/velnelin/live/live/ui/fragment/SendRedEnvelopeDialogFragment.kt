@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import tv.velnelin.live.base.ktx.addToChildFragmentManager
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.live.R
@@ -29,7 +29,7 @@ class SendRedEnvelopeDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    private val mViewBinding: LiveFragmentSendRedEnvelopeDialogBinding by c_2(
+    private val mViewBinding: LiveFragmentSendRedEnvelopeDialogBinding by FragmentViewBinding(
         LiveFragmentSendRedEnvelopeDialogBinding::class.java,
         this
     )

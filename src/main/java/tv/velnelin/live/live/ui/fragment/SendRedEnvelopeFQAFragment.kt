@@ -20,7 +20,8 @@ import com.hi.dhl.binding.viewbind
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 import java.net.UnknownHostException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ui.BaseFragment
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.utils.WebViewUtils
 import tv.velnelin.live.common.ResultState
@@ -40,7 +41,7 @@ class SendRedEnvelopeFQAFragment : BaseFragment<LiveFragmentSendRedEnvelopeFqaBi
 
     override fun initView() {
         // Only the bottom inset is applied. The existing left, top and right padding are kept.
-        mViewBinding.root.addInsetsListener { insetView, systemInsets ->
+        mViewBinding.root.applyInsets { insetView, systemInsets ->
             insetView.setPadding(
                 insetView.paddingLeft, insetView.paddingTop, insetView.paddingRight, systemInsets.bottom)
         }
@@ -98,7 +99,7 @@ class SendRedEnvelopeFQAFragment : BaseFragment<LiveFragmentSendRedEnvelopeFqaBi
         mViewModel.rulesInfo.observeData(this, ::onActivityRulesState)
     }
 
-    private fun onActivityRulesState(state: ResultState<ActivityRulesInfo>?) {
+    private fun onActivityRulesState(state: ResultState<*>?) {
         // Errors are checked before status. An error always shows a toast and never loads content.
         if (state?.error != null) {
             val msg = if (state.error is HttpException || state.error is UnknownHostException) {
@@ -113,7 +114,7 @@ class SendRedEnvelopeFQAFragment : BaseFragment<LiveFragmentSendRedEnvelopeFqaBi
         if (state?.status != ResultState.Status.SUCCESS) {
             return
         }
-        state.data?.let { rulesInfo ->
+        (state.data as ActivityRulesInfo?)?.let { rulesInfo ->
             mWebView?.loadDataWithBaseURL(null,
                 rulesInfo.content, "text/html","utf-8", null)
         }
@@ -128,7 +129,7 @@ class SendRedEnvelopeFQAFragment : BaseFragment<LiveFragmentSendRedEnvelopeFqaBi
     }
 
     override fun lazyInit() {
-        mViewModel.loadActivityRules("red-envelopes")
+        mViewModel.getActivityRulesInfo("red-envelopes")
     }
 
     override fun onDestroyView() {

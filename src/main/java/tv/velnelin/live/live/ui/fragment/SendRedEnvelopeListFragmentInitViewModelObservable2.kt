@@ -11,12 +11,12 @@ internal class SendRedEnvelopeListFragmentInitViewModelObservable2(
     name: String,
     signature: String,
     flags: Int
-) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ResultState<*>) -> Unit {
+) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (ResultState<Boolean>) -> Any? {
     /**
      * Casts the bound receiver back to the fragment. The call throws ClassCastException if the
      * receiver is any other type.
      */
-    override fun invoke(p0: ResultState<*>) {
+    override fun invoke(p0: ResultState<Boolean>) {
         (receiver as SendRedEnvelopeListFragment).onSendReEnvelope(p0)
     }
 }

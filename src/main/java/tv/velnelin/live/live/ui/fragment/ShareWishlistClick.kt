@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.fragment
 
 import androidx.navigation.fragment.findNavController
 import com.drake.brv.BindingAdapter
-import tv.velnelin.live.live.R2
+import tv.velnelin.live.live.R as R2
 
 class ShareWishlistClick(private val fragment: AnchorLiveWishlistSettingFragment) :
     Function2<BindingAdapter.BindingViewHolder, Int, Unit> {

@@ -40,6 +40,16 @@ class SupportAnchorDialogFragment : BaseDialogFragment(R.layout.live_fragment_su
     companion object {
         private const val SUPPORT_ANCHOR_INFO = "SupportAnchorInfo"
         private const val ANCHOR_INFO = "anchor_info"
+
+        /** Puts the anchor and the support info under the keys onCreate reads. */
+        @JvmStatic
+        fun newInstance(anchor: SimpleUserBean?, info: SupportAnchorInfo?): SupportAnchorDialogFragment =
+            SupportAnchorDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putParcelable(ANCHOR_INFO, anchor)
+                    putParcelable(SUPPORT_ANCHOR_INFO, info)
+                }
+            }
     }
 
     private val viewBinding: LiveFragmentSupportAnchorBinding by FragmentViewBinding(

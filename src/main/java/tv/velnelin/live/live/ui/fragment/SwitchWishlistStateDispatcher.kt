@@ -15,7 +15,7 @@ class SwitchWishlistStateDispatcher(fragment: AnchorLiveWishlistSettingFragment)
         "onSwitchWishlistState",
         "onSwitchWishlistState(Ltv/velnelin/live/common/ResultState;)V",
         0
-    ), Function1<ResultState<Int>, Unit> {
+    ), Function1<ResultState<Int>, Any?> {
 
     override fun invoke(int: ResultState<Int>) {
         (this.receiver as AnchorLiveWishlistSettingFragment).onSwitchWishlistState(int)

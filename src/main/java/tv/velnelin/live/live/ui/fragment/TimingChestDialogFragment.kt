@@ -99,11 +99,12 @@ class TimingChestDialogFragment : Hilt_TimingChestDialogFragment(R.layout.live_f
                         GameEventReporter.reportClick(gameInfo.id, "chest")
                     }
                     viewModel.gameUrlAuthentication(
-                        id = gameInfo.id,
-                        url = gameInfo.halfScreenUrl,
-                        partner = gameInfo.partner,
-                        gameInfo = gameInfo,
-                        gameFrom = "chest"
+                        gameInfo.id,
+                        gameInfo.halfScreenUrl,
+                        gameInfo.partner,
+                        gameInfo,
+                        null,
+                        "chest"
                     )
                 }
             }

@@ -11,10 +11,10 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import coil.load
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.noober.background.drawable.DrawableCreator
-import com.sahooz.library.countrypicker.d_2
+import com.sahooz.library.countrypicker.Country
 import com.tencent.qcloud.tuicore.TUILogin
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
@@ -55,7 +55,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
     private var status = 0
     private var from = 0
 
-    private val mBinding by c_2(LiveFragmentUserInfoBinding::class.java, this)
+    private val mBinding by FragmentViewBinding(LiveFragmentUserInfoBinding::class.java, this)
         private val mViewModel by viewModels<UserSocialInfoViewModel>()
     internal val userOperationViewModel by viewModels<LiveUserOperationViewModel>()
     /**
@@ -198,24 +198,24 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                 // Both branches open the same dialog. Only the source string differs, so the
                 // dialog can tell an anchor's request from a viewer's.
                 if (isOwner) {
-                    UserManagerDialogFragment.newInstance(
+                    UserManagerDialogFragment.create(
                         muted,
                         userId,
                         status,
                         "come_from_anchor",
                         isFollow,
-                        userName,
+                        userName ?: "",
                         mIsVIP
                     )
                         .show(childFragmentManager, "UserManagerDialogFragment")
                 } else {
-                    UserManagerDialogFragment.newInstance(
+                    UserManagerDialogFragment.create(
                         muted,
                         userId,
                         status,
                         "come_from_user",
                         isFollow,
-                        userName,
+                        userName ?: "",
                         mIsVIP
                     )
                         .show(childFragmentManager, "UserManagerDialogFragment")
@@ -223,10 +223,10 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
             }
             // Opening the profile page needs no login check, unlike follow, manage and chat.
             userAvatar.setOnClickListener {
-                TheRouter.g("/module_me/PersonInfoActivity").h0(
+                TheRouter.build("/module_me/PersonInfoActivity").withInt(
                     "user_id",
                     userId
-                ).h0("room_id", roomId).m0("last_intent", activity?.intent).navigation()
+                ).withInt("room_id", roomId).withParcelable("last_intent", activity?.intent).navigation()
             }
             btnChat.setOnClickListener {
                 if (UserSession.redirectIfNotLogin(activity, activity?.intent))
@@ -259,7 +259,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
     }
 
     private fun initViewModelObservable() {
-        observeLiveData(this, mViewModel.socialState) {
+        observeLiveData(this, mViewModel.socialInfo) {
             this.onNewUserInfo(it)
         }
         observeLiveData(this, userOperationViewModel.followLiveData) {
@@ -357,10 +357,10 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                     ivFlag.gone()
                 } else {
                     // An unrecognised country code hides the flag rather than showing a wrong one.
-                    val country = d_2.f(this@run.country)
+                    val country = Country.getCountryByLocale(this@run.country)
                     if (country != null) {
                         ivFlag.visible()
-                        ivFlag.setImageResource(country.e)
+                        ivFlag.setImageResource(country.flag)
                     } else {
                         ivFlag.gone()
                     }
@@ -428,7 +428,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private fun refresh() {
         // The result arrives through socialState and is drawn by onNewUserInfo.
-        mViewModel.loadUserSocialInfo(userId, roomId)
+        mViewModel.getUserSocialInfo(userId, roomId)
     }
 
     private fun setBlackStatus() {

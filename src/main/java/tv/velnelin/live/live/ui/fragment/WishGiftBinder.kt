@@ -5,7 +5,7 @@ import com.drake.brv.BindingAdapter
 import tv.velnelin.live.live.databinding.LiveItemAnchorWishGiftBinding
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show
-import tv.velnelin.live.live.R2
+import tv.velnelin.live.live.R as R2
 import tv.velnelin.live.live.bean.WishGift
 
 /**

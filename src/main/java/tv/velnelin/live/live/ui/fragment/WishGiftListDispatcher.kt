@@ -14,9 +14,9 @@ class WishGiftListDispatcher(fragment: AnchorLiveWishlistSettingFragment) :
         "onWishGiftListChange",
         "onWishGiftListChange(Ljava/util/List;)V",
         0
-    ), Function1<List<*>, Unit> {
+    ), Function1<List<Any>, Any?> {
 
-    override fun invoke(t: List<*>) {
+    override fun invoke(t: List<Any>) {
         (this.receiver as AnchorLiveWishlistSettingFragment).onWishGiftListChange(t)
     }
 }

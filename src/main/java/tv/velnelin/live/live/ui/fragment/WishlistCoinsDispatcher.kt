@@ -14,7 +14,7 @@ class WishlistCoinsDispatcher(fragment: AnchorLiveWishlistSettingFragment) :
         "updateWishlistCoins",
         "updateWishlistCoins(F)V",
         0
-    ), (Float) -> Unit {
+    ), (Float) -> Any? {
 
     override fun invoke(float: Float) {
         (this.receiver as AnchorLiveWishlistSettingFragment).updateWishlistCoins(float)

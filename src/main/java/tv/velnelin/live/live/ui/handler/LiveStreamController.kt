@@ -16,7 +16,7 @@ import com.zalrerex.livestreaming.core.n_2
 import com.zalrerex.livestreaming.rtmp.RESRtmpSender
 import tv.velnelin.live.common.bean.BitrateConfig
 import tv.velnelin.live.common.bean.StreamSetting
-import tv.velnelin.live.live.ui.vm.LiveViewModel
+import tv.velnelin.live.live.ui.vm.NewLivePushViewModel
 import tv.velnelin.live.livepublish.core.PublishEngine
 import tv.velnelin.live.livepublish.core.PublishSession
 import tv.velnelin.live.livepublish.core.StreamSessionHolder
@@ -47,7 +47,7 @@ internal class LiveStreamController(
     private val streamSetting: StreamSetting,
     bitrateConfig: BitrateConfig?,
     private var container: ViewGroup?,
-    private val viewModel: LiveViewModel,
+    private val viewModel: NewLivePushViewModel,
     private val beauty: b_2?,
 ) : LivePusherController, PushController {
 

@@ -20,14 +20,14 @@ class HostApplySubmitSuccessFullyPopup(context: Context, private val whatApp: St
 
     override fun onCreate() {
         super.onCreate()
-        val contact = popupImplView.findViewById<TextView>(R.id.tvWhatsApp)
+        val contact = popupImplView.findViewById<TextView>(R.id.tvWhatsApp)!!
         if (whatApp.isNullOrEmpty()) {
             contact.visibility = View.GONE
         } else {
             contact.text = whatApp
         }
-        popupImplView.findViewById<View>(R.id.btnConfirm).setOnClickListener(HostApplySubmitSuccessFullyPopupClickListener(this, 0))
-        popupImplView.findViewById<View>(R.id.ivClose).setOnClickListener(HostApplySubmitSuccessFullyPopupClickListener(this, 1))
+        popupImplView.findViewById<View>(R.id.btnConfirm)!!.setOnClickListener(HostApplySubmitSuccessFullyPopupClickListener(this, 0))
+        popupImplView.findViewById<View>(R.id.ivClose)!!.setOnClickListener(HostApplySubmitSuccessFullyPopupClickListener(this, 1))
     }
 
     companion object {

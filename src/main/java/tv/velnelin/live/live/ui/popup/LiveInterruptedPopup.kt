@@ -19,13 +19,13 @@ class LiveInterruptedPopup(context: Context, private val liveInfo: LiveInfo) : C
 
     override fun onCreate() {
         super.onCreate()
-        popupImplView.findViewById<TextView>(R.id.tvReason).text = liveInfo.reason
-        val banTime = popupImplView.findViewById<TextView>(R.id.tvBanTime)
+        popupImplView.findViewById<TextView>(R.id.tvReason)!!.text = liveInfo.reason
+        val banTime = popupImplView.findViewById<TextView>(R.id.tvBanTime)!!
         if (liveInfo.ban_time.isNullOrEmpty()) {
             banTime.visibility = View.GONE
         } else {
             banTime.text = liveInfo.ban_time
         }
-        popupImplView.findViewById<View>(R.id.btnConfirm).setOnClickListener { dismiss() }
+        popupImplView.findViewById<View>(R.id.btnConfirm)!!.setOnClickListener { dismiss() }
     }
 }

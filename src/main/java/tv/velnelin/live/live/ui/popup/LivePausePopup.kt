@@ -24,10 +24,10 @@ class LivePausePopup(
 
     override fun onCreate() {
         super.onCreate()
-        val countdown = popupImplView.findViewById<TextView>(R.id.tvCountdown)
+        val countdown = popupImplView.findViewById<TextView>(R.id.tvCountdown)!!
         viewModel.messageData.observe(this) { countdown.text = it?.toString() }
-        popupImplView.findViewById<View>(R.id.btnResume).setOnClickListener(LivePausePopupClickListener(this, 0))
-        popupImplView.findViewById<View>(R.id.btnEnd).setOnClickListener(LivePausePopupClickListener(this, 1))
+        popupImplView.findViewById<View>(R.id.btnResume)!!.setOnClickListener(LivePausePopupClickListener(this, 0))
+        popupImplView.findViewById<View>(R.id.btnEnd)!!.setOnClickListener(LivePausePopupClickListener(this, 1))
     }
 
     companion object {

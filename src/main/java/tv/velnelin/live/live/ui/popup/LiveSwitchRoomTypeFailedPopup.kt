@@ -17,7 +17,7 @@ class LiveSwitchRoomTypeFailedPopup(context: Context) : CenterPopupView(context)
 
     override fun onCreate() {
         super.onCreate()
-        popupImplView.findViewById<View>(R.id.btnConfirm).setOnClickListener { onConfirmClick(this, it) }
+        popupImplView.findViewById<View>(R.id.btnConfirm)!!.setOnClickListener { onConfirmClick(this, it) }
     }
 
     companion object {

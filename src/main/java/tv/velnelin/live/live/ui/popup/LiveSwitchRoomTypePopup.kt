@@ -26,8 +26,8 @@ class LiveSwitchRoomTypePopup(
 
     override fun onCreate() {
         super.onCreate()
-        popupImplView.findViewById<View>(R.id.btnCancel).setOnClickListener(LiveSwitchRoomTypePopupClickListener(this, 0))
-        popupImplView.findViewById<View>(R.id.btnConfirm).setOnClickListener(LiveSwitchRoomTypePopupClickListener(this, 1))
+        popupImplView.findViewById<View>(R.id.btnCancel)!!.setOnClickListener(LiveSwitchRoomTypePopupClickListener(this, 0))
+        popupImplView.findViewById<View>(R.id.btnConfirm)!!.setOnClickListener(LiveSwitchRoomTypePopupClickListener(this, 1))
     }
 
     companion object {

@@ -81,8 +81,8 @@ class LiveWebViewPopup(
         // The bridge gets the popup and WebView before registration, so page scripts calling it
         // can reach both.
         javascriptInterface?.run {
-            setWebViewPopup(this@LiveWebViewPopup)
-            setWebview(mMainWebView)
+            webViewPopup = this@LiveWebViewPopup
+            webview = mMainWebView
             mMainWebView?.addJavascriptInterface(this, "VELNELIN_ANDROID_INTERACTION")
         }
     }

@@ -28,7 +28,7 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
      * The view model is scoped to the activity, so this popup reads the same PK state the activity
      * holds.
      */
-    private val mAnchorPKViewModel by activity.viewModels<AnchorPkViewModel>()
+    val mAnchorPKViewModel by activity.viewModels<AnchorPkViewModel>()
 
     override fun getImplLayoutId(): Int = R.layout.stats_panel
 
@@ -87,13 +87,13 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
                 activity.getString(R.string.pk_end_confirm_content),
                 confirmText = activity.getString(R.string.pk_end_confirm_button)
             )
-            confirmDialog.setOnButtonClickListener(ButtonClickAction(this, 0))
+            confirmDialog.setOnButtonClickListener(PKMenuPopupConfirmDialogListener(this, 0))
             confirmDialog.show()
         } else {
             // 有当前PK记录时沿用其时长，否则使用默认时长
-            val duration = mAnchorPKViewModel.currentPkRecordInfo?.duration
-                ?: mAnchorPKViewModel.getDefaultPkDuration()
-            mAnchorPKViewModel.startPk(duration)
+            val duration = mAnchorPKViewModel.currentPkRecord?.duration
+                ?: mAnchorPKViewModel.getPkDuration()
+            mAnchorPKViewModel.pkStart(duration)
         }
         // This runs in both branches, so the popup closes after the confirm dialog is already
         // showing.
@@ -106,7 +106,7 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
             activity.getString(R.string.pk_end_confirm_content),
             confirmText = activity.getString(R.string.pk_end_confirm_button)
         )
-        confirmDialog.setOnButtonClickListener(ButtonClickAction(this, 1))
+        confirmDialog.setOnButtonClickListener(PKMenuPopupConfirmDialogListener(this, 1))
         confirmDialog.show()
         // The popup is dismissed after the dialog is shown, so only the bubble closes and the
         // dialog stays up.
@@ -128,7 +128,7 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
             activity,
             activity.getString(R.string.pk_cancel_confirm_content)
         )
-        confirmDialog.setOnButtonClickListener(ButtonClickAction(this, 2))
+        confirmDialog.setOnButtonClickListener(PKMenuPopupConfirmDialogListener(this, 2))
         confirmDialog.show()
         dismiss()
     }

@@ -38,15 +38,15 @@ public final class PKMenuPopupConfirmDialogListener implements ConfirmDialogList
                 PKMenuPopup pKMenuPopup = this.popup;
                 // A current record's duration is used when one exists. Without a record, the view
                 // model's default duration is used instead.
-                CurrentPKRecordInfo currentPKRecordInfo = pKMenuPopup.getMAnchorPKViewModel().currentPkRecord;
-                pKMenuPopup.getMAnchorPKViewModel().startPk(currentPKRecordInfo != null ? currentPKRecordInfo.getDuration() : pKMenuPopup.getMAnchorPKViewModel().getDefaultPkDuration());
+                CurrentPKRecordInfo currentPKRecordInfo = pKMenuPopup.getMAnchorPKViewModel().getCurrentPkRecord();
+                pKMenuPopup.getMAnchorPKViewModel().pkStart(currentPKRecordInfo != null ? currentPKRecordInfo.getDuration() : pKMenuPopup.getMAnchorPKViewModel().getPkDuration());
                 return;
             case 1:
-                this.popup.getMAnchorPKViewModel().endPk(1);
+                this.popup.getMAnchorPKViewModel().pkStop(1);
                 return;
             // Any index other than 0 or 1 cancels the match.
             default:
-                this.popup.getMAnchorPKViewModel().cancelPkMatch();
+                this.popup.getMAnchorPKViewModel().pkCallStop();
                 return;
         }
     }

@@ -80,8 +80,8 @@ class TopUpTipsPopup(context: Context) : CenterPopupView(context) {
         mViewBinding.btnTopUp.setOnClickListener {
             context?.let {
                 val popupInfo = PopupInfo().apply {
-                    c = false
-                    o = true
+                    hasShadowBg = false
+                    isDestroyOnDismiss = true
                     m = false
                     p = true
                 }

@@ -33,6 +33,8 @@ class CommonNoticesBar @JvmOverloads constructor(
 ) : FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
     private var data: CommonNoticeInfo? = null
+    val noticeInfo: CommonNoticeInfo?
+        get() = data
 
     var onCloseListener: (() -> Unit)? = null
 
@@ -180,7 +182,7 @@ class CommonNoticesBar @JvmOverloads constructor(
 
     fun startCountdown(millisRemaining: Int) {
         val chronometer = mBinding.chronometer
-        if (!isVisible(chronometer)) {
+        if (!chronometer.isVisible()) {
             show(chronometer)
         }
 

@@ -190,7 +190,7 @@ class CustomChatView : ConstraintLayout {
         // `setChatBackground(0)` calls also reset margins left by an earlier row.
         val margin1 = if (level > 60) context.contextDpToPx(4.0f) else 0
         val margin2 = if (level > 80) context.contextDpToPx(8.0f) else 0
-        chatBinging?.textView?.setMargins2(top = if (level > 80) margin1 else 0, end = margin2, bottom = margin1)
+        chatBinging?.textView?.setMargins2(top = if (level > 80) margin1 else 0, right = margin2, bottom = margin1)
     }
 
     /**

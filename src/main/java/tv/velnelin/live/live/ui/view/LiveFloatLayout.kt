@@ -204,7 +204,7 @@ class LiveFloatLayout(
                 val componentName = targetIntent.component
                 // The intent must name an explicit component; Class.forName throws on a null or
                 // unknown class name.
-                val targetActivity = Class.forName(componentName?.className)
+                val targetActivity = Class.forName(componentName?.className).asSubclass(Activity::class.java)
                 // The player is kept alive when the target screen is still in the stack, so that
                 // screen can continue using it.
                 if (!ActivityStack.containsActivity(targetActivity)) {
@@ -220,7 +220,7 @@ class LiveFloatLayout(
             layout.mTargetIntent?.let { targetIntent ->
                 FloatingManager.getDefaultControl()?.cancel()
                 val componentName = targetIntent.component
-                val targetActivity = Class.forName(componentName?.className)
+                val targetActivity = Class.forName(componentName?.className).asSubclass(Activity::class.java)
 
                 // Returns to the existing screen by finishing everything above it instead of
                 // starting a duplicate.

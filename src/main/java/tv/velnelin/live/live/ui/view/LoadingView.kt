@@ -49,7 +49,7 @@ class LoadingView : FrameLayout {
         val view: View = LayoutInflater.from(context).inflate(R.layout.loading_item, this, true)
         mIvBg = view.findViewById(R.id.iv_bg)
         mDefaultDrawable = ContextCompat.getDrawable(context, R.mipmap.icon_tencentpay_icon)
-        mScrollingTextureView = view.findViewById<ScrollingTextureView>(R.id.scrolling_textureview)
+        mScrollingTextureView = view.findViewById<ScrollingTextureView>(R.id.scrolling_textureview)!!
     }
 
     fun setImageUrl(url: String?) {

@@ -320,7 +320,7 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
         // Starts the selector shifted down by its height minus 67dp, then slides it up to 0 over
         // 500 ms while it fades in.
         viewBinding.linearSelectGiftCount.translationY =
-            viewBinding.linearSelectGiftCount.height - 67f.dipToPx
+            viewBinding.linearSelectGiftCount.height - 67f.dipToPx()
         viewBinding.linearSelectGiftCount.show()
         viewBinding.linearSelectGiftCount.animate()
             .setDuration(500)
@@ -342,7 +342,7 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
     private fun giftCountCloseAnimate() {
         viewBinding.linearSelectGiftCount.animate()
             .setDuration(500)
-            .translationY(viewBinding.linearSelectGiftCount.height - 67f.dipToPx)
+            .translationY(viewBinding.linearSelectGiftCount.height - 67f.dipToPx())
             .alpha(0f)
             .withEndAction {
                 // The layout is hidden only after the slide and fade finish, so the animation
@@ -632,7 +632,7 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
 
                     // A horizontal step is applied only when the whole view stays within the
                     // screen width; a step that would cross either edge is dropped, not clamped.
-                    if (x + dx > 0 && x + dx + width < getScreenWidth(context)) {
+                    if (x + dx > 0 && x + dx + width < context.getScreenWidth()) {
                         x += dx
                     }
                     // Upward moves are allowed only while the new y stays more than one view

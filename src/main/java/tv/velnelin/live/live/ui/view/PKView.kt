@@ -373,7 +373,7 @@ class PKView @JvmOverloads constructor(
         mViewBinding.topBar.showEaseTime(easeTime)
         mViewBinding.pkProgressSpace.show()
         mViewBinding.lottiePkStart.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 if (it.isAnimating) {
                     it.cancelAnimation()
                 }
@@ -392,7 +392,7 @@ class PKView @JvmOverloads constructor(
             mViewBinding.btnStartPk.show()
         }
         mViewBinding.lottiePkStart.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 if (it.isAnimating) {
                     it.cancelAnimation()
                 }
@@ -400,7 +400,7 @@ class PKView @JvmOverloads constructor(
             }
         }
         mViewBinding.lottieFirstResult.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 if (it.isAnimating) {
                     it.cancelAnimation()
                 }
@@ -408,7 +408,7 @@ class PKView @JvmOverloads constructor(
             }
         }
         mViewBinding.lottieSecondResult.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 if (it.isAnimating) {
                     it.cancelAnimation()
                 }
@@ -431,7 +431,7 @@ class PKView @JvmOverloads constructor(
         mViewBinding.leftRanking.initAvatars(false)
         mViewBinding.btnStartPk.hide()
         mViewBinding.lottieFirstResult.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 if (it.isAnimating) {
                     it.cancelAnimation()
                 }
@@ -439,7 +439,7 @@ class PKView @JvmOverloads constructor(
             }
         }
         mViewBinding.lottieSecondResult.let {
-            if (it.isVisible) {
+            if (it.isVisible()) {
                 if (it.isAnimating) {
                     it.cancelAnimation()
                 }

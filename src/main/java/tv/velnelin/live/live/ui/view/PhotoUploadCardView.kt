@@ -14,7 +14,7 @@ import app.binding.ItemProductBinding
 import coil.Coil
 import coil.request.ImageRequest
 import tv.velnelin.live.live.R
-import tv.velnelin.live.live.ui.activity.HostOnboardingListener
+import tv.velnelin.live.live.ui.activity.HostOnboardingActivity
 import tv.velnelin.live.live.ui.fragment.FragmentCallbackDispatcher
 
 /**
@@ -51,9 +51,9 @@ class PhotoUploadCardView @JvmOverloads constructor(
                 // 标签文字
                 typedArray.getString(4)?.let {
                     // An empty string keeps the label text from the layout.
-                    if (it.isNotEmpty()) mViewBinding.priceText.text = it
+                    if (it.isNotEmpty()) mViewBinding.desc.text = it
                 }
-                mViewBinding.priceText.setTextSize(
+                mViewBinding.desc.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     typedArray.getDimensionPixelSize(
                         6,
@@ -61,7 +61,7 @@ class PhotoUploadCardView @JvmOverloads constructor(
                     ).toFloat()
                 )
                 // Used when the label colour attribute is unset.
-                mViewBinding.priceText.setTextColor(
+                mViewBinding.desc.setTextColor(
                     typedArray.getColor(
                         5,
                         0xFFC3C0CA.toInt()
@@ -70,16 +70,16 @@ class PhotoUploadCardView @JvmOverloads constructor(
 
                 // 错误信息文字
                 typedArray.getString(1)?.let {
-                    if (it.isNotEmpty()) mViewBinding.subtitleText.text = it
+                    if (it.isNotEmpty()) mViewBinding.price.text = it
                 }
-                mViewBinding.subtitleText.setTextSize(
+                mViewBinding.price.setTextSize(
                     TypedValue.COMPLEX_UNIT_PX,
                     typedArray.getDimensionPixelSize(
                         3,
                         resources.getDimensionPixelSize(R.dimen.vw_padding_4)
                     ).toFloat()
                 )
-                mViewBinding.subtitleText.setTextColor(
+                mViewBinding.price.setTextColor(
                     typedArray.getColor(
                         2,
                         Color.RED
@@ -91,7 +91,7 @@ class PhotoUploadCardView @JvmOverloads constructor(
                 // The message is whatever subtitleText holds by now, from XML or the layout. Empty
                 // text passes null, so the error state keeps the label visible.
                 if (isErrorState) {
-                    val message = mViewBinding.subtitleText.text
+                    val message = mViewBinding.price.text
                     setErrorState(true, if (message.isNullOrEmpty()) null else message.toString())
                 }
             } finally {
@@ -104,8 +104,8 @@ class PhotoUploadCardView @JvmOverloads constructor(
         if (isInEditMode) {
             // The preview re-reads attribute 7 without defStyleAttr. Unlike setErrorState, the
             // divider stays hidden when there is no error text.
-            mViewBinding.coverImage.visibility = VISIBLE
-            mViewBinding.tvChange.visibility = GONE
+            mViewBinding.badge.visibility = VISIBLE
+            mViewBinding.title.visibility = GONE
             val isErrorStateEdit = if (attrs != null) {
                 context.obtainStyledAttributes(attrs, R.styleable.PhotoUploadCardView).run {
                     getBoolean(7, false).also { recycle() }
@@ -114,46 +114,46 @@ class PhotoUploadCardView @JvmOverloads constructor(
                 false
             }
             if (isErrorStateEdit) {
-                if (mViewBinding.subtitleText.text.isNullOrEmpty()) {
+                if (mViewBinding.price.text.isNullOrEmpty()) {
                     // 错误状态但没有错误文字 -> 显示默认标签
-                    mViewBinding.priceText.visibility = VISIBLE
-                    mViewBinding.subtitleText.visibility = GONE
+                    mViewBinding.desc.visibility = VISIBLE
+                    mViewBinding.price.visibility = GONE
                     mViewBinding.divider.visibility = GONE
                 } else {
                     // 错误状态且有错误文字 -> 显示错误信息，隐藏默认标签
-                    mViewBinding.priceText.visibility = GONE
-                    mViewBinding.subtitleText.visibility = VISIBLE
+                    mViewBinding.desc.visibility = GONE
+                    mViewBinding.price.visibility = VISIBLE
                     mViewBinding.divider.visibility = VISIBLE
                 }
             } else {
                 // 非错误状态 -> 显示默认标签
-                mViewBinding.priceText.visibility = VISIBLE
-                mViewBinding.subtitleText.visibility = GONE
+                mViewBinding.desc.visibility = VISIBLE
+                mViewBinding.price.visibility = GONE
                 mViewBinding.divider.visibility = GONE
             }
         }
 
         // 设置卡片的点击监听
-        mViewBinding.cvPhoto.setOnClickListener { onPhotoCardClick() }
+        mViewBinding.card.setOnClickListener { onPhotoCardClick() }
     }
 
     /**
-     * Does nothing until a listener is set. The listener is cast to HostOnboardingListener, so any
-     * other ViewMarkerExtra implementation throws ClassCastException.
+     * Does nothing until a listener is set. The card's context must be the HostOnboardingActivity
+     * whose upload helper takes the pick.
      */
     private fun onPhotoCardClick() {
         // 点击后交给上传管理器选择图片，并记录当前卡片
         photoUploadListener?.let {
-            (it as HostOnboardingListener).activity.also { activity ->
+            (context as HostOnboardingActivity).also { activity ->
                 val manager = activity.photoUploadManager
                 // Records this card on the manager before the picker opens, capped at 1024 by
                 // 1024.
-                manager.targetCardView = this
-                manager.photoHelper.pickImage(
+                manager.photoCard = this
+                manager.helper.launch(
                     false,
                     1024,
                     1024,
-                    FragmentCallbackDispatcher(manager, 0x09)
+                    FragmentCallbackDispatcher(manager, 0x09)::invoke
                 )
             }
         }
@@ -173,19 +173,19 @@ class PhotoUploadCardView @JvmOverloads constructor(
      * 获取内部的 CardView。
      */
     val cardView: CardView
-        get() = mViewBinding.cvPhoto
+        get() = mViewBinding.card
 
     /**
      * 获取 "Change" 文字按钮。
      */
     val changeTextView: TextView
-        get() = mViewBinding.tvChange
+        get() = mViewBinding.title
 
     /**
      * 获取显示照片的 ImageView。
      */
     fun getPhotoImageView(): ImageView {
-        return mViewBinding.ivPhoto
+        return mViewBinding.cover
     }
 
     var imageUrl: String? = null
@@ -203,14 +203,14 @@ class PhotoUploadCardView @JvmOverloads constructor(
         // Null or empty clears the photo and shows the add icon. The error state is left
         // unchanged.
         if (imageUrl.isNullOrEmpty()) {
-            mViewBinding.ivPhoto.setImageDrawable(null)
+            mViewBinding.cover.setImageDrawable(null)
             showChangeButton(false)
             showAddIcon(true)
         } else {
-            val imageLoader = Coil.imageLoader(mViewBinding.ivPhoto.context)
-            val request = ImageRequest.Builder(mViewBinding.ivPhoto.context)
+            val imageLoader = Coil.imageLoader(mViewBinding.cover.context)
+            val request = ImageRequest.Builder(mViewBinding.cover.context)
                 .data(imageUrl)
-                .target(mViewBinding.ivPhoto)
+                .target(mViewBinding.cover)
                 .build()
             // Loading is asynchronous. The Change button and the error reset below happen at once,
             // not on load success.
@@ -226,26 +226,26 @@ class PhotoUploadCardView @JvmOverloads constructor(
     }
 
     /**
-     * The card is matched by identity against photoCard1 to photoCard4. Any other card stores no
-     * URL but still re-evaluates the submit button. The listener cast has the same rule as in
-     * onPhotoCardClick.
+     * The card is matched by identity against the four photo cards of the activity. Any other card
+     * stores no URL but still re-evaluates the submit button. The activity comes from the context
+     * as in onPhotoCardClick.
      */
     fun notifyUploadSuccess(imageUrl: String) {
         loadImage(imageUrl)
         photoUploadListener?.also {
-            val activity = (it as HostOnboardingListener).activity
+            val activity = context as HostOnboardingActivity
             when (this) {
-                activity.mViewBinding.photoCard1 -> {
-                    activity.mViewModel.photoUrl1 = imageUrl
+                activity.mViewBinding.secondPhotoCard -> {
+                    activity.mViewModel.realName = imageUrl
                 }
-                activity.mViewBinding.photoCard2 -> {
-                    activity.mViewModel.photoUrl2 = imageUrl
+                activity.mViewBinding.firstPhotoCard -> {
+                    activity.mViewModel.idCardNo = imageUrl
                 }
-                activity.mViewBinding.photoCard3 -> {
-                    activity.mViewModel.photoUrl3 = imageUrl
+                activity.mViewBinding.fourthPhotoCard -> {
+                    activity.mViewModel.organizationName = imageUrl
                 }
-                activity.mViewBinding.photoCard4 -> {
-                    activity.mViewModel.photoUrl4 = imageUrl
+                activity.mViewBinding.thirdPhotoCard -> {
+                    activity.mViewModel.contactPhone = imageUrl
                 }
             }
             activity.updateSubmitButtonEnable()
@@ -258,7 +258,7 @@ class PhotoUploadCardView @JvmOverloads constructor(
     override fun setEnabled(enabled: Boolean) {
         super.setEnabled(enabled)
         // The click listener sits on cvPhoto, so it must be disabled too to stop taps.
-        mViewBinding.cvPhoto.isEnabled = enabled
+        mViewBinding.card.isEnabled = enabled
     }
 
     /**
@@ -277,19 +277,19 @@ class PhotoUploadCardView @JvmOverloads constructor(
             // The divider still shows. Any earlier subtitle text is kept but hidden.
             if (errorMessage.isNullOrEmpty()) {
                 // 错误状态但没有给出错误文字，就显示默认标签
-                mViewBinding.subtitleText.visibility = GONE
-                mViewBinding.priceText.visibility = VISIBLE
+                mViewBinding.price.visibility = GONE
+                mViewBinding.desc.visibility = VISIBLE
             } else {
                 // 显示错误文字，隐藏默认标签
-                mViewBinding.subtitleText.text = errorMessage
-                mViewBinding.subtitleText.visibility = VISIBLE
-                mViewBinding.priceText.visibility = GONE
+                mViewBinding.price.text = errorMessage
+                mViewBinding.price.visibility = VISIBLE
+                mViewBinding.desc.visibility = GONE
             }
         } else {
             // isErrorState == false，回到默认/非错误状态。
             mViewBinding.divider.visibility = GONE
-            mViewBinding.subtitleText.visibility = GONE
-            mViewBinding.priceText.visibility = VISIBLE
+            mViewBinding.price.visibility = GONE
+            mViewBinding.desc.visibility = VISIBLE
         }
     }
 
@@ -300,23 +300,23 @@ class PhotoUploadCardView @JvmOverloads constructor(
      */
     fun setErrorText(@StringRes resId: Int) {
         // The text is stored in any state. Visibility changes only when already in error state.
-        mViewBinding.subtitleText.setText(resId)
+        mViewBinding.price.setText(resId)
         if (isErrorState) {
-            mViewBinding.subtitleText.visibility = VISIBLE
-            mViewBinding.priceText.visibility = GONE
+            mViewBinding.price.visibility = VISIBLE
+            mViewBinding.desc.visibility = GONE
         }
     }
 
     fun setErrorText(errorMessage: String) {
-        mViewBinding.subtitleText.text = errorMessage
+        mViewBinding.price.text = errorMessage
         if (isErrorState) {
             // An empty message in error state clears the text but leaves visibility as it was. The
             // resource overload has no such check.
             if (errorMessage.isEmpty()) {
                 return
             }
-            mViewBinding.subtitleText.visibility = VISIBLE
-            mViewBinding.priceText.visibility = GONE
+            mViewBinding.price.visibility = VISIBLE
+            mViewBinding.desc.visibility = GONE
         }
     }
 
@@ -327,11 +327,11 @@ class PhotoUploadCardView @JvmOverloads constructor(
      * @param resId 字符串资源 ID。
      */
     fun setLabel(@StringRes resId: Int) {
-        mViewBinding.priceText.setText(resId)
+        mViewBinding.desc.setText(resId)
     }
 
     fun setLabel(text: String) {
-        mViewBinding.priceText.text = text
+        mViewBinding.desc.text = text
     }
 
     /**
@@ -350,7 +350,7 @@ class PhotoUploadCardView @JvmOverloads constructor(
      * @param isVisible true 显示，false 隐藏。
      */
     fun showAddIcon(isVisible: Boolean) {
-        mViewBinding.coverImage.visibility = if (isVisible) VISIBLE else GONE
+        mViewBinding.badge.visibility = if (isVisible) VISIBLE else GONE
     }
 
     /**
@@ -359,6 +359,6 @@ class PhotoUploadCardView @JvmOverloads constructor(
      * @param isVisible true 显示，false 隐藏。
      */
     fun showChangeButton(isVisible: Boolean) {
-        mViewBinding.tvChange.visibility = if (isVisible) VISIBLE else GONE
+        mViewBinding.title.visibility = if (isVisible) VISIBLE else GONE
     }
 }

@@ -14,7 +14,7 @@ class PkProgressBar @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val mViewBinding = GuidelineBinding.inflate(LayoutInflater.from(context), this, false).also { addView(it.root) }
+    private val mViewBinding = GuidelineBinding.inflate(LayoutInflater.from(context)).also { addView(it.root) }
     private var mTotal: Int = 0
     /**
      * Each side keeps at least 10%, so the guideline stays between 0.1 and 0.9 when the total is
@@ -52,14 +52,14 @@ class PkProgressBar @JvmOverloads constructor(
             0.5f
         } else mMinProgressPercent + firstValue * (1 - 2 * mMinProgressPercent) / mTotal
         with(mViewBinding) {
-            val constraintLayout = progressGuideline
+            val constraintLayout = guideline
             val layoutParams = constraintLayout.layoutParams
             if (layoutParams is ConstraintLayout.LayoutParams) {
                 // Skips the relayout when the position is unchanged.
                 if (layoutParams.guidePercent == guidePercent) return@with
                 layoutParams.guidePercent = guidePercent
                 // Reassigning layoutParams is what makes the guideline move.
-                progressGuideline.layoutParams = layoutParams
+                guideline.layoutParams = layoutParams
             }
         }
     }

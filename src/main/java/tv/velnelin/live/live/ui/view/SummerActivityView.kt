@@ -70,7 +70,7 @@ class SummerActivityView @JvmOverloads constructor(
             progressBar.progress = p
             // The icon is loaded only while the view is hidden or has no image yet, so later
             // progress updates do not reload it.
-            if (!root.isVisible || iconImage.drawable == null) {
+            if (!root.isVisible() || iconImage.drawable == null) {
                 info.fullIconUrl?.let { iconUrl ->
                     CoroutineScope(Dispatchers.Main).launch {
                         // Try the locally cached skin resource first, fall back to loading from the url
@@ -103,15 +103,15 @@ class SummerActivityView @JvmOverloads constructor(
         removeAccumulateProgressView()
         createBuffView()
         mBuffViewBinding?.run {
-            val c = titleText
+            val c = title
             // With no timeout or a zero timeout, the buff view is removed as soon as it is
             // created.
             if (info.timeoutInSec != null && info.timeoutInSec != 0) {
-                countdown(info.timeoutInSec, c)
+                countdown(info.timeoutInSec!!, c)
             } else {
                 removeBuffView()
             }
-            if (!root.isVisible || iconImage.drawable == null) {
+            if (!root.isVisible() || iconImage.drawable == null) {
                 info.fullIconUrl?.let { iconUrl ->
                     CoroutineScope(Dispatchers.Main).launch {
                         // Try the locally cached skin resource first, fall back to loading from the url

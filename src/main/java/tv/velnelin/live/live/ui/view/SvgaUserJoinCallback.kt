@@ -14,13 +14,13 @@ class SvgaUserJoinCallback(
     override fun onComplete(videoItem: SVGAVideoEntity) {
         when (kind) {
             0 -> {
-                view.mBinding.svgaImageView.setVideoItem(videoItem)
-                view.mBinding.svgaImageView.startAnimation()
+                view.mBinding.svgaView.setVideoItem(videoItem)
+                view.mBinding.svgaView.startAnimation()
                 view.startUserInfoAnimator()
             }
             else -> {
-                view.mBinding.svgaImageView.setVideoItem(videoItem)
-                view.mBinding.svgaImageView.startAnimation()
+                view.mBinding.svgaView.setVideoItem(videoItem)
+                view.mBinding.svgaView.startAnimation()
                 view.startUserInfoAnimator()
             }
         }

@@ -116,7 +116,7 @@ class TimerTreasureBox @JvmOverloads constructor(
 
         if (data.show) {
             this.show()
-            startTiming(data.countDown)
+            startTiming(data.countDown.toLong())
         } else {
             this.hide()
         }

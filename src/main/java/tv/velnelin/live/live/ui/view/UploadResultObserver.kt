@@ -14,13 +14,13 @@ import tv.velnelin.live.common.utils.OssUploader
 class UploadResultObserver(
     val owner: ImageUploadHelper,
     val kind: Int
-) : Observer<Any> {
+) : Observer<Any?> {
 
     /**
      * Kind 0 turns upload credentials into an upload. Any other kind reports the finished avatar
      * result to the card.
      */
-    override fun onChanged(value: Any) {
+    override fun onChanged(value: Any?) {
         when (kind) {
             0 -> {
                 val state = value as ResultState<ImageUploadInfo?>

@@ -20,7 +20,7 @@ class UserGameLuckyFlipper @JvmOverloads constructor(
             title.text = count.toString()
             // Zero or negative percent shows "+0%". Positive values get a "+" before
             // formatPercent's output.
-            subtitle.text = if (percent <= 0) "+0%" else "+${formatPercent(percent)}"
+            subtitle.text = if (percent <= 0) "+0%" else "+${percent.formatPercent()}"
         }
     }
 }

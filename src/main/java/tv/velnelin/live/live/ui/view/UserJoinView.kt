@@ -41,7 +41,7 @@ class UserJoinView @JvmOverloads constructor(
         var end: Int
         if (isVip) {
             mBinding.cardLayout.setBackground(ContextCompat.getDrawable(context, R.drawable.bg_user_card_vip))
-            show(mBinding.ivFrame)
+            show(mBinding.frameImage)
         } else {
             // Bands are upper-inclusive: level 30 takes this band and 31 the next. Zero and
             // negative levels also land here.
@@ -92,10 +92,10 @@ class UserJoinView @JvmOverloads constructor(
                 .setGradientAngle(0)
                 .build())
 
-            hide(mBinding.ivFrame)
+            hide(mBinding.frameImage)
         }
-        mBinding.tvLevel.setUserLevel(level)
-        show(mBinding.tvLevel)
+        mBinding.levelText.setUserLevel(level)
+        show(mBinding.levelText)
         // VIP users always show the avatar; others need level 61 or higher. Badge (91+) and icon
         // (81+) appear only for non-VIP users.
         mBinding.avatarImage.visibility = if (level > 60 || isVip) VISIBLE else GONE
@@ -106,7 +106,7 @@ class UserJoinView @JvmOverloads constructor(
     private fun setSvgaJoinViewFromURL(bean: SimpleUserBean, urlString: String) {
         // Card and frame are hidden so only the SVGA effect is visible.
         hide(mBinding.cardLayout)
-        hide(mBinding.ivFrame)
+        hide(mBinding.frameImage)
         show(mBinding.effectView)
         // Each call builds a new callback bound to this bean and effect view.
         svgaParser.decodeFromURL(URL(urlString), n_2(context, bean, mBinding.effectView))
@@ -114,7 +114,7 @@ class UserJoinView @JvmOverloads constructor(
 
     private fun setSvgaJoinViewFromAssets(bean: SimpleUserBean, fileName: String) {
         hide(mBinding.cardLayout)
-        hide(mBinding.ivFrame)
+        hide(mBinding.frameImage)
         show(mBinding.effectView)
         svgaParser.decodeFromAssets(fileName, n_2(context, bean, mBinding.effectView))
     }
@@ -139,7 +139,7 @@ class UserJoinView @JvmOverloads constructor(
                 // An empty string counts as no URL.
                 if (data.entryEffectSVGAUrl.isNullOrEmpty()) {
                     show(mBinding.cardLayout)
-                    show(mBinding.ivFrame)
+                    show(mBinding.frameImage)
                     hide(mBinding.effectView)
                     setUserLevel(data.level, data.isVIP)
                     mBinding.avatarImage.load(data.avatar)

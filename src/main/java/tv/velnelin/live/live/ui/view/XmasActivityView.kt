@@ -63,11 +63,11 @@ class XmasActivityView @JvmOverloads constructor(context: Context, attrs: Attrib
         createAccumulateProgressView()
         // Text and bar update on every call, e.g. 45 gives "45%" and progress 45.
         mAccumulateProgressViewBinding?.let { binding ->
-            binding.statusText.text = "${gift.progressPercentage}%"
-            binding.progressBar.progress = gift.progressPercentage
+            binding.statusText.text = "${gift.getProgressPercentage()}%"
+            binding.progressBar.progress = gift.getProgressPercentage()
             // Once the view is showing with an icon, the icon is not loaded again; only the
             // percentage above changes.
-            var omit = binding.root.isVisible && binding.iconImage.drawable != null
+            var omit = binding.root.isVisible() && binding.iconImage.drawable != null
             if (omit) return
             val iconUrl = gift.icon
             if (iconUrl != null) {
@@ -108,11 +108,11 @@ class XmasActivityView @JvmOverloads constructor(context: Context, attrs: Attrib
         mBuffViewBinding?.let { binding ->
             gift.timeoutEnd?.also {
                 if (it != 0) {
-                    countdown(time = it / 1000, binding.titleText)
+                    countdown(time = it / 1000, binding.title)
                 }
             }
             // Same rule as the progress view: an icon already on screen is not reloaded.
-            var omit = binding.root.isVisible && binding.iconImage.drawable != null
+            var omit = binding.root.isVisible() && binding.iconImage.drawable != null
             if (omit) return
             val iconUrl = gift.icon
             if (iconUrl != null) {

@@ -33,7 +33,7 @@ import tv.velnelin.live.live.repo.SummerActivityRepository
 
 @HiltViewModel
 class AnchorPkViewModel @Inject constructor(
-    private val mRepo: SummerActivityRepository
+    internal val mRepo: SummerActivityRepository
 ) : BaseViewModel(), MessageListener {
 
     /**
@@ -62,9 +62,9 @@ class AnchorPkViewModel @Inject constructor(
      * The information parameters of this PK
      */
     var currentPkRecord: CurrentPKRecordInfo? = null
-        private set
+        internal set
 
-    private var pkStatus: PKStatus = PKStatus.IDLE
+    var pkStatus: PKStatus = PKStatus.IDLE
 
     val statusLiveData = AndroidUtils.config<PKStatus>()
 
@@ -111,10 +111,10 @@ class AnchorPkViewModel @Inject constructor(
     /**
      * PK情况列表
      */
-    private val matchResultSource = MutableLiveData<ResultState<MutableList<LocalMatchPKAnchorListInfo>>>()
+    val matchResultSource = MutableLiveData<ResultState<MutableList<LocalMatchPKAnchorListInfo>>>()
     val matchResult: LiveData<ResultState<MutableList<LocalMatchPKAnchorListInfo>>> = matchResultSource
 
-    private val pkRandomUserSource=  MutableLiveData<PkRandomUserInfo>()
+    val pkRandomUserSource=  MutableLiveData<PkRandomUserInfo>()
 
     val pkRandomUser = pkRandomUserSource
 
@@ -211,7 +211,7 @@ class AnchorPkViewModel @Inject constructor(
                     pkJob = null
                     postMatchEnd()
                     setPkStatus(PKStatus.IDLE)
-                    inviteResponseEvents.postValue(PKInviteResponeInfo(type = 1))
+                    inviteResponseEvents.postValue(PKInviteResponeInfo(responeType = 1))
                 } else if (status == 0) {
 
                     pkJob?.cancel()
@@ -232,7 +232,7 @@ class AnchorPkViewModel @Inject constructor(
                     invitingInfo = null
                     currentPkRecord = CurrentPKRecordInfo(
                         id = id,
-                        anchorUid = selfUid,
+                        uid = selfUid,
                         otherUid = uid,
                         duration = getPkDuration(),
                         operatorUid = selfUid
@@ -242,9 +242,9 @@ class AnchorPkViewModel @Inject constructor(
 
                     inviteResponseEvents.postValue(
                         PKInviteResponeInfo(
-                            type = 0,
-                            chatId = chatId,
-                            uid = uid
+                            responeType = 0,
+                            opponetRoomID = chatId,
+                            opponentUID = uid
                         )
                     )
                 }

@@ -30,7 +30,7 @@ class AnchorRtcViewModel @Inject constructor(
 ) : AndroidViewModel(application),
     MessageListener {
 
-    val settingResult = createDefaultConfig<RtcSettingState>()
+    val settingResult = createDefaultConfig<ResultState<RtcSettingState>>()
 
     var rtcOpenFlag = false
     var oneToOneFlag = false
@@ -133,7 +133,7 @@ class AnchorRtcViewModel @Inject constructor(
         // refused with an error and no request is sent.
         if (callingList.size == 2) {
             errorLiveData.postValue(
-                ResultStates.error(
+                ResultStates.error<Any>(
                     ResultState.Factory,
                     Throwable(getApplication<Application>().getString(R.string.text_already_one2two))
                 )

@@ -8,6 +8,7 @@ import app.message.MessageCenter
 import app.message.MessageListener
 import org.json.JSONObject
 import app.live.ResultStates
+import livedata.ResultStateFlow
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.live.bean.pk.PKPlayInfo
 import tv.velnelin.live.live.bean.pk.PKProcessInfo

@@ -11,8 +11,8 @@ import tv.velnelin.live.base.ui.EventLiveData
 import result.Failure as ApiError
 import result.Success as ApiSuccess
 import org.json.JSONObject
-import push.RtcMessageDispatcher
-import push.RtcMessageListener
+import app.message.MessageCenter as RtcMessageDispatcher
+import app.message.MessageListener as RtcMessageListener
 import tv.velnelin.live.common.ResultState as Result
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.bean.RtcConfig
@@ -20,11 +20,12 @@ import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.repo.UserRepository
 import tv.velnelin.live.home.ui.fragment.IntActionHandler
 import tv.velnelin.live.live.bean.call.AudienceRtcCallRechargeInfo
-import tv.velnelin.live.live.repo.AudienceRtcRepository
-import tv.velnelin.live.live.rtc.RtcSession
+import tv.velnelin.live.live.repo.ActivityDataRepository
+import tv.velnelin.live.live.repo.AudienceRtcRemoteDataSource
+import tv.velnelin.live.live.rtc.RtcRoomController
 
 class AudienceRtcViewModel @Inject constructor(
-    private val repo: AudienceRtcRepository
+    private val repo: ActivityDataRepository
 ) : BaseViewModel(), RtcMessageListener {
 
     var callStatus = RTCCallStatus.NOT_CONNECT
@@ -45,7 +46,7 @@ class AudienceRtcViewModel @Inject constructor(
     val balance = EventLiveData<Int>()
     val gson = Gson()
     val callStatusLiveData = EventLiveData<RTCCallStatus>()
-    var rtcSession: RtcSession? = null
+    var rtcSession: RtcRoomController? = null
 
     val rtcCallPrompt = EventLiveData<Any>()
     val connectingLiveData = EventLiveData<Boolean>()
@@ -80,7 +81,7 @@ class AudienceRtcViewModel @Inject constructor(
     fun getRtcCallRechargeInfo() {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
-                repo.remoteDataSource.getRtcCallRechargeInfo(UserRepository.token(), 1)) {
+                (repo.remoteDataSource as AudienceRtcRemoteDataSource).getRtcCallRechargeInfo(UserRepository.token(), 1)) {
                 is ApiError -> {
                     paidDurationResult.postValue(
                         Result.error(result.error)
@@ -105,7 +106,7 @@ class AudienceRtcViewModel @Inject constructor(
     fun getRtcCallRecord(pageId: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
-                repo.remoteDataSource.getRtcCallRecord(UserRepository.token(), 1, pageId, 20)) {
+                (repo.remoteDataSource as AudienceRtcRemoteDataSource).getRtcCallRecord(UserRepository.token(), 1, pageId, 20)) {
                 is ApiError -> {
                     recordResult.postValue(
                         Result.error(result.error)
@@ -124,7 +125,7 @@ class AudienceRtcViewModel @Inject constructor(
      * Returns null rather than false when there is no session. Callers compare against true.
      */
     fun isRtcConnected(): Boolean? {
-        return rtcSession?.connected
+        return rtcSession?.inRoom
     }
 
     fun rechargeRtcCallDuration(
@@ -137,7 +138,7 @@ class AudienceRtcViewModel @Inject constructor(
         rechargeResult.postValue(Result.loading())
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
-                repo.remoteDataSource.rechargeRtcCallDuration(
+                (repo.remoteDataSource as AudienceRtcRemoteDataSource).rechargeRtcCallDuration(
                     UserRepository.token(),
                     1,
                     duration,
@@ -165,14 +166,14 @@ class AudienceRtcViewModel @Inject constructor(
     fun rtcCallJoin(liveID: Int, user: SimpleUserBean) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
-                repo.remoteDataSource.rtcCallJoin(UserRepository.token(), liveID = liveID)) {
+                (repo.remoteDataSource as AudienceRtcRemoteDataSource).rtcCallJoin(UserRepository.token(), liveId = liveID)) {
                 is ApiError -> {
                     joinResult.postValue(Result.error(result.error))
                 }
                 is ApiSuccess -> {
                     // The joined user is attached to the config before it is published to
                     // observers.
-                    result.data.setData(user)
+                    result.data.data = user
                     joinResult.postValue(
                         Result.success(result.data)
                     )
@@ -193,7 +194,7 @@ class AudienceRtcViewModel @Inject constructor(
     fun rtcApply(liveID: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
-                repo.remoteDataSource.rtcApply(UserRepository.token(), liveID = liveID)) {
+                (repo.remoteDataSource as AudienceRtcRemoteDataSource).rtcApply(UserRepository.token(), liveId = liveID)) {
                 is ApiError -> {
                     applyResult.postValue(Result.error(result.error))
                 }
@@ -211,7 +212,7 @@ class AudienceRtcViewModel @Inject constructor(
     fun rtcCancelApply(liveID: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
-                repo.remoteDataSource.rtcCancelApply(UserRepository.token(), liveID = liveID)) {
+                (repo.remoteDataSource as AudienceRtcRemoteDataSource).rtcCancelApply(UserRepository.token(), liveId = liveID)) {
                 is ApiError -> {
                     cancelApplyResult.postValue(Result.error(result.error))
                 }
@@ -226,7 +227,7 @@ class AudienceRtcViewModel @Inject constructor(
 
     fun rtcHangUp(liveID: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = repo.remoteDataSource.rtcHangUp(UserRepository.token(), liveID)) {
+            when (val result = (repo.remoteDataSource as AudienceRtcRemoteDataSource).rtcHangUp(UserRepository.token(), liveID)) {
                 is ApiError -> {
                     hangUpResult.postValue(Result.error(result.error))
                 }
@@ -250,7 +251,7 @@ class AudienceRtcViewModel @Inject constructor(
 
     fun getRtcCallInfo(liveID: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            when (val result = repo.remoteDataSource.getRtcCallInfo(UserRepository.token(), liveID)) {
+            when (val result = (repo.remoteDataSource as AudienceRtcRemoteDataSource).getRtcCallInfo(UserRepository.token(), liveID)) {
                 is ApiError -> {
                     callInfoResult.postValue(Result.error(result.error))
                 }
@@ -264,7 +265,7 @@ class AudienceRtcViewModel @Inject constructor(
     fun getRtcCallPaidDuration(durationType: Int) {
         viewModelScope.launch(Dispatchers.IO) {
             when (val result =
-                repo.remoteDataSource.getRtcCallPaidDuration(UserRepository.token(), durationType)) {
+                (repo.remoteDataSource as AudienceRtcRemoteDataSource).getRtcCallPaidDuration(UserRepository.token(), durationType)) {
                 is ApiError -> {
                     paidDurationResult.postValue(
                         Result.error(result.error)
@@ -299,7 +300,7 @@ class AudienceRtcViewModel @Inject constructor(
         rtcSession?.release()
     }
 
-    override fun onMessage(cid: Int, data: Any) {
+    override fun onMessage(cid: Int, data: Any?) {
         when (cid) {
             // RTC call switched on or off
             180 -> {

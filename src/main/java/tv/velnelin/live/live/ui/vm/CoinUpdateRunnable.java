@@ -7,10 +7,10 @@ import androidx.lifecycle.MutableLiveData;
  */
 public final class CoinUpdateRunnable implements Runnable {
     public final int type;
-    public final GiftSendViewModel coins;
+    public final GiftViewModel2 coins;
     public final double amount;
 
-    public CoinUpdateRunnable(int i2, GiftSendViewModel viewModel, double d) {
+    public CoinUpdateRunnable(int i2, GiftViewModel2 viewModel, double d) {
         this.type = i2;
         this.coins = viewModel;
         this.amount = d;

@@ -8,7 +8,7 @@ import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.me.repo.PersonRepository
 
 class CountrySelectionViewModel @Inject constructor(
-    private val personRepository: PersonRepository
+    val personRepository: PersonRepository
 ) : BaseViewModel() {
     val countryLiveData = MutableLiveData<Any?>()
     /**

@@ -15,7 +15,12 @@ import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.base.utils.MainThread
 import tv.velnelin.live.common.bean.LuckyGiftWinnerInfo
 import tv.velnelin.live.common.repo.GiftMessageHandler
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.live.bean.DiamondActivityInfo
+import tv.velnelin.live.live.bean.ReceiveDiamondDetails
+import tv.velnelin.live.live.bean.ReceiveDiamondInfo
+import tv.velnelin.live.live.bean.RedEnvelopeItem
+import tv.velnelin.live.live.bean.RedEnvelopeRecord
 import tv.velnelin.live.live.repo.RewardRepository
 
 /**
@@ -29,43 +34,48 @@ class DiamondActivityViewModel @Inject constructor(
     val diamondActivityList = ValueTrackingLiveData<List<DiamondActivityInfo>>()
 
     // 获取个人钻石余额和红包余额成功
-    val balanceInfo = ValueTrackingLiveData<BonusBalanceBean>()
+    val balanceInfo = ValueTrackingLiveData<ResultState<ReceiveDiamondInfo>>()
 
     // 获取钻石雨信息成功
-    val diamondRainInfo = ValueTrackingLiveData<List<Int>>()
+    val diamondRainInfo = ValueTrackingLiveData<ResultState<ReceiveDiamondDetails>>()
 
     // 获取接收到红包的记录成功
-    val receivedRedEnvelopeRecords = MutableLiveData<List<RedEnvelopeRecordBean>>()
+    val receivedRedEnvelopeRecords = MutableLiveData<List<RedEnvelopeRecord>>()
 
     // 获取在线红包配置列表成功
-    val redEnvelopeConfigList = ValueTrackingLiveData<List<Int>>()
+    val redEnvelopeConfigList = ValueTrackingLiveData<ResultState<DiamondActivityInfo>>()
 
     // 获取本房间发送的红包记录成功
-    val sendRedEnvelopeRecords = ValueTrackingLiveData<List<RedEnvelopeRecordBean>>()
+    val sendRedEnvelopeRecords = ValueTrackingLiveData<ResultState<List<RedEnvelopeItem>>>()
 
     // 用户余额
     val balance = MutableLiveData<Double>(0.0)
 
     // 钻石雨接收结果
-    val diamondDetails = ValueTrackingLiveData<Pair<Int, Int>>()
+    @JvmField
+    val diamondDetails = ValueTrackingLiveData<DiamondActivityInfo>()
 
     // 自己成功发出红包
     val redEnvelopeSent = ValueTrackingLiveData<DiamondActivityInfo>()
 
     // 钻石雨提交结果
-    val rainReceiveResult = ValueTrackingLiveData<Pair<String, Int>>()
+    val rainReceiveResult = ValueTrackingLiveData<ResultState<Boolean>>()
 
     // 钻石雨领取结果
-    val rainRecords = ValueTrackingLiveData<List<RedEnvelopeRecordBean>>()
+    @JvmField
+    val rainRecords = ValueTrackingLiveData<DiamondActivityInfo>()
 
     // 钻石雨状态
     val rainState = MutableLiveData<Int>()
 
     // 红包领取结果
-    val redEnvelopeState = ValueTrackingLiveData<RedEnvelopeReceiveBean>()
+    val redEnvelopeState = ValueTrackingLiveData<ReceiveDiamondInfo>()
 
     // 发红包业务
-    val redEnvelopeConfig = ValueTrackingLiveData<RedEnvelopeConfigBean>()
+    val redEnvelopeConfig = ValueTrackingLiveData<Int>()
+
+    // 刷新活动列表的请求（DiamondActivityManager 发出）
+    val refreshEvent = MutableLiveData<Unit>()
 
     var rainJob: Job? = null
     private val gson = Gson()
@@ -132,7 +142,7 @@ class DiamondActivityViewModel @Inject constructor(
                     // becomes 0. The gift, sender and flag fields are fixed, with type 6.
                     val giftInfo = LuckyGiftWinnerInfo(
                         diamondActivityInfo.userInfo?.avatar_url_72 ?: diamondActivityInfo.userInfo?.avatar
-                            ?: "", 0, giftId = 0, roomId = diamondActivityInfo.roomID ?: 0, senderId = 0,
+                            ?: "", giftId = 0, roomId = diamondActivityInfo.liveID, senderId = 0,
                         receiverId = diamondActivityInfo.userID,
                         receiverName = diamondActivityInfo.userInfo?.name ?: "", type = 6)
                     GiftMessageHandler.giftLiveData.postValue(giftInfo)

@@ -15,7 +15,7 @@ internal suspend fun GiftTaskViewModel.displayGiftTaskListRequest(enable: Boolea
         is Result.Success -> {
             // With no config loaded yet, viewerVisible stays unset and viewerVisibleLiveData is
             // not posted, but displayLiveData still reports success.
-            configLiveData.value?.also {
+            _configInfo.value?.also {
                 it.viewerVisible = enable
                 viewerVisibleLiveData.postValue(enable)
             }

@@ -4,6 +4,7 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Companion.error
 import tv.velnelin.live.common.ResultState.Companion.success
 import result.Result
+import tv.velnelin.live.live.bean.gifttask.GiftTaskInfo
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.repo.GiftTaskRemoteDataSourceImpl
 
@@ -24,13 +25,13 @@ internal suspend fun GiftTaskViewModel.editGiftTaskRequest(giftTaskId: Int?, gif
                 //更新
                 for (i in 0 until giftTaskList.size) {
                     if (giftTaskList[i].id == giftTaskId) {
-                        giftTaskList[i] = r.data
+                        giftTaskList[i] = r.data as GiftTaskInfo
                         break
                     }
                 }
-            } else giftTaskList.add(r.data)
+            } else giftTaskList.add(r.data as GiftTaskInfo)
             editLiveData.postValue(ResultState.success(r.data))
-            giftTaskListLiveData.postValue(giftTaskList)
+            _giftTaskListState.postValue(giftTaskList)
         }
     }
 }

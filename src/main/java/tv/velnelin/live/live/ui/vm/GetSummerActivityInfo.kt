@@ -4,6 +4,7 @@ import result.Failure
 import result.Success
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.skin.SummerResources
+import tv.velnelin.live.live.bean.summeractivity.SummerActivityInitInfo
 import tv.velnelin.live.live.bean.summeractivity.SummerActivityStageInfo
 import tv.velnelin.live.live.repo.XmasActivityRemoteDataSource
 
@@ -11,12 +12,12 @@ import tv.velnelin.live.live.repo.XmasActivityRemoteDataSource
  * 拉取夏日活动初始化信息，按结果发布当前活动阶段信息。
  */
 internal suspend fun SummerActivityViewModel.fetchSummerActivityInfoAndPublish() {
-    val resource = (repo.remoteDataSource as XmasActivityRemoteDataSource)
-        .fetchSummerActivityInfo(UserSession.getToken())
+    val resource = (mRepo.remoteDataSource as XmasActivityRemoteDataSource)
+        .getSummerActivityInfo(UserSession.getToken())
     when (resource) {
         is Failure -> Unit
-        is Success -> {
-            val info = resource.data ?: return
+        is Success<*> -> {
+            val info = resource.data as SummerActivityInitInfo? ?: return
             // 标记当前活动 tag
             SummerActivityViewModel.currentActivityTag = info.activityTag ?: info.activityId?.toString()
             // With no active activity, an empty tag or an ended activity, the tag is cleared and
@@ -49,7 +50,7 @@ internal suspend fun SummerActivityViewModel.fetchSummerActivityInfoAndPublish()
             // 同步当前活动 tag 给皮肤资源
             SummerResources.currentActivityTag = SummerActivityViewModel.currentActivityTag
             // Skin resources receive the tag before the stage is posted.
-            stageInfoLiveData.postValue(stageInfo)
+            this.stageInfo.postValue(stageInfo)
         }
     }
 }

@@ -19,7 +19,6 @@ import app.message.MessageCenter
 import result.ApiResult
 import org.json.JSONObject
 import app.i18n.Translator as TranslationHelper
-import tv.velnelin.live.base.ui.BaseLiveData
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.LiveIdStore
 import tv.velnelin.live.common.ResultState
@@ -80,8 +79,8 @@ class GiftViewModel @Inject constructor(
         .setSticky(false)
         .build()
 
-    val supportAnchorInfo: BaseLiveData<ResultState<SupportAnchorInfo>> by lazy {
-        BaseLiveData<ResultState<SupportAnchorInfo>>()
+    val supportAnchorInfo: EventLiveData<ResultState<SupportAnchorInfo>> by lazy {
+        EventLiveData<ResultState<SupportAnchorInfo>>()
     }
 
     val specialGiftEvents: EventLiveData<SendGiftInfo> = EventLiveData.Builder<SendGiftInfo>()
@@ -211,14 +210,15 @@ class GiftViewModel @Inject constructor(
                 is ApiResult.Failure -> {
                     val myUser = UserSession.user
                     sendGiftResult.postValue(
-                        ResultState.error(
-                            result.exception,
+                        ResultState(
+                            false, result.exception,
                             SendGiftInfo(
                                 amout, "", giftId, 0, toUserId,
                                 myUser?.uid ?: 0,
                                 myUser?.name ?: "",
                                 null, null, null, null, 0, 0, 0.0f
-                            )
+                            ),
+                            ResultState.Status.ERROR
                         )
                     )
                 }

@@ -46,7 +46,7 @@ class GiftViewModel2 @Inject constructor(
 ) : BaseViewModel(), MessageListener {
     var giftList: List<Any>? = null
 
-    private var lastRoomId = 0
+    var lastRoomId = 0
 
     private val repo = mRepo
 
@@ -90,6 +90,7 @@ class GiftViewModel2 @Inject constructor(
      * Preset quantities, largest first.
      */
     val giftAmounts = listOf(999, 188, 99, 10, 1)
+    @JvmField
     val balanceValue = MutableLiveData(0.0)
 
     private val gson = Gson()
@@ -97,6 +98,11 @@ class GiftViewModel2 @Inject constructor(
     private val lightTask = ResultStateFlow.StateBuilder<Pair<Int, Boolean>>().apply { allowNullValue = false }.build()
     private val galleryCountState = ResultStateFlow.StateBuilder<Int>().apply { allowNullValue = false }.build()
     private val sendGiftEvent = ResultStateFlow.StateBuilder<SendGiftInfo>().apply { allowNullValue = false }.build()
+    /** Gifts shown through SendGiftRunnable: own gifts shown to the sender go to sendGiftResult, the rest to sendGiftData. */
+    @JvmField
+    val sendGiftData = MutableLiveData<SendGiftInfo>()
+    @JvmField
+    val sendGiftResult = MutableLiveData<SendGiftInfo>()
     private val lightProgressState by lazy { MutableLiveData<Pair<Int, String?>>() }
     private val luckyBagState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()
     private val jackpotState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()

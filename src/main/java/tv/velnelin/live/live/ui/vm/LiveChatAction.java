@@ -2,7 +2,6 @@ package tv.velnelin.live.live.ui.vm;
 
 import androidx.lifecycle.ViewModelKt;
 
-import dispatch.IoDispatcher;
 import kotlin.Unit;
 import tv.velnelin.live.base.ui.BaseViewModel;
 import tv.velnelin.live.live.ui.fragment.Callbacks;

@@ -7,6 +7,7 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.live.bean.IntroductionBean
 import tv.velnelin.live.live.repo.LiveIntroductionRepository
 
 class LiveIntroductionViewModel @Inject constructor(
@@ -17,8 +18,8 @@ class LiveIntroductionViewModel @Inject constructor(
      * Each LiveData is created on first access, whether that comes from an observer or from a
      * request.
      */
-    val introductionLazy: Lazy<ValueTrackingLiveData> = lazy { ValueTrackingLiveData() }
-    val updateStatusLazy: Lazy<ValueTrackingLiveData> = lazy { ValueTrackingLiveData() }
+    val introductionLazy: Lazy<ValueTrackingLiveData<ResultState<IntroductionBean>>> = lazy { ValueTrackingLiveData() }
+    val updateStatusLazy: Lazy<ValueTrackingLiveData<ResultState<Boolean>>> = lazy { ValueTrackingLiveData() }
 
     fun getLiveIntroductionInfo() {
         viewModelScope.launch {

@@ -16,6 +16,7 @@ import app.message.MessageListener
 import org.json.JSONArray
 import org.json.JSONObject
 import app.live.ResultStates
+import livedata.ResultStateFlow
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.common.bean.SimpleUserBean

@@ -12,7 +12,7 @@ import tv.velnelin.live.live.repo.SummerActivityRepository
  * PK贡献榜 VM。
  */
 @HiltViewModel
-class PkContributionListViewModel @Inject constructor(
+class PkContributionViewModel @Inject constructor(
     internal val repo: SummerActivityRepository
 ) : BaseViewModel() {
 
@@ -25,13 +25,16 @@ class PkContributionListViewModel @Inject constructor(
      */
     fun getOpponentPkContributionList(pkId: Int, partnerId: Int, position: Int) {
         viewModelScope.launch {
-            loadOpponentPkContributionList(this@PkContributionListViewModel, pkId, partnerId, position)
+            loadOpponentPkContributionList(this@PkContributionViewModel, pkId, partnerId, position)
         }
     }
 
     fun getSelfPkContributionList(pkId: Int, partnerId: Int, position: Int) {
         viewModelScope.launch {
-            loadSelfPkContributionList(this@PkContributionListViewModel, pkId, partnerId, position)
+            loadSelfPkContributionList(this@PkContributionViewModel, pkId, partnerId, position)
         }
     }
 }
+
+/** The name the PK dialog uses for the same view model. */
+typealias PkContributionListViewModel = PkContributionViewModel

@@ -1,7 +1,6 @@
 package tv.velnelin.live.live.ui.vm
 
 import kotlinx.coroutines.flow.FlowCollector
-import result.Result
 import result.Result2
 import result.Success
 import tv.velnelin.live.live.bean.pk.LocalMatchPKAnchorListInfo
@@ -14,15 +13,15 @@ import tv.velnelin.live.live.bean.pk.PkRandomUserInfo
 class PkListCollector(
     private val upstream: FlowCollector<List<LocalMatchPKAnchorListInfo>?>,
     private val viewModel: AnchorPKViewModel
-) : FlowCollector<Result<MatchPKAnchorListInfo>> {
+) : FlowCollector<Result2<*>> {
     /**
      * A failed result emits null instead of a list. A successful one emits up to two sections,
      * friends then recommends, and leaves out any section whose list is null.
      */
-    override suspend fun emit(value: Result<MatchPKAnchorListInfo>) = upstream.emit(
+    override suspend fun emit(value: Result2<*>) = upstream.emit(
         when (value) {
-            is Result2 -> null
-            is Success -> value.data.run {
+            !is Success<*> -> null
+            else -> (value.data as MatchPKAnchorListInfo).run {
                 viewModel.pkDay = ruleUrl
                 val list = mutableListOf<LocalMatchPKAnchorListInfo>()
                 val rndUserInfo = PkRandomUserInfo()
@@ -54,7 +53,7 @@ class PkListCollector(
                         }
                     }
                     list.add(LocalMatchPKAnchorListInfo("recommends", recommends))
-                    rndUserInfo.userList = recommends.mapTo(mutableListOf()) { it.userInfo }
+                    rndUserInfo.userList = recommends.mapNotNullTo(mutableListOf()) { it.userInfo }
                     // Random-match data is published only when recommends is present.
                     viewModel.pkRandomUserSource.value = rndUserInfo
                 }

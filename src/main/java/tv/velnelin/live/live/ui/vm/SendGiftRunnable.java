@@ -4,10 +4,10 @@ import tv.velnelin.live.live.bean.SendGiftInfo;
 
 public final class SendGiftRunnable implements Runnable {
     public final int type;
-    public final GiftSendViewModel viewModel;
+    public final GiftViewModel2 viewModel;
     public final SendGiftInfo giftInfo;
 
-    public SendGiftRunnable(GiftSendViewModel viewModel, SendGiftInfo sendGiftInfo, int i2) {
+    public SendGiftRunnable(GiftViewModel2 viewModel, SendGiftInfo sendGiftInfo, int i2) {
         this.type = i2;
         this.viewModel = viewModel;
         this.giftInfo = sendGiftInfo;

@@ -24,7 +24,7 @@ import tv.velnelin.live.live.bean.CommonActivityMarqueeNoticeInfo
 import tv.velnelin.live.live.bean.summeractivity.SummerActivityStageInfo
 import tv.velnelin.live.live.repo.XmasActivityRepository
 
-class SummerActivityViewModel @Inject constructor(private val mRepo : XmasActivityRepository) : BaseViewModel() ,MessageListener{
+class SummerActivityViewModel @Inject constructor(internal val mRepo : XmasActivityRepository) : BaseViewModel() ,MessageListener{
    companion object{
       /**
        * Shared by every instance. Stage messages 751 and 750 are dropped unless their activityTag
@@ -32,6 +32,7 @@ class SummerActivityViewModel @Inject constructor(private val mRepo : XmasActivi
        */
       var currentActivityTag : String? = null ;
    }
+    @JvmField
     val stageInfo = ValueTrackingLiveData<SummerActivityStageInfo>();
     var hostId : Int? = null;
     init{
@@ -60,7 +61,7 @@ class SummerActivityViewModel @Inject constructor(private val mRepo : XmasActivi
     }
 
     fun  getSummerActivityInfo(){
-        viewModelScope.launch { mRepo.getSummerActivityInfo() }
+        viewModelScope.launch { fetchSummerActivityInfoAndPublish() }
     }
 
     /**

@@ -83,7 +83,7 @@ class XmasActivityViewModel @Inject constructor(
                     // gives an empty string, so the toast still goes ahead.
                     if (toastStartMsg==null || toastStart==null) return@also
                     //开启toast消息
-                    val toastStartImg = XmasResources.loadDrawable(BaseApplication.getApplication(), toastStart, null)
+                    val toastStartImg = XmasResources.loadDrawable(BaseApplication.application, toastStart, null)
                     val luckyGiftWinnerInfo = LuckyGiftWinnerInfo(type = 10, toast =
                         if (toastStartImg != null) {
                             CommonMarqueeViewInfo(msg = CommonMarqueeViewInfo.Msg(toastStartMsg), toastStartImg = toastStartImg)

@@ -114,7 +114,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
 
         // More than one activity on the stack plus a logged-in user is treated as the app already
         // running, so the link is handled here without a relaunch.
-        val count = ActivityStack.getStack().size
+        val count = ActivityStack.activitys.size
         if (count > 1 && UserSession.isLoggedIn()) {
             // 已经启动过了
             if (param != null) {
@@ -142,9 +142,9 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
                         DeepLinkDataCache.cacheData = null
                         val popupInfo = PopupInfo()
                         popupInfo.popupAnimation = PopupAnimation.ScaleAlphaFromCenter
-                        popupInfo.g = true
-                        popupInfo.a = false
-                        popupInfo.b = false
+                        popupInfo.autoFocusEditText = true
+                        popupInfo.isDismissOnBackPressed = false
+                        popupInfo.isDismissOnTouchOutside = false
                         val popupView: BasePopupView = JoinAgencyPopup(this, name, code)
                         popupView.popupInfo = popupInfo
                         popupView.show()
@@ -180,7 +180,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
             return
         }
 
-        ActivityStack.getStack().size
+        ActivityStack.activitys.size
 
         // Any invite code carried by the room info is stored for both the logged-in and logged-out
         // paths.

@@ -231,7 +231,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                     UserSession.chatLevelLimit = initDataInfo.chatLevelLimit
                 }
                 UserSession.initDataLoaded = true
-                GooglePayManager.reportFBPurchaseEvent = initDataInfo.reportFBPurchaseEvent
+                GooglePayManager.facebookLoggingEnabled = initDataInfo.reportFBPurchaseEvent
                 MmkvUtils.put(initDataInfo, "initDataInfo")
                 // The random room is used only when no referrer is pending, or it has already been
                 // acquired. It also needs the invite deep link to be initialised without giving a
@@ -425,7 +425,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                     specialSkin.fileSize
                 )
             } else {
-                SkinManager.reset()
+                SkinManager.cleanCacheSkinPack()
             }
         } else {
             try {
@@ -452,8 +452,8 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
         // Holiday resources are touched only after app init has completed.
         if (mViewModel.appInited) {
             val skinInfo = mViewModel.skinInfo
-            if (skinInfo?.getResourceUrl() != null) {
-                XmasResources.loadDrawable(this, skinInfo)
+            if (skinInfo?.resourceUrl != null) {
+                XmasResources.preload(this, skinInfo)
             } else {
                 XmasResources.clearResources(this)
             }
@@ -462,7 +462,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
         // The fallback skin is applied only after a guest login.
         if (mViewModel.guestLogged) {
             val fallbackSkinInfo = mViewModel.fallbackSkinInfo
-            if (fallbackSkinInfo?.getResourceUrl() != null) {
+            if (fallbackSkinInfo?.resourceUrl != null) {
                 SummerResources.preload(this, fallbackSkinInfo)
             } else {
                 SummerResources.clearResources(this)

@@ -3,6 +3,7 @@ package tv.velnelin.live.main.ui.view
 import android.widget.Toast
 import androidx.lifecycle.Observer
 import com.lxj.xpopup.core.PopupInfo
+import com.lxj.xpopup.interfaces.SimpleCallback
 import tv.velnelin.live.common.ResultState
 import retrofit2.HttpException
 import tv.velnelin.live.R
@@ -17,7 +18,7 @@ class JoinAgencyStateObserver(private val popup: JoinAgencyPopup) : Observer<Res
         // The loading popup is shown or dismissed on every emission, before any error or status is
         // handled.
         if (state.loading) {
-            LoadingPopup.show(popup.context, 6)
+            LoadingPopup.show(popup.context)
         } else {
             LoadingPopup.dismiss()
         }
@@ -45,11 +46,11 @@ class JoinAgencyStateObserver(private val popup: JoinAgencyPopup) : Observer<Res
                 activity?.let {
                     PopupInfo()
                         .apply {
-                            c = true
-                            o = true
-                            a = false
-                            b = false
-                            h = PopupCallback()
+                            hasShadowBg = true
+                            isDestroyOnDismiss = true
+                            isDismissOnBackPressed = false
+                            isDismissOnTouchOutside = false
+                            xPopupCallback = PopupCallback()
                         }.run {
                             JoinAgencySuccessPopup(activity)
                                 .also { it1 -> it1.popupInfo = this }
@@ -63,3 +64,6 @@ class JoinAgencyStateObserver(private val popup: JoinAgencyPopup) : Observer<Res
         }
     }
 }
+
+/** The success popup's callback; it reacts to none of the popup's events. */
+private class PopupCallback : SimpleCallback()

@@ -46,7 +46,7 @@ class JoinAgencySuccessPopup(context: Context) : CenterPopupView(context) {
                     ActivityStack.finishActivity(MainActivity::class.java)
                 }
                 // Only titleText posts 1 on the "goToLive" channel before dismissing.
-                LiveEventBus.get("goToLive").post(1)
+                LiveEventBus.get<Int>("goToLive").post(1)
                 dismiss()
             }
         }

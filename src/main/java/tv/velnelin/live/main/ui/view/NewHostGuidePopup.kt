@@ -28,8 +28,8 @@ class NewHostGuidePopup(context: Context) : BubbleAttachPopupView(context) {
         // The popup dismisses itself when a 5-second countdown ends, and each tick does nothing.
         countDownJob = launchCountDownDefault(
             5,
-            onCountDownTick = { second -> },
-            onCountDownFinished = { dismiss() }
+            callback = { second -> },
+            onFinish = { dismiss() }
         )
     }
 

@@ -85,7 +85,7 @@ class NoviceGiftsPopup(
         }
 
         // Tapping the title closes the popup.
-        viewBinding.titleText.setOnClick { _ ->
+        viewBinding.titleText.setOnClick {
             this.dismiss()
         }
     }

@@ -212,19 +212,19 @@ class AgencySettlementActivity :
      */
     private fun copyTelegram() {
         agencySettlementInfo?.let {
-            copyText(it.telegram)
+            copyText(it.telegram.orEmpty())
         }
     }
 
     private fun copyConnectEmail() {
         agencySettlementInfo?.let {
-            copyText(it.connectEmail)
+            copyText(it.connectEmail.orEmpty())
         }
     }
 
     private fun copyWhatsApp() {
         agencySettlementInfo?.let {
-            copyText(it.whatApp)
+            copyText(it.whatApp.orEmpty())
         }
     }
 

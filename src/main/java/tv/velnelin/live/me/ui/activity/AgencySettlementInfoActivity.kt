@@ -1,5 +1,6 @@
 package tv.velnelin.live.me.ui.activity
 
+import androidx.activity.result.contract.ActivityResultContracts
 import android.content.Intent
 import android.graphics.Color
 import android.net.Uri
@@ -35,9 +36,10 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.UploadCallback
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.utils.UploadCallback2
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.vm.UploadViewModel
 import tv.velnelin.live.common.utils.OssUploader
-import tv.velnelin.live.live.ui.handler.CallbackRouter
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.AgencySettlementInfo
 import tv.velnelin.live.me.databinding.MeActivityAgencySettlementInfoBinding
@@ -67,7 +69,7 @@ class AgencySettlementInfoActivity :
     }
 
     private val mTakeCountryInfoLauncher =
-        registerForActivityResult(c.i()) { activityResult ->
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
             if (activityResult.resultCode == RESULT_OK) {
                 val result = activityResult.data
                 val countryPick = Country.fromJson(result?.getStringExtra("country"))!!
@@ -96,7 +98,12 @@ class AgencySettlementInfoActivity :
             getString(R.string.submit_confirm_title),
             content = getString(R.string.submit_confirm_content)
         ).apply {
-            setOnButtonClickListener(CallbackRouter(this@AgencySettlementInfoActivity, 11))
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
+                    mViewModel.agencySettlementSubmit()
+                }
+            })
         }.show()
     }
 
@@ -104,7 +111,7 @@ class AgencySettlementInfoActivity :
      * Status 0 always disables the button. Status 2 stays disabled until the form is modified. Any
      * other status follows the enabled flag.
      */
-    internal fun updateSubmitButton(info: FormState, enabled: Boolean) {
+    fun updateSubmitButton(info: FormState, enabled: Boolean) {
         mViewBinding.submitButton.run {
             when (info.status) {
                 0 -> {
@@ -153,7 +160,7 @@ class AgencySettlementInfoActivity :
         }
     }
 
-    internal fun updateUIFromAgencySettlementInfo(info: FormState) {
+    fun updateUIFromAgencySettlementInfo(info: FormState) {
         val status = info.status
         val countryCode = info.countryCode
         val email = info.name
@@ -279,8 +286,8 @@ class AgencySettlementInfoActivity :
     }
 
     override fun initViewModelObservable() {
-        observeData(uploadViewModel.liveCoverUrl, this, this::onNewUploadImage)
-        observeData(uploadViewModel.avatarUrl, this, this::onNewUploadCallback)
+        observeData(uploadViewModel.liveCoverUrl, this) { onNewUploadImage(it as ResultState<*>) }
+        observeData(uploadViewModel.avatarUrl, this) { onNewUploadCallback(it as ResultState<*>) }
         lifecycleScope.launch {
             // Both collectors stop below STARTED and restart on return. Each restart collects the
             // current formState again.
@@ -388,7 +395,6 @@ class AgencySettlementInfoActivity :
                 this.uploadAddress?.endPoint,
                 this.uploadAddress?.bucket,
                 this.uploadAuth?.securityToken,
-                this.uploadAuth?.expiration,
             )
             // The client is initialized before imageUri is checked, so a missing image aborts
             // after initialization.
@@ -405,7 +411,27 @@ class AgencySettlementInfoActivity :
                 this.uploadAddress?.fileName,
                 imageUri
             )
-            ossUploader.callback = androidx.work.impl.model.m(16, this@AgencySettlementInfoActivity, state)
+            ossUploader.callback = object : UploadCallback2 {
+                override fun onUploadFailure() {
+                    mViewBinding.rootLayout.post {
+                        Toast.makeText(
+                            this@AgencySettlementInfoActivity,
+                            getString(R.string.native_upload_pic_error),
+                            Toast.LENGTH_SHORT
+                        ).show()
+                    }
+                    LoadingPopup.dismissDelayed()
+                }
+
+                override fun onUploadSuccess() {
+                    // Tells the server the OSS upload finished; the avatarUrl observer then shows
+                    // the picture.
+                    uploadViewModel.fileUploadCallback(
+                        7, requestUploadImageId ?: 0, uploadAddress.endPoint, uploadAddress.bucket,
+                        uploadAddress.region, uploadAddress.fileName, uploadAddress.signature
+                    )
+                }
+            }
         }
 
     }

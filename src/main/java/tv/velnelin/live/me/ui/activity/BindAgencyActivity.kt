@@ -21,6 +21,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.AgencyRecommendInfo
 import tv.velnelin.live.me.databinding.MeActivityBindAgencyBinding
@@ -167,15 +168,14 @@ class BindAgencyActivity : Hilt_BindAgencyActivity<MeActivityBindAgencyBinding, 
     }
 
     private fun showJoinAgencyConfirmDialog(agencyId: Int, agencyName: String?) {
-        ConfirmDialog(this, getString(R.string.join_our_agency), message = agencyName).apply {
-            setOnButtonClickListener { dialog, which ->
-                dialog.dismiss()
-                // The dialog closes on either button, and only the positive one (which == true)
-                // binds.
-                if (which) {
+        ConfirmDialog(this, getString(R.string.join_our_agency), content = agencyName).apply {
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                // The dialog closes on either button, and only the positive one binds.
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
                     mViewModel.bindAgency(agencyId)
                 }
-            }
+            })
             setContentTextColor(Color.parseColor("#FE2BFF"))
 
             show()

@@ -69,12 +69,12 @@ class BlackListActivity : Hilt_BlackListActivity<MeActivityBlackListBinding, Bla
 
     override fun initViewModelObservable() {
         mViewModel.blackList.observeData(this, ::onNewFriendData)
-        userOperationViewModel.userActionDialog.observeData(this, ::onNewUnBlack)
+        userOperationViewModel.getUserActionDialog().observeData(this, ::onNewUnBlack)
     }
 
     private fun getEmptyView(): View {
         val emptyView = layoutInflater.inflate(R.layout.empty_view, mViewBinding.recyclerView, false)
-        val mTipTextView = emptyView.findViewById<TextView>(R.id.empty_message)
+        val mTipTextView = emptyView.findViewById<TextView>(R.id.empty_message)!!
         mTipTextView.text = getString(R.string.page_empty)
         emptyView.tag = "BlackListEmpty"
         return emptyView
@@ -82,7 +82,7 @@ class BlackListActivity : Hilt_BlackListActivity<MeActivityBlackListBinding, Bla
 
     private fun getNetworkBadView(): View {
         val view = layoutInflater.inflate(R.layout.network_bad_view, null, false)
-        val btnRetry = view.findViewById<Button>(R.id.btn_retry)
+        val btnRetry = view.findViewById<Button>(R.id.btn_retry)!!
         btnRetry?.setOnClickListener { refresh() }
         return view
     }
@@ -107,7 +107,7 @@ class BlackListActivity : Hilt_BlackListActivity<MeActivityBlackListBinding, Bla
                     // A short page ends paging. With pageSize 20, a page of 7 items stops further
                     // load more.
                     if (data.size < mViewModel.pageSize) {
-                        LoadMoreHelper.loadMoreEnd(blackListAdapter.loadMoreModule)
+                        blackListAdapter.loadMoreModule.loadMoreEnd()
                         if (!this.isRefresh) {
                             Toast.makeText(this, getString(R.string.page_out_of_range), Toast.LENGTH_SHORT).show()
                         }

@@ -20,6 +20,7 @@ import tv.velnelin.live.base.utils.ActivityStack
 import tv.velnelin.live.common.ResultState.Status
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityDeleteAccountBinding
 import tv.velnelin.live.me.ui.vm.AccountSecurityViewModel
@@ -109,13 +110,13 @@ class DeleteAccountActivity :
             )
 
             dialog.show()
-            dialog.setOnButtonClickListener(object : ConfirmDialog.OnButtonClickListener {
-                override fun onConfirmClicked() {
+            dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onConfirmClick() {
                     // 执行删除
                     mViewModel.deleteAccount()
                 }
 
-                override fun onCancelClicked() {
+                override fun onCancelClick() {
                 }
             })
         }
@@ -126,6 +127,7 @@ class DeleteAccountActivity :
 
     override fun initViewModelObservable() {
         mViewModel.loadingState.observe(this) {
+            it ?: return@observe
             if (it.isLoading) {
                 LoadingPopup.show(this)
                 return@observe

@@ -17,7 +17,7 @@ import java.math.RoundingMode
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
-import tv.velnelin.live.live.ui.handler.CallbackRouter
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.DiamondExchangeInfo
 import tv.velnelin.live.me.bean.ExchangeAccount
@@ -146,13 +146,25 @@ class DiamondExchangeActivity :
             return Unit
         }
 
-        /** Asks for confirmation; CallbackRouter route 12 runs the exchange on confirm. */
+        /** Asks for confirmation; confirming runs the exchange. */
         @JvmStatic
         fun onConfirmClick(activity: DiamondExchangeActivity): Any {
             val amount = activity.mViewBinding.amountInput.text.toString()
             if (amount.toIntOrNull() == null || activity.currentExchangeAccount == null) return Unit
             ConfirmDialog(activity, activity.getString(R.string.me_diamond_exchange_confirm, amount)).apply {
-                setOnButtonClickListener(CallbackRouter(activity, 12))
+                setOnButtonClickListener(object : ConfirmDialogListener {
+                    // Cancelling only drops focus from the amount input.
+                    override fun onCancelClick() {
+                        activity.mViewBinding.amountInput.clearFocus()
+                    }
+
+                    // The exchange runs only while the amount parses and an account is picked.
+                    override fun onConfirmClick() {
+                        val value = activity.mViewBinding.amountInput.text.toString().toIntOrNull() ?: return
+                        val account = activity.currentExchangeAccount ?: return
+                        activity.mViewModel.exchangeDiamonds(account.exchangeType, account.orgId, value)
+                    }
+                })
             }.show()
             return Unit
         }

@@ -16,8 +16,8 @@ import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
-import text.HtmlTextUtils
-import tv.velnelin.live.base.ktx.addInsetsListener
+import androidx.core.text.HtmlCompat
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setMargins2
 import tv.velnelin.live.base.utils.DisplayUtils
@@ -45,7 +45,7 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
 
     override fun setStatusBar() {
         // Bottom padding clears the navigation bar and the toolbar margin clears the status bar.
-        mViewBinding.root.addInsetsListener { v, insets ->
+        mViewBinding.root.applyInsets { v, insets ->
             v.updatePadding(bottom = insets.bottom)
             mViewBinding.toolbar.setMargins2(top = insets.top)
         }
@@ -130,7 +130,7 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
                         R.layout.me_item_faq_content -> {
                             val binding = getBinding<MeItemFaqContentBinding>()
                             binding.text.run {
-                                text = HtmlTextUtils.fromHtml(0, getModel<String>())
+                                text = HtmlCompat.fromHtml(getModel<String>(), 0)
                             }
                         }
 
@@ -170,7 +170,7 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
         mViewModel.pager.observeData(this, ::onFetchPageFAQListState)
     }
 
-    internal fun onFetchFAQCategories(data: List<ArticleCategory>) {
+    internal fun onFetchFAQCategories(data: List<ArticleCategory>?) {
         mViewBinding.rvFqaCategories.setModels(data)
         // Checking index 0 fires onChecked, which selects the first category and loads its first
         // page.

@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.common.ui.fragment.FansFragment
 import tv.velnelin.live.common.ui.vm.PlaceholderViewModel
 import tv.velnelin.live.me.R
@@ -18,7 +18,7 @@ class FansActivity: Hilt_FansActivity<MeActivityFansBinding, PlaceholderViewMode
 
     override fun initView() {
         // Pad the root below the system bars
-        mViewBinding.root.addInsetsListener { insetView, systemInsets ->
+        mViewBinding.root.applyInsets { insetView, systemInsets ->
             val top = systemInsets.top
             // Only the top inset is applied; left and right padding are kept and the bottom is
             // zeroed.

@@ -23,6 +23,7 @@ import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.UploadCallback
 import tv.velnelin.live.common.bean.UserProfile
 import tv.velnelin.live.common.ui.vm.UploadViewModel
+import tv.velnelin.live.common.utils.UploadCallback2
 import tv.velnelin.live.common.utils.OssUploader
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityFeedbackBinding
@@ -60,7 +61,7 @@ class FeedbackActivity :
         mViewBinding.resultList.layoutManager = FullyGridLayoutManager()
         mViewBinding.resultList.addItemDecoration(
             GridSpacingItemDecoration(
-                contextDpToPx(this, 8f),
+                contextDpToPx(8f, mViewBinding.resultList),
                 4,
                 0,
                 false
@@ -71,11 +72,11 @@ class FeedbackActivity :
             // 设置点击监听
             onAddClick = {
                 requestUploadImageId = uploadImageAdapter?.backgrounds?.size
-                imagePicker.launch(aspectRatio = false, maxWidth = 1024, maxHeight = 1024) {
+                imagePicker.launch(enableCrop = false, max_w = 1024, max_h = 1024) {
                     imageUri = it
                     // With no recorded id, slot 0 is requested.
                     mUploadViewModel.uploadImage(4, requestUploadImageId ?: 0)
-                    LoadingPopup.show(this@FeedbackActivity,  6)
+                    LoadingPopup.show(this@FeedbackActivity)
                 }
             }
             // A long press only records the position, so the next uploaded image replaces that
@@ -101,7 +102,7 @@ class FeedbackActivity :
                     arr.add(it.url!!)
                 }
             }
-            mViewModel.submitFeedback(source, target, arr)
+            mViewModel.feedback(source, target, arr)
         }
 
         // Initial counter before any upload; the span colours only the leading "0".
@@ -137,23 +138,23 @@ class FeedbackActivity :
         //获取uploadInfo
         observeData(mUploadViewModel.liveCoverUrl, this) {
             // Upload info arrives first and starts the OSS upload.
-            onNewUploadImage( it)
+            onNewUploadImage(it as ResultState<*>)
         }
 
         //上传callback
         observeData(mUploadViewModel.avatarUrl, this) {
             // Fires after the OSS upload succeeds and adds or replaces the image.
-            onNewUploadCallback( it)
+            onNewUploadCallback(it as ResultState<*>)
         }
 
-        observeData(mViewModel.feedbackStateLiveData, this) {
+        observeData(mViewModel.feedbackState, this) {
             onFeedback( it)
         }
     }
 
     private fun onFeedback(result: ResultState<*>) {
         if (result.loading) {
-            LoadingPopup.show(this@FeedbackActivity,  6)
+            LoadingPopup.show(this@FeedbackActivity)
         } else {
             LoadingPopup.dismissDelayed()
         }
@@ -248,9 +249,16 @@ class FeedbackActivity :
                 return
             }
             uploader.upload(uploadAddress?.fileName, imageUri!!)
-            uploader.onUploadSuccess = {
-                //上传到oss成功之后，上传callback
-                mUploadViewModel.uploadCallback(result)
+            uploader.callback = object : UploadCallback2 {
+                override fun onUploadFailure() {}
+
+                override fun onUploadSuccess() {
+                    //上传到oss成功之后，上传callback
+                    mUploadViewModel.fileUploadCallback(
+                        4, requestUploadImageId ?: 0, uploadAddress.endPoint, uploadAddress.bucket,
+                        uploadAddress.region, uploadAddress.fileName, uploadAddress.signature
+                    )
+                }
             }
         }
     }

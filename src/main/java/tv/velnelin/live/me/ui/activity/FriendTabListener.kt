@@ -15,7 +15,7 @@ class FriendTabListener(private val activity: FriendActivity) : TabLayout.OnTabS
         activity.setTabSelectedStyle(tab)
         // Tab index is used directly as the page index, so tabs and pages must be in the same
         // order.
-        activity.mViewBinding.titleText.currentItem = tab.position
+        activity.mViewBinding.viewPager.currentItem = tab.position
     }
 
     override fun onTabReselected(tab: TabLayout.Tab) {

@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
 import dagger.hilt.internal.GeneratedComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import com.king.camera.scan.AnalyzeResult;
+import com.google.mlkit.vision.barcode.common.Barcode;
+import java.util.List;
 
 public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivity implements
     GeneratedComponentManagerHolder {
@@ -103,7 +105,7 @@ public abstract class Hilt_QRCodeScanningActivity extends QRCodeCameraScanActivi
    * Left abstract, so every subclass must handle scan results.
    */
   @Override
-  public abstract void onScanResultCallback(AnalyzeResult result);
+  public abstract void onScanResultCallback(AnalyzeResult<List<Barcode>> result);
 
   /**
    * Failures are ignored unless a subclass overrides this.

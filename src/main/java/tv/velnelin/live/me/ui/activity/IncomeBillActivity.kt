@@ -18,7 +18,6 @@ import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.adapter.NavigatorFragmentAdapter
 import tv.velnelin.live.common.repo.UserSession
-import tv.velnelin.live.live.manager.LiveStateCollector
 import tv.velnelin.live.me.bean.IncomeBillTabInfo
 import tv.velnelin.live.me.databinding.MeActivityIncomeBillBinding
 import tv.velnelin.live.me.ui.vm.IncomeBillViewModel
@@ -53,9 +52,13 @@ class IncomeBillActivity : Hilt_IncomeBillActivity<MeActivityIncomeBillBinding, 
             // Collection runs only while at least STARTED and restarts when the activity returns
             // to that state.
             repeatOnLifecycle(Lifecycle.State.STARTED) {
-                mViewModel.flow.collect(
-                    LiveStateCollector(this@IncomeBillActivity, 4)
-                )
+                mViewModel.flow.collect { state ->
+                    // Non-success states and null data leave the tabs unchanged.
+                    if (state.isSuccess) {
+                        @Suppress("UNCHECKED_CAST")
+                        (state.data as List<IncomeBillTabInfo?>?)?.let { initTabLayout(it) }
+                    }
+                }
             }
         }
     }

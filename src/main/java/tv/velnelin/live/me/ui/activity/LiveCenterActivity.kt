@@ -479,12 +479,12 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
     private fun showFirstGuideOverlay() {
         val builder = GuideBuilder().apply {
             setTargetView(mViewBinding.headerSection.levelCard)
-            graphStyle()
+            setGraphStyle()
             disableOutsideTouch()
             setAlpha(150)
-            autoDismiss(false)
+            setAutoDismiss(false)
             disableOverlayTarget()
-            corner()
+            setCorner()
         }
         val topGuide = TopGuideProvider()
         builder.addComponent(topGuide)
@@ -513,12 +513,12 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
         val offset = top - mViewBinding.footerSection.entryPanel.top
         val builder = GuideBuilder().apply {
             setTargetView(mViewBinding.footerSection.entryPanel)
-            graphStyle()
+            setGraphStyle()
             disableOutsideTouch()
             setAlpha(150)
-            autoDismiss(false)
+            setAutoDismiss(false)
             disableOverlayTarget()
-            corner()
+            setCorner()
         }
         val component = MiddleGuideProvider()
         builder.addComponent(component)

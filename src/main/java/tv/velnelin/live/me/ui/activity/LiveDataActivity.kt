@@ -10,7 +10,7 @@ import com.google.auto.common.p_2
 import com.hi.dhl.binding.viewbind
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ui.adapter.FragmentListAdapter
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityLiveDataBinding
@@ -28,7 +28,7 @@ class LiveDataActivity : Hilt_LiveDataActivity<MeActivityLiveDataBinding, MeCoun
     override fun setStatusBar() {
         // Push the content below the status bar
         with(mViewBinding.root) {
-            addInsetsListener { insetView, insets -> insetView.setPadding(insetView.paddingLeft, insets.top, insetView.paddingRight, insetView.paddingBottom) }
+            applyInsets { insetView, insets -> insetView.setPadding(insetView.paddingLeft, insets.top, insetView.paddingRight, insetView.paddingBottom) }
         }
     }
 

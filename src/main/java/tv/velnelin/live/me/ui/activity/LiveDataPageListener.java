@@ -15,6 +15,6 @@ extends ViewPager2.OnPageChangeCallback {
         super.onPageSelected(n);
         // Copies the selected page index into the view model's currentPage after the base
         // callback.
-        this.activity.getMViewModel().currentPage = n;
+        this.activity.getMViewModel().count = n;
     }
 }

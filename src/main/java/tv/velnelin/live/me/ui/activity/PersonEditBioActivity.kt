@@ -8,7 +8,7 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import com.hi.dhl.binding.viewbind
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.common.ui.dialog.AlertDialog
 import tv.velnelin.live.me.R
@@ -32,7 +32,7 @@ class PersonEditBioActivity : Hilt_PersonEditBioActivity<MeActivityPersonEditBio
     override val mViewModel: PersonInfoViewModel by viewModels()
 
     override fun setStatusBar() {
-        mViewBinding.toolbar.addInsetsListener { insetView, insets ->
+        mViewBinding.toolbar.applyInsets { insetView, insets ->
             val params = insetView.layoutParams as ViewGroup.MarginLayoutParams
             params.topMargin = insets.top
             insetView.layoutParams = params

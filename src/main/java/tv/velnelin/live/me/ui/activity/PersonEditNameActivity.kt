@@ -10,7 +10,7 @@ import androidx.activity.viewModels
 import androidx.core.graphics.Insets
 import com.hi.dhl.binding.viewbind
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.common.ui.dialog.AlertDialog
 import tv.velnelin.live.me.R
@@ -83,7 +83,7 @@ class PersonEditNameActivity : Hilt_PersonEditNameActivity<MeActivityPersonEditN
     override val mViewBinding: MeActivityPersonEditNameBinding by viewbind()
 
     override fun setStatusBar() {
-        addInsetsListener(mViewBinding.toolbar) { insetView, systemInsets ->
+        mViewBinding.toolbar.applyInsets { insetView, systemInsets ->
             onApplyInsets(insetView, systemInsets)
         }
     }

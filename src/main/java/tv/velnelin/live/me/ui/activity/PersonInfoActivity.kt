@@ -1,5 +1,6 @@
 package tv.velnelin.live.me.ui.activity
 
+import android.app.Activity
 import app.adapter.GiftAdapter
 import android.content.ClipData
 import android.content.ClipboardManager
@@ -56,7 +57,9 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.utils.ActivityStack
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.common.bean.UserProfile
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.fragment.UserManagerDialogFragment
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity
@@ -574,8 +577,8 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
             // 头像
             mViewBinding.layoutUserHeader.userAvatar.setAvatar(it.avatar)
             mViewBinding.layoutUserHeader.userAvatar.setAvatarFrame(
-                frame = it.avatarFrame,
-                isVip = it.isVIP
+                it.avatarFrame,
+                isVIP = it.isVIP
             )
             mViewBinding.layoutUserHeader.userAvatar.setAvatarOrnaments(it.avatar_ornaments_url)
             // 关注状态
@@ -628,7 +631,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
                 // Only the first background is queued for colour sampling. The gradient follows
                 // the first page once loadBannerImage finishes loading that URL.
                 pendingColorUpdate.add(it.background!![0].url!!)
-                banner.adapter = PersonInfoBannerAdapter(this, it.background)
+                banner.adapter = PersonInfoBannerAdapter(this, it.background!!)
                 banner.addOnPageChangeListener(PersonInfoBackgroundListener(this, it))
                 banner.isAutoLoop(false)
                 banner.addBannerLifecycleObserver(this)
@@ -789,8 +792,8 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
             // If a LiveWatchActivity is in the stack, the floating window is detached from this
             // page and cancelled before leaving. Any exception here is ignored.
             val clazz = Class.forName("tv.velnelin.live.live.ui.activity.LiveWatchActivity")
-            if (ActivityStack.containsActivity(clazz)) {
-                val fxControl = FloatingManager.getFxControl()
+            if (ActivityStack.containsActivity(clazz as Class<out Activity>)) {
+                val fxControl = FloatingManager.getDefaultControl()
                 if (fxControl != null) {
                     fxControl.detach(this)
                     fxControl.cancel()
@@ -804,7 +807,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
             // 跳转上页
             val intent = lastIntent as Intent
             val clazz = Class.forName(intent.component?.className)
-            ActivityStack.finishActivity(clazz)
+            ActivityStack.finishActivity(clazz as Class<out Activity>)
             startActivity(intent)
             finish()
             return
@@ -857,9 +860,9 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
     private fun applyPaletteGradient(palette: Palette?) {
         // These fixed colours are used when the palette is null or has no swatch for a target, so
         // all three gradient stops always get a value.
-        val topColor = palette?.getSwatchForTarget(Target.d)?.rgb ?: -9474193
-        val middleColor = palette?.getSwatchForTarget(Target.e)?.rgb ?: -10265507
-        val bottomColor = palette?.getSwatchForTarget(Target.i)?.rgb ?: -12243408
+        val topColor = palette?.getSwatchForTarget(Target.LIGHT_MUTED)?.rgb ?: -9474193
+        val middleColor = palette?.getSwatchForTarget(Target.MUTED)?.rgb ?: -10265507
+        val bottomColor = palette?.getSwatchForTarget(Target.DARK_MUTED)?.rgb ?: -12243408
 
         applyGradientBackground(
             targetView = mViewBinding.viewGradient,
@@ -1007,12 +1010,13 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
         val dialog = ConfirmDialog(this, getString(R.string.if_unfollow))
         dialog.show()
         // 监听按钮点击事件
-        dialog.setOnButtonClickListener { confirm ->
-            if (confirm) {
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() {}
+            override fun onConfirmClick() {
                 // Unfollowing runs only after the user confirms. Cancelling leaves the status
                 // unchanged.
-                userOperationViewModel.unfollowUser(userID)
+                userOperationViewModel.unFollowUser(userID)
             }
-        }
+        })
     }
 }

@@ -14,6 +14,6 @@ class PersonInfoBannerAdapter(private val activity: PersonInfoActivity, list: Li
     ) {
         // A null holder or a null list item throws NullPointerException here instead of being
         // skipped.
-        activity.loadBannerImage(holder!!.imageView, data!!.url)
+        activity.loadBannerImage(holder!!.imageView, data!!.url!!)
     }
 }

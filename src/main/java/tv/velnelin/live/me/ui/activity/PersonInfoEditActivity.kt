@@ -27,6 +27,7 @@ import tv.velnelin.live.base.ui.widget.FullyGridLayoutManager
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ImageCropHelper
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.utils.UploadCallback2
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.UploadCallback
 import tv.velnelin.live.common.bean.UserProfile
@@ -100,7 +101,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         }
         mViewBinding.itemList.layoutManager = FullyGridLayoutManager()
         mViewBinding.itemList.addItemDecoration(
-            GridSpacingItemDecoration(dipToPx(8f),4, 0, false)
+            GridSpacingItemDecoration(dipToPx(8f).toInt(),4, 0, false)
         )
         val backgroundAdapter = BackgroundAdapter("background_image").apply {
             // Id 0 tells the upload flow to add a new background rather than replace one.
@@ -108,7 +109,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
                 requestUploadImageId = 0
                 uploadBackgroundImage()
             }
-            onItemClick = { position, data -> onBackgroundSelected(position, data) }
+            onItemClick = { _, position -> onBackgroundSelected(position, backgrounds[position]) }
             onBackgroundClick = { data -> onBackgroundDeleted(data) }
         }
         uploadImageAdapter = backgroundAdapter
@@ -133,9 +134,9 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
     override fun initViewModelObservable() {
         mViewModel.updateProfileState(true)
         mViewModel.cachedProfileLive.observeData(this, ::onUpdateCountry)
-        mUploadViewModel.uploadResult.observeData(this, ::onNewUploadImage)
-        mUploadViewModel.imageUrl.observeData(this, ::onNewUploadImage)
-        mUploadViewModel.avatarUrl.observeData(this, ::onNewUploadCallback)
+        mUploadViewModel.uploadResult.observeData(this) { onNewUploadImage(it as ResultState<*>) }
+        mUploadViewModel.imageUrl.observeData(this) { onNewUploadImage(it as ResultState<*>) }
+        mUploadViewModel.avatarUrl.observeData(this) { onNewUploadCallback(it as ResultState<*>) }
         mViewModel.userProfileLive.observeData(this, ::onNewUserProfile)
         mViewModel.profileLoaded.observeData(this, ::onUpdateProfile)
         mViewModel.lazyConfig.observeData(this, ::deleteBackgroundImage)
@@ -323,13 +324,12 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
             val securityToken = imageUploadInfo.uploadAuth?.securityToken
             val expiration = imageUploadInfo.uploadAuth?.expiration
             val uploader = OssUploader(
-                context = this,
-                accessKeyId = accessKeyId,
-                accessKeySecret = accessKeySecret,
-                endpoint =
+                this,
+                accessKeyId,
+                accessKeySecret,
                 endpoint,
-                bucketName = bucketName,
-                securityToken = securityToken
+                bucketName,
+                securityToken
             )
             uploader.initClient()
             // imageUri is cleared once an upload result has been applied, so a later upload-info
@@ -344,7 +344,18 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
                 imageUri!!
             )
             // The callback is attached after the upload call has been made.
-            uploader.callback=PersonInfoEditResultCallback(this, result)
+            uploader.callback = object : UploadCallback2 {
+                override fun onUploadFailure() {}
+
+                // Tells the server the OSS upload finished; its answer reaches onNewUploadCallback.
+                override fun onUploadSuccess() {
+                    val address = imageUploadInfo.uploadAddress
+                    mUploadViewModel.fileUploadCallback(
+                        uploadType!!, requestUploadImageId ?: 0, address.endPoint, address.bucket,
+                        address.region, address.fileName, address.signature
+                    )
+                }
+            }
         }
 
     }
@@ -418,7 +429,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
             0 -> {
                 mViewModel.refreshProfileFromCache()
                 Country.getCountryByLocale(mViewModel.userProfileLive.value?.country)
-                    ?.run { mViewBinding.summaryText.text = b }
+                    ?.run { mViewBinding.summaryText.text = name }
             }
 
             1006 ->
@@ -475,7 +486,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         // avatar.
         uploadType=1
         // Avatars are cropped to at most 256x256, and backgrounds to at most 1024x1024.
-        imagePicker.launch(circleCrop = true, maxWidth = 256, maxHeight = 256
+        imagePicker.launch(enableCrop = true, max_w = 256, max_h = 256
         ) {
             imageUri=it
             mUploadViewModel.uploadAvatar()
@@ -486,7 +497,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
     private fun uploadBackgroundImage(){
         // Set before the picker opens so the upload callback treats the result as a background.
         uploadType=2
-        imagePicker.launch(circleCrop = true, maxWidth = 1024, maxHeight = 1024
+        imagePicker.launch(enableCrop = true, max_w = 1024, max_h = 1024
         ) {
             imageUri=it
             // A null id is sent as 0, which requests a new background slot.

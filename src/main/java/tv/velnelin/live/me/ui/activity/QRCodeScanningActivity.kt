@@ -3,7 +3,7 @@ package tv.velnelin.live.me.ui.activity
 import android.os.Build
 import android.os.Bundle
 import android.widget.ImageView
-import androidx.activity.p_2
+import androidx.activity.enableEdgeToEdge
 import androidx.activity.viewModels
 import com.google.mlkit.vision.barcode.common.Barcode
 import com.king.camera.scan.AnalyzeResult
@@ -51,13 +51,13 @@ class QRCodeScanningActivity : Hilt_QRCodeScanningActivity() {
         super.initUI()
         // Registered before the views are set up, so a result from the view model has a handler.
         initViewModelObservable()
-        ivBack = findViewById(2131362770)
+        ivBack = findViewById<ImageView>(2131362770)!!
         ivBack.applyWindowInsetsPadding()
         ivBack.setOnClickListener { finish() }
     }
 
     override fun onCreate(bundle: Bundle?) {
-        p_2.b(this)
+        enableEdgeToEdge()
         // On API 29 and later, the light status bar is used only when gesture navigation is off.
         // This is set before super.onCreate.
         if (Build.VERSION.SDK_INT >= 29) {
@@ -67,7 +67,7 @@ class QRCodeScanningActivity : Hilt_QRCodeScanningActivity() {
     }
 
     override fun onScanResultCallback(result: AnalyzeResult<List<Barcode>>) {
-        cameraScan.a()
+        cameraScan.setAnalyzeImage(false)
         // Only the first barcode is used, and a null displayValue is sent as an empty string.
         scanResult = result.result[0].displayValue
         mViewModel.qrCodeScanResult(scanResult ?: "")

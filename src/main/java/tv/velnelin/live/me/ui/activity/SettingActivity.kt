@@ -118,7 +118,7 @@ class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingVi
                 finish()
             }
         }
-        appVersionViewModel.stateLiveData.observe(this) {
+        appVersionViewModel.getStateLiveData().observe(this) {
             // While loading, the popup stays up. It is dismissed only once a result or error
             // arrives.
             if (it.loading) {
@@ -145,7 +145,7 @@ class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingVi
                         // The dialog appears only for a strictly higher version code. For example,
                         // a server verCode of 12 against an installed 12 shows "no update".
                         if (data.verCode > AppInfoUtils.getVersionCode(this)) {
-                            appUpdateDialog(data.content, data.forceUpgrade)
+                            appUpdateDialog(data.content.orEmpty(), data.forceUpgrade)
                         } else {
                             Toast.makeText(this, getString(R.string.me_no_update), Toast.LENGTH_SHORT).show()
                         }
@@ -169,7 +169,7 @@ class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingVi
 
     private fun appUpdateDialog(content: String, mustUpdate : Boolean) {
          AppVersionUpdateFragment.newInstance(content, mustUpdate)
-            .setOnAppVersionUpdateListener(OnAppVersionUpdateHandler(this, appVersionViewModel, downloadAppUrl))
+            .setOnAppVersionUpdateListener(OnAppVersionUpdateHandler(this, appVersionViewModel, downloadAppUrl.orEmpty()))
             .show(supportFragmentManager, "appVersionUpdate")
     }
 

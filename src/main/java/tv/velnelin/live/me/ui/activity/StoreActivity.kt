@@ -7,11 +7,12 @@ import androidx.appcompat.widget.TooltipCompat
 import com.google.android.material.tabs.TabLayoutMediator
 import com.hi.dhl.binding.viewbind.ActivityViewBinding
 import com.therouter.TheRouter
+import com.therouter.router.Navigator
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 import java.net.UnknownHostException
 import tv.velnelin.live.base.net.Errors
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
@@ -20,6 +21,7 @@ import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.interfaces.IRechareService
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.StoreProductCategory
 import tv.velnelin.live.me.bean.StoreValuePackageInfo
@@ -64,10 +66,13 @@ class StoreActivity : Hilt_StoreActivity<MeActivityStoreBinding, StoreViewModel>
             info ?: return@buy
             // 显示购买的确认弹窗
             ConfirmDialog(this, getString(R.string.are_you_sure_buy)).apply {
-                setOnButtonClickListener {
-                   //确认购买商城商品
-                    mViewModel.confirmBuyValuePackage(info)
-                }
+                setOnButtonClickListener(object : ConfirmDialogListener {
+                    override fun onCancelClick() {}
+                    override fun onConfirmClick() {
+                        //确认购买商城商品
+                        mViewModel.confirmBuyValuePackage(info)
+                    }
+                })
             }.show()
         }
         // Same reset as a successful purchase: white background and hidden package, the reverse of
@@ -95,7 +100,7 @@ class StoreActivity : Hilt_StoreActivity<MeActivityStoreBinding, StoreViewModel>
     override fun setStatusBar() {
         // Bottom system bar inset becomes padding so the last page content is not covered. The
         // other paddings are kept.
-        mViewBinding.viewPager.addInsetsListener { v, systemBarsInsets ->
+        mViewBinding.viewPager.applyInsets { v, systemBarsInsets ->
             v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemBarsInsets.bottom)
         }
     }
@@ -213,7 +218,7 @@ class StoreActivity : Hilt_StoreActivity<MeActivityStoreBinding, StoreViewModel>
                 // data must be a List<StoreProductCategory>. The cast is unchecked, so a wrong
                 // element type fails inside the loop instead of here.
                 val categories = categories.data as List<StoreProductCategory>
-                val fragmentPathList = mutableListOf<Any>()
+                val fragmentPathList = mutableListOf<Navigator>()
                 val tabTitleList = mutableListOf<String>()
                 // Both lists are filled in the same order, so page position N matches tab title N.
                 // An empty list gives no pages and no tabs.

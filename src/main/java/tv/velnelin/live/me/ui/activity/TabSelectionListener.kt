@@ -11,7 +11,7 @@ class TabSelectionListener(
      */
     override fun onTabSelected(tab: TabLayout.Tab) {
         activity.setTabSelectedStyle(tab)
-        activity.mViewBinding.pager.currentItem = tab.position
+        activity.mViewBinding.viewPager.currentItem = tab.position
     }
 
     override fun onTabUnselected(tab: TabLayout.Tab) {

@@ -13,7 +13,7 @@ import com.lxj.xpopup.XPopup
 import app.adapter.PrivilegeAdapter2
 import app.recycler.decor.GridSpacingItemDecoration
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.contextDpToPx
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.net.Errors
@@ -71,7 +71,7 @@ class UserLevelActivity : Hilt_UserLevelActivity<MeActivityUserLevelBinding, Use
     override fun setStatusBar() {
         // The status bar height becomes the toolbar's top margin and the navigation bar height
         // becomes bottom padding on the unlock panel, so neither sits under the system bars.
-        addInsetsListener(mViewBinding.toolbar) { insetView, systemInsets ->
+        mViewBinding.toolbar.applyInsets { insetView, systemInsets ->
             insetView.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = systemInsets.top }
             mViewBinding.clUnlockPrivileges.updatePadding(bottom = systemInsets.bottom)
         }
@@ -94,7 +94,9 @@ class UserLevelActivity : Hilt_UserLevelActivity<MeActivityUserLevelBinding, Use
     }
 
     private fun onUserLevelInfoData(state: ResultState<UserLevelInfo>) {
-        val (loading, error, data) = state
+        val loading = state.loading
+        val error = state.error
+        val data = state.data
         // Loading states change nothing, so the last shown content or the "-" placeholder stays
         // until a result or an error arrives.
         if (loading) return
@@ -119,7 +121,7 @@ class UserLevelActivity : Hilt_UserLevelActivity<MeActivityUserLevelBinding, Use
                 Toast.makeText(this, message, Toast.LENGTH_SHORT).show()
             }
             data != null -> {
-                mAdapter.y(data.privileges)
+                mAdapter.setList(data.privileges)
                 val avatar = data.user
                 // A max of 100 makes the progress value below a percentage.
                 mViewBinding.progressBar.max = 100
@@ -128,7 +130,7 @@ class UserLevelActivity : Hilt_UserLevelActivity<MeActivityUserLevelBinding, Use
                 if (avatar != null) {
                     mViewBinding.avatar.load(avatar.avatar_url)
 
-                    mViewBinding.levelText.userLevel = avatar.level
+                    mViewBinding.levelText.setUserLevel(avatar.level)
 
                     mViewBinding.nameText
                         .text = "LV${avatar.level}"

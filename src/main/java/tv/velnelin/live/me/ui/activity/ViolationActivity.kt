@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.consumeWindowInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.formatDateTime
@@ -57,13 +57,13 @@ class ViolationActivity : Hilt_ViolationActivity<MeActivityViolationBinding, Vio
 
             refreshLayout
                 .onError {
-                    findViewById<TextView>(R.id.errorText).setOnClickListener {
+                    findViewById<TextView>(R.id.errorText)!!.setOnClickListener {
                         // Retrying after an error always restarts from page 1.
                         mViewModel.loadViolationList(1, date)
                     }
                 }
                 .onEmpty {
-                    findViewById<TextView>(2131364277).text = getString(2132019082)
+                    findViewById<TextView>(2131364277)!!.text = getString(2132019082)
                 }
                 .onRefresh {
                     // index comes from the refresh layout, so refresh and load-more share one call
@@ -194,7 +194,7 @@ class ViolationActivity : Hilt_ViolationActivity<MeActivityViolationBinding, Vio
     override fun setStatusBar() {
         val root = mViewBinding.root
         // Only the top inset becomes padding; the other sides keep their existing padding.
-        root.addInsetsListener { insets ->
+        root.applyInsets { _, insets ->
             root.setPadding(root.paddingLeft, insets.top, root.paddingRight, root.paddingBottom)
         }
         mViewBinding.refreshLayout.consumeWindowInsets()

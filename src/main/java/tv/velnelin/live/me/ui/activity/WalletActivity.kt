@@ -154,7 +154,7 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
             // keeps them from rebuilding the pay list, and the container is cleared first so an
             // existing fragment is not stacked under the new one.
             if (!mViewModel.isPayListAdded) {
-                removeFragmentsInContainer(this, R.id.fragment_container_list)
+                removeFragmentsInContainer(R.id.fragment_container_list)
                 addToActivity(this, R.id.fragment_container_list, WalletPayListFragment.newInstance(it, true))
             }
 
@@ -207,7 +207,7 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
             mViewBinding.banner.let {
                 it.show()
                 val widthScale = 3
-                it.setAdapter(SlideShowBannerAdapter(data, widthScale))
+                it.setAdapter(SlideShowBannerAdapter(data.toMutableList<Any>(), widthScale))
                 it.isAutoLoop(true)
                 // This ties auto looping to the activity lifecycle.
                 it.addBannerLifecycleObserver(this)
@@ -311,19 +311,19 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
         }
 
         private fun onCoinRulesClick(activity: WalletActivity, v: View) {
-            AppRulesDialogFragment.create("coin", null, null).let {
+            AppRulesDialogFragment.newInstance("coin", null, null).let {
                 it.show(activity.supportFragmentManager, "AppRulesDialogFragment")
             }
         }
 
         private fun onDiamondRulesClick(activity: WalletActivity, v: View) {
-            AppRulesDialogFragment.create("diamond", null, null).let {
+            AppRulesDialogFragment.newInstance("diamond", null, null).let {
                 it.show(activity.supportFragmentManager, "AppRulesDialogFragment")
             }
         }
 
         private fun onBeansRulesClick(activity: WalletActivity, v: View) {
-            AppRulesDialogFragment.create("beans", null, null).let {
+            AppRulesDialogFragment.newInstance("beans", null, null).let {
                 it.show(activity.supportFragmentManager, "AppRulesDialogFragment")
             }
         }

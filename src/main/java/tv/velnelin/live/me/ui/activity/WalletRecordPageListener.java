@@ -15,6 +15,6 @@ extends ViewPager2.OnPageChangeCallback {
         super.onPageSelected(n);
         // Copies the selected tab position into the view model's currentPage after the base
         // callback runs.
-        this.activity.getMViewModel().currentPage = n;
+        this.activity.getMViewModel().setCurrentTab(n);
     }
 }

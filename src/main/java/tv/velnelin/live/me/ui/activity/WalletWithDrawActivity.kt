@@ -20,12 +20,12 @@ import com.drake.brv.utils.setup
 import com.hi.dhl.binding.viewbind
 import com.noober.background.drawable.DrawableCreator
 import com.therouter.TheRouter
-import app.dispatch2.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 import kotlinx.coroutines.Job
 import retrofit2.HttpException
 import java.math.BigDecimal
 import java.net.UnknownHostException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.formatDateTime
 import tv.velnelin.live.base.ktx.getCurrentDate
@@ -37,6 +37,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.utils.CustomTypefaceSpan
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.UserWithDrawInfo
@@ -158,7 +159,7 @@ class WalletWithDrawActivity :
 
                 builder.append(usdAfterFee)
 
-                val typeface = TypefaceLoader.load(context, R.font.inter_semibold)
+                val typeface = ResourcesCompat.getFont(context, R.font.inter_semibold)
 
                 val customTypefaceSpan = CustomTypefaceSpan(typeface)
 
@@ -211,7 +212,7 @@ class WalletWithDrawActivity :
                 // This is re-evaluated on every bind because rows are recycled. The stored date is
                 // written in onNewUserWithDrawUrge, and it stops matching on the next day, which
                 // re-enables urging.
-                binding.tvUrge.isEnabled = !todayClicked
+                binding.actionText.isEnabled = !todayClicked
 
                 // This must run after updateWithDrawStatus and the nameText visibility change,
                 // because the margin depends on which buttons ended up visible.
@@ -279,7 +280,7 @@ class WalletWithDrawActivity :
         val root = mViewBinding.root
 
         // Only the top inset is applied, as padding on the root.
-        addInsetsListener(root) { insets -> root.setPadding(0, insets.top, 0, 0) }
+        root.applyInsets { _, insets -> root.setPadding(0, insets.top, 0, 0) }
 
         mViewBinding.recyclerView.requestWindowInsets()
     }
@@ -320,11 +321,11 @@ class WalletWithDrawActivity :
 
             mViewBinding.actionButton.text = getString(R.string.wallet_account_info)
 
-            if (model.bankCard.length > 4) {
+            if (model.bankCard!!.length > 4) {
 
                 // Only the last four characters are shown. For example, "6222001234" becomes
                 // "****1234". Cards of four characters or fewer are shown whole.
-                val bankCard = model.bankCard.substring(model.bankCard.length - 4)
+                val bankCard = model.bankCard!!.substring(model.bankCard!!.length - 4)
 
                 mViewBinding.labelText.text = "****$bankCard"
 
@@ -356,7 +357,7 @@ class WalletWithDrawActivity :
 
             // Only the first two records are shown here. The full history is opened from
             // statusText.
-            mViewBinding.recyclerView.bindingAdapter.models = model.withdrawRecord.take(2)
+            mViewBinding.recyclerView.bindingAdapter.models = model.withdrawRecord!!.take(2)
         }
 
         // This runs on every load, so the submit button follows the latest balance.
@@ -486,7 +487,10 @@ class WalletWithDrawActivity :
 
         // The completion request is sent only from the dialog button. Its result arrives in
         // onNewUserWithDrawComplete.
-        dialog.setOnButtonClickListener { mViewModel.completeWithdraw(id) }
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() {}
+            override fun onConfirmClick() { mViewModel.completeWithdraw(id) }
+        })
 
         dialog.show()
     }
@@ -499,27 +503,30 @@ class WalletWithDrawActivity :
 
         val subtitle = getString(R.string.wallet_without_receiving_money_hit)
 
-        val dialog = ConfirmDialog(this, title, subtitle, sure = sure)
+        val dialog = ConfirmDialog(this, title, content = subtitle, confirmText = sure)
 
         // The dispute request is sent only on confirmation. Its result arrives in
         // onNewWithDrawDispute, which reloads the wallet.
-        dialog.setOnButtonClickListener { mViewModel.disputeWithdraw(id) }
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() {}
+            override fun onConfirmClick() { mViewModel.disputeWithdraw(id) }
+        })
 
         dialog.show()
     }
 
     private fun updateFlowMargin(binding: LiveRoomBinding) {
 
-        val flowButtons = binding.flowButtons
+        val flowButtons = binding.flowLayout
 
         val layoutParams = flowButtons.layoutParams as ConstraintLayout.LayoutParams
 
         val views = listOf(
 
             binding.nameText,
-            binding.tvUrge,
-            binding.tvNotReceived,
-            binding.tvConfirmReceipt
+            binding.actionText,
+            binding.countText,
+            binding.titleText
         )
 
         var marginTop = 0
@@ -561,11 +568,11 @@ class WalletWithDrawActivity :
                     .setShape(DrawableCreator.Shape.Oval).build()
 
 
-                show(binding.tvUrge)
+                show(binding.actionText)
 
-                hide(binding.tvNotReceived)
+                hide(binding.countText)
 
-                hide(binding.tvConfirmReceipt)
+                hide(binding.titleText)
             }
 
             2 -> {
@@ -584,11 +591,11 @@ class WalletWithDrawActivity :
                     .setSolidColor(Color.parseColor("#2643C4"))
                     .setShape(DrawableCreator.Shape.Oval).build()
 
-                hide(binding.tvUrge)
+                hide(binding.actionText)
 
-                show(binding.tvNotReceived)
+                show(binding.countText)
 
-                show(binding.tvConfirmReceipt)
+                show(binding.titleText)
             }
 
             3 -> {
@@ -607,11 +614,11 @@ class WalletWithDrawActivity :
                     .setSolidColor(Color.parseColor("#FE316C"))
                     .setShape(DrawableCreator.Shape.Oval).build()
 
-                show(binding.tvUrge)
+                show(binding.actionText)
 
-                hide(binding.tvNotReceived)
+                hide(binding.countText)
 
-                hide(binding.tvConfirmReceipt)
+                hide(binding.titleText)
             }
 
             4 -> {
@@ -630,11 +637,11 @@ class WalletWithDrawActivity :
                     .setSolidColor(Color.parseColor("#403F3F"))
                     .setShape(DrawableCreator.Shape.Oval).build()
 
-                hide(binding.tvUrge)
+                hide(binding.actionText)
 
-                hide(binding.tvNotReceived)
+                hide(binding.countText)
 
-                hide(binding.tvConfirmReceipt)
+                hide(binding.titleText)
             }
 
             5 -> {
@@ -653,11 +660,11 @@ class WalletWithDrawActivity :
                     .setSolidColor(Color.parseColor("#403F3F"))
                     .setShape(DrawableCreator.Shape.Oval).build()
 
-                hide(binding.tvUrge)
+                hide(binding.actionText)
 
-                hide(binding.tvNotReceived)
+                hide(binding.countText)
 
-                hide(binding.tvConfirmReceipt)
+                hide(binding.titleText)
             }
         }
     }

@@ -1,7 +1,6 @@
 package tv.velnelin.live.me.ui.activity
 
 import tv.velnelin.live.common.ResultState
-import tv.velnelin.live.me.bean.WithDrawDispute
 
 /**
  * Forwards dispute results, and a null value makes the non-null cast throw.
@@ -11,5 +10,5 @@ internal class WalletWithDrawActivityInitViewModelObservable3(
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: Any?): Any? =
-        receiver.onNewWithDrawDispute(result as ResultState<WithDrawDispute>)
+        receiver.onNewWithDrawDispute(result as ResultState<*>)
 }

@@ -41,6 +41,7 @@ import tv.velnelin.live.base.utils.KeyboardUtil
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.AlertDialog
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.UserWithDrawInfo
 import tv.velnelin.live.me.databinding.MeActivityWalletWithDrawSubmitBinding
@@ -331,36 +332,48 @@ class WalletWithDrawSubmitActivity : Hilt_WalletWithDrawSubmitActivity<MeActivit
     // 处理提现账户未绑定情况
     private fun showNotAccountDialog() {
         ConfirmDialog(this, getString(R.string.withdrawal_not_account)).apply {
-            setOnButtonClickListener {
-                bindBankAccountLauncher.launch(Intent(this@WalletWithDrawSubmitActivity, WithdrawalAccountActivity::class.java))
-            }
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
+                    bindBankAccountLauncher.launch(Intent(this@WalletWithDrawSubmitActivity, WithdrawalAccountActivity::class.java))
+                }
+            })
         }.show()
     }
 
     // 处理经纪人未绑定情况
     private fun showNotAgencyDialog() {
         ConfirmDialog(this, getString(R.string.withdrawal_agency_contact), getString(R.string.withdrawal_not_agency)).apply {
-            setOnButtonClickListener {
-                TheRouter.build("/module_me/BindAgencyActivity").navigation()
-            }
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
+                    TheRouter.build("/module_me/BindAgencyActivity").navigation()
+                }
+            })
         }.show()
     }
 
     // 处理未绑定手机号情况
     private fun showNotBindPhoneDialog() {
         ConfirmDialog(this, getString(R.string.not_bind_phone), getString(R.string.withdrawal_not_agency)).apply {
-            setOnButtonClickListener {
-                TheRouter.build("/module_common/ForgetPayPwdVerifyActivity").navigation()
-            }
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
+                    TheRouter.build("/module_common/ForgetPayPwdVerifyActivity").navigation()
+                }
+            })
         }.show()
     }
 
     // 经纪人已过期提示
     private fun showAgencyExpiredDialog() {
         ConfirmDialog(this, getString(R.string.bind_agency_expired), getString(R.string.bind_agency_pending)).apply {
-            setOnButtonClickListener {
-                TheRouter.build("/module_me/BindAgencyActivity").navigation()
-            }
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
+                    TheRouter.build("/module_me/BindAgencyActivity").navigation()
+                }
+            })
         }.show()
     }
 

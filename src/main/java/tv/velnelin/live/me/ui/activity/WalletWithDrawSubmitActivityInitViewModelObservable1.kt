@@ -1,7 +1,6 @@
 package tv.velnelin.live.me.ui.activity
 
 import tv.velnelin.live.common.ResultState
-import tv.velnelin.live.me.bean.WithDrawInfo
 
 /**
  * Hands each submit result to the activity, and the cast does not check ResultState's type
@@ -12,5 +11,5 @@ internal class WalletWithDrawSubmitActivityInitViewModelObservable1(
 ) : (Any?) -> Any? {
     @Suppress("UNCHECKED_CAST")
     override fun invoke(result: Any?): Any? =
-        receiver.onSubmitWithDrawState(result as ResultState<WithDrawInfo.Result>)
+        receiver.onSubmitWithDrawState(result as ResultState<*>)
 }

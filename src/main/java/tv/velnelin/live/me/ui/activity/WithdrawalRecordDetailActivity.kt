@@ -31,6 +31,7 @@ import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Status
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.WithdrawRecordDetails
 import tv.velnelin.live.me.databinding.MeActivityWithdrawalRecordDetailBinding
@@ -66,7 +67,7 @@ class WithdrawalRecordDetailActivity :
 
         // Opens a chat with the first configured customer-service entry. Nothing happens when no
         // configuration list is present.
-        setOnClick(mViewBinding.subtitleView, supplier = {
+        setOnClick(mViewBinding.subtitleView, callback = {
             val customerServiceInfo = CustomConversationSetting.customConversationConfigList
             if (customerServiceInfo != null) {
                 if (customerServiceInfo[0] != null) {
@@ -81,7 +82,7 @@ class WithdrawalRecordDetailActivity :
 
         setOnClick(
             mViewBinding.tvAgency,
-            supplier = {
+            callback = {
                 if (!(agencyId == 0 || agencyName == null)) {
                     ContactUtils.startChatActivity(
                         agencyId.toString(),
@@ -95,16 +96,16 @@ class WithdrawalRecordDetailActivity :
 
         setOnClick(
             mViewBinding.tvConfirmReceipt,
-            supplier = { showConfirmDialog() }
+            callback = { showConfirmDialog() }
         )
         setOnClick(
             mViewBinding.tvNotReceived,
-            supplier = { showNotReceivedConfirmDialog() }
+            callback = { showNotReceivedConfirmDialog() }
         )
 
         // infoView holds withdrawNum (set in onNewUserWithDrawDetails), so this copies the
         // withdrawal number.
-        setOnClick(mViewBinding.secondaryButton, supplier = {
+        setOnClick(mViewBinding.secondaryButton, callback = {
             val data = ClipData.newPlainText(
                 "",
                 mViewBinding.infoView.getText().toString()
@@ -120,7 +121,7 @@ class WithdrawalRecordDetailActivity :
         })
 
         // nameView holds leaderUserid, so this copies the leader's user id.
-        setOnClick(mViewBinding.copyIdView, supplier = {
+        setOnClick(mViewBinding.copyIdView, callback = {
             val data = ClipData.newPlainText(
                 "",
                 mViewBinding.nameView.getText().toString()
@@ -135,13 +136,13 @@ class WithdrawalRecordDetailActivity :
             ).show()
         })
 
-        setOnClick(mViewBinding.tvUrge, supplier = {
+        setOnClick(mViewBinding.tvUrge, callback = {
             mViewModel.withDrawUrge(userWithDrawId)
         })
 
         setOnClick(
             mViewBinding.tagView,
-            supplier = {
+            callback = {
                 if (paymentPicture != null) {
                     TheRouter.build("/base/PhotoPagerActivity")
                         .withObject(
@@ -290,9 +291,7 @@ class WithdrawalRecordDetailActivity :
             mViewBinding.hintView
                 .setText("$" + resultState.usdAfterFee)
             mViewBinding.rankView.setText(
-                formatDateTime(
-                    resultState.applyTime
-                )
+                resultState.applyTime.formatDateTime()
             )
             mViewBinding.infoView
                 .setText(resultState.withdrawNum)
@@ -443,7 +442,7 @@ class WithdrawalRecordDetailActivity :
             val area = resultState.area
             // An empty or null area falls back to Country.defaultCountry. A null result from either path hides all
             // three region rows.
-            val countryCurrent: b_2? = if (TextUtils.isEmpty(area)) {
+            val countryCurrent: Country? = if (TextUtils.isEmpty(area)) {
                 Country.defaultCountry
             } else {
                 Country.getCountryByLocale(area)
@@ -453,7 +452,7 @@ class WithdrawalRecordDetailActivity :
                 hide(mViewBinding.iconView)
                 hide(mViewBinding.noteView)
             } else {
-                val flagResId = countryCurrent.e
+                val flagResId = countryCurrent.flag
                 show(mViewBinding.descriptionView)
                 show(mViewBinding.iconView)
                 show(mViewBinding.noteView)
@@ -462,7 +461,7 @@ class WithdrawalRecordDetailActivity :
                 if (flagResId != 0) {
                     mViewBinding.iconView.setImageResource(flagResId)
                 }
-                mViewBinding.noteView.text = countryCurrent.b
+                mViewBinding.noteView.text = countryCurrent.name
                 mViewBinding.noteView.tag = countryCurrent
             }
             val contact = resultState.contact
@@ -574,11 +573,11 @@ class WithdrawalRecordDetailActivity :
         )
         dialog
             .setOnButtonClickListener(object :
-                ConfirmDialog.OnButtonClickListener {
-                override fun onLeftButtonClick(view: View) {
+                ConfirmDialogListener {
+                override fun onCancelClick() {
                 }
 
-                override fun onRightButtonClick(view: View) {
+                override fun onConfirmClick() {
                     mViewModel.confirmReceipt(userWithDrawId);
                 }
             })
@@ -603,11 +602,11 @@ class WithdrawalRecordDetailActivity :
         )
         dialog
             .setOnButtonClickListener(object :
-                ConfirmDialog.OnButtonClickListener {
-                override fun onLeftButtonClick(view: View) {
+                ConfirmDialogListener {
+                override fun onCancelClick() {
                 }
 
-                override fun onRightButtonClick(view: View) {
+                override fun onConfirmClick() {
                     mViewModel.submitDispute(userWithDrawId)
                 }
             })

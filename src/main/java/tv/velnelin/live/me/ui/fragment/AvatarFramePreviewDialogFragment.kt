@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.common.repo.UserSession
@@ -52,7 +52,7 @@ class AvatarFramePreviewDialogFragment : BaseBottomSheetDialogFragment() {
             // px bar gives 448 each time, not 496.
             val height = mViewBinding.contentLayout.height
             // 根据底部系统栏的高度增加内容高度和底部内边距
-            mViewBinding.contentLayout.addInsetsListener { clContent, insets ->
+            mViewBinding.contentLayout.applyInsets { clContent, insets ->
                 val bottom = insets.bottom
                 val params = clContent.layoutParams as ViewGroup.MarginLayoutParams
                 params.height = height + bottom

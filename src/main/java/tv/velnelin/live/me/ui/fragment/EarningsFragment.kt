@@ -269,7 +269,7 @@ class EarningsFragment :
   get() {
 
     return layoutInflater.inflate(R.layout.general_tip, mViewBinding.recyclerView, false).also {
-      it.findViewById<TextView>(R.id.tip_text).text = getString(R.string.empty_view_tips)
+      it.findViewById<TextView>(R.id.tip_text)!!.text = getString(R.string.empty_view_tips)
       it.tag = "EarningEmpty"
     }
 

@@ -36,7 +36,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
     private fun getEmptyView(): View {
         val emptyViewWithFeedback =
             layoutInflater.inflate(R.layout.common_empty_layout, mViewBinding.recyclerView, false)
-        emptyViewWithFeedback.findViewById<TextView>(R.id.emptyTV).text = getString(R.string.expend_records_empty_message)
+        emptyViewWithFeedback.findViewById<TextView>(R.id.emptyTV)!!.text = getString(R.string.expend_records_empty_message)
         emptyViewWithFeedback.tag = "ExpendEmpty"
         return emptyViewWithFeedback
     }
@@ -134,14 +134,14 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
             // A short page marks the end. For example, with pageSize 20, a page of 12 items stops
             // load-more.
             if (newData.list.size < mViewModel.pageSize) {
-                LoadMoreHelper.loadMoreEnd(expendAdapter.loadMoreModule)
+                expendAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 expendAdapter.loadMoreModule.loadMoreComplete()
             }
         }
         // A null or empty list also ends load-more, including on page 1.
         if (newData?.list.isNullOrEmpty()) {
-            LoadMoreHelper.loadMoreEnd(expendAdapter.loadMoreModule)
+            expendAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 

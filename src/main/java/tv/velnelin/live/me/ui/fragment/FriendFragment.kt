@@ -14,9 +14,7 @@ import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.kongqw.network.monitor.util.NetworkStateUtils
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import app.dispatch2.ConfirmButtonListener
-import app.paging.LoadMoreHelper
-import refresh.RefreshContainer
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 import retrofit2.HttpException
 import java.net.UnknownHostException
 import tv.velnelin.live.base.ktx.observeData
@@ -24,19 +22,19 @@ import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.FriendInfo
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.vm.FriendViewModel
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.common.ui.widget.CommonItemViewProvider
 import tv.velnelin.live.me.R
 import app.ui.binding.MeFragmentFriendBinding
-import tv.velnelin.live.me.ui.activity.FragmentClickListener
 import tv.velnelin.live.me.ui.vm.MeStateViewModel
 
 @AndroidEntryPoint
 class FriendFragment :
     Hilt_FriendFragment<MeFragmentFriendBinding, FriendViewModel>(R.layout.me_fragment_friend) {
-    private val mViewModel: FriendViewModel by viewModels()
-    private val mViewBinding by FragmentViewBinding(MeFragmentFriendBinding::class.java, this)
+    override val mViewModel: FriendViewModel by viewModels()
+    override val mViewBinding: MeFragmentFriendBinding by FragmentViewBinding(MeFragmentFriendBinding::class.java, this)
 
     private var isRefresh = false
     private var netWorkFailedFlag = false   //无网络标识
@@ -50,10 +48,6 @@ class FriendFragment :
     @JvmField
     var userId = 0   //被查看的用户id
 
-    override fun getMViewModel(): FriendViewModel = mViewModel
-
-    override fun getMViewBinding(): MeFragmentFriendBinding = mViewBinding
-
     override fun initParam() {
 
     }
@@ -62,19 +56,20 @@ class FriendFragment :
         friendAdapter = FriendAdapter(R.layout.me_item_friend, null)
 
         mViewBinding.recyclerView.layoutManager = LinearLayoutManager(requireActivity())
-        friendAdapter.l().e = CommonItemViewProvider()
+        friendAdapter.loadMoreModule.loadMoreView = CommonItemViewProvider()
         mViewBinding.recyclerView.adapter = friendAdapter
 
-        mViewBinding.refreshLayout.setOnRefreshListener(FriendListener(this))
-        friendAdapter.l().j(FriendListener(this))
-        friendAdapter.b(R.id.btn_Action)
-        friendAdapter.i = FriendListener(this)
-        friendAdapter.h = FriendListener(this)
+        val listener = FriendListener(this)
+        mViewBinding.refreshLayout.setOnRefreshListener(listener)
+        friendAdapter.loadMoreModule.setOnLoadMoreListener { listener.onRetry() }
+        friendAdapter.addChildClickViewIds(R.id.btn_Action)
+        friendAdapter.setOnItemChildClickListener { adapter, view, position -> listener.onItemChildClick(adapter, view, position) }
+        friendAdapter.setOnItemClickListener { adapter, view, position -> listener.onItemChildLongClick(adapter, view, position) }
 
     }
 
     override fun initViewModelObservable() {
-        observeData(mViewModel.friendsData, this, ::onNewFriendData)
+        observeData(mViewModel.friendsData, this) { onNewFriendData(it as ResultState<FriendInfo>) }
         observeData(userOperationViewModel.blockUserLiveData, this, ::onNewFollow)
         observeData(userOperationViewModel.followLiveData, this, ::onNewUnFollow)
         observeData(activityViewModel.liveData, this, ::onNewRefresh)
@@ -87,13 +82,13 @@ class FriendFragment :
             mViewBinding.refreshLayout.autoRefresh()
             refresh()
         } else {
-            friendAdapter.w(getNetworkBadView())
+            friendAdapter.setEmptyView(getNetworkBadView())
             Toast.makeText(
                 this@FriendFragment.requireContext(),
                 this@FriendFragment.getString(R.string.no_network_warm_tips),
                 Toast.LENGTH_SHORT
             ).show()
-            friendAdapter.l().h()
+            friendAdapter.loadMoreModule.loadMoreFail()
         }
 
 
@@ -102,7 +97,7 @@ class FriendFragment :
     override fun initData() {
     }
 
-    fun onRefreshListener(refreshLayout: RefreshContainer) {
+    fun onRefreshListener(refreshLayout: RefreshLayout) {
         refresh()
     }
 
@@ -118,7 +113,7 @@ class FriendFragment :
 
     private fun getEmptyView(): View {
         val emptyView = layoutInflater.inflate(R.layout.list_loading_empty_layout, mViewBinding.recyclerView, false)
-        val emptyTextView = emptyView.findViewById<TextView>(R.id.empty_text)
+        val emptyTextView = emptyView.findViewById<TextView>(R.id.empty_text)!!
         if (type == "follows") {
             emptyTextView.text = getString(R.string.me_loading_empty_follows)
         } else {
@@ -131,7 +126,7 @@ class FriendFragment :
     private fun getNetworkBadView(): View {
         val netWorkErrorView = layoutInflater.inflate(R.layout.list_loading_failed_layout, mViewBinding.recyclerView, false)
         val btnRetry: Button? = netWorkErrorView.findViewById(R.id.btnRetry)
-        btnRetry?.setOnClickListener(FragmentClickListener(this, 2))
+        btnRetry?.setOnClickListener { onNetworkRetryClick(it) }
         return netWorkErrorView
     }
 
@@ -140,9 +135,9 @@ class FriendFragment :
     }
 
     private fun refresh() {
-        friendAdapter.l().i(false)
+        friendAdapter.loadMoreModule.isEnableLoadMore = false
         // The page is reset before the request, so the response is handled as a first page.
-        mViewModel.pageState.page = 1
+        mViewModel.pageState.pageIndex = 1
         if (type == "follows") {
             mViewModel.getFollowList(userId.toString())
         } else {
@@ -158,7 +153,7 @@ class FriendFragment :
             // The follow and unfollow results are applied to the row stored here. A second tap
             // before the first result arrives moves them to the new row.
             mPosition = position
-            friendData = adapter.b[position] as FriendInfo.FriendInfoItem
+            friendData = adapter.data[position] as FriendInfo.FriendInfoItem
             // Status 0 follows at once. Any other status asks for confirmation first.
             if (friendData.status == 0) {
                 userOperationViewModel.followUser(friendData.user_id, null)
@@ -172,7 +167,7 @@ class FriendFragment :
         主页
      */
     fun onItemClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
-        val data = friendAdapter.b[position] as FriendInfo.FriendInfoItem
+        val data = friendAdapter.data[position] as FriendInfo.FriendInfoItem
         TheRouter.build("/module_me/PersonInfoActivity").withInt("user_id", data.user_id).navigation()
     }
 
@@ -188,16 +183,16 @@ class FriendFragment :
             // other case it stays and only its status goes back to 0.
             if (userId <= 0) {
                 if (type == "follows") {
-                    friendAdapter.b.removeAt(mPosition)
+                    friendAdapter.data.removeAt(mPosition)
                     friendAdapter.notifyItemRemoved(mPosition)
                 } else {
-                    (friendAdapter.b[mPosition] as FriendInfo.FriendInfoItem).status = 0
+                    (friendAdapter.data[mPosition] as FriendInfo.FriendInfoItem).status = 0
                     // Payload 901 is passed so the adapter can handle a partial rebind of the row.
                     friendAdapter.notifyItemChanged(mPosition, 901)
                 }
 
             } else {
-                (friendAdapter.b[mPosition] as FriendInfo.FriendInfoItem).status = 0
+                (friendAdapter.data[mPosition] as FriendInfo.FriendInfoItem).status = 0
                 friendAdapter.notifyItemChanged(mPosition, 901)
             }
         } else Toast.makeText(requireContext(), b.second, Toast.LENGTH_SHORT).show()
@@ -209,7 +204,7 @@ class FriendFragment :
     internal fun onNewFollow(b: Pair<Int, String>) {
         if (b.first == 0) {
             activityViewModel.liveData.postValue(Pair(true, type))
-            (friendAdapter.b[mPosition] as FriendInfo.FriendInfoItem).status = 1
+            (friendAdapter.data[mPosition] as FriendInfo.FriendInfoItem).status = 1
             friendAdapter.notifyItemChanged(mPosition, 901)
         } else Toast.makeText(requireContext(), b.second, Toast.LENGTH_SHORT).show()
     }
@@ -223,12 +218,12 @@ class FriendFragment :
             // Refresh is only finished if it is still open, so a load-more result does not touch
             // the header.
             if (mViewBinding.refreshLayout.state.isOpening) mViewBinding.refreshLayout.finishRefresh()
-            if (friendAdapter.l().d == LoadMoreStatus.Loading) {
+            if (friendAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
                 // 并且数量不足加载下页请求的数量，则关闭加载更多功能。
                 if (result.data != null && result.data!!.size == mViewModel.pageSize)
-                    friendAdapter.l().f()
+                    friendAdapter.loadMoreModule.loadMoreComplete()
                 else
-                    LoadMoreHelper.loadMoreEnd(friendAdapter.l())
+                    friendAdapter.loadMoreModule.loadMoreEnd()
 
             }
         }
@@ -242,18 +237,18 @@ class FriendFragment :
         }
 
         //数据为空时展示空视图（避免多个adapter填充空布局）
-        if (mViewModel.pageState.page == 1) {
+        if (mViewModel.pageState.pageIndex == 1) {
             // The empty view is only shown on the first page, when nothing was loaded and the last
             // request did not fail with a network error. Looking it up by the "FriendEmpty" tag
             // keeps it from being added twice.
-            if (friendAdapter.b.size == 0 && !netWorkFailedFlag) {
-                if (friendAdapter.k()?.findViewWithTag<View>("FriendEmpty") == null) friendAdapter.w(getEmptyView())
+            if (friendAdapter.data.size == 0 && !netWorkFailedFlag) {
+                if (friendAdapter.emptyLayout?.findViewWithTag<View>("FriendEmpty") == null) friendAdapter.setEmptyView(getEmptyView())
             }
         }
 
         // Every finished result advances the page, errors included. refresh() sets it back to 1,
         // so the next first-page response replaces the list instead of appending.
-        mViewModel.pageState.page++
+        mViewModel.pageState.pageIndex++
     }
 
     internal fun onNewRefresh(b: Pair<Boolean, String>) {
@@ -265,25 +260,25 @@ class FriendFragment :
 
     private fun onRequestSuccess(result: ResultState<FriendInfo>) {
         mViewBinding.refreshLayout.finishRefresh()
-        friendAdapter.l().i(true)
+        friendAdapter.loadMoreModule.isEnableLoadMore = true
         netWorkFailedFlag = false
-        if (mViewModel.pageState.page == 1) {
+        if (mViewModel.pageState.pageIndex == 1) {
             // The first page replaces the adapter's data. Later pages are passed to c().
-            friendAdapter.y(result.data!!)
+            friendAdapter.setList(result.data!!)
         } else {
-            friendAdapter.c(result.data!!)
+            friendAdapter.addData(result.data!!)
         }
 
         // A short page means there is nothing left, so load-more is ended.
         if (result.data!!.size < mViewModel.pageSize) {
-            LoadMoreHelper.loadMoreEnd(friendAdapter.l())
+            friendAdapter.loadMoreModule.loadMoreEnd()
         }
 
     }
 
     private fun onRequestFailed(result: ResultState<FriendInfo>) {
         mViewBinding.refreshLayout.finishRefresh()
-        friendAdapter.l().i(true)
+        friendAdapter.loadMoreModule.isEnableLoadMore = true
         val message = when (result.error) {
             is HttpException, is UnknownHostException -> {
                 // This flag stops the empty view from appearing. Only a later successful response
@@ -307,8 +302,32 @@ class FriendFragment :
             getString(R.string.me_unfollow)
         ).apply {
             show()
-            setOnButtonClickListener(ConfirmButtonListener(this, this@FriendFragment, userId, 8))
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
+                    userOperationViewModel.unFollowUser(userId)
+                }
+            })
         }
 
+    }
+    companion object {
+        @JvmStatic
+        fun onItemChildClick(fragment: FriendFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemChildClick(adapter, view, position)
+
+        @JvmStatic
+        fun onItemClick(fragment: FriendFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            fragment.onItemClick(adapter, view, position)
+
+        @JvmStatic
+        fun onRefreshListener(fragment: FriendFragment, refreshLayout: RefreshLayout) =
+            fragment.onRefreshListener(refreshLayout)
+
+        @JvmStatic
+        fun onAutoRefresh(fragment: FriendFragment) = fragment.onAutoRefresh()
+
+        @JvmStatic
+        fun onNetworkRetryClick(fragment: FriendFragment, view: View) = fragment.onNetworkRetryClick(view)
     }
 }

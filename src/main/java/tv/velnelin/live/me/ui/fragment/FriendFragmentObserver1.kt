@@ -2,6 +2,7 @@ package tv.velnelin.live.me.ui.fragment
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.FriendInfo
 
 internal class FriendFragmentObserver1(arity: Int, boundReceiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) :
     FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags), (Any?) -> Any? {
@@ -10,6 +11,6 @@ internal class FriendFragmentObserver1(arity: Int, boundReceiver: Any?, owner: C
      * ClassCastException.
      */
     override fun invoke(p1: Any?) {
-        (receiver as FriendFragment).onNewFriendData(p1 as ResultState<List<MeUserEntity>>)
+        (receiver as FriendFragment).onNewFriendData(p1 as ResultState<FriendInfo>)
     }
 }

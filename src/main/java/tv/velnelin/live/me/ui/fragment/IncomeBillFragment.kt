@@ -46,7 +46,7 @@ internal class IncomeBillFragment : Hilt_IncomeBillFragment<MeFragmentIncomeBill
         mViewBinding.refreshLayout
             .onError {
                 // Retry button of the error view reloads the first page
-                findViewById<TextView>(R.id.tv_retry).setOnClickListener {
+                findViewById<TextView>(R.id.tv_retry)!!.setOnClickListener {
                     mViewModel.getData(1, type, date)
                 }
             }.onRefresh {
@@ -61,7 +61,7 @@ internal class IncomeBillFragment : Hilt_IncomeBillFragment<MeFragmentIncomeBill
                 val model = getModel<IncomeBillInfo.IncomeBillData>()
                 getBinding<MeItemIncomeBillBinding>().apply {
                     subtitleText.text = model.title
-                    titleText.text = model.dateMill.formatDateTime
+                    titleText.text = model.dateMill.formatDateTime()
                     badgeText.text = String.format("+${model.gold}")
                 }
             }

@@ -10,6 +10,7 @@ import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeDialiogFragmentChangePolicyBinding
 import tv.velnelin.live.me.ui.vm.LiveCenterViewModel
@@ -71,9 +72,12 @@ class LiveCenterChangePolicyDialogFragment(
             show()
         }
         // The confirm button only closes the confirm dialog, and this sheet stays open.
-        confirmDialog.setOnButtonClickListener {
-            confirmDialog.dismiss()
-        }
+        confirmDialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() {}
+            override fun onConfirmClick() {
+                confirmDialog.dismiss()
+            }
+        })
     }
 
     companion object

@@ -16,7 +16,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.sahooz.library.countrypicker.Country
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.formatCompactInt
 import tv.velnelin.live.base.ktx.formatDateWithPattern
 import tv.velnelin.live.base.ktx.hide
@@ -48,7 +48,7 @@ class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.l
 
     @SuppressLint("MissingPermission")
     override fun initView() {
-        addInsetsListener(mViewBinding.statusLayout) { insetView, systemInsets ->
+        mViewBinding.statusLayout.applyInsets { insetView, systemInsets ->
             applyInsets(insetView, systemInsets)
         }
         val onUserInfoClick: () -> Unit = { openPersonInfo() }
@@ -364,7 +364,7 @@ class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.l
         // A null balance is shown as "0".
         mViewBinding.countText.text = String.format(info.balance?.toString() ?: "0")
         footer.userAvatar.setAvatar(info.avatar)
-        footer.userAvatar.setAvatarFrame(info.avatarFrame, false, info.isVIP)
+        footer.userAvatar.setAvatarFrame(info.getAvatarFrame(), false, info.isVIP)
         footer.userAvatar.setAvatarOrnaments(info.avatar_ornaments_url)
         mInviteUrl = info.inviteUrl
         mEventKey = info.eventKey

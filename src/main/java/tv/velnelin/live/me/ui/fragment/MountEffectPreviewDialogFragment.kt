@@ -6,7 +6,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
 import java.net.URL
@@ -35,7 +35,7 @@ class MountEffectPreviewDialogFragment : BaseDialogFragment(R.layout.me_fragment
         }
     }
 
-    val mViewBinding: MeFragmentStoreMountEffectPreviewBinding by c_2(MeFragmentStoreMountEffectPreviewBinding::class.java, this)
+    val mViewBinding: MeFragmentStoreMountEffectPreviewBinding by FragmentViewBinding(MeFragmentStoreMountEffectPreviewBinding::class.java, this)
 
     private val mSvgaParser by lazy {
         SVGAParser(context)

@@ -1,6 +1,7 @@
 package tv.velnelin.live.me.ui.fragment
 
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.FriendInfo
 
 /**
  * Forwards each emitted result to the fragment and keeps a strong reference to it.
@@ -9,6 +10,7 @@ internal class NewFriendDataObserver(
     private val receiver: NewFriendFragment,
 ) : (ResultState<*>) -> Unit {
     override fun invoke(p0: ResultState<*>) {
-        receiver.onNewFriendData(p0)
+        @Suppress("UNCHECKED_CAST")
+        receiver.onNewFriendData(p0 as ResultState<FriendInfo>)
     }
 }

@@ -5,8 +5,8 @@ package tv.velnelin.live.me.ui.fragment
  */
 internal class NewFriendFollowObserver(
     private val receiver: NewFriendFragment,
-) : (Pair<Int, Boolean>) -> Unit {
-    override fun invoke(p0: Pair<Int, Boolean>) {
+) : (Pair<Int, String>) -> Unit {
+    override fun invoke(p0: Pair<Int, String>) {
         receiver.onNewFollow(p0)
     }
 }

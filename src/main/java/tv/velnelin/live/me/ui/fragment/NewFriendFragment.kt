@@ -27,6 +27,7 @@ import tv.velnelin.live.common.bean.FriendInfo
 import tv.velnelin.live.common.bean.FriendInfo.FriendInfoItem
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.vm.FriendViewModel
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.me.R
@@ -90,7 +91,7 @@ class NewFriendFragment :
 
     @Override
     override fun initViewModelObservable() {
-        mViewModel.friendsData.observeData(this, ::onNewFriendData)
+        mViewModel.friendsData.observeData(this) { onNewFriendData(it as ResultState<FriendInfo>) }
 
         userOperationViewModel.blockUserLiveData.observeData(this, ::onNewFollow)
         userOperationViewModel.followLiveData.observeData(this, ::onNewUnFollow)
@@ -172,8 +173,8 @@ class NewFriendFragment :
     }
 
     internal fun onNewFriendData(state: ResultState<FriendInfo>) {
-        val isRefresh = state.isRefresh
-        val listData = state.listData
+        val isRefresh = state.loading
+        val listData = state.data
 
         // Only states with isRefresh false are handled here.
         if (!isRefresh) {
@@ -192,11 +193,11 @@ class NewFriendFragment :
                         // The layout shows its empty view only when the adapter holds no items and
                         // this page brought none.
                         mViewBinding.recyclerview.bindingAdapter.itemCount == 0 &&
-                            state.listData.isNullOrEmpty()
+                            state.data.isNullOrEmpty()
                     }, {
                         // A full page means more may follow. With pageSize 20, a page of 20 allows
                         // loading more, while a page of 12 ends the list.
-                        state.listData!!.size >= mViewModel.pageSize
+                        state.data!!.size >= mViewModel.pageSize
                     })
                 nextIndex = mViewBinding.refreshLayout.index
                 // The empty state applies only when page 1 comes back empty or null. Later pages
@@ -219,10 +220,13 @@ class NewFriendFragment :
         val dialog = ConfirmDialog(requireActivity(), getString(R.string.text_unfollow))
         dialog.show()
         // The unfollow request is sent only after the confirm button is pressed.
-        dialog.setOnButtonClickListener {
-            dialog.dismiss()
-            userOperationViewModel.unFollowUser(id)
-        }
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() {}
+            override fun onConfirmClick() {
+                dialog.dismiss()
+                userOperationViewModel.unFollowUser(id)
+            }
+        })
     }
 
     private fun changeFollowStatus(listItem: UserProfileBinding, status: Int?) {
@@ -265,7 +269,8 @@ class NewFriendFragment :
 
     companion object {
 
-        private fun onRetryClick(fragment: NewFriendFragment, it: View) {
+        @JvmStatic
+        fun onRetryClick(fragment: NewFriendFragment, it: View) {
             fragment.refreshData()
         }
 
@@ -332,7 +337,7 @@ class NewFriendFragment :
                         if (bdUserItem.reseller) View.VISIBLE else View.GONE
 
                     avatarView.setAvatar(bdUserItem.avatar_url)
-                    avatarView.setAvatarFrame(bdUserItem.avatarFrame, isVIP = bdUserItem.isVIP)
+                    avatarView.setAvatarFrame(bdUserItem.getAvatarFrame(), isVIP = bdUserItem.isVIP)
                     avatarView.setAvatarOrnaments(bdUserItem.avatar_ornaments_url)
 
                     if (bdUserItem.isVIP) {
@@ -376,7 +381,7 @@ class NewFriendFragment :
         }
 
         private fun bindErrorView(fragment: NewFriendFragment, it: View) {
-            it.findViewById<TextView>(R.id.btnRetry).setOnClickListener {
+            it.findViewById<TextView>(R.id.btnRetry)!!.setOnClickListener {
                 onRetryClick(fragment, it)
             }
         }
@@ -384,15 +389,15 @@ class NewFriendFragment :
         private fun bindEmptyView(fragment: NewFriendFragment, it: View) {
             when (fragment.type) {
                 "follows" -> {
-                    it.findViewById<TextView>(R.id.emptyLabel)
+                    it.findViewById<TextView>(R.id.emptyLabel)!!
                         .text = (fragment.getString(R.string.text_no_follows_5))
                 }
                 "fans" -> {
-                    it.findViewById<TextView>(R.id.emptyLabel)
+                    it.findViewById<TextView>(R.id.emptyLabel)!!
                         .text = (fragment.getString(R.string.text_no_fans))
                 }
                 "friends" -> {
-                    it.findViewById<TextView>(R.id.emptyLabel)
+                    it.findViewById<TextView>(R.id.emptyLabel)!!
                         .text = (fragment.getString(R.string.text_no_friends))
                 }
             }

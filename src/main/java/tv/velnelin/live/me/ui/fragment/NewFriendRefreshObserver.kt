@@ -7,6 +7,7 @@ internal class NewFriendRefreshObserver(
     private val receiver: NewFriendFragment,
 ) : (Pair<*, *>) -> Unit {
     override fun invoke(p0: Pair<*, *>) {
-        receiver.onNewRefresh(p0)
+        @Suppress("UNCHECKED_CAST")
+        receiver.onNewRefresh(p0 as Pair<Boolean, String>)
     }
 }

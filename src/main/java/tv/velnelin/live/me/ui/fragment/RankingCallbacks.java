@@ -7,7 +7,7 @@ import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 /**
  * 将刷新和列表点击回调转发给 RankingFragment。
  */
-public final class RankingCallbacks implements J0.b_2, J0.a_2, OnRefreshListener {
+public final class RankingCallbacks implements com.chad.library.adapter.base.listener.OnItemChildClickListener, com.chad.library.adapter.base.listener.OnItemClickListener, OnRefreshListener {
     /**
       * RankingFragment 的引用
       */
@@ -24,15 +24,15 @@ public final class RankingCallbacks implements J0.b_2, J0.a_2, OnRefreshListener
 
      /**
       * The held fragment and the arguments are passed unchanged. Whole-item clicks go to
-      * onItemClickAction, and clicks in f go to onItemChildClickAction.
+      * onItemClickAction, and child clicks go to onItemChildClickAction.
       */
      @Override
-     public void b(com.chad.library.adapter.base.i_2 adapter, View view, int position) {
+     public void onItemClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
          RankingFragment.onItemClickAction(fragment, adapter, view, position);
     }
 
     @Override
-    public void f(com.chad.library.adapter.base.i_2 adapter, View view, int position) {
+    public void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter<?, ?> adapter, View view, int position) {
         RankingFragment.onItemChildClickAction(fragment, adapter, view, position);
     }
    /**

@@ -18,6 +18,7 @@ import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.bean.UserRankData
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.ui.vm.ContributeDataViewModel
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.me.R
@@ -105,7 +106,7 @@ class RankingFragment : Hilt_RankingFragment<MeFragmentRankingBinding, Contribut
         get() {
             val empty =
                 layoutInflater.inflate(R.layout.empty_layout, this.mViewBinding.recyclerView, false)
-            val emptyDesc = empty.findViewById<TextView>(R.id.empty_desc)
+            val emptyDesc = empty.findViewById<TextView>(R.id.empty_desc)!!
             emptyDesc.text = getString(R.string.tip_no_contribute)
             empty.tag = "EarningEmpty"
             return empty
@@ -191,19 +192,15 @@ class RankingFragment : Hilt_RankingFragment<MeFragmentRankingBinding, Contribut
     private fun showUnFollowDialog(uid: Int) {
         val dialog = ConfirmDialog(requireActivity(), getString(R.string.tip_confirm_un_follow))
         dialog.show()
-        dialog.setOnButtonClickListener(object : ConfirmDialog.OnButtonListener {
-            override fun onLeftClick() {
+        dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+            override fun onCancelClick() {
                 dialog.dismiss()
             }
 
             // Only the right button unfollows; the left one just closes the dialog.
-            override fun onRightClick() {
+            override fun onConfirmClick() {
                 dialog.dismiss()
                 userOperationViewModel.unFollowUser(uid)
-            }
-
-            override fun onContentClick() {
-
             }
         })
     }

@@ -58,7 +58,7 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
             mViewBinding.recyclerView,
             false
         )
-        val emptyText = emptyView.findViewById<TextView>(R.id.tv_empty_text)
+        val emptyText = emptyView.findViewById<TextView>(R.id.tv_empty_text)!!
         emptyText.text = getString(R.string.no_data)
         // onNewRechargeData finds the empty view by this tag.
         emptyView.tag = "RechargeEmpty"
@@ -71,7 +71,7 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
             mViewBinding.recyclerView,
             false
         )
-        val retry = emptyView.findViewById<Button>(R.id.network_bad_btn)
+        val retry = emptyView.findViewById<Button>(R.id.network_bad_btn)!!
         retry?.setOnClickListener { refresh() }
         return emptyView
     }
@@ -171,14 +171,14 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
             }
             // A page shorter than pageSize is taken as the last one.
             if (walletRechargeInfo.list!!.size < mViewModel.pageSize) {
-                LoadMoreHelper.loadMoreEnd(rechargeAdapter.loadMoreModule)
+                rechargeAdapter.loadMoreModule.loadMoreEnd()
             } else {
                 rechargeAdapter.loadMoreModule.loadMoreComplete()
             }
         }
         // A null or empty list also ends paging.
         if (walletRechargeInfo?.list.isNullOrEmpty()) {
-            LoadMoreHelper.loadMoreEnd(rechargeAdapter.loadMoreModule)
+            rechargeAdapter.loadMoreModule.loadMoreEnd()
         }
     }
 

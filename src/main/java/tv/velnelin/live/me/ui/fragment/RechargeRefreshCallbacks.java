@@ -5,7 +5,7 @@ package tv.velnelin.live.me.ui.fragment;
  *
  * 实现 {@link d2.f_2} 用于处理下拉刷新。
  */
-public final class RechargeRefreshCallbacks implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, J0.c_2 {
+public final class RechargeRefreshCallbacks implements com.scwang.smart.refresh.layout.listener.OnRefreshListener, com.chad.library.adapter.base.listener.OnLoadMoreListener {
 
     public final RechargeFragment fragment;
 
@@ -18,7 +18,7 @@ public final class RechargeRefreshCallbacks implements com.scwang.smart.refresh.
      * below.
      */
     @Override
-    public void a() {
+    public void onLoadMore() {
         RechargeFragment.loadRechargeData(fragment);
     }
 

@@ -39,7 +39,7 @@ class StoreCategoryFragment :
     override fun initView() {
         mViewBinding.refreshLayout
             .onError {
-                findViewById<View>(R.id.btn_retry).setOnClick {
+                findViewById<View>(R.id.btn_retry)!!.setOnClick {
                     mViewBinding.refreshLayout.autoRefresh()
                 }
             }

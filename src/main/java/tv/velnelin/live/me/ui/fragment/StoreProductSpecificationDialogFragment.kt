@@ -24,17 +24,19 @@ import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import retrofit2.HttpException
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.invisible
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
+import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.interfaces.IRechareService
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.StoreProductInfo
 import tv.velnelin.live.me.databinding.MeFragmentStoreProductSpecificationBinding
@@ -47,7 +49,7 @@ import tv.velnelin.live.me.ui.vm.StoreViewModel
  * @see StoreProductInfo/selected 作为是否选中标志位
  */
 @AndroidEntryPoint
-class StoreProductSpecificationDialogFragment : BottomDialogFragment() {
+class StoreProductSpecificationDialogFragment : BaseBottomSheetDialogFragment() {
 
     /**
      * 产品信息
@@ -267,11 +269,14 @@ class StoreProductSpecificationDialogFragment : BottomDialogFragment() {
             title,
             content = c
         ).apply {
-            setOnButtonClickListener {
-                // The result of buyProduct arrives through buyResultLive and is handled in
-                // onBuyResult.
-                mViewModel.buyProduct(data)
-            }
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
+                    // The result of buyProduct arrives through buyResultLive and is handled in
+                    // onBuyResult.
+                    mViewModel.buyProduct(data)
+                }
+            })
 
             show()
         }
@@ -360,7 +365,7 @@ class StoreProductSpecificationDialogFragment : BottomDialogFragment() {
         // then adds to this fixed base instead of to an already enlarged height.
         val height = mViewBinding.itemLayout.height
         mViewBinding.itemLayout
-            .addInsetsListener { view: View, insets: Insets ->
+            .applyInsets { view: View, insets: Insets ->
                 applyContentInsets(
                     height,
                     view, insets

@@ -1,6 +1,5 @@
 package tv.velnelin.live.me.ui.fragment
 
-import androidx.work.impl.model.e_2
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ResultState.Companion.loading
 import tv.velnelin.live.common.billing.GooglePayManager
@@ -20,7 +19,7 @@ class WalletPayConfirmDialogListener : ConfirmDialogListener {
                 // Returning here keeps the purchase query from also being queued and run twice.
                 return
             }
-            billingManager.taskQueue.enqueue(e_2(billingManager, 9, runnable, false))
+            billingManager.executeServiceRequest(runnable)
         }
     }
 

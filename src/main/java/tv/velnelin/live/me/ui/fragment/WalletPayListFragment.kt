@@ -56,12 +56,14 @@ import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.ui.widget.LoadingText
+import tv.velnelin.live.base.ui.widget.show
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.WalletInfo
 import tv.velnelin.live.common.billing.GooglePayManager
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.utils.ChannelUtils
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.CodaProductsData
@@ -234,10 +236,10 @@ class WalletPayListFragment :
 
 
     override fun initViewModelObservable() {
-        GooglePayManager.queryProductDetailsStateAlias.observeData(this@WalletPayListFragment) {
+        GooglePayManager.queryProductDetailsStateLiveData.observeData(this@WalletPayListFragment) {
             onQuerySkuDetailsState(it)
         }
-        GooglePayManager.purchaseStateAlias.observeData(this@WalletPayListFragment) {
+        GooglePayManager.purchaseStateLiveData.observeData(this@WalletPayListFragment) {
             onBuyState(it)
         }
         mViewModel.createOrderState.observeData(this@WalletPayListFragment) {
@@ -457,7 +459,7 @@ class WalletPayListFragment :
             mViewBinding.recyclerView,
             false
         )
-        emptyDataView.findViewById<TextView>(R.id.retry)
+        emptyDataView.findViewById<TextView>(R.id.retry)!!
             .setOnClickListener {
                 LoadingPopup.show(requireContext())
                 mViewModel.reload()
@@ -502,12 +504,12 @@ class WalletPayListFragment :
                 codeChannelList.clear()
                 (info as CodaProductsData).channels?.forEach {
                     val data = WalletTitleNode(
-                        list = it.items, title = it.channel,
-                        it.logo, urlSchema = it.custom_schema
+                        childList = it.items, title = it.channel,
+                        logo = it.logo, custom_schema = it.custom_schema
                     )
                     // Channels with payWay 0 or below default their items to 6.
                     it.items.forEach { codaData ->
-                        codaData.setPayWay(if (it.payWay > 0) it.payWay else 6)
+                        codaData.payWay = if (it.payWay > 0) it.payWay else 6
                     }
                     codeChannelList.add(data)
                 }
@@ -567,7 +569,7 @@ class WalletPayListFragment :
                                         "${exception.code}|${exception.message?.trim().orEmpty()}"
                                     if (!reportedBillingCodes.contains(reportKey)) {
                                         pendingBillingErrorKey = reportKey
-                                        feedbackViewModel.submitFeedback(logMessage, null, null)
+                                        feedbackViewModel.feedback(logMessage, null, null)
                                     }
                                 }
                             }
@@ -627,7 +629,7 @@ class WalletPayListFragment :
                         item.itemCurrency = it.priceCurrencyCode
                         // priceAmountMicros is in millionths of the currency unit, e.g. 1990000
                         // for 1.99.
-                        item.setPayFee(it.priceAmountMicros.toDouble().toMillions().toFloat())
+                        item.payFee = it.priceAmountMicros.toDouble().toMillions().toFloat()
                     }
                     break
                 }
@@ -708,11 +710,11 @@ class WalletPayListFragment :
             requireContext(),
             getString(R.string.billing_order_processing)
         ).apply {
-            setOnButtonClickListener(object : ConfirmDialog.ConfirmDialogListener {
-                override fun onCancel() {
+            setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {
                 }
 
-                override fun onConfirm() {
+                override fun onConfirmClick() {
                 }
             })
             show()

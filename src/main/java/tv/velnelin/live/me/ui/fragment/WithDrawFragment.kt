@@ -45,7 +45,7 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
      */
     private fun getEmptyView(): View =
             layoutInflater.inflate(R.layout.empty, mViewBinding.recyclerView, false).apply {
-                findViewById<TextView>(R.id.txt_empty).text = getString(R.string.no_video)
+                findViewById<TextView>(R.id.txt_empty)!!.text = getString(R.string.no_video)
                 tag = "WithDrawEmpty"
             }
 

@@ -30,7 +30,7 @@ class WithdrawalAccountInfoFragment :
 
     override val mViewBinding: MeFragmentWithdrawalAccountInfoBinding by viewbind()
 
-    private var currentCountry: b_2? = null
+    private var currentCountry: Country? = null
 
     override fun initParam() {
 
@@ -45,21 +45,21 @@ class WithdrawalAccountInfoFragment :
                 // Way 4 takes the account from the footer; every other way, including 1, sends
                 // whatever inputItem2 holds, which may be empty.
                 val otherAccount = if (mViewModel.selectedWay.value == 4) {
-                    mViewBinding.footerSection.otherAccount.getText()
+                    mViewBinding.footerSection.otherAccount.text
                 } else {
-                    mViewBinding.inputItem2.getText()
+                    mViewBinding.inputItem2.text
                 }
                 mViewModel.submitBankAccount(
-                    mViewBinding.inputItem1.getText(),
-                    mViewBinding.inputItem4.getText(),
-                    mViewBinding.inputItem3.getText(),
-                    mViewBinding.headerSection.bankName.getText(),
-                    mViewBinding.headerSection.bankAccount.getText(),
+                    mViewBinding.inputItem1.text,
+                    mViewBinding.inputItem4.text,
+                    mViewBinding.inputItem3.text,
+                    mViewBinding.headerSection.bankName.text,
+                    mViewBinding.headerSection.bankAccount.text,
                     otherAccount,
                     mViewModel.selectedWay.value ?: 0,
                     currentCountry?.locale ?: currentCountry?.name ?: "",
-                    mViewBinding.inputItem5.getText(),
-                    mViewBinding.inputItem6.getText()
+                    mViewBinding.inputItem5.text,
+                    mViewBinding.inputItem6.text
                 )
             }
         }
@@ -98,11 +98,11 @@ class WithdrawalAccountInfoFragment :
     }
 
     private fun clearAccountInfo() {
-        mViewBinding.headerSection.bankName.setText("")
-        mViewBinding.headerSection.bankAccount.setText("")
-        mViewBinding.footerSection.otherAccount.setText("")
-        mViewBinding.footerSection.otherAccountConfirm.setText("")
-        mViewBinding.inputItem2.setText("")
+        mViewBinding.headerSection.bankName.text = ""
+        mViewBinding.headerSection.bankAccount.text = ""
+        mViewBinding.footerSection.otherAccount.text = ""
+        mViewBinding.footerSection.otherAccountConfirm.text = ""
+        mViewBinding.inputItem2.text = ""
     }
 
     /**
@@ -130,19 +130,19 @@ class WithdrawalAccountInfoFragment :
     }
 
     private fun setBaseUserInfo(bankcard: WalletBalance.Bankcard) {
-        mViewBinding.inputItem1.setText(bankcard.receiver_name.toString())
-        mViewBinding.inputItem4.setText(bankcard.middleName.toString())
-        mViewBinding.inputItem3.setText(bankcard.surname.toString())
-        mViewBinding.inputItem5.setText(bankcard.contact.toString())
-        mViewBinding.inputItem6.setText(bankcard.contact2.toString())
+        mViewBinding.inputItem1.text = bankcard.receiver_name.toString()
+        mViewBinding.inputItem4.text = bankcard.middleName.toString()
+        mViewBinding.inputItem3.text = bankcard.surname.toString()
+        mViewBinding.inputItem5.text = bankcard.contact.toString()
+        mViewBinding.inputItem6.text = bankcard.contact2.toString()
     }
 
     private fun setWithdrawalAccount(bankcard: WalletBalance.Bankcard) {
-        mViewBinding.headerSection.bankName.setText(bankcard.bank_name.toString())
-        mViewBinding.headerSection.bankAccount.setText(bankcard.bank_account.toString())
-        mViewBinding.footerSection.otherAccount.setText(bankcard.otherAccount.toString())
-        mViewBinding.footerSection.otherAccountConfirm.setText(bankcard.otherAccount.toString())
-        mViewBinding.inputItem2.setText(bankcard.otherAccount.toString())
+        mViewBinding.headerSection.bankName.text = bankcard.bank_name.toString()
+        mViewBinding.headerSection.bankAccount.text = bankcard.bank_account.toString()
+        mViewBinding.footerSection.otherAccount.text = bankcard.otherAccount.toString()
+        mViewBinding.footerSection.otherAccountConfirm.text = bankcard.otherAccount.toString()
+        mViewBinding.inputItem2.text = bankcard.otherAccount.toString()
     }
 
     /**
@@ -161,14 +161,14 @@ class WithdrawalAccountInfoFragment :
                 mViewBinding.footerSection.root.hide()
                 mViewBinding.constraintGcashEpay.show()
                 mViewBinding.statusText.text = "GCash"
-                mViewBinding.inputItem2.setTitle("GCash account")
+                mViewBinding.inputItem2.title = "GCash account"
             }
             3 -> {
                 mViewBinding.headerSection.root.hide()
                 mViewBinding.footerSection.root.hide()
                 mViewBinding.constraintGcashEpay.show()
                 mViewBinding.statusText.text = "Epay"
-                mViewBinding.inputItem2.setTitle("Epay account")
+                mViewBinding.inputItem2.title = "Epay account"
             }
             4 -> {
                 mViewBinding.headerSection.root.hide()

@@ -12,7 +12,7 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.sahooz.library.countrypicker.Country
 import com.sahooz.library.countrypicker.PickActivity
 import tv.velnelin.live.base.ktx.observeData
@@ -24,7 +24,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
 
 class WithdrawalAccountMethodFragment :
     Hilt_WithdrawalAccountMethodFragment<MeFragmentWithdrawalAccountMethodBinding, WalletViewModel>(2131559092) {
-    override val mViewBinding: MeFragmentWithdrawalAccountMethodBinding by c_2(MeFragmentWithdrawalAccountMethodBinding::class.java, this)
+    override val mViewBinding: MeFragmentWithdrawalAccountMethodBinding by FragmentViewBinding(MeFragmentWithdrawalAccountMethodBinding::class.java, this)
     /**
      * Shared with the host activity, so sibling fragments see the same country, step and selected
      * method.

@@ -25,7 +25,7 @@ import com.therouter.TheRouter
 
 import dagger.hilt.android.AndroidEntryPoint
 
-import app.dispatch2.TypefaceLoader
+import androidx.core.content.res.ResourcesCompat
 
 import java.net.UnknownHostException
 
@@ -40,6 +40,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.common.utils.CustomTypefaceSpan
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.UserWithDrawInfo
@@ -260,7 +261,7 @@ class WithdrawalRecordFragment :
     private fun viewErrorRetry(view: View) {
         // Called with the error view, which must contain btnRetry. Retrying re-runs the first-page
         // load through autoRefresh.
-        view.findViewById<TextView>(R.id.btnRetry).setOnClickListener {
+        view.findViewById<TextView>(R.id.btnRetry)!!.setOnClickListener {
             mViewBinding.pageRefreshLayout.autoRefresh()
         }
     }
@@ -286,11 +287,12 @@ class WithdrawalRecordFragment :
         // With no attached activity no dialog is shown, so no dispute is sent.
         activity?.let { activity ->
             val dialog = ConfirmDialog(activity, getString(R.string.withdrawal_record_confirm_dialog_dispute_content))
-            dialog.setOnButtonClickListener { isPositiveButton, _ ->
-                if (isPositiveButton) {
+            dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
                     mViewModel.dispute(recordId)
                 }
-            }
+            })
             dialog.show()
         }
     }
@@ -300,12 +302,13 @@ class WithdrawalRecordFragment :
             val confirmButtonContent = getString(R.string.withdrawal_record_not_received_confirm_dialog_confirm_button)
             val titleContent = getString(R.string.announcement_title)
             val message = getString(R.string.withdrawal_record_not_received_confirm_dialog_content)
-            val dialog = ConfirmDialog(activity, titleContent, message, confirmText = confirmButtonContent)
-            dialog.setOnButtonClickListener { isPositiveButton, _ ->
-                if (isPositiveButton) {
+            val dialog = ConfirmDialog(activity, titleContent, content = message, confirmText = confirmButtonContent)
+            dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onCancelClick() {}
+                override fun onConfirmClick() {
                     mViewModel.confirmNotReceive(recordId)
                 }
-            }
+            })
             dialog.show()
         }
     }
@@ -340,12 +343,12 @@ class WithdrawalRecordFragment :
             fun configFlowMargin() {
                 // Assigning layoutParams back, rather than only changing topMargin, makes the view
                 // request a new layout.
-                flowButtons.layoutParams = (flowButtons.layoutParams as ConstraintLayout.LayoutParams).let { params ->
+                flowLayout.layoutParams = (flowLayout.layoutParams as ConstraintLayout.LayoutParams).let { params ->
                     val shouldAddMargin = listOf(
                         nameText,
-                        tvUrge,
-                        tvNotReceived,
-                        tvConfirmReceipt
+                        actionText,
+                        countText,
+                        titleText
                     ).any {
                         it.visibility != View.GONE
                     }
@@ -369,7 +372,7 @@ class WithdrawalRecordFragment :
             val binding = LiveRoomBinding.bind(holder.itemView)
             val withdrawStatus = withdrawStatus
             val nameText = binding.nameText
-            val expeditedGroup = binding.expeditedGroup
+            val expeditedGroup = binding.groupLayout
             // Only priority 1 counts as expedited.
             val withdrawIsExpedited = priority == 1
 
@@ -382,7 +385,7 @@ class WithdrawalRecordFragment :
                 // Span ranges depend on this length, so nothing may be inserted before the amount.
                 val amountTextLength = amountActualReceipt.length
                 it.setSpan(
-                    CustomTypefaceSpan(TypefaceLoader.load(holder.context, R.font.montserrat_700)),
+                    CustomTypefaceSpan(ResourcesCompat.getFont(holder.context, R.font.montserrat_700)),
                     0,
                     amountTextLength,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
@@ -428,7 +431,7 @@ class WithdrawalRecordFragment :
             }
             // The urge button is usable once per day; the last urge date is stored per record
             val key = "withdraw_urge_click_$id"
-            val tvUrge = binding.tvUrge
+            val tvUrge = binding.actionText
             val todayPairText = MmkvUtils.getString(key, null)
             // A plain string comparison, so the date stored in onNewUserWithDrawUrge must come
             // from the same getCurrentDate format.
@@ -459,9 +462,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#2643C4".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    tvUrge.hide()
-                    tvNotReceived.show()
-                    tvConfirmReceipt.show()
+                    actionText.hide()
+                    countText.show()
+                    titleText.show()
                 }
             }
 
@@ -479,9 +482,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#FF7E00".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    tvUrge.show()
-                    tvNotReceived.hide()
-                    tvConfirmReceipt.hide()
+                    actionText.show()
+                    countText.hide()
+                    titleText.hide()
                 }
             }
 
@@ -499,9 +502,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#403F3F".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    tvUrge.hide()
-                    tvNotReceived.hide()
-                    tvConfirmReceipt.hide()
+                    actionText.hide()
+                    countText.hide()
+                    titleText.hide()
                 }
             }
 
@@ -519,9 +522,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#403F3F".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    tvUrge.hide()
-                    tvNotReceived.hide()
-                    tvConfirmReceipt.hide()
+                    actionText.hide()
+                    countText.hide()
+                    titleText.hide()
                 }
             }
 
@@ -539,9 +542,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#FE316C".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    tvUrge.show()
-                    tvNotReceived.hide()
-                    tvConfirmReceipt.hide()
+                    actionText.show()
+                    countText.hide()
+                    titleText.hide()
                 }
             }
 
@@ -559,9 +562,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#FF7E00".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    tvUrge.show()
-                    tvNotReceived.hide()
-                    tvConfirmReceipt.hide()
+                    actionText.show()
+                    countText.hide()
+                    titleText.hide()
                 }
             }
         }

@@ -52,7 +52,7 @@ class AgencySettlementViewModel @Inject constructor(private val repo: AgencySett
         // Runs after the default country code is set, so the collector's first value already holds
         // it; collection lasts until viewModelScope is cancelled.
         viewModelScope.launch {
-            formStateFlow.collect(SettlementStateCollector(this@AgencySettlementViewModel))
+            formStateFlow.collect { _loading.value = isFormValid(it) }
         }
     }
 

@@ -74,7 +74,7 @@ class BackpackFragmentViewModel @Inject constructor(
         // The token is set first, so login() runs with the refreshed value already in place.
         val messageCenter = MessageCenter.getInstance()
         messageCenter.token = sdkToken
-        messageCenter.login()
+        messageCenter.relogin()
     }
 
     private val source: BackpackRemoteDataSource

@@ -83,6 +83,11 @@ class LiveCenterViewModel @Inject constructor(private val mRepo: LiveCenterRepos
 
     val detailList = mutableDetailList
 
+    /** Makes the next detail request ask for page 1 again (a refresh, or another date). */
+    fun resetLiveDataDetailPage() {
+        currentPage = 1
+    }
+
     /**
      * Period names kept as string constants so callers share one spelling of each value.
      */

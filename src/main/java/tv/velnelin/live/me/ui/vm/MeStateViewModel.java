@@ -9,9 +9,9 @@ import tv.velnelin.live.base.ui.BaseViewModel;
 public final class MeStateViewModel extends BaseViewModel {
 
     /**
-     * Untyped LiveData, so observers must cast what they receive. pageIndex starts at 0.
+     * Carries (changed, list type) after a follow change, so the other friend tabs reload. pageIndex starts at 0.
      */
-    public final MutableLiveData liveData = new MutableLiveData<>();
+    public final MutableLiveData<kotlin.Pair<Boolean, String>> liveData = new MutableLiveData<>();
     public int pageIndex;
 
     @Inject

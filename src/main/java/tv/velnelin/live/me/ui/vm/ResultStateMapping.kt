@@ -9,7 +9,7 @@ import tv.velnelin.live.common.ResultState
  * Turns a data-source outcome into the state a screen observes: a success with the reply's data, or
  * an error with the failure. Anything else (no outcome at all) counts as an error without a cause.
  */
-internal fun Any?.toResultState(): ResultState<*> = when (this) {
+fun Any?.toResultState(): ResultState<*> = when (this) {
     is Success<*> -> ResultState.success(data)
     is Error -> ResultState.error(error)
     else -> ResultState.error(null)
@@ -19,7 +19,7 @@ internal fun Any?.toResultState(): ResultState<*> = when (this) {
  * The (code, message) form some screens observe: (0, "success") for a success, the server's code
  * and message for a refused request, and (-1, the failure's message) otherwise.
  */
-internal fun Any?.toCodeMessage(): Pair<Int, String> = when (this) {
+fun Any?.toCodeMessage(): Pair<Int, String> = when (this) {
     is Success<*> -> 0 to "success"
     is Error -> (error as? Errors.NetworkError)?.let { it.code to it.desc }
         ?: (-1 to (error.message ?: ""))

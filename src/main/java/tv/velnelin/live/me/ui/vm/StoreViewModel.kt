@@ -124,6 +124,30 @@ class StoreViewModel @Inject constructor(
         }
     }
 
+    /** 加载商品分类 (the name the split file gave loadProductCategories) */
+    fun getProductCategories() = loadProductCategories()
+
+    /** 加载商品列表 */
+    fun getProductList(id: Int) = loadProductList(id)
+
+    /** 加载商品规格 */
+    fun getProductSpecification(productId: Int) = loadProductSpecification(productId)
+
+    /** 获取增值包信息 */
+    fun getValuePackageInfo() = loadValuePackageInfo()
+
+    /** 购买商品; payBy is the auto-wear choice. A null product buys nothing. */
+    fun buy(productInfo: StoreProductInfo?, payBy: Boolean) {
+        productInfo ?: return
+        buyProduct(productInfo, payBy)
+    }
+
+    /** 购买增值包; a null package buys nothing. */
+    fun buy(valuePackageInfo: StoreValuePackageInfo?) {
+        valuePackageInfo ?: return
+        confirmBuyValuePackage(valuePackageInfo)
+    }
+
     fun confirmBuyValuePackage(valuePackageInfo: StoreValuePackageInfo) {
         buyResult.postValue(ResultState.loading())
         viewModelScope.launch {

@@ -38,4 +38,7 @@ class ViolationViewModel @Inject constructor(private val mRepo: ViolationReposit
             )
         }
     }
+
+    /** The name the split file gave loadViolationList. */
+    fun getViolationList(pageId: Int, date: String?) = loadViolationList(pageId, date)
 }

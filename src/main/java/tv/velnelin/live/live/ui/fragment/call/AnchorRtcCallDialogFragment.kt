@@ -107,7 +107,7 @@ class AnchorRtcCallDialogFragment : BaseBottomSheetDialogFragment() {
             putInt(ARG_ROOM_ID, roomID ?: 0)
         }
         // Skipped when fragment_container holds no fragment.
-        navController?.x(R.id.viewer_rtc_video_call, bundle)
+        navController?.navigate(R.id.viewer_rtc_video_call, bundle)
 
     }
 }

@@ -93,13 +93,13 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
                                 it, it.getString(R.string.rtc_hang_up_confirm_dialog_content),
                             )
                             confirmDialog.setOnButtonClickListener(
-                                ConfirmDialog.OnButtonClickListener { _, dialog ->
+                                {
                                     // 连线用户挂断
-                                    viewModel.rtcHangup(item.uid)
+                                    viewModel.rtcHangUp(item.uid)
                                     // The dialog closes right after the request is sent. The
                                     // result and any error toast arrive later through
                                     // onRtcHangUpState.
-                                    dialog?.dismiss()
+                                    confirmDialog.dismiss()
                                 }
                             )
                             confirmDialog.show()
@@ -145,12 +145,12 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
                                 it, it.getString(R.string.rtc_reject_confirm_dialog_content)
                             )
                             confirmDialog.setOnButtonClickListener(
-                                ConfirmDialog.OnButtonClickListener { _, dialog ->
+                                {
                                     // 拒绝处理
                                     viewModel.rtcRejectApply(item.uid)
                                     // The rejection result is reported through
                                     // onRtcRejectApplyState, not here.
-                                    dialog?.dismiss()
+                                    confirmDialog.dismiss()
                                 }
                             )
                             confirmDialog.show()
@@ -180,14 +180,14 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
                 val confirmDialog = ConfirmDialog(
                     it,
                     it.getString(R.string.rtc_switch_off_dialog_hdr_content),
-                    buttonContent = it.getString(R.string.rtc_switch_off_dialog_btn_content)
+                    confirmText = it.getString(R.string.rtc_switch_off_dialog_btn_content)
                 )
                 confirmDialog.setOnButtonClickListener(
-                    ConfirmDialog.OnButtonClickListener { _, dialog ->
+                    {
                         viewModel.switchRtcOff()
                         // Switching off is confirmed first. Its loading and result states come
                         // back through onRtcSettingChange.
-                        dialog?.dismiss()
+                        confirmDialog.dismiss()
                     }
                 )
                 confirmDialog.show()
@@ -197,7 +197,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
 
     override fun initViewModelObservable() {
         // rtc 开关设置
-        observeData(viewModel.rtcOpenSettingState, this, ::onRtcSettingChange)
+        observeData(viewModel.settingResult, this, ::onRtcSettingChange)
         // 申请 请求队列
         observeData(viewModel.applyingLiveData, this, ::onRtcApplyingListUpdate)
         // 申请 正在连接

@@ -48,7 +48,7 @@ class AnchorRtcCallModeSelectDialogFragment : BaseBottomSheetDialogFragment() {
 
         viewBinding.root.requestWindowInsets()
 
-        viewModel.rtcOpenSettingState.observeData(this, ::onRtcSettingChange)
+        viewModel.settingResult.observeData(this, ::onRtcSettingChange)
 
         // Open with the current calling mode preselected.
         updateRtcCallModeSelectView(viewModel.callingFlag)
@@ -116,10 +116,10 @@ class AnchorRtcCallModeSelectDialogFragment : BaseBottomSheetDialogFragment() {
                 title = getString(R.string.common_anchor_setting_rtc_open_title),
                 content = getString(R.string.common_anchor_setting_rtc_open_tips)
             )
-            dialog.setOnButtonClickListener { confirmDialog ->
+            dialog.setOnButtonClickListener {
                 viewModel.rtcSetting(true, true)
 
-                confirmDialog.dismiss()
+                dialog.dismiss()
             }
             dialog.show()
         }
@@ -133,7 +133,7 @@ class AnchorRtcCallModeSelectDialogFragment : BaseBottomSheetDialogFragment() {
             AlertDialog(
                 context = it,
                 title = getString(R.string.common_tips),
-                message = getString(R.string.common_anchor_1v1_setting_tips)
+                content = getString(R.string.common_anchor_1v1_setting_tips)
             ).show()
         }
     }

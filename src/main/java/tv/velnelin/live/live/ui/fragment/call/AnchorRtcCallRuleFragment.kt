@@ -8,7 +8,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentAnchorRtcCallRuleBinding
 import navigation.NavigationHelper
 import retrofit2.HttpException
 import java.net.UnknownHostException
-import text.HtmlTextUtils
+import androidx.core.text.HtmlCompat
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.common.ResultState
@@ -41,7 +41,7 @@ class AnchorRtcCallRuleFragment :
     }
 
     override fun lazyInit() {
-        mViewModel.loadActivityRules("pay-for-call")
+        mViewModel.getActivityRulesInfo("pay-for-call")
     }
 
     override fun initViewModelObservable() {
@@ -70,7 +70,7 @@ class AnchorRtcCallRuleFragment :
                 val rulesInfo = result.data as ActivityRulesInfo?
                 // 显示在TextView
                 rulesInfo?.let { bean ->
-                    val sp: Spanned = HtmlTextUtils.fromHtml(0, bean.content)
+                    val sp: Spanned = HtmlCompat.fromHtml(bean.content, HtmlCompat.FROM_HTML_MODE_LEGACY)
                     mViewBinding.text.text = sp
                 }
             }

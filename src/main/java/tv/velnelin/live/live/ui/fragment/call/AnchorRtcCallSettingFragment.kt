@@ -51,8 +51,8 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
                 activity?.let {
                     val confirmDialog = ConfirmDialog(it, it.getString(R.string.close_rtc_notice), null, null, it.getString(R.string.recall_notice))
                     confirmDialog.setOnButtonClickListener { confirm ->
-                        if (confirm) {
-                            anchorRtcViewModel.toRtcSetting(false, false)
+                        if (confirm == 1) {
+                            anchorRtcViewModel.rtcSetting(false, false)
                         } else {
                             // Restore the switch when the user cancels
                             button.isChecked = !isChecked
@@ -64,7 +64,7 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
                 // No request when RTC is already open, as when setRtcOpen re-checks the switch
                 // after a successful update or the user cancels turning it off.
                 if(!anchorRtcViewModel.rtcOpenFlag){
-                    anchorRtcViewModel.toRtcSetting(true, mViewBinding.soundSwitch.isChecked)
+                    anchorRtcViewModel.rtcSetting(true, mViewBinding.soundSwitch.isChecked)
                 }
             }
         }
@@ -80,7 +80,7 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
                 if(b){
                     // With more than one entry in the calling list, the switch is reverted and
                     // only a notice is shown.
-                    if(anchorRtcViewModel.getCallingList().size > 1) {
+                    if(anchorRtcViewModel.callingList.size > 1) {
                         mViewBinding.soundSwitch.isChecked = false
                         show1v1TurnOnTipDialog()
                     }else{
@@ -88,7 +88,7 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
                     }
                 }else{
                     // Turning sound off keeps RTC open.
-                    anchorRtcViewModel.toRtcSetting(true, false)
+                    anchorRtcViewModel.rtcSetting(true, false)
                 }
             }
         }
@@ -98,8 +98,8 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
         activity?.let {
             val confirmDialog = ConfirmDialog(it, getString(R.string.not_allow_single), null, null, getString(R.string.ok))
             confirmDialog.setOnButtonClickListener { confirm ->
-                if (confirm) {
-                    anchorRtcViewModel.toRtcSetting(true, true)
+                if (confirm == 1) {
+                    anchorRtcViewModel.rtcSetting(true, true)
                 }
             }
             confirmDialog.show()
@@ -118,7 +118,7 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
      * 初始化ViewModel观察者
      */
     override fun initViewModelObservable() {
-        observeData(anchorRtcViewModel.rtcOpenSettingState, this, this::onRtcSettingChange)
+        observeData(anchorRtcViewModel.settingResult, this, this::onRtcSettingChange)
     }
 
     /**

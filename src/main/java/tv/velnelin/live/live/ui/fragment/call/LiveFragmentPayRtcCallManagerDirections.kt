@@ -9,5 +9,9 @@ class LiveFragmentPayRtcCallManagerDirections private constructor() {
     companion object {
         fun createLiveFragmentPayRtcCallManagerToTopUp(audienceRtcCallRechargeInfo: AudienceRtcCallRechargeInfo) =
                LiveFragmentPayRtcCallManagerToTopUp(audienceRtcCallRechargeInfo)
+
+        /** The name the pay-call page uses for the same top-up route. */
+        fun openPayRtcCallTopup(audienceRtcCallRechargeInfo: AudienceRtcCallRechargeInfo) =
+               createLiveFragmentPayRtcCallManagerToTopUp(audienceRtcCallRechargeInfo)
     }
 }

@@ -191,7 +191,7 @@ class GalleryGiftRankingDetailsFragment : Hilt_GalleryGiftRankingDetailsFragment
     }
 
     private fun onErrorViewReady(errView: View, model: Any?) {
-        errView.findViewById<View>(R.id.button).setOnClick {
+        errView.findViewById<View>(R.id.button)?.setOnClick {
             onRefreshLayoutAutoRefresh()
         }
     }
@@ -240,7 +240,7 @@ class GalleryGiftRankingDetailsFragment : Hilt_GalleryGiftRankingDetailsFragment
             val currentAmount = rankingDetails.gift.namingCurrentAmount ?: 0
 
             // Unlocked
-            if (rankingDetails.gift.namingUserId != null && rankingDetails.gift.namingUserId > 0 &&
+            if (rankingDetails.gift.namingUserId != null && rankingDetails.gift.namingUserId!! > 0 &&
                 rankingDetails.gift.namingUserName != null && rankingDetails.gift.namingUserAvatar != null
             ) {
                 // Unlocked always shows the full target on both sides, e.g. "500/500", whatever

@@ -1,7 +1,8 @@
 package tv.velnelin.live.live.ui.fragment.giftgallery;
 
-import callbacks.OneArgFunction;
-import callbacks.ZeroArgFunction;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * 礼物集合倒计时处理
@@ -11,14 +12,14 @@ public final class GiftGalleryCountdownTimer {
      * Absolute wall-clock deadline in milliseconds, compared against System.currentTimeMillis().
      */
     public final long targetTimeMillis;
-    public final OneArgFunction callbackWithArg;
-    public final ZeroArgFunction onFinish;
+    public final Function1<? super String, Unit> callbackWithArg;
+    public final Function0<Unit> onFinish;
     
-    public GiftGalleryTimer$start$1 timer;
+    public GiftGalleryCountdownTimerTick timer;
     
     public GiftGalleryCountdownTimer(long targetTimeMillis,
-                               OneArgFunction callbackWithArg,
-                               ZeroArgFunction onFinish) {
+                               Function1<? super String, Unit> callbackWithArg,
+                               Function0<Unit> onFinish) {
         this.targetTimeMillis = targetTimeMillis;
         this.callbackWithArg = callbackWithArg;
         this.onFinish = onFinish;
@@ -41,7 +42,7 @@ public final class GiftGalleryCountdownTimer {
         if (timeDiff <= 0) {
             onFinish.invoke();
         } else {
-            timer = new GiftGalleryTimer$start$1(timeDiff, this);
+            timer = new GiftGalleryCountdownTimerTick(timeDiff, this);
             timer.start();
         }
     }

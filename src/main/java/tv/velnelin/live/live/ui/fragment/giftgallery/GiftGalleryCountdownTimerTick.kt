@@ -4,7 +4,7 @@ import android.os.CountDownTimer
 import java.util.concurrent.TimeUnit
 
 class GiftGalleryCountdownTimerTick(
-    millisInFuture: Long, private val owner: GiftGalleryTimer
+    millisInFuture: Long, private val owner: GiftGalleryCountdownTimer
 ) : CountDownTimer(millisInFuture, 1000) {
 
     override fun onTick(millisUntilFinished: Long) {
@@ -19,10 +19,10 @@ class GiftGalleryCountdownTimerTick(
             days > 0 -> String.format("%02dd : %02dh : %02dm : %02ds", days, hours, minutes, seconds)
             else -> String.format("%02dh : %02dm : %02ds", hours, minutes, seconds)
         }
-        owner.onTick.invoke(timeString)
+        owner.callbackWithArg.invoke(timeString)
     }
 
     override fun onFinish() {
-        onFinish()
+        owner.onFinish.invoke()
     }
 }

@@ -9,7 +9,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.NavController
 import androidx.navigation.fragment.NavHostFragment
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.common.net.AppEventStatsRequest
@@ -59,7 +59,7 @@ class GiftGalleryDialogFragment : Hilt_GiftGalleryDialogFragment() {
         super.onStart()
         // Height is 479dp plus the bottom inset. For example, at density 2.0 that is 958px, and
         // with a 48px inset the height is 1006px.
-        mViewBinding.root.addInsetsListener { view, insets ->
+        mViewBinding.root.applyInsets { view, insets ->
             mViewBinding.root.layoutParams.height = dipToPx(479f).toInt() + insets.bottom
         }
         dialog?.window?.let { window ->
@@ -142,6 +142,22 @@ class GiftGalleryDialogFragment : Hilt_GiftGalleryDialogFragment() {
             args.putString(ARG_ANCHOR_NAME, anchorName)
             fragment.arguments = args
             return fragment
+        }
+
+        /** Same as [newInstance], with a name that may be null (read back as nullable in onCreate). */
+        @JvmStatic
+        fun create(anchorId: Int, anchorName: String?): GiftGalleryDialogFragment =
+            GiftGalleryDialogFragment().apply {
+                arguments = Bundle().apply {
+                    putInt(ARG_ANCHOR_ID, anchorId)
+                    putString(ARG_ANCHOR_NAME, anchorName)
+                }
+            }
+
+        /** Static form of the tab-change result listener that CallbackDispatcher calls. */
+        @JvmStatic
+        fun handleFragmentResult(fragment: GiftGalleryDialogFragment, requestKey: String, result: Bundle) {
+            fragment.setBackgroundForTab(result.getInt(TAB_POSITION_KEY, 0))
         }
     }
 

@@ -105,7 +105,7 @@ class GiftGalleryMainFragment : Hilt_GiftGalleryMainFragment<LiveFragmentGiftGal
             val tabView = LayoutInflater.from(requireContext())
                 .inflate(R.layout.item_gift_gallery_tab, tab.view, false)
             tab.customView = tabView
-            tabView.findViewById<TextView>(R.id.tv_tab_title).text = tabTitles[position]
+            tabView.findViewById<TextView>(R.id.tv_tab_title)?.text = tabTitles[position]
             // Every tab gets its gradient here; the updateTabBackgrounds call after attach then
             // clears it from the unselected tabs.
             tab.view.setBackgroundResource(tabBackgrounds[position])

@@ -68,7 +68,7 @@ class GiftNamingUserDisplayDialogFragment : BaseDialogFragment() {
             // deprecated untyped getter with the ARG_DATA key.
             mData =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    BundleExtractors.getGiftNamingBroadcastInfo(it)
+                    BundleExtractors.getGiftNamingBroadcastInfo(it) as GiftNamingGalleryBroadcastInfo?
                 } else {
                     @Suppress("DEPRECATION") it.getParcelable(ARG_DATA)
                 }

@@ -6,7 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.decor.EvenSpacingItemDecoration
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ import tv.velnelin.live.live.ui.vm.GiftViewModel2
 class GlobalGiftListFragment :
     Hilt_GlobalGiftListFragment<LiveFragmentGlobalGiftListBinding, GiftViewModel2>(R.layout.live_fragment_global_gift_list) {
 
-    override val mViewBinding: LiveFragmentGlobalGiftListBinding by c_2(LiveFragmentGlobalGiftListBinding::class.java, this)
+    override val mViewBinding: LiveFragmentGlobalGiftListBinding by FragmentViewBinding(LiveFragmentGlobalGiftListBinding::class.java, this)
     override val mViewModel: GiftViewModel2 by activityViewModels()
     /**
      * -1 means no anchor id was passed in the arguments.
@@ -114,7 +114,7 @@ class GlobalGiftListFragment :
         mViewBinding.refreshLayout.onError {
             // 点击错误页的重试按钮后重新加载
             val retryView = findViewById<View>(R.id.btn_retry)
-            setOnClick(retryView) {
+            setOnClick(retryView ?: return@onError) {
                 // Shows the loading state, then autoRefresh runs loadData through onRefresh.
                 mViewBinding.refreshLayout.showLoading(refresh = false)
                 mViewBinding.refreshLayout.autoRefresh()
@@ -158,8 +158,8 @@ class GlobalGiftListFragment :
         show(mViewBinding.emptyContainer)
         // 先停止仍在运行的倒计时，避免多个计时器同时回调
         globalTimer?.let {
-            it.countDownTimer?.cancel()
-            it.countDownTimer = null
+            it.timer?.cancel()
+            it.timer = null
         }
         val updateTextCallback = { text: String ->
             // 检查 Fragment 状态
@@ -217,8 +217,8 @@ class GlobalGiftListFragment :
             } else {
                 hide(mViewBinding.emptyContainer)
                 globalTimer?.let {
-                    it.countDownTimer?.cancel()
-                    it.countDownTimer = null
+                    it.timer?.cancel()
+                    it.timer = null
                 }
                 globalTimer = null
             }
@@ -337,8 +337,8 @@ class GlobalGiftListFragment :
         // The timer is stopped before the view is torn down so no callback runs against a
         // destroyed view.
         globalTimer?.let {
-            it.countDownTimer?.cancel()
-            it.countDownTimer = null
+            it.timer?.cancel()
+            it.timer = null
         }
         globalTimer = null
 

@@ -284,17 +284,17 @@ class LiveGiftGalleryFragment :
         // 1_090_000 ms.
         val targetTime = now + TimeUnit.SECONDS.toMillis(expirationSec.toLong())
         giftTimer = GiftGalleryCountdownTimer(
-            targetTime = targetTime,
-            onFinished = {
-                // Auto refresh gift data when time ends - only if fragment is still attached
-                if (isAdded && !isDetached && view != null) {
-                    refreshGiftData()
-                }
-            },
-            onTick = { formattedTime ->
+            targetTime,
+            { formattedTime ->
                 // Update countdown text - only if fragment is still attached
                 if (isAdded && !isDetached && view != null) {
                     mViewBinding.tvCountdown.text = formattedTime
+                }
+            },
+            {
+                // Auto refresh gift data when time ends - only if fragment is still attached
+                if (isAdded && !isDetached && view != null) {
+                    refreshGiftData()
                 }
             }
         )

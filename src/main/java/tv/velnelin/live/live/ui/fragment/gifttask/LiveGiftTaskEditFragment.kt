@@ -13,7 +13,7 @@ import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
-import androidx.navigation.fragment.navGraphViewModels
+import androidx.navigation.navGraphViewModels
 import coil.load
 import com.hi.dhl.binding.viewbind
 import dagger.hilt.android.AndroidEntryPoint
@@ -64,7 +64,7 @@ class LiveGiftTaskEditFragment :
             // The untyped getParcelable is deprecated from API 33, so that path goes through
             // BundleExtractors.
             mUpdateGiftTask = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleExtractors.getGiftTaskInfo(this)
+                BundleExtractors.getGiftTaskInfo(this) as GiftTaskInfo?
             } else {
                 getParcelable(ARG_GIFT_TASK)
             }

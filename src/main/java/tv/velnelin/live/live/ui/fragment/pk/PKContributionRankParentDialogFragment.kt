@@ -26,7 +26,7 @@ class PKContributionRankParentDialogFragment : BaseBottomSheetDialogFragment() {
 	private var liveId = 0 // 直播间 id
 	private var pkStatus = 0
 
-	private val viewBinding by FragmentViewBinding(
+	val viewBinding by FragmentViewBinding(
 		LiveFragmentPkContributeRankParentBinding::class.java, this
 	)
 
@@ -122,11 +122,11 @@ class PKContributionRankParentDialogFragment : BaseBottomSheetDialogFragment() {
 		}.attach()
 	}
 
-	private fun setTabSelectedStyle(tab: TabLayout.Tab) {
+	fun setTabSelectedStyle(tab: TabLayout.Tab) {
 		(tab.customView as? TextView)?.let { p_2.w(it, 14f, "#FFFFFF") }
 	}
 
-	private fun setTabUnselectedStyle(tab: TabLayout.Tab) {
+	fun setTabUnselectedStyle(tab: TabLayout.Tab) {
 		(tab.customView as? TextView)?.let { p_2.w(it, 14f, "#76737E") }
 	}
 

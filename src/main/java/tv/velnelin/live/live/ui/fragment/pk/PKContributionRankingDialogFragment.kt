@@ -15,9 +15,9 @@ import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
-import com.hi.dhl.binding.viewbind.c_2
+import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.noober.background.drawable.DrawableCreator
-import com.sahooz.library.countrypicker.d_2
+import com.sahooz.library.countrypicker.Country
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -42,7 +42,7 @@ class PKContributionRankingDialogFragment : BaseBottomSheetDialogFragment() {
     private var liveId: Int = 0
     private var pkStatus: Int = 0
 
-    private val viewBinding: LiveFragmentPkContributionRankingBinding by c_2(LiveFragmentPkContributionRankingBinding::class.java, this)
+    private val viewBinding: LiveFragmentPkContributionRankingBinding by FragmentViewBinding(LiveFragmentPkContributionRankingBinding::class.java, this)
 
     /**
      * Both view models are scoped to the activity, so the self and opponent dialogs share one
@@ -250,10 +250,10 @@ class PKContributionRankingDialogFragment : BaseBottomSheetDialogFragment() {
             ivFlag.hide()
         } else {
             // The flag is hidden when the lookup finds no match as well as when the code is empty.
-            val country = d_2.f(countryData)
+            val country = Country.getCountryByLocale(countryData)
             if (country != null) {
                 ivFlag.show()
-                ivFlag.setImageResource(country.e)
+                ivFlag.setImageResource(country.flag)
             } else {
                 ivFlag.hide()
             }

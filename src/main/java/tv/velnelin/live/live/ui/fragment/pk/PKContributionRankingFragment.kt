@@ -15,7 +15,7 @@ import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
 import com.hi.dhl.binding.viewbind
 import com.noober.background.drawable.DrawableCreator
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 import tv.velnelin.live.common.ResultState
@@ -335,10 +335,10 @@ class PKContributionRankingFragment
     private fun updateCountryFlagUI(countryCode: String?, imageView: ImageView) {
         if (!countryCode.isNullOrEmpty()) {
             // An empty code, or a code the lookup cannot match, hides the flag.
-            val country = b_2.d(countryCode)
+            val country = Country.getCountryByLocale(countryCode)
             if (country != null) {
                 imageView.show()
-                val countryFlagResId = country.e
+                val countryFlagResId = country.flag
                 imageView.setImageResource(countryFlagResId)
             } else {
                 imageView.hide()

@@ -2,9 +2,9 @@ package tv.velnelin.live.live.ui.fragment.pk
 
 import android.os.Bundle
 import androidx.fragment.app.viewModels
-import androidx.navigation.s_2
+import androidx.navigation.NavController
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
-import navigation.FragmentNavigation
+import navigation.NavigationHelper
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseFragment
@@ -40,13 +40,13 @@ class PKDateSelectorFragment : BaseFragment<LiveFragmentPkDateSelectorBinding, B
     override val mViewModel: BaseViewModel2 by viewModels()
 
     // 获取当前 Fragment 的导航控制器
-    private val mNavController: s_2 by lazy { FragmentNavigation.findNavController(this) }
+    private val mNavController: NavController by lazy { NavigationHelper.findNavController(this) }
 
     /**
      * 对应页面交互：页面进入即生效，监听日期选择器的变化回调，实时记录用户选中的时间戳。
      */
     override fun initView() {
-        mViewBinding.toolbar.setNavigationOnClickListener { mNavController.q() }
+        mViewBinding.toolbar.setNavigationOnClickListener { mNavController.navigateUp() }
         mViewBinding.picker.show()
         mViewBinding.picker.run {
             setGlobal(2)
@@ -67,8 +67,8 @@ class PKDateSelectorFragment : BaseFragment<LiveFragmentPkDateSelectorBinding, B
                 // be 0.
                 putLong(RESULT_DATE, selectDateTime)
             }
-            parentFragmentManager.e0(result, RESULT_DATE)
-            mNavController.q()
+            parentFragmentManager.setFragmentResult(RESULT_DATE, result)
+            mNavController.navigateUp()
         }
     }
     override fun initParam() {

@@ -49,18 +49,18 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
     private fun startRejectCountDown(duration:Long){
         rejectCountDownJob = lifecycleScope.launch{
             var remainingTime = duration
-            mViewBinding.tvReject.text = getString(R.string.live_reject) +" ${remainingTime / 1000}s"
+            mViewBinding.name.text = getString(R.string.live_reject) +" ${remainingTime / 1000}s"
             while (remainingTime > 0){
                 delay(1000)
                 remainingTime -= 1000
-                mViewBinding.tvReject.text =  getString(R.string.live_reject) + " ${remainingTime/1000}s"
+                mViewBinding.name.text =  getString(R.string.live_reject) + " ${remainingTime/1000}s"
             }
             // With no invite data, the countdown ends without sending any response.
             mData?.let{
                 val id = it.id
-                mViewBinding.tvReject.isEnabled = false
-                mViewBinding.tvAccept.isEnabled = false
-                mViewBinding.tvReject.text = getString(R.string.live_reject)
+                mViewBinding.name.isEnabled = false
+                mViewBinding.button.isEnabled = false
+                mViewBinding.name.text = getString(R.string.live_reject)
                 // Code 1 is the same reject response the reject button sends; the accept button
                 // sends 0.
                 mViewModel.respondToInvite(it,1)
@@ -84,8 +84,8 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
                 }
                 context?.let { Toast.makeText(it, error, Toast.LENGTH_SHORT).show() }
                 // Both buttons were disabled when the response was sent.
-                mViewBinding.tvReject.isEnabled = true
-                mViewBinding.tvAccept.isEnabled = true
+                mViewBinding.name.isEnabled = true
+                mViewBinding.button.isEnabled = true
             }?:run {if(state.status == ResultState.Status.SUCCESS) dismissAllowingStateLoss()
             }
         }
@@ -113,7 +113,7 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
         arguments?.run {
             // Both branches give null when the arguments hold no invite.
             mData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleExtractors.getPkInviteInfo(this)
+                BundleExtractors.getPkInviteInfo(this) as PKInviteInfo?
             } else {
                 getParcelable(ARG_DATA) as PKInviteInfo?
             }
@@ -141,8 +141,8 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
             }
         }
 
-        mViewBinding.tvReject.setOnClick{ onRejectClick() }
-        mViewBinding.tvAccept.setOnClick{ onAcceptClick() }
+        mViewBinding.name.setOnClick{ onRejectClick() }
+        mViewBinding.button.setOnClick{ onAcceptClick() }
         val layoutAnimator = ObjectAnimator.ofFloat(mViewBinding.card, "translationX", -1000f, 0f)
         layoutAnimator.duration = 250
         layoutAnimator.interpolator = AccelerateDecelerateInterpolator()
@@ -150,8 +150,8 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
             override fun onAnimationStart(p0: Animator) {
             }
             override fun onAnimationEnd(p0: Animator) {
-                mViewBinding.tvAccept.show()
-                mViewBinding.tvReject.show()
+                mViewBinding.button.show()
+                mViewBinding.name.show()
                 // The buttons appear and the countdown starts only after the 250 ms slide-in
                 // finishes.
                 startRejectCountDown(8000);
@@ -171,9 +171,9 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
             val id = it.id
             // Cancelling first stops the timeout from sending a second response after this one.
             rejectCountDownJob?.cancel()
-            mViewBinding.tvReject.text = getString(R.string.live_reject)
-            mViewBinding.tvReject.isEnabled = false
-            mViewBinding.tvAccept.isEnabled = false
+            mViewBinding.name.text = getString(R.string.live_reject)
+            mViewBinding.name.isEnabled = false
+            mViewBinding.button.isEnabled = false
             mViewModel.respondToInvite(it,1)
             //不在此处关闭弹窗，等响应结果回来再关闭
             }
@@ -183,9 +183,9 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
         mData?.let{
             val id = it.id
             rejectCountDownJob?.cancel()
-            mViewBinding.tvReject.text = getString(R.string.live_reject)
-            mViewBinding.tvReject.isEnabled = false
-            mViewBinding.tvAccept.isEnabled = false
+            mViewBinding.name.text = getString(R.string.live_reject)
+            mViewBinding.name.isEnabled = false
+            mViewBinding.button.isEnabled = false
             mViewModel.respondToInvite(it,0)
 
         }

@@ -78,12 +78,12 @@ class PKMatchingDialogFragment : BaseBottomSheetDialogFragment() {
 
         mViewBinding.title.setOnClickListener {
             // The dialog closes only once pkCancelInviteState reports SUCCESS.
-            mPKViewModel.cancelInvite()
+            mPKViewModel.pkInviteCancel()
         }
     }
 
     private fun initViewModel() {
-        mPKViewModel.pkCancelInviteState.observeData(this) {
+        mPKViewModel.inviteCancelLiveData.observeData(this) {
             onPKCancelInviteState(it)
         }
 
@@ -99,7 +99,7 @@ class PKMatchingDialogFragment : BaseBottomSheetDialogFragment() {
             // From API 33 the type-safe extractor is used; older releases fall back to the untyped
             // getter.
             matchingList = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                BundleExtractors.getMatchingUserList(it)
+                BundleExtractors.getMatchingUserList(it) as ArrayList<SimpleUserBean>?
             } else {
                 it.getParcelableArrayList(ARG_MATCHING_USER_LIST)
             }

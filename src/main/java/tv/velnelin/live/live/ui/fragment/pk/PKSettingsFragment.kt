@@ -95,8 +95,11 @@ class PKSettingsFragment : BaseFragment<LiveFragmentPkSettingsBinding,
         mViewModel.pkMessageSource.observe(viewLifecycleOwner) { it.handleUpdateState() }
     }
 
+    override fun initData() {
+    }
+
     override fun lazyInit() {
-        mViewModel.loadPkInfo()
+        mViewModel.getPKInfo()
     }
 
     /**
@@ -107,7 +110,7 @@ class PKSettingsFragment : BaseFragment<LiveFragmentPkSettingsBinding,
         val pkInfo = mViewModel.anchorPkInfo.value ?: return
         val settings = pkInfo.settings ?: return
         val newInfo = pkInfo.copy(settings = block(settings))
-        mViewModel.applyPkSettings(newInfo)
+        mViewModel.pkInfoSetting(newInfo)
     }
 
     private fun ResultState<AnchorPkInfo>.handleUpdateState() {

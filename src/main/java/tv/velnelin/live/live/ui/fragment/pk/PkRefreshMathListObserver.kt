@@ -10,12 +10,12 @@ private class PkRefreshMathListObserver(
     signature: String,
     flags: Int
 ) : FunctionReferenceImpl(arity, boundReceiver, owner, name, signature, flags),
-    Function1<Triple<String, String, Int>?, Unit> {
+    Function1<Triple<Int, Long?, Pair<Int, Int>?>?, Any?> {
     /**
      * A null triple goes straight through, and the cast throws unless the receiver is a
      * PKManagerFragment.
      */
-    override fun invoke(triple: Triple<String, String, Int>?) {
+    override fun invoke(triple: Triple<Int, Long?, Pair<Int, Int>?>?) {
         (this.receiver as PKManagerFragment)
             .onRefreshMathList(triple)
     }

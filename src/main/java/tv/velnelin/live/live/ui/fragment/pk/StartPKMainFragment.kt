@@ -68,7 +68,7 @@ class StartPKMainFragment : BaseFragment<LiveFragmentStartPkMainBinding, AnchorP
         }
 
         mViewBinding.button.setOnClick {
-            mViewModel.startPk(mDuration)
+            mViewModel.pkStart(mDuration)
         }
         mViewBinding.titleText.setOnClick {
             activity?.run {
@@ -95,11 +95,11 @@ class StartPKMainFragment : BaseFragment<LiveFragmentStartPkMainBinding, AnchorP
         // Prefers the duration of the PK record already in progress and falls back to the view
         // model's default. initView reads mDuration for the subtitle, so this value must be set
         // before that text is built.
-        mDuration = mViewModel.currentPkRecord?.duration ?: mViewModel.pkDuration
+        mDuration = mViewModel.currentPkRecord?.duration ?: mViewModel.getPkDuration()
     }
 
     override fun initViewModelObservable() {
-        mViewModel.pkStartState.observeData(this) { state ->
+        mViewModel.pkStartLiveData.observeData(this) { state ->
             if (state.loading) {
                 context?.run {
                     LoadingPopup.show(this)

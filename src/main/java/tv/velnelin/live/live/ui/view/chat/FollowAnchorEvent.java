@@ -4,7 +4,7 @@ public final class FollowAnchorEvent extends ChatAction {
     public final int position;
 
     public FollowAnchorEvent(int position) {
-        super(0);
+        super();
         this.position = position;
     }
 

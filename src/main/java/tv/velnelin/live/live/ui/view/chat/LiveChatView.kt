@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.FadingListBinding3
+import callbacks.OneArgFunction
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
@@ -37,7 +38,7 @@ class LiveChatView @JvmOverloads constructor(
      * adapter and addChatMessage does nothing.
      */
     init {
-        binding.rvChat.layoutManager = LinearLayoutManager(context)
+        binding.recyclerView.layoutManager = LinearLayoutManager(context)
         (context as? LifecycleOwner)?.let(::initWithLifecycle)
     }
 
@@ -47,21 +48,21 @@ class LiveChatView @JvmOverloads constructor(
         if (this.lifecycleOwner === lifecycleOwner) return
         this.lifecycleOwner = lifecycleOwner
         // A non-null adapter marks setup as done. setOnItemClickListener relies on this.
-        binding.rvChat.adapter = concatAdapter
+        binding.recyclerView.adapter = concatAdapter
         // Applies a listener that was set before setup ran.
-        itemClickListener?.let { liveChatAdapter.listener = it }
+        itemClickListener?.let { liveChatAdapter.listener = OneArgFunction { action -> it(action as ChatAction) } }
         // The old helper's messages are cleared before it is replaced.
         liveMessageRecyclerHelper?.clearMessages()
         liveMessageRecyclerHelper = LiveMessageRecyclerHelper(
             context = context,
             lifecycleOwner = lifecycleOwner,
-            liveChatAdapter = liveChatAdapter
+            chatAdapter = liveChatAdapter
         ).apply {
             // Move the scroll listener from any previous list onto the chat list
-            val chatRecyclerView = binding.rvChat
+            val chatRecyclerView = binding.recyclerView
             scrollListener?.let { recyclerView?.removeOnScrollListener(it) }
             recyclerView = chatRecyclerView
-            val listener = ChatScrollListener(this)
+            val listener = ScrollStateListener(this)
             chatRecyclerView.addOnScrollListener(listener)
             scrollListener = listener
             val textButton = binding.textButton
@@ -73,7 +74,7 @@ class LiveChatView @JvmOverloads constructor(
         }
     }
 
-    fun getChatRecyclerView(): RecyclerView = binding.rvChat
+    fun getChatRecyclerView(): RecyclerView = binding.recyclerView
 
     fun setAutoScrollEnabled(enabled: Boolean) {
         liveMessageRecyclerHelper?.autoScroll = enabled
@@ -81,15 +82,15 @@ class LiveChatView @JvmOverloads constructor(
 
     fun setOnItemClickListener(listener: (ChatAction) -> Unit) {
         itemClickListener = listener
-        if (binding.rvChat.adapter != null) liveChatAdapter.listener = listener
+        if (binding.recyclerView.adapter != null) liveChatAdapter.listener = OneArgFunction { action -> listener(action as ChatAction) }
     }
 
     fun addChatMessage(message: Any) {
-        liveMessageRecyclerHelper?.events?.c(message)
+        liveMessageRecyclerHelper?.events?.tryEmit(message)
     }
 
     fun clear() {
-        simpleUserJoinInAdapter.y(emptyList())
+        simpleUserJoinInAdapter.setList(emptyList())
         liveMessageRecyclerHelper?.clearMessages()
     }
 
@@ -115,5 +116,5 @@ class LiveChatView @JvmOverloads constructor(
     /**
      * This throws if the layout manager set in init is replaced by another type.
      */
-    fun getLayoutManager() = binding.rvChat.layoutManager as LinearLayoutManager
+    fun getLayoutManager() = binding.recyclerView.layoutManager as LinearLayoutManager
 }

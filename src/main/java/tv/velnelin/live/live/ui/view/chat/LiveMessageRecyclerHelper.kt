@@ -87,7 +87,7 @@ class LiveMessageRecyclerHelper(
         if (itemCount == 0) {
             return
         }
-        recyclerView.post(SmoothScrollRunnable(this, itemCount - 1, 0))
+        recyclerView.post(SmoothScrollRunnable(this, itemCount - 1))
         autoScroll = true
         emptyView?.hide()
     }

@@ -4,7 +4,7 @@ public final class OpenUserInfoEvent extends ChatAction {
     public final int uid;
 
     public OpenUserInfoEvent(int uid) {
-        super(0);
+        super();
         this.uid = uid;
     }
 

@@ -7,7 +7,7 @@ class SmoothScrollRunnable(
     override fun run() {
         TopSmoothScroller(helper.context).apply {
             // A larger millisPerInch gives a slower scroll: here 300 ms per inch.
-            millisPerInch = 300f
+            millisecondsPerInch = 300f
             targetPosition = position
             // Nothing happens if the helper has no list or layout manager.
             helper.recyclerView?.layoutManager?.startSmoothScroll(this)

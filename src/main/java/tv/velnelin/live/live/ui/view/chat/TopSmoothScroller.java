@@ -39,7 +39,7 @@ public final class TopSmoothScroller extends LinearSmoothScroller {
         int time = calculateTimeForDeceleration(dy);
         // A zero time, for example when dy is 0, means no action is set.
         if (time > 0) {
-            action.b(0, -dy, mDecelerateInterpolator, time);
+            action.update(0, -dy, time, mDecelerateInterpolator);
         }
     }
 }

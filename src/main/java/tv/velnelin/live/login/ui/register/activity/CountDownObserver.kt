@@ -10,12 +10,12 @@ internal class CountDownObserver(
     methodName: String,
     methodDesc: String,
     flags: Int
-    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (Pair<Int, Int?>) -> Unit {
+    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (Pair<Int, String>) -> Any? {
     /**
      * The pair's second value may be null and is passed unchanged to onNewCountDown on the
      * SignUpActivity receiver.
      */
-    override fun invoke(p0: Pair<Int, Int?>) {
+    override fun invoke(p0: Pair<Int, String>) {
         (receiver as SignUpActivity).onNewCountDown(p0)
     }
 }

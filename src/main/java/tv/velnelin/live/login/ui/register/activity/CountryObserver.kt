@@ -1,6 +1,6 @@
 package tv.velnelin.live.login.ui.register.activity
 
-import com.sahooz.library.countrypicker.b_2
+import com.sahooz.library.countrypicker.Country
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class CountryObserver(
@@ -10,12 +10,12 @@ internal class CountryObserver(
     methodName: String,
     methodDesc: String,
     flags: Int
-    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (b_2) -> Unit {
+    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (Country) -> Any? {
     /**
      * Each picked country goes to onNewCountry. The receiver cast throws ClassCastException unless
      * it is a SignUpActivity.
      */
-    override fun invoke(p0: b_2) {
+    override fun invoke(p0: Country) {
         (receiver as SignUpActivity).onNewCountry(p0)
     }
 }

@@ -31,21 +31,22 @@ import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.observe
 import tv.velnelin.live.base.ktx.parseIntOrNull
-import tv.velnelin.live.base.ui.widget.LoadingDialog
+import tv.velnelin.live.base.ui.BaseActivity
+import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ActivityStack
-import tv.velnelin.live.base.utils.AppPrefs
-import tv.velnelin.live.base.utils.InviteDeepLink
+import tv.velnelin.live.base.utils.ClipboardUtils
+import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.utils.TextInputHelper
 import tv.velnelin.live.login.R
 import tv.velnelin.live.login.databinding.LoginActivitySignUpBinding
-import tv.velnelin.live.login.ui.VerCodeViewModel
+import tv.velnelin.live.login.ui.VerificationCodeViewModel
 import tv.velnelin.live.login.ui.login.GotoPrivacyPolicySpan
 import tv.velnelin.live.login.ui.login.GotoUserAgreementSpan
 import tv.velnelin.live.login.ui.register.vm.SignUpViewModel
-import account.AccountState
-import invite.InviteInfoHelper
+import app.invite2.InviteLinkReader
+import app.live.AppState
 
 @AndroidEntryPoint
 class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>() {
@@ -56,7 +57,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
     override val mViewBinding: LoginActivitySignUpBinding by ActivityViewBinding(LoginActivitySignUpBinding::class.java, this)
     private var textInputHelper: TextInputHelper? = null
 
-    private val mVerCodeViewModel: VerCodeViewModel by viewModels()
+    private val mVerCodeViewModel: VerificationCodeViewModel by viewModels()
     private val mTakeCountryInfoLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { result: ActivityResult ->
@@ -112,9 +113,9 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
 
     override fun initData() {}
     override fun initViewModelObservable() {
-        observe(mViewModel.state, this, ::onNewState)
-        observe(mViewModel.selectedCountry, this, ::onNewCountry)
-        observe(mVerCodeViewModel.countDown, this, ::onNewCountDown)
+        observe(mViewModel.userState, this, ::onNewState)
+        observe(mViewModel.mutableCountry, this, ::onNewCountry)
+        observe(mVerCodeViewModel.countdown, this, ::onNewCountDown)
         observe(mVerCodeViewModel.sendVerificationCodeEvent, this, ::onSendVerificationCode)
     }
 
@@ -143,10 +144,10 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
         val phoneNumber = mViewBinding.etPhone.text.toString()
         // The code prefers the selected country's f, then its b, and finally the label shown in
         // tvCountryName.
-        val code = mViewModel.selectedCountry.value?.locale ?: mViewModel.selectedCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
+        val code = mViewModel.mutableCountry.value?.locale ?: mViewModel.mutableCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
         // Without a selected country, the "+" is stripped and the rest is parsed, e.g. "+86" gives
         // 86. Unparsable text gives 0.
-        val cid = mViewModel.selectedCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
+        val cid = mViewModel.mutableCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
         val password = mViewBinding.etPassword.text?.toString()
         val verCode = mViewBinding.etVerCode.text?.toString()
 
@@ -180,8 +181,8 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
         }
 
         // With no invite info, the invite code and type are passed as null.
-        InviteInfoHelper.getInviteInfo(this).let {
-            mViewModel.signUpWithVerCode(phone, code, cid, password, verCode, it?.inviteCode, it?.inviteType)
+        InviteLinkReader.readInviteInfo().let {
+            mViewModel.signUp(phone, code, cid, password, verCode, it?.inviteCode, it?.inviteType)
         }
     }
 
@@ -198,10 +199,10 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
     }
 
     private fun handleVerCodeClick(view: View) {
-        LoadingDialog.show(this)
+        LoadingPopup.show(this)
         val phoneNumber = mViewBinding.etPhone.text.toString()
-        val code = mViewModel.selectedCountry.value?.locale ?: mViewModel.selectedCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
-        val cid = mViewModel.selectedCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
+        val code = mViewModel.mutableCountry.value?.locale ?: mViewModel.mutableCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
+        val cid = mViewModel.mutableCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
 
         val phone =
             if (phoneNumber.isNullOrEmpty()) run {
@@ -230,10 +231,10 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
      * sent.
      */
     private fun performSendVerificationCode(userResponseToken: String) {
-        LoadingDialog.show(this)
+        LoadingPopup.show(this)
         val phoneNumber = mViewBinding.etPhone.text.toString()
-        val code = mViewModel.selectedCountry.value?.locale ?: mViewModel.selectedCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
-        val cid = mViewModel.selectedCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
+        val code = mViewModel.mutableCountry.value?.locale ?: mViewModel.mutableCountry.value?.name ?: mViewBinding.tvCountryName.text.toString()
+        val cid = mViewModel.mutableCountry.value?.code ?: mViewBinding.tvCountryCode.text?.toString()!!.replace("+", "").parseIntOrNull() ?: 0
 
         val phone =
             if (phoneNumber.isNullOrEmpty()) run {
@@ -242,12 +243,12 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
                 return
             } else phoneNumber
         mVerCodeViewModel.sendVerificationCode(
-            cid, phone, code, userResponseToken
+            phone, code, cid, userResponseToken
         )
     }
 
     private fun handleRecaptchaError(e: Exception) {
-        LoadingDialog.dismiss()
+        LoadingPopup.dismiss()
         if (e is ApiException) {
             // An error occurred when communicating with the
             // reCAPTCHA service. Refer to the status code to
@@ -274,7 +275,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
             // The "country" extra goes through Country.b, and a null result throws.
             val country = Country.fromJson(data?.getStringExtra("country"))!!
             // postValue delivers asynchronously, and onNewCountry then updates the labels.
-            mViewModel.selectedCountry.postValue(country)
+            mViewModel.mutableCountry.postValue(country)
         }
 
     }
@@ -294,7 +295,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
                     R.string.str_password_input,
                     Toast.LENGTH_SHORT
                 ).show()
-        InviteInfoHelper.getInviteInfo(this).let {
+        InviteLinkReader.readInviteInfo().let {
             mViewModel.signUp(token, password, it?.inviteCode, it?.inviteType)
         }
     }
@@ -332,12 +333,12 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
     /**
      * The dialog is toggled first, so it is already gone before an error toast or navigation.
      */
-    private fun onNewState(state: ResultState<User>) {
+    internal fun onNewState(state: ResultState<User>) {
         // 优先判断并处理 isLoading 状态
         if (state.isLoading) {
-            LoadingDialog.show(this)
+            LoadingPopup.show(this)
         } else {
-            LoadingDialog.dismiss()
+            LoadingPopup.dismiss()
         }
         val error = state.error
         when {
@@ -360,31 +361,31 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
             state.data != null -> {
                 // The cast throws if data is not a User.
                 val user = state.data as User
-                AppPrefs.put("last_login", "phone")
+                MmkvUtils.putString("last_login", "phone")
 
                 FirebaseAnalytics.getInstance(this).logEvent(FirebaseAnalytics.Event.SIGN_UP) {
                     param(FirebaseAnalytics.Param.ITEM_NAME, "${user.uid}")
                 }
-                val inviteCode = (InviteInfoHelper.getInviteInfo(this))?.inviteCode
+                val inviteCode = (InviteLinkReader.readInviteInfo())?.inviteCode
                 // The invite deep link is consumed, and its stored value removed, only after a
                 // successful sign-up with a non-empty code, so it is not applied twice.
                 if (inviteCode?.isNotEmpty() == true) {
                     FirebaseAnalytics.getInstance(this).logEvent("invited_to_sign_up") {
                         param("invite_code", inviteCode)
                     }
-                    InviteDeepLink.consume(this)
-                    AppPrefs.remove("invite_deep_link_value")
+                    ClipboardUtils.clear(this)
+                    MmkvUtils.remove("invite_deep_link_value")
                 }
 
                 // isSwitching is set before the switch_accounts event is posted, so listeners
                 // already see it as true.
-                AccountState.isSwitching = true
+                AppState.loggedIn = true
                 LiveEventBus.get<Any>("switch_accounts").post(Unit)
 
                 // Without a target, the whole activity stack is cleared before routing to
                 // RecommendAnchorActivity, so back cannot return to sign-up.
                 if (targetIntent == null) {
-                    ActivityStack.clearAll()
+                    ActivityStack.finishOthers()
                 TheRouter.build("/module_login/RecommendAnchorActivity").navigation()
                 finish()
                 } else {
@@ -405,9 +406,9 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
                         f.component!!.className
                     } else null
 
-                    val targetClass = Class.forName(className)
-                    ActivityStack.removeActivities(targetClass)
-                    ActivityStack.keepOnly(targetClass)
+                    val targetClass = Class.forName(className) as Class<out android.app.Activity>
+                    ActivityStack.finishAbove(targetClass)
+                    ActivityStack.finishActivity(targetClass)
 
                     startActivity(targetIntent)
                 }
@@ -419,13 +420,13 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
      * Unlike onNewState, ConnectException also counts as network failure here. A finished state
      * without an error only dismisses the dialog.
      */
-    private fun onSendVerificationCode(state: ResultState<Any?>) {
+    internal fun onSendVerificationCode(state: ResultState<Any?>) {
         when {
             state.isLoading -> {
-                LoadingDialog.show(this)
+                LoadingPopup.show(this)
             }
             else -> {
-                LoadingDialog.dismiss()
+                LoadingPopup.dismiss()
                 val error = state.error
                 when {
                     error != null -> {
@@ -452,7 +453,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
      * A non-negative first value is a tick, e.g. (59, …) shows "59s" with the button disabled. A
      * negative value shows second as a toast.
      */
-    private fun onNewCountDown(newCountDown: Pair<Int, String>) {
+    internal fun onNewCountDown(newCountDown: Pair<Int, String>) {
         if (newCountDown.first >= 0) {
             isSendVerCode = true
             mViewBinding.btnSendCode.text = "${newCountDown.first}s"
@@ -471,7 +472,7 @@ class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>
         }
     }
 
-    private fun onNewCountry(country: Country) {
+    internal fun onNewCountry(country: Country) {
         // An e of 0 leaves the previous flag image in place.
         if (country.flag != 0) {
             mViewBinding.ivCountryFlag.setImageResource(country.flag)

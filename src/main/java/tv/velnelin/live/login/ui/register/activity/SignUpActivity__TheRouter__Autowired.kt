@@ -25,14 +25,14 @@ public object SignUpActivity__TheRouter__Autowired {
                 try {
                     // A null result leaves targetIntent as it was.
                     val intent = parser.parse<Any>("android.content.Intent", obj, AutowiredItem(
-                            rawType = "android.content.Intent",
+                            type = "android.content.Intent",
                             key = "",
-                            flags = 0,
-                            extras = "",
-                            fieldCanonicalName = "tv.velnelin.live.login.ui.register.activity.SignUpActivity",
+                            id = 0,
+                            args = "",
+                            className = "tv.velnelin.live.login.ui.register.activity.SignUpActivity",
                             fieldName = "targetIntent",
                             required = false,
-                            desc = ""
+                            description = ""
                     )) as Intent?
                     if (intent != null) obj.targetIntent = intent
                 } catch(e: Exception) {
@@ -44,14 +44,14 @@ public object SignUpActivity__TheRouter__Autowired {
                 // replaces whatever the first lookup set.
                 try {
                     val intent = parser.parse<Any>("android.content.Intent", obj, AutowiredItem(
-                            rawType = "android.content.Intent",
+                            type = "android.content.Intent",
                             key = "target_intent",
-                            flags = 0,
-                            extras = "",
-                            fieldCanonicalName = "tv.velnelin.live.login.ui.register.activity.SignUpActivity",
+                            id = 0,
+                            args = "",
+                            className = "tv.velnelin.live.login.ui.register.activity.SignUpActivity",
                             fieldName = "targetIntent",
                             required = false,
-                            desc = "No desc."
+                            description = "No desc."
                     )) as Intent?
                     if (intent != null) obj.targetIntent = intent
                 } catch(e: Exception) {

@@ -1,6 +1,7 @@
 package tv.velnelin.live.login.ui.register.activity
 
 import tv.velnelin.live.common.ResultState as UiState
+import tv.velnelin.live.common.bean.User
 import kotlin.jvm.internal.FunctionReferenceImpl
 
 internal class StateObserver(
@@ -10,12 +11,12 @@ internal class StateObserver(
     methodName: String,
     methodDesc: String,
     flags: Int
-    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (UiState) -> Unit {
+    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (UiState<User>) -> Any? {
     /**
      * The receiver must be a SignUpActivity. Any other receiver throws ClassCastException on the
      * first state.
      */
-    override fun invoke(p0: UiState) {
+    override fun invoke(p0: UiState<User>) {
         (receiver as SignUpActivity).onNewState(p0)
     }
 }

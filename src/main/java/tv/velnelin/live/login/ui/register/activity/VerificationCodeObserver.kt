@@ -10,12 +10,12 @@ internal class VerificationCodeObserver(
     methodName: String,
     methodDesc: String,
     flags: Int
-    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (UiState) -> Unit {
+    ) : FunctionReferenceImpl(arity, receiver, clazz, methodName, methodDesc, flags), (UiState<Any?>) -> Any? {
     /**
      * Each send state goes to onSendVerificationCode. The cast throws ClassCastException unless
      * the receiver is a SignUpActivity.
      */
-    override fun invoke(p0: UiState) {
+    override fun invoke(p0: UiState<Any?>) {
         (receiver as SignUpActivity).onSendVerificationCode(p0)
     }
 }

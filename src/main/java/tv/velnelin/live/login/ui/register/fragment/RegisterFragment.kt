@@ -44,7 +44,7 @@ import tv.velnelin.live.login.ui.register.vm.RegisterViewModel
  */
 @AndroidEntryPoint
 class RegisterFragment : Hilt_RegisterFragment() {
-    override val fragmentTag: String = "RegisterFragment"
+    override fun getFragmentTag(): String = "RegisterFragment"
 
     private val binding: LoginFragmentRegisterBinding by FragmentViewBinding(LoginFragmentRegisterBinding::class.java, this)
 

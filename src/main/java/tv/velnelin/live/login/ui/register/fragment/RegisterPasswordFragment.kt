@@ -36,7 +36,7 @@ import tv.velnelin.live.login.ui.register.vm.RegisterViewModel
 
 @AndroidEntryPoint
 class RegisterPasswordFragment : Hilt_RegisterPasswordFragment() {
-    override val fragmentTag = "RegisterPasswordFragment"
+    override fun getFragmentTag(): String = "RegisterPasswordFragment"
     private val mViewModel by viewModels<RegisterViewModel>()
     private val binding: LoginFragmentRegisterPasswordBinding by viewbind()
     private var phoneNumber: String = ""

@@ -34,7 +34,7 @@ import tv.velnelin.live.login.ui.VerificationCodeViewModel
 @AndroidEntryPoint
 class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
 
-    override val fragmentTag: String = "RegisterVerificationFragment"
+    override fun getFragmentTag(): String = "RegisterVerificationFragment"
 
     val binding: LoginFragmentRegisterVerificationBinding by FragmentViewBinding(
         LoginFragmentRegisterVerificationBinding::class.java,

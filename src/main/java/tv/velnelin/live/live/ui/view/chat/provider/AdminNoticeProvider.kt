@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import callback.OnChatAction
 import app.live.ui.DispatchingClickListener
 import tv.velnelin.live.live.databinding.LiveItemAdminOperateNoticeBinding
-import text.HtmlUtils
+import androidx.core.text.HtmlCompat
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.AdminNoticeInfo
 import tv.velnelin.live.live.bean.ChatDataBean
@@ -44,7 +44,7 @@ class AdminNoticeProvider : ChatItemProvider {
             is AdminNoticeInfo -> {
                 // Only a create-admin notice about oneself uses selfMsg. Every other
                 // AdminNoticeInfo formats msg into admin_tip.
-                if (data.isCreateAdminNotice) {
+                if (data.isCreateAdminNotice()) {
                     if (data.isSelf) {
                         messageTextView.text = context.getString(R.string.admin_tip, data.selfMsg)
                     } else {
@@ -58,9 +58,9 @@ class AdminNoticeProvider : ChatItemProvider {
             is NoticeInfo -> {
                 // The trailing " >" marker is added only when directType is positive.
                 messageTextView.text = if (data.directType > 0) {
-                    "${HtmlUtils.fromHtml(0, data.msg)} >"
+                    "${HtmlCompat.fromHtml(data.msg, 0)} >"
                 } else {
-                    HtmlUtils.fromHtml(0, data.msg)
+                    HtmlCompat.fromHtml(data.msg, 0)
                 }
                 // Of all the branches, only NoticeInfo installs a click handler, dispatched with
                 // code 21.

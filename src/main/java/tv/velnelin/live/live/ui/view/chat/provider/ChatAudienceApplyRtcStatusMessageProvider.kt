@@ -54,7 +54,7 @@ class ChatAudienceApplyRtcStatusMessageProvider : ChatItemProvider {
         val context = messageText.context
         val span = SpannableStringBuilder()
         // The VIP badge replaces the single leading space, from 0 to length 1.
-        if (data.isVIP()) {
+        if (data.isVIP) {
             span.append(" ")
             span.setSpan(
                 CenterAlignImageSpan(context, R.drawable.woo_ic_vip, 1),

@@ -38,7 +38,7 @@ class ChatNameClickListener(private val bean: ChatDataBean, private val listener
                                 null
                             } else {
                                 bean.name
-                            }?.let { ChatDataBean.AtUser(bean.uid, it) }
+                            }?.let { ChatDataBean.AtUser(bean.uid!!, it) }
                         )
                     )
                 }

@@ -44,12 +44,12 @@ class ChatProvider : ChatItemProvider {
         )
         // A tap on the name opens the user's info (mode 0). A long press opens the input
         // mentioning the user (mode 1).
-        chatRoot.setOnNameClickListener(ChatNameClickListener(
+        chatRoot.onNameClickListener = ChatNameClickListener(
             data, listener, 0
-        ))
-        chatRoot.setOnNameLongClickListener(ChatNameClickListener(
+        )::invoke
+        chatRoot.onNameLongClickListener = ChatNameClickListener(
             data, listener, 1
-        ))
+        )::invoke
     }
 
 }

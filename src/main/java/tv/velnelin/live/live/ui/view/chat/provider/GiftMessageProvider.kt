@@ -84,7 +84,7 @@ class GiftMessageProvider : ChatItemProvider {
         }
         if (giftInfo.userLevel > 0) {
             val userLevelTextView = UserLevelTextView(context)
-            userLevelTextView.userLevel = giftInfo.userLevel
+            userLevelTextView.setUserLevel(giftInfo.userLevel)
             spannableString.append(" ")
             // Each image span replaces exactly one space, the last character appended. The space
             // appended after it keeps the marker apart from the avatar.
@@ -96,7 +96,7 @@ class GiftMessageProvider : ChatItemProvider {
         val w = 16f.dipToPx().toInt()
         val h = 16f.dipToPx().toInt()
         // The 72px avatar URL is used when present, otherwise avatarUrl.
-        spannableString.setSpan(URLImageSpan(label, headImage, w, h, vip, transformation = listOf(CircleCropTransformation())), spannableString.length - 1, spannableString.length, imageSpanFlag)
+        spannableString.setSpan(URLImageSpan(label, headImage, w, h, vip, transformations = listOf(CircleCropTransformation())), spannableString.length - 1, spannableString.length, imageSpanFlag)
         spannableString.append(" ")
         spannableString.append(userName)
         spannableString.append(" ")
@@ -115,7 +115,7 @@ class GiftMessageProvider : ChatItemProvider {
         spannableString.append(" ")
         // Of the two spaces, the first is a gap and the second is replaced by the gift image.
         spannableString.append(" ")
-        spannableString.setSpan(URLImageSpan(label, imageUrl, 16f.dipToPx().toInt(), 16f.dipToPx().toInt(), placeholder = placeholder), spannableString.length - 1, spannableString.length, imageSpanFlag)
+        spannableString.setSpan(URLImageSpan(label, imageUrl, 16f.dipToPx().toInt(), 16f.dipToPx().toInt(), placeholderDrawable = placeholder), spannableString.length - 1, spannableString.length, imageSpanFlag)
 
         label.text = spannableString
 

@@ -40,6 +40,6 @@ class HostTurnRtcCallMessageProvider : ChatItemProvider {
         } else {
             context.getString(R.string.hint_off_rtc_s)
         }
-        binding.titleText.text = L.d_2.a(0, text)
+        binding.titleText.text = androidx.core.text.HtmlCompat.fromHtml(text, 0)
     }
 }

@@ -40,7 +40,7 @@ class LikeProvider : ChatItemProvider {
         vb.titleText.text = spannableString
 
         // The level view is set on every bind, so a reused row never shows the previous level.
-        vb.levelView.userLevel = data.level
+        vb.levelView.setUserLevel(data.level)
     }
 
     override fun createHolder(inflater: LayoutInflater, parent: ViewGroup): BindingViewHolder {

@@ -1,0 +1,48 @@
+package tv.velnelin.live.base.ui.widget
+
+import android.content.Context
+import android.graphics.Canvas
+import android.graphics.Color
+import android.graphics.Paint
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+
+/**
+ * TextView whose glyphs get an outline of [strokeWidth] px in [strokeColor], drawn under the
+ * normal fill. A width of 0 draws plain text.
+ */
+class StrokeTextView @JvmOverloads constructor(
+    context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = android.R.attr.textViewStyle
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    var strokeColor: Int = Color.BLACK
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    var strokeWidth: Float = 0f
+        set(value) {
+            field = value
+            invalidate()
+        }
+
+    override fun onDraw(canvas: Canvas) {
+        val textLayout = layout
+        if (strokeWidth > 0f && textLayout != null) {
+            // The outline is drawn straight from the text layout, so the view's own colour state
+            // is left alone; the fill pass below then draws over it.
+            val fillColor = paint.color
+            canvas.save()
+            canvas.translate(compoundPaddingLeft.toFloat(), extendedPaddingTop.toFloat())
+            paint.style = Paint.Style.STROKE
+            paint.strokeWidth = strokeWidth
+            paint.color = strokeColor
+            textLayout.draw(canvas)
+            canvas.restore()
+            paint.style = Paint.Style.FILL
+            paint.color = fillColor
+        }
+        super.onDraw(canvas)
+    }
+}
