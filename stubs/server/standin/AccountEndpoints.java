@@ -13,6 +13,7 @@
 //   VerificationCode.sendValidataCode POST /v1/user/captcha/send {phone, phone_country_code, token, codeType?} -> {}
 //   VerificationCode.verifyCode POST /v1/user/captcha/verify {phone, phone_country_code, codeType, captcha} -> "verification token"
 //   ResetPassword.resetPassWord POST /v1/user/password/reset {phone, password, re_password, token}   -> {}
+//   Login.resetPassword         POST /v1/user/password (no caller; taken as the same reset)           -> {}
 //   RecommendAnchor.getRecommendAnchor GET /v1/user/recommend/anchor                                -> [{avatar_url, name, user_id}]
 //   AccountSecurity.getAccountSecurityInfo GET /v1/user/account/security                            -> me.bean.AccountSecurityInfo
 //   AccountSecurity.deleteAccount POST /v1/user/account/delete                                       -> {} (the token stops working)
@@ -81,6 +82,7 @@ final class AccountEndpoints {
         r.add("/v1/user/captcha/send", AccountEndpoints::sendCode);
         r.add("/v1/user/captcha/verify", AccountEndpoints::verifyCode);
         r.add("/v1/user/password/reset", AccountEndpoints::resetPassword);
+        r.add("/v1/user/password", AccountEndpoints::resetPassword);
         r.add("/v1/user/recommend/anchor", AccountEndpoints::recommendAnchors);
         r.add("/v1/user/account/security", AccountEndpoints::security);
         r.add("/v1/user/account/delete", call -> {

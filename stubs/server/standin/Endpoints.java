@@ -31,5 +31,6 @@ public final class Endpoints {
         BillingEndpoints.register(r);
         WithdrawEndpoints.register(r);
         CallEndpoints.register(r);
+        PkEndpoints.register(r);
     }
 }

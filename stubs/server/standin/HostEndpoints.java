@@ -14,8 +14,11 @@
 //   submitAnchorApplyInfo  POST /v1/anchor/apply {name, countryCode, phone, ... imgBody, country} -> {whatApp}
 //   getOrganization        GET  /v1/organization/info ?org_id   -> common.bean.OrganizationInfo
 //   joinOrganization       POST /v1/organization/join {org_id, invite_code, country} -> EmptyData
-//   voice seats            GET /v1/live/voice/seat/applications -> []; handle-apply|kick|mute|lock -> EmptyData
-//   calls                  GET /v1/live/call/list -> []; approve|hangup, POST /v1/anchor/setting/call -> EmptyData
+//   voice seats            GET /v1/live/voice/seat/applications -> [live.bean.VoiceSeatApplyItem] (State.Room.seatApplicants,
+//                          id = the user's id); handle-apply {request_id, action} takes the applicant off; kick|mute|lock -> EmptyData
+//   calls                  GET /v1/live/call/list ?status 0 applying | 4 calling -> [live.bean.RtcUserListItem]
+//                          (State.Room.callApplicants / callers); approve {userID, action 0 approve | 1 reject},
+//                          hangup {liveID?, userID?}, POST /v1/anchor/setting/call -> EmptyData
 //   wish list              /v1/wish/info|modify|random -> live.bean.AnchorWishlist; gifts -> []; coins -> 0;
 //                          open -> EmptyData; activity_status -> 0
 //   gift tasks             GET /v1/gift/task/config/info -> GiftTaskConfigInfo; live -> []; create|update -> the task;
@@ -76,16 +79,35 @@ final class HostEndpoints {
             return null;
         });
 
-        r.add("/v1/live/voice/seat/applications", call -> new JsonArray());
-        for (String p : new String[]{"handle-apply", "kick", "mute", "lock"}) {
+        r.add("/v1/live/voice/seat/applications", HostEndpoints::seatApplications);
+        r.add("/v1/live/voice/seat/handle-apply", call -> {
+            myRoom(call).seatApplicants.remove(call.requireInt("request_id"));
+            return null;
+        });
+        for (String p : new String[]{"kick", "mute", "lock"}) {
             r.add("/v1/live/voice/seat/" + p, call -> {
                 call.requireUser();
                 return null;
             });
         }
-        r.add("/v1/live/call/list", call -> new JsonArray());
-        r.add("/v1/live/call/approve", call -> null);
-        r.add("/v1/live/call/hangup", call -> null);
+        r.add("/v1/live/call/list", HostEndpoints::callList);
+        r.add("/v1/live/call/approve", call -> {
+            State.Room room = myRoom(call);
+            int userId = call.requireInt("userID");
+            if (room.callApplicants.remove(userId) && call.integer("action", 0) == 0) {
+                room.callers.add(userId);
+            }
+            return null;
+        });
+        r.add("/v1/live/call/hangup", call -> {
+            State.User me = call.requireUser();
+            State.Room room = call.has("liveID") ? LiveRoomEndpoints.byLive(call.state, call.integer("liveID", 0)) : null;
+            if (room == null) {
+                room = call.state.room(me.roomId);
+            }
+            room.callers.remove(room.ownerId == me.id ? call.integer("userID", 0) : me.id);
+            return null;
+        });
         r.add("/v1/anchor/setting/call", call -> null);
 
         r.add("/v1/wish/info", HostEndpoints::wishlist);
@@ -129,6 +151,56 @@ final class HostEndpoints {
         });
         r.add("/v1/anchor/level/change", call -> null);
         r.add("/v1/anchor/notices", call -> new JsonArray());
+    }
+
+    /** [live.bean.VoiceSeatApplyItem] of the live asked (live_id) or the caller's room. */
+    private static Object seatApplications(Call call) {
+        State s = call.state;
+        State.Room room = LiveRoomEndpoints.byLive(s, call.integer("live_id", 0));
+        if (room == null) {
+            room = myRoom(call);
+        }
+        JsonArray a = new JsonArray();
+        for (int id : room.seatApplicants) {
+            State.User u = s.user(id);
+            JsonObject info = new JsonObject();
+            info.addProperty("user_id", u.id);
+            info.addProperty("name", u.name);
+            info.addProperty("avatar_url", s.url(u.avatar));
+            info.addProperty("is_vip", u.vip);
+            info.addProperty("contrib", 0);
+            JsonObject o = new JsonObject();
+            o.addProperty("id", u.id);
+            o.addProperty("live_id", room.liveId);
+            o.addProperty("room_id", room.id);
+            o.addProperty("user_id", u.id);
+            o.addProperty("status", 0);
+            o.addProperty("apply_time", Views.time(System.currentTimeMillis()));
+            o.add("user_info", info);
+            o.addProperty("is_vip", u.vip);
+            o.addProperty("contrib", 0);
+            a.add(o);
+        }
+        return a;
+    }
+
+    /** [live.bean.RtcUserListItem]: status 4 the viewers in a call, otherwise those asking. */
+    private static Object callList(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        State.Room room = myRoom(call);
+        int status = call.integer("status", 0);
+        JsonArray a = new JsonArray();
+        for (int id : status == 4 ? room.callers : room.callApplicants) {
+            JsonObject o = new JsonObject();
+            o.addProperty("applyTime", Views.time(System.currentTimeMillis()));
+            o.addProperty("contrib", 0);
+            o.addProperty("joinTime", status == 4 ? Views.time(System.currentTimeMillis()) : "");
+            o.addProperty("status", status);
+            o.add("userInfo", Views.simpleUser(s, s.user(id), me));
+            a.add(o);
+        }
+        return a;
     }
 
     private static State.Room myRoom(Call call) {

@@ -20,6 +20,15 @@
 //   reportUser            POST /v1/user/report {reported_user_id, reason, from_scene} -> {}
 //   chatMute              POST /v1/live/room/mute {room_id, user_id, status 0|1, duration(s)} -> {} (room owner only, 1010 otherwise)
 //   kickOutUser           POST /v1/live/room/kick {user_id, room_id}           -> {} (room owner only; message 48)
+//   (mute and kick also for the room's managers holding that permission)
+// Room managers, common.net.AdminApiService (the caller's own room; State.Room.managers):
+//   getAdminList          GET  /v1/live/room/manager/list ?roomID              -> [common.bean.AdminListInfo]
+//   createAdmin           POST /v1/live/room/manager/create {userID, permission{mute, kick, block}} -> {}
+//   updateAdminPermission POST /v1/live/room/manager/permission {userID, permission{some of them}} -> {}
+//   removeAdmin           POST /v1/live/room/manager/delete {userID}           -> {}
+//   getAdminManagerRecord GET  /v1/live/room/manager/logs ?roomID&optType 1 mute|2 kick|3 block (0 all)&page_id&page_size
+//                         -> [common.bean.AdminManagerRecordInfo] (the room's muted, kicked, and its host's blocked users;
+//                         countermand: the mute has ended)
 // Room messages (State.Room.messages, {"cmd", "args", "ts"}) are what the room's WebSocket would
 // push; no WebSocket is served (the app's socket library stand-in has no connection to make).
 package server.standin;
@@ -102,6 +111,97 @@ final class LiveRoomEndpoints {
         });
         r.add("/v1/live/room/mute", LiveRoomEndpoints::mute);
         r.add("/v1/live/room/kick", LiveRoomEndpoints::kick);
+        r.add("/v1/live/room/manager/list", call -> {
+            State.User me = call.requireUser();
+            State.Room room = call.state.room(call.integer("roomID", me.roomId));
+            if (room == null) {
+                throw new ApiError(ApiError.NOT_FOUND, "room not found");
+            }
+            JsonArray a = new JsonArray();
+            for (Map.Entry<Integer, JsonObject> e : room.managers.entrySet()) {
+                JsonObject o = new JsonObject();
+                o.add("userInfo", Views.simpleUser(call.state, call.state.user(e.getKey()), me));
+                o.addProperty("inRoom", room.viewers.contains(e.getKey()));
+                o.add("permission", e.getValue().deepCopy());
+                a.add(o);
+            }
+            return a;
+        });
+        r.add("/v1/live/room/manager/create", call -> setManager(call, true));
+        r.add("/v1/live/room/manager/permission", call -> setManager(call, false));
+        r.add("/v1/live/room/manager/delete", call -> {
+            State.User me = call.requireUser();
+            call.state.room(me.roomId).managers.remove(call.requireInt("userID"));
+            return null;
+        });
+        r.add("/v1/live/room/manager/logs", LiveRoomEndpoints::managerLogs);
+    }
+
+    /** Makes a user a manager of the caller's room (create) or changes the flags sent (permission). */
+    private static Object setManager(Call call, boolean create) {
+        State.User me = call.requireUser();
+        State.Room room = call.state.room(me.roomId);
+        int userId = other(call, "userID").id;
+        JsonObject perm = room.managers.get(userId);
+        if (perm == null) {
+            if (!create) {
+                throw new ApiError(ApiError.NOT_FOUND, "not a manager");
+            }
+            perm = new JsonObject();
+            for (String k : new String[]{"mute", "kick", "block"}) {
+                perm.addProperty(k, false);
+            }
+            room.managers.put(userId, perm);
+        }
+        if (call.params.has("permission") && call.params.get("permission").isJsonObject()) {
+            for (Map.Entry<String, JsonElement> e : call.params.getAsJsonObject("permission").entrySet()) {
+                if (perm.has(e.getKey())) {
+                    perm.addProperty(e.getKey(), e.getValue().getAsBoolean());
+                }
+            }
+        }
+        return null;
+    }
+
+    private static Object managerLogs(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        State.Room room = s.room(call.integer("roomID", me.roomId));
+        if (room == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "room not found");
+        }
+        int type = call.integer("optType", 0);
+        List<int[]> rows = new ArrayList<>();
+        if (type == 0 || type == 1) {
+            long now = System.currentTimeMillis();
+            for (Map.Entry<Integer, Long> e : room.muted.entrySet()) {
+                rows.add(new int[]{e.getKey(), e.getValue() <= now ? 1 : 0});
+            }
+        }
+        if (type == 0 || type == 2) {
+            for (int id : room.kicked) {
+                rows.add(new int[]{id, 0});
+            }
+        }
+        if (type == 0 || type == 3) {
+            for (int id : s.user(room.ownerId).blocked) {
+                rows.add(new int[]{id, 0});
+            }
+        }
+        int size = Math.max(1, call.integer("page_size", 20));
+        int from = (Math.max(1, call.integer("page_id", 1)) - 1) * size;
+        JsonArray a = new JsonArray();
+        for (int i = from; i < rows.size() && i < from + size; i++) {
+            State.User u = s.user(rows.get(i)[0]);
+            if (u == null) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.add("userInfo", Views.simpleUser(s, u, me));
+            o.addProperty("countermand", rows.get(i)[1] == 1);
+            a.add(o);
+        }
+        return a;
     }
 
     /** Adds a room message as the room's socket would carry it (the last 500 are kept). */
@@ -403,9 +503,10 @@ final class LiveRoomEndpoints {
         return a;
     }
 
-    private static State.Room ownedRoom(Call call, State.User me) {
+    private static State.Room ownedRoom(Call call, State.User me, String permission) {
         State.Room room = room(call);
-        if (room.ownerId != me.id) {
+        JsonObject perm = room.managers.get(me.id);
+        if (room.ownerId != me.id && (perm == null || !perm.get(permission).getAsBoolean())) {
             throw new ApiError(NO_PERMISSION, "only the host can do this");
         }
         return room;
@@ -413,7 +514,7 @@ final class LiveRoomEndpoints {
 
     private static Object mute(Call call) {
         State.User me = call.requireUser();
-        State.Room room = ownedRoom(call, me);
+        State.Room room = ownedRoom(call, me, "mute");
         int userId = call.requireInt("user_id");
         if (call.integer("status", 1) == 0) {
             room.muted.remove(userId);
@@ -426,7 +527,7 @@ final class LiveRoomEndpoints {
 
     private static Object kick(Call call) {
         State.User me = call.requireUser();
-        State.Room room = ownedRoom(call, me);
+        State.Room room = ownedRoom(call, me, "kick");
         int userId = call.requireInt("user_id");
         room.kicked.add(userId);
         if (room.viewers.remove(userId)) {

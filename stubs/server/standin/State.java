@@ -72,6 +72,13 @@ public final class State {
         public int callSeconds;
         /** The timing chest (Game.getTimingChestInfo) opens at this time; 0 before the first look. */
         public long chestReadyAt;
+        /** PK (PkEndpoints): the switch (RTCPK) and AnchorPkInfo.settings. */
+        public boolean pkOn = true;
+        public int pkDuration = 300;
+        public boolean pkAcceptable = true;
+        public boolean pkAutoMatch = true;
+        public boolean pkAcceptFriendInvite = true;
+        public boolean pkAcceptRecommend = true;
 
         User(int id) {
             this.id = id;
@@ -109,10 +116,14 @@ public final class State {
         /** Viewers asking for a video call with the host, and for a voice seat (CallEndpoints). */
         public final Set<Integer> callApplicants = new LinkedHashSet<>();
         public final Set<Integer> seatApplicants = new LinkedHashSet<>();
+        /** Viewers in a video call with the host now (approved, not hung up). */
+        public final Set<Integer> callers = new LinkedHashSet<>();
         /** Users kicked out of the current live. */
         public final Set<Integer> kicked = new HashSet<>();
         /** Room messages in the order sent ({"cmd":..,"args":{..}}), as the room's WebSocket would carry them. */
         public final List<com.google.gson.JsonObject> messages = new ArrayList<>();
+        /** Room managers: user id to the permission {mute, kick, block} (LiveRoomEndpoints). */
+        public final Map<Integer, com.google.gson.JsonObject> managers = new LinkedHashMap<>();
 
         Room(int id, int ownerId) {
             this.id = id;
@@ -236,6 +247,30 @@ public final class State {
     }
 
     public final List<RedPacket> redPackets = new ArrayList<>();
+
+    /**
+     * One PK round between two hosts (PkEndpoints): userId invited (the home side), opponentId was
+     * invited. status: 0 invited, 1 linked (accepted, not playing), 2 playing, 3 round over (still
+     * linked), 4 closed (cancelled, rejected or reset). winLosStatus is the home side's: 0 draw, 1
+     * win, 2 lose.
+     */
+    public static final class Pk {
+        public int id;
+        public int pkType;
+        public int userId;
+        public int opponentId;
+        public int duration;
+        public int status;
+        public int liveId;
+        public int opponentLiveId;
+        public long startMillis;
+        public long endMillis;
+        public int winLosStatus;
+        public int stopType;
+        public boolean callOn = true;
+    }
+
+    public final List<Pk> pks = new ArrayList<>();
     /** Orders created for top-ups (Wallet.createOrder): order id to {sku_id, amount, user_id, pay_way}. None is ever paid. */
     public final Map<String, com.google.gson.JsonObject> orders = new LinkedHashMap<>();
 

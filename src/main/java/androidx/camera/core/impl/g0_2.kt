@@ -42,7 +42,7 @@ class g0_2(target: Any?, kind: Int, first: Any?, second: Any?) : Runnable {
                 // Winner info is always published, but the jackpot result only for the room the
                 // view model last joined.
                 if (luckyBagJackpotInfo.roomId == giftViewModel2.lastRoomId) {
-                    giftViewModel2.jackpotResult.setValue(luckyBagJackpotInfo)
+                    giftViewModel2.jackpotState.setValue(luckyBagJackpotInfo)
                 }
             }
             else -> {

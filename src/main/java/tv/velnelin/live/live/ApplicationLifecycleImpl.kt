@@ -63,11 +63,11 @@ class ApplicationLifecycleImpl @Inject constructor(): ApplicationLifecycle {
         val size = 128L * 1024 * 1024 // 128MB
         HttpResponseCache.install(http, size)
         // Gives "<user agent> <package>/<version name>", with a single space after the user agent.
-        LiveStats.statsUrl = AppInfoUtils.getUserAgent(application) + " " +
+        LiveStats.userAgent = AppInfoUtils.getUserAgent(application) + " " +
                 application.packageName + "/" +
                 AppInfoUtils.getVersionName(application)
-        // A null device id becomes an empty string, so liveId is never null.
-        LiveStats.liveId = DeviceIdUtil.getDeviceId(application) ?: ""
+        // A null device id becomes an empty string, so deviceId is never null.
+        LiveStats.deviceId = DeviceIdUtil.getDeviceId(application) ?: ""
 
         SVGACache.f(application, SVGACache.Type.FILE)
         LoggerHolder.enabled = true

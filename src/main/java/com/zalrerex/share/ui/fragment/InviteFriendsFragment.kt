@@ -168,7 +168,7 @@ class InviteFriendsFragment : Hilt_InviteFriendsFragment() {
         }
     }
 
-    private fun saveBitmap2Gallery() {
+    internal fun saveBitmap2Gallery() {
         val context = context ?: return
         val bitmap = BitmapUtils.captureView(mViewBinding.clShareContent)
         val fileUri = bitmap.saveToGallery(

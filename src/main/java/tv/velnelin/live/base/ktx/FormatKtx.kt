@@ -13,6 +13,7 @@ fun formatCompactInt(value: Int): String = value.abbreviate()
 
 fun Int.formatCompactInt(): String = abbreviate()
 
+@JvmName("formatCompactFloatOf")
 fun formatCompactFloat(value: Float): String = value.abbreviate()
 
 fun Float.formatCompactFloat(): String = abbreviate()

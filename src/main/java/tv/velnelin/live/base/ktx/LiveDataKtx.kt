@@ -24,6 +24,7 @@ fun <T> LiveData<T>.observeResult(owner: LifecycleOwner, block: (T) -> Unit) = o
 fun <T> LifecycleOwner.observe(liveData: LiveData<T>, block: (T) -> Unit) =
     liveData.observeData(this, block)
 
+@JvmName("observeOf")
 fun <T> observe(owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) =
     liveData.observeData(owner, block)
 
@@ -33,5 +34,6 @@ fun <T> observe(liveData: LiveData<T>, owner: LifecycleOwner, block: (T) -> Unit
 fun <T> LifecycleOwner.observeLiveData(liveData: LiveData<T>, block: (T) -> Unit) =
     liveData.observeData(this, block)
 
+@JvmName("observeLiveDataOf")
 fun <T> observeLiveData(owner: LifecycleOwner, liveData: LiveData<T>, block: (T) -> Unit) =
     liveData.observeData(owner, block)

@@ -5,14 +5,15 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.core.graphics.Insets
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.updatePadding
-import app.live.ui.DispatchingClickListener
 
 fun View.visible() = show()
 
 fun View.gone() = hide()
 
+@JvmName("visibleOf")
 fun visible(view: View) = view.show()
 
+@JvmName("goneOf")
 fun gone(view: View) = view.hide()
 
 fun show(view: View) = view.show()
@@ -26,24 +27,6 @@ fun View.click(block: () -> Unit) = setOnClick(block)
 fun View.onClick(block: () -> Unit) = setOnClick(block)
 
 fun View.setOnClickAction(block: () -> Unit) = setOnClick(block)
-
-/**
- * Click listener that drops repeated clicks on the same view within [ClickDebouncer.interval]
- * (DispatchingClickListener kind 10 does the check).
- */
-fun View.clickWithDebounce(block: () -> Unit) =
-    setOnClickListener(DispatchingClickListener(10, this, block))
-
-fun View.setDebounceClickListener(block: () -> Unit) = clickWithDebounce(block)
-
-/**
- * Last debounced click, shared by every debounced view (see DispatchingClickListener kind 10).
- */
-object ClickDebouncer {
-    var lastHash: Int = 0
-    var lastTime: Long = 0L
-    const val interval: Long = 500L
-}
 
 fun View.updateHeight(height: Int) = setHeight(height)
 

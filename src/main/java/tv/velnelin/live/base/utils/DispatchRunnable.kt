@@ -1,16 +1,21 @@
 package tv.velnelin.live.base.utils
 
 import android.app.Activity
+import android.content.Context
+import android.os.Bundle
 import android.net.Uri
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.core.content.ContextCompat
+import androidx.camera.core.processing.n_2
 import androidx.core.graphics.toColorInt
 import com.yalantis.ucrop.UCrop
 import com.yy.yyeva.util.ELog
 import com.yy.yyeva.util.e_2
 import java.io.File
 import kotlin.jvm.internal.Ref
+import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.BalanceInfo
 import tv.velnelin.live.live.bean.LikeInfo
 import tv.velnelin.live.live.bean.WatchLotteryBean
@@ -22,7 +27,7 @@ import tv.velnelin.live.live.ui.activity.HostOnboardingActivity
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity
 import tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment
 import tv.velnelin.live.live.ui.fragment.SweetCPEffectDialogFragment
-import tv.velnelin.live.live.ui.fragment.WatchLotteryAnimatorEnd
+import tv.velnelin.live.live.ui.fragment.WatchLotteryWinDialogFragment
 import tv.velnelin.live.live.ui.fragment.WatchLotteryDialogFragment
 import tv.velnelin.live.live.ui.view.GiftTimesAnimationView
 import tv.velnelin.live.live.ui.view.KeyboardStatePopupWindow
@@ -131,23 +136,34 @@ class DispatchRunnable(
             4 -> {
                 val activity = p1 as HostOnboardingActivity
                 val targetView = p2 as View
-                HostOnboardingActivity.revealEditText(activity, targetView)
+                activity.ensureEditTextVisible(targetView)
             }
             5 -> {
                 val activity = p1 as LiveWatchActivity
                 val viewBinding = p2 as () -> Unit
-                LiveWatchActivity.ensureFragmentOnPost(activity, viewBinding)
+                if (!activity.isDestroyed && !activity.isFinishing) {
+                    viewBinding()
+                }
             }
             6 -> {
                 val activity = p1 as LiveWatchActivity
                 val isAnchor = p2 as Ref.IntRef
-                LiveWatchActivity.switchToRoomFromRef(activity, isAnchor)
+                activity.switchToRoom(isAnchor.element)
             }
 
             7 -> {
                 val fragment = p1 as AudienceVideoLiveFragment
                 val v = p2 as PKView
-                AudienceVideoLiveFragment.layoutPkViewWithDimensions(fragment, v)
+                if (fragment.isAdded && fragment.view != null) {
+                    val manager = fragment.mLivePortraitManager ?: return
+                    val pkVideoHeight = v.getPKVideoHeight()
+                    val y = v.y.toInt()
+                    if (manager.mViewBinding.root.background == null) {
+                        manager.hideLoading()
+                        manager.mViewBinding.root.setBackgroundResource(R.drawable.bg_rect_black_trans)
+                        manager.mViewBinding.root.post(n_2(pkVideoHeight, manager, y, 2))
+                    }
+                }
             }
 
             // Plays the file held by helper in the dialog's animation view. A missing file is only
@@ -174,7 +190,18 @@ class DispatchRunnable(
             9 -> {
                 val fragment = p1 as WatchLotteryDialogFragment
                 val data = p2 as WatchLotteryBean
-                WatchLotteryAnimatorEnd.handleAnimationEnd(fragment, data)
+                val activity = fragment.activity
+                if (activity != null) {
+                    val watchLotteryWinDialogFragment = WatchLotteryWinDialogFragment()
+                    val bundle = Bundle()
+                    bundle.putParcelable("watchLotteryBean", data)
+                    watchLotteryWinDialogFragment.arguments = bundle
+                    watchLotteryWinDialogFragment.show(
+                        activity.supportFragmentManager,
+                        "WatchLotteryWinDialogFragment"
+                    )
+                }
+                fragment.dismissAllowingStateLoss()
             }
             10 -> {
                 val popupWindow = p1 as KeyboardStatePopupWindow
@@ -186,7 +213,7 @@ class DispatchRunnable(
             11 -> {
                 val viewModel = p1 as GiftViewModel2
                 val balance = p2 as LuckyBagJackpotInfo
-                viewModel.luckyBagJackpotInfo.setValue(balance)
+                viewModel.luckyBagState.setValue(balance)
             }
             12 -> {
                 val viewModel = p1 as GiftViewModel2
@@ -202,12 +229,16 @@ class DispatchRunnable(
             14 -> {
                 val fragment = p1 as PhoneLoginFragment
                 val button = p2 as View
-                PhoneLoginFragment.scrollToView(fragment, button)
+                if (fragment.activity != null && fragment.isAdded) {
+                    fragment.binding.scrollView.smoothScrollTo(0, button.bottom)
+                }
             }
             else -> {
                 val editText = p1 as EditText
                 val activity = p2 as WalletWithDrawSubmitActivity
-                WalletWithDrawSubmitActivity.showKeyboard(editText, activity)
+                editText.requestFocus()
+                val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+                imm.showSoftInput(editText, 0)
             }
         }
     }

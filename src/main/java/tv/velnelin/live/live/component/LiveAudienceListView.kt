@@ -161,7 +161,7 @@ class LiveAudienceListView @JvmOverloads constructor(
             }
         }
 
-        private fun showAnchorOnlineUsers(view: LiveAudienceListView, liveDataSharedViewModel: AdminPermissionViewModel) {
+        internal fun showAnchorOnlineUsers(view: LiveAudienceListView, liveDataSharedViewModel: AdminPermissionViewModel) {
             if (UserSession.ensureLoggedInWith(view.mContext as FragmentActivity)) return
 
             // Without a selectedIndex value no dialog opens; loadingFlag defaults to false and

@@ -16,9 +16,12 @@ public final class LiveFragmentDiamondRainBinding implements ViewBinding {
 
     public final android.widget.FrameLayout frame;
 
-    private LiveFragmentDiamondRainBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout frame) {
+    public final android.widget.TextView tvCountdown;
+
+    private LiveFragmentDiamondRainBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout frame, android.widget.TextView tvCountdown) {
         this.rootView = rootView;
         this.frame = frame;
+        this.tvCountdown = tvCountdown;
     }
 
     @Override
@@ -48,7 +51,12 @@ public final class LiveFragmentDiamondRainBinding implements ViewBinding {
             if (frame == null) {
                 break missingId;
             }
-            return new LiveFragmentDiamondRainBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, frame);
+            id = R.id.tv_countdown;
+            android.widget.TextView tvCountdown = ViewBindings.findChildViewById(rootView, id);
+            if (tvCountdown == null) {
+                break missingId;
+            }
+            return new LiveFragmentDiamondRainBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, frame, tvCountdown);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

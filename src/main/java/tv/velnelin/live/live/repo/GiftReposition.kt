@@ -84,6 +84,10 @@ class GiftReposition @Inject constructor(
 
     suspend fun getBalance(token: String): ApiResult<BalanceInfo> = remoteSource.getBalanceInfo(token).typed()
 
+    // Page [page] of the gifts of category [categoryId] (v3 list).
+    suspend fun getPagedGiftList(token: String, categoryId: Int, page: Int): ApiResult<List<GiftBean>> =
+        remoteSource.getGiftListV3(categoryId, page, null, token).typed()
+
     /** The sources answer Success or Failure, both of which are ApiResults; this names the data type. */
     @Suppress("UNCHECKED_CAST")
     private fun <T> Result.typed(): ApiResult<T> = this as ApiResult<T>

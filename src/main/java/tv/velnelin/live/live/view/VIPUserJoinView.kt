@@ -13,7 +13,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGAVideoEntity
-import com.opensource.svgaplayer.d_2
+import com.opensource.svgaplayer.SVGACallback
 import tv.velnelin.live.live.databinding.VipJoinBinding
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.ui.widget.UserAvatar
@@ -24,7 +24,7 @@ class VIPUserJoinView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0,
     defStyleRes: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), d_2 {
+) : FrameLayout(context, attrs, defStyleAttr, defStyleRes), SVGACallback {
 
     var animatorSet: AnimatorSet? = null
     private var onFinishedListener: (() -> Unit)? = null
@@ -36,7 +36,7 @@ class VIPUserJoinView @JvmOverloads constructor(
         // Inflating into this view makes the layout root child 0.
         mBinding = VipJoinBinding.bind(getChildAt(0))
         mBinding.svgaView.setCallback(this)
-        svgaParser.O(1080, 1920)
+        svgaParser.setFrameSize(1080, 1920)
     }
 
     private fun startUserInfoAnimator() {
@@ -113,8 +113,8 @@ class VIPUserJoinView @JvmOverloads constructor(
         // The container is hidden before the file loads, so the fade-in always starts from
         // transparent.
         mBinding.container.alpha = 0f
-        svgaParser.t("feima.svga", object : SVGAParser.c_2 {
-            override fun a(videoItem: SVGAVideoEntity) {
+        svgaParser.decodeFromAssets("feima.svga", object : SVGAParser.ParseCompletion {
+            override fun onComplete(videoItem: SVGAVideoEntity) {
                 mBinding.svgaView.setVideoItem(videoItem)
                 mBinding.svgaView.startAnimation()
                 startUserInfoAnimator()

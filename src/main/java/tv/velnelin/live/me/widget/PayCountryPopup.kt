@@ -18,7 +18,7 @@ import tv.velnelin.live.me.ui.vm.WalletViewModel
  */
 class PayCountryPopup  constructor(context: Context,
                                   private val paymentCountries: List<WalletInfo.CodaPaymentCountries>,
-                                  private val viewModel: WalletViewModel)
+                                  internal val viewModel: WalletViewModel)
     :BottomPopupView(context) {
 
 

@@ -275,7 +275,7 @@ class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskC
 
     }
 
-    private fun onSubTaskClick(subTask: SubTaskInfo){
+    internal fun onSubTaskClick(subTask: SubTaskInfo){
         when(subTask.subType) {
             3, 4, 5 -> {
                 val value = liveDataSharedViewModel.selectedIndex.value

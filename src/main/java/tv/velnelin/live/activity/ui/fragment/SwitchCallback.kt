@@ -1,10 +1,15 @@
 package tv.velnelin.live.activity.ui.fragment
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import app.binding.ProductPanelBinding
+import app.databinding.SearchBarBinding2
+import com.drake.brv.utils.bindingAdapter
+import com.therouter.TheRouter
 import tv.velnelin.live.common.ResultState
 import com.google.auto.common.p_2
 import com.noober.background.view.BLImageView
@@ -16,6 +21,7 @@ import tv.velnelin.live.common.bean.GameInfo
 import tv.velnelin.live.common.bean.LiveInfo
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.common.utils.GameEventReporter
 import tv.velnelin.live.common.ui.fragment.AdminRecordFragment
 import tv.velnelin.live.common.ui.fragment.FansFragment
 import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
@@ -24,6 +30,7 @@ import tv.velnelin.live.live.bean.AnchorApplyInfo
 import tv.velnelin.live.live.bean.DiamondActivityInfo
 import tv.velnelin.live.live.bean.LivePullInitInfo
 import tv.velnelin.live.live.bean.ReceiveDiamondInfo
+import tv.velnelin.live.live.bean.pk.PKRecordsInfo
 import tv.velnelin.live.live.component.LiveAudienceListView
 import tv.velnelin.live.live.manager.AnchorWishController
 import tv.velnelin.live.live.manager.LiveInteractionManager
@@ -71,13 +78,43 @@ class SwitchCallback(
      */
     override fun invoke(): Any {
         return when (selector) {
-            0 -> NewTaskCenterFragment.claimDailyCheckIn(first as NewTaskCenterFragment, second as DailyCheckInInfo)
+            0 -> {
+                val fragment = first as NewTaskCenterFragment
+                val model = second as DailyCheckInInfo
+                fragment.mViewModel.receiveCheckInRewards(model.groupType ?: 0, model.idx)
+                Unit
+            }
             // Argument order here is second then first, unlike branches 0 and 3.
-            1 -> NewTaskCenterFragment.handleSubTaskClick(second as SubTaskInfo, first as NewTaskCenterFragment)
-            2 -> TaskCenterFragment.handleSubTaskTap(first as SubTaskInfo, second as TaskCenterFragment)
-            3 -> AdminRecordFragment.isEmptyRecordState(first as AdminRecordFragment, second as ResultState<*>)
-            4 -> FansFragment.isEmptyResult(first as FansFragment, second as ResultState<*>)
-            5 -> CommonInputItemView.createBinding(first as Context, second as CommonInputItemView)
+            1 -> {
+                val model = second as SubTaskInfo
+                val fragment = first as NewTaskCenterFragment
+                when (model.status) {
+                    1 -> fragment.mViewModel.receiveTaskRewards(model.groupType ?: 0, model.idx)
+                    0 -> fragment.onSubTaskClick(model)
+                }
+                Unit
+            }
+            2 -> {
+                val model = first as SubTaskInfo
+                val fragment = second as TaskCenterFragment
+                if (model.status == 1) {
+                    fragment.mViewModel.receiveTaskRewards(model.groupType ?: 0, model.idx)
+                } else if (model.status == 0) {
+                    fragment.onSubTaskClick(model)
+                }
+                Unit
+            }
+            3 -> {
+                val fragment = first as AdminRecordFragment
+                val state = second as ResultState<*>
+                fragment.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && (state.data as Collection<*>?).isNullOrEmpty()
+            }
+            4 -> {
+                val fragment = first as FansFragment
+                val state = second as ResultState<*>
+                fragment.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && (state.data as Collection<*>?).isNullOrEmpty()
+            }
+            5 -> SearchBarBinding2.inflate(LayoutInflater.from(first as Context), second as CommonInputItemView)
             6 -> LiveAudienceListView.showAnchorOnlineUsers(first as LiveAudienceListView, second as AdminPermissionViewModel)
             7 -> {
                 val f = first as AnchorWishController
@@ -89,7 +126,7 @@ class SwitchCallback(
             8 -> {
                 val f = first as AnchorWishController
                 val s = second as String
-                val text = f.activity.getString(R.string.live_crush_close, s)
+                val text = f.getActivity().getString(R.string.live_crush_close, s)
                 f.closeListener?.invoke(text)
                 Unit
             }
@@ -144,22 +181,27 @@ class SwitchCallback(
             13 -> {
                 val f = first as LiveWatchActivity
                 val s = second as LivePullInitInfo
-                LiveWatchActivity.onLiveInitData(f, s)
+                f.mViewModel.initInfoLiveData.postValue(s)
+                f.handleLiveInitStatus(s)
             }
             14 -> {
                 val f = first as LiveWatchActivity
                 val s = second as Callbacks.ZeroArgFunction
-                LiveWatchActivity.ensureLiveFragmentIsDisplayed(f, s)
+                f.mViewBinding.pager.post {
+                    if (!f.isDestroyed && !f.isFinishing) {
+                        s()
+                    }
+                }
             }
             15 -> {
                 val f = first as BLImageView
                 val s = second as AnchorVideoLiveFragment
-                AnchorVideoLiveFragment.onPKButtonClick(f, s)
+                s.onPKButtonClick(f)
             }
             16 -> {
                 val f = first as AudienceMoreDialogFragment
                 val s = second as FragmentActivity
-                AudienceMoreDialogFragment.showChatDialog(f, s)
+                f.showChatDialog(s)
             }
             17 -> {
                 val f = first as AudienceMoreDialogFragment
@@ -169,7 +211,7 @@ class SwitchCallback(
                     // Runs only while the fragment is added and has an activity. The Long count is
                     // narrowed with toInt, and the returned drawable replaces the stored one.
                     f.messageBadgeDrawable = q_2.q(
-                        f.mViewBinding.ivMessage,
+                        f.mViewBinding.firstIcon,
                         f.messageBadgeDrawable,
                         s?.toInt(),
                         false
@@ -180,7 +222,12 @@ class SwitchCallback(
             18 -> {
                 val f = first as GameRecommendBottomDialogFragment
                 val s = second as GameInfo
-                GameRecommendBottomDialogFragment.joinGameRoom(f, s)
+                if (null == f.activity || !f.isAdded) return Unit
+                if (UserSession.ensureLoggedIn(f.activity, null)) return Unit
+                GameEventReporter.reportClick(s.id, "room_pop")
+                f.mViewModel.gameUrlAuthentication(s.id, s.halfScreenUrl, s.partner, s, null, "room_pop")
+                f.dismiss()
+                Unit
             }
             19 -> {
                 val f = first as LiveConversationDialogFragment
@@ -191,32 +238,46 @@ class SwitchCallback(
             20 -> {
                 val f = first as LiveGiftListFragment
                 val s = second as ResultState<*>
-                LiveGiftListFragment.isGiftListEmpty(f, s)
+                f.mViewBinding.rvGift.bindingAdapter.itemCount == 0 && (s.data as Collection<*>?).isNullOrEmpty()
             }
             21 -> {
                 val f = first as LiveOnlineUserFragment
                 val s = second as SimpleUserBean
-                LiveOnlineUserFragment.onUserClick(f, s)
+                f.onUserClick(s)
             }
             22 ->{
                 val f = first as LiveSetupFragment
                 val s = second as AnchorApplyInfo
-                LiveSetupFragment.openAnchorApply(f, s)
+                f.activity?.let { activity ->
+                    TheRouter.build("/module_live/HostOnboardingActivity")
+                        .withParcelable("anchor_apply_info", s)
+                        .navigation(activity, 1)
+                }
+                Unit
             }
             23-> {
                 val f = first as LuckyBagOpenDialogFragment
                 val s = second as ProductPanelBinding
-                LuckyBagOpenDialogFragment.onConfirmClick(f, s)
+                // The send button of the info section: sends the lucky bag gift and closes, or
+                // reports a system error when the gift carries no extend data.
+                val extendData = f.giftInfo?.extendData
+                if (extendData != null) {
+                    f.sendGift(extendData)
+                    f.dismissAllowingStateLoss()
+                } else {
+                    Toast.makeText(s.root.context, R.string.common_system_error, Toast.LENGTH_SHORT).show()
+                }
+                Unit
             }
             24 -> {
                 val f = first as DiamondListAdapter
                 // Second is handed over uncast, so any type reaches the listener.
-                f.actionListener?.invoke(second)
+                f.actionListener?.invoke(second as DiamondActivityInfo)
                 Unit
             }
             25 -> {
                 // First may be null, and then nothing is invoked.
-                val f = first as Callbacks.OneArgFunction<Any?>?
+                val f = first as ((ReceiveDiamondInfo) -> Unit)?
                 val s = second as ReceiveDiamondInfo
                 f?.invoke(s)
                 Unit
@@ -224,10 +285,10 @@ class SwitchCallback(
             26 ->{
                 val f = first as RedEnvelopeRecordFragment
                 val s = second as ResultState<*>
-                RedEnvelopeRecordFragment.isListEmpty(f, s)
+                f.mViewBinding.recyclerView.bindingAdapter.itemCount == 0 && (s.data as Collection<*>?).isNullOrEmpty()
             }
             27 ->{
-                val f = first as Callbacks.OneArgFunction<Any?>?
+                val f = first as ((DiamondActivityInfo) -> Unit)?
                 val s = second as DiamondActivityInfo
                 f?.invoke(s)
                 Unit
@@ -235,14 +296,14 @@ class SwitchCallback(
             28 ->{
                 val f = first as PKContributionRankingFragment
                 val s = second as ResultState<*>
-                PKContributionRankingFragment.onRankingResult(f, s)
+                f.isRankingListEmpty(s)
             }
             else ->{
                 // Every selector not listed above ends here, including out-of-range values, so
                 // first and second must then be PKRecordsFragment and ResultState.
                 val f = first as PKRecordsFragment
                 val s = second as ResultState<*>
-                PKRecordsFragment.shouldShowEmpty(f, s)
+                f.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && (s.data as PKRecordsInfo).histories.isNullOrEmpty()
             }
         }
     }

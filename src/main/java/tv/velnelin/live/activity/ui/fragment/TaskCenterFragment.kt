@@ -156,7 +156,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterV
 
     }
 
-    private fun onSubTaskClick(model: SubTaskInfo) {
+    internal fun onSubTaskClick(model: SubTaskInfo) {
         when (model.subType) {
             3, 4, 5 -> {
                 val currentIndex = liveDataSharedViewModel.selectedIndex.value

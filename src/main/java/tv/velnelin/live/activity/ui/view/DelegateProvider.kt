@@ -2,18 +2,12 @@ package tv.velnelin.live.activity.ui.view
 
 import android.content.Context
 import androidx.activity.ComponentActivity
-import tv.velnelin.live.common.ui.dialog.FirstChargePopup
-import tv.velnelin.live.common.ui.fragment.ReportBottomPopup
+import app.recycler.decor.GridSpacingItemDecoration
+import com.opensource.svgaplayer.SVGAParser
+import tv.velnelin.live.common.guideview.ViewUtil
 import tv.velnelin.live.common.ui.widget.ExtendedDataHolder
 import tv.velnelin.live.common.ui.widget.ViewDataHolder
-import tv.velnelin.live.live.ui.popup.LiveSwitchRoomTypePopup
-import tv.velnelin.live.live.ui.popup.LiveUserRtcRequestLinkPopup
-import tv.velnelin.live.live.ui.popup.LiveUserVoiceRequestMicPopup
-import tv.velnelin.live.live.ui.view.ChristmasUserJoinView
-import tv.velnelin.live.live.ui.view.NewQuickGiftFloatView
 import tv.velnelin.live.live.ui.view.PKBottomRankingView
-import tv.velnelin.live.live.ui.view.UserJoinView
-import tv.velnelin.live.live.ui.view.VIPUserJoinView
 import tv.velnelin.live.main.ui.view.JoinAgencyPopup
 
 // 按 index 分发各处延迟创建所需的对象
@@ -29,11 +23,11 @@ class DelegateProvider(val context: Context, val index: Int) :
         1 -> LuxuryGiftPackagePopup.provideViewModelFactory(context)
         2 -> LuxuryGiftPackagePopup.provideCreationExtras(context)
 
-        3 -> FirstChargePopup.createItemDecoration(context)
+        3 -> GridSpacingItemDecoration(ViewUtil.spacing(context), 3, 0, false)
 
-        4 -> ReportBottomPopup.provideViewModelStore(context)
-        5 -> ReportBottomPopup.provideViewModelFactory(context)
-        6 -> ReportBottomPopup.provideCreationExtras(context)
+        4 -> (context as ComponentActivity).viewModelStore
+        5 -> (context as ComponentActivity).defaultViewModelProviderFactory
+        6 -> (context as ComponentActivity).defaultViewModelCreationExtras
 
         // Holders 7 and 8 receive this provider's context. Holder 8 is also switched on.
         7 -> ViewDataHolder().apply {
@@ -49,28 +43,28 @@ class DelegateProvider(val context: Context, val index: Int) :
             enabled = true
         }
 
-        9 -> LiveSwitchRoomTypePopup.provideViewModelStore(context)
-        10 -> LiveSwitchRoomTypePopup.provideViewModelFactory(context)
-        11 -> LiveSwitchRoomTypePopup.provideCreationExtras(context)
+        9 -> (context as ComponentActivity).viewModelStore
+        10 -> (context as ComponentActivity).defaultViewModelProviderFactory
+        11 -> (context as ComponentActivity).defaultViewModelCreationExtras
 
-        12 -> LiveUserRtcRequestLinkPopup.provideViewModelStore(context)
-        13 -> LiveUserRtcRequestLinkPopup.provideViewModelFactory(context)
-        14 -> LiveUserRtcRequestLinkPopup.provideCreationExtras(context)
+        12 -> (context as ComponentActivity).viewModelStore
+        13 -> (context as ComponentActivity).defaultViewModelProviderFactory
+        14 -> (context as ComponentActivity).defaultViewModelCreationExtras
 
-        15 -> LiveUserVoiceRequestMicPopup.provideViewModelStore(context)
-        16 -> LiveUserVoiceRequestMicPopup.provideViewModelFactory(context)
-        17 -> LiveUserVoiceRequestMicPopup.provideCreationExtras(context)
+        15 -> (context as ComponentActivity).viewModelStore
+        16 -> (context as ComponentActivity).defaultViewModelProviderFactory
+        17 -> (context as ComponentActivity).defaultViewModelCreationExtras
 
-        18 -> ChristmasUserJoinView.createSvgaParser(context)
+        18 -> SVGAParser(context)
 
-        19 -> NewQuickGiftFloatView.giftViewModelStore(context)
-        20 -> NewQuickGiftFloatView.giftViewModelFactory(context)
-        21 -> NewQuickGiftFloatView.giftViewModelExtras(context)
+        19 -> (context as ComponentActivity).viewModelStore
+        20 -> (context as ComponentActivity).defaultViewModelProviderFactory
+        21 -> (context as ComponentActivity).defaultViewModelCreationExtras
 
-        22 -> PKBottomRankingView.lazyInit(context)
+        22 -> PKBottomRankingView.buildDefaultAvatarPlaceholders(context)
 
-        23 -> UserJoinView.createSvgaParser(context)
-        24 -> VIPUserJoinView.createSvgaParser(context)
+        23 -> SVGAParser(context)
+        24 -> SVGAParser(context)
 
         25 -> JoinAgencyPopup.provideViewModelStore(context)
         26 -> JoinAgencyPopup.provideViewModelFactory(context)

@@ -127,7 +127,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
     }
 
     override fun onMarqueeFinished() {
-        (target as LivePortraitManager).mViewBinding.layoutMarquee.root.hide()
+        (target as LivePortraitManager).mViewBinding.overlayLayout.marquee.hide()
     }
 
     override fun onItemChildClick(adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
@@ -195,7 +195,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         when (kind) {
             12, 13, 14, 20, 21, 22, 23, 24, 25, 26 -> {
             }
-            27 -> (target as AnchorRtcCallSettingFragment).mViewBinding.cbRtcCall.setChecked(false)
+            27 -> (target as AnchorRtcCallSettingFragment).mViewBinding.soundSwitch.setChecked(false)
         }
     }
 
@@ -205,30 +205,24 @@ class DispatchingCallback(val target: Any, val kind: Int) :
      */
     override fun onConfirmClick() {
         when (kind) {
-            12 -> (target as NewLiveActivity).mViewModel.finishLive()
-            13 -> (target as AnchorVideoLiveFragment).mAnchorPKViewModel.stopPk()
+            12 -> (target as NewLiveActivity).mViewModel.stopLive()
+            13 -> (target as AnchorVideoLiveFragment).mAnchorPKViewModel.pkCallStop()
             14 -> (target as AnchorWishlistAudienceFragment).gotoWallet()
             20 -> (target as LiveGiftListFragment).gotoWallet()
             21 -> {
                 val fragment = target as LiveRtcRequestingDialogFragment
                 // No request is cancelled while mLiveID is null.
                 fragment.mLiveID?.toInt()?.let { roomId ->
-                    fragment.mAudienceRtcViewModel.cancelRtcRequest(roomId)
+                    fragment.mAudienceRtcViewModel.rtcCancelApply(roomId)
                 }
             }
             22 -> (target as LiveWebViewBottomDialogFragment).dismiss()
             23 -> (target as SendRedEnvelopeListFragment).gotoWallet()
             24 -> (target as SupportAnchorDialogFragment).gotoWallet()
-            25 -> (target as AnchorRtcCallFragment).viewModel.switchRtcCall(
-                enable = false, isClick = false
-            )
-            26 -> (target as AnchorRtcCallModeSelectDialogFragment).viewModel.switchRtcCall(
-                enable = true, isClick = true
-            )
-            27 -> (target as AnchorRtcCallSettingFragment).anchorRtcViewModel.switchRtcCall(
-                enable = true, isClick = true
-            )
-            else -> (target as StartPKMainFragment).mViewModel.stopPk()
+            25 -> (target as AnchorRtcCallFragment).viewModel.rtcSetting(false, false)
+            26 -> (target as AnchorRtcCallModeSelectDialogFragment).viewModel.rtcSetting(true, true)
+            27 -> (target as AnchorRtcCallSettingFragment).anchorRtcViewModel.rtcSetting(true, true)
+            else -> (target as StartPKMainFragment).mViewModel.pkCallStop()
         }
     }
 
@@ -265,7 +259,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
 
     override fun onSuccess(drawable: Drawable) {
         when (kind) {
-            2 -> (target as HomeEventDialogFragment).mViewBinding.homeCoverLayoutIv.setBackground(drawable)
+            2 -> (target as HomeEventDialogFragment).mViewBinding.confirmButton.setBackground(drawable)
             7 -> {
                 // An image span draws using the drawable's bounds, so they are set to its
                 // intrinsic size first.
@@ -289,7 +283,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
             else -> {
                 // The image is only shown while activityImageView is still set. onDrawableReset
                 // clears it.
-                val imgView = (target as XmasActivityManager).activityImageView
+                val imgView = (target as XmasActivityManager).jackpotIcon
                 if (imgView != null) {
                     imgView.setImageDrawable(drawable)
                     imgView.visibility = View.VISIBLE
@@ -299,7 +293,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     }
                     val root2 = (target).rootLayout
                     // The root is only shown when it is currently hidden.
-                    if (root2 != null && !root2.isVisible) {
+                    if (root2 != null && !root2.isVisible()) {
                         (target).rootLayout?.show()
                     }
                 }
@@ -314,7 +308,7 @@ class DispatchingCallback(val target: Any, val kind: Int) :
         when (kind) {
             2, 7 -> {
             }
-            else -> (target as XmasActivityManager).activityImageView = null
+            else -> (target as XmasActivityManager).jackpotIcon = null
         }
     }
 

@@ -155,12 +155,14 @@ class VideoListViewModel @Inject constructor(
 
     // 加载指定页，异步查询
     fun loadPageData(page: Int, videoType: String, tag: String) {
-        // Only videoType is stored here, before the request finishes; videoTag and currentPage
-        // keep their values. IO dispatcher, so results use postValue.
+        // videoType and loadingPage are stored before the request, currentPage once the page has
+        // arrived; videoTag keeps its value. IO dispatcher, so results use postValue.
         this.videoType = videoType // 同步更新
+        loadingPage = page
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.loadPageData(videoType, page, 0, tag)
                 .onSuccess {
+                    currentPage = page
                     videoListResult.postValue(ResultStates.success(ResultState.companion, it))
                 }.onFailure { throwable ->
                     videoListResult.postValue(ResultStates.error(ResultState.companion, throwable))

@@ -46,12 +46,12 @@ class WaitingSearchFragment :
     override val mViewModel: SearchViewModel by activityViewModels()
     private val mVideoListViewModel by viewModels<VideoListViewModel>()
     override val mViewBinding: HomeFragmentWaitingSearchBinding by viewbind()
-    private var mAdapter: LiveListAdapter? = null
+    internal var mAdapter: LiveListAdapter? = null
     /**
      * -1 means no item is waiting for a block result. It is set by the child-click listener and
      * cleared after a successful removal.
      */
-    private var mBlacklistPosition = -1
+    internal var mBlacklistPosition = -1
 
     override fun initData() {
     }

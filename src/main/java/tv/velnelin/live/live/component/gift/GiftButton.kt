@@ -62,7 +62,7 @@ class GiftButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
 
         // The handler is checked here so that a red dot raised before this button was set up still
         // appears. isOwner is assigned first so the owner check uses the new value.
-        if (BackpackRedDotHandler.isNewGiftRedDotShown) {
+        if (BackpackRedDotHandler.newGiftRedDotShown) {
             showNewBackpackGiftRedDot()
         }
 

@@ -39,7 +39,7 @@ class GiftPlayView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     private var evaDownloader: NewEvaDownloader? = null
 
-    internal fun clearSVGAPlayer() {
+    fun clearSVGAPlayer() {
         mSvgaPlayer?.stopAnimation(true)
         mSvgaPlayer?.clear()
         mSvgaPlayer?.setVideoItem(null)
@@ -47,7 +47,7 @@ class GiftPlayView @JvmOverloads constructor(context: Context, attrs: AttributeS
     }
 
 
-    internal fun preformLoadAnimation(info: SendGiftInfo?) {
+    fun preformLoadAnimation(info: SendGiftInfo?) {
         // effectUrl is required even for MP4 gifts. A non-empty mp4Url takes precedence over SVGA.
         if (info == null || info.effectUrl.isNullOrEmpty()) {
             return

@@ -15,10 +15,10 @@ public final class GiftSvgaListener implements SVGACallback {
     public final void onFinished() {
         GiftPlayView playView = this.playView;
         // While the finish lock is set, the player is left as is and the queue does not advance.
-        if (!playView.mSvgaOnFinishLock) {
+        if (!playView.getMSvgaOnFinishLock()) {
             playView.clearSVGAPlayer();
             // 播放队列中的下一个礼物
-            SendGiftInfo info = (SendGiftInfo) playView.mSvgaQueue.poll();
+            SendGiftInfo info = (SendGiftInfo) playView.getMSvgaQueue().poll();
             // An empty queue yields null, which ends the chain of playbacks.
             if (info != null) {
                 playView.preformLoadAnimation(info);

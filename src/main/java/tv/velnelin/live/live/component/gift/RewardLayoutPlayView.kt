@@ -196,7 +196,7 @@ class RewardLayoutPlayView @JvmOverloads constructor(
     }
 
     companion object {
-        private fun positionTimesAnimation(view: View, timesAnim: GiftTimesAnimationView) {
+        internal fun positionTimesAnimation(view: View, timesAnim: GiftTimesAnimationView) {
             val location = IntArray(2)
             view.getLocationOnScreen(location)
 

@@ -324,14 +324,14 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
 
         // The second argument picks which event the shared observer class handles, 0 to 3 in the
         // order registered here.
-        LiveEventBus.get("livePause").observe(this, LiveActivityObserver(this, 0))
+        LiveEventBus.get<Any?>("livePause").observe(this, LiveActivityObserver(this, 0))
 
-        LiveEventBus.get("liveResume").observe(this, LiveActivityObserver(this, 1))
+        LiveEventBus.get<Any?>("liveResume").observe(this, LiveActivityObserver(this, 1))
 
-        LiveEventBus.get("update_live_cover")
+        LiveEventBus.get<Any?>("update_live_cover")
             .observe(this, LiveActivityObserver(this, 2))
 
-        LiveEventBus.get("app_in_background_update")
+        LiveEventBus.get<Any?>("app_in_background_update")
             .observe(this, LiveActivityObserver(this, 3))
 
 

@@ -124,7 +124,7 @@ class HostOnboardingActivity :
     }
 
 
-    private fun ensureEditTextVisible(editText: View) {
+    internal fun ensureEditTextVisible(editText: View) {
         val rect = Rect()
         editText.getGlobalVisibleRect(rect)
         val offset = resources.getDimensionPixelSize(R.dimen.dp48)

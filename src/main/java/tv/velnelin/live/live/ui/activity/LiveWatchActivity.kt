@@ -556,7 +556,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
     /**
      * 根据直播状态、类型和观看权限进行不同的处理
      */
-    private fun handleLiveInitStatus(it: LivePullInitInfo) {
+    internal fun handleLiveInitStatus(it: LivePullInitInfo) {
         val status = it.live.status
         if (status != 0 && status != 1 && status != 3) {
             liveProxy.showEndFragment(mLiveId, it.live.duration.toInt())
@@ -1029,7 +1029,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
     }
 
     @SuppressLint("ResourceType")
-    internal fun showSwipeRightGuide() {
+    fun showSwipeRightGuide() {
         val builder = GuideBuilder()
             .setTargetView(mViewBinding.root)
             .setFullingColor()
@@ -1055,7 +1055,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
     }
 
     @SuppressLint("ResourceType")
-    internal fun showDoubleClickGuide() {
+    fun showDoubleClickGuide() {
         val builder = GuideBuilder()
             .setTargetView(mViewBinding.root)
             .setFullingColor()

@@ -22,10 +22,10 @@ public final class PopupDismissListener extends PopupListenerAdapter {
     public final void onDismiss(BasePopupView popupView) {
         switch (this.id) {
             case 0:
-                ((NewLiveActivity) this.target).userRtcRequestLinkPopup = null;
+                ((NewLiveActivity) this.target).setUserRtcRequestLinkPopup(null);
                 break;
             default:
-                ((AudienceVideoLiveFragment) this.target).audienceRtcOperateGuidePopup = null;
+                ((AudienceVideoLiveFragment) this.target).setAudienceRtcOperateGuidePopup(null);
                 break;
         }
     }

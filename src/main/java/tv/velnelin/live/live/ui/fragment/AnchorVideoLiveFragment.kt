@@ -198,7 +198,7 @@ class AnchorVideoLiveFragment :
     /**
      * PK 按钮点击处理
      */
-    private fun onPKButtonClick(view: View) {
+    internal fun onPKButtonClick(view: View) {
         if (!view.isSelected) {
             // A new PK cannot be opened while co-host calls are in the calling list.
             if (mAnchorRtcViewModel.callingList.isNotEmpty()) {

@@ -118,7 +118,7 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
         taskBadgeDrawable = null
     }
 
-    private fun showChatDialog(activity: FragmentActivity) {
+    internal fun showChatDialog(activity: FragmentActivity) {
         // This runs from the IM login callback, which can arrive after the fragment has left its
         // activity.
         if (isAdded && getActivity() != null) {

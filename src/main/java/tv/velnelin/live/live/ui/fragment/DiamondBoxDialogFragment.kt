@@ -216,7 +216,7 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
         }
     }
 
-    private fun onTipCountdownTick(diamondBoxDialogFragment: DiamondBoxDialogFragment) {
+    internal fun onTipCountdownTick(diamondBoxDialogFragment: DiamondBoxDialogFragment) {
         // The countdown can outlive the view, and the binding needs a live view.
         if (diamondBoxDialogFragment.isDetached || diamondBoxDialogFragment.view == null) return
         diamondBoxDialogFragment.viewBinding.lottieTip.playAnimation()

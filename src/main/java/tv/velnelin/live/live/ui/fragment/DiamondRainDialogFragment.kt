@@ -29,7 +29,7 @@ class DiamondRainDialogFragment : BaseDialogFragment(R.layout.live_fragment_diam
     val viewBinding: LiveFragmentDiamondRainBinding by viewbind()
     var diamondBoxCount: Int = 0
     var countDownJob: Job? = null
-    var receiveDiamondIndexList: List<Int> = ArrayList()
+    var receiveDiamondIndexList: MutableList<Int> = ArrayList()
     internal var currentDiamondData: DiamondActivityInfo? = null
     internal lateinit var redPacketViewHelper: RainHolder
 

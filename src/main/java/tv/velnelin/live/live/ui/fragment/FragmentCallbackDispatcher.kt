@@ -4,19 +4,25 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import com.drake.brv.BindingAdapter
+import com.google.android.recaptcha.RecaptchaException
+import com.therouter.TheRouter
 import event.VoiceSeatApplyEvent
 import tv.velnelin.live.activity.bean.CheckInInfo
 import tv.velnelin.live.activity.ui.fragment.DailyCheckInDialogFragment
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ResellerInfo
+import tv.velnelin.live.common.ui.dialog.ConfirmDialog
+import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.live.ui.fragment.gifttask.LiveGiftTaskSelectGiftFragment
 import tv.velnelin.live.live.ui.fragment.pk.PKDateSelectorFragment
 import tv.velnelin.live.live.ui.view.ImageUploadHelper
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.login.ui.VerificationCodeViewModel
 import tv.velnelin.live.login.ui.login.fragment.PhoneLoginFragment
+import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.StoreValuePackageInfo
 import tv.velnelin.live.me.ui.activity.AgencySettlementInfoActivity
 import tv.velnelin.live.me.ui.activity.FeedbackActivity
@@ -41,7 +47,10 @@ class FragmentCallbackDispatcher(val target: Any, val type: Int) :
      */
     @Suppress("UNCHECKED_CAST")
     override fun invoke(arg: Any?): Any? = when (type) {
-        0 -> DiamondBoxDialogFragment.onTipCountdownTick(target as DiamondBoxDialogFragment, arg as Int)
+        0 -> {
+            val f = target as DiamondBoxDialogFragment
+            f.onTipCountdownTick(f)
+        }
         1 -> {
             val f = target as DiamondRainDialogFragment
             val remainingSeconds = arg as Int
@@ -70,39 +79,133 @@ class FragmentCallbackDispatcher(val target: Any, val type: Int) :
             }
             Unit
         }
-        2 -> GiftGivingListFragment.bindGiftItem(target as GiftGivingListFragment, arg as BindingAdapter.BindingViewHolder)
-        3 -> LiveGameListFragment.bindGameItem(target as LiveGameListFragment, arg as BindingAdapter.BindingViewHolder)
-        4 -> LiveRechargeDialogFragment.updateEntryVisibility(target as LiveRechargeDialogFragment, arg as ResellerInfo)
-        5 -> LuckyBagOpenDialogFragment.bindGiftItem(target as LuckyBagOpenDialogFragment, arg as BindingAdapter.BindingViewHolder)
-        6 -> WatchLotteryDialogFragment.bindItemView(target as WatchLotteryDialogFragment, arg as BindingAdapter.BindingViewHolder)
-        7 -> LiveGiftTaskSelectGiftFragment.bindGiftItem(target as LiveGiftTaskSelectGiftFragment, arg as BindingAdapter.BindingViewHolder)
-        8 -> PKDateSelectorFragment.onDateSelected(target as PKDateSelectorFragment, arg as Long)
+        2 -> {
+            // The target's own onBind block, which its adapter runs for this holder.
+            val holder = arg as BindingAdapter.BindingViewHolder
+            holder.adapter.onBindViewHolder(holder, holder.bindingAdapterPosition)
+        }
+        3 -> with(target as LiveGameListFragment) { (arg as BindingAdapter.BindingViewHolder).bindGameItem() }
+        4 -> (target as LiveRechargeDialogFragment).updateEntryVisibility(arg as ResellerInfo?)
+        5 -> {
+            // The target's own onBind block, which its adapter runs for this holder.
+            val holder = arg as BindingAdapter.BindingViewHolder
+            holder.adapter.onBindViewHolder(holder, holder.bindingAdapterPosition)
+        }
+        6 -> {
+            // The target's own onBind block, which its adapter runs for this holder.
+            val holder = arg as BindingAdapter.BindingViewHolder
+            holder.adapter.onBindViewHolder(holder, holder.bindingAdapterPosition)
+        }
+        7 -> {
+            // The target's own onBind block, which its adapter runs for this holder.
+            val holder = arg as BindingAdapter.BindingViewHolder
+            holder.adapter.onBindViewHolder(holder, holder.bindingAdapterPosition)
+        }
+        8 -> {
+            (target as PKDateSelectorFragment).selectDateTime = arg as Long
+            Unit
+        }
         9 -> {
             val h = target as ImageUploadHelper
             h.photoUri = arg as Uri
-            h.uploadViewModel.upload(5, null)
+            h.uploadViewModel.uploadImage(5, null)
             LoadingPopup.show(h.activity)
             Unit
         }
         // postValue accepts ticks from any thread; the text part of the pair is always empty here.
         10 -> (target as VerificationCodeViewModel).mutableCountdown.postValue(Pair(arg as Int, ""))
-        11 -> PhoneLoginFragment.onRecaptchaError(target as PhoneLoginFragment, arg as Throwable)
-        12 -> AgencySettlementInfoActivity.onImagePicked(target as AgencySettlementInfoActivity, arg as Uri)
-        13 -> FeedbackActivity.onImagePicked(target as FeedbackActivity, arg as Uri)
-        14 -> PersonInfoActivity.onViewClick(target as PersonInfoActivity, arg as View)
-        15 -> StoreActivity.showBuyConfirm(target as StoreActivity, arg as StoreValuePackageInfo)
-        16 -> WalletWithDrawSubmitActivity.launchBankAccountPicker(target as WalletWithDrawSubmitActivity, arg as Intent)
-        17 -> WithdrawalAccountActivity.onIndexChanged(target as WithdrawalAccountActivity, arg as Int)
-        18 -> DatePickerDialogFragment.onDateChanged(target as DatePickerDialogFragment, arg as Long)
-        19 -> EarningsFragment.onDatePicked(target as EarningsFragment, arg as String)
-        20 -> ExpendFragment.onMonthSelected(target as ExpendFragment, arg as String)
-        21 -> RechargeFragment.onDateSelected(target as RechargeFragment, arg as String)
-        22 -> WithDrawFragment.onDateSelected(target as WithDrawFragment, arg as String)
+        11 -> {
+            val f = target as PhoneLoginFragment
+            val error = arg as Throwable
+            LoadingPopup.dismiss()
+            if (f.context != null) {
+                if (error is RecaptchaException) {
+                    Toast.makeText(f.requireContext(), "Error: " + error.errorCode.errorMessage, Toast.LENGTH_SHORT).show()
+                } else {
+                    Toast.makeText(f.requireContext(), "Error: " + error.message, Toast.LENGTH_SHORT).show()
+                }
+            }
+            Unit
+        }
+        12 -> {
+            val a = target as AgencySettlementInfoActivity
+            a.imageUri = arg as Uri
+            a.uploadViewModel.uploadImage(7, a.requestUploadImageId ?: 0)
+            LoadingPopup.show(a)
+            Unit
+        }
+        13 -> {
+            val a = target as FeedbackActivity
+            a.imageUri = arg as Uri
+            a.mUploadViewModel.uploadImage(4, a.requestUploadImageId ?: 0)
+            LoadingPopup.show(a)
+            Unit
+        }
+        14 -> {
+            // More honours: opens only after the honour data has loaded.
+            val a = target as PersonInfoActivity
+            val userProfile = a.mViewModel.userProfileLive.value
+            val data = a.mViewModel.honorRankLive.value?.data
+            if (data != null) {
+                TheRouter.build("/module_me/HonorRollActivity")
+                    .withObject("user_honor_medal_list", data)
+                    .withString("user_name", userProfile?.name)
+                    .withString("user_avatar", userProfile?.avatar)
+                    .navigation()
+            }
+            Unit
+        }
+        15 -> {
+            val a = target as StoreActivity
+            val info = arg as StoreValuePackageInfo?
+            if (info != null) {
+                ConfirmDialog(a, a.getString(R.string.are_you_sure_buy)).apply {
+                    setOnButtonClickListener(object : ConfirmDialogListener {
+                        override fun onCancelClick() {}
+                        override fun onConfirmClick() {
+                            a.mViewModel.confirmBuyValuePackage(info)
+                        }
+                    })
+                }.show()
+            }
+            Unit
+        }
+        16 -> (target as WalletWithDrawSubmitActivity).bindBankAccountLauncher.launch(arg as Intent)
+        17 -> {
+            val a = target as WithdrawalAccountActivity
+            val index = arg as Int
+            a.mViewBinding.viewPager.setCurrentItem(index)
+            a.updateIndexUI(index)
+        }
+        18 -> {
+            val f = target as DatePickerDialogFragment
+            f.selectDate = f.conversionTime(arg as Long, f.format!!)
+            Unit
+        }
+        19 -> {
+            val f = target as EarningsFragment
+            f.mViewBinding.dateText.text = arg as String
+            f.date = arg + "-01"
+            f.refresh()
+        }
+        20 -> (target as ExpendFragment).onMonthSelected(arg as String)
+        21 -> {
+            val f = target as RechargeFragment
+            f.mViewBinding.tvDate.text = arg as String
+            f.date = arg + "-01"
+            f.refresh()
+        }
+        22 -> {
+            val f = target as WithDrawFragment
+            f.mViewBinding.titleText.text = arg as String
+            f.date = "$arg-01"
+            f.refresh()
+        }
         else -> {
             // Fallback case: target must be a FragmentActivity and a successful event's data must
             // be a CheckInInfo.
             val fragment = target as FragmentActivity
-            val event = arg as VoiceSeatApplyEvent<*>
+            val event = arg as VoiceSeatApplyEvent
             // The dialog opens only for a successful event with non-null data whose checked flag
             // is false.
             if (event.status == ResultState.Status.SUCCESS) {

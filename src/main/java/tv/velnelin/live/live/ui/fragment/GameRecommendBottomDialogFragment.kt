@@ -25,7 +25,7 @@ import tv.velnelin.live.live.databinding.LivePopupGameRecommendBinding
 class GameRecommendBottomDialogFragment : BaseBottomSheetDialogFragment() {
 
     private val mViewBinding: LivePopupGameRecommendBinding by viewbind()
-    private val mViewModel: GameViewModel by activityViewModels()
+    internal val mViewModel: GameViewModel by activityViewModels()
 
     private var timer: CountDownTimer? = null
     private var timingChestInfo: TimingChestInfo? = null;

@@ -293,7 +293,7 @@ class LiveGameListFragment :
         }
     }
 
-    private fun BindingAdapter.BindingViewHolder.bindGameItem() {
+    internal fun BindingAdapter.BindingViewHolder.bindGameItem() {
         if (itemViewType == R.layout.avatar_item) {
             val item = getModel<GameInfo>()
             AvatarItemBinding.bind(itemView).apply {

@@ -113,7 +113,7 @@ class LiveOnlineUserFragment :
         }
     }
 
-    private fun onUserClick(user: SimpleUserBean) {
+    internal fun onUserClick(user: SimpleUserBean) {
         // Owners get the anchor dialog for a user, everyone else the audience one.
         val dialog = if (isOwner) {
             AnchorUserInfoFragment.newInstance(user.uid)

@@ -49,7 +49,7 @@ class LiveRechargeDialogFragment : BaseBottomSheetDialogFragment() {
 
     }
 
-    private fun updateEntryVisibility(info: ResellerInfo?) {
+    internal fun updateEntryVisibility(info: ResellerInfo?) {
         info?.let { resellerInfo ->
             val showEntry = resellerInfo.showEntry
             // The entry is only ever shown here, never hidden. Null info or a false flag leaves

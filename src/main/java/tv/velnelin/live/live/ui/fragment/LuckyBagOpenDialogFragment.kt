@@ -58,7 +58,7 @@ class LuckyBagOpenDialogFragment : BaseDialogFragment() {
     internal val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private val mViewModel: GiftViewModel2 by activityViewModels()
 
-    private var giftInfo: SendGiftInfo? = null
+    internal var giftInfo: SendGiftInfo? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -179,7 +179,7 @@ class LuckyBagOpenDialogFragment : BaseDialogFragment() {
         }
     }
 
-    private fun sendGift(extendData: Bundle) {
+    internal fun sendGift(extendData: Bundle) {
         val giftId = extendData.getInt("giftId")
         val giftNumber = extendData.getInt("amount")
         val balanceAmount = extendData.getInt("totalCost")

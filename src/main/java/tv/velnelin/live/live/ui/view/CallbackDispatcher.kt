@@ -5,7 +5,12 @@ import android.widget.EditText
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import androidx.appcompat.widget.H0_2
+import android.app.Activity
+import android.view.Gravity
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.appcompat.widget.Toolbar
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import com.chad.library.adapter.base.BaseQuickAdapter
@@ -15,6 +20,12 @@ import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import com.youth.banner.Banner
 import com.youth.banner.listener.OnBannerListener
+import com.lxj.xpopup.XPopup
+import com.sahooz.library.countrypicker.Country
+import androidx.core.view.WindowInsetsCompat.Type
+import tv.velnelin.live.base.ktx.fragmentDpToPx
+import tv.velnelin.live.me.bean.UserLevelInfo
+import tv.velnelin.live.me.widget.UserLevelPrivilegesPopup
 import app.adapter.listener.OnItemChildLongClickCallback
 import tv.velnelin.live.base.utils.KeyboardHeightCallback
 import tv.velnelin.live.live.bean.WishGift
@@ -53,11 +64,10 @@ class CallbackDispatcher(
 ) : OnBannerListener<Any>,
     ActivityResultCallback<Any>,
     KeyboardHeightCallback,
-    H0_2,
+    Toolbar.OnMenuItemClickListener,
     OnFailureListener,
     OnItemChildLongClickCallback,
     OnApplyWindowInsetsListener,
-    cn.iwgang.countdownview.d_2,
     OnSuccessListener<Any>,
     TabLayoutMediator.TabConfigurationStrategy {
 
@@ -70,7 +80,11 @@ class CallbackDispatcher(
         position: Int
     ) {
         when (kind) {
-            0 -> AnchorWishView.onBannerItemClick(target as Banner, data as WishGift, position)
+            0 -> {
+                // An item tap is forwarded as a click on the banner's parent.
+                data as WishGift
+                ((target as Banner<*, *>).parent as? ViewGroup)?.callOnClick()
+            }
             else -> WalletActivity.onSlideShowClick(target as WalletActivity, data, position)
         }
     }
@@ -82,8 +96,24 @@ class CallbackDispatcher(
      */
     override fun onActivityResult(result: Any) {
         when (kind) {
-            1 -> ChangePhoneActivity.onCountryResult(target as ChangePhoneActivity, result as ActivityResult)
-            2 -> BaseLoginFragment.handleCountryResult(target as BaseLoginFragment, result as ActivityResult)
+            1 -> {
+                val activity = target as ChangePhoneActivity
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val country = Country.fromJson(activityResult.data?.getStringExtra("country"))!!
+                    activity.mViewModel.selectedCountry.postValue(country)
+                }
+            }
+            2 -> {
+                val fragment = target as BaseLoginFragment
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val code = Country.fromJson(activityResult.data?.getStringExtra("country"))
+                    if (code != null) {
+                        fragment.takeCountryInfoCallback(code)
+                    }
+                }
+            }
             3 -> {
                 val permissions = result as Map<String, Boolean>
                 val initManager = target as StartLiveInitManager
@@ -97,12 +127,35 @@ class CallbackDispatcher(
                 }
             }
             4 -> MainActivity.onPermissionsResult(target as MainActivity, result as Map<String, Boolean>)
-            6 -> AgencySettlementActivity.onInfoResult(target as AgencySettlementActivity, result as ActivityResult)
-            7 -> AgencySettlementInfoActivity.onCountryPicked(target as AgencySettlementInfoActivity, result as ActivityResult)
-            10 -> DrawingAccountActivity.onCountryResult(target as DrawingAccountActivity, result as ActivityResult)
-            20 -> WalletWithDrawActivity.onWithdrawResult(target as WalletWithDrawActivity, result as ActivityResult)
-            22 -> WalletWithDrawSubmitActivity.onBankAccountResult(target as WalletWithDrawSubmitActivity, result as ActivityResult)
-            else -> WithdrawalAccountMethodFragment.onCountryPicked(target as WithdrawalAccountMethodFragment, result as ActivityResult)
+            6 -> (target as AgencySettlementActivity).onInfoResult(result as ActivityResult)
+            7 -> {
+                val activity = target as AgencySettlementInfoActivity
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val countryPick = Country.fromJson(activityResult.data?.getStringExtra("country"))!!
+                    activity.mViewModel.setCountryCode(countryPick.code.toString())
+                }
+            }
+            10 -> (target as DrawingAccountActivity).onCountryResult(result as ActivityResult)
+            20 -> {
+                val activity = target as WalletWithDrawActivity
+                if ((result as ActivityResult).resultCode == Activity.RESULT_OK) {
+                    activity.mViewModel.loadWalletInfo()
+                    activity.setResult(Activity.RESULT_OK)
+                }
+            }
+            22 -> {
+                val activity = target as WalletWithDrawSubmitActivity
+                val activityResult = result as ActivityResult
+                if (activityResult.resultCode == Activity.RESULT_OK) {
+                    val intent = activityResult.data
+                    if (intent != null) {
+                        activity.updateBankAccount(intent.getStringExtra("bankCard"))
+                    }
+                    activity.setResult(Activity.RESULT_OK)
+                }
+            }
+            else -> (target as WithdrawalAccountMethodFragment).onCountryPicked(result as ActivityResult)
         }
     }
 
@@ -113,7 +166,11 @@ class CallbackDispatcher(
     override fun onHeightChanged(height: Int) {
         when (kind) {
             9 -> DiamondExchangeActivity.onAmountFocusChanged(target as DiamondExchangeActivity, height)
-            else -> WalletWithDrawSubmitActivity.applyFocusState(target as EditText, height)
+            else -> {
+                // The amount field drops focus when the keyboard closes and takes it when it opens.
+                val editText = target as EditText
+                if (height == 0) editText.clearFocus() else editText.requestFocus()
+            }
         }
     }
 
@@ -123,7 +180,9 @@ class CallbackDispatcher(
         position: Int
     ) {
         // Used with a UserLevelActivity target whatever the kind.
-        UserLevelActivity.onPrivilegeItemClick(target as UserLevelActivity, adapter, view, position)
+        val activity = target as UserLevelActivity
+        val info = adapter.getItem(position) as? UserLevelInfo.Privilege ?: return
+        XPopup.Builder(activity).asCustom(UserLevelPrivilegesPopup(activity, info)).show()
     }
 
     /**
@@ -133,7 +192,13 @@ class CallbackDispatcher(
     override fun onApplyWindowInsets(
         view: View,
         insets: WindowInsetsCompat
-    ): WindowInsetsCompat = DatePickerDialogFragment.onApplyInsets(target as DatePickerDialogFragment, view, insets)
+    ): WindowInsetsCompat {
+        // The date picker sheet is 292dp tall plus the navigation bar inset.
+        val fragment = target as DatePickerDialogFragment
+        val navigationBarInsets = insets.getInsets(Type.navigationBars())
+        view.layoutParams.height = fragment.fragmentDpToPx(292f) + navigationBarInsets.bottom
+        return insets
+    }
 
     /**
      * Kinds 8, 11, 13 and 14 have their own screens. Every other kind, including unlisted ones,
@@ -141,17 +206,43 @@ class CallbackDispatcher(
      */
     override fun onConfigureTab(tab: TabLayout.Tab, position: Int) {
         when (kind) {
-            8 -> BackpackActivity.bindTabText(target as BackpackActivity, tab, position)
-            11 -> FriendActivity.onTabConfigure(target as FriendActivity, tab, position)
-            13 -> LiveDataActivity.onConfigureTab(target as LiveDataActivity, tab, position)
-            14 -> RankingActivity.initTabView(target as RankingActivity, tab, position)
-            else -> WalletRecordActivity.configureTab(target as WalletRecordActivity, tab, position)
+            8 -> {
+                tab.setText((target as BackpackActivity).tabs[position])
+                TooltipCompat.setTooltipText(tab.view, null)
+            }
+            11 -> {
+                val activity = target as FriendActivity
+                tab.customView = TextView(activity).apply {
+                    gravity = Gravity.CENTER
+                    text = activity.tabs[position]
+                }
+                activity.setTabUnselectedStyle(tab)
+            }
+            13 -> {
+                val activity = target as LiveDataActivity
+                val view = TextView(activity)
+                view.text = activity.tabs[position]
+                view.gravity = Gravity.CENTER
+                view.maxLines = 1
+                tab.customView = view
+                activity.setTabUnselectedStyle(tab)
+            }
+            14 -> {
+                val activity = target as RankingActivity
+                tab.customView = TextView(activity).apply {
+                    text = activity.tabs[position]
+                    gravity = Gravity.CENTER
+                }
+                activity.setTabUnselectedStyle(tab)
+            }
+            else -> (target as WalletRecordActivity).configureTab(tab, position)
         }
     }
 
     override fun onFailure(exception: Exception) {
         // Used with a SettingActivity target whatever the kind.
-        SettingActivity.onGoogleUpdateFailure(target as SettingActivity, exception)
+        // The Play update lookup failed: fall back to the backend version check.
+        (target as SettingActivity).appVersionViewModel.checkAppVersion()
     }
 
     override fun onMenuItemClick(item: android.view.MenuItem): Boolean = LanguageSettingsActivity.onMenuItemClick(target as LanguageSettingsActivity, item)
@@ -163,9 +254,9 @@ class CallbackDispatcher(
     override fun onSuccess(result: Any) {
         when (kind) {
             5 -> MainActivity.invokeCallback(target as MainActivityFunction, result)
-            15 -> SettingActivity.onGoogleUpdateSuccess(target as SettingFunction, result)
-            24 -> WalletPayListFragment.onLocationSelected(target as WalletPayLocationListener, result)
-            else -> WalletPayListFragment.onLocationChanged(target as WalletPayLocationListener, result)
+            15 -> (target as SettingFunction).invoke(result)
+            24 -> (target as WalletPayLocationListener).invoke(result)
+            else -> (target as WalletPayLocationListener).invoke(result)
         }
     }
 }

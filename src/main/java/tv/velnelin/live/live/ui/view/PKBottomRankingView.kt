@@ -84,7 +84,7 @@ class PKBottomRankingView @JvmOverloads constructor(
 
         // 默认头像资源
         @JvmStatic
-        private fun buildDefaultAvatarPlaceholders(context: Context): Map<Boolean, Drawable?> = mapOf(
+        internal fun buildDefaultAvatarPlaceholders(context: Context): Map<Boolean, Drawable?> = mapOf(
             true to ContextCompat.getDrawable(context, R.drawable.icon_default_avatar_1),
             false to ContextCompat.getDrawable(context, R.drawable.icon_default_avatar_2)
         )

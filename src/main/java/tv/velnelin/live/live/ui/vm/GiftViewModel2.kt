@@ -104,8 +104,8 @@ class GiftViewModel2 @Inject constructor(
     @JvmField
     val sendGiftResult = MutableLiveData<SendGiftInfo>()
     private val lightProgressState by lazy { MutableLiveData<Pair<Int, String?>>() }
-    private val luckyBagState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()
-    private val jackpotState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()
+    val luckyBagState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()
+    val jackpotState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()
     private val noticeState = ResultStateFlow.StateBuilder<NoticeInfo>().apply { allowNullValue = false }.build()
     private val broadcastState = ResultStateFlow.StateBuilder<GiftNamingGalleryBroadcastInfo>().apply { allowNullValue = false }.build()
     private val rainResetState = ResultStateFlow.StateBuilder<Unit>().apply { allowNullValue = false }.build()

@@ -32,7 +32,7 @@ class LiveGiftViewModel @Inject constructor(
             when (result) {
                 is ApiResult.Failure -> {
                     // The failure's data becomes the error payload.
-                    giftListLiveData.postValue(ResultState.error(result.data))
+                    giftListLiveData.postValue(ResultState.error(result.error))
                 }
                 is ApiResult.Success -> giftListLiveData.postValue(ResultState.success(result.data))
             }

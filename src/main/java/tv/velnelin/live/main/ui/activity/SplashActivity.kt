@@ -551,6 +551,11 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
             DeepLinkDataCache.inviteDeepLink()
         }
 
+        /** The splash stays up unless the launch came from a notification (extra "notification"). */
+        @JvmStatic
+        fun isNotNotificationLaunch(activity: SplashActivity): Boolean =
+            activity.intent.extras?.getBoolean("notification", false) != true
+
         @JvmStatic
         fun emptyResult(): Any? = null
     }

@@ -1,6 +1,6 @@
 package tv.velnelin.live.main.ui.activity;
 
-public final class SplashActivityScreenCondition implements androidx.core.splashscreen.e_2 {
+public final class SplashActivityScreenCondition implements androidx.core.splashscreen.SplashScreen.KeepOnScreenCondition {
     public final SplashActivity activity;
 
     public SplashActivityScreenCondition(SplashActivity splashActivity) {
@@ -8,7 +8,7 @@ public final class SplashActivityScreenCondition implements androidx.core.splash
     }
 
     @Override
-    public boolean b() {
+    public boolean shouldKeepOnScreen() {
         return SplashActivity.isNotNotificationLaunch(this.activity);
     }
 }

@@ -185,7 +185,7 @@ class AgencySettlementActivity :
      * Only RESULT_OK from the info form reloads the info, so the apply status shows the new
      * submission.
      */
-    private fun onInfoResult(result: ActivityResult) {
+    internal fun onInfoResult(result: ActivityResult) {
         if (result.resultCode == RESULT_OK) {
             mViewModel.getAgencySettlementInfo()
         }

@@ -49,7 +49,7 @@ import tv.velnelin.live.me.ui.vm.AgencySettlementViewModel.FormState
 @AndroidEntryPoint
 class AgencySettlementInfoActivity :
     Hilt_AgencySettlementInfoActivity<MeActivityAgencySettlementInfoBinding, AgencySettlementViewModel>() {
-    private var imageUri: Uri? = null
+    internal var imageUri: Uri? = null
     private lateinit var imagePicker: ImageCropHelper
     /**
      * Read only in initData. When null, formState keeps the ViewModel's default.

@@ -19,7 +19,7 @@ import tv.velnelin.live.me.ui.vm.MeIndexViewModel
 class BackpackActivity : Hilt_BackpackActivity<MeActivityBackpackBinding, MeIndexViewModel>() {
 
     private var mVPAdapter: FragmentListAdapter? = null
-    private lateinit var tabs: List<String>
+    internal lateinit var tabs: List<String>
 
     override val mViewModel: MeIndexViewModel by viewModels()
     override val mViewBinding: MeActivityBackpackBinding by

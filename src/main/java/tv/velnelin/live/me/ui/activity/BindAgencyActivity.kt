@@ -112,7 +112,7 @@ class BindAgencyActivity : Hilt_BindAgencyActivity<MeActivityBindAgencyBinding, 
         observeData(mViewModel.bindAgencyResult, this, ::onNewBindAgency)
     }
 
-    private fun searchAgency() {
+    internal fun searchAgency() {
         // Text that does not parse as an Int, such as "12a" or a value past Int range, is sent as
         // agency id 0.
         mViewModel.bindAgency(mViewBinding.searchInput.text.toString().parseIntOrNull() ?: 0)

@@ -110,7 +110,7 @@ class DrawingAccountActivity :
 
 
     //region Activity result callbacks
-    private fun onCountryResult(result: ActivityResult) {
+    internal fun onCountryResult(result: ActivityResult) {
         // A cancelled pick leaves the current country and views unchanged.
         if (result.resultCode != RESULT_OK) {
             return

@@ -35,14 +35,14 @@ class FeedbackActivity :
 
     override val mViewModel: FeedbackViewModel by viewModels()
 
-    private var imageUri: Uri? = null
-    private var uploadImageAdapter: BackgroundAdapter? = null
+    internal var imageUri: Uri? = null
+    internal var uploadImageAdapter: BackgroundAdapter? = null
     /**
      * Target slot for the next upload: the list size when adding, or the long-pressed position
      * when replacing.
      */
     var requestUploadImageId: Int? = null
-    private lateinit var imagePicker: ImageCropHelper
+    internal lateinit var imagePicker: ImageCropHelper
 
     override val mViewBinding: MeActivityFeedbackBinding by viewbind()
 

@@ -31,7 +31,7 @@ class FriendActivity : Hilt_FriendActivity<MeActivityFriendBinding, MeStateViewM
     @Autowired
     var userId = 0
 
-    private lateinit var tabs: List<String>
+    internal lateinit var tabs: List<String>
 
     override fun initParam() {
     }

@@ -19,7 +19,7 @@ import tv.velnelin.live.me.ui.vm.MeCountViewModel
 @AndroidEntryPoint
 class LiveDataActivity : Hilt_LiveDataActivity<MeActivityLiveDataBinding, MeCountViewModel>() {
 
-    private lateinit var tabs: List<String>
+    internal lateinit var tabs: List<String>
     private var mVPAdapter: FragmentListAdapter? = null
 
     override val mViewBinding: MeActivityLiveDataBinding by viewbind()

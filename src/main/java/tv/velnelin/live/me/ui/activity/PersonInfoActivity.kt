@@ -98,10 +98,10 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
     private var userName: String? = null
     private var isFollow = false
     private var followStatus = 0
-    private var giftFoldingSwitch = false
-    private var openGiftList: List<UserProfile.Gift>? = null
-    private var closeGiftList: List<UserProfile.Gift>? = null
-    private val giftAdapter = GiftAdapter()
+    internal var giftFoldingSwitch = false
+    internal var openGiftList: List<UserProfile.Gift>? = null
+    internal var closeGiftList: List<UserProfile.Gift>? = null
+    internal val giftAdapter = GiftAdapter()
     private lateinit var constellation: List<String>
     private lateinit var constellationImg: List<Drawable?>
 

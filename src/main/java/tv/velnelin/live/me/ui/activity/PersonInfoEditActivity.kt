@@ -494,7 +494,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         }
     }
 
-    private fun uploadBackgroundImage(){
+    internal fun uploadBackgroundImage(){
         // Set before the picker opens so the upload callback treats the result as a background.
         uploadType=2
         imagePicker.launch(enableCrop = true, max_w = 1024, max_h = 1024

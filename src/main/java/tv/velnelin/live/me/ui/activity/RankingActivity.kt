@@ -25,7 +25,7 @@ class RankingActivity : Hilt_RankingActivity<MeActivityRankingBinding, MeSelecti
 
     private var mVPAdapter: FragmentListAdapter? = null
 
-    private lateinit var tabs: List<String>
+    internal lateinit var tabs: List<String>
 
     override fun initParam() {
 

@@ -42,7 +42,7 @@ class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingVi
     override val mViewModel by viewModels<SettingViewModel>()
     override val mViewBinding by viewbind<MeActivitySettingBinding>()
 
-    private val appVersionViewModel by viewModels<AppVersionViewModel>()
+    internal val appVersionViewModel by viewModels<AppVersionViewModel>()
 
     private var downloadAppUrl: String? = ""
 

@@ -40,7 +40,7 @@ class ViolationActivity : Hilt_ViolationActivity<MeActivityViolationBinding, Vio
 
     override val mViewBinding: MeActivityViolationBinding by viewbind()
 
-    private lateinit var datePickerDialogFragment: DatePickerDialogFragment
+    internal lateinit var datePickerDialogFragment: DatePickerDialogFragment
 
     /**
      * Always "yyyy-MM-01": the selected year-month with the first day appended.

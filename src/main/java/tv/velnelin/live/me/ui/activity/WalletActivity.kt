@@ -49,7 +49,7 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
     override val mViewModel: WalletViewModel by viewModels()
     override val mViewBinding: MeActivityWalletBinding by ActivityViewBinding(MeActivityWalletBinding::class.java, this)
 
-    private var walletInfo: WalletInfo? = null
+    internal var walletInfo: WalletInfo? = null
     private var depositActivityUrl: String? = null
     private var firstDeposit = 0
     private var eventKey: String? = null
@@ -250,9 +250,9 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
          * These codes tell onActivityResult which launched screen has returned.
          */
         private const val REQUEST_CODE_WITHDRAW = 100
-        private const val REQUEST_CODE_EXCHANGE_BEANS = 101
+        internal const val REQUEST_CODE_EXCHANGE_BEANS = 101
 
-        private fun onSlideShowClick(activity: WalletActivity, item: Any?, i: Int) {
+        internal fun onSlideShowClick(activity: WalletActivity, item: Any?, i: Int) {
             (item as SlideShow).apply {
                 // When ensureLoggedInWith returns true, the tap ends here with no event and no
                 // navigation.

@@ -25,7 +25,7 @@ class WalletRecordActivity :
     private lateinit var tabs: List<String>
     private var mVPAdapter: FragmentListAdapter? = null
 
-    private fun configureTab(tab: TabLayout.Tab, position: Int) {
+    internal fun configureTab(tab: TabLayout.Tab, position: Int) {
         tab.customView = TextView(this@WalletRecordActivity).apply {
             text = tabs[position]
             gravity = Gravity.CENTER

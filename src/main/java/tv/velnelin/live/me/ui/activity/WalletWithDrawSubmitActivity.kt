@@ -137,7 +137,7 @@ class WalletWithDrawSubmitActivity : Hilt_WalletWithDrawSubmitActivity<MeActivit
         }
     }
 
-    private fun updateBankAccount(accountNumber: String?) {
+    internal fun updateBankAccount(accountNumber: String?) {
         if (accountNumber.isNullOrEmpty()) {
             mViewBinding.link.show()
             mViewBinding.tvAccount.hide()

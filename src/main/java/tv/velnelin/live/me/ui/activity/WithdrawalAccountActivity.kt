@@ -46,7 +46,7 @@ class WithdrawalAccountActivity :
      * Any index other than 1 gets the page-0 colours, so a third page would need its own branch
      * here.
      */
-    private fun updateIndexUI(currentItem: Int) {
+    internal fun updateIndexUI(currentItem: Int) {
         if (currentItem == 1) {
             mViewBinding.nextButton.background = DrawableCreator.Builder()
                 .setShape(DrawableCreator.Shape.Oval)

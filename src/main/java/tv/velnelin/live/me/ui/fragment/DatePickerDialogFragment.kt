@@ -24,12 +24,12 @@ class DatePickerDialogFragment @Inject constructor(
     private val millisecond: Long? = null
 ) : BaseBottomSheetDialogFragment() {
     private var displayType: IntArray? = null
-    private var format: String? = null
-    private var selectDate: String? = null
+    internal var format: String? = null
+    internal var selectDate: String? = null
     private var dateSelectListener: ((String) -> Unit)? = null
     private lateinit var mViewBinding: DatePickerDialogBinding
 
-    private fun conversionTime(ts: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
+    internal fun conversionTime(ts: Long, pattern: String = "yyyy-MM-dd HH:mm:ss"): String {
         // Locale.US keeps the digits ASCII whatever the device locale.
         return SimpleDateFormat(pattern, Locale.US).format(Date(ts))
     }

@@ -32,7 +32,7 @@ class EarningsFragment :
 
     override val mViewBinding : MeEarningsFragmentBinding by viewbind()
 
-    private lateinit var date : String
+    internal lateinit var date : String
 
     private val earningAdapter : EarningsAdapter = EarningsAdapter()
 
@@ -145,7 +145,7 @@ class EarningsFragment :
         }
     }
 
-    private fun refresh() {
+    internal fun refresh() {
 
         // Load-more stays off while page 1 reloads; both the success and failure handlers turn it
         // back on.

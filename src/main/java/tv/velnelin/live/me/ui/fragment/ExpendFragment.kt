@@ -197,7 +197,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
         mViewModel.getExpendList(date)
     }
 
-    private fun onMonthSelected(item: String) {
+    internal fun onMonthSelected(item: String) {
         mViewBinding.dateText.text = item
         date= item + "-01"
         refresh()

@@ -26,7 +26,7 @@ import java.util.Locale
 @AndroidEntryPoint
 internal class IncomeBillFragment : Hilt_IncomeBillFragment<MeFragmentIncomeBillBinding, IncomeBillViewModel>(R.layout.me_fragment_income_bill) {
     override val mViewModel: IncomeBillViewModel by viewModels()
-    private lateinit var datePickerDialogFragment: DatePickerDialogFragment
+    internal lateinit var datePickerDialogFragment: DatePickerDialogFragment
 
     @JvmField
     var type = 0

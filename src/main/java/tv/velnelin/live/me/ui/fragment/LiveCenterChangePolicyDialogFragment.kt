@@ -61,7 +61,7 @@ class LiveCenterChangePolicyDialogFragment(
     }
 
     //显示确认弹窗
-    private fun showConfirm() {
+    internal fun showConfirm() {
         val confirmDialog = ConfirmDialog(
             requireActivity(),
             getString(R.string.text_hint_change2),

@@ -239,7 +239,7 @@ class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.l
         }
     }
 
-    private fun showJoinAnchor() {
+    internal fun showJoinAnchor() {
         // The dialog needs an attached activity; once detached, or after the service is cleared,
         // nothing happens.
         this.activity?.let {

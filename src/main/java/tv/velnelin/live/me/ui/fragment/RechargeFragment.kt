@@ -40,7 +40,7 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
      * This is set in initData and read by every request, so it must be set before refresh or
      * load-more run.
      */
-    private lateinit var date: String
+    internal lateinit var date: String
 
     override val mViewModel by viewModels<RechargeViewModel>()
 
@@ -182,7 +182,7 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
         }
     }
 
-    private fun refresh() {
+    internal fun refresh() {
         rechargeAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.page.run {
             index = 1

@@ -234,7 +234,7 @@ class StoreProductSpecificationDialogFragment : BaseBottomSheetDialogFragment() 
     /**
      * 显示购买对话框
      */
-    private fun showConfirmDialog() {
+    internal fun showConfirmDialog() {
         val checkedModels = mViewBinding.recyclerview.bindingAdapter.getCheckedModels<StoreProductInfo>()
         // If nothing is selected, the purchase button does nothing.
         if (checkedModels.isEmpty()) return

@@ -38,7 +38,7 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
 
     private val withDrawAdapter = WithDrawAdapter()
     private var netWorkFailedFlag = false
-    private lateinit var date: String
+    internal lateinit var date: String
 
     /**
      * 列表为空的时候，显示这个View
@@ -160,7 +160,7 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
     /**
      * 刷新提现记录
      */
-    private fun refresh() {
+    internal fun refresh() {
         // Load-more stays off while page 1 reloads; success and failure both switch it back on.
         withDrawAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.pageInfo.page = 1
@@ -173,7 +173,7 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
     /**
      * 显示日期选择器
      */
-    private fun showDatePickerDialogFragment() {
+    internal fun showDatePickerDialogFragment() {
         // The dialog is only shown while the fragment is attached to an activity.
         if (isAdded && activity != null) {
             DatePickerDialogFragment("wallet").apply {

@@ -31,7 +31,7 @@ class WithdrawalAccountInfoDialogFragment : BaseBottomSheetDialogFragment() {
      * Activity-scoped, so this dialog shares the wallet state with its host activity.
      */
     private val viewModel: WalletViewModel by activityViewModels()
-    private var startActivityCallback: ((Intent) -> Unit)? = null
+    internal var startActivityCallback: ((Intent) -> Unit)? = null
 
     private fun initViewModelObservable() {
         viewModel.walletBalance.observeData(this) { onNewWalletBalance(it) }

@@ -81,7 +81,7 @@ class WithdrawalAccountMethodFragment :
             onCountryPicked(it)
         }
 
-    private fun onCountryPicked(result: ActivityResult) {
+    internal fun onCountryPicked(result: ActivityResult) {
         if (result.resultCode == Activity.RESULT_OK) {
             // The !! throws if no Country comes back for the returned extra.
             val country = Country.fromJson(result.data?.getStringExtra("country"))!!

@@ -244,7 +244,7 @@ class PKContributionRankingFragment
     /**
      * 是否空页
      */
-    private fun isRankingListEmpty(result: ResultState<*>): Boolean {
+    internal fun isRankingListEmpty(result: ResultState<*>): Boolean {
         // The list counts as empty only when the adapter holds no items and this payload's list is
         // empty too. It is reached from the addData call, which only happens when the payload is
         // non-null, so the !! holds there.

@@ -20,7 +20,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentPkDateSelectorBinding
  */
 class PKDateSelectorFragment : BaseFragment<LiveFragmentPkDateSelectorBinding, BaseViewModel2>(R.layout.live_fragment_pk_date_selector) {
     /** 用户当前选中的日期时间戳（毫秒），默认为 0 表示未选择 */
-    private var selectDateTime = 0L
+    internal var selectDateTime = 0L
     companion object {
         /** 创建日期选择器页面实例，入参为初始的日期时间戳。 */
         @JvmStatic

@@ -1,8 +1,14 @@
 package tv.velnelin.live.live.ui.view.chat
 
+import android.graphics.Color
+import androidx.core.content.ContextCompat
 import callbacks.ZeroArgFunction
+import com.therouter.TheRouter
 import kotlin.jvm.internal.Ref
+import tv.velnelin.live.base.ktx.hide
+import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.login.ui.VerificationCodeViewModel
+import tv.velnelin.live.me.R as MeR
 import tv.velnelin.live.main.ui.activity.MainActivity
 import tv.velnelin.live.main.ui.activity.SplashActivity
 import tv.velnelin.live.main.ui.view.NewHostGuidePopup
@@ -41,24 +47,80 @@ class ActionDispatcher(
             1 -> { target as VerificationCodeViewModel; Unit }
             2 -> MainActivity.resetFlag(target as Ref.BooleanRef)
             3 -> SplashActivity.applyInitRandomLive(target as SplashActivity)
-            4 -> NewHostGuidePopup.dismissOnClick(target as NewHostGuidePopup)
-            5 -> NoviceGiftsPopup.dismissOnClick(target as NoviceGiftsPopup)
-            6 -> BindAgencyActivity.searchAgency(target as BindAgencyActivity)
-            7 -> FeedbackActivity.openImagePicker(target as FeedbackActivity)
-            8 -> PersonInfoActivity.handleAction(target as PersonInfoActivity)
-            9 -> PersonInfoEditActivity.onAddBackgroundImage(target as PersonInfoEditActivity)
-            10 -> SettingActivity.createInstallStateListener(target as SettingActivity)
-            11 -> StoreActivity.resetStoreStyle(target as StoreActivity)
-            12 -> ViolationActivity.showDatePicker(target as ViolationActivity)
-            13 -> WalletActivity.onExchangeClick(target as WalletActivity)
-            14 -> AvatarFramePreviewDialogFragment.dismissFragment(target as AvatarFramePreviewDialogFragment)
-            15 -> IncomeBillFragment.showDatePicker(target as IncomeBillFragment)
-            16 -> LiveCenterChangePolicyDialogFragment.showConfirmAction(target as LiveCenterChangePolicyDialogFragment)
-            17 -> MeFragment.showJoinAnchor(target as MeFragment)
-            18 -> StoreCategoryFragment.retryRefresh(target as StoreCategoryFragment)
-            19 -> StoreProductSpecificationDialogFragment.showConfirmDialog(target as StoreProductSpecificationDialogFragment)
-            20 -> WithDrawFragment.openDatePicker(target as WithDrawFragment)
-            else -> WithdrawalAccountInfoDialogFragment.openWithdrawalAccount(target as WithdrawalAccountInfoDialogFragment)
+            4 -> (target as NewHostGuidePopup).dismiss()
+            5 -> (target as NoviceGiftsPopup).dismiss()
+            6 -> (target as BindAgencyActivity).searchAgency()
+            7 -> {
+                // Add tile of the feedback images: the picked image is uploaded into a new slot.
+                val a = target as FeedbackActivity
+                a.requestUploadImageId = a.uploadImageAdapter?.backgrounds?.size
+                a.imagePicker.launch(enableCrop = false, max_w = 1024, max_h = 1024) {
+                    a.imageUri = it
+                    a.mUploadViewModel.uploadImage(4, a.requestUploadImageId ?: 0)
+                    LoadingPopup.show(a)
+                }
+            }
+            8 -> {
+                // Gift wall fold toggle: the full list with an up arrow, or the first eight with a
+                // down arrow.
+                val a = target as PersonInfoActivity
+                a.giftFoldingSwitch = !a.giftFoldingSwitch
+                val arrow = ContextCompat.getDrawable(
+                    a,
+                    if (a.giftFoldingSwitch) MeR.drawable.ic_arrow_up_grey else MeR.drawable.ic_chevron_down_grey
+                )
+                arrow?.setBounds(0, 0, arrow.intrinsicWidth, arrow.intrinsicHeight)
+                if (arrow != null) {
+                    a.mViewBinding.tvGiftFolding.setCompoundDrawables(null, null, arrow, null)
+                }
+                a.giftAdapter.setList(if (a.giftFoldingSwitch) a.openGiftList else a.closeGiftList)
+            }
+            9 -> {
+                // Id 0 tells the upload flow to add a new background rather than replace one.
+                val a = target as PersonInfoEditActivity
+                a.requestUploadImageId = 0
+                a.uploadBackgroundImage()
+            }
+            10 -> (target as SettingActivity).installStateUpdatelistener
+            11 -> {
+                val a = target as StoreActivity
+                a.mViewBinding.collapsingLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
+                a.mViewBinding.storeValuePackage.hide()
+            }
+            12 -> {
+                val a = target as ViolationActivity
+                a.datePickerDialogFragment.show(a.supportFragmentManager, "DatePickerDialogFragment")
+            }
+            13 -> {
+                // Gold beans exchange page; an empty exchange URL makes the tap do nothing.
+                val a = target as WalletActivity
+                a.walletInfo?.invite_account?.let {
+                    if (it.exchangeUrl.isNotEmpty()) {
+                        TheRouter
+                            .build("/module_common/WebViewActivity")
+                            .withString("webview_title", "Gold Beans Exchange")
+                            .withString("webview_url", it.exchangeUrl)
+                            .navigation(a, WalletActivity.REQUEST_CODE_EXCHANGE_BEANS)
+                    }
+                }
+            }
+            14 -> (target as AvatarFramePreviewDialogFragment).dismissAllowingStateLoss()
+            15 -> {
+                val f = target as IncomeBillFragment
+                f.datePickerDialogFragment.show(f.requireActivity().supportFragmentManager, "DatePickerDialogFragment")
+            }
+            16 -> (target as LiveCenterChangePolicyDialogFragment).showConfirm()
+            17 -> (target as MeFragment).showJoinAnchor()
+            18 -> (target as StoreCategoryFragment).mViewBinding.refreshLayout.autoRefresh()
+            19 -> (target as StoreProductSpecificationDialogFragment).showConfirmDialog()
+            20 -> (target as WithDrawFragment).showDatePickerDialogFragment()
+            else -> {
+                val f = target as WithdrawalAccountInfoDialogFragment
+                val intent = TheRouter.build("/module_me/WithdrawalAccountActivity")
+                    .createIntent(f.requireActivity())
+                f.startActivityCallback?.invoke(intent)
+                f.dismiss()
+            }
         }
     }
 }

@@ -38,7 +38,7 @@ class LiveMessageRecyclerHelper(
      */
     internal var scrollListener: ScrollStateListener? = null
 
-    internal var emptyView: View? = null
+    var emptyView: View? = null
 
     internal val messages = ArrayList<Any>()
 
@@ -110,7 +110,7 @@ class LiveMessageRecyclerHelper(
      * last item counts. With 10 items the last position must be 9; an empty list gives -1 >= -1,
      * so true.
      */
-    internal fun isAtBottom(): Boolean {
+    fun isAtBottom(): Boolean {
         if (!::recyclerView.isInitialized) return true
         val layoutManager =
             recyclerView.layoutManager as? LinearLayoutManager ?: return true

@@ -18,9 +18,9 @@ public final class ScrollStateListener extends RecyclerView.OnScrollListener {
         // keeps its current state; this listener never turns it off.
         if (newState == RecyclerView.SCROLL_STATE_IDLE) {
             LiveMessageRecyclerHelper helper = this.helper;
-            if (LiveMessageRecyclerHelper.isAtBottom(helper)) {
-                helper.autoScroll = true;
-                View emptyView = helper.emptyView;
+            if (helper.isAtBottom()) {
+                helper.setAutoScroll(true);
+                View emptyView = helper.getEmptyView();
                 if (emptyView != null) {
                     tv.velnelin.live.base.ktx.ViewUtilsKt.hide(emptyView);
                 }
