@@ -36,6 +36,16 @@ def declared(f):
         names |= {os.path.basename(f).split('.')[0] + 'Kt'} | set(re.findall(r'@file:JvmName\("(\w+)"\)', t))
     return (m.group(1) if m else ''), names
 
+CODE_ONLY = re.compile(r'//[^\n]*|/\*.*?\*/|"(?:\\.|[^"\\\n])*"', re.S)
+codes = {}
+
+def code_of(f):
+    """The file without comments and string literals: a class named only there (a route map's class-name
+    string, a comment) is not a use."""
+    if f not in codes:
+        codes[f] = CODE_ONLY.sub('""', text(f))
+    return codes[f]
+
 def propagate(bad, live):
     """Files that name a class of a file just left out (by its full name, or unqualified in the same package)
     would fail in the next round: leave them out now."""
@@ -46,7 +56,7 @@ def propagate(bad, live):
         for g in live:
             if g in bad or g in excluded:
                 continue
-            tg = text(g)
+            tg = code_of(g)
             gpkg = declared(g)[0]
             for n in names:
                 if (pkg and f'{pkg}.{n}' in tg and re.search(rf'\b{re.escape(pkg)}\.{n}\b', tg)) or \

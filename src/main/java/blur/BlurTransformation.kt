@@ -17,7 +17,7 @@ class BlurTransformation(
     private val context: Context,
     private val radius: Float,
 ) : Transformation {
-    private val cacheKey: String
+    override val cacheKey: String
 
     init {
         require(radius.toDouble() in 0.0..25.0) { "radius must be in [0, 25]." }
@@ -58,8 +58,6 @@ class BlurTransformation(
         }
         return bitmap
     }
-
-    override fun getCacheKey(): String = cacheKey
 
     companion object {
         private const val SAMPLING = 3.0f

@@ -38,6 +38,12 @@ public final class AudienceListBinding implements ViewBinding {
   public android.widget.TextView diamondRankButton;
 
   public android.widget.FrameLayout liveTimeLayout;
+
+  public android.widget.LinearLayout anchorInfoLayout;
+
+  public android.widget.ImageView networkIcon;
+
+  public android.widget.ImageView liveTimeIcon;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -219,6 +225,9 @@ public final class AudienceListBinding implements ViewBinding {
       binding.profitText = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.profit_text);
       binding.diamondRankButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.diamond_rank_button);
       binding.liveTimeLayout = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.live_time_layout);
+      binding.anchorInfoLayout = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.anchor_info_layout);
+      binding.networkIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.network_icon);
+      binding.liveTimeIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.live_time_icon);
       return binding;
     }
     // Only a break reaches here, so id is the failing lookup.

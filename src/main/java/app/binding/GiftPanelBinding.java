@@ -30,9 +30,27 @@ public final class GiftPanelBinding implements ViewBinding {
 
   public android.widget.TextView rtcCallButton;
 
-  public android.widget.TextView pkButton;
+  public android.widget.ImageView pkButton;
 
   public android.widget.TextView moreButton;
+
+  public android.widget.LinearLayout activityContainer;
+
+  public android.widget.ImageView anchorMenuButton;
+
+  public android.widget.ImageView menuButton;
+
+  public android.widget.ImageView gameButton;
+
+  public android.widget.ImageView toolButton;
+
+  public com.airbnb.lottie.LottieAnimationView lottieEntry;
+
+  public android.widget.FrameLayout wishContainer;
+
+  public com.airbnb.lottie.LottieAnimationView lottieRtcLink;
+
+  public android.widget.FrameLayout micApplyView;
   @NonNull
   public final ConstraintLayout rootView;
 
@@ -224,8 +242,17 @@ public final class GiftPanelBinding implements ViewBinding {
       binding.rtcCallIcon = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.rtc_call_icon);
       binding.giftShortcut = (android.view.View) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.gift_shortcut);
       binding.rtcCallButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.rtc_call_button);
-      binding.pkButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.pk_button);
+      binding.pkButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.pk_button);
       binding.moreButton = (android.widget.TextView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.more_button);
+      binding.activityContainer = (android.widget.LinearLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.activity_container);
+      binding.anchorMenuButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.anchor_menu_button);
+      binding.menuButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.menu_button);
+      binding.gameButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.game_button);
+      binding.toolButton = (android.widget.ImageView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.tool_button);
+      binding.lottieEntry = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.lottie_entry);
+      binding.wishContainer = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.wish_container);
+      binding.lottieRtcLink = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.lottie_rtc_link);
+      binding.micApplyView = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.mic_apply_view);
       return binding;
     }
     // Reached only through a break, so id holds the lookup that returned null. getResourceName

@@ -11,6 +11,14 @@ public class FULogger {
         ERROR
     }
 
+    /** The kit logger's level (minified name). */
+    public static LogLevel a = LogLevel.ERROR;
+
+    /** Trace-level message (minified name); logged while the level is TRACE. */
+    public static void a(String tag, String msg) {
+        if (a == LogLevel.TRACE) Log.v(tag, msg);
+    }
+
     public static void d(String tag, String msg) {
         Log.d(tag, msg);
     }

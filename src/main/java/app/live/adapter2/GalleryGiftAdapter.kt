@@ -7,7 +7,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
 import app.binding.GiftNamingBinding
-import callbacks.OneArgFunction
 import coil.Coil
 import coil.request.ImageRequest
 import tv.velnelin.live.R
@@ -19,7 +18,7 @@ import tv.velnelin.live.live.bean.giftgallery.GalleryGift
  */
 class GalleryGiftAdapter(
     private val showNaming: Boolean,
-    val listener: OneArgFunction,
+    val listener: (GalleryGift) -> Unit,
 ) : ListAdapter<GalleryGift, RecyclerView.ViewHolder>(
     GalleryGiftDiffCallback()
 ) {

@@ -55,7 +55,7 @@ public class MediaCodecDeviceInfo {
             }
             // 在低版本获取不到该数据
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (!com.tencent.liteav.audio2.i_2.x(info)) {
+                if (!info.isHardwareAccelerated()) {
                     continue;
                 }
                 for (String supportedType : info.getSupportedTypes()) {
@@ -65,7 +65,7 @@ public class MediaCodecDeviceInfo {
                         // The && short-circuit keeps isFeatureSupported from being called below
                         // Android R, where FEATURE_LowLatency does not exist.
                         deviceInfoList.append("{'dmt':'").append(supportedType).append("','dn':'").append(info.getName()).append("','dcn':'")
-                                .append(com.tencent.liteav.audio2.i_2.h(info)).append("','dcisll':'")
+                                .append(info.getCanonicalName()).append("','dcisll':'")
                                 .append(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && info.getCapabilitiesForType(supportedType).isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_LowLatency)).append("','dcmsi':'")
                                 .append(info.getCapabilitiesForType(supportedType).getMaxSupportedInstances()).append("','dcdf':'")
                                 .append(info.getCapabilitiesForType(supportedType).getDefaultFormat()).append("','dvcbr':'")
@@ -129,7 +129,7 @@ public class MediaCodecDeviceInfo {
             }
             // 在低版本获取不到该数据
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                if (!com.tencent.liteav.audio2.i_2.x(info)) {
+                if (!info.isHardwareAccelerated()) {
                     continue;
                 }
                 for (String supportedType : info.getSupportedTypes()) {
@@ -137,7 +137,7 @@ public class MediaCodecDeviceInfo {
                         // The && guard below keeps FEATURE_LowLatency from being queried before
                         // Android R.
                         deviceInfoList.append("{'emt':'").append(supportedType).append("','en':'").append(info.getName()).append("','ecn':'")
-                                .append(com.tencent.liteav.audio2.i_2.h(info)).append("','ecill':'")
+                                .append(info.getCanonicalName()).append("','ecill':'")
                                 .append(Build.VERSION.SDK_INT >= Build.VERSION_CODES.R && info.getCapabilitiesForType(supportedType).isFeatureSupported(MediaCodecInfo.CodecCapabilities.FEATURE_LowLatency)).append("','ecmsi':'")
                                 .append(info.getCapabilitiesForType(supportedType).getMaxSupportedInstances()).append("','ecdf':'")
                                 .append(info.getCapabilitiesForType(supportedType).getDefaultFormat()).append("','evcbr':'")
@@ -145,7 +145,7 @@ public class MediaCodecDeviceInfo {
                                 .append(info.getCapabilitiesForType(supportedType).getVideoCapabilities().getSupportedFrameRates()).append("','evcsw':'")
                                 .append(info.getCapabilitiesForType(supportedType).getVideoCapabilities().getSupportedWidths()).append("','evcsh':'")
                                 .append(info.getCapabilitiesForType(supportedType).getVideoCapabilities().getSupportedHeights()).append("','eecqr':'")
-                                .append(com.bumptech.glide.load.resource.bitmap.g_2.j(info.getCapabilitiesForType(supportedType).getEncoderCapabilities())).append("','eeccr':'")
+                                .append(info.getCapabilitiesForType(supportedType).getEncoderCapabilities().getQualityRange()).append("','eeccr':'")
                                 .append(info.getCapabilitiesForType(supportedType).getEncoderCapabilities().getComplexityRange()).append("',");
                         // BITRATE_MODE_CBR_FD exists only from Android S, so 'eecicbrf' is missing
                         // on older versions. The entry stays open here, because the keys after it
@@ -174,7 +174,7 @@ public class MediaCodecDeviceInfo {
                         // available below P, and Q and later take the other branch.
                         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P && Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
                             deviceInfoList.append("'eecqr':'")
-                                    .append(com.bumptech.glide.load.resource.bitmap.g_2.j(info.getCapabilitiesForType(supportedType).getEncoderCapabilities())).append("',");
+                                    .append(info.getCapabilitiesForType(supportedType).getEncoderCapabilities().getQualityRange()).append("',");
                         }
                         // These keys are written on every version, and 'eecivbr' closes the entry
                         // with "},".

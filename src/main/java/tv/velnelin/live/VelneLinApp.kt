@@ -20,6 +20,19 @@ import okhttp3.OkHttpClient
 import tv.velnelin.live.base.utils.AppInfoUtils
 
 class VelneLinApp : Hilt_VelneLinApp(), ImageLoaderFactory {
+    companion object {
+        /** The image loader's memory cache: 25 % of the available memory (app.di.AppProvider selector 0). */
+        @JvmStatic
+        fun createMemoryCache(app: VelneLinApp): MemoryCache = MemoryCache.Builder(app).maxSizePercent(0.25).build()
+
+        /** The image loader's disk cache: 512 MB under files/image_cache (app.di.AppProvider, other selectors). */
+        @JvmStatic
+        fun createDiskCache(app: VelneLinApp): DiskCache = DiskCache.Builder()
+            .directory(app.filesDir.resolve("image_cache"))
+            .maxSizeBytes(512L * 1024 * 1024)
+            .build()
+    }
+
     override fun attachBaseContext(base: Context) {
         // Set before super.attachBaseContext so the flag is in place when the base context is
         // attached.

@@ -69,7 +69,7 @@ class ApplicationLifecycleImpl @Inject constructor(): ApplicationLifecycle {
         // A null device id becomes an empty string, so deviceId is never null.
         LiveStats.deviceId = DeviceIdUtil.getDeviceId(application) ?: ""
 
-        SVGACache.f(application, SVGACache.Type.FILE)
+        SVGACache.onCreate(application, SVGACache.Type.FILE)
         LoggerHolder.enabled = true
 
         // FaceUnity SDK setup: log levels, then library init with the auth data

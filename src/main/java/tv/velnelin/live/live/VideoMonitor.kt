@@ -1,5 +1,6 @@
 package tv.velnelin.live.live
 
+import android.graphics.Bitmap
 import android.os.Handler
 import android.util.Log
 import androidx.lifecycle.lifecycleScope
@@ -14,7 +15,7 @@ import tv.velnelin.live.live.ui.activity.BaseNewLiveActivity
  * Saves a snapshot every interval (60 s) and compares MD5 hashes across batches; listener fires
  * after repeated matches.
  */
-class VideoMonitor(private val activity: BaseNewLiveActivity,
+class VideoMonitor(private val activity: BaseNewLiveActivity<*>,
                    private val target: IGetVideoSnapshot,
                    dirName: String) {
     private val tag = "VideoMonitor"
@@ -36,7 +37,7 @@ class VideoMonitor(private val activity: BaseNewLiveActivity,
 
     internal var errorCount = 0
 
-    private var interval = 60 * 1000L
+    internal var intervalMillis = 60 * 1000L
 
     /**
      * Handler() binds to the looper of the thread that first touches it, which is the thread
@@ -45,7 +46,8 @@ class VideoMonitor(private val activity: BaseNewLiveActivity,
     private val handler by lazy {
         Handler()
     }
-    var listener: ((Boolean) -> Unit)? = null
+    /** Told the error count each time it passes maxCount; the count is kept until the owner resets it. */
+    var listener: ((Int) -> Unit)? = null
 
     var enabled = true //是否启用
 
@@ -58,6 +60,15 @@ class VideoMonitor(private val activity: BaseNewLiveActivity,
     internal var maxCount = 4
 
     private var running = false
+
+    /** The owner's names for the kept snapshot files and the snapshot counter. */
+    internal val warningScreenShots get() = screenshots
+
+    internal var screenShotIndex
+        get() = screenshotCount
+        set(value) {
+            screenshotCount = value
+        }
 
     private var lastResult: String? = null
 
@@ -95,7 +106,7 @@ class VideoMonitor(private val activity: BaseNewLiveActivity,
 
                 // Returns without reposting, and running stays true, so start() is ignored until
                 // stop().
-                if (activity.isActivityDestroyed) {
+                if (activity.isDestroyed) {
                     Log.d(tag, "activity destroyed")
                     return
                 }
@@ -164,34 +175,35 @@ class VideoMonitor(private val activity: BaseNewLiveActivity,
                         // Fires on the fifth match and resets; the argument says whether the
                         // activity is destroyed.
                         if (errorCount > maxCount) {
-                            errorCount = 0
-                            listener?.invoke(activity.isActivityDestroyed)
+                            listener?.invoke(errorCount)
                         }
                     }
                 }
 
-                if (!activity.isActivityDestroyed) {
+                if (!activity.isDestroyed) {
                     val now = System.currentTimeMillis()
                     // A null snapshot saves nothing and does not advance the count, delaying the
                     // next check.
-                    val data = target.snapshot()
-                    if (data != null) {
+                    target.getVideoSnapshot { data ->
+                    if (data is Bitmap) {
                         val path = screenshotDir + File.separator + "screenshot_${screenshotCount}.jpg"
                         val image = File(path)
                         if (image.exists()) {
                             image.delete()
                         }
-                        data.saveToJpgFile(path, 100)
+                        image.outputStream().use { data.compress(Bitmap.CompressFormat.JPEG, 100, it) }
                         screenshots.add(File(path))
                         // Wraps to 0 past 10000; reused names are why an existing file is deleted
                         // first.
                         screenshotCount = (screenshotCount + 1).let { if (it > 10000) 0 else it }
                     }
+                    null
+                    }
                     Log.d(tag, "take screen shot, use: ${System.currentTimeMillis() - now}ms")
                 }
-                handler.postDelayed(this, interval)
+                handler.postDelayed(this, intervalMillis)
             }
-        }, interval)
+        }, intervalMillis)
     }
 
     fun stop() {

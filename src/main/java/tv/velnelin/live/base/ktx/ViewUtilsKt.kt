@@ -154,7 +154,15 @@ fun View.setMargins2(
     }
 }
 
-fun View.setOnClick(callback : () -> Any?) {
+fun View.setOnClick(callback : () -> Unit) {
+    this.setOnClickListener {
+        callback.invoke()
+    }
+}
+
+// R8 lambda objects (Function0<Any?>) passed as the click callback
+@JvmName("setOnClickAny")
+fun View.setOnClick(callback : Function0<*>) {
     this.setOnClickListener {
         callback.invoke()
     }
@@ -162,7 +170,7 @@ fun View.setOnClick(callback : () -> Any?) {
 
 // form that fragments call with the view first
 @JvmName("setOnClickOn")
-fun setOnClick(view: View, callback: () -> Any?) = view.setOnClick(callback)
+fun setOnClick(view: View, callback: () -> Unit) = view.setOnClick(callback)
 
 fun SwitchCompat.setClickListeners(onClick: () -> Unit, onLongClick: () -> Unit) {
     setOnClickListener {

@@ -28,7 +28,7 @@ class NewEvaDownloader(
     private val fetcher: FileDownloader,
     private val cache: EvaCache,
     private val appContext: android.content.Context?,
-    private val scope: CoroutineScope
+    val scope: CoroutineScope
 ) {
     private val mutex = Mutex()
 

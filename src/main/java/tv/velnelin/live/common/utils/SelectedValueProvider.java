@@ -1,37 +1,34 @@
 package tv.velnelin.live.common.utils;
 
+import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.live.adapter2.LiveCardAdapter;
+import app.live.adapter2.VideoListAdapter;
 import com.jeremyliao.liveeventbus.LiveEventBus;
+import com.noober.background.drawable.DrawableCreator;
+import com.opensource.svgaplayer.SVGAParser;
+import com.therouter.TheRouter;
 import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.concurrent.TimeUnit;
 
 import kotlin.Unit;
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.L_2;
-import kotlinx.coroutines.h0_2;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
 
+import tv.velnelin.live.base.ktx.ViewUtilsKt;
 import tv.velnelin.live.base.utils.MmkvUtils;
-import tv.velnelin.live.home.ui.fragment.HomeRevenueRankFragment;
 import tv.velnelin.live.home.ui.fragment.HomeSpendingRankFragment;
-import tv.velnelin.live.home.ui.fragment.HotVideosCategoriesFragment;
 import tv.velnelin.live.im.ui.fragment.ChatListFragment;
 import tv.velnelin.live.live.component.gift.RewardLayoutPlayView;
 import tv.velnelin.live.live.ui.LiveStats;
-import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
-import tv.velnelin.live.live.ui.activity.NewLiveEndActivity;
-import tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment;
-import tv.velnelin.live.live.ui.fragment.AudienceSideDiamondRankFragment;
-import tv.velnelin.live.live.ui.fragment.ChristmasAnimationDialogFragment$onViewCreated$2;
-import tv.velnelin.live.live.ui.fragment.DiamondRankFragment;
 import tv.velnelin.live.live.ui.fragment.HitJackpotDialogFragment;
-import tv.velnelin.live.live.ui.fragment.HitXmasJackpotDialogFragment;
-import tv.velnelin.live.live.ui.fragment.LiveBlockTipFragment;
 import kotlin.jvm.functions.Function0;
 import kotlinx.coroutines.internal.MainDispatcherLoader;
 
@@ -55,29 +52,31 @@ public final class SelectedValueProvider implements Function0 {
     public final Object invoke() {
         switch (this.selector) {
             case 0:
-                return SVGAPreLoader.getSharedSvgaParser();
+                return new SVGAParser(null);
             case 1:
-                return SVGAPreLoader.getSharedHandler();
+                return new Handler(Looper.getMainLooper(), SVGAPreLoader.INSTANCE);
             case 2:
-                return SVGAPreLoader.getSharedCoroutineScope();
+                return CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
             case 3:
-                return HomeRevenueRankFragment.createMaleBackgroundDrawable();
+                return new DrawableCreator.Builder().setCornersRadius(ViewUtilsKt.dipToPx(8f)).setSolidColor(Color.parseColor("#C8ECFF")).build();
             case 4:
-                return HomeRevenueRankFragment.createFemaleBackgroundDrawable();
+                return new DrawableCreator.Builder().setCornersRadius(ViewUtilsKt.dipToPx(8f)).setSolidColor(Color.parseColor("#FFD2FF")).build();
             case 5:
                 return HomeSpendingRankFragment.createFemaleBackgroundDrawable();
             case 6:
                 return HomeSpendingRankFragment.createMaleBackgroundDrawable();
             case 7:
-                return HotVideosCategoriesFragment.createSelectedTabDrawable();
+                return new DrawableCreator.Builder().setCornersRadius(ViewUtilsKt.dipToPx(15f)).setSolidColor(Color.parseColor("#FE2BFF")).build();
             case 8:
-                return HotVideosCategoriesFragment.createUnSelectedTabDrawable();
+                return new DrawableCreator.Builder().setCornersRadius(ViewUtilsKt.dipToPx(15f)).setSolidColor(Color.parseColor("#26FFFFFF")).build();
             case 9:
                 // Cases 9, 10 and 14 to 15 act through side effects; for those with a visible
                 // body, the value returned is only Unit.
-                return ChatListFragment.openChangePhone();
+                ChatListFragment.openChangePhone();
+                return Unit.INSTANCE;
             case 10:
-                return ChatListFragment.openImMessagePut();
+                ChatListFragment.openImMessagePut();
+                return Unit.INSTANCE;
             case 11:
                 // Cases 11 and 16 both produce a new Handler bound to the main looper, so
                 // callbacks posted to it run on the UI thread.
@@ -102,9 +101,9 @@ public final class SelectedValueProvider implements Function0 {
                 return new Handler(Looper.getMainLooper());
             case 17: {
                 LiveStats liveStats = LiveStats.INSTANCE;
-                h0_2 job = B_2.c();
-                g3.f_2 dispatchers = L_2.a;
-                return B_2.b(X2.a_2.x(job, MainDispatcherLoader.dispatcher));
+                // CoroutineScope(SupervisorJob() + Dispatchers.Main)
+                CompletableJob job = SupervisorKt.SupervisorJob(null);
+                return CoroutineScopeKt.CoroutineScope(job.plus(MainDispatcherLoader.dispatcher));
             }
             case 18: {
                 LiveStats liveStats = LiveStats.INSTANCE;
@@ -121,27 +120,30 @@ public final class SelectedValueProvider implements Function0 {
                 return builder.build();
             }
             case 19:
-                return LiveWatchActivity.createPagerAdapter();
+                return new VideoListAdapter();
             case 20:
-                return LiveWatchActivity.emptyUnitResult();
+                return Unit.INSTANCE;
             case 21:
-                return NewLiveEndActivity.openFeedbackPage();
+                TheRouter.build("/module_me/FeedbackActivity").navigation();
+                return Unit.INSTANCE;
             case 22:
-                return AudienceSideContributionRankFragment.postDismissGiftDialog();
+                LiveEventBus.get("dismessage_gift_dialog").post(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 23:
-                return AudienceSideDiamondRankFragment.postDismissGiftDialog();
+                LiveEventBus.get("dismessage_gift_dialog").post(Unit.INSTANCE);
+                return Unit.INSTANCE;
             case 24:
-                return ChristmasAnimationDialogFragment$onViewCreated$2.onCountdownFinished();
+                return Unit.INSTANCE;
             case 25:
                 return Unit.INSTANCE;
             case 26:
-                return DiamondRankFragment.createGenderBackgroundDrawable();
+                return new DrawableCreator.Builder().setCornersRadius(ViewUtilsKt.dipToPx(8f)).setSolidColor(Color.parseColor("#FFD2FF")).build();
             case 27:
                 return HitJackpotDialogFragment.createSoundPool();
             case 28:
-                return HitXmasJackpotDialogFragment.createMainHandler();
+                return new Handler(Looper.getMainLooper());
             default:
-                return LiveBlockTipFragment.createRecommendVideoAdapter();
+                return new LiveCardAdapter(0);
         }
     }
 }

@@ -72,6 +72,20 @@ public final class DiamondActivityInfo implements Parcelable {
     @SerializedName("init_data")
     private Boolean initData;
 
+    @SerializedName("gift_name")
+    private String giftName;
+
+    /** Shares grabbed so far and all shares (red envelope / box details). */
+    @SerializedName("used")
+    private int used;
+
+    @SerializedName("total")
+    private int total;
+
+    /** Diamonds grabbed so far, out of diamonds. */
+    @SerializedName("used_diamonds")
+    private int usedDiamonds;
+
     public DiamondActivityInfo() {
     }
 
@@ -94,6 +108,10 @@ public final class DiamondActivityInfo implements Parcelable {
         direct = in.readString();
         directType = in.readInt();
         initData = (Boolean) in.readValue(Boolean.class.getClassLoader());
+        giftName = in.readString();
+        used = in.readInt();
+        total = in.readInt();
+        usedDiamonds = in.readInt();
     }
 
     @Override
@@ -116,6 +134,10 @@ public final class DiamondActivityInfo implements Parcelable {
         dest.writeString(direct);
         dest.writeInt(directType);
         dest.writeValue(initData);
+        dest.writeString(giftName);
+        dest.writeInt(used);
+        dest.writeInt(total);
+        dest.writeInt(usedDiamonds);
     }
 
     @Override
@@ -233,5 +255,21 @@ public final class DiamondActivityInfo implements Parcelable {
 
     public Boolean isInitData() {
         return initData;
+    }
+
+    public String getGiftName() {
+        return giftName;
+    }
+
+    public int getUsed() {
+        return used;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+
+    public int getUsedDiamonds() {
+        return usedDiamonds;
     }
 }

@@ -105,12 +105,12 @@ class LiveAudienceListView @JvmOverloads constructor(
         val userAvatar = viewHolder.findView<UserAvatar>(R.id.userAvatar)
 
         // Remember avatar URLs that failed to load so they are not requested again
-        userAvatar.errorAvatar?.let {
+        userAvatar.getErrorAvatar()?.let {
             if (it.isNotEmpty()) {
                 // Recording and then nulling the field means each failure is added once, even when
                 // the holder is rebound.
-                topUserAvatarUrlErrorSet.add(userAvatar.errorAvatar!!)
-                userAvatar.errorAvatar = null
+                topUserAvatarUrlErrorSet.add(userAvatar.getErrorAvatar()!!)
+                userAvatar.setErrorAvatar(null)
             }
         }
 

@@ -32,11 +32,11 @@ public final class LiveFragmentVideoRoomBinding implements ViewBinding {
 
     public final LiveFragmentVideoRoomLayRtcCall1v1Binding layRtcCall1v1;
 
-    public final android.view.View liveCloudView1;
+    public final tv.velnelin.live.live.rtc.TCVideoView liveCloudView1;
 
-    public final android.view.View liveCloudView2;
+    public final tv.velnelin.live.live.rtc.TCVideoView liveCloudView2;
 
-    public final android.view.View liveTexture;
+    public final android.widget.FrameLayout liveTexture;
 
     public final android.widget.FrameLayout pkBackgroundView;
 
@@ -46,11 +46,11 @@ public final class LiveFragmentVideoRoomBinding implements ViewBinding {
 
     public final tv.velnelin.live.live.ui.view.PKView tvPkAnchor;
 
-    public final android.view.View videoViewA;
+    public final tv.velnelin.live.live.rtc.TCVideoView videoViewA;
 
-    public final android.view.View videoViewB;
+    public final tv.velnelin.live.live.rtc.TCVideoView videoViewB;
 
-    private LiveFragmentVideoRoomBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout flAnchorView, android.widget.FrameLayout flVideoContainer, android.widget.FrameLayout frameBottom, android.widget.FrameLayout frameOverlay, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView imageView, LiveFragmentVideoRoomLeftBinding includeLeft, android.widget.FrameLayout interactionContainer, LiveFragmentVideoRoomLayRtcCall1v1Binding layRtcCall1v1, android.view.View liveCloudView1, android.view.View liveCloudView2, android.view.View liveTexture, android.widget.FrameLayout pkBackgroundView, tv.velnelin.live.live.ui.view.PKView pkView, android.widget.TextView textTitle, tv.velnelin.live.live.ui.view.PKView tvPkAnchor, android.view.View videoViewA, android.view.View videoViewB) {
+    private LiveFragmentVideoRoomBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout flAnchorView, android.widget.FrameLayout flVideoContainer, android.widget.FrameLayout frameBottom, android.widget.FrameLayout frameOverlay, androidx.constraintlayout.widget.Guideline guideline, android.widget.ImageView imageView, LiveFragmentVideoRoomLeftBinding includeLeft, android.widget.FrameLayout interactionContainer, LiveFragmentVideoRoomLayRtcCall1v1Binding layRtcCall1v1, tv.velnelin.live.live.rtc.TCVideoView liveCloudView1, tv.velnelin.live.live.rtc.TCVideoView liveCloudView2, android.widget.FrameLayout liveTexture, android.widget.FrameLayout pkBackgroundView, tv.velnelin.live.live.ui.view.PKView pkView, android.widget.TextView textTitle, tv.velnelin.live.live.ui.view.PKView tvPkAnchor, tv.velnelin.live.live.rtc.TCVideoView videoViewA, tv.velnelin.live.live.rtc.TCVideoView videoViewB) {
         this.rootView = rootView;
         this.flAnchorView = flAnchorView;
         this.flVideoContainer = flVideoContainer;
@@ -142,17 +142,17 @@ public final class LiveFragmentVideoRoomBinding implements ViewBinding {
             }
             LiveFragmentVideoRoomLayRtcCall1v1Binding layRtcCall1v1 = LiveFragmentVideoRoomLayRtcCall1v1Binding.bind(layRtcCall1v1View);
             id = R.id.live_cloud_view1;
-            android.view.View liveCloudView1 = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.rtc.TCVideoView liveCloudView1 = ViewBindings.findChildViewById(rootView, id);
             if (liveCloudView1 == null) {
                 break missingId;
             }
             id = R.id.live_cloud_view2;
-            android.view.View liveCloudView2 = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.rtc.TCVideoView liveCloudView2 = ViewBindings.findChildViewById(rootView, id);
             if (liveCloudView2 == null) {
                 break missingId;
             }
             id = R.id.live_texture;
-            android.view.View liveTexture = ViewBindings.findChildViewById(rootView, id);
+            android.widget.FrameLayout liveTexture = ViewBindings.findChildViewById(rootView, id);
             if (liveTexture == null) {
                 break missingId;
             }
@@ -177,12 +177,12 @@ public final class LiveFragmentVideoRoomBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.video_view_a;
-            android.view.View videoViewA = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.rtc.TCVideoView videoViewA = ViewBindings.findChildViewById(rootView, id);
             if (videoViewA == null) {
                 break missingId;
             }
             id = R.id.video_view_b;
-            android.view.View videoViewB = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.rtc.TCVideoView videoViewB = ViewBindings.findChildViewById(rootView, id);
             if (videoViewB == null) {
                 break missingId;
             }

@@ -14,12 +14,18 @@ public final class LiveItemSelectWishGiftBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
+    public final android.view.View divider;
+
+    public final android.widget.ImageView icon;
+
     public final android.widget.TextView subtitle;
 
     public final android.widget.TextView title;
 
-    private LiveItemSelectWishGiftBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.TextView subtitle, android.widget.TextView title) {
+    private LiveItemSelectWishGiftBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View divider, android.widget.ImageView icon, android.widget.TextView subtitle, android.widget.TextView title) {
         this.rootView = rootView;
+        this.divider = divider;
+        this.icon = icon;
         this.subtitle = subtitle;
         this.title = title;
     }
@@ -46,6 +52,16 @@ public final class LiveItemSelectWishGiftBinding implements ViewBinding {
         int id;
         missingId:
         {
+            id = R.id.divider;
+            android.view.View divider = ViewBindings.findChildViewById(rootView, id);
+            if (divider == null) {
+                break missingId;
+            }
+            id = R.id.icon;
+            android.widget.ImageView icon = ViewBindings.findChildViewById(rootView, id);
+            if (icon == null) {
+                break missingId;
+            }
             id = R.id.subtitle;
             android.widget.TextView subtitle = ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
@@ -56,7 +72,7 @@ public final class LiveItemSelectWishGiftBinding implements ViewBinding {
             if (title == null) {
                 break missingId;
             }
-            return new LiveItemSelectWishGiftBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, subtitle, title);
+            return new LiveItemSelectWishGiftBinding((androidx.constraintlayout.widget.ConstraintLayout) rootView, divider, icon, subtitle, title);
         }
         String missingId = rootView.getResources().getResourceName(id);
         throw new NullPointerException("Missing required view with ID: ".concat(missingId));

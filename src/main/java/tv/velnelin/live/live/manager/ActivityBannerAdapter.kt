@@ -4,16 +4,16 @@ import coil.imageLoader
 import coil.request.ImageRequest
 import com.youth.banner.adapter.BannerImageAdapter
 import com.youth.banner.holder.BannerImageHolder
-import tv.velnelin.live.common.bean.ActivityListInfo
-import tv.velnelin.live.live.R2
+import tv.velnelin.live.common.bean.ActivityInfoList
+import tv.velnelin.live.live.R
 
 //活动轮播图的适配器
-class ActivityBannerAdapter(private val activities: List<ActivityListInfo.ActivityList>) :
-    BannerImageAdapter<ActivityListInfo.ActivityList>(activities) {
+class ActivityBannerAdapter(private val activities: List<ActivityInfoList.ActivityInfo>) :
+    BannerImageAdapter<ActivityInfoList.ActivityInfo>(activities) {
 
     override fun onBindView(
         holder: BannerImageHolder,
-        data: ActivityListInfo.ActivityList,
+        data: ActivityInfoList.ActivityInfo,
         position: Int,
         size: Int
     ) {
@@ -28,8 +28,8 @@ class ActivityBannerAdapter(private val activities: List<ActivityListInfo.Activi
                 allowHardware(false)
                 target(this@imageView)
                 // The same drawable shows while loading and when loading fails.
-                placeholder(R2.drawable2.Me)
-                error(R2.drawable2.Me)
+                placeholder(R.drawable.app_logo)
+                error(R.drawable.app_logo)
             }.build())
         }
     }

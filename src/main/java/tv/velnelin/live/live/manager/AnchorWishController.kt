@@ -43,12 +43,12 @@ class AnchorWishController(
     var wishShown = false
     var closeListener: LiveEventDispatcher? = null
     var wishCallback: DispatchingClickListener? = null
-    var wishSetListener: WishMaskCloseCallback? = null
+    var wishSetListener: (() -> Unit)? = null
 
     init {
         // Construction needs the stub attached to a ComponentActivity, because the view model and
         // observer resolve the activity here. Registers for message type 400.
-        viewModel.wishlistView.observe(getActivity(), Observer(OwnerLambda(this, 1)))
+        viewModel.wishlistView.observe(getActivity(), Observer { LiveInteractionCallback(this, 1)(it) })
         MessageCenter.getInstance().addListener(400, this)
     }
 
@@ -59,7 +59,7 @@ class AnchorWishController(
             wishView = wishStub.inflate() as AnchorWishView
             wishView?.run {
                 setOnClick(SwitchCallback(7, this@AnchorWishController, this))
-                setOnCloseMaskWishViewListener(wishSetListener)
+                onCloseMaskWishViewListener = wishSetListener
             }
         }
     }

@@ -121,9 +121,9 @@ class ClickListener(val clickId: Int, val host: LiveInteractionManager) : View.O
                     }
                     TencentIMManager.initLogin(
                         context = host.context,
-                        lifecycleScope = activity.lifecycleScope,
-                        switchCallback = SwitchCallback(10, v, host),
-                        loginContinuation = kotlin.coroutines.c_2(1, v, host)
+                        coroutineScope = activity.lifecycleScope,
+                        loginListener = { SwitchCallback(10, v, host)() },
+                        callback = { _, _ -> v.isEnabled = true }
                     )
                 }
 
@@ -134,7 +134,7 @@ class ClickListener(val clickId: Int, val host: LiveInteractionManager) : View.O
                 // here.
                 val loginActivity = host.context as? FragmentActivity
                 if (!UserSession.ensureLoggedIn(loginActivity, loginActivity?.intent)) {
-                    host.commonViewModel.value.followUser(host.liveInfo!!.userId, true)
+                    host.commonViewModel.followUser(host.liveInfo!!.userId, true)
                 }
             }
         }

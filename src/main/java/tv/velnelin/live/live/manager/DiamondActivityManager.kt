@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import com.airbnb.lottie.LottieAnimationView
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -69,12 +70,12 @@ class DiamondActivityManager @Inject constructor(
 
             // The chest and its countdown holder are wired both ways: the view reads the holder,
             // and the holder reports back to the view.
-            binding.goldenDragonChest.setDiamondBoxCountDownManager(diamondBoxCountDownManager)
+            binding.goldenDragonChest.diamondBoxCountDownManager = diamondBoxCountDownManager
             diamondBoxCountDownManager.listener = binding.goldenDragonChest
             binding.goldenDragonChest.setOnClickListener(LiveClickListener(this, 2))
             binding.redEnvelope.setOnClickListener(LiveClickListener(this, 3))
             binding.redEnvelope
-                .setOnUpdateTimeListener(ActivityViewModelSupplier(this, 0))
+                .onUpdateTimeListener = { ActivityViewModelSupplier<Any?>(this, 0)() }
             binding.diamondRainBox.setOnClickListener(LiveClickListener(this, 0))
             binding.sweetCp.setOnClickListener(LiveClickListener(this, 1))
         }
@@ -84,17 +85,8 @@ class DiamondActivityManager @Inject constructor(
             .diamondActivityList
             .observe(
                 context as LifecycleOwner,
-                FunctionObserver(
-                    DiamondActivityDataReference(
-                        1,
-                        this,
-                        DiamondActivityManager::class.java,
-                        "diamondActivityData",
-                        "diamondActivityData(Ltv/velnelin/live/live/bean/DiamondActivityListInfo;)V",
-                        0
-                    ),
-                    2
-                )
+                // A (re)loaded activity list joins the queue one by one.
+                Observer<List<DiamondActivityInfo>?> { list -> list?.forEach { addActivity(it, false) } }
             )
         getViewModel()
             .diamondDetails
@@ -103,8 +95,8 @@ class DiamondActivityManager @Inject constructor(
                 FunctionObserver(DiamondActivityDataHandler(this, 1), 2)
             )
         // The box status comes through the event bus, not through the view model.
-        LiveEventBus.get("liveDiamondBoxStatus")
-            .observe(context as LifecycleOwner, LiveStateObserver2(this, 6))
+        LiveEventBus.get<Any?>("liveDiamondBoxStatus")
+            .observe(context as LifecycleOwner, LiveStateObserver(this, 6))
         getViewModel()
             .redEnvelopeSent
             .observe(
@@ -386,7 +378,7 @@ class DiamondActivityManager @Inject constructor(
                 lottie.setLayoutParams(layoutParams)
                 lottie.setAnimation("receive_red_envelope_lottie.json")
                 this.rootContainer.addView(lottie)
-                lottie.addAnimatorListener(RedEnvelopeLottieListener(this))
+                lottie.addAnimatorListener(RedEnvelopAnimationListener(this))
                 this.redEnvelopeLottie = lottie
             }
             val lottie = redEnvelopeLottie
@@ -417,11 +409,11 @@ class DiamondActivityManager @Inject constructor(
             if (!countDownManager.listeners.contains(listener)) {
                 countDownManager.listeners.add(listener)
             }
-            if (!countDownManager.isCounting) {
-                val countDownTask = CountDownTask(countDownManager)
-                countDownManager.countDownTimer = countDownTask
+            if (!countDownManager.countingDown) {
+                val countDownTask = `CountDownManager$startCountDown$1`(countDownManager)
+                countDownManager.timer = countDownTask
                 countDownTask.start()
-                countDownManager.isCounting = true
+                countDownManager.countingDown = true
             }
         }
     }

@@ -8,5 +8,5 @@ import tv.velnelin.live.live.interfaces.ICountDownListener;
 public final class DiamondBoxCountDownHolder {
     public ICountDownListener listener;
     public boolean countingDown;
-    public DiamondBoxCountDownManager$startCountDown$1 timer;
+    public android.os.CountDownTimer timer;
 }

@@ -57,12 +57,12 @@ class GiftTaskManager(
     }
 
     init {
-        getViewModel().reminderEnabled = isHorizontal
+        getViewModel().hintEnable = isHorizontal
         val owner = context as LifecycleOwner
         getViewModel().configInfo.observeData(owner, ::onGetGiftTaskConfigInfo)
         getViewModel().giftTaskListState.observeData(owner, ::onUpdateGiftTaskList)
-        getViewModel().displayGiftTaskChangeEvent.observeData(owner, ::onDisplayGiftTaskChangeEvent)
-        getViewModel().giftTaskAuditResultsEvent.observeData(owner, ::onGiftTaskAuditResultsEvent)
+        getViewModel().viewerVisibleLiveData.observeData(owner, ::onDisplayGiftTaskChangeEvent)
+        getViewModel().sendErrorLiveData.observeData(owner, ::onGiftTaskAuditResultsEvent)
     }
 
     private fun onGetGiftTaskConfigInfo(configInfo: GiftTaskConfigInfo?) {
@@ -76,7 +76,7 @@ class GiftTaskManager(
 
     // Only tasks with status 0 or 1 are listed; an empty result hides the list.
     fun onUpdateGiftTaskList(list: List<GiftTaskInfo>?) {
-        var arrayList: ArrayList<GiftTaskInfo?>?
+        var arrayList: ArrayList<GiftTaskInfo>?
         if (list != null) {
             // Example: statuses [0, 2, 1] keep the first and third tasks.
             arrayList = ArrayList()

@@ -14,8 +14,8 @@ class KeyboardLayoutListener(private val thisRef: LiveInteractionManager) : View
             0
         }
 
-        if (bottom != manager.countValue) {
-            manager.countValue = bottom
+        if (bottom != manager.countDown) {
+            manager.countDown = bottom
             manager.giftEffectHelper?.invoke(bottom)
         }
     }

@@ -49,14 +49,14 @@ internal class LiveClickListener(private val owner: Any, private val clickType: 
                         currentActivity?.intent
                     )
                 ) {
-                    val data = manager.binding.sweetCp.getData()
-                    val url = data?.getUrl()
+                    val data = manager.binding.sweetCp.data
+                    val url = data?.url
                     // A missing or empty URL opens no dialog.
                     if (!(url == null || url.length == 0)) {
                         // The URL was just checked to be non-empty, so !! holds. The cast throws
                         // if context is not a FragmentActivity.
                         LiveWebViewBottomDialogFragment.create(
-                            data?.getUrl()!!,
+                            data?.url!!,
                             null,
                             true,
                             false
@@ -103,7 +103,7 @@ internal class LiveClickListener(private val owner: Any, private val clickType: 
                     )
                 ) {
                     val redEnvelopItem =
-                        manager.binding.redEnvelope.redEnvelopList
+                        manager.binding.redEnvelope.getRedEnvelopList()
                     // An empty list opens no dialog.
                     if (!redEnvelopItem.isEmpty()) {
                         val item: SimpleUserBean? = manager.senderInfo

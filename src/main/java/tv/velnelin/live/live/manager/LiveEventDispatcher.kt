@@ -19,6 +19,8 @@ import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder as Bea
 
 import coil.load
 
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 import tv.velnelin.live.base.ktx.hide
@@ -39,6 +41,7 @@ import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.bean.SweetCPEffectInfo
 import tv.velnelin.live.common.manager.NetworkMonitor
 import tv.velnelin.live.common.manager.NetworkType
+import tv.velnelin.live.common.manager.NetworkQuality
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.skin.XmasResources
 import tv.velnelin.live.live.R
@@ -94,10 +97,10 @@ class LiveEventDispatcher(
                 if (!liveVM.userNames.contains(name)) {
                     liveVM.userNames.add(name)
                     val chatData = ChatDataBean(
-                        userId = null,
+                        uid = null,
                         name = likeInfo.name,
                         content = manager.activityContext.getString(R.string.notice_follow_content),
-                        notice = 4
+                        type = 4
                     )
                     manager.addChatMessage2(chatData)
                 }
@@ -106,7 +109,7 @@ class LiveEventDispatcher(
 
             1 -> {
                 val networkState = p1 as NetworkState
-                val quality = networkState.networkQuality.qualityLevel()
+                val quality = when (networkState.networkQuality) { NetworkQuality.GOOD -> 1; NetworkQuality.GENERAL -> 3; NetworkQuality.POOR -> 4; else -> 6 }
                 val context: Context = manager.context
                 val pair = NetworkMonitor.getActiveNetworkInfo()
                 val first = pair.first
@@ -171,7 +174,7 @@ class LiveEventDispatcher(
 
             2 -> {
                 val message = p1 as String
-                manager.addChatMessage2(ChatDataBean(userId = null, name = null, content = message, notice = 16))
+                manager.addChatMessage2(ChatDataBean(uid = null, name = null, content = message, type = 16))
                 return Unit
             }
 
@@ -199,9 +202,9 @@ class LiveEventDispatcher(
                 if (status.toInt() == 0) {
                     // A non-negative statusCode is used as the adapter position of the chat item
                     // to restyle as followed. A negative value falls back to a toast.
-                    if (manager.statusCode >= 0) {
-                        val viewHolder = manager.mViewBinding.chatView.chatRecyclerView
-                            .findViewHolderForAdapterPosition(manager.statusCode)
+                    if (manager.lastPosition >= 0) {
+                        val viewHolder = manager.mViewBinding.chatView.getChatRecyclerView()
+                            .findViewHolderForAdapterPosition(manager.lastPosition)
                         if (viewHolder != null && viewHolder is BeanViewHolder) {
                             val maybeBinding = viewHolder.binding
                             if (maybeBinding is AvatarItemBinding) {
@@ -219,7 +222,7 @@ class LiveEventDispatcher(
                     // The local follow status is marked as followed, and the side bar is hidden,
                     // on either success path.
                     manager.currentUser?.followStatus = 1
-                    manager.mViewBinding.bottomBar.sideBar.hide()
+                    manager.mViewBinding.bottomBar.followButton.hide()
                 } else {
                     Toast.makeText(manager.activityContext, pair3.second as CharSequence, Toast.LENGTH_SHORT).show()
                 }
@@ -229,7 +232,7 @@ class LiveEventDispatcher(
             6 -> {
                 // A null value is passed through to setGiftEnabled unchanged.
                 val notice = p1 as Int?
-                manager.setGiftEnabled(notice)
+                manager.setGiftEnabled(notice ?: -1)
                 return Unit
             }
 
@@ -267,7 +270,7 @@ class LiveEventDispatcher(
                     manager.mViewBinding.chatStub.inflate()
                 } else {
                     noticesBinding.bottomBar?.apply {
-                        noticeInfo = noticesBarInfo
+                        setNoticeInfo(noticesBarInfo)
                         show()
                     }
                 }
@@ -291,8 +294,8 @@ class LiveEventDispatcher(
                 // otherwise dropped.
                 if (chatInteraction != null) {
                     val binding = chatInteraction.binding
-                    val sweetCPView = binding.sweetCPView
-                    sweetCPView.setData(data)
+                    val sweetCPView = binding.sweetCp
+                    sweetCPView.data = data
                     sweetCPView.show()
                 }
                 return Unit
@@ -308,13 +311,13 @@ class LiveEventDispatcher(
                     } else {
                         val currentUser = UserSession.currentUser
                         if (currentUser != null && adminNotice.userID == currentUser.uid) {
-                            adminNotice.self = true
+                            adminNotice.isSelf = true
                             manager.addChatMessage2(adminNotice)
                         } else {
                             val watchUser = manager.watchUser
                             if (watchUser != null) {
                                 if (watchUser.isAdmin == true) {
-                                    adminNotice.self = false
+                                    adminNotice.isSelf = false
                                     manager.addChatMessage2(adminNotice)
                                 }
                             }
@@ -324,9 +327,9 @@ class LiveEventDispatcher(
                     // For any other optType, a viewer sees the notice only while
                     // adminPermissionState's first value is true. The anchor always sees it.
                     if (!manager.isAnchor) {
-                        val v = manager.userViewModel.adminPermissionState.value
+                        val v = manager.userViewModel.permissionResult.value
                         if (v != null) {
-                            if (v.first as Boolean) {
+                            if (v.first == true) {
                                 manager.addChatMessage2(adminNotice)
                             }
                         }
@@ -341,9 +344,9 @@ class LiveEventDispatcher(
                 // A null permission is recorded as "no admin permission".
                 val permission = p1 as AdminPermission?
                 if (permission == null) {
-                    manager.userViewModel.updateAdminPermission(false, null)
+                    manager.userViewModel.postPermission(false, null)
                 } else {
-                    manager.userViewModel.updateAdminPermission(true, permission)
+                    manager.userViewModel.postPermission(true, permission)
                 }
                 return Unit
             }
@@ -365,8 +368,8 @@ class LiveEventDispatcher(
                 // Both variants use the room's current user name; only the text differs, host
                 // message or viewer message.
                 manager.addChatMessage2(
-                    if (manager.isAnchor) ChatDataBean(userId = null, notice = 15, name = manager.currentUser?.name, content = anchorRankUp.hostMsg) else ChatDataBean(
-                        userId = null, notice = 15, name = manager.currentUser?.name, content = anchorRankUp.viewerMsg
+                    if (manager.isAnchor) ChatDataBean(uid = null, type = 15, name = manager.currentUser?.name, content = anchorRankUp.hostMsg) else ChatDataBean(
+                        uid = null, type = 15, name = manager.currentUser?.name, content = anchorRankUp.viewerMsg
                     )
                 )
                 return Unit
@@ -374,13 +377,13 @@ class LiveEventDispatcher(
 
             17 -> {
                 val info = p1 as LivePkChatNoticeInfo
-                manager.addChatMessage2(ChatDataBean(userId = null, name = null, content = info.msg, notice = 19))
+                manager.addChatMessage2(ChatDataBean(uid = null, name = null, content = info.msg, type = 19))
                 return Unit
             }
 
             18 -> {
                 val message = p1 as String
-                manager.addChatMessage2(ChatDataBean(userId = null, name = null, content = message, notice = 18))
+                manager.addChatMessage2(ChatDataBean(uid = null, name = null, content = message, type = 18))
                 return Unit
             }
 
@@ -395,29 +398,29 @@ class LiveEventDispatcher(
                             // This is the last adapter position before the join item is inserted.
                             // If the list ends at position 9 and 9 is visible, it scrolls to the
                             // new last position, 10.
-                            val itemCount = (chatView.chatRecyclerView.adapter?.itemCount ?: 0) - 1
-                            val adapter = chatView.userJoinAdapter
+                            val itemCount = (chatView.getChatRecyclerView().adapter?.itemCount ?: 0) - 1
+                            val adapter = chatView.getUserJoinAdapter()
                             // An empty list gets the item added directly, and on the first item it
                             // is fully refreshed rather than relying only on the insert
                             // notification.
-                            if (adapter.items.size > 0) {
-                                adapter.addItem(user)
+                            if (adapter.data.size > 0) {
+                                adapter.addData(user)
                             } else {
-                                adapter.items.add(user)
-                                adapter.notifyItemInserted(adapter.items.size + if (adapter.hasHeader()) 1 else 0)
-                                if (adapter.items.size == 1) {
+                                adapter.data.add(user)
+                                adapter.notifyItemInserted(adapter.data.size + if (adapter.hasHeaderLayout()) 1 else 0)
+                                if (adapter.data.size == 1) {
                                     adapter.notifyDataSetChanged()
                                 }
                             }
-                            val itemCount2 = (chatView.chatRecyclerView.adapter?.itemCount ?: 0) - 1
+                            val itemCount2 = (chatView.getChatRecyclerView().adapter?.itemCount ?: 0) - 1
                             // Keep following the newest message only when the list was already at the bottom
-                            if (chatView.layoutManager.findLastVisibleItemPosition() == itemCount) {
+                            if (chatView.getLayoutManager().findLastVisibleItemPosition() == itemCount) {
                                 chatView.smoothMoveToPosition(itemCount2)
                             }
-                            manager.userJoinHelper?.apply {
+                            manager.userJoinManager?.apply {
                                 val url2 = user.entryEffectSVGAUrl
                                 // Only users with an entry effect, level 21+ or VIP get a join animation
-                                if (url2.isNullOrEmpty() && user.level < 21 && !user.isVIP()) {
+                                if (url2.isNullOrEmpty() && user.level < 21 && !user.isVIP) {
                                     return@apply
                                 }
                                 // A user is always queued first, and playback starts only when
@@ -479,10 +482,10 @@ class LiveEventDispatcher(
             22 -> {
                 // Only a result carrying data marks the room for refresh and cancels the join job.
                 // A null result or null data does nothing.
-                val result = p1 as ResultState?
+                val result = p1 as ResultState<*>?
                 if (result != null && result.data != null) {
                     manager.needsRefresh = true
-                    manager.joinJob?.cancel(null)
+                    manager.delayJob?.cancel(null)
                 }
                 return Unit
             }
@@ -509,7 +512,7 @@ class LiveEventDispatcher(
                         // and the pending join job is cancelled.
                         if (uid != null && giftData.userId == uid.uid) {
                             manager.needsRefresh = true
-                            manager.joinJob?.cancel(null)
+                            manager.delayJob?.cancel(null)
                         }
                         // A popup plays when an MP4 URL is present, or otherwise when the effect
                         // URL is an .svga file. Any other effect format plays nothing.
@@ -536,7 +539,7 @@ class LiveEventDispatcher(
                         }
                         val profitDiamond = giftData.profitDiamond
                         if (manager.diamond < profitDiamond) {
-                            manager.mViewBinding.bottomBar.diamondText.text = profitDiamond.formatCompactFloat()
+                            manager.mViewBinding.bottomBar.profitText.text = profitDiamond.formatCompactFloat()
                             manager.diamond = profitDiamond
                         }
                         // Gift types 1 and 9 never reach chat. Only type 9 with jackpot 4 and the
@@ -544,17 +547,17 @@ class LiveEventDispatcher(
                         // different settings depending on whether the current user sent it.
                         if (giftData.giftType == 1 || giftData.giftType == 9) {
                             if (giftData.giftType == 9 && giftData.jackpot == 4 && giftData.activityTag == XmasActivityViewModel.activityTag) {
-                                if (!LiveEffectBlockConfig.isBlockAllEffect) {
+                                if (!LiveEffectBlockConfig.isBlockAllEffect()) {
                                     val uid2 = UserSession.currentUser
                                     if (uid2 != null && giftData.userId == uid2.uid) {
-                                        manager.luckyHitQueue.value.apply {
-                                            setOwner(manager.isAnchor)
+                                        manager.luckyHitJackPotNoticeQueue.apply {
+                                            isOwner = manager.isAnchor
                                             push(giftData)
                                         }
                                     } else {
-                                        if (!LiveEffectBlockConfig.isBlockOtherGiftEffect) {
-                                            manager.luckyHitQueue.value.apply {
-                                                setOwner(manager.isAnchor)
+                                        if (!LiveEffectBlockConfig.isBlockOtherGiftEffect()) {
+                                            manager.luckyHitJackPotNoticeQueue.apply {
+                                                isOwner = manager.isAnchor
                                                 push(giftData)
                                             }
                                         }
@@ -574,12 +577,12 @@ class LiveEventDispatcher(
                 val giftV = manager.mViewBinding.rewardView
                 giftV.putData(giftData2)
                 if (giftData2.giftType == 9 && giftData2.jackpot == 4 && giftData2.activityTag == XmasActivityViewModel.activityTag) {
-                    if (!LiveEffectBlockConfig.isBlockAllEffect) {
+                    if (!LiveEffectBlockConfig.isBlockAllEffect()) {
                         val uid3 = UserSession.currentUser
                         // && binds tighter than ||, so this reads (sender is the current user) ||
                         // !isBlockOtherGiftEffect. Own jackpots are therefore held back only by
                         // isBlockAllEffect.
-                        if (uid3 != null && giftData2.userId == uid3.uid || !LiveEffectBlockConfig.isBlockOtherGiftEffect) {
+                        if (uid3 != null && giftData2.userId == uid3.uid || !LiveEffectBlockConfig.isBlockOtherGiftEffect()) {
                             val popupHelper = manager.popupHelper
                             if (popupHelper != null) {
                                 val activity = popupHelper.activity
@@ -589,15 +592,15 @@ class LiveEventDispatcher(
                                 // Any earlier pending jackpot is dropped, so a download that is
                                 // still in flight cannot replace this event's dialog with stale
                                 // data.
-                                popupHelper.pendingJackpot = null
+                                popupHelper.xmasDialogHolder = null
                                 if (jackpotFrame != null) {
                                     // Show at once when the animation is cached, otherwise download it first
-                                    if (XmasResources.findCachedFile(activity, jackpotFrame, null) != null) {
-                                        popupHelper.showJackpotDialog(jackpotFrame, jackpotSound, win)
+                                    if (XmasResources.getResourceFile(activity, jackpotFrame, null) != null) {
+                                        popupHelper.showHitJackpotDialog(jackpotFrame, jackpotSound, win)
                                     } else {
-                                        popupHelper.pendingJackpot = PendingJackpot(jackpotFrame, jackpotSound, win)
-                                        popupHelper.compositionTask = LottieCompositionFactory.fromUrl(activity, jackpotFrame, jackpotFrame)
-                                            .addListener(popupHelper.compositionListener)
+                                        popupHelper.xmasDialogHolder = HitXmasJackpotData(jackpotFrame, jackpotSound, win)
+                                        popupHelper.lottieTask = LottieCompositionFactory.fromUrl(activity, jackpotFrame, jackpotFrame)
+                                            .addListener(popupHelper.activityCallback)
                                     }
                                 }
                             }
@@ -634,11 +637,11 @@ class LiveEventDispatcher(
                 val message = manager.activityContext.getString(R.string.hit_lucky_message, userName, jackpotInfo.luckyBagName, jackpotInfo.giftName)
                 manager.addChatMessage2(
                     ChatDataBean(
-                        userId = jackpotInfo.userId,
+                        uid = jackpotInfo.userId,
                         name = jackpotInfo.userName,
                         content = message,
-                        notice = 17,
-                        userIcon = jackpotInfo.imageUrl
+                        type = 17,
+                        avatar_url = jackpotInfo.imageUrl
                     )
                 )
                 return Unit
@@ -656,5 +659,15 @@ class LiveEventDispatcher(
                 return Unit
             }
         }
+    }
+}
+
+/**
+ * The like popup of kind 0: one floating heart per new like (at most 10), 200 ms apart.
+ */
+private fun likeCoroutine(likeInfo: LikeInfo, manager: LiveInteractionManager): suspend CoroutineScope.() -> Unit = {
+    repeat(minOf(likeInfo.new, 10)) {
+        manager.mViewBinding.heartLayout.addFavor()
+        delay(200L)
     }
 }

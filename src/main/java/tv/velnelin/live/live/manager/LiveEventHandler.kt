@@ -57,7 +57,7 @@ class LiveEventHandler(
                         // Find the view at [action.position] in the RecyclerView and show a
                         // tooltip-style popup with the full chat message content, offering two
                         // actions via [ChatAtUserAction] callbacks.
-                        val chatRv = owner.mViewBinding.chatView.chatRecyclerView
+                        val chatRv = owner.mViewBinding.chatView.getChatRecyclerView()
                         // The holder is null when the row is not laid out, for example when it has
                         // scrolled off screen. No popup is shown then.
                         val view =
@@ -100,8 +100,8 @@ class LiveEventHandler(
                         // Throws if currentUser is null. statusCode is set before the follow
                         // request is sent.
                         if (owner.currentUser!!.followStatus == 0) {
-                            owner.statusCode = action.position
-                            (owner.commonViewModel.value as LiveUserOperationViewModel)
+                            owner.lastPosition = action.position
+                            owner.commonViewModel
                                 .followUser(owner.liveInfo!!.userId, true)
                         }
                     }
@@ -177,7 +177,7 @@ class LiveEventHandler(
                         }
                     }
                     is OpenWebView -> {
-                        val fragment = LiveWebViewBottomDialogFragment.createWithUrl(action.url)
+                        val fragment = LiveWebViewBottomDialogFragment.create(action.url)
                         // Uses the same tag as the NoticeAction web page.
                         fragment.show(
                             (owner.activityContext as FragmentActivity).supportFragmentManager,

@@ -1,5 +1,6 @@
 package tv.velnelin.live.live.manager
 
+import tv.velnelin.live.live.bean.WishGift
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.jeremyliao.liveeventbus.LiveEventBus
@@ -36,7 +37,7 @@ class LiveInteractionCallback(
                 val chestInfo = (p1 as UiState<*>).data as TimingChestInfo?
                 if (chestInfo != null) {
                     val interaction = manager.interactionManager
-                    interaction.mViewBinding.timingChestView.setData(chestInfo)
+                    interaction.mViewBinding.treasureBox.setData(chestInfo)
                     interaction.timingChestInfo = chestInfo
                     val liveInfo = interaction.liveInfo
                     if (liveInfo != null) {
@@ -58,10 +59,10 @@ class LiveInteractionCallback(
                                 // is reset to 0 and showing is allowed without reading the count.
                                 val canShow = if ((MmkvUtils.getString(dayKey, "") ?: "") != today) {
                                     MmkvUtils.putString(dayKey, today)
-                                    MmkvUtils.putInt(countKey, 0)
+                                    MmkvUtils.putInt(0, countKey)
                                     true
                                 } else {
-                                    (MmkvUtils.getInt(countKey, 0) ?: 0) < 3
+                                    (MmkvUtils.getInt(0, countKey) ?: 0) < 3
                                 }
                                 if (canShow) {
                                     val user = UserSession.user
@@ -86,7 +87,7 @@ class LiveInteractionCallback(
             1 -> {
                 val c = target as AnchorWishController
                 @Suppress("UNCHECKED_CAST")
-                val wishList = p1 as List<Nothing>?
+                val wishList = p1 as List<WishGift>?
                 if (c.wishShown) {
                     // While wishes are shown, a null or empty list switches the view to the
                     // make-wish view.
@@ -100,7 +101,7 @@ class LiveInteractionCallback(
                 // receives a null or empty list.
                 if (!mapped.isNullOrEmpty() || c.wishView != null) {
                     c.ensureWishView()
-                    c.wishView?.setAnchorWishList(mapped)
+                    c.wishView?.anchorWishList = mapped
                 }
                 if (!wishList.isNullOrEmpty()) {
                     val wishView = c.wishView
@@ -109,12 +110,12 @@ class LiveInteractionCallback(
                         // The guide bubble appears only while the stored flag reads false.
                         if (MmkvUtils.getBoolean(key, false) == false) {
                             // Without an activity, the callback ends here and no guide is shown.
-                            val act = c.activity ?: return
+                            val act = c.getActivity()
                             val popupInfo = PopupInfo()
                             popupInfo.atView = wishView
-                            popupInfo.c = false
+                            popupInfo.hasShadowBg = false
                             popupInfo.popupPosition = PopupPosition.Top
-                            popupInfo.o = true
+                            popupInfo.isDestroyOnDismiss = true
                             popupInfo.xPopupCallback = AnchorWishGuideDismissHandler()
                             val guide: BasePopupView = BubblePopupGuide(act, act.getString(2132018094))
                             guide.popupInfo = popupInfo

@@ -24,8 +24,8 @@ import com.tencent.imsdk.v2.V2TIMManager
 import com.tencent.mmkv.MMKV
 import com.tencent.qcloud.tuicore.TUILogin
 
-import countdown.DiamondBoxCountDownManager
-import countdown.GiftEffectHelper
+import tv.velnelin.live.live.ui.fragment.Callbacks
+import android.os.Handler
 import app.binding.DiamondsBarBinding
 import app.binding.LiveRoomBinding
 import app.binding.NoticesBarBinding
@@ -45,7 +45,7 @@ import java.util.Locale
 import kotlin.math.max
 
 import tv.velnelin.live.activity.ui.fragment.SwitchCallback
-import tv.velnelin.live.base.ktx.addInsetsListener
+import tv.velnelin.live.base.ktx.applyStatusBarPadding
 import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.formatCompactFloat
 import tv.velnelin.live.base.ktx.formatCompactInt
@@ -59,7 +59,9 @@ import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.utils.MainThread
 import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.bean.ActivityInfoList
 import tv.velnelin.live.common.bean.CommonNoticeInfo
+import tv.velnelin.live.live.ui.fragment.LiveWebViewBottomDialogFragment
 import tv.velnelin.live.common.bean.LiveInfo
 import tv.velnelin.live.common.bean.LuckyRankingCountDown
 import tv.velnelin.live.common.bean.Room
@@ -112,12 +114,16 @@ class LiveInteractionManager(internal val context: Context) {
     var liveTimerRunning: Boolean = false
     var liveTimeJob: Job? = null
     var recommendBadge: BadgeDrawable? = null
+    /** Count of pending RTC call applications on the host's call button. */
+    var rtcApplyBadge: BadgeDrawable? = null
     var moreMenuBadge: BadgeDrawable? = null
     var wishBadge: BadgeDrawable? = null
     var profit = 0.0f
     var diamond = 0.0f
     var shown: Boolean = false
     var rtcCallActive: Boolean = false
+    /** The host pushes over RTC (calls and PK are possible); set by the host video room. */
+    var callShown: Boolean = false
     var popupJob: Job? = null
     lateinit var mViewBinding: LiveRoomBinding
     var pendingInt = 0
@@ -129,7 +135,9 @@ class LiveInteractionManager(internal val context: Context) {
     var noticesBinding: NoticesBarBinding? = null
     var luckyFlipper: UserGameLuckyFlipper? = null
     var diamondBoxCountDownManager: DiamondBoxCountDownManager? = null
-    var giftEffectHelper: GiftEffectHelper? = null
+    var giftEffectHelper: ((Int) -> Unit)? = null
+    /** What the audience's RTC button does (set by the audience room fragments). */
+    var lottieHelper: (() -> Unit)? = null
     var pendingCount = 0
     var tag: String? = null
     var countDown: Int = 0
@@ -204,15 +212,15 @@ class LiveInteractionManager(internal val context: Context) {
         { (activityContext as ComponentActivity).defaultViewModelCreationExtras }
     )
 
-    private val luckyHitJackPotNoticeQueue: LuckyHitJackPotNoticeQueue by lazy {
-        LuckyHitJackPotNoticeQueue(this.activityContext)
+    internal val luckyHitJackPotNoticeQueue: LuckyHitJackPotNoticeQueue by lazy {
+        LuckyHitJackPotNoticeQueue(this.activityContext as FragmentActivity)
     }
     var autoShowEnabled: Boolean = true
     private val followGuideKey = "FOLLOW_GUIDE"
     internal val conversationListener = UnreadConversationListener(this, 0)
 
     val rootLayout: RelativeLayout
-        get() = mViewBinding.root
+        get() = mViewBinding.rootView
 
 
     /**
@@ -331,10 +339,7 @@ class LiveInteractionManager(internal val context: Context) {
     /**
      * 按当前用户区分的存储键
      */
-    private fun keyForUser(key: String): String {
-        val uid = UserSession.getCurrentUser()?.uid
-        return if (uid != null) key + "_" + uid else key
-    }
+    private fun keyForUser(key: String): String = userKey(key)
 
     /**
      * The stub is inflated only while luckyFlipper is null, because a ViewStub can be inflated
@@ -390,7 +395,7 @@ class LiveInteractionManager(internal val context: Context) {
      */
     fun sendLocalMessage(message: String?) {
         // currentUser may be null, and then the message is built with a null sender name.
-        val bean = ChatDataBean(null, currentUser?.name, message, 14)
+        val bean = ChatDataBean(null, currentUser?.name, message.orEmpty(), 14)
         this.addChatMessage(bean)
     }
 
@@ -448,11 +453,11 @@ class LiveInteractionManager(internal val context: Context) {
             val user = UserSession.getCurrentUser()
             if (user != null && user.forbidSendMessage) {
                 val popupInfo = PopupInfo()
-                popupInfo.c = true
-                popupInfo.p = true
-                popupInfo.o = true
-                popupInfo.a = false
-                popupInfo.b = false
+                popupInfo.hasShadowBg = true
+                popupInfo.hasNavigationBar = true
+                popupInfo.isDestroyOnDismiss = true
+                popupInfo.isDismissOnBackPressed = false
+                popupInfo.isDismissOnTouchOutside = false
 
                 val darkPopup: BasePopupView = UserLevelLockPopup(context)
                 darkPopup.popupInfo = popupInfo
@@ -462,8 +467,8 @@ class LiveInteractionManager(internal val context: Context) {
         }
         val popupContext = this.activityContext as ComponentActivity
         val popupInfo = PopupInfo()
-        popupInfo.c = false
-        popupInfo.g = true
+        popupInfo.hasShadowBg = false
+        popupInfo.autoFocusEditText = true
 
         // inputPopup is one lazily built instance reused on every call. Its popupInfo and
         // listeners are replaced each time, and a mention is added only after show().
@@ -473,8 +478,8 @@ class LiveInteractionManager(internal val context: Context) {
         if (at != null) {
             popup.addMentionedUser(at)
         }
-        popup.setKeyboardListener(LiveItemListener(this, 1))
-        popup.setOnSendMessageListener(SendMessageListener(this, 1))
+        popup.setKeyboardListener { LiveEventHandler(this, 1)(it) }
+        popup.setOnSendMessageListener(LivePropsCallback(this, 1))
     }
 
     /**
@@ -531,8 +536,8 @@ class LiveInteractionManager(internal val context: Context) {
         if (flag) {
             val stateModel = liveStateViewModel
             val robotCount = liveInfo.robotCount
-            if (stateModel.robotCount != robotCount) {
-                stateModel.robotCount = robotCount
+            if (stateModel.aristocratCount != robotCount) {
+                stateModel.aristocratCount = robotCount
             }
 
             if (message != null && message.length > 0) {
@@ -555,13 +560,12 @@ class LiveInteractionManager(internal val context: Context) {
             chatModel.liveId = liveId
             chatModel.historyPage = 0
             chatModel.retryCount = 0
-            chatModel.loading = false
             // Drops every callback and message queued on the chat handler, so nothing left from
             // the previous room runs against the new room id.
             chatModel.handler.removeCallbacksAndMessages(null)
-            liveStateViewModel.roomId = liveInfo.roomId
-            liveStateViewModel.reloadTopOnlineList(liveInfo.roomId)
-            pkViewModel.version = liveInfo.roomId
+            liveStateViewModel.version = liveInfo.roomId
+            liveStateViewModel.getTopOnlineList(liveInfo.roomId)
+            pkViewModel.lastRoomId = liveInfo.roomId
             if (isAnchor) {
                 if (liveInfo.showDiamondRanking) {
                     mViewBinding.bottomBar.diamondRankButton.show()
@@ -586,9 +590,9 @@ class LiveInteractionManager(internal val context: Context) {
             if (commonNotices != null && commonNotices.isNotEmpty()
                 && MmkvUtils.getBoolean("hide_common_notices", false) == false) {
                 for (info in commonNotices) {
-                    if (info.getIMCmd() == 31) {
+                    if (info.IMCmd == 31) {
                         val activityModel = liveRoomViewModel
-                        if (info.getIMCmd() == 31) {
+                        if (info.IMCmd == 31) {
                             if (info.msg?.msg != null) {
                                 activityModel.commonNotice.postValue(info)
                             }
@@ -611,22 +615,22 @@ class LiveInteractionManager(internal val context: Context) {
             }
             giftTaskManager?.user = currentUser
             popupHelper?.let {
-                it.summerViewModel.hostId = currentUser?.uid
+                it.summerViewModel.value.hostId = currentUser?.uid
             }
             //宝盒
-            mViewBinding.treasureBox.setLiveInfo(liveInfo)
+            mViewBinding.treasureBox.liveInfo = liveInfo
 
             // Precondition: currentUser must be set, normally by updateAnchorInfo, before
             // bindLiveInfo runs with flag true. Otherwise this throws NullPointerException.
-            liveRoomViewModel.loadActivityList(currentUser!!.uid)
+            liveRoomViewModel.getActivityList(currentUser!!.uid)
 
             chatInteraction?.let {
                 // this.liveInfo was assigned at the top of this method, so the assertion holds.
-                it.viewModel.loadDiamondActivity(this.liveInfo!!.liveId)
+                it.viewModel.value.getDiamondActivityList(this.liveInfo!!.liveId)
             }
             popupHelper?.let {
-                it.xmasViewModel.fetchXmasActivityInfo()
-                it.summerViewModel.fetchSummerActivityInfo()
+                it.xmasViewModel.value.getXmasActivityInfo()
+                it.summerViewModel.value.getSummerActivityInfo()
             }
 
             //获取任务
@@ -634,7 +638,7 @@ class LiveInteractionManager(internal val context: Context) {
             if (taskManager != null && !taskManager.visible) {
                 val taskUser = taskManager.user
                 if (taskUser != null) {
-                    taskManager.viewModel.loadTaskList(taskUser.uid)
+                    taskManager.getViewModel().getGiftTaskConfigInfo(taskUser.uid)
                 }
             }
             //设置底部按钮
@@ -694,7 +698,7 @@ class LiveInteractionManager(internal val context: Context) {
 
                 // Posting to moreButton defers the badge until the button is laid out.
                 if (MmkvUtils.getBoolean("showed_more_menu_wishlist_red_dot", false) == false) {
-                    mViewBinding.overlay.moreButton.post(ManagerRunnable(this, 1))
+                    mViewBinding.overlay.moreButton.post(ManagerTaskRunnable2(this, 1))
                 }
                 // In both branches the online count is posted exactly once. The stored value is
                 // replaced only when it differs.
@@ -714,11 +718,11 @@ class LiveInteractionManager(internal val context: Context) {
             }
 
             anchorWishManager?.let {
-                it.viewModel.loadWishList(it.pendingId)
+                it.viewModel.getOpenedWishGiftList(it.pendingId)
             }
 
             //礼物列表
-            pkViewModel.loadGiftCategories()
+            pkViewModel.getGiftCategoryTabs()
             //刷新礼物列表数据
             val user = currentUser
             if (user != null) {
@@ -728,7 +732,7 @@ class LiveInteractionManager(internal val context: Context) {
                     watchUser?.vipInfo?.isVIP == true,
                     mViewBinding.rewardView
                 )
-                pkViewModel.loadGifts(user.uid)
+                pkViewModel.getGiftList()
             }
             //幸运直播间
             val gameLuckRoomInfo = liveInfo.gameLuckRoomInfo
@@ -777,7 +781,7 @@ class LiveInteractionManager(internal val context: Context) {
 
         val isVip = this.watchUser?.vipInfo?.isVIP
 
-        val dialog = GiftDialogFragment.newInstanceWithDefaultFrom(
+        val dialog = GiftDialogFragment.newInstance(
             user.uid, isVip, 0, user.name
         )
         dialog.show(
@@ -785,7 +789,7 @@ class LiveInteractionManager(internal val context: Context) {
         )
         mViewBinding.rewardView.setMargins(bottom = dipToPx(150f).toInt())
         if (!isAnchor) {
-            dialog.setOnDismissListener { LiveRoomAction(this, 11)() }
+            dialog.onDismissListener = { LiveRoomAction(this, 11)() }
         }
         if (!isAnchor) {
             LiveEventBus.get<Boolean>("open_gift_dialog").post(false)
@@ -808,9 +812,9 @@ class LiveInteractionManager(internal val context: Context) {
         this.chatInteraction = DiamondActivityManager(
             this.activityContext,
             this.mViewBinding.bottomLeft,
-            this.mViewBinding.root
+            this.mViewBinding.rootView
         ).apply {
-            diamondCallback = this@LiveInteractionManager::addChatMessage
+            diamondCallback = Callbacks.OneArgFunction { this@LiveInteractionManager.addChatMessage(it!!) }
         }
 
         this.popupHelper = XmasActivityManager(
@@ -835,7 +839,7 @@ class LiveInteractionManager(internal val context: Context) {
             this.mViewBinding.overlay.anchorMenuButton.hide()
         }
         this.mViewBinding.overlay.giftShortcut.setOnClick { OwnerLambda(this, 28)() }
-        this.mViewBinding.overlay.anchorMenuButton.setOnClickListener(ClickListener(this, 4))
+        this.mViewBinding.overlay.anchorMenuButton.setOnClickListener(ClickListener(4, this))
         this.mViewBinding.overlay.giftButton.setOnClick { LiveRoomAction(this, 0)() }
         this.mViewBinding.overlay.moreButton.setOnClick { LiveRoomAction(this, 1)() }
         this.mViewBinding.overlay.menuButton.setOnClick { LiveRoomAction(this, 2)() }
@@ -849,11 +853,11 @@ class LiveInteractionManager(internal val context: Context) {
         this.mViewBinding.overlay.toolButton.setOnClick { LiveRoomAction(this, 4)() }
         this.mViewBinding.overlay.rtcCallButton.setOnClick { LiveRoomAction(this, 5)() }
 
-        this.mViewBinding.bottomBar.followButton.setOnClickListener(ClickListener(this, 5))
-        this.mViewBinding.bottomBar.anchorInfoLayout.setOnClickListener(ClickListener(this, 0))
-        this.mViewBinding.bottomBar.heatText.setOnClickListener(ClickListener(this, 1))
-        this.mViewBinding.bottomBar.profitText.setOnClickListener(ClickListener(this, 2))
-        this.mViewBinding.bottomBar.diamondRankButton.setOnClickListener(ClickListener(this, 3))
+        this.mViewBinding.bottomBar.followButton.setOnClickListener(ClickListener(5, this))
+        this.mViewBinding.bottomBar.anchorInfoLayout.setOnClickListener(ClickListener(0, this))
+        this.mViewBinding.bottomBar.heatText.setOnClickListener(ClickListener(1, this))
+        this.mViewBinding.bottomBar.profitText.setOnClickListener(ClickListener(2, this))
+        this.mViewBinding.bottomBar.diamondRankButton.setOnClickListener(ClickListener(3, this))
 
         this.userJoinManager = UserJoinAnimator(this.mViewBinding.userJoinView)
 
@@ -864,10 +868,10 @@ class LiveInteractionManager(internal val context: Context) {
         wishController.wishSetListener = { OwnerLambda(this, 26)() }
 
         val lottieEntry = this.mViewBinding.overlay.lottieEntry
-        lottieEntry.setFailureListener(com.airbnb.lottie.c_2(1))
+        lottieEntry.setFailureListener(com.airbnb.lottie.LottieListener<Throwable> { })
         lottieEntry.setOnClickListener(DispatchingClickListener(14, lottieEntry, this))
 
-        this.mViewBinding.chatView.setOnItemClickListener(LiveItemListener(this, 0))
+        this.mViewBinding.chatView.setOnItemClickListener { LiveEventHandler(this, 0)(it) }
 
         val audienceList = this.mViewBinding.bottomBar.audienceList
         val stateModel = this.liveStateViewModel
@@ -881,23 +885,23 @@ class LiveInteractionManager(internal val context: Context) {
             // The gift naming guide is shown to the audience only, and only while its "showed"
             // flag is unset. It is posted one second later.
             if (MmkvUtils.getBoolean("showed_gift_naming_guide", false) != true) {
-                MainThread.mainHandler.value.postDelayed({ LiveRoomAction(this, 10)() }, 1000L)
+                (MainThread.`mainHandler$delegate`.value as Handler).postDelayed({ LiveRoomAction(this, 10)() }, 1000L)
             }
         }
 
         this.liveChatViewModel.ownerDetail.observe(owner, FunctionObserver(LiveEventDispatcher(this, 3), 3))
         this.liveChatViewModel.chatMessage.observe(owner, FunctionObserver(LiveEventDispatcher(this, 0), 3))
-        this.liveStateViewModel.getOnlineUserData()
+        this.liveStateViewModel.onlineUserData
             .observe(owner, FunctionObserver(LiveEventDispatcher(this, 19), 3))
         this.liveStateViewModel.heatData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 23), 3))
-        this.pkViewModel.giftListState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 24), 3))
-        this.pkViewModel.galleryLoadingFlag.observe(owner, FunctionObserver(LiveEventDispatcher(this, 25), 3))
-        this.pkViewModel.giftCategoryState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 26), 3))
-        this.pkViewModel.giftCategories.observe(owner, FunctionObserver(LiveEventDispatcher(this, 27), 3))
-        this.pkViewModel.galleryLoading.observe(owner, FunctionObserver(LiveEventDispatcher(this, 28), 3))
-        this.pkViewModel.giftGalleryState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 29), 3))
-        this.pkViewModel.giftGallery.observe(owner, FunctionObserver(LiveEventDispatcher(this, 4), 3))
-        this.commonViewModel.blockUserLiveData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 5), 3))
+        this.pkViewModel.sendGiftData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 24), 3))
+        this.pkViewModel.sendGiftResult.observe(owner, FunctionObserver(LiveEventDispatcher(this, 25), 3))
+        this.pkViewModel.sendGiftEvent.observe(owner, FunctionObserver(LiveEventDispatcher(this, 26), 3))
+        this.pkViewModel.luckyBagState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 27), 3))
+        this.pkViewModel.galleryProgressState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 28), 3))
+        this.pkViewModel.noticeState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 29), 3))
+        this.pkViewModel.broadcastState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 4), 3))
+        this.commonViewModel.followLiveData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 5), 3))
         this.liveChatViewModel.mentionMessage.observe(owner, FunctionObserver(LiveEventDispatcher(this, 6), 3))
 
         val messageState = this.liveRoomViewModel.messageStateView
@@ -932,7 +936,7 @@ class LiveInteractionManager(internal val context: Context) {
             contextOwner,
             FunctionObserver(LiveEventDispatcher(this, 12), 3)
         )
-        this.liveGiftViewModel.adminResult.observe(
+        this.liveGiftViewModel.permissionState.observe(
             contextOwner,
             FunctionObserver(LiveEventDispatcher(this, 13), 3)
         )
@@ -975,7 +979,7 @@ class LiveInteractionManager(internal val context: Context) {
             FunctionObserver(LiveEventDispatcher(this, 22), 3)
         )
         this.userViewModel.loadingFlag.value = isAnchor
-        this.mViewBinding.root.addInsetsListener(kotlin.coroutines.d_2(17))
+        this.mViewBinding.root.applyStatusBarPadding()
         this.mViewBinding.rewardView.init(isAnchor)
         (this.activityContext as? AppCompatActivity)?.lifecycleScope?.launch(Dispatchers.IO) {
             pendingLong = MMKV.defaultMMKV()?.decodeLong(keyForUser("live_game_recommend_last_show_time"), 0L) ?: 0L
@@ -1027,13 +1031,13 @@ class LiveInteractionManager(internal val context: Context) {
 
         // Dismisses the follow guide only when its float window is currently showing.
         if (FloatingWindowManager.getHelper(followGuideKey)?.config?.isShow ?: false) {
-            FloatWindowManager.dismiss(followGuideKey)
+            FloatWindowManager.Companion.dismissTag(FloatWindowManager.instance, followGuideKey)
         }
         userJoinManager?.let {
-            it.joinQueue.clear()
-            it.animatorSet?.cancel()
-            it.joinView.hide()
-            it.avatarRequest?.dispose()
+            it.pendingQueue.clear()
+            it.simpleAnimatorSet?.cancel()
+            it.userJoinView.hide()
+            it.imageRequest?.dispose()
             it.lottieView?.cancelAnimation()
             it.lottieView?.removeAllLottieOnCompositionLoadedListener()
             it.lottieView?.removeAllAnimatorListeners()
@@ -1043,31 +1047,28 @@ class LiveInteractionManager(internal val context: Context) {
         luckyHitJackPotNoticeQueue.clear()
         chatInteraction?.let {
             val noticeBinding = it.binding
-            it.rankCountdown?.let { countdown ->
-                countdown.running = false
+            it.diamondBoxCountDownManager.let { countdown ->
+                countdown.countingDown = false
                 countdown.timer?.cancel()
             }
-            it.queueCountdown?.let { countdown ->
-                countdown.queue.clear()
-                countdown.running = false
+            it.countDownManager?.let { countdown ->
+                countdown.listeners.clear()
+                countdown.countingDown = false
                 countdown.timer?.cancel()
                 countdown.timer = null
             }
-            noticeBinding.topNoticeView.clear()
-            noticeBinding.topNoticeView.hide()
-            noticeBinding.middleNoticeView.clear()
-            noticeBinding.middleNoticeView.hide()
-            noticeBinding.bottomNoticeView.clear()
-            noticeBinding.bottomNoticeView.hide()
-            noticeBinding.noticeContainer.hide()
+            noticeBinding.diamondRainBox.clear()
+            noticeBinding.diamondRainBox.hide()
+            noticeBinding.goldenDragonChest.clear()
+            noticeBinding.goldenDragonChest.hide()
+            noticeBinding.redEnvelope.clear()
+            noticeBinding.redEnvelope.hide()
+            noticeBinding.rootLayout.hide()
         }
         anchorWishManager?.wishView?.clearAnchorWish()
-        val activityModel = liveRoomViewModel
-        activityModel.noticeJob?.cancel()
-        activityModel.noticeJob = null
 
         giftTaskManager?.let {
-            val taskList = it.taskListView
+            val taskList = it.getGiftTaskListView()
             if (taskList != null && taskList.isVisible()) {
                 taskList.setData(null)
                 taskList.hide()
@@ -1084,8 +1085,7 @@ class LiveInteractionManager(internal val context: Context) {
         }
         pendingJob = null
         popupHelper?.let {
-            it.lottieTask?.removeListener(it.lottieListener)
-            it.loadedComposition = null
+            it.lottieTask?.removeListener(it.activityCallback)
             it.lottieTask = null
         }
 
@@ -1112,6 +1112,40 @@ class LiveInteractionManager(internal val context: Context) {
 
     companion object {
         const val DEFAULT_TYPE = 0
+
+        /** Per-user storage key: [key] plus "_uid" when someone is logged in. */
+        fun userKey(key: String): String {
+            val uid = UserSession.getCurrentUser()?.uid
+            return if (uid != null) key + "_" + uid else key
+        }
+    }
+
+    /** True while the game recommendation card is on screen. */
+    val isGameRecommendShowing: Boolean
+        get() = gameRecommendBar != null
+
+    /** The pending "show the game recommendation" countdown (see [countDownGameRecommend]). */
+    var gameRecommendJob: Job? = null
+
+    /**
+     * After a short wait (5 s) shows the game recommendation card of the current timing-chest game
+     * above the chat and records the show (at most once every 30 minutes, 3 times a day; the caller
+     * checks that). The card removes itself when dismissed.
+     */
+    suspend fun countDownGameRecommend() {
+        delay(5000L)
+        val info = timingChestInfo ?: return
+        if (info.gameInfo == null || gameRecommendBar != null) return
+        val bar = GameRecommendBar(context)
+        bar.setData(info, noticeViewModel)
+        bar.setOnDismissListener {
+            mViewBinding.bottomLeft.removeView(bar)
+            if (gameRecommendBar === bar) gameRecommendBar = null
+        }
+        mViewBinding.bottomLeft.addView(bar, 0)
+        gameRecommendBar = bar
+        bar.show()
+        recordGameRecommendShow()
     }
 
     // ---- what the watch screen calls on the overlay ----
@@ -1154,6 +1188,20 @@ class LiveInteractionManager(internal val context: Context) {
     /** The room background was cleared: the overlay lays itself out again. */
     fun onBackgroundCleared() {
         mViewBinding.root.requestLayout()
+    }
+
+    /** First-deposit entry: its lottie plays once the activity list has shown it. */
+    suspend fun runFirstDepositAnimation() {
+        mViewBinding.overlay.lottieEntry.playAnimation()
+    }
+
+    /** A tap on a page of the activity banner opens that activity's page, when it has one. */
+    fun onActivityBannerClick(banner: View, item: Any?, position: Int) {
+        val info = item as? ActivityInfoList.ActivityInfo ?: return
+        val url = info.url
+        if (url.isNullOrEmpty()) return
+        LiveWebViewBottomDialogFragment.newInstance(url, null, true, false)
+            .show((activityContext as FragmentActivity).supportFragmentManager, "liveWebViewDialog")
     }
 
     /** Adds a line (chat, notice or gift message) to the room chat. */

@@ -1,6 +1,11 @@
 package tv.velnelin.live.live.manager
 
+import android.widget.Toast
+import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.live.ui.view.GiftBuffPropsView
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.Dispatchers
@@ -39,11 +44,11 @@ class LivePropsCallback(
                         // The view is read once, before the request, and the result is applied to
                         // that same view.
                         val v = h.giftBuffPropsView
-                        val meViewModelLazy = h.meViewModelLazy
-                        val viewModel: UseBackpackViewModel = meViewModelLazy.value
+                        val viewModel: UseBackpackViewModel =
+                            ViewModelProvider(context as ComponentActivity)[UseBackpackViewModel::class.java]
                         val inflate = viewModel.useBackpackItem(gift.propID, gift.packageRelType)
                         inflate.onEach {
-                            h.onUsePropsResult(it, gift, v)
+                            onUsePropsResult(h, it, gift, v)
                         }.flowOn(Dispatchers.Main).launchIn((context as LifecycleOwner).lifecycleScope)
                     }
                     PropsActionType.GET -> {
@@ -68,6 +73,21 @@ class LivePropsCallback(
                 val list = p2 as List<Nothing>
                 f.liveChatViewModel.sendMessage(content, list)
             }
+        }
+    }
+}
+
+/**
+ * Result of using a buff props item from the room: a success lays the buff view out again (it shows
+ * the new buff state), a failure shows the error text.
+ */
+private fun onUsePropsResult(manager: LivePortraitManager, state: ResultState<*>, gift: GiftBuffProps, view: GiftBuffPropsView?) {
+    if (state.isSuccess) {
+        manager.refreshGiftBuffView()
+    } else if (state.isError) {
+        val message = state.error?.message
+        if (!message.isNullOrEmpty()) {
+            Toast.makeText(manager.context, message, Toast.LENGTH_SHORT).show()
         }
     }
 }

@@ -43,7 +43,7 @@ class LiveRoomAction(val owner: LiveInteractionManager, val action: Int) : () ->
                 if (!activity.lifecycle.currentState.isAtLeast(Lifecycle.State.RESUMED)) return Unit
 
                 val fm = activity.supportFragmentManager
-                if (fm.P()) return Unit
+                if (fm.isStateSaved) return Unit
 
                 val coverUrl = owner.liveInfo?.coverUrl ?: owner.currentUser?.avatar
                 if (owner.isAnchor) {
@@ -78,7 +78,7 @@ class LiveRoomAction(val owner: LiveInteractionManager, val action: Int) : () ->
                 val c = owner.liveInfo?.coverUrl ?: owner.currentUser?.avatar!!
                 // Anchors share an "invite" link, audiences a "live" one.
                 val l = if (owner.isAnchor) "invite" else "live"
-                LiveShareDialogFragment.newInstance2(c, l, owner.liveInfo?.roomId, 1).show((owner.activityContext as FragmentActivity).supportFragmentManager, "shareDialogFragment")
+                LiveShareDialogFragment.newInstance(c, l, owner.liveInfo?.roomId, 1).show((owner.activityContext as FragmentActivity).supportFragmentManager, "shareDialogFragment")
             }
             3 -> {
                 val activity = owner.context as? FragmentActivity
@@ -152,13 +152,13 @@ class LiveRoomAction(val owner: LiveInteractionManager, val action: Int) : () ->
                 if (c !is FragmentActivity || c.isFinishing || c.isDestroyed) return Unit
                 val p = BubblePopupGuide(c, owner.context.getString(R.string.live_room_tips_gift_naming))
                 val popupInfo = PopupInfo()
-                popupInfo.c = false
-                popupInfo.d = owner.mViewBinding.overlay.giftButton
-                popupInfo.o = true
-                popupInfo.i = PopupPosition.Top
+                popupInfo.hasShadowBg = false
+                popupInfo.atView = owner.mViewBinding.overlay.giftButton
+                popupInfo.isDestroyOnDismiss = true
+                popupInfo.popupPosition = PopupPosition.Top
                 // Minus 60 dp, for example -180 px at density 3.0.
-                popupInfo.l = -(60f.dipToPx()).toInt()
-                popupInfo.m = (1f.dipToPx()).toInt()
+                popupInfo.offsetX = -(60f.dipToPx()).toInt()
+                popupInfo.offsetY = (1f.dipToPx()).toInt()
                 p.popupInfo = popupInfo
                 p.show()
                 // Written only after show() has been called.
@@ -167,7 +167,7 @@ class LiveRoomAction(val owner: LiveInteractionManager, val action: Int) : () ->
             11 -> {
                 // Posts on the bus before moving the reward view's bottom margin to 40 dp.
                 LiveEventBus.get<Any>("dismessage_gift_dialog").post(Unit)
-                owner.mViewBinding.rewardView.setMargins2(bottomMargin = 40f.dipToPx().toInt())
+                owner.mViewBinding.rewardView.setMargins2(bottom = 40f.dipToPx().toInt())
             }
             else -> return (owner.context as ComponentActivity).defaultViewModelCreationExtras
         }

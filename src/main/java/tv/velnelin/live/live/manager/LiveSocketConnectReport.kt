@@ -2,7 +2,8 @@ package tv.velnelin.live.live.manager
 
 import android.app.Application
 import androidx.lifecycle.LifecycleCoroutineScope
-import app.component.EntryPointLookup
+import app.di.AppComponent
+import dagger.hilt.android.EntryPointAccessors
 import app.message.SocketEventListener
 import kotlinx.coroutines.launch
 import java.text.SimpleDateFormat
@@ -10,6 +11,7 @@ import java.util.Date
 import java.util.Locale
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.me.net.FeedbackApiService
 import tv.velnelin.live.me.repo.FeedbackRemoteDataSource
 import tv.velnelin.live.me.repo.FeedbackRepository
 
@@ -23,8 +25,8 @@ class LiveSocketConnectReport(
     var lastReportKey = "reported_live_socket_disconnect"
 
     init {
-        val appComponent = EntryPointLookup.get(ExpendFragmentComponent::class.java, application.applicationContext)
-        val apiService = appComponent.feedbackApiService()
+        val appComponent = EntryPointAccessors.fromApplication(application.applicationContext, AppComponent::class.java)
+        val apiService = appComponent.feedbackApiServiceProvider.get() as FeedbackApiService
         val feedbackDataSource = FeedbackRemoteDataSource(apiService)
         feedbackRepo = FeedbackRepository(feedbackDataSource)
     }
@@ -57,13 +59,8 @@ class LiveSocketConnectReport(
                 if (user?.token != null) {
                     val content = "WebSocket=$url connection failed,roomId=$code,disconnectCount=$disconnectCount"
                     lifecycleScope.launch {
-                        feedbackRepo.submitFeedback(
-                            userToken = user.token,
-                            content = content,
-                            image = "",
-                            deviceId = "",
-                            feedbackType = 3
-                        )
+                        // The repository sends the session token (this user's) with the text.
+                        feedbackRepo.feedback(content, null, null)
                     }
                 }
             }

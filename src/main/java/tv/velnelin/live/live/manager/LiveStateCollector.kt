@@ -59,29 +59,29 @@ class LiveStateCollector(
                 } }
             4 -> { val d = p1 as ResultState<*>
                 // Non-success states and null data leave the tabs unchanged.
-                if (d is Success) {
+                if (d.isSuccess) {
                     @Suppress("UNCHECKED_CAST")
                     val it = d.data as List<Nothing>?
                     if (it != null) (target as IncomeBillActivity).initTabLayout(it)
                 } }
             else -> { val rs = p1 as ResultState<*>
                 val f = target as ViolationActivity
-                when (rs) {
-                    is Failure -> {
+                when {
+                    rs.isError -> {
                         val error = rs.error
                         // HTTP and unknown-host errors show a generic network message. Other
                         // errors show their own message, which may be null.
-                        val e = if (error !is HttpException && error !is UnknownHostException) error.message else "network failure"
-                        f.mViewBinding.pageRefreshLayout.showError()
+                        val e = if (error !is HttpException && error !is UnknownHostException) error?.message else "network failure"
+                        f.mViewBinding.refreshLayout.showError()
                         Toast.makeText(f, e, Toast.LENGTH_SHORT).show()
                     }
-                    is Success -> {
+                    rs.isSuccess -> {
                         // The page counts as empty only on page index 1 with no data. More data is
                         // reported while the returned page is non-empty.
-                        f.mViewBinding.pageRefreshLayout.addData(
+                        f.mViewBinding.refreshLayout.addData(
                             rs.data as List<Any?>?,
-                            f.mViewBinding.rv.bindingAdapter,
-                            { f.mViewBinding.pageRefreshLayout.index == 1 && (rs.data as List<*>?).isNullOrEmpty() },
+                            f.mViewBinding.list.bindingAdapter,
+                            { f.mViewBinding.refreshLayout.index == 1 && (rs.data as List<*>?).isNullOrEmpty() },
                             { !(rs.data as List<*>?).isNullOrEmpty() }
                         )
                     }

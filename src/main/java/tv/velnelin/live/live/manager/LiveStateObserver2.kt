@@ -5,7 +5,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import com.youth.banner.Banner
-import kotlin.reflect.setupRedDot
 import kotlinx.coroutines.launch
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.base.ktx.dipToPx
@@ -47,19 +46,19 @@ class LiveStateObserver(
                                 if (bean.type == "first_deposit") {
                                     bean.lottieJsonUrl?.let { lottieUrl ->
                                         if (mgr.pendingCount == 1) {
-                                            mgr.mViewBinding.overlay.firstDepositLottie.show()
-                                            mgr.mViewBinding.overlay.firstDepositLottie.setAnimationFromUrl(lottieUrl)
+                                            mgr.mViewBinding.overlay.lottieEntry.show()
+                                            mgr.mViewBinding.overlay.lottieEntry.setAnimationFromUrl(lottieUrl)
                                             val activity =
                                                 mgr.activityContext as? AppCompatActivity
                                             // Tied to the activity lifecycle, so it is cancelled
                                             // on destroy; noticeJob becomes null when
                                             // activityContext is not an AppCompatActivity.
-                                            mgr.noticeJob = activity?.lifecycleScope?.launch {
+                                            mgr.pendingJob = activity?.lifecycleScope?.launch {
                                                 mgr.runFirstDepositAnimation()
                                             }
                                         } else {
-                                            mgr.mViewBinding.overlay.firstDepositLottie.hide()
-                                            mgr.mViewBinding.overlay.firstDepositLottie.cancelAnimation()
+                                            mgr.mViewBinding.overlay.lottieEntry.hide()
+                                            mgr.mViewBinding.overlay.lottieEntry.cancelAnimation()
                                         }
                                     }
                                     // Removed even when lottieJsonUrl is null, so a first_deposit
@@ -67,8 +66,8 @@ class LiveStateObserver(
                                     itr.remove()
                                 } else if (bean.type == "Sweet CP") {
                                     mgr.chatInteraction?.let { manager ->
-                                        val sweetCpView = manager.binding.sweetCpView
-                                        sweetCpView.setData(bean)
+                                        val sweetCpView = manager.binding.sweetCp
+                                        sweetCpView.data = bean
                                         sweetCpView.show()
                                     }
                                     // Removed even when chatInteraction is null and the view was
@@ -106,16 +105,16 @@ class LiveStateObserver(
                     // Flag cleared and job cancelled and nulled so kind 2 can start a new timer
                     // job.
                     mgr.liveTimerRunning = false
-                    mgr.liveTimerJob?.cancel()
-                    mgr.liveTimerJob = null
-                    mgr.mViewBinding.bottomBar.icon.setImageResource(R.drawable.ic_live_watch_gift_end)
+                    mgr.liveTimeJob?.cancel()
+                    mgr.liveTimeJob = null
+                    mgr.mViewBinding.bottomBar.liveTimeIcon.setImageResource(R.drawable.ic_live_watch_gift_end)
                 }
             }
             2 -> {
                 // Restore the timer icon and restart the timer
                 val mgr = target as LiveInteractionManager
                 if (value as Boolean) {
-                    mgr.mViewBinding.bottomBar.icon.setImageResource(R.drawable.ic_live_watch_gift)
+                    mgr.mViewBinding.bottomBar.liveTimeIcon.setImageResource(R.drawable.ic_live_watch_gift)
                     // Resumes from elapsedSeconds rather than from zero.
                     mgr.startLiveTimer(mgr.elapsedSeconds)
                 }
@@ -126,7 +125,7 @@ class LiveStateObserver(
                 if (mgr.isAnchor) {
                     // The anchor path ignores value and uses wishBadge; only the viewer path casts
                     // value to Int.
-                    mgr.mViewBinding.overlay.wishView.setupRedDot(mgr.wishBadge, 0, false)
+                    mgr.wishBadge = kotlin.reflect.q_2.q(mgr.mViewBinding.overlay.wishContainer, mgr.wishBadge, 0, false)
                 } else {
                     mgr.updateMoreMenuBadge(value as Int)
                 }

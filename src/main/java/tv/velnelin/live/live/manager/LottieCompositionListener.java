@@ -3,7 +3,7 @@ package tv.velnelin.live.live.manager;
 import com.airbnb.lottie.LottieComposition;
 import com.airbnb.lottie.LottieListener;
 
-public final class LottieCompositionListener implements LottieListener {
+public final class LottieCompositionListener implements LottieListener<LottieComposition> {
     public final XmasActivityManager owner;
 
     public LottieCompositionListener(XmasActivityManager owner) {
@@ -11,15 +11,15 @@ public final class LottieCompositionListener implements LottieListener {
     }
 
     @Override
-    public final void onResult(Object result) {
+    public final void onResult(LottieComposition result) {
         // The loaded composition itself is unused; its arrival only triggers the pending jackpot
         // dialog.
-        LottieComposition composition = (LottieComposition) result;
+        LottieComposition composition = result;
         XmasActivityManager manager = this.owner;
         HitXmasJackpotData jackpotData = manager.xmasDialogHolder;
         // With no pending jackpot data, loading the composition has no effect.
         if (jackpotData != null) {
-            manager.showHitJackpotDialog(jackpotData.jackpotFrame, jackpotData.jackpotSound, jackpotData.win);
+            manager.showHitJackpotDialog(jackpotData.getJackpotFramet(), jackpotData.getJackpotSound(), jackpotData.getWin());
         }
     }
 }

@@ -92,7 +92,7 @@ class LuckyHitJackPotNoticeQueue(val context: FragmentActivity) :
 
     companion object {
         @JvmStatic
-        internal fun showNextFromQueue(queue: LuckyHitJackPotNoticeQueue) {
+        fun showNextFromQueue(queue: LuckyHitJackPotNoticeQueue) {
             if ((queue.mQueue?.size ?: 0) > 0) {
                 queue.mQueue?.poll()
                     ?.let { queue.showNoticeDialog(it) }

@@ -89,12 +89,12 @@ class OwnerLambda(private val manager: LiveInteractionManager, private val index
                 if (needGuide) {
                     val host = manager.context
                     val popup = PopupInfo().apply {
-                        d = manager.mViewBinding.overlay.wishlistAnchor
-                        c = false
-                        o = true
+                        atView = manager.mViewBinding.overlay.wishContainer
+                        hasShadowBg = false
+                        isDestroyOnDismiss = true
                         // 6 dp converted to pixels.
-                        m = dipToPx(6f).toInt()
-                        h = FindWishlistGuideDismissHandler()
+                        offsetY = dipToPx(6f).toInt()
+                        xPopupCallback = FindWishlistGuideDismissHandler()
                     }
                     BubblePopupGuide(manager.activityContext, host.getString(R.string.find_wishlist_guide)).apply { popupInfo = popup }.show()
                 }

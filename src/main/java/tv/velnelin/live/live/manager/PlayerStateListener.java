@@ -5,8 +5,6 @@ import com.aliyun.player.bean.ErrorInfo;
 
 import guard.GuardListener;
 import tv.velnelin.live.live.ui.LiveStats;
-import tv.velnelin.live.live.ui.fragment.AudienceVideoCallback;
-import tv.velnelin.live.live.ui.fragment.AudienceVideoLiveSupplier;
 
 /**
  * holder must be a VideoPlayerManager, since both player callbacks cast it.
@@ -21,13 +19,13 @@ public final class PlayerStateListener implements IPlayer.OnPreparedListener, IP
   @Override
   public void onError(ErrorInfo errorInfo) {
     VideoPlayerManager manager = (VideoPlayerManager) this.holder;
-    AudienceVideoCallback callback = manager.listenerFragment;
+    manager.playerStatus = 0;
+    kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = manager.listenerFragment;
     if (callback != null) {
       callback.invoke(true);
     }
 
-    LiveStats.startSendStats("error", true);
-    LiveStats.requestUrl = null;
+    LiveStats.INSTANCE.onError();
     IPlayer player = manager.player;
     if (player != null) {
       player.reload();
@@ -38,18 +36,18 @@ public final class PlayerStateListener implements IPlayer.OnPreparedListener, IP
   @Override
   public void onPrepared() {
     VideoPlayerManager manager = (VideoPlayerManager) this.holder;
-    AudienceVideoLiveSupplier audienceVideoLiveSupplier = manager.roomFragment;
+    manager.playerStatus = 3;
+    kotlin.jvm.functions.Function0<kotlin.Unit> audienceVideoLiveSupplier = manager.roomFragment;
     if (audienceVideoLiveSupplier != null) {
       audienceVideoLiveSupplier.invoke();
     }
 
-    AudienceVideoCallback callback = manager.listenerFragment;
+    kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = manager.listenerFragment;
     if (callback != null) {
       callback.invoke(false);
     }
 
-    LiveStats.startSendStats("playing", true);
-    LiveStats.requestUrl = null;
+    LiveStats.INSTANCE.onPlaying();
   }
 
 

@@ -9,8 +9,6 @@ import com.aliyun.player.AliPlayer
 import com.aliyun.player.AliPlayerFactory
 import com.aliyun.player.IPlayer
 import com.aliyun.player.source.UrlSource
-import tv.velnelin.live.live.ui.fragment.AudienceVideoCallback
-import tv.velnelin.live.live.ui.fragment.AudienceVideoLiveSupplier
 
 /**
  * 视频流播放管理器。
@@ -20,8 +18,15 @@ import tv.velnelin.live.live.ui.fragment.AudienceVideoLiveSupplier
  */
 class VideoPlayerManager(private val activity: FragmentActivity) {
 
-    internal var listenerFragment: AudienceVideoCallback? = null
-    private var roomFragment: AudienceVideoLiveSupplier? = null
+    /** Told true while the stream buffers or failed, false once it plays. */
+    @JvmField
+    internal var listenerFragment: ((Boolean) -> Unit)? = null
+    /** Told when the stream is prepared (playing). */
+    @JvmField
+    internal var roomFragment: (() -> Unit)? = null
+    /** 3 once the stream is prepared and playing (auto play), 0 after a reset or an error. */
+    @JvmField
+    internal var playerStatus = 0
 
     /**
      * Ties the player's output surface to the TextureView's SurfaceTexture lifecycle.
@@ -160,6 +165,7 @@ class VideoPlayerManager(private val activity: FragmentActivity) {
      * kept.
      */
     fun resetPlayer() {
+        playerStatus = 0
         player?.stop()
         player?.clearScreen()
         player?.reset()
@@ -167,10 +173,11 @@ class VideoPlayerManager(private val activity: FragmentActivity) {
 
 
     /** 阿里云播放器 */
+    @JvmField
     internal var player: AliPlayer? = null
 
     /** 视频 url */
-    private var videoUrl: String? = null
+    internal var videoUrl: String? = null
 
     /** 视频界面 */
     internal var textureView: TextureView? = null

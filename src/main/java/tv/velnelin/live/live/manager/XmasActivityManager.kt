@@ -1,6 +1,9 @@
 package tv.velnelin.live.live.manager
 
+import android.view.View
 import android.view.ViewGroup
+import tv.velnelin.live.live.bean.XmasActivityInfo
+import tv.velnelin.live.live.bean.summeractivity.SummerActivityStageInfo
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.activity.ComponentActivity
@@ -39,36 +42,14 @@ class XmasActivityManager @Inject constructor(
         { (activity as androidx.activity.ComponentActivity).defaultViewModelProviderFactory },
         { (activity as androidx.activity.ComponentActivity).defaultViewModelCreationExtras }
     )
-    private val activityCallback: LottieCompositionListener
-    var lottieTask: LottieTask<*>? = null
+    internal val activityCallback: LottieCompositionListener
+    var lottieTask: LottieTask<com.airbnb.lottie.LottieComposition>? = null
 
     init {
         // The name and signature strings identify the function reference, and observer equality
         // depends on them. Keep them in step with the method.
-        xmasViewModel.value.activityInfo.observe(activity,
-            FunctionObserverAdapter(
-                XmasActivityInfoReference(
-                    1,
-                    this,
-                    XmasActivityManager::class.java,
-                    "xmasActivityInfoUpdate",
-                    "xmasActivityInfoUpdate(Ltv/velnelin/live/live/bean/XmasActivityInfo;)V",
-                    0
-                ),
-                0
-            ))
-        summerViewModel.value.stageInfo.observe(activity,
-            FunctionObserverAdapter(
-                SummerStageInfoReference(
-                    1,
-                    this,
-                    XmasActivityManager::class.java,
-                    "summerActivityStageInfoLiveDataUpdate",
-                    "summerActivityStageInfoLiveDataUpdate(Ltv/velnelin/live/live/bean/summeractivity/SummerActivityStageInfo;)V",
-                    0
-                ),
-                0
-            ))
+        xmasViewModel.value.activityInfo.observe(activity) { xmasActivityInfoUpdate(it) }
+        summerViewModel.value.stageInfo.observe(activity) { summerActivityStageInfoLiveDataUpdate(it) }
         activityCallback = LottieCompositionListener(this)
     }
 
@@ -79,8 +60,36 @@ class XmasActivityManager @Inject constructor(
     fun showHitJackpotDialog(title: String?, jackpot: String?, winId: Int?) {
         if (activity is FragmentActivity) {
             HitXmasJackpotDialogFragment.Companion
-                .create(title, jackpot, winId!!.toInt())
+                .newInstance(title, jackpot, winId!!.toInt())
                 .show(activity.getSupportFragmentManager(), "hitJackpotDialog")
         }
+    }
+
+    /** Christmas activity entry icon: shown with the latest info, hidden when there is none. */
+    private fun xmasActivityInfoUpdate(info: XmasActivityInfo?) {
+        if (info == null) {
+            xmasActivityView?.visibility = View.GONE
+            return
+        }
+        val view = xmasActivityView ?: XmasActivityView(activity).also {
+            xmasActivityView = it
+            activityIconContainer.addView(it)
+        }
+        view.xmasActivityInfo = info
+        view.visibility = View.VISIBLE
+    }
+
+    /** Summer activity entry icon: shown with the current stage, hidden when there is none. */
+    private fun summerActivityStageInfoLiveDataUpdate(info: SummerActivityStageInfo?) {
+        if (info == null) {
+            summerActivityView?.visibility = View.GONE
+            return
+        }
+        val view = summerActivityView ?: SummerActivityView(activity).also {
+            summerActivityView = it
+            activityIconContainer.addView(it)
+        }
+        view.setActivityInfo(info)
+        view.visibility = View.VISIBLE
     }
 }

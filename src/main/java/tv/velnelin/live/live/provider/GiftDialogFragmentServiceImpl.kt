@@ -129,7 +129,7 @@ fun giftDialogFragmentServiceCreate(): IGiftDialogFragmentService {
             // Without a current user, the dialog opens as non-VIP.
             val isVip = UserSession.getCurrentUser()?.isVIP ?: false
             val userId = UserSession.getCurrentUser()?.uid
-            val dlg = GiftDialogFragment.newInstanceWithDefaultFrom(
+            val dlg = GiftDialogFragment.newInstance(
                 targetUserId,
                 isVip,
                 giftTarget,

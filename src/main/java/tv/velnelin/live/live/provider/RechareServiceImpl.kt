@@ -65,16 +65,16 @@ fun rechareServiceCreate(): IRechareService {
             // The flags are set on a fresh PopupInfo for each call, so no popup shares its
             // settings.
             val popupInfo = PopupInfo().apply {
-                c = true
-                o = true
-                a = true
-                b = true
+                hasShadowBg = true
+                isDestroyOnDismiss = true
+                isDismissOnBackPressed = true
+                isDismissOnTouchOutside = true
             }
             UserLevelLockPopup(
                 context = context,
-                level = level,
-                prizeTip = context.getString(R.string.live_user_level_lock_prize),
-                showLock = showLock,
+                unlockLevel = level,
+                tips = context.getString(R.string.live_user_level_lock_prize),
+                rechargePopup = showLock,
             ).apply {
                 // popupInfo is assigned before show(), so the popup is configured when it appears.
                 this.popupInfo = popupInfo

@@ -20,14 +20,14 @@ fun userInfoPageServiceCreate(): IUserInfoPageService {
                 user?.let {
                     if (isAnchor) {
                         // 主播用户信息卡片
-                        val dlg = AnchorUserInfoFragment.create(it.uid)
+                        val dlg = AnchorUserInfoFragment.newInstance(it.uid)
 
                         // Anchor and audience cards use the same tag, "OnlineUserFragment".
                         dlg.show(activity.supportFragmentManager, "OnlineUserFragment")
 
                     } else {
                         // 观众用户信息卡片
-                        val dlg = AudienceUserInfoFragment.create(it.uid)
+                        val dlg = AudienceUserInfoFragment.newInstance(it.uid)
 
                         dlg.show(activity.supportFragmentManager, "OnlineUserFragment")
                     }

@@ -48,8 +48,8 @@ public final class RtcEventForwarder extends RtcEventAdapter {
   public void onExitRoom(int reason) {
     // The view cleanup runs before the listener is notified, so the listener sees the views
     // already torn down.
-    if (state.viewRegistry != null && ((n0_2) state.viewRegistry).f(state.uid)) {
-      ((n0_2) state.viewRegistry).j(state.uid);
+    if (state.viewManager != null && ((n0_2) state.viewManager).isUserShowing(state.uid)) {
+      ((n0_2) state.viewManager).removeUser(state.uid);
     }
     // The container is cleared only when useContainer is false, which matches where
     // onUserVideoAvailable adds views directly.
@@ -105,20 +105,20 @@ public final class RtcEventForwarder extends RtcEventAdapter {
         }
       }
     } else if (available) {
-      Objects.toString(state.viewRegistry);
+      Objects.toString(state.viewManager);
       // The registry and session must both be non-null for a view to be started. Otherwise the
       // event still reaches the listener.
-      if (state.viewRegistry != null && !((n0_2) state.viewRegistry).f(userId)) {
+      if (state.viewManager != null && !((n0_2) state.viewManager).isUserShowing(userId)) {
         if (state.sdkBridge != null) {
           RtcSession session = (RtcSession) state.sdkBridge;
           TXCloudVideoView videoView = new TXCloudVideoView(session.context);
           session.cloud.startRemoteView(userId, 0, videoView);
-          ((n0_2) state.viewRegistry).d(userId, videoView, state.useContainer);
+          ((n0_2) state.viewManager).playVideo(userId, videoView, state.useContainer);
         }
       }
     } else {
-      if (state.viewRegistry != null && ((n0_2) state.viewRegistry).f(userId)) {
-        ((n0_2) state.viewRegistry).j(userId);
+      if (state.viewManager != null && ((n0_2) state.viewManager).isUserShowing(userId)) {
+        ((n0_2) state.viewManager).removeUser(userId);
       }
     }
     // The listener is told only after the views are updated.

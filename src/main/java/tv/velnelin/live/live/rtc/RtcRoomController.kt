@@ -14,14 +14,21 @@ import tv.velnelin.live.live.manager.EmptyListenerMarker
  * session the SDK calls are skipped and only local state changes.
  */
 class RtcRoomController {
+    @JvmField
     var container: ViewGroup? = null
     lateinit var uid: String
+    @JvmField
     var useContainer: Boolean? = null
+    @JvmField
     var streamType = 0
     val viewRegistry = ArrayList<Any>()
+    @JvmField
     var viewManager: EmptyListenerMarker? = null
+    @JvmField
     var sdkBridge: RemoteViewHost? = null
+    @JvmField
     var listener: RtcEventAdapter? = null
+    @JvmField
     var inRoom = false
     @set:JvmName("setMutedFlag")
     var muted = false

@@ -2,8 +2,8 @@ package tv.velnelin.live.livepublish.core;
 
 import com.zalrerex.livestreaming.client.e_2;
 
-import session.SessionListener;
-import status.StatusListener;
+import hardfilter.SessionListener;
+import softfilter.StatusListener;
 
 /**
  * Both listeners start null until assigned from outside.
@@ -14,7 +14,7 @@ public class PublishSession extends e_2 {
     public StatusListener statusListener = null;
 
     /**
-     * release and stop both lock on c, so they never interleave with each other or with other
+     * release and start both lock on c, so they never interleave with each other or with other
      * callers that lock c.
      */
     public final void release() {
@@ -25,9 +25,9 @@ public class PublishSession extends e_2 {
         }
     }
 
-    public final void stop() {
+    public final void start() {
         synchronized (this.c) {
-            this.e.e(this.d.c);
+            this.e.e(this.d.rtmpUrl);
             this.a.j(this.f);
             this.b.d(this.f);
         }

@@ -9,15 +9,15 @@ import android.view.TextureView;
 import com.zalrerex.livestreaming.client.e_2;
 import com.zalrerex.livestreaming.client.f_2;
 
-import audio.AudioConfig;
+import blankfilter.AudioConfig;
 import app.event.ActionEvent;
-import session.SessionListener;
-import status.StatusListener;
+import hardfilter.SessionListener;
+import softfilter.StatusListener;
 import tv.velnelin.live.live.ui.handler.LiveStreamController;
 import tv.velnelin.live.live.ui.handler.StreamStateLogger;
 import tv.velnelin.live.livepublish.logic.presenter.LivePresenter;
 import tv.velnelin.live.livepublish.view.AspectTextureView;
-import video.VideoConfig;
+import pushconfig.VideoConfig;
 
 public abstract class PublishStreamer {
     public PublishSession client;
@@ -67,7 +67,7 @@ public abstract class PublishStreamer {
                         controller = listener.session;
                         Log.i(controller.tag, "onStreamReconnecting");
                         // The UI event is posted only while the view model is active.
-                        if (controller.viewModel.isActive) {
+                        if (controller.viewModel.getStartLiveRequested()) {
                             controller.viewModel.getHelper().postValue(new ActionEvent(7, null));
                         }
                     }
@@ -75,7 +75,7 @@ public abstract class PublishStreamer {
             }
             streamer.reconnecting = true;
             try {
-                streamer.client.stop();
+                streamer.client.start();
             } catch (Exception e2) {
                 e2.printStackTrace();
                 com.zalrerex.livestreaming.tools.c_2.a(null, e2);
@@ -93,7 +93,7 @@ public abstract class PublishStreamer {
                 if (listener != null) {
                     controller = listener.session;
                     Log.i(controller.tag, "onStreamReconnectFail");
-                    controller.viewModel.onStreamReconnectFail();
+                    controller.viewModel.onStreamReconnectFailed();
                 }
             }
         } else if (streamer.presenter != null) {

@@ -8,14 +8,14 @@ import tv.velnelin.live.me.bean.Article
 import tv.velnelin.live.me.bean.ArticleCategory
 
 /**
- * The only source handed to the base repository is a FAQRemoteDataSource.
+ * The only source handed to the base repository is an ArticleRemoteDataSource.
  */
 class ArticleRepository @Inject constructor(
-        remoteDataSource: FAQRemoteDataSource
+        remoteDataSource: ArticleRemoteDataSource
 ) : RemoteSourceRepository(remoteDataSource) {
 
-    private val source: FAQRemoteDataSource
-        get() = remoteDataSource as FAQRemoteDataSource
+    private val source: ArticleRemoteDataSource
+        get() = remoteDataSource as ArticleRemoteDataSource
 
     /** The FAQ categories, or null when the request fails. */
     suspend fun getFaqList(): List<ArticleCategory>? =

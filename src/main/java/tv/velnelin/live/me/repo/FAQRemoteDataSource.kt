@@ -16,7 +16,7 @@ import tv.velnelin.live.me.net.ArticleApiService
  * Wraps ArticleApiService calls into Result values. Failures become Errors.NetworkError or pass
  * through as the caught exception.
  */
-class FAQRemoteDataSource @Inject constructor(
+class ArticleRemoteDataSource @Inject constructor(
         private val mApi: ArticleApiService
 ) : RemoteDataSource {
 

@@ -9,7 +9,7 @@ import tv.velnelin.live.me.net.UserLevelApiService
 import java.net.UnknownHostException
 import javax.inject.Inject
 
-class UserLevelRemoteDataSource @Inject constructor(mApi: UserLevelApiService) : RemoteDataSource {
+class UserLevelRemoteDataSourceImpl @Inject constructor(mApi: UserLevelApiService) : RemoteDataSource {
 
     private val apiService: UserLevelApiService = mApi
 

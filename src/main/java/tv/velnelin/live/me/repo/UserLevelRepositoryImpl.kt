@@ -7,6 +7,6 @@ import javax.inject.Inject
  * Adds nothing of its own; it only hands the injected remote source to RemoteSourceRepository.
  */
 class UserLevelRepositoryImpl @Inject constructor(
-    remoteDataSource: UserLevelRemoteDataSource
+    remoteDataSource: UserLevelRemoteDataSourceImpl
 
 ) : RemoteSourceRepository(remoteDataSource)

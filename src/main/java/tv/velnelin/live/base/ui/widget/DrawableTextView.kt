@@ -1,6 +1,7 @@
 package tv.velnelin.live.base.ui.widget
 
 import android.content.Context
+import android.graphics.drawable.Drawable
 import android.util.AttributeSet
 import androidx.appcompat.widget.AppCompatTextView
 
@@ -12,4 +13,19 @@ open class DrawableTextView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null,
     defStyleAttr: Int = android.R.attr.textViewStyle
-) : AppCompatTextView(context, attrs, defStyleAttr)
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    /**
+     * Puts [drawable], sized [width] x [height] px, on one side: 0 start, 1 top, 2 end, 3 bottom.
+     * The other sides are cleared.
+     */
+    fun setDrawable(gravity: Int, drawable: Drawable?, width: Int, height: Int) {
+        drawable?.setBounds(0, 0, width, height)
+        setCompoundDrawablesRelative(
+            drawable.takeIf { gravity == 0 },
+            drawable.takeIf { gravity == 1 },
+            drawable.takeIf { gravity == 2 },
+            drawable.takeIf { gravity == 3 }
+        )
+    }
+}

@@ -31,6 +31,18 @@ class MarqueeTextView @JvmOverloads constructor(
         applyEllipsize()
     }
 
+    /** True while the marquee runs (the view is selected). */
+    val isRolling: Boolean
+        get() = isSelected
+
+    fun start() {
+        isSelected = true
+    }
+
+    fun stop() {
+        isSelected = false
+    }
+
     fun reset() {
         applyEllipsize()
         // Turning selection off and on restarts the marquee at the first character.

@@ -5,12 +5,20 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.live.repo.ContributeRepository
 import javax.inject.Inject
 
 class ContributeDataViewModel @Inject constructor(private val mRepo: ContributeRepository) : BaseViewModel() {
-    val contributeData = MutableLiveData<Any>()
-    val thisLiveContributeData = MutableLiveData<Any>()
+    val contributeData = MutableLiveData<ResultState<ContributeInfo>>()
+    val thisLiveContributeData = MutableLiveData<ResultState<ContributeInfo>>()
+
+    /** The names the in-room rank screens use for contributeData. */
+    val dayContributeData get() = contributeData
+    val contributeRankResult get() = contributeData
+
+    fun getDayContributeDefault(day: Int) = getDayContribute(day)
 
     fun getThisLiveContribute(action: Int, roomId: Int) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -30,18 +30,18 @@ class GameViewModel @Inject constructor(private val mRepo: GameRepository): Base
     var gameInfo: GameInfo? = null
 
     fun gameUrlAuthentication(
-        gameSourceID: Int,
-        gameUrl: String,
+        gameId: Int,
+        halfScreenUrl: String,
         partner: String,
-        info: GameInfo? = null,
+        gameInfo: GameInfo? = null,
         anchor_id: Int? = null,
-        orientation: String? = null,
+        from: String? = null,
     ) {
         // Stored before the request starts, so gameInfo is readable at once even while
         // authentication is still running.
-        gameInfo = info
+        this.gameInfo = gameInfo
         viewModelScope.launch(Dispatchers.IO) {
-            authConfig.postValue(mRepo.gameUrlAuthentication(gameSourceID, gameUrl, partner, anchor_id , orientation))
+            authConfig.postValue(mRepo.gameUrlAuthentication(gameId, halfScreenUrl, partner, anchor_id , from))
         }
     }
 

@@ -9,6 +9,7 @@ import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.repo.ImageUploadInfoUseCase
 import tv.velnelin.live.common.repo.UserSocialInfoRepository
+import tv.velnelin.live.common.repo.toResultState
 
 class UploadViewModel @Inject constructor(private val mRepo: ImageUploadInfoUseCase, mUserInfoReposition: UserSocialInfoRepository ) : BaseViewModel() {
 
@@ -21,7 +22,7 @@ class UploadViewModel @Inject constructor(private val mRepo: ImageUploadInfoUseC
             AppState.liveResult.value?.let {
                 // All upload kinds post to the one uploadResult, so the observer must track which
                 // upload it asked for.
-                uploadResult.postValue(mRepo.getImageUploadInfo("head_img", it))
+                uploadResult.postValue(mRepo.getImageUploadInfo("head_img", it).toResultState())
             }
         }
     }
@@ -31,8 +32,12 @@ class UploadViewModel @Inject constructor(private val mRepo: ImageUploadInfoUseC
     fun uploadImage(coverType: Int,bizId: Int?) {
         viewModelScope.launch(Dispatchers.IO) {
             AppState.liveResult.value?.let {
-                uploadResult.postValue(mRepo.getImageUploadInfo("cover_img",
-                    it, coverType, bizId))
+                // Screens read the credentials from liveCoverUrl (feedback, agency, host onboarding)
+                // or imageUrl (profile edit); each observes one of the two.
+                val credentials = mRepo.getImageUploadInfo("cover_img",
+                    it, coverType, bizId).toResultState()
+                liveCoverUrl.postValue(credentials)
+                imageUrl.postValue(credentials)
             }
         }
     }
@@ -42,9 +47,9 @@ class UploadViewModel @Inject constructor(private val mRepo: ImageUploadInfoUseC
     fun uploadLiveCover() {
         viewModelScope.launch(Dispatchers.IO) {
             AppState.liveResult.value?.let {
-                // Same request as uploadImage(1, null).
-                uploadResult.postValue(mRepo.getImageUploadInfo("cover_img",
-                    it, 1, null))
+                // Same request as uploadImage(1, null); the go-live page reads imageUrl.
+                imageUrl.postValue(mRepo.getImageUploadInfo("cover_img",
+                    it, 1, null).toResultState())
             }
         }
     }
@@ -55,8 +60,8 @@ class UploadViewModel @Inject constructor(private val mRepo: ImageUploadInfoUseC
         viewModelScope.launch(Dispatchers.IO) {
             AppState.liveResult.value?.let {
                 // Same request as uploadImage(2, null).
-                uploadResult.postValue(mRepo.getImageUploadInfo("cover_img",
-                    it, 2, null))
+                sayHiCoverUrl.postValue(mRepo.getImageUploadInfo("cover_img",
+                    it, 2, null).toResultState())
             }
         }
     }
@@ -73,8 +78,8 @@ class UploadViewModel @Inject constructor(private val mRepo: ImageUploadInfoUseC
         signature: String,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The callback result is not posted to any LiveData here.
-            mRepo.postFileUploadCallback(
+            // Every screen reads the stored picture's reply from avatarUrl.
+            avatarUrl.postValue(mRepo.postFileUploadCallback(
                 coverType,
                 bizId,
                 endPoint,
@@ -82,7 +87,7 @@ class UploadViewModel @Inject constructor(private val mRepo: ImageUploadInfoUseC
                 region,
                 fileName,
                 signature
-            )
+            ).toResultState())
         }
     }
 

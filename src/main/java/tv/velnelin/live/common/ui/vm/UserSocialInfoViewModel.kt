@@ -3,6 +3,7 @@ package tv.velnelin.live.common.ui.vm
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.UserSocial
 import app.live.ResultStates
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
@@ -13,7 +14,7 @@ class UserSocialInfoViewModel @Inject constructor(
     private val mRepo: UserSocialInfoRepository
 ) : BaseViewModel() {
 
-    val socialInfo = MutableLiveData<ResultState<Any?>>()
+    val socialInfo = MutableLiveData<ResultState<UserSocial>>()
 
     /**
      * 加载用户社交信息
@@ -25,7 +26,7 @@ class UserSocialInfoViewModel @Inject constructor(
         viewModelScope.launch {
             mRepo.getUserSocialInfo(userId, source)
                 .onSuccess {
-                    socialInfo.postValue(ResultStates.success(ResultState.companion, it))
+                    socialInfo.postValue(ResultStates.success(ResultState.companion, it as UserSocial?))
                 }.onFailure { throwable ->
                     socialInfo.postValue(ResultStates.error(ResultState.companion, throwable))
                 }

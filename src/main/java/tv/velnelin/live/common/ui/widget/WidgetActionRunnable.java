@@ -1,21 +1,19 @@
 package tv.velnelin.live.common.ui.widget;
 
 import android.content.Context;
+import android.view.View;
 import android.widget.Toast;
 
 import tv.velnelin.live.explore.ui.fragment.ExploreFragment;
-import tv.velnelin.live.home.ui.activity.GameWebViewActivity$initWebViewSettings$1$onPageFinished$1;
 import tv.velnelin.live.home.ui.activity.GameWebViewActivity;
 import tv.velnelin.live.im.ui.activity.ImMessagePushEditActivity;
 import tv.velnelin.live.live.ui.fragment.AnchorWishAudienceDialogFragment;
 import tv.velnelin.live.live.ui.fragment.AnchorWishlistAudienceFragment;
 import tv.velnelin.live.live.ui.fragment.BaseAnchorMoreDialogFragment;
 import tv.velnelin.live.live.ui.fragment.HitXmasJackpotDialogFragment;
-import tv.velnelin.live.live.ui.fragment.HitXmasJackpotDialogFragment$onStart$1;
 import tv.velnelin.live.live.ui.fragment.LiveChatDialogFragment;
 import tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment;
 import tv.velnelin.live.live.ui.fragment.LiveGameWebViewBottomDialogFragment;
-import tv.velnelin.live.live.ui.fragment.LiveGameWebViewBottomDialogFragment$initWebViewSettings$1$onPageFinished$1;
 import tv.velnelin.live.live.ui.fragment.LiveIntroductionDialogFragment;
 import tv.velnelin.live.live.ui.fragment.LiveSetupFragment;
 import tv.velnelin.live.live.ui.fragment.LiveTypeDialogFragment;
@@ -49,13 +47,13 @@ public final class WidgetActionRunnable implements Runnable {
     public final void run() {
         switch (this.actionId) {
             case 0:
-                ExpressionPanel.hidePanel((ExpressionPanel) this.target);
+                ((ExpressionPanel) this.target).setVisibility(View.GONE);
                 return;
             case 1:
                 ExploreFragment.updateNoMoreData((ExploreFragment) this.target);
                 return;
             case 2:
-                GameWebViewActivity$initWebViewSettings$1$onPageFinished$1.reportGameStart((GameWebViewActivity) this.target);
+                GameWebViewActivity.reportGameStart((GameWebViewActivity) this.target);
                 return;
             case 3:
                 Context targetContext = (ImMessagePushEditActivity) this.target;
@@ -71,7 +69,7 @@ public final class WidgetActionRunnable implements Runnable {
                 BaseAnchorMoreDialogFragment.updateWishlistBadge((BaseAnchorMoreDialogFragment) this.target);
                 return;
             case 7:
-                HitXmasJackpotDialogFragment$onStart$1.dismissFragment((HitXmasJackpotDialogFragment) this.target);
+                ((HitXmasJackpotDialogFragment) this.target).dismissAllowingStateLoss();
                 return;
             case 8:
                 LiveChatDialogFragment.captureContentHeight((LiveChatDialogFragment) this.target);
@@ -80,7 +78,7 @@ public final class WidgetActionRunnable implements Runnable {
                 LiveConversationDialogFragment.captureContentHeight((LiveConversationDialogFragment) this.target);
                 return;
             case 10:
-                LiveGameWebViewBottomDialogFragment$initWebViewSettings$1$onPageFinished$1.reportGameStart((LiveGameWebViewBottomDialogFragment) this.target);
+                LiveGameWebViewBottomDialogFragment.reportGameStart((LiveGameWebViewBottomDialogFragment) this.target);
                 return;
             case 11:
                 LiveIntroductionDialogFragment.setupInsetsListener((LiveIntroductionDialogFragment) this.target);
@@ -93,7 +91,7 @@ public final class WidgetActionRunnable implements Runnable {
                 LiveTypeDialogFragment.configureWindowInsets((LiveTypeDialogFragment) this.target);
                 return;
             case 14:
-                OtherUserHit500JackpotNoticeDialogFragment.dismissAfterStart((OtherUserHit500JackpotNoticeDialogFragment) this.target);
+                ((OtherUserHit500JackpotNoticeDialogFragment) this.target).dismissAllowingStateLoss();
                 return;
             case 15:
                 GalleryGiftRankingDetailsFragment.onRefreshGiftDataAction((GalleryGiftRankingDetailsFragment) this.target);

@@ -363,4 +363,17 @@ class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, Expl
         }
     }
 
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun updateNoMoreData(fragment: ExploreFragment) {
+            // Skipped if the fragment was detached during the wait.
+            if (fragment.isAdded && fragment.activity != null) {
+                val refreshLayout = fragment.mViewBinding.refreshLayout
+                if (refreshLayout.state != RefreshState.Refreshing && refreshLayout.state != RefreshState.Loading) {
+                    refreshLayout.setNoMoreData(true)
+                }
+            }
+        }
+    }
 }

@@ -153,4 +153,10 @@ class GameWebViewActivity : Hilt_GameWebViewActivity() {
             }
         }
     }
+
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun reportGameStart(activity: GameWebViewActivity) = activity.reportGameStartEventIfNeeded()
+    }
 }

@@ -41,7 +41,7 @@ class HomeSpendingRankFragment :
         /**
          * Rounded 8dp pill behind the female gender icon.
          */
-        private fun createFemaleBackgroundDrawable(): Drawable {
+        @JvmStatic fun createFemaleBackgroundDrawable(): Drawable {
             return DrawableCreator.Builder()
                 .setCornersRadius(8f.dipToPx())
                 .setSolidColor(Color.parseColor("#FFD2FF"))
@@ -51,7 +51,7 @@ class HomeSpendingRankFragment :
         /**
          * Rounded 8dp pill behind the male gender icon.
          */
-        private fun createMaleBackgroundDrawable(): Drawable {
+        @JvmStatic fun createMaleBackgroundDrawable(): Drawable {
             return DrawableCreator.Builder()
                 .setCornersRadius(8f.dipToPx())
                 .setSolidColor(Color.parseColor("#C8ECFF"))

@@ -2,17 +2,11 @@ package tv.velnelin.live.home.ui.fragment;
 
 import android.view.View;
 
+import com.therouter.TheRouter;
+
 import tv.velnelin.live.live.ui.fragment.LiveFirstChargeDialogFragment;
 import tv.velnelin.live.live.ui.fragment.LivePayFragment;
 import tv.velnelin.live.live.ui.fragment.LiveRechargeDialogFragment;
-import tv.velnelin.live.login.ui.login.activity.OauthLoginActivity;
-import tv.velnelin.live.me.ui.activity.AboutUsActivity;
-import tv.velnelin.live.me.ui.activity.AccountSecurityActivity;
-import tv.velnelin.live.me.ui.activity.FAQActivity;
-import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
-import tv.velnelin.live.me.ui.activity.SettingActivity;
-import tv.velnelin.live.me.ui.activity.WalletActivity;
-import tv.velnelin.live.me.ui.fragment.MeFragment;
 
 /**
  * Shared click listener for many screens, selected only by index. Every target is a static method
@@ -31,10 +25,10 @@ public final class ViewClickListener implements View.OnClickListener {
         // caller that passes a literal index.
         switch (index) {
         case 0:
-            HomeFragment.openRankPage(view);
+            TheRouter.build("/module_home/NewHomeRankActivity").navigation();
             return;
         case 1:
-            HomeFragment.openSearchPage(view);
+            TheRouter.build("/module_home/SearchActivity").navigation();
             return;
         case 2:
             LiveFirstChargeDialogFragment.onFeedbackClick(view);
@@ -46,74 +40,74 @@ public final class ViewClickListener implements View.OnClickListener {
             LiveRechargeDialogFragment.openFeedback(view);
             return;
         case 5:
-            OauthLoginActivity.onPhoneLoginClick(view);
+            TheRouter.build("/module_login/PhoneLoginActivity").navigation();
             return;
         case 6:
-            AboutUsActivity.onEmptyClick(view);
+            // No action on click
             return;
         case 7:
-            AccountSecurityActivity.onDeleteAccountClick(view);
+            TheRouter.build("/module_me/DeleteAccountActivity").navigation();
             return;
         case 8:
-            FAQActivity.onFeedbackClick(view);
+            TheRouter.build("/module_me/FeedbackActivity").navigation();
             return;
         case 9:
-            LiveCenterActivity.openLiveDataActivity(view);
+            TheRouter.build("/module_me/LiveDataActivity").navigation();
             return;
         case 10:
-            LiveCenterActivity.openRankingActivity(view);
+            TheRouter.build("/module_me/RankingActivity").navigation();
             return;
         case 11:
-            SettingActivity.onFeedbackClick(view);
+            TheRouter.build("/module_me/FeedbackActivity").navigation();
             return;
         case 12:
-            SettingActivity.onBlackListClick(view);
+            TheRouter.build("/module_me/BlackListActivity").navigation();
             return;
         case 13:
-            SettingActivity.onAccountSecurityClick(view);
+            TheRouter.build("/module_me/AccountSecurityActivity").navigation();
             return;
         case 14:
-            SettingActivity.onLanguageSettingClick(view);
+            TheRouter.build("/module_me/LanguageSettingActivity").navigation();
             return;
         case 15:
-            SettingActivity.onAboutUsClick(view);
+            TheRouter.build("/module_me/AboutUsActivity").navigation();
             return;
         case 16:
-            WalletActivity.onRecordClick(view);
+            TheRouter.build("/module_me/WalletRecordActivity").navigation();
             return;
         case 17:
-            MeFragment.openWallet(view);
+            TheRouter.build("/module_me/WalletActivity").navigation();
             return;
         case 18:
-            MeFragment.openSettings(view);
+            TheRouter.build("/module_me/SettingActivity").navigation();
             return;
         case 19:
-            MeFragment.showFollowsList(view);
+            TheRouter.build("/module_me/FriendActivity").withString("friend_type", "follows").withInt("user_id", 0).navigation();
             return;
         case 20:
-            MeFragment.showFansList(view);
+            TheRouter.build("/module_me/FriendActivity").withString("friend_type", "fans").withInt("user_id", 0).navigation();
             return;
         case 21:
-            MeFragment.openTaskCenter(view);
+            TheRouter.build("/module_activity/TaskCenterActivity").navigation();
             return;
         case 22:
-            MeFragment.showFriendsList(view);
+            TheRouter.build("/module_me/FriendActivity").withString("friend_type", "friends").withInt("user_id", 0).navigation();
             return;
         case 23:
-            MeFragment.openLiveCenter(view);
+            TheRouter.build("/module_me/LiveCenterActivity").navigation();
             return;
         case 24:
-            MeFragment.openUserLevel(view);
+            TheRouter.build("/module_me/UserLevelActivity").navigation();
             return;
         case 25:
-            MeFragment.openQRCodeScan(view);
+            TheRouter.build("/module_me/QRCodeScanningActivity").navigation();
             return;
         case 26:
-            MeFragment.openFaq(view);
+            TheRouter.build("/module_me/FAQActivity").navigation();
             return;
         // Any index outside 0 to 26, including negatives, lands here and opens the store.
         default:
-            MeFragment.openStore(view);
+            TheRouter.build("/module_me/StoreActivity").navigation();
             return;
         }
     }

@@ -31,6 +31,7 @@ import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.UploadCallback
 import tv.velnelin.live.common.ui.vm.UploadViewModel
 import tv.velnelin.live.common.utils.OssUploader
+import tv.velnelin.live.common.utils.UploadCallback2
 import tv.velnelin.live.im.R
 import tv.velnelin.live.im.bean.MessagePutList
 import tv.velnelin.live.im.databinding.ImActivityMessagePushEditBinding
@@ -122,8 +123,8 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
 
     override fun initViewModelObservable() {
         mViewModel.saveSayHiIntroResult.observeData(this) { result -> onSave(result) }
-        uploadViewModel.sayHiCoverUrl.observeData(this) { result -> onNewUploadImage(result) }
-        uploadViewModel.avatarUrl.observeData(this) { result -> onNewUploadCallback(result) }
+        uploadViewModel.sayHiCoverUrl.observeData(this) { result -> onNewUploadImage(result as ResultState<*>) }
+        uploadViewModel.avatarUrl.observeData(this) { result -> onNewUploadCallback(result as ResultState<*>) }
     }
 
     override fun setStatusBar() {
@@ -149,7 +150,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
      */
     private fun onImagePicked(uri: Uri) {
         imageUri = uri
-        uploadViewModel.uploadImage()
+        uploadViewModel.uploadSayHiCover()
         LoadingPopup.show(this)
     }
 
@@ -211,24 +212,25 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
                     return
                 }
                 uploader.upload(data.uploadAddress.fileName, imageUri)
-                uploader.setCallback(object : OssUploader.UploadCallback {
-                    override fun onSuccess(data: OssUploader.UploadImageData?) {
+                uploader.callback = object : UploadCallback2 {
+                    override fun onUploadSuccess() {
                         // The uploader reports on its own thread, so view and ViewModel work is
                         // posted to the main thread.
                         mainExecutor.execute {
-                            // The stored path is sent with a leading slash; the resulting URL
-                            // comes back through the avatarUrl observer into onNewUploadCallback.
-                            uploadViewModel.uploadCallback(String.format("/" + data?.path))
+                            // Tells the server the say-hi cover (type 2) is stored; the resulting
+                            // URL comes back through the avatarUrl observer into onNewUploadCallback.
+                            val address = data.uploadAddress
+                            uploadViewModel.fileUploadCallback(2, null, address.endPoint, address.bucket,
+                                address.region, address.fileName, address.signature)
                         }
                     }
 
-                    override fun onFailed(error: String?) {
+                    override fun onUploadFailure() {
                         mainExecutor.execute {
-                            Toast.makeText(this@ImMessagePushEditActivity, error, Toast.LENGTH_SHORT).show()
                             LoadingPopup.dismissDelayed()
                         }
                     }
-                })
+                }
             }
         }
     }

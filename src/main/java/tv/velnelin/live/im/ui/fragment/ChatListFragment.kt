@@ -241,14 +241,14 @@ class ChatListFragment
         }
 
         /**调用 更换绑定手机页面**/
-        private fun openChangePhone() {
+        @JvmStatic fun openChangePhone() {
             TheRouter.build("/module_login/ChangePhoneActivity")
                 .withString("phone", null)
                 .navigation()
         }
 
         /**调用 私信页面**/
-        private fun openImMessagePut() {
+        @JvmStatic fun openImMessagePut() {
             TheRouter.build("/module_im/ImMessagePutActivity")
                 .navigation()
         }
@@ -270,7 +270,7 @@ class ChatListFragment
         }
 
         /**设置顶部导航栏适配**/
-        private fun applySystemInsets(
+        internal fun applySystemInsets(
             insetView: View,
             systemInsets: Insets) {
 

@@ -237,7 +237,7 @@ class RewardLayoutPlayView @JvmOverloads constructor(
         /**
          * Vertical gradient over the first 114 px, clamped beyond; built once on first use.
          */
-        private fun makeRoomNamingNumTextShader() =
+        @JvmStatic fun makeRoomNamingNumTextShader() =
             LinearGradient(
                 0F,
                 0F,
@@ -248,7 +248,7 @@ class RewardLayoutPlayView @JvmOverloads constructor(
                 Shader.TileMode.CLAMP
             )
 
-        private fun makeGlobalNamingNumTextShader() =
+        @JvmStatic fun makeGlobalNamingNumTextShader() =
             LinearGradient(
                 0F,
                 0F,

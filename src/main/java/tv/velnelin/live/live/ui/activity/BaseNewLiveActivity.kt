@@ -336,8 +336,8 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
 
 
         observeData(mAnchorRtcViewModel.applyingCount, this, ::onNewRtcApplyUpdate)
-        observeData(mAnchorRtcViewModel.rtcApplyEvent, this, ::onRtcApplyEvent)
-        observeData(mAnchorRtcViewModel.rtcHangUpEvent, this, ::onRtcHangUpEvent)
+        observeData(mAnchorRtcViewModel.applyEventLiveData, this, ::onRtcApplyEvent)
+        observeData(mAnchorRtcViewModel.removedUserLiveData, this, ::onRtcHangUpEvent)
         observeData(mAnchorRtcViewModel.settingResult, this, ::onRtcStateChanged)
         observeData(mViewModel.countData, this, ::onLiveModeValueChanged)
     }

@@ -40,6 +40,7 @@ import tv.velnelin.live.live.bean.pk.UserNameAndAvatar
 import tv.velnelin.live.live.databinding.LiveFragmentVideoRoomBinding
 import tv.velnelin.live.live.manager.EmptyListenerMarker
 import tv.velnelin.live.live.rtc.RtcSession
+import tv.velnelin.live.live.rtc.trtcCloud
 import tv.velnelin.live.live.rtc.TCVideoView
 import tv.velnelin.live.live.rtc.TranscodingConfigBuilder
 import tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment
@@ -89,14 +90,14 @@ class AnchorVideoLiveFragment :
         val container = mViewBinding.flAnchorView
         // This is a weak reference so the activity-scoped view model does not keep the destroyed
         // container alive. It is set before either branch.
-        viewModel.previewContainerRef = WeakReference(container)
+        viewModel.previewRef = WeakReference(container)
         val handler = viewModel.pushHandler
         if (handler != null) {
-            handler.setPreviewContainer(container)
+            handler.attachPreview(container)
             return
         }
         // 推流处理器尚未创建，先创建
-        viewModel.initPushHandler(viewModel.pushConfig)
+        viewModel.prepareHandler(viewModel.pushType)
     }
 
     /**
@@ -136,9 +137,9 @@ class AnchorVideoLiveFragment :
      */
     override fun onDestroyView() {
         val viewModel = mViewModel
-        viewModel.rtcAudienceViewManager = null
+        viewModel.pushManager = null
         (viewModel.pushHandler as? TrtcPushStreamHandler)?.let {
-            it.mRtcMananger.audienceViewManager = null
+            it.mRtcMananger.viewManager = null
         }
         viewModel.onRemoteUserEnter = null
         viewModel.onRemoteUserLeave = null
@@ -169,20 +170,20 @@ class AnchorVideoLiveFragment :
     private fun initPKInteraction() {
         val mgr = liveInteractionManager ?: return
         mgr.callShown = mViewModel.isRtcMode()
-        mgr.pkCallActive = mAnchorRtcViewModel.rtcOpenFlag
+        mgr.rtcCallActive = mAnchorRtcViewModel.rtcOpenFlag
         mgr.giftEffectHelper = { height ->
             val rtcViewManager = mRtcAudienceViewManager as n0_2?
             if (rtcViewManager != null && rtcViewManager.hideNewViews) {
                 updatePKLayoutMargin(height)
             }
         }
-        val btnPK = mgr.mViewBinding.overlay.btnPK
+        val btnPK = mgr.mViewBinding.overlay.pkButton
         btnPK.setOnClick { onPKButtonClick(btnPK) }
         updatePKButtonState(mAnchorPKViewModel.pkStatus)
-        mAnchorRtcViewModel.applyingLiveData.observe(viewLifecycleOwner) { state ->
-            val data = state.data as AnchorRtcViewModel.RtcSettingState?
+        mAnchorRtcViewModel.settingResult.observe(viewLifecycleOwner) { state ->
+            val data = state.data
             if (data != null) {
-                mgr.updateRtcStatus(data.userId, data.callActive)
+                mgr.updateRtcStatus(data.isRtcOpen, data.isOneToOne)
             }
         }
     }
@@ -218,12 +219,12 @@ class AnchorVideoLiveFragment :
                 // 确保 Fragment 已附着
                 requireContext()
                 val popupInfo = PopupInfo().apply {
-                    d = view
-                    c = false
-                    o = true
-                    n = true
-                    m = 6f.dipToPx().toInt()
-                    p = true
+                    atView = view
+                    hasShadowBg = false
+                    isDestroyOnDismiss = true
+                    isCenterHorizontal = true
+                    offsetY = 6f.dipToPx().toInt()
+                    hasNavigationBar = true
                 }
                 val popup = PKMenuPopup(activity ?: return, isEndTime)
                 popup.popupInfo = popupInfo
@@ -235,7 +236,7 @@ class AnchorVideoLiveFragment :
                     getString(R.string.pk_end_confirm),
                 )
                 confirmDialog.setOnButtonClickListener {
-                    mAnchorPKViewModel.stopPkCall()
+                    mAnchorPKViewModel.pkCallStop()
                 }
                 confirmDialog.show()
             }
@@ -255,23 +256,23 @@ class AnchorVideoLiveFragment :
         mViewBinding.pkView.setOnPKTimeupListener(::onPKTimeEnd)
 
         // PK贡献榜点击
-        mViewBinding.pkView.setOnPKContributionRankingClick { isSelf, isPlaying ->
+        mViewBinding.pkView.onPKContributionRankingClick = { isSelf, isPlaying ->
             showPKContributionRank(isSelf, isPlaying)
         }
 
         // 对方主播头像点击
-        mViewBinding.pkView.setOnOpponentAnchorClick { uid, _ ->
-            AnchorUserInfoFragment.newInstance(uid, 3)
+        mViewBinding.pkView.onOpponentAnchorClick = { uid, _ ->
+            if (uid != null) AnchorUserInfoFragment.newInstance(uid, 3)
                 .show(childFragmentManager, "AnchorUserInfoFragment")
         }
 
         // 关注对方主播
-        mViewBinding.pkView.setOnFollowOpponentAnchorClick { uid ->
-            userOperationViewModel.followUser(uid, true)
+        mViewBinding.pkView.onFollowOpponentAnchorClick = { uid ->
+            if (uid != null) userOperationViewModel.followUser(uid, true)
         }
 
         // 对方主播麦克风
-        mViewBinding.pkView.setOnAudioMuteClick { uid, username, isMute ->
+        mViewBinding.pkView.onAudioMuteClick = onAudioMuteClick@{ uid, username, isMute ->
             mViewModel.muteRemoteAudio(uid.toString(), isMute)
             if (isMute) {
                 // Once the preference is set, muting applies at once with no confirm dialog.
@@ -281,9 +282,9 @@ class AnchorVideoLiveFragment :
                     updateTranscodingConfig()
                     Toast.makeText(context, getString(R.string.turn_off_audio), Toast.LENGTH_SHORT)
                         .show()
-                    return@setOnAudioMuteClick
+                    return@onAudioMuteClick
                 }
-                PKAnchorTurnOffAudioConfirmDialogFragment.create(uid.toString(), username)
+                PKAnchorTurnOffAudioConfirmDialogFragment.create(uid.toString(), username ?: "")
                     .setOnButtonClickListener {
                         mViewBinding.pkView.setAudioMute(isMute)
                         updateTranscodingConfig()
@@ -303,8 +304,8 @@ class AnchorVideoLiveFragment :
         val currentRecord = mAnchorPKViewModel.currentPkRecord
         // Only the operator ends the PK when time runs out, so both anchors do not both send
         // endPK.
-        if (currentRecord != null && currentRecord.isOperator) {
-            mAnchorPKViewModel.endPK(0)
+        if (currentRecord != null && currentRecord.isOperator()) {
+            mAnchorPKViewModel.pkStop(0)
         }
     }
 
@@ -384,9 +385,9 @@ class AnchorVideoLiveFragment :
         // 注册视图
         val viewModel = mViewModel
         val rtcViewManager = mRtcAudienceViewManager
-        viewModel.rtcAudienceViewManager = rtcViewManager
+        viewModel.pushManager = rtcViewManager
         (viewModel.pushHandler as? TrtcPushStreamHandler)?.let {
-            it.mRtcMananger.audienceViewManager = rtcViewManager
+            it.mRtcMananger.viewManager = rtcViewManager
         }
 
         // 延迟更新转码配置
@@ -428,7 +429,7 @@ class AnchorVideoLiveFragment :
         // Every status other than IDLE and MATCHING selects the button. onPKButtonClick branches
         // on this selected flag.
         val isActive = status !is PKStatus.IDLE && status !is PKStatus.MATCHING
-        mgr.mViewBinding.overlay.btnPK.run {
+        mgr.mViewBinding.overlay.pkButton.run {
             isSelected = isActive
             setImageResource(if (isActive) R.drawable.ic_start_pk_red else R.drawable.ic_start_pk)
             // Entering an active PK closes any open PK manager dialog.
@@ -491,7 +492,7 @@ class AnchorVideoLiveFragment :
             if (rtcViewManager != null && rtcViewManager.hideNewViews) {
                 rtcViewManager.hideNewViews = false
                 mViewModel.disconnectOtherRoom()
-                mAnchorPKViewModel.updatePkStatus(PKStatus.IDLE)
+                mAnchorPKViewModel.setPkStatus(PKStatus.IDLE)
                 mViewBinding.pkView.reset()
                 refreshPKLayout()
             }
@@ -579,10 +580,10 @@ class AnchorVideoLiveFragment :
                             val currentRecord = mAnchorPKViewModel.currentPkRecord
                             // Only the operator starts the call, and only from CONNECTION, so the
                             // accepting side does not start it too.
-                            if (currentRecord != null && currentRecord.isOperator && mAnchorPKViewModel.pkStatus is PKStatus.CONNECTION) {
-                                mAnchorPKViewModel.startPkCall()
+                            if (currentRecord != null && currentRecord.isOperator() && mAnchorPKViewModel.pkStatus is PKStatus.CONNECTION) {
+                                mAnchorPKViewModel.pkCallStart()
                             }
-                            mAnchorPKViewModel.updatePkStatus(PKStatus.CONNECTED)
+                            mAnchorPKViewModel.setPkStatus(PKStatus.CONNECTED)
                         }
                         // The opponent room is joined whatever the current PK status. The status
                         // check above only drives the layout and the call start.
@@ -631,7 +632,7 @@ class AnchorVideoLiveFragment :
                 if (rtcViewManager != null && rtcViewManager.hideNewViews) {
                     rtcViewManager.hideNewViews = false
                     mViewModel.disconnectOtherRoom()
-                    mRtcAudienceViewManager?.removeAllCallingViews()
+                    (mRtcAudienceViewManager as n0_2?)?.resetAll(true)
                     refreshPKLayout()
                     return
                 }
@@ -716,16 +717,16 @@ class AnchorVideoLiveFragment :
             // A remote user leaving while c is set ends the PK. The stop request is sent only if
             // the status is not already IDLE.
             if (mAnchorPKViewModel.pkStatus !is PKStatus.IDLE) {
-                mAnchorPKViewModel.stopPkCall()
+                mAnchorPKViewModel.pkCallStop()
             }
-            mRtcAudienceViewManager?.removeAllCallingViews()
-            mAnchorPKViewModel.updatePkStatus(PKStatus.IDLE)
+            (mRtcAudienceViewManager as n0_2?)?.resetAll(true)
+            mAnchorPKViewModel.setPkStatus(PKStatus.IDLE)
             mViewBinding.pkView.reset()
             refreshPKLayout()
         } else if (reason == 1) {
             userId?.toIntOrNull()?.let { id ->
                 if (mAnchorRtcViewModel.findCallingUser(id) != null) {
-                    mAnchorRtcViewModel.handleLinkedHangup(id)
+                    mAnchorRtcViewModel.rtcHangUp(id)
                 }
             }
             updateTranscodingConfig()
@@ -806,7 +807,7 @@ class AnchorVideoLiveFragment :
             var height = lastFeatureGroupHeight
             // A negative argument, the default, means the height is read from
             // liveInteractionManager. If there is no manager, 0 is used, so the 145 floor applies.
-            if (height < 0) height = liveInteractionManager?.getLastFeatureGroupHeight() ?: 0
+            if (height < 0) height = liveInteractionManager?.topBarBottom ?: 0
             // The result is the larger of 145f.dipToPx() and the feature group height plus
             // 8f.dipToPx(). For example, if those give 435 and 24, a height of 400 yields 435 and
             // a height of 500 yields 524.
@@ -858,8 +859,8 @@ class AnchorVideoLiveFragment :
             // skipped if the view is gone by then.
             mViewBinding.root.post {
                 if (isAdded && view != null) {
-                    liveInteractionManager?.updatePKVideoHeight(mViewBinding.pkView.getPKVideoHeight())
-                    liveInteractionManager?.refreshLayout()
+                    liveInteractionManager?.setPkPlaceholderHeight(mViewBinding.pkView.getPKVideoHeight())
+                    liveInteractionManager?.showPkPlaceholder()
                 }
             }
         } else {

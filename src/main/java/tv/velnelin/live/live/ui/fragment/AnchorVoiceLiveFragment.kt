@@ -42,7 +42,7 @@ class AnchorVoiceLiveFragment :
      */
     private val tagsHeightCallback: (Int) -> Unit = { updateSeatsLayoutMargin(it) }
     private lateinit var mMicSeatAdapter: MicSeatAdapter
-    private var userVoiceRequestLinkPopup: LiveUserVoiceRequestMicPopup? = null
+    internal var userVoiceRequestLinkPopup: LiveUserVoiceRequestMicPopup? = null
     private var lastMuteAction: Boolean = false
 
     override fun initView() {

@@ -22,6 +22,12 @@ import tv.velnelin.live.live.databinding.LiveFragmentAnchorWishAudienceBinding
 @AndroidEntryPoint
 class AnchorWishAudienceDialogFragment : Hilt_AnchorWishAudienceDialogFragment() {
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun updatePeekHeight(fragment: AnchorWishAudienceDialogFragment) {
+            fragment.view?.let { fragment.mBottomSheetBehavior.peekHeight = it.measuredHeight }
+        }
+
         private const val ARG_ANCHOR_ID = "ANCHOR_ID"
         private const val ARG_ANCHOR_NAME = "ANCHOR_NAME"
 

@@ -461,6 +461,10 @@ class AnchorWishlistAudienceFragment :
     }
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun scheduleWishGiftGuide(fragment: AnchorWishlistAudienceFragment) = fragment.scheduleWishGiftGuide()
+
         private const val SEND_WISH_GIFT_GUIDE_KEY =
             "showed_send_live_wishlist_guide"
     }

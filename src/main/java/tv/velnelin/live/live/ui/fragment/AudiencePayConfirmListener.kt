@@ -31,7 +31,7 @@ class AudiencePayConfirmListener(
                     LiveEventBus.get<Unit>("open_rtc_call_pay_recharge").post(Unit)
                 } else {
                     // An unset payRequired value counts as not paid.
-                    val isPay = fragment.audienceRtcViewModel.payRequired.value ?: false
+                    val isPay = fragment.audienceRtcViewModel.rtcCallFlag.value ?: false
                     val audiencePayRtcCallDialogFragment = AudiencePayRtcCallDialogFragment.newInstance(
                         liveId, bean, jumpRecharge = true,
                         canCall = isPay

@@ -100,7 +100,7 @@ class AudienceSideContributionRankFragment :
             fragment.show(it.supportFragmentManager, "GiftDialogFragment")
 
             // Set after show so that closing the gift dialog posts the dismiss event.
-            fragment.setOnDismissListener {
+            fragment.onDismissListener = {
                 LiveEventBus.get<Unit>("dismessage_gift_dialog").post(Unit)
             }
         }

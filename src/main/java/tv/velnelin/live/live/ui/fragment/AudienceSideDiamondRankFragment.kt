@@ -97,7 +97,7 @@ class AudienceSideDiamondRankFragment :
             GiftDialogFragment.newInstance(zhuBoId, isVip, 0, zhuBoName).apply {
                 this@AudienceSideDiamondRankFragment.activity?.supportFragmentManager?.also {
                     show(it, "GiftDialogFragment")
-                    setOnDismissListener {
+                    onDismissListener = {
                         LiveEventBus.get<Unit>("dismessage_gift_dialog").post(Unit)
                     }
                 }

@@ -55,6 +55,7 @@ import tv.velnelin.live.live.manager.EmptyListenerMarker
 import tv.velnelin.live.live.manager.VideoPlayerManager
 import tv.velnelin.live.live.rtc.TCVideoView
 import tv.velnelin.live.live.rtc.TrtcEngine
+import tv.velnelin.live.live.rtc.trtcCloud
 import tv.velnelin.live.live.ui.activity.PopupDismissListener
 import tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallDialogFragment
 import tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment
@@ -74,13 +75,13 @@ class AudienceVideoLiveFragment :
     override val mViewModel: LivePullViewModel by activityViewModels()
     private val audiencePKViewModel: AudiencePKViewModel by activityViewModels()
     private val mUserOperationViewModel: LiveUserOperationViewModel by activityViewModels()
-    override val flInteractionContainer: ViewGroup get() = mViewBinding.interactionContainer
+    override fun getFlInteractionContainer(): ViewGroup = mViewBinding.interactionContainer
 
     var audienceRtcOperateGuidePopup: LiveAudienceRtcOperateGuidePopup? = null
     private var currentFloatLayout: LiveFloatLayout? = null
 
     var mLiveId: Int? = null
-    override val currentLiveId: Int? get() = mLiveId
+    override fun getCurrentLiveId(): Int? = mLiveId
     private var mRtcAudienceViewManager: EmptyListenerMarker? = null
     internal var mZhuboInfo: SimpleUserBean? = null
     /**
@@ -137,7 +138,7 @@ class AudienceVideoLiveFragment :
         startPlayback()
 
         liveInteractionManager?.let {
-            it.onRtcLinkClick = rtcLinkCallback
+            it.lottieHelper = rtcLinkCallback
         }
         mViewBinding.layRtcCall1v1.tvRtcApply.setOnClickListener { handleRtcLinkClick() }
     }
@@ -184,20 +185,20 @@ class AudienceVideoLiveFragment :
     }
 
     private fun initVideoView() {
-        mViewBinding.tvPkAnchor.setAnchor(false)
+        mViewBinding.tvPkAnchor.isAnchor = false
 
         // 初始化视频播放器
         val activity = activity ?: return
         videoPlayerManager = VideoPlayerManager(activity).apply {
             // 设置播放器视图
-            setViewHolder(mViewBinding.liveTexture, 0)
+            attachTextureView(mViewBinding.liveTexture, 0)
 
-            onResetListener = {
+            roomFragment = {
                 mViewModel.stopStateCheck()
                 mLivePortraitManager?.hideLoading()
             }
 
-            onPortraitLayoutChangeListener = { isPortrait ->
+            listenerFragment = { isPortrait ->
                 if (isPortrait) {
                     mLivePortraitManager?.showLoading()
                 } else {
@@ -222,7 +223,7 @@ class AudienceVideoLiveFragment :
         // 设置主播信息
         mZhuboInfo = info.user
         mLiveId = info.live.liveId
-        audiencePKViewModel.anchorUid = info.user.uid
+        audiencePKViewModel.pkFlag = info.user.uid
 
         // 处理RTC通话用户
         info.rtcCallUserList?.forEach { callInfo ->
@@ -234,15 +235,15 @@ class AudienceVideoLiveFragment :
                 val user = UserSession.getUser()
                 if (user != null && userInfo.uid == user.uid) {
                     // 处理自己的RTC通话状态
-                    audienceRtcViewModel.joinRtcCall(info.live.liveId, userInfo)
+                    audienceRtcViewModel.rtcCallJoin(info.live.liveId, userInfo)
                 }
             }
         }
 
         // 处理RTC 1v1通话状态
-        audienceRtcViewModel.isRtcCall1V1Open = info.isRtcCall1V1Open
+        audienceRtcViewModel.oneOne = info.isRtcCall1V1Open
         info.callInfo?.let { callInfo ->
-            audienceRtcViewModel.rtcCallEnabled.value = callInfo.unlocked && callInfo.canCall
+            audienceRtcViewModel.rtcCallFlag.value = callInfo.unlocked && callInfo.canCall
             // A 1v1 panel is shown only for a positive connect user id. The elapsed time comes
             // from that user's entry, or 0 if the user is not in the list.
             if (callInfo.isRtcCall1V1Open && callInfo.rtcCall1V1ConnectUserId > 0) {
@@ -259,7 +260,7 @@ class AudienceVideoLiveFragment :
         val pkInfo = info.live.pkInfo
         // mLiveId was set just above from this same info.
         if (pkInfo != null && pkInfo.canPK && mLiveId != null) {
-            audiencePKViewModel.requestPkInfo(mLiveId!!)
+            audiencePKViewModel.getLivePKInfo(mLiveId!!)
         }
     }
 
@@ -268,20 +269,20 @@ class AudienceVideoLiveFragment :
 
         // The callback is registered and then called once with the current height, so the PK
         // margin is right before the tag height changes again.
-        liveInteractionManager?.tagsHeightCallback = tagsHeightCallback
-        tagsHeightCallback?.invoke(liveInteractionManager?.getTagsHeight() ?: 0)
+        liveInteractionManager?.giftEffectHelper = tagsHeightCallback
+        tagsHeightCallback?.invoke(liveInteractionManager?.topBarBottom ?: 0)
 
         // 根据 PK 状态决定播放器挂载到哪里
-        if (audiencePKViewModel.pkStatus is PKStatus.IDLE) {
-            videoPlayerManager?.setViewHolder(mViewBinding.liveTexture, 0)
-            liveInteractionManager?.resetLayout()
+        if (audiencePKViewModel.status is PKStatus.IDLE) {
+            videoPlayerManager?.attachTextureView(mViewBinding.liveTexture, 0)
+            liveInteractionManager?.hidePkPlaceholder()
         } else {
-            videoPlayerManager?.setViewHolder(mViewBinding.tvPkAnchor, null)
+            videoPlayerManager?.attachTextureView(mViewBinding.tvPkAnchor, null)
         }
 
         // 恢复播放
         videoPlayerManager?.let { manager ->
-            manager.currentUrl?.let { url ->
+            manager.videoUrl?.let { url ->
                 manager.play(url)
             }
         }
@@ -301,11 +302,11 @@ class AudienceVideoLiveFragment :
         // The player is kept running only when it has status 3, the portrait display state is 0,
         // no PK is active, and the top activity is PersonInfoActivity. The early return skips the
         // stop below, so the floating window keeps playing.
-        if (manager != null && manager.player?.playerStatus == 3
-            && status == 0 && audiencePKViewModel.pkStatus is PKStatus.IDLE
+        if (manager != null && manager.playerStatus == 3
+            && status == 0 && audiencePKViewModel.status is PKStatus.IDLE
         ) {
             // 跳转到用户页时，显示悬浮窗
-            val activity = ActivityStack.topActivity()
+            val activity = ActivityStack.getTop()
             if (activity != null && activity.javaClass.simpleName == "PersonInfoActivity") {
                 showFloatingWindow(true, activity)
                 return
@@ -314,7 +315,7 @@ class AudienceVideoLiveFragment :
 
         // Playback is stopped only when no floating window owns the player.
         if (FloatingX.controlOrNull() == null) {
-            videoPlayerManager?.stop()
+            videoPlayerManager?.resetPlayer()
         }
     }
 
@@ -322,16 +323,16 @@ class AudienceVideoLiveFragment :
         super.onPause()
         // Same rule as above: the shared callback is unregistered only if this fragment still owns
         // it.
-        if (liveInteractionManager?.tagsHeightCallback == tagsHeightCallback) {
-            liveInteractionManager?.tagsHeightCallback = null
+        if (liveInteractionManager?.giftEffectHelper == tagsHeightCallback) {
+            liveInteractionManager?.giftEffectHelper = null
         }
     }
 
     override fun onDestroyView() {
         // The callback is cleared only if it is still ours, so a callback set by another fragment
         // is left alone.
-        if (liveInteractionManager?.onRtcLinkClick == rtcLinkCallback) {
-            liveInteractionManager?.onRtcLinkClick = null
+        if (liveInteractionManager?.lottieHelper == rtcLinkCallback) {
+            liveInteractionManager?.lottieHelper = null
         }
 
         mLivePortraitManager?.let {
@@ -340,8 +341,8 @@ class AudienceVideoLiveFragment :
         }
         // The PK view model is scoped to the activity and outlives this view, so its status and
         // play info are reset here. A recreated view then starts from IDLE.
-        audiencePKViewModel.setPkStatus(PKStatus.IDLE)
-        audiencePKViewModel.pkPlayInfo = null
+        audiencePKViewModel.updateStatus(PKStatus.IDLE)
+        audiencePKViewModel.playInfo = null
 
         rtc1v1Interval?.cancel()
 
@@ -351,7 +352,7 @@ class AudienceVideoLiveFragment :
         // The view manager is detached only if the RTC manager belongs to this room. Otherwise
         // another room's binding would be cleared.
         if (audienceRtcViewModel.isCurrentRoom(mLiveId)) {
-            audienceRtcViewModel.rtcManager?.viewManager = null
+            audienceRtcViewModel.rtcSession?.viewManager = null
         }
 
         mRtcAudienceViewManager = null
@@ -369,7 +370,7 @@ class AudienceVideoLiveFragment :
         if (UserSession.needLogin(activity, activity?.intent)) return
 
         // A null value counts as not paid.
-        val hasPaid = audienceRtcViewModel.rtcCallEnabled.value ?: false
+        val hasPaid = audienceRtcViewModel.rtcCallFlag.value ?: false
         val liveId = mLiveId
         if (liveId != null && mZhuboInfo != null) {
             AudiencePayRtcCallDialogFragment.newInstance(
@@ -395,10 +396,10 @@ class AudienceVideoLiveFragment :
                 mLiveId ?: 0
             )
             val container = mViewBinding.flVideoContainer
-            audienceRtcViewModel.rtcManager?.videoContainer = container
+            audienceRtcViewModel.rtcSession?.container = container
             // 设置RTC组件到远程视图
             val manager = mRtcAudienceViewManager
-            audienceRtcViewModel.rtcManager?.viewManager = manager
+            audienceRtcViewModel.rtcSession?.viewManager = manager
         }
     }
 
@@ -409,7 +410,7 @@ class AudienceVideoLiveFragment :
         // The height is derived by integer division from the width at a 540:960 ratio. For
         // example, a width of 264 px gives 264 * 960 / 540 = 469 px, truncated from 469.33.
         val reqH = reqW * 960 / 540
-        BitmapUtils.loadViewBitmap(videoMutePlaceholder, reqW, reqH) { bitmap ->
+        BitmapUtils.measureAndDraw(videoMutePlaceholder, reqW, reqH) { bitmap ->
             setVideoMuteBitmap(bitmap)
         }
         // The channel is recorded after entering. cleanupRtc only stops calls whose channel
@@ -421,10 +422,10 @@ class AudienceVideoLiveFragment :
     private fun setVideoMuteBitmap(bitmap: Bitmap) {
         // The mute image is applied only when the engine has joined and the RTC manager belongs to
         // this room.
-        if (audienceRtcViewModel.isRtcJoined() == true) {
+        if (audienceRtcViewModel.isRtcConnected() == true) {
             val viewModel = audienceRtcViewModel
             if (viewModel.isCurrentRoom(mLiveId)) {
-                val engine = viewModel.rtcManager?.engine
+                val engine = viewModel.rtcSession?.sdkBridge
                 if (engine != null) {
                     (engine as TrtcEngine).trtcCloud.setVideoMuteImage(bitmap, 5)
                 }
@@ -445,7 +446,7 @@ class AudienceVideoLiveFragment :
                 (parentFragmentManager.findFragmentByTag("AudiencePayRtcCallDialogFragment") as? DialogFragment)
                     ?.dismissAllowingStateLoss()
 
-                mLiveId?.let { audienceRtcViewModel.joinRtcCall(it, userInfo) }
+                mLiveId?.let { audienceRtcViewModel.rtcCallJoin(it, userInfo) }
             } else {
                 (mRtcAudienceViewManager as n0_2?)?.updateUserInfo(userInfo)
             }
@@ -490,8 +491,8 @@ class AudienceVideoLiveFragment :
     private fun cleanupRtc() {
         // A pending application is cancelled before the connection is torn down, whatever room the
         // RTC is bound to.
-        if (audienceRtcViewModel.rtcCallStatus == AudienceRtcViewModel.RTCCallStatus.APPLYING) {
-            mLiveId?.let { audienceRtcViewModel.cancelApply(it) }
+        if (audienceRtcViewModel.callStatus == AudienceRtcViewModel.RTCCallStatus.APPLYING) {
+            mLiveId?.let { audienceRtcViewModel.rtcCancelApply(it) }
         }
         // 只清理本直播间建立的 RTC 连接
         val bindLiveId = audienceRtcViewModel.rtcLiveId
@@ -502,7 +503,7 @@ class AudienceVideoLiveFragment :
             // non-zero and matches) and the engine reports joined.
             if (myRtcChannelId != 0
                 && audienceRtcViewModel.rtcChannelId == myRtcChannelId
-                && audienceRtcViewModel.isRtcJoined() == true
+                && audienceRtcViewModel.isRtcConnected() == true
             ) {
                 audienceRtcViewModel.stopRtcCall(mLiveId, true)
             }
@@ -512,8 +513,8 @@ class AudienceVideoLiveFragment :
                 // and rtcLiveId checks no longer match this room.
                 viewModel.rtcChannelId = 0
                 viewModel.rtcLiveId = -1
-                viewModel.rtcManager?.release()
-                viewModel.rtcManager = null
+                viewModel.rtcSession?.release()
+                viewModel.rtcSession = null
             }
         }
         // This is reset even when nothing was torn down, so a later cleanup never matches a stale
@@ -526,21 +527,21 @@ class AudienceVideoLiveFragment :
         // The RTC manager lives in the activity-scoped view model and may predate this view. It is
         // rebound to this view's manager here.
         val manager = mRtcAudienceViewManager
-        audienceRtcViewModel.rtcManager?.viewManager = manager
+        audienceRtcViewModel.rtcSession?.viewManager = manager
 
-        audienceRtcViewModel.rtcCallEnabled.observe(viewLifecycleOwner) { isOpen ->
+        audienceRtcViewModel.rtcCallFlag.observe(viewLifecycleOwner) { isOpen ->
             handleRtcStateChange(isOpen)
         }
 
-        audienceRtcViewModel.rtcCallStatusEvent.observe(viewLifecycleOwner) { status ->
+        audienceRtcViewModel.callStatusLiveData.observe(viewLifecycleOwner) { status ->
             updateRtcCallStatusUi(status)
         }
 
-        audienceRtcViewModel.rtcCallResult.observe(viewLifecycleOwner) { result ->
+        audienceRtcViewModel.callUserPair.observe(viewLifecycleOwner) { result ->
             handleRtcPayResult(result)
         }
 
-        audienceRtcViewModel.applyResult.observe(viewLifecycleOwner) { result ->
+        audienceRtcViewModel.joinResult.observe(viewLifecycleOwner) { result ->
             handleRtcApplyResult(result)
         }
 
@@ -552,23 +553,23 @@ class AudienceVideoLiveFragment :
             onRtcRoomExited(reason)
         }
 
-        audienceRtcViewModel.rtcUserLeft.observe(viewLifecycleOwner) { userId ->
+        audienceRtcViewModel.hangUpUid.observe(viewLifecycleOwner) { userId ->
             onRtcUserLeft(userId)
         }
 
-        audienceRtcViewModel.rtcUserJoined.observe(viewLifecycleOwner) { userInfo ->
+        audienceRtcViewModel.userLiveData.observe(viewLifecycleOwner) { userInfo ->
             addRtcRemoteUser(userInfo)
         }
 
-        audienceRtcViewModel.callTimeTick.observe(viewLifecycleOwner) { time ->
+        audienceRtcViewModel.rtcCallEvent.observe(viewLifecycleOwner) { time ->
             onRtcCallTimeTick(time)
         }
 
-        audienceRtcViewModel.balanceReminder.observe(viewLifecycleOwner) { balanceTime ->
+        audienceRtcViewModel.balance.observe(viewLifecycleOwner) { balanceTime ->
             onRtcInsufficientBalance(balanceTime)
         }
 
-        audienceRtcViewModel.rtcCall1v1Visible.observe(viewLifecycleOwner) { isVisible ->
+        audienceRtcViewModel.connectingLiveData.observe(viewLifecycleOwner) { isVisible ->
             toggleRtcCall1v1View(isVisible)
         }
 
@@ -594,7 +595,7 @@ class AudienceVideoLiveFragment :
                 val userInfo = (mRtcAudienceViewManager as n0_2?)?.userInfoMap?.get(uid)
                 // The avatar from the view manager's entry for the current user is preferred, with
                 // the session avatar as fallback.
-                val url = userInfo?.avatar_url_72 ?: user.avatar
+                val url = (userInfo as? SimpleUserBean)?.avatar ?: user.avatar
 
                 // With allowHardware(false), Coil returns a software bitmap, whose pixels the
                 // target can read.
@@ -653,7 +654,7 @@ class AudienceVideoLiveFragment :
 
         mLivePortraitManager?.showLoading()
         videoPlayerManager?.let { manager ->
-            manager.currentUrl?.let { url ->
+            manager.videoUrl?.let { url ->
                 manager.play(url)
             }
         }
@@ -684,7 +685,7 @@ class AudienceVideoLiveFragment :
     }
 
     private fun handleRtcStateChange(isOpen: Boolean?) {
-        liveInteractionManager?.updateRtcEntrance(isOpen == true, audienceRtcViewModel.isRtcCall1V1Open)
+        liveInteractionManager?.updateRtcStatus(isOpen == true, audienceRtcViewModel.oneOne)
         // A null state counts as closed. Closing also stops a joined call and clears the remote
         // users.
         if (isOpen == true && mLiveId != null) {
@@ -692,7 +693,7 @@ class AudienceVideoLiveFragment :
         } else {
             liveInteractionManager?.addChatMessage(ChatDataBean(null, null, "", 11))
 
-            if (audienceRtcViewModel.isRtcJoined() == true) {
+            if (audienceRtcViewModel.isRtcConnected() == true) {
                 audienceRtcViewModel.stopRtcCall(mLiveId, true)
                 (mRtcAudienceViewManager as n0_2?)?.resetAll(true)
             }
@@ -700,7 +701,7 @@ class AudienceVideoLiveFragment :
     }
 
     private fun updateRtcCallStatusUi(status: AudienceRtcViewModel.RTCCallStatus) {
-        val lavRtcPk = liveInteractionManager?.getContentView()
+        val lavRtcPk = liveInteractionManager?.contentView
             ?.findViewById<LottieAnimationView>(R.id.lav_button_rtc_pk)
         if (status == AudienceRtcViewModel.RTCCallStatus.APPLYING) {
             lavRtcPk?.playAnimation()
@@ -713,7 +714,7 @@ class AudienceVideoLiveFragment :
 
         LiveEventBus.get<Boolean>("rtc_applying_state").post(isApplying)
         mLivePortraitManager?.isRtcApplying = isApplying
-        if (audienceRtcViewModel.isRtcCall1V1Open) {
+        if (audienceRtcViewModel.oneOne) {
             if (isApplying) {
                 mViewBinding.layRtcCall1v1.tvRtcApply.isSelected = true
                 mViewBinding.layRtcCall1v1.tvRtcApply.text = getString(R.string.rtc_applying)
@@ -731,7 +732,7 @@ class AudienceVideoLiveFragment :
         } else {
             stopPlayback()
 
-            if (audienceRtcViewModel.isRtcJoined() == true) {
+            if (audienceRtcViewModel.isRtcConnected() == true) {
                 audienceRtcViewModel.stopRtcCall(mLiveId, true)
             }
 
@@ -822,8 +823,8 @@ class AudienceVideoLiveFragment :
         // When the window is opened manually, the player's listeners are removed, because this
         // fragment no longer drives the loading UI.
         if (!autoRestore) {
-            vpm.onPortraitLayoutChangeListener = null
-            vpm.onResetListener = null
+            vpm.listenerFragment = null
+            vpm.roomFragment = null
         }
 
         // The activity's intent is cloned, so later changes to the activity's intent do not reach
@@ -866,7 +867,7 @@ class AudienceVideoLiveFragment :
      * 停止播放
      */
     fun stopPlayback() {
-        videoPlayerManager?.stop()
+        videoPlayerManager?.resetPlayer()
     }
 
     private fun startPlayback() {
@@ -891,7 +892,7 @@ class AudienceVideoLiveFragment :
         if (isRtcCall1v1ViewVisible()) {
             val vpm = videoPlayerManager
             if (vpm != null) {
-                vpm.currentUrl = url
+                vpm.videoUrl = url
             }
             return
         }
@@ -909,12 +910,12 @@ class AudienceVideoLiveFragment :
     private fun moveToPKView(pkView: PKView) {
         val vpm = videoPlayerManager ?: return
         // The PK loading view is shown unless the player has status 3.
-        if (vpm.player?.playerStatus != 3) {
+        if (vpm.playerStatus != 3) {
             pkView.showLoading()
         }
         // The texture view is created on demand before it is moved into the PK view.
         if (vpm.textureView == null) {
-            vpm.createTextureView()
+            vpm.ensureTextureView()
         }
         vpm.textureView?.let { pkView.addPKVideo(it) }
     }
@@ -923,7 +924,7 @@ class AudienceVideoLiveFragment :
         if (isAdded && view != null) {
             mViewBinding.layRtcCall1v1.root.visible()
 
-            val isApplying = audienceRtcViewModel.rtcCallStatus == AudienceRtcViewModel.RTCCallStatus.APPLYING
+            val isApplying = audienceRtcViewModel.callStatus == AudienceRtcViewModel.RTCCallStatus.APPLYING
             mViewBinding.layRtcCall1v1.tvRtcApply.isSelected = isApplying
             mViewBinding.layRtcCall1v1.tvRtcApply.text =
                 getString(if (isApplying) R.string.rtc_applying else R.string.rtc_apply_call_1v1)
@@ -939,10 +940,10 @@ class AudienceVideoLiveFragment :
 
             // The live stream stays stopped while the 1v1 panel is shown. rtcCall1v1UpdateGone
             // restarts it from currentUrl.
-            videoPlayerManager?.stop()
+            videoPlayerManager?.resetPlayer()
             mLivePortraitManager?.hideLoading()
             mLivePortraitManager?.let {
-                it.mViewBinding.playStateView.visibility = View.GONE
+                it.mViewBinding.overlayInclude.visibility = View.GONE
             }
         }
     }
@@ -963,12 +964,12 @@ class AudienceVideoLiveFragment :
                 // 恢复播放状态
                 mLivePortraitManager?.showLoading()
                 videoPlayerManager?.let { manager ->
-                    manager.currentUrl?.let { url ->
+                    manager.videoUrl?.let { url ->
                         manager.play(url)
                     }
                 }
                 mLivePortraitManager?.let {
-                    it.mViewBinding.playStateView.visibility = View.VISIBLE
+                    it.mViewBinding.overlayInclude.visibility = View.VISIBLE
                 }
             }
         }
@@ -983,15 +984,15 @@ class AudienceVideoLiveFragment :
             val popup = LiveAudienceRtcOperateGuidePopup(requireActivity())
             audienceRtcOperateGuidePopup = popup
             val popupInfo = PopupInfo()
-            popupInfo.d = liveInteractionManager?.let {
-                it.mViewBinding.layButtonVoiceMic.flAudienceRtc
+            popupInfo.atView = liveInteractionManager?.let {
+                it.mViewBinding.overlay.rtcCallButton
             }
-            popupInfo.c = false
-            popupInfo.o = true
-            popupInfo.n = true
-            popupInfo.m = 6f.dp.toInt()
-            popupInfo.p = true
-            popupInfo.h = PopupDismissListener(this, 1)
+            popupInfo.hasShadowBg = false
+            popupInfo.isDestroyOnDismiss = true
+            popupInfo.isCenterHorizontal = true
+            popupInfo.offsetY = 6f.dp.toInt()
+            popupInfo.hasNavigationBar = true
+            popupInfo.xPopupCallback = PopupDismissListener(this, 1)
             popup.popupInfo = popupInfo
             popup.show()
         }
@@ -1019,7 +1020,7 @@ class AudienceVideoLiveFragment :
     }
 
     private fun showPkContributionRank(isSelf: Boolean, isTotalRank: Boolean) {
-        val currentPKInfo = audiencePKViewModel.pkPlayInfo ?: return
+        val currentPKInfo = audiencePKViewModel.playInfo ?: return
         val liveId = this.mLiveId ?: return
         val contributionType = if (isSelf) "self" else "opponent"
         val rankType = if (isTotalRank) 3 else 2
@@ -1041,7 +1042,7 @@ class AudienceVideoLiveFragment :
     }
 
     private fun onPkFollowOpponent(userId: Int) {
-        mUserOperationViewModel.follow(userId, true)
+        mUserOperationViewModel.followUser(userId, true)
     }
 
     private fun handlePkFollowResult(result: Pair<Int, String>) {
@@ -1053,14 +1054,14 @@ class AudienceVideoLiveFragment :
     }
 
     private fun setupPKViewListeners(pkView: PKView) {
-        pkView.setOnPKContributionRankingClick { isSelf, isTotalRank ->
+        pkView.onPKContributionRankingClick = { isSelf, isTotalRank ->
             showPkContributionRank(isSelf, isTotalRank)
         }
-        pkView.setOnOpponentAnchorClick { userId, liveId ->
-            showAnchorUserInfo(userId, liveId)
+        pkView.onOpponentAnchorClick = { userId, liveId ->
+            if (userId != null) showAnchorUserInfo(userId, liveId)
         }
-        pkView.setOnFollowOpponentAnchorClick { userId ->
-            onPkFollowOpponent(userId)
+        pkView.onFollowOpponentAnchorClick = { userId ->
+            if (userId != null) onPkFollowOpponent(userId)
         }
     }
 
@@ -1074,7 +1075,7 @@ class AudienceVideoLiveFragment :
         pkView.post {
             if (isAdded && view != null) {
                 val manager = mLivePortraitManager ?: return@post
-                val pkVideoHeight = pkView.pkVideoHeight
+                val pkVideoHeight = pkView.getPKVideoHeight()
                 val y = pkView.y.toInt()
                 // The root's background acts as a marker. Setup runs only while the root has no
                 // background, and the setup itself sets one.
@@ -1090,7 +1091,7 @@ class AudienceVideoLiveFragment :
     private fun updatePKLayoutMargin(top: Int = -1) {
         var tagsHeight = top
         if (tagsHeight < 0) {
-            tagsHeight = liveInteractionManager?.getTagsHeight() ?: 0
+            tagsHeight = liveInteractionManager?.topBarBottom ?: 0
         }
         // The top margin is the larger of 145dp and the tag height plus 8dp. For example, at
         // density 1 a tag height of 150 gives 158, while 100 gives 145.
@@ -1110,13 +1111,13 @@ class AudienceVideoLiveFragment :
     }
 
     private fun observePkEvents() {
-        audiencePKViewModel.pkStatusEvent.observe(viewLifecycleOwner) { pkStatus ->
+        audiencePKViewModel.statusData.observe(viewLifecycleOwner) { pkStatus ->
             onPkStatusChanged(pkStatus)
         }
-        audiencePKViewModel.pkProcessEvent.observe(viewLifecycleOwner) { processInfo ->
+        audiencePKViewModel.processData.observe(viewLifecycleOwner) { processInfo ->
             updatePkProcess(processInfo!!)
         }
-        mUserOperationViewModel.followResult.observe(viewLifecycleOwner) { result ->
+        mUserOperationViewModel.followLiveData.observe(viewLifecycleOwner) { result ->
             handlePkFollowResult(result)
         }
     }
@@ -1124,11 +1125,11 @@ class AudienceVideoLiveFragment :
     private fun onPkStatusChanged(pkStatus: PKStatus) {
         if (pkStatus is PKStatus.IDLE) {
             mLivePortraitManager?.clearPkLayout()
-            audiencePKViewModel.setPkStatus(PKStatus.IDLE)
-            audiencePKViewModel.pkPlayInfo = null
+            audiencePKViewModel.updateStatus(PKStatus.IDLE)
+            audiencePKViewModel.playInfo = null
 
             // 播放器回到全屏视图
-            videoPlayerManager?.setViewHolder(mViewBinding.liveTexture, 0)
+            videoPlayerManager?.attachTextureView(mViewBinding.liveTexture, 0)
             mViewBinding.tvPkAnchor.reset()
             mViewBinding.tvPkAnchor.gone()
         } else if (pkStatus is PKStatus.CONNECTED) {
@@ -1138,11 +1139,11 @@ class AudienceVideoLiveFragment :
             pkView.visible()
             setupPKViewListeners(pkView)
 
-            audiencePKViewModel.opponentAnchor?.let {
+            audiencePKViewModel.opponentInfo?.let {
                 pkView.updateOpponentAnchorInfo(it)
             }
 
-            val currentOpponentUserModel = audiencePKViewModel.opponentAnchor
+            val currentOpponentUserModel = audiencePKViewModel.opponentInfo
             val currentAnchor = videoInfo?.user?.let {
                 UserNameAndAvatar(it.avatar ?: "", it.name ?: "", it.uid, 0)
             }
@@ -1163,12 +1164,12 @@ class AudienceVideoLiveFragment :
             pkView.visible()
             setupPKViewListeners(pkView)
 
-            audiencePKViewModel.opponentAnchor?.let {
+            audiencePKViewModel.opponentInfo?.let {
                 pkView.updateOpponentAnchorInfo(it)
             }
             moveToPKView(pkView)
 
-            audiencePKViewModel.pkPlayInfo?.let { info ->
+            audiencePKViewModel.playInfo?.let { info ->
                 val duration = info.duration ?: 0
                 val actDuration = info.actDuration ?: 0
                 // The remaining time is converted to milliseconds. For example, a duration of 300
@@ -1187,7 +1188,7 @@ class AudienceVideoLiveFragment :
             pkView.visible()
             setupPKViewListeners(pkView)
 
-            audiencePKViewModel.opponentAnchor?.let {
+            audiencePKViewModel.opponentInfo?.let {
                 pkView.updateOpponentAnchorInfo(it)
             }
             moveToPKView(pkView)
@@ -1220,9 +1221,9 @@ class AudienceVideoLiveFragment :
      * exitAfterApplyResult). Otherwise the safe-exit event is posted at once.
      */
     private fun exitAfterCancelApply(event: Unit?) {
-        if (audienceRtcViewModel.rtcCallStatus == AudienceRtcViewModel.RTCCallStatus.APPLYING) {
+        if (audienceRtcViewModel.callStatus == AudienceRtcViewModel.RTCCallStatus.APPLYING) {
             pendingExitAfterCancelApply = true
-            mLiveId?.let { audienceRtcViewModel.cancelApply(it) }
+            mLiveId?.let { audienceRtcViewModel.rtcCancelApply(it) }
             return
         }
         LiveEventBus.get<Unit>("rtc_safe_exit_event").post(Unit)
@@ -1250,7 +1251,7 @@ class AudienceVideoLiveFragment :
 
     private fun handleExitRoom(isRtc: Boolean, enterType: Int) {
         // In that case the player is handed to a floating window instead of being released.
-        if (isRtc && enterType == 0 && videoPlayerManager?.player?.playerStatus == 3) {
+        if (isRtc && enterType == 0 && videoPlayerManager?.playerStatus == 3) {
             // 正在播放时退出，转为悬浮窗继续播放
             showFloatingWindow()
             return
@@ -1260,8 +1261,8 @@ class AudienceVideoLiveFragment :
 
     private fun resetAfterExternalExit(event: Unit?) {
         // 清理 PK 状态
-        audiencePKViewModel.setPkStatus(PKStatus.IDLE)
-        audiencePKViewModel.pkPlayInfo = null
+        audiencePKViewModel.updateStatus(PKStatus.IDLE)
+        audiencePKViewModel.playInfo = null
         // External removal resets the PK view and 1v1 panel and then tears down this room's RTC.
         mViewBinding.tvPkAnchor.reset()
         mViewBinding.tvPkAnchor.gone()

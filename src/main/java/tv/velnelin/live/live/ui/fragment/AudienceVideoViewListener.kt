@@ -18,13 +18,13 @@ class AudienceVideoViewListener(private val fragment: AudienceVideoLiveFragment)
      */
     override fun onVideoClick(video: TCVideoView?) {
         if (video?.userId != null && video.userId == UserSession.getCurrentUser()?.uid.toString()) {
-            if (fragment.audienceRtcViewModel.isCalling() == true) {
-                if (fragment.audienceRtcViewModel.rtcRoom?.isMuted() == true) {
+            if (fragment.audienceRtcViewModel.isRtcConnected() == true) {
+                if (fragment.audienceRtcViewModel.rtcSession?.muted == true) {
                     showConfirmDialog()
                 } else {
                     fragment.mLiveId?.let { liveId ->
                         fragment.mZhuboInfo?.let { bean ->
-                            val isPay = fragment.audienceRtcViewModel.payRequired.value ?: false
+                            val isPay = fragment.audienceRtcViewModel.rtcCallFlag.value ?: false
                             val audiencePayRtcCallDialogFragment = AudiencePayRtcCallDialogFragment.newInstance(
                                 liveId,
                                 bean,

@@ -82,7 +82,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         liveInteractionManager?.lottieHelper = rtcLinkCallback
 
         mMicSeatAdapter = MicSeatAdapter().apply {
-            onItemClick = { _, seat -> onSeatClick(seat) }
+            seatTransform = callbacks.TwoArgFunction { _, seat -> onSeatClick(seat as MicSeatData) }
         }
         mViewBinding.list.layoutManager = GridLayoutManager(context, 5)
         mViewBinding.list.adapter = mMicSeatAdapter
@@ -97,7 +97,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         }
 
         com.jeremyliao.liveeventbus.LiveEventBus
-            .get("request_rtc_leave_mic_then_exit")
+            .get<Any?>("request_rtc_leave_mic_then_exit")
             .observe(viewLifecycleOwner) {
                 // Off the mic this request gets no reply at all. On it, the exit waits for
                 // leaveMicResult, which posts voice_mic_left_exit.
@@ -113,7 +113,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                 }
             }
         com.jeremyliao.liveeventbus.LiveEventBus
-            .get("request_rtc_cancel_apply")
+            .get<Any?>("request_rtc_cancel_apply")
             .observe(viewLifecycleOwner) {
                 // While applying, the exit waits for stopMicResult, which posts
                 // rtc_safe_exit_event on success or failure. Otherwise it is posted at once.
@@ -124,12 +124,12 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                     }
                 } else {
                     com.jeremyliao.liveeventbus.LiveEventBus
-                        .get("rtc_safe_exit_event")
+                        .get<Any?>("rtc_safe_exit_event")
                         .post(Unit)
                 }
             }
         com.jeremyliao.liveeventbus.LiveEventBus
-            .get("live_room_on_remove")
+            .get<Any?>("live_room_on_remove")
             .observe(viewLifecycleOwner) {
                 // Seats are emptied before RTC teardown, so the list never shows users after the
                 // room is gone.
@@ -143,7 +143,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         mLiveId = info.live.liveId
         mLivePortraitManager?.hideFloatingAd()
         mZhuboInfo = info.user
-        info.voiceRoomExtraData?.seatList?.let { mMicSeatAdapter.submitList(it) }
+        info.voiceRoomExtraData?.seatList?.let { mMicSeatAdapter.setSeats(it) }
         val user = UserSession.getCurrentUser()
         val me = user?.uid
         // The host's own account never counts as an audience member on the mic.
@@ -156,11 +156,11 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             if (uid != 0) {
                 if (uid != info.user.uid) {
                     // An already active room has its viewRegistry detached before the new join.
-                    if (audienceRtcViewModel.isRoomActive(mLiveId)) {
-                        audienceRtcViewModel.roomController?.viewRegistry = null
+                    if (audienceRtcViewModel.isCurrentRoom(mLiveId)) {
+                        audienceRtcViewModel.rtcSession?.viewManager = null
                     }
 
-                    audienceRtcViewModel.joinRtc(
+                    audienceRtcViewModel.initRtc(
                         requireActivity(),
                         config.type,
                         config.appID,
@@ -176,10 +176,10 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                     } else {
                         21
                     }
-                    audienceRtcViewModel.setChannel(config.channelID, uid, seatState, false)
+                    audienceRtcViewModel.enterRtcRoom(config.channelID, uid, seatState, false)
                     if (onMic) {
-                        if (audienceRtcViewModel.isRoomActive(mLiveId)) {
-                            (audienceRtcViewModel.roomController?.engine as TrtcEngine?)?.cloud?.startLocalAudio(
+                        if (audienceRtcViewModel.isCurrentRoom(mLiveId)) {
+                            (audienceRtcViewModel.rtcSession?.sdkBridge as TrtcEngine?)?.cloud?.startLocalAudio(
                                 TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT
                             )
                         }
@@ -202,7 +202,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         // When RTC is disabled for the ticket, mic state is dropped, but only reported while
         // connected.
         mViewModel.ticketLive.observe(viewLifecycleOwner) { state ->
-            if (!state.rtcEnabled) {
+            if (!state.isStarted) {
                 if (audienceRtcViewModel.isRtcConnected() == true) {
                     audienceRtcViewModel.setMicState(mLiveId, false)
                 }
@@ -238,7 +238,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                 if (pendingExitAfterCancelApply) {
                     pendingExitAfterCancelApply = false
                     com.jeremyliao.liveeventbus.LiveEventBus
-                        .get("rtc_safe_exit_event")
+                        .get<Any?>("rtc_safe_exit_event")
                         .post(Unit)
                 }
             } else {
@@ -249,7 +249,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                     if (pendingExitAfterCancelApply) {
                         pendingExitAfterCancelApply = false
                         com.jeremyliao.liveeventbus.LiveEventBus
-                            .get("rtc_safe_exit_event")
+                            .get<Any?>("rtc_safe_exit_event")
                             .post(Unit)
                     }
                     context?.let { ctx -> Toast.makeText(ctx, tv.velnelin.live.live.R.string.rtc_apply_cancelled_tip, Toast.LENGTH_SHORT).show() }
@@ -269,8 +269,8 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             } else {
                 if (it.status == ResultState.Status.SUCCESS) {
                     stopRtcBtnAnimation()
-                    if (audienceRtcViewModel.isRoomActive(mLiveId)) {
-                        (audienceRtcViewModel.roomController?.engine as TrtcEngine?)?.cloud?.stopLocalAudio()
+                    if (audienceRtcViewModel.isCurrentRoom(mLiveId)) {
+                        (audienceRtcViewModel.rtcSession?.sdkBridge as TrtcEngine?)?.cloud?.stopLocalAudio()
                     }
                     // Local audio is stopped before seat state 21 is reported.
                     audienceRtcViewModel.notifySeatState(21, mLiveId)
@@ -280,7 +280,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                     if (pendingExitAfterLeaveMic) {
                         pendingExitAfterLeaveMic = false
                         com.jeremyliao.liveeventbus.LiveEventBus
-                            .get("voice_mic_left_exit")
+                            .get<Any?>("voice_mic_left_exit")
                             .post(Unit)
                     } else {
                         context?.let { ctx -> Toast.makeText(ctx, tv.velnelin.live.base.R.string.live_leave_mic_success_tip, Toast.LENGTH_SHORT).show() }
@@ -320,7 +320,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         }
         // Only the current, non-host user's own seat decision counts. A 0 is an acceptance and
         // puts the user on the mic; 1 is a denial. Any value ends the applying state.
-        audienceRtcViewModel.seatUserChanged.observe(viewLifecycleOwner) { (first, second) ->
+        audienceRtcViewModel.callUserPair.observe(viewLifecycleOwner) { (first, second) ->
             val user = UserSession.getCurrentUser()
             if (user == null || second.uid != user.uid) return@observe
             if (second.uid == mZhuboInfo?.uid) return@observe
@@ -342,8 +342,8 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                 // A successful seat notification starts local audio only if this user is already
                 // on the mic.
                 if (isOnMic) {
-                    if (audienceRtcViewModel.isRoomActive(mLiveId)) {
-                        (audienceRtcViewModel.roomController?.engine as TrtcEngine?)?.cloud?.startLocalAudio(
+                    if (audienceRtcViewModel.isCurrentRoom(mLiveId)) {
+                        (audienceRtcViewModel.rtcSession?.sdkBridge as TrtcEngine?)?.cloud?.startLocalAudio(
                             TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT
                         )
                     }
@@ -364,10 +364,10 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             if (index in list.indices && user != null) {
                 list[index] = list[index].copy(
                     userId = user.uid,
-                    seatStatus = 2,
+                    status = 2,
                     userInfo = MicSeatUserInfo(user.uid, user.name, user.avatar, user.avatarFrame, user.avatar_frame_svga)
                 )
-                mMicSeatAdapter.submitList(list)
+                mMicSeatAdapter.setSeats(list)
             }
         }
 
@@ -378,8 +378,8 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             if (index !in list.indices) return@observe
             // The seat is cleared for every listener; only a leave by the current user goes on to
             // change local mic state.
-            list[index] = list[index].copy(userId = 0, seatStatus = 1, userInfo = null, isMuted = 0, isSpeaking = false)
-            mMicSeatAdapter.submitList(list)
+            list[index] = list[index].copy(userId = 0, status = 1, userInfo = null, isMuted = 0, isSpeaking = false)
+            mMicSeatAdapter.setSeats(list)
             val user2 = UserSession.getCurrentUser()
             val me = user2?.uid
             if (user?.uid != me) {
@@ -392,8 +392,8 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             if (me == mZhuboInfo?.uid) return@observe
             stopRtcBtnAnimation()
             updateRtcStates(false, false)
-            if (audienceRtcViewModel.isRoomActive(mLiveId)) {
-                (audienceRtcViewModel.roomController?.engine as TrtcEngine?)?.cloud?.stopLocalAudio()
+            if (audienceRtcViewModel.isCurrentRoom(mLiveId)) {
+                (audienceRtcViewModel.rtcSession?.sdkBridge as TrtcEngine?)?.cloud?.stopLocalAudio()
             }
             audienceRtcViewModel.notifySeatState(21, mLiveId)
             if (broadcast.from == "kick") {
@@ -408,7 +408,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                 // Resubmits only when the lock flag actually changes.
                 if (list[index].isLocked != broadcast.isLocked) {
                     list[index] = list[index].copy(isLocked = broadcast.isLocked)
-                    mMicSeatAdapter.submitList(list)
+                    mMicSeatAdapter.setSeats(list)
                 }
             }
         }
@@ -417,7 +417,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         // user, and muteType 1 adds the host toast.
         audienceRtcViewModel.seatMuted.observe(viewLifecycleOwner) { broadcast ->
             mMicSeatAdapter.updateSeats { index, seat ->
-                if (index == broadcast.seatIndex) seat.copy(isMuted = broadcast.isMuted) else null
+                if (index == broadcast.seatIndex) (seat as MicSeatData).copy(isMuted = broadcast.isMuted) else null
             }
             val uid = UserSession.getCurrentUser()?.uid ?: 0
             if (broadcast.userId == uid) {
@@ -442,7 +442,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         super.onResume()
         liveInteractionManager?.giftEffectHelper = tagsHeightCallback
         // With no manager this passes 0, not -1, so the margin falls to the 145 dp floor.
-        tagsHeightCallback(liveInteractionManager?.getTopBarBottom() ?: 0)
+        tagsHeightCallback(liveInteractionManager?.topBarBottom ?: 0)
         liveInteractionManager?.setPkPlaceholderHeight(mViewBinding.list.height)
         liveInteractionManager?.showPkPlaceholder()
     }
@@ -463,14 +463,14 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         liveInteractionManager?.let { im -> if (im.lottieHelper == rtcLinkCallback) im.lottieHelper = null }
         updateRtcStates(false, false)
         cleanupRtc()
-        if (audienceRtcViewModel.isRoomActive(mLiveId)) {
-            audienceRtcViewModel.roomController?.viewRegistry = null
+        if (audienceRtcViewModel.isCurrentRoom(mLiveId)) {
+            audienceRtcViewModel.rtcSession?.viewManager = null
         }
         super.onDestroyView()
     }
 
-    override val currentLiveId: Int? get() = mLiveId
-    override val flInteractionContainer: ViewGroup get() = mViewBinding.interactionContainer
+    override fun getCurrentLiveId(): Int? = mLiveId
+    override fun getFlInteractionContainer(): ViewGroup = mViewBinding.interactionContainer
 
     private fun showApplyDialog() {
         val fm = childFragmentManager
@@ -485,7 +485,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
 
     private fun checkMicPermissionThenApply() {
         val ctx = context ?: return
-        if (hasAllPermissions(ctx, microphonePermissions)) {
+        if (ctx.hasAllPermissions(microphonePermissions)) {
             applyMicSeat()
         } else {
             requestMicrophonePermission.launch(microphonePermissions)
@@ -509,7 +509,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                 putParcelable("zhuboInfo", zhubo)
                 putInt("liveId", streamId)
             }
-            setOnCancelApply {
+            onCancelApply = {
                 mLiveId?.let { audienceRtcViewModel.cancelApply(it) }
             }
         }.show(fm, "VoiceRequestingDialog")
@@ -602,7 +602,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         liveInteractionManager?.let { manager ->
             manager.mViewBinding.overlay.lottieRtcLink.show()
             manager.mViewBinding.overlay.lottieRtcLink.playAnimation()
-            manager.mViewBinding.overlay.ivRtcType.hide()
+            manager.mViewBinding.overlay.rtcCallIcon.hide()
         }
     }
 
@@ -610,7 +610,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         liveInteractionManager?.let { manager ->
             manager.mViewBinding.overlay.lottieRtcLink.cancelAnimation()
             manager.mViewBinding.overlay.lottieRtcLink.hide()
-            manager.mViewBinding.overlay.ivRtcType.show()
+            manager.mViewBinding.overlay.rtcCallIcon.show()
         }
     }
 
@@ -632,7 +632,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
      * 290 px floor. A bottom of 100 px gives 116, so the floor of 290 wins.
      */
     private fun updateSeatsLayoutMargin(topBarBottomY: Int = -1) {
-        val by = if (topBarBottomY >= 0) topBarBottomY else (liveInteractionManager?.getTopBarBottom() ?: 0)
+        val by = if (topBarBottomY >= 0) topBarBottomY else (liveInteractionManager?.topBarBottom ?: 0)
         val minTopMargin = 145f.dipToPx().toInt()
         val desiredTopMargin = maxOf(minTopMargin, by + 8f.dipToPx().toInt())
         val lp = mViewBinding.list.layoutParams as ViewGroup.MarginLayoutParams
@@ -644,7 +644,8 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
     }
 
     private fun updateSpeakingStatus(speakingList: List<TRTCCloudDef.TRTCVolumeInfo>) {
-        mMicSeatAdapter.updateSeats { _, seat ->
+        mMicSeatAdapter.updateSeats { _, s ->
+            val seat = s as MicSeatData
             // An empty userId in a volume report stands for the local user
             val info = speakingList.firstOrNull { volumeInfo ->
                 val userId = volumeInfo.userId ?: ""
@@ -682,11 +683,11 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
                 audienceRtcViewModel.setMicState(mLiveId, false)
             }
             val rtcViewModel = audienceRtcViewModel
-            if (rtcViewModel.isRoomActive(mLiveId)) {
+            if (rtcViewModel.isCurrentRoom(mLiveId)) {
                 rtcViewModel.rtcChannelId = 0
                 rtcViewModel.rtcLiveId = -1
-                rtcViewModel.roomController?.release()
-                rtcViewModel.roomController = null
+                rtcViewModel.rtcSession?.release()
+                rtcViewModel.rtcSession = null
             }
         }
         myRtcChannelId = 0

@@ -36,9 +36,9 @@ abstract class BaseAnchorLiveRoomFragment<VB : ViewBinding, VM : BaseViewModel>(
                 val data = resultState.data
                 if (data != null) {
                     // 绑定用户信息到交互管理器
-                    fragment.liveInteractionManager?.bindUser(data.user)
+                    fragment.liveInteractionManager?.setAnchorUser(data.user)
                     // 绑定直播间信息到交互管理器
-                    fragment.liveInteractionManager?.bindLive(data.live)
+                    fragment.liveInteractionManager?.liveInfo = data.live
                     // 调用成功回调
                     fragment.onPushRoomInitSuccess(data)
                 }

@@ -308,4 +308,9 @@ abstract class BaseAnchorMoreDialogFragment : BaseBottomSheetDialogFragment() {
 		}
 	}
 
+	companion object {
+		/** Static form WidgetActionRunnable posts. */
+		@JvmStatic
+		fun updateWishlistBadge(target: BaseAnchorMoreDialogFragment) = target.updateWishlistBadge()
+	}
 }

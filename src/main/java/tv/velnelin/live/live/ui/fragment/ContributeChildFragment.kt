@@ -156,7 +156,7 @@ class ContributeChildFragment :
      * Both observers write to the same list, so whichever result arrives last is what is shown.
      */
     override fun initViewModelObservable() {
-        mViewModel.contributeData.observeData(this, ::onNewThisLiveData)
+        mViewModel.thisLiveContributeData.observeData(this, ::onNewThisLiveData)
         mViewModel.dayContributeData.observeData(this, ::onNewThisDayData)
     }
 

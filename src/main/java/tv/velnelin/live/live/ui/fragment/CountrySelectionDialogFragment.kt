@@ -25,7 +25,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
-import tv.velnelin.live.common.repo.Repository
+import tv.velnelin.live.common.repo.UserInfoRefreshHandler
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentCountrySelectionDialogBinding
 import tv.velnelin.live.live.ui.vm.CountrySelectionViewModel
@@ -219,7 +219,7 @@ class CountrySelectionDialogFragment : DialogFragment() {
         }
 
         if (resultState.status == ResultState.Status.SUCCESS) {
-            Repository.reset()
+            UserInfoRefreshHandler.refreshUserInfo()
             // A country that can no longer be resolved skips the callback, but the dialog still
             // closes.
             getSelectedCountry()?.let { country -> onCountrySelected?.invoke(country) }

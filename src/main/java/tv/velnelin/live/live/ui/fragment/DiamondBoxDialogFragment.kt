@@ -205,7 +205,7 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
                     // Other users' boxes need a server request; its result comes back through
                     // balanceInfo into onReceiveDiamond, which hides this popup.
                     diamondBoxDialogFragment.context?.let {
-                        LoadingPopup.show(it, LoadingPopup.LOADING_MATERIAL_DESIGN)
+                        LoadingPopup.show(it)
                     }
                     diamondBoxDialogFragment.diamondActivityViewModel.receiveDiamond(
                         currentDiamondData.liveID,

@@ -101,7 +101,7 @@ class HitJackpotDialogFragment : BaseDialogFragment() {
         @JvmStatic
         fun newInstance() = HitJackpotDialogFragment()
 
-        private fun createSoundPool() = SoundPool.Builder()
+        @JvmStatic fun createSoundPool() = SoundPool.Builder()
             .setAudioAttributes(
             AudioAttributes.Builder()
                 .setLegacyStreamType(AudioManager.STREAM_MUSIC).build()

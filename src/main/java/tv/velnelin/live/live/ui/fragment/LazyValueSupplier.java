@@ -3,6 +3,18 @@ package tv.velnelin.live.live.ui.fragment;
 import android.os.Handler;
 import android.os.Looper;
 
+import app.live.adapter2.AudienceAdapter;
+import app.live.adapter2.ChatMessageAdapter;
+import app.live.adapter2.ContributorAdapter;
+import app.live.adapter2.LiveCardAdapter;
+import app.live.adapter2.NobleNameAdapter;
+import app.live.adapter2.TextItemAdapter;
+import com.therouter.TheRouter;
+import java.util.Calendar;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+import kotlinx.coroutines.SupervisorKt;
+
 import callbacks.NoArgFunction;
 
 import com.google.gson.Gson;
@@ -16,12 +28,7 @@ import kotlin.Unit;
 import livedata.ResultStateFlow;
 
 import tv.velnelin.live.base.ui.ValueTrackingLiveData;
-import tv.velnelin.live.live.ui.fragment.call.AnchorRtcCallFragment;
-import tv.velnelin.live.live.ui.view.CommonNoticesBar;
-import tv.velnelin.live.live.ui.view.NewQuickGiftFloatView;
 import tv.velnelin.live.live.ui.view.PKBottomRankingView;
-import tv.velnelin.live.live.ui.view.chat.LiveChatView;
-import tv.velnelin.live.live.ui.vm.GiftViewModel2;
 import tv.velnelin.live.live.ui.vm.LiveChatViewModel$DataTypeToken;
 
 /**
@@ -39,35 +46,37 @@ public final class LazyValueSupplier implements NoArgFunction {
     public final Object invoke() {
         switch (this.index) {
             case 0:
-                return LiveGiftListFragment.createGson();
+                return new Gson();
             case 1:
-                return LiveSetupFragment.openImMessagePut();
+                TheRouter.build("/module_im/ImMessagePutActivity").navigation();
+                return Unit.INSTANCE;
             case 2:
-                return LiveWatchEndFragment.createRecommendVideoAdapter();
+                return new LiveCardAdapter(0);
             case 3:
-                return LuckyBagOpenDialogFragment.createMainHandler();
+                return new Handler(Looper.getMainLooper());
             case 4:
-                return OtherUserHit500JackpotNoticeDialogFragment.getMainHandler();
+                return new Handler(Looper.getMainLooper());
             case 5:
-                return OtherUserHitXmasJackpotNoticeDialogFragment.getMainHandler();
+                return new Handler(Looper.getMainLooper());
             case 6:
-                return AnchorRtcCallFragment.createConnectedTitleAdapter();
+                return new TextItemAdapter(0);
             case 7:
-                return AnchorRtcCallFragment.createWaitingTitleAdapter();
+                return new TextItemAdapter(0);
             case 8:
-                return AnchorRtcCallFragment.createConnectedUserAdapter();
+                return new ContributorAdapter(0);
             case 9:
-                return AnchorRtcCallFragment.createWaitingConnectAdapter();
+                return new AudienceAdapter(0);
             case 10:
                 // Bound to the main looper, so posted work runs on the UI thread whichever thread
                 // creates the handler.
                 return new Handler(Looper.getMainLooper());
             case 11:
-                return CommonNoticesBar.createCalendar();
+                return Calendar.getInstance();
             case 12:
-                return NewQuickGiftFloatView.createScope();
+                // SupervisorJob keeps one failed coroutine from cancelling the others; Main lets them touch views.
+                return CoroutineScopeKt.CoroutineScope(Dispatchers.getMain().plus(SupervisorKt.SupervisorJob(null)));
             case 13:
-                return PKBottomRankingView.createRankingAdapter();
+                return PKBottomRankingView.buildAvatarFrames();
             // This case posts an event instead of creating a value and returns Unit; each call
             // posts the event again.
             case 14: {
@@ -77,9 +86,9 @@ public final class LazyValueSupplier implements NoArgFunction {
                 return unit;
             }
             case 15:
-                return LiveChatView.createLiveChatAdapter();
+                return new ChatMessageAdapter();
             case 16:
-                return LiveChatView.createUserJoinAdapter();
+                return new NobleNameAdapter(0);
             case 17:
                 // Iteration sees a snapshot and every write copies the array, which suits lists
                 // read often and changed rarely.
@@ -118,11 +127,8 @@ public final class LazyValueSupplier implements NoArgFunction {
                 builder.enabled = false;
                 return builder.build();
             }
-            case 26: {
-                // Reading the field makes sure GiftViewModel2 is initialized first.
-                int i = GiftViewModel2.DEFAULT_VALUE;
+            case 26:
                 return new ValueTrackingLiveData();
-            }
             case 27:
                 return new ValueTrackingLiveData();
             case 28:

@@ -135,7 +135,7 @@ class LiveGameListFragment :
 
     override fun initViewModelObservable() {
         mViewModel.rtpConfig.observeData(this, ::onGameListStateChange)
-        mViewModel.gameUrlAuthResultLiveData.observeData(this, ::onGameUrlAuthentication)
+        mViewModel.authConfig.observeData(this, ::onGameUrlAuthentication)
     }
 
     override fun lazyInit() {

@@ -165,6 +165,10 @@ class LiveGameWebViewBottomDialogFragment: LiveWebViewBottomDialogFragment() {
     }
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun reportGameStart(fragment: LiveGameWebViewBottomDialogFragment) = fragment.reportGameStartEventIfNeeded()
+
         private const val ARG_GAME_ID = "game_id"
         private const val ARG_GAME_EVENT_FROM = "game_event_from"
 

@@ -159,6 +159,10 @@ class LiveIntroductionDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun setupInsetsListener(fragment: LiveIntroductionDialogFragment) = fragment.setupInsetsListener()
+    }
 
 }

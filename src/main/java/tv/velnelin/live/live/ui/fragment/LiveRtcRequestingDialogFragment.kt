@@ -39,7 +39,7 @@ class LiveRtcRequestingDialogFragment : BaseBottomSheetDialogFragment() {
                         // The cancel request is sent only when a live ID is set. The dialog waits
                         // for the cancel state instead of closing here.
                         mLiveID?.let { liveId ->
-                            mAudienceRtcViewModel.rtcCancel(liveId)
+                            mAudienceRtcViewModel.rtcCancelApply(liveId)
                         }
                     }
                 }.show()
@@ -50,7 +50,7 @@ class LiveRtcRequestingDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun initViewModel() {
 
-        mAudienceRtcViewModel.rtcCancelApplyState.observeData(this) {
+        mAudienceRtcViewModel.cancelApplyResult.observeData(this) {
             onRtcCancelApplyStateUpdate(it)
         }
     }

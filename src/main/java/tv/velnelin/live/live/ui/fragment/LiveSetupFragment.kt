@@ -41,6 +41,7 @@ import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.base.utils.ImageCropHelper
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.utils.UploadCallback2
 import tv.velnelin.live.common.bean.ImageUploadInfo
 import tv.velnelin.live.common.bean.StreamSetting
 import tv.velnelin.live.common.bean.UploadCallback
@@ -404,7 +405,7 @@ class LiveSetupFragment :
         }
         mAnchorApplyStatusView?.let {
             it.setStatus(anchorApplyInfo.status)
-            it.setOnViewClick {
+            it.onViewClick = {
                 activity?.let { activity ->
                     TheRouter.build("/module_live/HostOnboardingActivity")
                         .withParcelable("anchor_apply_info", anchorApplyInfo)
@@ -453,7 +454,7 @@ class LiveSetupFragment :
             // The go-live button is shown both when the dialog opens and when it is dismissed.
             mViewBinding.btnGoLive.show()
             val beautyDialog = BeautyControlDialogFragment()
-            beautyDialog.setOnDismissListener {
+            beautyDialog.onDismissListener = {
                 mViewBinding.btnGoLive.show()
             }
             beautyDialog.show(it.supportFragmentManager, "BeautyControlDialogFragment")
@@ -607,10 +608,18 @@ class LiveSetupFragment :
             return
         }
         uploader.upload(mImageUploadInfo.uploadAddress?.fileName, imageUri!!)
-        uploader.callback = { b: Boolean ->
-            LoadingPopup.dismissDelayed()
-            if (b) {
-                mUploadViewModel.uploadLiveCoverCallback(mImageUploadInfo.uploadAddress?.fileName)
+        uploader.callback = object : UploadCallback2 {
+            override fun onUploadSuccess() {
+                LoadingPopup.dismissDelayed()
+                // Tells the server the live cover (type 1) is stored; the reply reaches
+                // onNewUploadCallback through avatarUrl.
+                val address = mImageUploadInfo.uploadAddress
+                mUploadViewModel.fileUploadCallback(1, null, address.endPoint, address.bucket,
+                    address.region, address.fileName, address.signature)
+            }
+
+            override fun onUploadFailure() {
+                LoadingPopup.dismissDelayed()
             }
         }
     }
@@ -654,10 +663,10 @@ class LiveSetupFragment :
             return
         }
         val popupInfo = PopupInfo()
-        popupInfo.d = mViewBinding.tvCall
-        popupInfo.c = false
-        popupInfo.o = true
-        popupInfo.m = 6f.dipToPx().toInt()
+        popupInfo.atView = mViewBinding.tvCall
+        popupInfo.hasShadowBg = false
+        popupInfo.isDestroyOnDismiss = true
+        popupInfo.offsetY = 6f.dipToPx().toInt()
         popupInfo.popupPosition = PopupPosition.Top
         // The seen flag is written only on dismiss, so the guide keeps appearing on each setup
         // until it is dismissed once.
@@ -751,8 +760,8 @@ class LiveSetupFragment :
         // to be false.
         mViewModel.hasPending = streamSetting1 != null && streamSetting1.isBan
 
-        mUploadViewModel.imageUrl.observeData(this, this::onNewUploadCover)
-        mUploadViewModel.avatarUrl.observeData(this, this::onNewUploadCallback)
+        mUploadViewModel.imageUrl.observeData(this) { onNewUploadCover(it as ResultState<ImageUploadInfo>) }
+        mUploadViewModel.avatarUrl.observeData(this) { onNewUploadCallback(it as ResultState<UploadCallback>) }
         mViewModel.countLiveData.observeData(this, this::onLiveTypeChange)
         mHostOnboardingViewModel.anchorApplyInfo.observeData(this, this::onGetAnchorApplyInfo)
         mPushViewModel.countData.observeData(this) {

@@ -52,6 +52,21 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
     private var keyBoardHeight = 0
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun configureWindowInsets(fragment: LiveTypeDialogFragment) {
+            // Bottom padding = the padding read now plus the IME or navigation bar inset.
+            val root = fragment.mViewBinding.root
+            val paddingBottom = root.paddingBottom
+            ViewCompat.setOnApplyWindowInsetsListener(root) { _, windowInsets ->
+                val insets =
+                    windowInsets.getInsets(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars())
+                root.setPadding(0, 0, 0, insets.bottom + paddingBottom)
+                WindowInsetsCompat.CONSUMED
+            }
+            ViewCompat.requestApplyInsets(root)
+        }
+
         @JvmStatic
         fun newInstance(liveInfo: LiveInfo, ticketPriceList: ArrayList<Int>?): LiveTypeDialogFragment {
             val fragment = LiveTypeDialogFragment()

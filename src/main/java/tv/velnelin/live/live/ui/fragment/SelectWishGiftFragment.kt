@@ -241,9 +241,9 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
             // digits.
             var otherGiftCount=if (TextUtils.isDigitsOnly(text)) text.toInt() else null
             val popupInfo = PopupInfo()
-            popupInfo.c = false
-            popupInfo.g = true
-            popupInfo.h = InputCountPopupCallback()
+            popupInfo.hasShadowBg = false
+            popupInfo.autoFocusEditText = true
+            popupInfo.xPopupCallback = InputCountPopupCallback()
             // The bar passes each entered count to validateOtherCount, which decides whether it is
             // accepted.
             val popupView: BasePopupView = InputGiftCountsBar(this, otherGiftCount) { count->validateOtherCount(this, this@SelectWishGiftFragment, count) }
@@ -275,7 +275,7 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
                 gift.imageUrl,
                 gift.name,
                 type = 1,
-                count = giftCount
+                total = giftCount
             )
             // The receiver gets the replace position too, -1 when none was passed in.
             mWishGiftShareViewModel.listLiveData.postValue(Pair(wishGift, mReplacePosition))

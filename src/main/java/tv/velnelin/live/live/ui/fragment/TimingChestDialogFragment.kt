@@ -141,8 +141,8 @@ class TimingChestDialogFragment : Hilt_TimingChestDialogFragment(R.layout.live_f
         viewModel.chestConfig.observe(viewLifecycleOwner){ result ->
             val data = result.data
             // An exception takes precedence, so the reward text is not updated when one is set.
-            if (result.exception != null){
-                Toast.makeText(context, result.exception!!.message, Toast.LENGTH_SHORT).show()
+            if (result.error != null){
+                Toast.makeText(context, result.error!!.message, Toast.LENGTH_SHORT).show()
             } else if (data != null){
                 if (currentType == TYPE_TIME_FINISH){
                     GameEventReporter.report(GameEventStatsRequest("recieve_vircoin"))

@@ -180,7 +180,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                     }
 
                     3 -> {
-                        userOperationViewModel.kickOutUser(userId)
+                        userOperationViewModel.kickOutUser(userId, roomId)
                     }
 
                     4 -> {
@@ -188,7 +188,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                     }
 
                     5 -> {
-                        userOperationViewModel.kickOutUser(userId)
+                        userOperationViewModel.kickOutUser(userId, roomId)
                     }
                 }
             }
@@ -350,7 +350,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                 ivVip.isVisible = this@run.isVIP
                 mIsVIP = this@run.isVIP
                 userAvatar.apply {
-                    setAvatarFrame(this@run.avatarFrame, isVIP = this@run.isVIP)
+                    setAvatarFrame(this@run.getAvatarFrame(), isVIP = this@run.isVIP)
                     setAvatarOrnaments(this@run.avatar_ornaments_url)
                 }
                 if (this@run.country.isNullOrEmpty()) {

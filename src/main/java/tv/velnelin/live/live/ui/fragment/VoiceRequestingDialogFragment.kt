@@ -46,7 +46,7 @@ class VoiceRequestingDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
     private fun initViewModel() {
-        mAudienceRtcViewModel.voiceSeatCancelApplyState.observeData(this) {
+        mAudienceRtcViewModel.stopMicResult.observeData(this) {
             onVoiceSeatCancelApplyStateUpdate(it)
         }
     }

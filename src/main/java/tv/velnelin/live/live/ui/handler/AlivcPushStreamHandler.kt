@@ -115,6 +115,7 @@ class AlivcPushStreamHandler(context: Context,
      * A View can have only one parent, so it is detached from its old parent before being added. A
      * null receiver only detaches it.
      */
+    @JvmName("attachPreviewView")
     private fun ViewGroup?.attachPreview() {
         val view = previewView ?: return
         val vp = view.parent as? ViewGroup

@@ -3,16 +3,14 @@ package tv.velnelin.live.live.ui.handler
 import android.content.Context
 import android.graphics.drawable.BitmapDrawable
 import android.graphics.drawable.Drawable
-import android.util.Log
 import com.alivc.component.custom.AlivcLivePushCustomFilter
-import com.opensource.svgaplayer.i_2
-import com.opensource.svgaplayer.p_2
+import com.opensource.svgaplayer.SVGAParser
+import com.opensource.svgaplayer.SVGAVideoEntity
 import com.therouter.TheRouter
 import config2.FaceUnityManager
 import app.image.ImageLoadTarget
-import app.encoder.EncodeOptions
-import app.encoder.FileEncoder
-import coil.request.h_2
+import coil.request.ErrorResult
+import coil.request.SuccessResult
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.parseIntOrNull
 import tv.velnelin.live.base.ktx.show
@@ -34,27 +32,23 @@ import tv.velnelin.live.me.ui.activity.DiamondExchangeActivity
 import tv.velnelin.live.me.ui.activity.WalletWithDrawSubmitActivity
 import tv.velnelin.live.me.ui.fragment.MountEffectPreviewDialogFragment
 import ua.anatolii.graphics.ninepatch.NinePatchChunk
-import java.io.File
-import java.io.FileOutputStream
-import java.io.IOException
-import java.io.InputStream
 import coil.request.ImageRequest
-import com.bumptech.glide.load.engine.bitmap_recycle.ArrayPool
 
 /**
- * One object serves many callback interfaces. The route picks which branch runs and what target is
+ * One object serves many callback interfaces. (Its Glide StreamEncoder kind, a library lambda, is
+ * run by the served library itself.) The route picks which branch runs and what target is
  * cast to, so target must be the type that route expects or the cast throws ClassCastException.
  */
 class CallbackRouter(
     private val target: Any,
     private val route: Int,
-) : AlivcLivePushCustomFilter, i_2, h_2, ImageLoadTarget, ConfirmDialogListener, ResultCallback, FileEncoder {
+) : AlivcLivePushCustomFilter, SVGAParser.ParseCompletion, ImageRequest.Listener, ImageLoadTarget, ConfirmDialogListener, ResultCallback {
     constructor(context: Context) : this(context.getSharedPreferences("session_store", Context.MODE_PRIVATE), 16)
     override fun customFilterCreate() {
         // The FaceUnityManager listener is attached only when a cameraController exists.
         with(target as AlivcPushStreamHandler) {
             cameraController?.let { controller ->
-                (controller.b as FaceUnityManager?)?.setListener(
+                controller.setListener(
                     DispatchingCallback(controller, 11)
                 )
             }
@@ -65,8 +59,8 @@ class CallbackRouter(
      * Release is skipped when either the controller or its b is null.
      */
     override fun customFilterDestroy() {
-        (target as AlivcPushStreamHandler).cameraController?.b?.let { host ->
-            (host as FaceUnityManager).release()
+        (target as AlivcPushStreamHandler).cameraController?.let { host ->
+            host.release()
         }
     }
 
@@ -79,14 +73,14 @@ class CallbackRouter(
         width: Int,
         height: Int,
         extra: Long,
-    ): Int = (target as AlivcPushStreamHandler).cameraController?.b?.let { host ->
-        (host as FaceUnityManager).processFrame(textureId, width, height)
+    ): Int = (target as AlivcPushStreamHandler).cameraController?.let { host ->
+        host.processFrame(textureId, width, height)
     } ?: textureId
 
     /**
      * 复写SvgaImageView解析video item成功
      */
-    override fun D(videoItem: p_2) {
+    override fun onComplete(videoItem: SVGAVideoEntity) {
         // Routes 1 and 6 play the animation on their join view and then start the user info
         // animator. Any other route expects MountEffectPreviewDialogFragment.
         when (route) {
@@ -113,21 +107,22 @@ class CallbackRouter(
                 if (dialog.isAdded && dialog.context != null) {
                     dialog.mViewBinding.loadingLottie.cancelAnimation()
                     dialog.mViewBinding.loadingLottie.hide()
-                    dialog.mViewBinding.svgaImageView.setVideoItem(videoItem)
-                    dialog.mViewBinding.svgaImageView.startAnimation()
+                    dialog.mViewBinding.svgaView.setVideoItem(videoItem)
+                    dialog.mViewBinding.svgaView.startAnimation()
                 }
             }
         }
     }
 
-    override fun onBitmapLoaded(drawable: Drawable?) {
+    override fun onSuccess(result: Drawable) {
+        val drawable: Drawable? = result
         // The drawable must be a BitmapDrawable. A null or any other type fails this cast.
         val bitmap = (drawable as BitmapDrawable).bitmap
 
         with(target as CustomChatView) {
-            val result = NinePatchChunk.a(context, bitmap)
+            val ninePatch = NinePatchChunk.create9PatchDrawable(context, bitmap, null)
             chatBinging?.let {
-                it.textView.setBackground(result)
+                it.textView.setBackground(ninePatch)
             }
         }
     }
@@ -140,36 +135,36 @@ class CallbackRouter(
             7 -> {
                 val mFragment = target as PhoneLoginFragment
                 mFragment.setVerficationCode(code ?: "")
-                mFragment.binding.btnLogin.setEnabled(true)
+                mFragment.binding.registerButton.setEnabled(true)
             }
             8 -> {
                 val mFragment = target as RegisterVerificationFragment
                 mFragment.verficationCode = code ?: ""
-                mFragment.binding.btnNext.setEnabled(true)
+                mFragment.binding.confirmButton.setEnabled(true)
             }
             else -> {
                 val mFragment = target as ResetPasswordVerificationFragment
                 mFragment.verficationCode = code ?: ""
-                mFragment.binding.btnNext.setEnabled(true)
+                mFragment.binding.confirmButton.setEnabled(true)
             }
         }
     }
 
-    override fun onDrawableSet(drawable: Drawable?) {
+    override fun onError(error: Drawable?) {
     }
 
-    override fun onPlaceholderSet(drawable: Drawable?) {
+    override fun onStart(placeholder: Drawable?) {
     }
 
-    override fun onSuccess() {
+    override fun onSuccess(request: ImageRequest, result: SuccessResult) {
         // Route 2 clears the notice background. Other routes show the GiftBuffPropsView.
         when (route) {
-            2 -> (target as CommonNoticesBar).mBinding.contentLayout.setBackground(null)
+            2 -> (target as CommonNoticesBar).mBinding.rootLayout.setBackground(null)
             else -> (target as GiftBuffPropsView).show()
         }
     }
 
-    override fun c(request: ImageRequest) {
+    override fun onStart(request: ImageRequest) {
         // Route 2 ignores this call. Other routes hide the GiftBuffPropsView.
         when (route) {
             2 -> {
@@ -185,49 +180,7 @@ class CallbackRouter(
         }
     }
 
-    /**
-     * Copies the InputStream into file through a 65536-byte buffer obtained from target. Returns
-     * true only when the whole stream was written and closed without an IOException.
-     */
-    override fun encode(data: Any, file: File, options: EncodeOptions): Boolean {
-        val inputStream = data as InputStream
-        var fos: FileOutputStream? = null
-        var success = false
-        val bytesArray =
-            (target as ArrayPool).get(
-                65536, ByteArray::class.java
-            ) as ByteArray
-        try {
-            fos = FileOutputStream(file)
-            var read: Int
-            // read() returns -1 at end of stream. Each pass writes only the bytes actually read;
-            // for example, a 100000-byte stream is written as 65536 and then 34464.
-            while (inputStream.read(bytesArray)
-                    .also { read = it } != -1
-            ) {
-                fos.write(bytesArray, 0, read)
-            }
-            // Closing inside the try means a failed close counts as a failure, because success is
-            // set only after it.
-            fos.close()
-            success = true
-        } catch (e: IOException) {
-            Log.isLoggable("StreamEncoder", Log.DEBUG)
-        } finally {
-            // This runs on every path. fos stays null if the file could not be opened, errors from
-            // this close are ignored, and the buffer is handed back to target even after a
-            // failure.
-            if (fos != null) {
-                try {
-                    fos.close()
-                } catch (e: IOException) {
-                    // Do nothing.
-                }
-
-            }
-            (target as ArrayPool).put(bytesArray)
-        }
-        return success
+    override fun onError(request: ImageRequest, result: ErrorResult) {
     }
 
     override fun onCancelClick() {
@@ -257,7 +210,7 @@ class CallbackRouter(
             }
             11 -> {
                 with(target as AgencySettlementInfoActivity) {
-                    mViewModel.confirmSettlement()
+                    mViewModel.agencySettlementSubmit()
                 }
             }
             12 -> {
@@ -277,7 +230,7 @@ class CallbackRouter(
             }
             else -> {
                 val activity = target as WalletWithDrawSubmitActivity
-                activity.bindBankAccountLauncher.b(
+                activity.bindBankAccountLauncher.launch(
                     TheRouter.build("/module_me/WithdrawalAccountActivity")
                         .createIntent(activity)
                 )

@@ -9,7 +9,7 @@ import android.widget.ImageView
 import androidx.work.impl.model.c_2
 import com.faceunity.core.enumeration.FUAIProcessorEnum
 import com.faceunity.core.faceunity.FURenderKit
-import com.faceunity.core.model.facebeauty.b_2
+import com.faceunity.core.model.facebeauty.FaceBeauty
 import com.zalrerex.livestreaming.client.d_2
 import com.zalrerex.livestreaming.core.l_2
 import com.zalrerex.livestreaming.core.n_2
@@ -47,17 +47,17 @@ internal class LiveStreamController(
     private val streamSetting: StreamSetting,
     bitrateConfig: BitrateConfig?,
     private var container: ViewGroup?,
-    private val viewModel: NewLivePushViewModel,
-    private val beauty: b_2?,
+    @JvmField val viewModel: NewLivePushViewModel,
+    private val beauty: FaceBeauty?,
 ) : LivePusherController, PushController {
 
     private lateinit var streamPresenter: LivePresenter
 
-    private val tag = LiveStreamController::class.java.name
+    @JvmField val tag: String = LiveStreamController::class.java.name
 
     private val callback = StreamStateLogger(this)
 
-    private var beautyRenderer: b_2? = null
+    private var beautyRenderer: FaceBeauty? = null
 
     private val textureView = AspectTextureView(context)
 
@@ -81,15 +81,15 @@ internal class LiveStreamController(
 
         val streamer = StreamPresenter()
         var frontOrientation = 0
-        streamer.retryCount = 0
-        streamer.publishState = 20
-        streamer.retrying = false
+        streamer.reconnectCount = 0
+        streamer.maxReconnectCount = 20
+        streamer.reconnecting = false
         streamer.handler = Handler()
-        streamer.prepared = false
-        streamer.paused = false
+        streamer.surfaceReady = false
+        streamer.frontCamera = false
         streamer.sessionListenerMain = null
-        streamer.statusListenerOld = null
-        streamer.session = PublishSession()
+        streamer.messageListener = null
+        streamer.client = PublishSession()
         val videoConfig = VideoConfig()
         videoConfig.targetSize = Size(1280, 720)
         videoConfig.fps = 15
@@ -101,13 +101,13 @@ internal class LiveStreamController(
         videoConfig.frontDirectionMode = 16
         streamer.videoConfig = videoConfig
         videoConfig.renderingMode = 2
-        presenter.streamer = streamer
+        presenter.streamPresenter = streamer
         videoConfig.filterMode = 1
-        streamer.setPreviewView(textureView)
+        streamer.setPreview(textureView)
 
         // Overrides the 0 set above, so streaming starts on camera 1. The mute layout's OPPOSITE
         // direction below matches this camera.
-        presenter.streamer.videoConfig.defaultCamera = 1
+        presenter.streamPresenter.videoConfig.defaultCamera = 1
         val info = Camera.CameraInfo()
         var backOrientation = 0
         // getCameraInfo throws for a camera id the device lacks. The orientations then stay 0,
@@ -120,14 +120,14 @@ internal class LiveStreamController(
         } catch (ex: Exception) {
             ex.message
         }
-        val cameraConfig = presenter.streamer.videoConfig
+        val cameraConfig = presenter.streamPresenter.videoConfig
         cameraConfig.cameraMode = 1
         // A front orientation of 90 gives 128 or 1, which is 129. Any other front orientation
         // gives 33. A back orientation of 90 gives 32, and any other gives 128.
         cameraConfig.frontDirectionMode = (if (frontOrientation == 90) 128 else 32) or 1
         cameraConfig.backDirectionMode = if (backOrientation != 90) 128 else 32
 
-        val sizedStreamer = presenter.streamer
+        val sizedStreamer = presenter.streamPresenter
         val streamConfig = sizedStreamer.videoConfig
         // Height is passed as the first dimension. A 1280 by 720 config gives Size(720, 1280).
         streamConfig.targetSize = Size(presenter.height, presenter.width)
@@ -136,13 +136,13 @@ internal class LiveStreamController(
         streamConfig.fps = fps
         streamConfig.gop = keyFrameSeconds
         sizedStreamer.presenter = presenter
-        sizedStreamer.publishState = -1
+        sizedStreamer.maxReconnectCount = -1
 
         val listeners = LinkedList<SessionListener>()
         listeners.add(DefaultSessionListener())
         listeners.add(ExtraSessionListener())
         val chain = SessionListenerChain(listeners)
-        val session = presenter.streamer.session
+        val session = presenter.streamPresenter.client
         session.sessionListener = chain
         val videoClient = session.a
         // The listener is also written into the engine's core under that core's lock. When the
@@ -158,22 +158,22 @@ internal class LiveStreamController(
 
         val layout = CloseVideoDefaultLayout(presenter.context)
         layout.setDirection(CloseVideoDefaultView.DIRECTION_OPPOSITE)
-        presenter.streamer.muteLayout = MuteFrameSource(layout)
+        presenter.streamPresenter.mediaListener = MuteFrameSource(layout)
         streamPresenter = presenter
 
-        getStreamPresenter().callback = callback
+        getStreamPresenter().listener = callback
         if (beauty != null) {
             // The beauty passed at construction is applied right away. startPreview restores only
             // the copy cached by stopPreview.
-            FURenderKit.g.a().c(beauty)
+            FURenderKit.getInstance().setFaceBeauty(beauty)
         }
     }
 
     override fun startPreview() {
-        val streamer = getStreamPresenter().streamer
+        val streamer = getStreamPresenter().streamPresenter
         // Filter mode 1 uses the session listener chain, other modes the status listener
         if (streamer.videoConfig.filterMode == 1) {
-            val session = streamer.session
+            val session = streamer.client
             val listener = streamer.sessionListenerMain
             session.sessionListener = listener
             val videoClient = session.a
@@ -185,8 +185,8 @@ internal class LiveStreamController(
                 lock.unlock()
             }
         } else {
-            val session = streamer.session
-            val listener = streamer.statusListenerOld
+            val session = streamer.client
+            val listener = streamer.messageListener
             session.statusListener = listener
             val videoClient = session.a
             videoClient?.h(listener)
@@ -194,45 +194,45 @@ internal class LiveStreamController(
 
         // Unmuting happens under the sound core's lock and has no effect until prepare installs
         // the audio filter.
-        val audioStreamer = getStreamPresenter().streamer
-        val soundCore = audioStreamer.session.b.f
+        val audioStreamer = getStreamPresenter().streamPresenter
+        val soundCore = audioStreamer.client.b.f
         soundCore.e.lock()
         val audioFilter = soundCore.f
         if (audioFilter != null) {
-            audioFilter.muted = false
+            audioFilter.active = false
         }
-        audioStreamer.session.b.f.e.unlock()
+        audioStreamer.client.b.f.e.unlock()
 
         // 恢复 FaceUnity 的美颜/美型配置
         val saved = beautyRenderer
         if (saved != null) {
-            val kit = FURenderKit.g
-            kit.a().c(null)
-            kit.a().c(saved)
+            val kit = FURenderKit.getInstance()
+            kit.setFaceBeauty(null)
+            kit.setFaceBeauty(saved)
         }
         // Cleared after restoring, so a later startPreview without a stopPreview in between does
         // not apply an old configuration again.
         beautyRenderer = null
     }
 
-    override fun setAiProcessorLevel(type: FUAIProcessorEnum, level: Int) {
+    fun setAiProcessorLevel(type: FUAIProcessorEnum, level: Int) {
         viewModel.onBeautyItemChanged(type, level)
     }
 
     override fun stopPreview() {
         // 暂停时缓存美颜配置
-        beautyRenderer = FURenderKit.g.a().c
-        val streamer = getStreamPresenter().streamer
+        beautyRenderer = FURenderKit.getInstance().faceBeauty
+        val streamer = getStreamPresenter().streamPresenter
         if (streamer.videoConfig.filterMode == 1) {
-            if (streamer.muteLayout == null) {
-                streamer.muteLayout = BlankFrameSource()
+            if (streamer.mediaListener == null) {
+                streamer.mediaListener = BlankFrameSource()
             }
             // The active listener is saved before the mute source replaces it, so startPreview can
             // put it back. Acquire and release stay paired.
-            streamer.sessionListenerMain = streamer.session.acquireSessionListener()
-            streamer.session.releaseSessionListener()
-            val session = streamer.session
-            val listener = streamer.muteLayout
+            streamer.sessionListenerMain = streamer.client.acquireSessionListener()
+            streamer.client.releaseSessionListener()
+            val session = streamer.client
+            val listener = streamer.mediaListener
             session.sessionListener = listener
             val videoClient = session.a
             if (videoClient != null && videoClient.a.filterMode == 1) {
@@ -247,7 +247,7 @@ internal class LiveStreamController(
             if (streamer.audioConfig == null) {
                 streamer.audioConfig = AudioConfig()
             }
-            val videoClient = streamer.session.a
+            val videoClient = streamer.client.a
             val softListener: StatusListener?
             if (videoClient.a.filterMode == 2) {
                 val core = videoClient.g as n_2
@@ -256,26 +256,26 @@ internal class LiveStreamController(
             } else {
                 softListener = null
             }
-            streamer.statusListenerOld = softListener
-            val client = streamer.session.a
+            streamer.messageListener = softListener
+            val client = streamer.client.a
             if (client.a.filterMode == 2) {
                 (client.g as n_2).j.unlock()
             }
-            val session = streamer.session
+            val session = streamer.client
             val listener = streamer.audioConfig
             session.statusListener = listener
             val activeClient = session.a
             activeClient?.h(listener)
         }
 
-        val audioStreamer = getStreamPresenter().streamer
-        val soundCore = audioStreamer.session.b.f
+        val audioStreamer = getStreamPresenter().streamPresenter
+        val soundCore = audioStreamer.client.b.f
         soundCore.e.lock()
         val audioFilter = soundCore.f
         if (audioFilter != null) {
-            audioFilter.muted = true
+            audioFilter.active = true
         }
-        audioStreamer.session.b.f.e.unlock()
+        audioStreamer.client.b.f.e.unlock()
     }
 
     override fun attachPreview(container: ViewGroup) {
@@ -295,30 +295,30 @@ internal class LiveStreamController(
     }
 
     override fun startPush() {
-        getStreamPresenter().streamer.publishState = 3
+        getStreamPresenter().streamPresenter.maxReconnectCount = 3
         val presenter = getStreamPresenter()
         val pushUrls = streamSetting.pushUrls
         // When pushUrls is present it must hold at least one entry, and only the first is used.
         // Without pushUrls the URL is null.
         val url = if (pushUrls != null) pushUrls[0] else null
-        val streamer = presenter.streamer
+        val streamer = presenter.streamPresenter
         streamer.videoConfig.rtmpUrl = url
-        val session = streamer.session
+        val session = streamer.client
         // prepare copies videoConfig.rtmpUrl into session.d only while building the session. An
         // already prepared session therefore needs session.d set directly.
         session.d.rtmpUrl = url
         // isPushing reads this flag, and release stops the presenter only while it is true.
-        streamer.pushing = true
+        streamer.publishing = true
         session.start()
     }
 
     override fun stopPush() {
-        getStreamPresenter().stop()
+        getStreamPresenter().reset()
     }
 
     override fun pausePush() {
-        getStreamPresenter().streamer.run {
-            setPaused(!paused)
+        getStreamPresenter().streamPresenter.run {
+            updateCameraOrientation(!frontCamera)
         }
     }
 
@@ -329,30 +329,30 @@ internal class LiveStreamController(
     }
 
     override fun isPushing(): Boolean {
-        return getStreamPresenter().streamer?.pushing ?: false
+        return getStreamPresenter().streamPresenter?.publishing ?: false
     }
 
     override fun resumePush() {
         val presenter = getStreamPresenter()
-        if (presenter.streamer.currentCameraId() != 0) {
-            val streamer = presenter.streamer
-            val client = streamer.session
+        if (presenter.streamPresenter.clientState != 0) {
+            val streamer = presenter.streamPresenter
+            val client = streamer.client
             val switched = synchronized(client.c) {
                 client.a.n()
             }
-            if (switched && streamer.faceHardVideoRenderer != null) {
-                val cameraId = streamer.currentCameraId()
-                val renderer = streamer.faceHardVideoRenderer
+            if (switched && streamer.jobState != null) {
+                val cameraId = streamer.clientState
+                val renderer = streamer.jobState
                 val info = Camera.CameraInfo()
                 try {
                     Camera.getCameraInfo(cameraId, info)
                 } catch (ex: Exception) {
                 }
-                renderer?.i(cameraId)
+                renderer?.setCameraFacing(cameraId)
             }
             if (switched) {
-                val cameraId = presenter.streamer.currentCameraId()
-                val muteSource = presenter.streamer.muteLayout as MuteFrameSource?
+                val cameraId = presenter.streamPresenter.clientState
+                val muteSource = presenter.streamPresenter.mediaListener as MuteFrameSource?
                 if (muteSource != null) {
                     val layout = muteSource.layout
                     if (cameraId == 1) {
@@ -366,60 +366,60 @@ internal class LiveStreamController(
     }
 
     override fun isFrontCamera(): Boolean {
-        val streamer = getStreamPresenter().streamer
-        return (streamer?.currentCameraId() ?: 0) == 1
+        val streamer = getStreamPresenter().streamPresenter
+        return (streamer?.clientState ?: 0) == 1
     }
 
     override fun isMute(): Boolean {
-        val streamer = getStreamPresenter().streamer
-        val soundCore = streamer.session.b.f
+        val streamer = getStreamPresenter().streamPresenter
+        val soundCore = streamer.client.b.f
         soundCore.e.lock()
         val audioFilter = soundCore.f
         // Reports false when no audio filter has been installed yet.
-        val muted = audioFilter?.muted ?: false
-        streamer.session.b.f.e.unlock()
+        val muted = audioFilter?.active ?: false
+        streamer.client.b.f.e.unlock()
         return muted
     }
 
     override fun setMute(mute: Boolean) {
-        val streamer = getStreamPresenter().streamer
-        val soundCore = streamer.session.b.f
+        val streamer = getStreamPresenter().streamPresenter
+        val soundCore = streamer.client.b.f
         soundCore.e.lock()
         val audioFilter = soundCore.f
         if (audioFilter != null) {
-            audioFilter.muted = mute
+            audioFilter.active = mute
         }
-        streamer.session.b.f.e.unlock()
+        streamer.client.b.f.e.unlock()
     }
 
     override fun disableAudio() {
         getStreamPresenter().run {
-            streamer.setPaused(false)
+            streamPresenter.updateCameraOrientation(false)
         }
     }
 
     override fun isStreaming(): Boolean {
         val presenter = getStreamPresenter()
-        val streamer = presenter.streamer
-        val soundCore = streamer.session.b.f
+        val streamer = presenter.streamPresenter
+        val soundCore = streamer.client.b.f
         soundCore.e.lock()
         val audioFilter = soundCore.f
-        val muted = audioFilter?.muted ?: false
-        streamer.session.b.f.e.unlock()
+        val muted = audioFilter?.active ?: false
+        streamer.client.b.f.e.unlock()
         val active = !muted
-        val target = presenter.streamer
-        val targetCore = target.session.b.f
+        val target = presenter.streamPresenter
+        val targetCore = target.client.b.f
         targetCore.e.lock()
         val targetFilter = targetCore.f
         if (targetFilter != null) {
-            targetFilter.muted = active
+            targetFilter.active = active
         }
-        target.session.b.f.e.unlock()
+        target.client.b.f.e.unlock()
         return active
     }
 
     override fun isPaused(): Boolean {
-        return getStreamPresenter().streamer.paused
+        return getStreamPresenter().streamPresenter.frontCamera
     }
 
     override fun applySnapshot(muteImage: Bitmap) {
@@ -431,16 +431,16 @@ internal class LiveStreamController(
         layout.setCloseView(imageView)
         // Only the stored mute source changes. If the preview is already stopped, the source
         // installed earlier stays active until the next stopPreview.
-        getStreamPresenter().streamer.muteLayout = MuteFrameSource(layout)
+        getStreamPresenter().streamPresenter.mediaListener = MuteFrameSource(layout)
     }
 
     fun getStreamPresenter() = streamPresenter
 
     override fun prepare(): Boolean {
-        val streamer = getStreamPresenter().streamer
+        val streamer = getStreamPresenter().streamPresenter
         val ready: Boolean
-        if (!streamer.prepared) {
-            val session = streamer.session
+        if (!streamer.surfaceReady) {
+            val session = streamer.client
             val config = streamer.videoConfig
             // The session is built under session.c, the same lock that switchCamera and release
             // take. Listeners set on the session earlier, as in init, are copied into the new
@@ -484,18 +484,18 @@ internal class LiveStreamController(
                 }
             }
             if (sessionReady) {
-                val client = streamer.session
+                val client = streamer.client
                 client.e.d(SurfaceCallbackBridge(streamer))
-                val audioClient = streamer.session
+                val audioClient = streamer.client
                 audioClient.b.f.n = SurfaceCallbackBridge(streamer)
-                val preview = streamer.textureView
+                val preview = streamer.preview
                 if (preview != null) {
                     val parameters = audioClient.d
                     // The preview keeps the session's preview ratio, for example 1280 by 720 gives
                     // about 1.78.
                     preview.setAspectRatio(2, parameters.previewWidth.toDouble() / parameters.previewHeight)
                 }
-                val soundSession = streamer.session
+                val soundSession = streamer.client
                 val audioFilter = ZoomState()
                 val soundCore = soundSession.b.f
                 val lock = soundCore.e
@@ -507,11 +507,11 @@ internal class LiveStreamController(
                 lock.unlock()
                 // Set only on success, so later calls return true without building the session
                 // again.
-                streamer.prepared = true
+                streamer.surfaceReady = true
                 ready = true
             } else {
                 // On failure the session is cleared and prepared stays false.
-                streamer.session = null
+                streamer.client = null
                 ready = false
             }
         } else {
@@ -522,45 +522,45 @@ internal class LiveStreamController(
             // Each call that ends ready builds a new face renderer and replaces the previous one,
             // including when the session was already prepared.
             val faceRenderer = c_2(FaceUnityManager.getInstance(), 14, this, false)
-            val rendererStreamer = getStreamPresenter().streamer
+            val rendererStreamer = getStreamPresenter().streamPresenter
             if (rendererStreamer != null) {
-                rendererStreamer.faceHardVideoRenderer = faceRenderer
-                val cameraId = rendererStreamer.currentCameraId()
-                val current = rendererStreamer.faceHardVideoRenderer
+                rendererStreamer.jobState = faceRenderer
+                val cameraId = rendererStreamer.clientState
+                val current = rendererStreamer.jobState
                 val info = Camera.CameraInfo()
                 try {
                     Camera.getCameraInfo(cameraId, info)
                 } catch (ex: Exception) {
                 }
-                current.i(cameraId)
+                current.setCameraFacing(cameraId)
             }
 
             // Install the main listener unless the mute layout is currently active
-            val filterStreamer = getStreamPresenter().streamer
-            val activeRenderer = filterStreamer.faceHardVideoRenderer
+            val filterStreamer = getStreamPresenter().streamPresenter
+            val activeRenderer = filterStreamer.jobState
             // Without a face renderer the main listener is a plain listener chain. With one it is
             // a FaceRenderSessionListener wrapping that renderer.
             if (activeRenderer == null) {
                 val mode = filterStreamer.videoConfig.filterMode
-                if (filterStreamer.session != null && mode == 1) {
+                if (filterStreamer.client != null && mode == 1) {
                     val listeners = LinkedList<SessionListener>()
                     listeners.add(DefaultSessionListener())
                     listeners.add(ExtraSessionListener())
                     filterStreamer.sessionListenerMain = SessionListenerChain(listeners)
-                    val current = filterStreamer.session.acquireSessionListener()
+                    val current = filterStreamer.client.acquireSessionListener()
                     if (current != null) {
-                        val muteLayout = filterStreamer.muteLayout
+                        val muteLayout = filterStreamer.mediaListener
                         // While the preview is stopped the mute source stays installed. Only
                         // sessionListenerMain is replaced, and startPreview installs it later.
                         // Each acquireSessionListener is paired with releaseSessionListener on
                         // both paths.
                         if (muteLayout != null && current.equals(muteLayout)) {
-                            filterStreamer.session.releaseSessionListener()
+                            filterStreamer.client.releaseSessionListener()
                             return ready
                         }
                     }
-                    filterStreamer.session.releaseSessionListener()
-                    val session = filterStreamer.session
+                    filterStreamer.client.releaseSessionListener()
+                    val session = filterStreamer.client
                     val listener = filterStreamer.sessionListenerMain
                     session.sessionListener = listener
                     val videoClient = session.a
@@ -574,20 +574,20 @@ internal class LiveStreamController(
                 }
             } else {
                 val mode = filterStreamer.videoConfig.filterMode
-                if (filterStreamer.session != null && mode == 1) {
+                if (filterStreamer.client != null && mode == 1) {
                     val renderListener = FaceRenderSessionListener(null)
                     renderListener.renderer = activeRenderer
                     filterStreamer.sessionListenerMain = renderListener
-                    val current = filterStreamer.session.acquireSessionListener()
+                    val current = filterStreamer.client.acquireSessionListener()
                     if (current != null) {
-                        val muteLayout = filterStreamer.muteLayout
+                        val muteLayout = filterStreamer.mediaListener
                         if (muteLayout != null && current.equals(muteLayout)) {
-                            filterStreamer.session.releaseSessionListener()
+                            filterStreamer.client.releaseSessionListener()
                             return ready
                         }
                     }
-                    filterStreamer.session.releaseSessionListener()
-                    val session = filterStreamer.session
+                    filterStreamer.client.releaseSessionListener()
+                    val session = filterStreamer.client
                     val listener = filterStreamer.sessionListenerMain
                     session.sessionListener = listener
                     val videoClient = session.a
@@ -605,19 +605,19 @@ internal class LiveStreamController(
     }
 
     override fun release() {
-        val streamer = getStreamPresenter().streamer
-        if (streamer?.pushing ?: false) {
-            getStreamPresenter().stop()
+        val streamer = getStreamPresenter().streamPresenter
+        if (streamer?.publishing ?: false) {
+            getStreamPresenter().reset()
         }
 
-        val rendererStreamer = getStreamPresenter().streamer
-        val renderer = rendererStreamer?.faceHardVideoRenderer
-        val manager = renderer?.b as FaceUnityManager?
+        val rendererStreamer = getStreamPresenter().streamPresenter
+        val renderer = rendererStreamer?.jobState
+        val manager = renderer?.host as FaceUnityManager?
         manager?.release()
 
-        val clientStreamer = getStreamPresenter().streamer
+        val clientStreamer = getStreamPresenter().streamPresenter
         if (clientStreamer != null) {
-            val client = clientStreamer.session
+            val client = clientStreamer.client
             if (client != null) {
                 // This runs under the same session.c lock used by prepare and switchCamera.
                 synchronized(client.c) {
@@ -635,29 +635,29 @@ internal class LiveStreamController(
 
     override fun switchCamera() {
         val presenter = getStreamPresenter()
-        val streamer = presenter.streamer
-        val client = streamer.session
+        val streamer = presenter.streamPresenter
+        val client = streamer.client
         // The camera switch runs under the session.c lock, the same lock prepare uses while
         // building the engine.
         val switched = synchronized(client.c) {
             client.a.m()
         }
         // The face renderer gets the new camera id only when the switch succeeded.
-        if (switched && streamer.faceHardVideoRenderer != null) {
-            val cameraId = streamer.currentCameraId()
-            val renderer = streamer.faceHardVideoRenderer
+        if (switched && streamer.jobState != null) {
+            val cameraId = streamer.clientState
+            val renderer = streamer.jobState
             val info = Camera.CameraInfo()
             try {
                 Camera.getCameraInfo(cameraId, info)
             } catch (ex: Exception) {
             }
-            renderer?.i(cameraId)
+            renderer?.setCameraFacing(cameraId)
         }
         // The mute image direction follows the camera: id 1 gets OPPOSITE, as set in init, and any
         // other id gets POSITE.
         if (switched) {
-            val cameraId = presenter.streamer.currentCameraId()
-            val muteSource = presenter.streamer.muteLayout as MuteFrameSource?
+            val cameraId = presenter.streamPresenter.clientState
+            val muteSource = presenter.streamPresenter.mediaListener as MuteFrameSource?
             if (muteSource != null) {
                 val layout = muteSource.layout
                 if (cameraId == 1) {

@@ -5,7 +5,6 @@ import com.tencent.trtc.TRTCCloudDef;
 import java.util.ArrayList;
 
 import tv.velnelin.live.live.rtc.RtcEventAdapter;
-import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
  * Translates TRTC room events into calls on the TrtcPushStreamHandler's view model and its
@@ -25,16 +24,16 @@ public final class RtcEventForwarder extends RtcEventAdapter {
         TrtcPushStreamHandler handler = this.rtcCallbacks;
         // A result of exactly 0 reports neither a start nor a failure.
         if (result > 0L) {
-            handler.viewModel.onStreamStarted();
+            handler.viewModel.onStreamOpened();
         } else if (result < 0L) {
-            handler.viewModel.onStreamFailed(result);
+            handler.viewModel.onStreamOpenFailed(result);
         }
     }
 
     @Override
     public final void onExitRoom(int reason) {
         // Every exit reason is reported as a plain stop.
-        this.rtcCallbacks.viewModel.onStreamStopped();
+        this.rtcCallbacks.viewModel.onStreamCloseSuccess();
     }
 
     /**
@@ -48,7 +47,7 @@ public final class RtcEventForwarder extends RtcEventAdapter {
     public final void onRemoteUserEnterRoom(String str) {
         // Callback fields are read at each event, so replacing or clearing one on the handler
         // takes effect from the next event. A null field drops the event.
-        Callbacks.OneArgFunction callback = this.rtcCallbacks.snapshotCallback;
+        callbacks.OneArgFunction callback = this.rtcCallbacks.getSnapshotCallback();
         if (callback != null) {
             callback.invoke(str);
         }
@@ -56,7 +55,7 @@ public final class RtcEventForwarder extends RtcEventAdapter {
 
     @Override
     public final void onRemoteUserLeaveRoom(String str, Integer num) {
-        Callbacks.TwoArgFunction callback = this.rtcCallbacks.pendingStartCallback;
+        callbacks.TwoArgFunction callback = this.rtcCallbacks.getPendingStartCallback();
         if (callback != null) {
             callback.invoke(str, num);
         }
@@ -64,7 +63,7 @@ public final class RtcEventForwarder extends RtcEventAdapter {
 
     @Override
     public final void onUserVideoAvailable(String str, boolean available) {
-        Callbacks.TwoArgFunction callback = this.rtcCallbacks.pendingStopCallback;
+        callbacks.TwoArgFunction callback = this.rtcCallbacks.getPendingStopCallback();
         if (callback != null) {
             callback.invoke(str, available);
         }
@@ -75,7 +74,7 @@ public final class RtcEventForwarder extends RtcEventAdapter {
         // A null volume list is dropped before the callback is read; the int is boxed on the way
         // through.
         if (list != null) {
-            Callbacks.TwoArgFunction callback = this.rtcCallbacks.pendingSwitchCallback;
+            callbacks.TwoArgFunction callback = this.rtcCallbacks.getPendingSwitchCallback();
             if (callback != null) {
                 callback.invoke(list, i);
             }

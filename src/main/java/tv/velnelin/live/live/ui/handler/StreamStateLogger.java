@@ -26,7 +26,7 @@ public final class StreamStateLogger implements PresenterCallback {
     public final void onStreamOpenFailed() {
         Log.i(this.session.tag, "onStreamOpenFail");
         // No error code exists here, so null stands in for one.
-        this.session.viewModel.onStreamFailed(null);
+        this.session.viewModel.onStreamOpenFailed(null);
     }
 
     @Override
@@ -34,21 +34,21 @@ public final class StreamStateLogger implements PresenterCallback {
         Log.i(this.session.tag, "onStreamReconnectSuccess");
         // The error code is reset to -1 before the view model is notified, so anything it reads
         // from the presenter state during that call already sees the cleared value.
-        this.session.getStreamPresenter().state.errorCode = -1;
-        this.session.viewModel.onStreamReconnected();
+        this.session.getStreamPresenter().state = -1;
+        this.session.viewModel.onStreamReconnecting();
     }
 
     @Override
     public final void onStreamClosed() {
         Log.i(this.session.tag, "onStreamCloseSuccess");
-        this.session.viewModel.onStreamStopped();
+        this.session.viewModel.onStreamCloseSuccess();
     }
 
     @Override
     public final void onStreamOpened() {
         Log.i(this.session.tag, "onStreamOpenSuccess");
         // Same reset-then-notify order as on reconnect.
-        this.session.getStreamPresenter().state.errorCode = -1;
-        this.session.viewModel.onStreamStarted();
+        this.session.getStreamPresenter().state = -1;
+        this.session.viewModel.onStreamOpened();
     }
 }

@@ -26,7 +26,7 @@ class TrtcPushStreamHandler(context: Context,
                             private val streamSetting: StreamSetting,
                             val bitrateConfig: BitrateConfig,
                             container: ViewGroup?,
-                            private val viewModel: NewLivePushViewModel,
+                            @JvmField internal val viewModel: NewLivePushViewModel,
                             beautyParam: FaceBeauty?,
                             private val audioOnly: Boolean): LivePusherController {
 

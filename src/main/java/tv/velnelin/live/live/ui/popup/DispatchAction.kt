@@ -1,14 +1,13 @@
 package tv.velnelin.live.live.ui.popup
 
 import android.content.Context
-import androidx.core.splashscreen.i_2
+import android.view.ViewGroup
+import androidx.core.splashscreen.SplashScreenViewProvider
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.utils.bindingAdapter
 import app.binding.FrameOverlayBinding
-import loading.LoadState
 import tv.velnelin.live.common.ResultState
-import result.SuccessState
 import tv.velnelin.live.common.bean.ActivityCommonNoticeInfo
 import tv.velnelin.live.common.bean.ActivityInfoList
 import tv.velnelin.live.common.guideview.Guide
@@ -46,10 +45,14 @@ class DispatchAction(
             0 -> (second as PKMenuPopup).onPkMenuStatusClick(
                 first as PKStatus?
             )
-            1 -> AnchorWishView.onMakeWishClose(
-                first as FrameOverlayBinding,
-                second as AnchorWishView
-            )
+            1 -> {
+                // The make-wish overlay's close: detach the overlay and tell the listener.
+                val binding = first as FrameOverlayBinding
+                val wishView = second as AnchorWishView
+                (binding.root.parent as? ViewGroup)?.removeView(binding.root)
+                wishView.onCloseMaskWishViewListener?.invoke()
+                Unit
+            }
             2 -> {
                 val activityInfo = first as ActivityInfoList.ActivityInfo
                 val blessingView = second as StarlightBlessingView
@@ -79,39 +82,49 @@ class DispatchAction(
                 }
                 Unit
             }
-            5 -> SplashActivity.onSplashExitDone(
-                first as i_2,
-                second as SplashActivity
-            )
-            6 -> FAQActivity.isEmptyResult(
-                first as FAQActivity,
-                second as LoadState?
-            )
+            5 -> {
+                // End of the splash exit animation.
+                val splashScreenViewProvider = first as SplashScreenViewProvider
+                val activity = second as SplashActivity
+                splashScreenViewProvider.remove()
+                activity.onSplashExitCall?.invoke()
+                Unit
+            }
+            6 -> {
+                val faqActivity = first as FAQActivity
+                val state = second as ResultState<*>?
+                faqActivity.mViewBinding.rvFqa.bindingAdapter.itemCount == 0 &&
+                    (state?.data as Collection<*>?).isNullOrEmpty()
+            }
 
-            7 -> LiveCenterActivity.dismissGuideAndShowSecond(
-                first as Guide?,
-                second as LiveCenterActivity
-            )
+            7 -> {
+                // Moving on from the first guide closes it and opens the second one.
+                val guide = first as Guide?
+                val activity = second as LiveCenterActivity
+                guide?.dismiss()
+                activity.showSecondGuide()
+                Unit
+            }
 
             8 -> {
                 val violationActivity = first as ViolationActivity
                 val state = second as ResultState<*>?
-                val recyclerView: RecyclerView = violationActivity.mViewBinding.recyclerview
+                val recyclerView: RecyclerView = violationActivity.mViewBinding.list
                 // Because && short-circuits, state is cast only when the adapter is empty. In that
                 // case state must be a SuccessState whose data is a collection or null.
                 recyclerView.bindingAdapter.itemCount == 0 &&
-                    ((state as SuccessState<*>).data as Collection<*>?).isNullOrEmpty()
+                    ((state as ResultState<*>).data as Collection<*>?).isNullOrEmpty()
             }
 
             9 -> {
                 val incomeBillFragment = first as IncomeBillFragment
                 val state = second as ResultState<*>?
-                val recyclerView: RecyclerView = incomeBillFragment.mViewBinding.recyclerview
+                val recyclerView: RecyclerView = incomeBillFragment.mViewBinding.recyclerView
                 // A non-empty adapter means the result is not empty, and state is never inspected.
                 if (recyclerView.bindingAdapter.itemCount == 0) {
                     // As in kind 8, state must be a SuccessState here. A null bill or a null or
                     // empty list counts as empty.
-                    val incomeBillInfo = (state as SuccessState<*>).data as IncomeBillInfo?
+                    val incomeBillInfo = (state as ResultState<*>).data as IncomeBillInfo?
                     val list: Collection<*>? = incomeBillInfo?.list
                     list.isNullOrEmpty()
                 } else {
@@ -119,20 +132,26 @@ class DispatchAction(
                 }
             }
 
-            10 -> NewFriendFragment.isEmptyResult(
-                first as NewFriendFragment,
-                second as LoadState?
-            )
+            10 -> {
+                val fragment = first as NewFriendFragment
+                val state = second as ResultState<*>?
+                fragment.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 &&
+                    (state?.data as Collection<*>?).isNullOrEmpty()
+            }
 
-            11 -> StoreCategoryFragment.isListEmpty(
-                first as StoreCategoryFragment,
-                second as LoadState?
-            )
+            11 -> {
+                val fragment = first as StoreCategoryFragment
+                val state = second as ResultState<*>?
+                fragment.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 &&
+                    (state?.data as Collection<*>?).isNullOrEmpty()
+            }
 
-            else -> WithdrawalRecordFragment.isEmptyResult(
-                first as WithdrawalRecordFragment,
-                second as LoadState?
-            )
+            else -> {
+                val fragment = first as WithdrawalRecordFragment
+                val state = second as ResultState<*>?
+                fragment.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 &&
+                    (state?.data as Collection<*>?).isNullOrEmpty()
+            }
         }
     }
 }

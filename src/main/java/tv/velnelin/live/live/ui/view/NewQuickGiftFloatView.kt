@@ -363,9 +363,7 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
         )
             .apply {
                 setOnButtonClickListener {
-                    if (it) {
-                        gotoWallet()
-                    }
+                    gotoWallet()
                 }
             }
             .show()
@@ -672,5 +670,11 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
         }
 
         return true
+    }
+
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun hideGiftCountLayout(target: NewQuickGiftFloatView) = target.hideGiftCountLayout()
     }
 }

@@ -77,7 +77,7 @@ class PKBottomRankingView @JvmOverloads constructor(
 
         // 头像框资源，由 lazy 调用
         @JvmStatic
-        private fun buildAvatarFrames(): Map<Boolean, List<Int>> = mapOf(
+        fun buildAvatarFrames(): Map<Boolean, List<Int>> = mapOf(
             true to listOf(R.drawable.shape_avatar_frame_third, R.drawable.shape_avatar_frame_second, R.drawable.shape_avatar_frame_first),
             false to listOf(R.drawable.shape_avatar_frame_first, R.drawable.shape_avatar_frame_second, R.drawable.shape_avatar_frame_third)
         )

@@ -460,4 +460,10 @@ class PKView @JvmOverloads constructor(
         pkId = 0
         mViewBinding.tvPreviousResults.hide()
     }
+
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun applyPkResultLayout(view: PKView) = view.pkResultScaleAndTranslation()
+    }
 }

@@ -140,7 +140,7 @@ class AnchorPkViewModel @Inject constructor(
         isSticky = false
     }.build()
 
-    val processLiveData: ResultStateFlow<Any?> = ResultStateFlow.Builder<Any?>().apply {
+    val processLiveData: ResultStateFlow<PKProcessInfo?> = ResultStateFlow.Builder<PKProcessInfo?>().apply {
         isSticky = false
     }.build()
 

@@ -1,5 +1,6 @@
 package tv.velnelin.live.live.ui.vm
 
+import result.Failure
 import android.app.Application
 import androidx.camera.core.impl.n0_2
 import androidx.lifecycle.AndroidViewModel
@@ -46,11 +47,16 @@ class AnchorRtcViewModel @Inject constructor(
     val rtcStateLiveData = createDefaultConfig<Any>()
     private val gson = Gson()
     val applyingCount = MutableLiveData<Int>()
-    val applyEventLiveData = createDefaultConfig<Pair<Int?, SimpleUserBean?>?>()
+    val applyEventLiveData = createDefaultConfig<Pair<Int, SimpleUserBean>>()
 
     var autoCountEnabled = true
 
-    val removedUserLiveData = createDefaultConfig<SimpleUserBean?>()
+    val removedUserLiveData = createDefaultConfig<SimpleUserBean>()
+
+    /** Results of approving, rejecting and hanging up a call (loading, then success or error). */
+    val rtcApproveApplyState = createDefaultConfig<ResultState<Unit>>()
+    val rtcRejectApplyState = createDefaultConfig<ResultState<Unit>>()
+    val rtcHangUpState = createDefaultConfig<ResultState<Unit>>()
 
     var pendingRequestId: Int? = null
 
@@ -140,21 +146,45 @@ class AnchorRtcViewModel @Inject constructor(
             )
             return
         }
+        rtcApproveApplyState.postValue(ResultStates.loading(ResultState.Factory))
         viewModelScope.launch(Dispatchers.IO) {
-            rtcRepository.rtcApproveApply(uid)
+            rtcApproveApplyState.postValue(stateOf(rtcRepository.rtcApproveApply(uid)))
         }
     }
 
     fun rtcHangUp(uid: Int) {
+        rtcHangUpState.postValue(ResultStates.loading(ResultState.Factory))
         viewModelScope.launch(Dispatchers.IO) {
-            rtcRepository.rtcHangUp(uid)
+            rtcHangUpState.postValue(stateOf(rtcRepository.rtcHangUp(uid)))
         }
     }
 
     fun rtcRejectApply(uid: Int) {
+        rtcRejectApplyState.postValue(ResultStates.loading(ResultState.Factory))
         viewModelScope.launch(Dispatchers.IO) {
-            rtcRepository.rtcRejectApply(uid)
+            rtcRejectApplyState.postValue(stateOf(rtcRepository.rtcRejectApply(uid)))
         }
+    }
+
+    /** A failed request gives its error, anything else counts as done. */
+    private fun stateOf(result: Any?): ResultState<Unit> =
+        if (result is Failure) ResultStates.error(ResultState.Factory, result.error)
+        else ResultStates.success(ResultState.Factory, Unit)
+
+    /** The applications list is open: new applications are not counted and the badge is cleared. */
+    fun clearUnread() {
+        autoCountEnabled = false
+        applyingCount.postValue(0)
+    }
+
+    /** The applications list closed: new applications count again. */
+    fun enableCount() {
+        autoCountEnabled = true
+    }
+
+    /** Switches calls off (the result comes through [settingResult]). */
+    fun switchRtcOff() {
+        rtcSetting(false, false)
     }
 
     fun rtcSetting(rtcOpen: Boolean, oneToOne: Boolean) {
@@ -241,13 +271,13 @@ class AnchorRtcViewModel @Inject constructor(
                             val value = applyingCount.value
                             applyingCount.postValue((value ?: 0) + 1)
                         }
-                        applyEventLiveDataTmp.postValue(action to simpleUserBean)
+                        applyEventLiveDataTmp.postValue(0 to simpleUserBean)
 
                     } else if (action == 1 && oldUserBean != null) {
 
                         applyingList.remove(oldUserBean)
                         applyingLiveDataTmp.postValue(applyingList)
-                        applyEventLiveDataTmp.postValue(action to simpleUserBean)
+                        applyEventLiveDataTmp.postValue(1 to simpleUserBean)
                     }
                 }
             }

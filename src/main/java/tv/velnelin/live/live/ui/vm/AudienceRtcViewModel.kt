@@ -23,6 +23,15 @@ import tv.velnelin.live.live.bean.call.AudienceRtcCallRechargeInfo
 import tv.velnelin.live.live.repo.ActivityDataRepository
 import tv.velnelin.live.live.repo.AudienceRtcRemoteDataSource
 import tv.velnelin.live.live.rtc.RtcRoomController
+import android.app.Activity
+import config2.FaceUnityManager
+import tv.velnelin.live.live.rtc.RtcEventAdapter
+import tv.velnelin.live.live.rtc.RtcSession
+import com.tencent.trtc.TRTCCloudDef
+import tv.velnelin.live.live.bean.VoiceSeatJoinBroadcast
+import tv.velnelin.live.live.bean.VoiceSeatLeaveBroadcast
+import tv.velnelin.live.live.bean.VoiceSeatLockBroadcast
+import tv.velnelin.live.live.bean.VoiceSeatMuteBroadcast
 
 class AudienceRtcViewModel @Inject constructor(
     private val repo: ActivityDataRepository
@@ -36,7 +45,7 @@ class AudienceRtcViewModel @Inject constructor(
     val callUserPair = EventLiveData<Pair<Int, SimpleUserBean>>()
     val joinResult = EventLiveData<Result<RtcConfig>>()
     val hangUpResult = EventLiveData<Result<Any>>()
-    val rtcCallEvent = EventLiveData<Any>()
+    val rtcCallEvent = EventLiveData<Long>()
     val rtcCallNotice = EventLiveData<Any>()
     val hangUpUid = EventLiveData<Int?>()
     val userLiveData = EventLiveData<SimpleUserBean>()
@@ -54,7 +63,7 @@ class AudienceRtcViewModel @Inject constructor(
     /**
      * This is set from every 180 message and is false when the flag is missing.
      */
-    private var oneOne = false
+    var oneOne = false
 
     var callDuration: Int = 0
     var totalDuration: Int = 0
@@ -73,6 +82,11 @@ class AudienceRtcViewModel @Inject constructor(
                 this
             )
             it.register(195, this)
+            // Voice room seat broadcasts: 202 left, 204 joined, 205 locked, 206 muted.
+            it.register(202, this)
+            it.register(204, this)
+            it.register(205, this)
+            it.register(206, this)
         }
     }
 
@@ -296,6 +310,10 @@ class AudienceRtcViewModel @Inject constructor(
                 this
             )
             it.unregister(195, this)
+            it.unregister(202, this)
+            it.unregister(204, this)
+            it.unregister(205, this)
+            it.unregister(206, this)
         }
         rtcSession?.release()
     }
@@ -385,8 +403,26 @@ class AudienceRtcViewModel @Inject constructor(
                 val durBalance = args.optInt("durBalance", -1)
                 val user = gson.fromJson(userInfo.toString(), SimpleUserBean::class.java)
                 if (user.uid == UserRepository.currentUser()?.uid) {
+                    callBalance = durBalance
                     balance.postValue(durBalance)
                 }
+            }
+            // Voice room seats
+            202 -> {
+                val args = (data as? JSONObject)?.optJSONObject("args") ?: return
+                seatLeft.postValue(gson.fromJson(args.toString(), VoiceSeatLeaveBroadcast::class.java))
+            }
+            204 -> {
+                val args = (data as? JSONObject)?.optJSONObject("args") ?: return
+                seatJoined.postValue(gson.fromJson(args.toString(), VoiceSeatJoinBroadcast::class.java))
+            }
+            205 -> {
+                val args = (data as? JSONObject)?.optJSONObject("args") ?: return
+                seatLocked.postValue(gson.fromJson(args.toString(), VoiceSeatLockBroadcast::class.java))
+            }
+            206 -> {
+                val args = (data as? JSONObject)?.optJSONObject("args") ?: return
+                seatMuted.postValue(gson.fromJson(args.toString(), VoiceSeatMuteBroadcast::class.java))
             }
             // Another user is connecting
             195->{
@@ -402,6 +438,174 @@ class AudienceRtcViewModel @Inject constructor(
                 connectingLiveData.postValue(one_one_connecting?:0>0)
             }
         }
+    }
+
+    // ---- the RTC room of the watch screens (video and voice rooms share it) ----
+
+    /** Channel entered by [enterRtcRoom]; 0 while none. */
+    var rtcChannelId = 0
+    /** Live room the RTC session was built for by [initRtc]; -1 while none. */
+    var rtcLiveId = -1
+    /** Reason of the last exit of the RTC room (TRTC onExitRoom; 1 = kicked/closed by the server). */
+    var exitReason = 0
+    /** Remaining paid call time of the current user (seconds), from the 193 message. */
+    var callBalance = 0
+    /** TRTC onEnterRoom result (> 0: entered, the time it took). */
+    val rtcRoomEntered = EventLiveData<Long>()
+    /** TRTC onExitRoom reason. */
+    val rtcRoomExited = EventLiveData<Int>()
+
+    /** True when the RTC session belongs to the room [liveId]. */
+    fun isCurrentRoom(liveId: Int?): Boolean = rtcSession != null && liveId != null && rtcLiveId == liveId
+
+    /**
+     * Builds the RTC session of [liveId] from the call config (TRTC app id and user sig). The
+     * previous session, if any, is released first. [type] (RTC vendor), [anchorUid] and [role] are
+     * what the config carried; TRTC is the only engine.
+     */
+    fun initRtc(activity: Activity, type: String?, appId: Int, token: String?, anchorUid: Int, role: Int, liveId: Int) {
+        rtcSession?.release()
+        val session = RtcSession(activity, appId, token, null as FaceUnityManager?)
+        rtcSession = RtcRoomController(session).apply {
+            useContainer = false
+            listener = object : RtcEventAdapter() {
+                override fun onEnterRoom(result: Long) {
+                    inRoom = result > 0
+                    rtcRoomEntered.postValue(result)
+                }
+
+                override fun onExitRoom(reason: Int) {
+                    inRoom = false
+                    exitReason = reason
+                    rtcRoomExited.postValue(reason)
+                }
+
+                override fun onSwitchRole(errCode: Int, errMsg: String?) {
+                    seatNotify.postValue(Pair(errCode, errMsg))
+                }
+
+                override fun onUserVoiceVolume(userVolumes: ArrayList<TRTCCloudDef.TRTCVolumeInfo>, totalVolume: Int) {
+                    speakingList.postValue(userVolumes)
+                }
+            }
+        }
+        rtcLiveId = liveId
+    }
+
+    /** Enters TRTC room [channelId] as [uid] with TRTC role [role] (20 = anchor, i.e. on mic). */
+    fun enterRtcRoom(channelId: Int, uid: Int, role: Int, video: Boolean) {
+        rtcChannelId = channelId
+        rtcSession?.joinRoom(channelId, uid, role, null)
+    }
+
+    /** Hangs up the call of [liveId] (when known) and, with [exitRoom], leaves the RTC room. */
+    fun stopRtcCall(liveId: Int?, exitRoom: Boolean) {
+        if (liveId != null) rtcHangUp(liveId)
+        if (exitRoom) rtcSession?.exitRoom()
+    }
+
+    // ---- voice room seats ----
+
+    val seatJoined = EventLiveData<VoiceSeatJoinBroadcast>()
+    val seatLeft = EventLiveData<VoiceSeatLeaveBroadcast>()
+    val seatLocked = EventLiveData<VoiceSeatLockBroadcast>()
+    val seatMuted = EventLiveData<VoiceSeatMuteBroadcast>()
+    /** TRTC role switch result (code 0 = done, message). */
+    val seatNotify = EventLiveData<Pair<Int, String?>>()
+    /** TRTC volume report of the room's speakers (every 300 ms). */
+    val speakingList = EventLiveData<List<TRTCCloudDef.TRTCVolumeInfo>>()
+    /** Result of withdrawing a seat application. */
+    val stopMicResult = EventLiveData<Result<Any>>()
+    /** Result of leaving the seat. */
+    val leaveMicResult = EventLiveData<Result<Any>>()
+    /** Result of muting/unmuting the own seat. */
+    val muteActionResult = EventLiveData<Result<Any>>()
+
+    /** Applies for a seat of voice room [liveId]; the result goes to [applyResult]. */
+    fun applyMic(liveId: Int) {
+        applyResult.postValue(Result.loading())
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = (repo.remoteDataSource as AudienceRtcRemoteDataSource).voiceSeatApply(UserRepository.token(), liveId)) {
+                is ApiError -> applyResult.postValue(Result.error(result.error))
+                is ApiSuccess<*> -> {
+                    callStatus = RTCCallStatus.APPLYING
+                    callStatusLiveData.postValue(callStatus)
+                    applyResult.postValue(Result.success(Unit))
+                }
+            }
+        }
+    }
+
+    /** Withdraws the seat application in voice room [liveId]. */
+    fun cancelApply(liveId: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = (repo.remoteDataSource as AudienceRtcRemoteDataSource).voiceSeatCancelApply(UserRepository.token(), liveId)) {
+                is ApiError -> stopMicResult.postValue(Result.error(result.error))
+                is ApiSuccess<*> -> {
+                    callStatus = RTCCallStatus.NOT_CONNECT
+                    callStatusLiveData.postValue(callStatus)
+                    stopMicResult.postValue(Result.success(Unit))
+                }
+            }
+        }
+    }
+
+    /** Leaves seat [seatIndex] of voice room [liveId] as [userId]. */
+    fun onSeatBound(liveId: Int, userId: Int, seatIndex: Int) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = (repo.remoteDataSource as AudienceRtcRemoteDataSource).voiceSeatLeave(UserRepository.token(), liveId, userId, seatIndex)) {
+                is ApiError -> leaveMicResult.postValue(Result.error(result.error))
+                is ApiSuccess<*> -> {
+                    callStatus = RTCCallStatus.NOT_CONNECT
+                    callStatusLiveData.postValue(callStatus)
+                    leaveMicResult.postValue(Result.success(Unit))
+                }
+            }
+        }
+    }
+
+    /** Mutes ([mute]) or unmutes seat [seatIndex] of voice room [liveId]. */
+    fun muteSeat(liveId: Int, seatIndex: Int, mute: Boolean) {
+        viewModelScope.launch(Dispatchers.IO) {
+            when (val result = (repo.remoteDataSource as AudienceRtcRemoteDataSource).voiceSeatMute(UserRepository.token(), liveId, seatIndex, mute)) {
+                is ApiError -> muteActionResult.postValue(Result.error(result.error))
+                is ApiSuccess<*> -> muteActionResult.postValue(Result.success(mute))
+            }
+        }
+    }
+
+    /** Mutes or unmutes the local microphone in the RTC room of [liveId]. */
+    fun setLocalMuted(liveId: Int?, muted: Boolean) {
+        if (isCurrentRoom(liveId)) rtcSession?.setMuted(muted)
+    }
+
+    /** Switches the TRTC role in the room of [liveId]: 20 on the mic (anchor), 21 off (audience). */
+    fun notifySeatState(role: Int, liveId: Int?) {
+        if (!isCurrentRoom(liveId)) return
+        (rtcSession?.sdkBridge as? RtcSession)?.cloud?.switchRole(role)
+    }
+
+    /** Takes the viewer on ([onMic]) or off the mic in the RTC room of [liveId]. */
+    fun setMicState(liveId: Int?, onMic: Boolean) {
+        if (!isCurrentRoom(liveId)) return
+        val cloud = (rtcSession?.sdkBridge as? RtcSession)?.cloud ?: return
+        if (onMic) {
+            cloud.switchRole(20)
+            cloud.startLocalAudio(com.tencent.trtc.TRTCCloudDef.TRTC_AUDIO_QUALITY_DEFAULT)
+        } else {
+            cloud.stopLocalAudio()
+            cloud.switchRole(21)
+        }
+    }
+
+    /** Stops the call timer (the elapsed-time ticks of [rtcCallEvent]). */
+    fun intervalCancel() {
+        timer?.cancel()
+    }
+
+    /** Reloads the call info of [liveId] (balance and call switch). */
+    fun refreshCallBalance(liveId: Int) {
+        getRtcCallInfo(liveId)
     }
 
     enum class RTCCallStatus {

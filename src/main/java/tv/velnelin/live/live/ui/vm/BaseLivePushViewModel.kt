@@ -18,6 +18,7 @@ import tv.velnelin.live.common.bean.LiveInfo
 import tv.velnelin.live.common.bean.LiveStatsInfo
 import tv.velnelin.live.common.bean.StreamSetting
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.live.bean.LivePushInitInfo
 import tv.velnelin.live.live.bean.LiveWarningInfo
 import tv.velnelin.live.live.interfaces.IGetVideoSnapshot
 import tv.velnelin.live.live.repo.LiveRoomRepository
@@ -28,6 +29,7 @@ import kotlinx.coroutines.isActive
 import kotlinx.coroutines.withContext
 import result.Failure
 import result.Success
+import tv.velnelin.live.common.ResultState
 
 abstract class BaseLivePushViewModel(
     val liveRepo: LiveRoomRepository
@@ -58,13 +60,15 @@ abstract class BaseLivePushViewModel(
     var heartbeatIntervalMs: Long = 10000L
     
     // ========== LiveData ==========
-    val stateLiveData = MutableLiveData<Any?>()
+    val stateLiveData = MutableLiveData<ResultState<LivePushInitInfo>>()
     /**
      * Same object as stateLiveData, so observing either one sees the same values.
      */
-    val state: MutableLiveData<Any?> = stateLiveData
+    val state: MutableLiveData<ResultState<LivePushInitInfo>> = stateLiveData
+    /** Same object as stateLiveData: the liveInit result the live screen and room fragments read. */
+    val stateView: MutableLiveData<ResultState<LivePushInitInfo>> get() = stateLiveData
     val isLoading = MutableLiveData<Boolean>(false)
-    val messageData = MutableLiveData<Any?>()
+    val messageData = MutableLiveData<String?>()
     
     // ========== 重试计数 ==========
     val maxRetryCount = 3

@@ -97,7 +97,7 @@ class GiftViewModel2 @Inject constructor(
     var isLoadingGifts = false
     private val lightTask = ResultStateFlow.StateBuilder<Pair<Int, Boolean>>().apply { allowNullValue = false }.build()
     private val galleryCountState = ResultStateFlow.StateBuilder<Int>().apply { allowNullValue = false }.build()
-    private val sendGiftEvent = ResultStateFlow.StateBuilder<SendGiftInfo>().apply { allowNullValue = false }.build()
+    val sendGiftEvent = ResultStateFlow.StateBuilder<SendGiftInfo>().apply { allowNullValue = false }.build()
     /** Gifts shown through SendGiftRunnable: own gifts shown to the sender go to sendGiftResult, the rest to sendGiftData. */
     @JvmField
     val sendGiftData = MutableLiveData<SendGiftInfo>()
@@ -106,8 +106,8 @@ class GiftViewModel2 @Inject constructor(
     private val lightProgressState by lazy { MutableLiveData<Pair<Int, String?>>() }
     val luckyBagState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()
     val jackpotState = ResultStateFlow.StateBuilder<LuckyBagJackpotInfo>().apply { allowNullValue = false }.build()
-    private val noticeState = ResultStateFlow.StateBuilder<NoticeInfo>().apply { allowNullValue = false }.build()
-    private val broadcastState = ResultStateFlow.StateBuilder<GiftNamingGalleryBroadcastInfo>().apply { allowNullValue = false }.build()
+    val noticeState = ResultStateFlow.StateBuilder<NoticeInfo>().apply { allowNullValue = false }.build()
+    val broadcastState = ResultStateFlow.StateBuilder<GiftNamingGalleryBroadcastInfo>().apply { allowNullValue = false }.build()
     private val rainResetState = ResultStateFlow.StateBuilder<Unit>().apply { allowNullValue = false }.build()
     private val clearState = ResultStateFlow.StateBuilder<Unit>().apply { allowNullValue = false }.build()
     private val refreshState = ResultStateFlow.StateBuilder<Unit>().apply { allowNullValue = false }.build()
@@ -115,7 +115,7 @@ class GiftViewModel2 @Inject constructor(
     val giftPage: LiveData<Unit> = giftPageLive
     private val snapshotState = ResultStateFlow.StateBuilder<Any>().apply { allowNullValue = false }.build()
     internal val batchFlow = MutableStateFlow<Boolean>(false)
-    private val galleryProgressState = ResultStateFlow.StateBuilder<GiftGalleryProgress>().apply { allowNullValue = false }.build()
+    val galleryProgressState = ResultStateFlow.StateBuilder<GiftGalleryProgress>().apply { allowNullValue = false }.build()
     internal val galleryLoadingFlag = MutableLiveData(false)
     private var galleryUpdated = false
     internal var currentTab: String? = null

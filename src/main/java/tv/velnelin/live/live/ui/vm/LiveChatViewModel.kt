@@ -52,6 +52,9 @@ class LiveChatViewModel @Inject constructor(
     var historyPage = 0
     var retryCount = 0
 
+    /** Names whose follow notice is already in the chat (the notice goes out once per name). */
+    val userNames = HashSet<String>()
+
     /** Guards the like counters; the like flush (LiveChatAction type 0) reads them under it too. */
     @JvmField
     val likeLock = Any()

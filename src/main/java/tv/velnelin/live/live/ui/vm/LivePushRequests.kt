@@ -6,6 +6,7 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.LiveInfo
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.repo.LivePushRemoteDataSourceImpl
+import tv.velnelin.live.live.bean.LivePushInitInfo
 
 /*
  * The requests NewLivePushViewModel launches for the push stream events, on the view model's
@@ -20,7 +21,7 @@ internal suspend fun liveInit(vm: NewLivePushViewModel, info: LiveInfo) {
     val roomId = vm.streamSetting.roomId ?: info.liveId
     val result = vm.pushSource.liveInit(UserSession.getToken(), roomId)
     vm.stateLiveData.postValue(
-        if (result is Success<*>) ResultState.success(result.data) else ResultState.error((result as Failure).error)
+        if (result is Success<*>) ResultState.success(result.data as LivePushInitInfo?) else ResultState.error((result as Failure).error)
     )
 }
 

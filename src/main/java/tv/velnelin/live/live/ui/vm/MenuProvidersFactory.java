@@ -6,18 +6,21 @@ import android.os.Looper;
 import com.google.gson.Gson;
 import com.tencent.mmkv.MMKV;
 
+import java.util.List;
 import java.util.Map;
+
+import com.tencent.qcloud.tuicore.util.ContactUtils;
+import com.tencent.qcloud.tuikit.tuiconversation.bean.CustomConversationConfigItem;
+import com.tencent.qcloud.tuikit.tuiconversation.setting.CustomConversationSetting;
+import com.therouter.TheRouter;
+
+import kotlin.Unit;
 
 import tv.velnelin.live.base.ui.ValueTrackingLiveData;
 import tv.velnelin.live.common.bean.InitDataInfo;
-import tv.velnelin.live.login.ui.login.vm.OauthLoginViewModel;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.main.ui.activity.SplashActivity;
-import tv.velnelin.live.me.ui.activity.AgencySettlementActivity;
 import tv.velnelin.live.me.ui.activity.DiamondExchangeActivity;
-import tv.velnelin.live.me.ui.activity.IncomeBillActivity;
-import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
-import tv.velnelin.live.me.ui.activity.WalletWithDrawActivity;
 import tv.velnelin.live.live.ui.fragment.Callbacks;
 
 /**
@@ -66,9 +69,10 @@ public final class MenuProvidersFactory implements Callbacks.ZeroArgFunction {
             case 13:
                 return new Handler(Looper.getMainLooper());
             case 14:
-                return OauthLoginViewModel.readInitDataInfo();
+                MMKV mmkv = MMKV.defaultMMKV();
+                return mmkv != null ? mmkv.decodeParcelable("initDataInfo", InitDataInfo.class) : null;
             case 15:
-                return OauthLoginViewModel.createBindThirdAccountEvent();
+                return new ValueTrackingLiveData();
             case 16:
                 return MainActivity.emptyResult();
             case 17:
@@ -98,24 +102,39 @@ public final class MenuProvidersFactory implements Callbacks.ZeroArgFunction {
                 }
                 return num;
             case 21:
-                return AgencySettlementActivity.startCustomConversation();
+            {
+                // Only the first configured custom conversation is opened; nothing when none.
+                List<CustomConversationConfigItem> configs = CustomConversationSetting.customConversationConfigList;
+                CustomConversationConfigItem custom = configs != null ? configs.get(0) : null;
+                if (custom != null) {
+                    ContactUtils.startChatActivity(String.valueOf(custom.userId), 1, custom.name, "");
+                }
+                return Unit.INSTANCE;
+            }
             case 22:
                 return DiamondExchangeActivity.openIncomeBill();
             case 23:
-                return IncomeBillActivity.openWithdraw();
+                TheRouter.build("/module_me/WalletWithDrawActivity").navigation();
+                return Unit.INSTANCE;
             case 24:
-                return LiveCenterActivity.openAdminActivity();
+                TheRouter.build("/module_common/AdminActivity").navigation();
+                return Unit.INSTANCE;
             case 25:
-                return LiveCenterActivity.openWalletWithDrawActivity();
+                TheRouter.build("/module_me/WalletWithDrawActivity").navigation();
+                return Unit.INSTANCE;
             case 26:
-                return LiveCenterActivity.openIncomeBillActivity();
+                TheRouter.build("/module_me/IncomeBillActivity").navigation();
+                return Unit.INSTANCE;
             case 27:
-                return LiveCenterActivity.openViolationActivity();
+                TheRouter.build("/module_me/ViolationActivity").navigation();
+                return Unit.INSTANCE;
             case 28:
-                return WalletWithDrawActivity.onWalletRecordClick();
+                TheRouter.build("/module_me/WalletRecordActivity").navigation();
+                return Unit.INSTANCE;
             // Any type not listed above, including negative ones and those past 28, lands here.
             default:
-                return WalletWithDrawActivity.onWithdrawalRecordClick();
+                TheRouter.build("/module_me/WithdrawalRecordActivity").navigation();
+                return Unit.INSTANCE;
         }
     }
 }

@@ -85,9 +85,6 @@ class NewLivePushViewModel @Inject constructor(
     /** Starts the heartbeat once the stream is up (action 1 reached the live screen). */
     override fun onPushStarted() = startSendHeartbeat()
 
-    /** Same object as stateLiveData: the liveInit result the live screen reads. */
-    val stateView get() = stateLiveData
-
     fun onBeautyItemChanged(type: FUAIProcessorEnum, level: Int) {
         helper.postValue(ActionEvent(20, Pair(type, level)))
     }

@@ -7,7 +7,6 @@ import result.Success
 import com.landevex.fireparadise.base.Interval.Interval
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.repo.UserSession
-import tv.velnelin.live.home.ui.fragment.FragmentFunctionDispatcher
 import tv.velnelin.live.live.repo.AudienceRtcRemoteDataSource
 
 /**
@@ -30,7 +29,8 @@ suspend fun AudienceRtcViewModel.rtcCallJoin(liveId: Int, target: SimpleUserBean
             interval.run {
                 // Subscriber and finish handler are attached before start().
                 subscribe(CountdownSubscriber(this@rtcCallJoin))
-                finish(FragmentFunctionDispatcher(18))
+                // nothing runs when the countdown ends
+                finish { }
                 start()
             }
         }

@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.zalrerex.livestreaming.client.e_2;
 
-import callback.PresenterCallback;
+import streaming.PresenterCallback;
 import tv.velnelin.live.live.ui.handler.StreamStateLogger;
 import tv.velnelin.live.livepublish.core.PublishSession;
 
@@ -16,6 +16,9 @@ public final class LivePresenter implements PresenterCallback {
     public StreamPresenter streamPresenter;
     public int retryCount;
     public int state = 0;
+    /** Stream width and height before the controller applies its bitrate config. */
+    public int width;
+    public int height;
     public Context context;
     public StreamStateLogger listener;
 
@@ -73,7 +76,7 @@ public final class LivePresenter implements PresenterCallback {
                     client.e.a();
                     client.a.b();
                     client.b.a();
-                    // After these are set to null, the session's release and stop would
+                    // After these are set to null, the session's release and start would
                     // dereference null, so the session must not be reused.
                     client.e = null;
                     client.a = null;

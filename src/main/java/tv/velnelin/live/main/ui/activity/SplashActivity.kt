@@ -63,7 +63,7 @@ import viewbinding.SimpleItemBinding
  *app启动页
  */
 class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>() {
-    private var onSplashExitCall: (() -> Unit)? = null
+    internal var onSplashExitCall: (() -> Unit)? = null
 
     override val mViewModel: AppInitViewModel by viewModels()
     override val mViewBinding: SimpleItemBinding by ActivityViewBinding(SimpleItemBinding::class.java, this)

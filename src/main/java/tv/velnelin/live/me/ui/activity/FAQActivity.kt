@@ -214,4 +214,14 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
             mViewBinding.refreshLayout.finish(true, false)
         }
     }
+
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun expandFirstItem(activity: FAQActivity) {
+            if (activity.mViewBinding.rvFqa.getBindingAdapter().itemCount > 0) {
+                activity.mViewBinding.rvFqa.getBindingAdapter().expand(0, false, 0)
+            }
+        }
+    }
 }

@@ -534,7 +534,7 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
         mViewBinding.headerSection.levelCard.post { showFirstGuideOverlay() }
     }
 
-    private fun showSecondGuide() {
+    internal fun showSecondGuide() {
         // This top is taken before scrolling and passed on, so showSecondGuideHighlight can
         // compare it with the panel's top after the scroll.
         val top = mViewBinding.footerSection.entryPanel.top
@@ -550,6 +550,10 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
     }
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun showFirstGuideOverlay(activity: LiveCenterActivity) = activity.showFirstGuideOverlay()
+
         /**
          * Camera and microphone must both be granted before the live screen opens.
          */

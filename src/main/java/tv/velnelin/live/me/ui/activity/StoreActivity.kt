@@ -266,4 +266,13 @@ class StoreActivity : Hilt_StoreActivity<MeActivityStoreBinding, StoreViewModel>
         }
 
     }
+
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun resetStoreStyle(activity: StoreActivity) {
+            activity.mViewBinding.collapsingLayout.setBackgroundColor(Color.parseColor("#FFFFFF"))
+            activity.mViewBinding.storeValuePackage.hide()
+        }
+    }
 }

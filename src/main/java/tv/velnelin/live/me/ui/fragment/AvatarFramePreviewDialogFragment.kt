@@ -65,6 +65,22 @@ class AvatarFramePreviewDialogFragment : BaseBottomSheetDialogFragment() {
 
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun applyHeight(fragment: AvatarFramePreviewDialogFragment) {
+            // Content height and bottom padding grow by the bottom system bar inset, from the height read now.
+            val contentLayout = fragment.mViewBinding.contentLayout
+            val height = contentLayout.height
+            contentLayout.applyInsets { clContent, insets ->
+                val bottom = insets.bottom
+                val params = clContent.layoutParams as ViewGroup.MarginLayoutParams
+                params.height = height + bottom
+                clContent.layoutParams = params
+                clContent.setPadding(clContent.paddingLeft, clContent.paddingTop, clContent.paddingRight, bottom)
+            }
+        }
+
+
 
         private const val ARG_DATA = "data"
 

@@ -100,6 +100,10 @@ class WalletPayListFragment :
     private var googlePayWallet: WalletTitleNode? = null
 
     companion object {
+        /** Static form WalletPayGeocodeListener calls. */
+        @JvmStatic
+        fun onGeocodeResult(fragment: WalletPayListFragment, addresses: List<Address>) = fragment.onAddressesResult(addresses)
+
         private const val REPORTED_BILLING_CODES_KEY = "reported_billing_codes"
         private const val ARG_WALLET_DATA = "walletData"
         private const val ARG_SHOW_TITLE = "showTitle"

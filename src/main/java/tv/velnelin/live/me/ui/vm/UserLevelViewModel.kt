@@ -8,7 +8,7 @@ import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.me.bean.UserLevelInfo
-import tv.velnelin.live.me.repo.UserLevelRemoteDataSource
+import tv.velnelin.live.me.repo.UserLevelRemoteDataSourceImpl
 import tv.velnelin.live.me.repo.UserLevelRepositoryImpl
 
 class UserLevelViewModel @Inject constructor(
@@ -25,7 +25,7 @@ class UserLevelViewModel @Inject constructor(
         viewModelScope.launch {
             @Suppress("UNCHECKED_CAST")
             _levelInfo.postValue(
-                (mRepo.remoteDataSource as UserLevelRemoteDataSource)
+                (mRepo.remoteDataSource as UserLevelRemoteDataSourceImpl)
                     .getUserLevelInfo(UserSession.getToken()).toResultState() as ResultState<UserLevelInfo>
             )
         }

@@ -16,6 +16,7 @@ import org.json.JSONObject
 import result.Success
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
+import tv.velnelin.live.common.bean.ResellerInfo
 import tv.velnelin.live.common.bean.WalletBalance
 import tv.velnelin.live.common.bean.WalletInfo
 import tv.velnelin.live.common.repo.UserSession
@@ -178,6 +179,27 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
     }
 
     fun getWalletInfo() = loadWalletInfo()
+
+    /** The recharge popup's names for loadWalletInfo, walletInfoState and isPayListAdded. */
+    fun load() = loadWalletInfo()
+
+    val walletInfoResult = walletInfoState
+
+    var payListShown: Boolean
+        get() = isPayListAdded
+        set(value) {
+            isPayListAdded = value
+        }
+
+    /** Set false by the in-room recharge dialog, which places its own pay list for each result. */
+    var autoLoad: Boolean = true
+
+    /** The reseller (other recharge channel) entry; a failed load posts null. */
+    val resellerInfo = MutableLiveData<ResellerInfo?>()
+
+    fun fetchPayChannels() = launch {
+        resellerInfo.postValue((source.getResellerInfo(token) as? Success<*>)?.data as? ResellerInfo)
+    }
 
     /** Reloads after a payment or a failed load. */
     fun reload() = loadWalletInfo()

@@ -411,9 +411,9 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
         context ?: return
         val popupInfo = PopupInfo().apply {
             atView = mViewBinding.frameBottom
-            c = false
+            hasShadowBg = false
             popupPosition = PopupPosition.Bottom
-            o = true
+            isDestroyOnDismiss = true
             xPopupCallback = SwitchModeGuideListener()
         }
         val text = getString(R.string.tv_anchor_rtc_call_switch_mode_guide)

@@ -103,8 +103,8 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
         }
         // This is seeded from the view model before the recharge info arrives, so onCallClick has
         // a value to gate on right away.
-        currentDuration = mViewModel.remainingDuration
-        mViewBinding.includedBar.progressBar.max = mViewModel.maxDuration
+        currentDuration = mViewModel.callDuration
+        mViewBinding.includedBar.progressBar.max = mViewModel.totalDuration
         mViewBinding.includedBar.progressBar.progress = currentDuration
         // The value is converted to whole minutes. For example, 90 seconds becomes 1.
         updateDurationView(currentDuration / 60)
@@ -124,22 +124,22 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
     }
 
     override fun initViewModelObservable() {
-        mViewModel.getRtcCallRechagreInfoState.observeData(this) { it ->
+        mViewModel.paidDurationResult.observeData(this) { it ->
             handleRechargeInfo(it)
         }
-        mViewModel.rechargeResultState.observe(this) {
+        mViewModel.rechargeResult.observe(this) {
             onRechargeInfoChanged(it)
         }
-        mViewModel.rtcApplyState.observeData(this) { it ->
+        mViewModel.applyResult.observeData(this) { it ->
             onRtcApplyStateUpdate(it)
         }
-        mViewModel.rtcCancelApplyState.observeData(this) {
+        mViewModel.cancelApplyResult.observeData(this) {
             onRtcCancelApplyStateUpdate(it)
         }
-        mViewModel.rtcHangUpState.observeData(this) {
+        mViewModel.hangUpResult.observeData(this) {
             onRtcHangUpState(it)
         }
-        mViewModel.callTimeSeconds.observe(this) {
+        mViewModel.rtcCallEvent.observe(this) {
             onCountdownTick(it)
         }
         // This only navigates once recharge info has been loaded. An event arriving earlier is
@@ -147,10 +147,10 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
         LiveEventBus.get<Unit>("open_rtc_call_pay_recharge").observe(this) {
             onRechargeEvent(it)
         }
-        mViewModel.canCallState.observe(this) {
+        mViewModel.rtcCallFlag.observe(this) {
             onCanCallChanged(it)
         }
-        mViewModel.rtcCallStatus.observe(this) {
+        mViewModel.callStatusLiveData.observe(this) {
             onRtcCallStatusChanged(it)
         }
     }
@@ -159,7 +159,7 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
         // The view model is activity-scoped, so it outlives this view. The interval is cancelled
         // only when no call is in progress; while APPLYING or CONNECTED it keeps running after the
         // view is destroyed.
-        if (mViewModel.rtcCallStatus.value == RTCCallStatus.NOT_CONNECT) intervalCancel()
+        if (mViewModel.callStatusLiveData.value == RTCCallStatus.NOT_CONNECT) intervalCancel()
         super.onDestroyView()
     }
 
@@ -186,8 +186,8 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
                 // resetView, do not open the top-up page again.
                 jumpRecharge = false
             }
-            mViewBinding.includedBar.progressBar.max = mViewModel.maxDuration
-            mViewBinding.includedBar.progressBar.progress = mViewModel.remainingDuration
+            mViewBinding.includedBar.progressBar.max = mViewModel.totalDuration
+            mViewBinding.includedBar.progressBar.progress = mViewModel.callDuration
             // The call gate in onCallClick uses the fetched duration. The progress bar above uses
             // the view model's remainingDuration.
             currentDuration = it.duration
@@ -305,7 +305,7 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
         updateProgress()
         // This check runs on every tick. Each tick at zero or below calls rtcHangUp again for as
         // long as ticks keep arriving.
-        if (mViewModel.remainingDuration <= 0) {
+        if (mViewModel.callDuration <= 0) {
             liveId?.let {
                 mViewModel.rtcHangUp(it)
             }
@@ -350,7 +350,7 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
             mViewBinding.includedBar.anchorAvatar.setAvatar(it.avatar)
         }
         mViewBinding.includedBar.actionText.setText(
-            if (mViewModel.isPayCall)
+            if (mViewModel.oneOne)
                 R.string.live_call_pay_cancel
             else
                 R.string.live_rtc_call_cancel)
@@ -482,9 +482,9 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
 
     private fun updateView() {
         // Any status other than APPLYING or CONNECTED falls back to the idle panel.
-        if (mViewModel.currentCallStatus == RTCCallStatus.APPLYING) {
+        if (mViewModel.callStatus == RTCCallStatus.APPLYING) {
             applyRtcCallView()
-        } else if (mViewModel.currentCallStatus == RTCCallStatus.CONNECTED) {
+        } else if (mViewModel.callStatus == RTCCallStatus.CONNECTED) {
             UserSession.getCurrentUser()?.let {
                 mViewBinding.includedBar.selfAvatar.setAvatar(it.avatar)
             }
@@ -493,9 +493,9 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
             }
             mViewBinding.group.hide()
             mViewBinding.includedBar.root.show()
-            changeCameraState(mViewModel.rtcEngine?.muted?:false)
+            changeCameraState(mViewModel.rtcSession?.muted?:false)
             mViewBinding.includedBar.actionText.setText(
-                if (mViewModel.isPayCall)
+                if (mViewModel.oneOne)
                     R.string.live_call_pay_hangup
                 else
                     R.string.text_hangup
@@ -506,14 +506,14 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
         }
         // Set on every path, including the idle one, based only on isPayCall.
         mViewBinding.includedBar.statusText.setText(
-            if (mViewModel.isPayCall)
+            if (mViewModel.oneOne)
                 R.string.text_switching_on
             else
                 R.string.text_switching_off)
     }
 
     private fun toggleMuteVideo() {
-        val music = mViewModel.rtcEngine
+        val music = mViewModel.rtcSession
         var muteState = false
         music?.let {
             // The muted field is flipped first and then pushed to the engine. With no engine, the
@@ -555,7 +555,7 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
      * 更新进度条
      */
     private fun updateProgress() {
-        val duration = mViewModel.remainingDuration
+        val duration = mViewModel.callDuration
         // This threshold is in seconds, unlike updateDurationView, which uses minutes. At 60
         // seconds or less the bar draws only secondaryProgress and progress is zeroed. Above that,
         // progress draws and secondaryProgress is cleared, so only one of them is ever non-zero.
@@ -603,10 +603,10 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
                 resetView()
             }
             RTCCallStatus.CONNECTED -> {
-                changeCameraState(mViewModel.rtcEngine?.muted?:false)
-                mViewBinding.includedBar.progressBar.max = mViewModel.maxDuration
+                changeCameraState(mViewModel.rtcSession?.muted?:false)
+                mViewBinding.includedBar.progressBar.max = mViewModel.totalDuration
                 mViewBinding.includedBar.actionText.setText(
-                    if (mViewModel.isPayCall)
+                    if (mViewModel.oneOne)
                         R.string.live_call_pay_hangup
                     else
                         R.string.text_hangup
@@ -623,11 +623,11 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
      * Clicks in any other status do nothing. With no liveId, no request is sent.
      */
     private fun onStatusAction() {
-        if (mViewModel.currentCallStatus == RTCCallStatus.APPLYING) {
+        if (mViewModel.callStatus == RTCCallStatus.APPLYING) {
             liveId?.let {
                 mViewModel.rtcCancelApply(it)
             }
-        } else if (mViewModel.currentCallStatus == RTCCallStatus.CONNECTED){
+        } else if (mViewModel.callStatus == RTCCallStatus.CONNECTED){
             liveId?.let {
                 mViewModel.rtcHangUp(it)
             }

@@ -51,7 +51,7 @@ class AudiencePayRtcCallRecordsFragment : BaseFragment<LiveFragmentAudiencePayRt
         mViewBinding.refreshLayout.onRefresh {
             // index is the refresh layout's current page, so this one callback serves both
             // pull-to-refresh and load-more.
-            mViewModel.loadCallRecords(index)
+            mViewModel.getRtcCallRecord(index)
         }
     }
 
@@ -59,7 +59,7 @@ class AudiencePayRtcCallRecordsFragment : BaseFragment<LiveFragmentAudiencePayRt
     }
 
     override fun initViewModelObservable() {
-        mViewModel.callRecordsResult.observe(this) { state ->
+        mViewModel.recordResult.observe(this) { state ->
             when {
                 // An error takes priority over any status and shows the error view in place of the
                 // list.

@@ -158,7 +158,7 @@ class AudiencePayRtcCallTopUpFragment :
 
     override fun initViewModelObservable() {
         // Loading, error and success all come through this one stream.
-        mViewModel.rechargeDurationResult.observe(this) { state -> handleRechargeState(this, state) }
+        mViewModel.rechargeResult.observe(this) { state -> handleRechargeState(this, state) }
     }
 
     override fun onDestroyView() {

@@ -385,4 +385,10 @@ class GalleryGiftRankingDetailsFragment : Hilt_GalleryGiftRankingDetailsFragment
         val dlg = parent as? DialogFragment
         dlg?.dismissAllowingStateLoss()
     }
+
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun onRefreshGiftDataAction(fragment: GalleryGiftRankingDetailsFragment) = fragment.loadData()
+    }
 }

@@ -106,6 +106,29 @@ class GlobalGiftGalleryFragment :
     }
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun runAdjustTabIndicatorSpacing(fragment: GlobalGiftGalleryFragment) {
+            // Zeroes the bottom padding of each tab view and its text views; cosmetic, so failures are ignored.
+            try {
+                val tabStrip = fragment.mViewBinding.tabs.getChildAt(0) as? android.widget.LinearLayout ?: return
+                for (i in 0 until tabStrip.childCount) {
+                    val tabView = tabStrip.getChildAt(i)
+                    tabView.setPadding(tabView.paddingLeft, tabView.paddingTop, tabView.paddingRight, 0)
+                    if (tabView is android.view.ViewGroup) {
+                        for (j in 0 until tabView.childCount) {
+                            val child = tabView.getChildAt(j)
+                            if (child is android.widget.TextView) {
+                                child.setPadding(child.paddingLeft, child.paddingTop, child.paddingRight, 0)
+                            }
+                        }
+                    }
+                }
+            } catch (e: Exception) {
+            }
+        }
+
+
         private const val ARG_ANCHOR_ID = "ANCHOR_ID"
         private const val ARG_ANCHOR_NAME = "ANCHOR_NAME"
     }

@@ -346,6 +346,10 @@ class GlobalGiftListFragment :
     }
 
     companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun refreshGiftData(fragment: GlobalGiftListFragment) = fragment.loadData()
+
         private const val ARG_ANCHOR_NAME = "ANCHOR_NAME"
         const val ARG_ANCHOR_ID = "ANCHOR_ID"
         const val ARG_LAST_WEEK = "ARG_LAST_WEEK"

@@ -115,7 +115,7 @@ class LiveGiftGalleryFragment :
         when (state.status) {
             Status.SUCCESS -> {
                 // 展示内容区域
-                if (!isVisible(mViewBinding.llContent)) {
+                if (!mViewBinding.llContent.isVisible()) {
                     show(mViewBinding.llContent)
                 }
                 val data = (state.data as GiftGalleryList?)
@@ -141,7 +141,7 @@ class LiveGiftGalleryFragment :
             Status.ERROR -> {
                 // 清空礼物列表区域
                 updateSectionVisibility(emptyList(), emptyList())
-                if (!isVisible(mViewBinding.llContent)) {
+                if (!mViewBinding.llContent.isVisible()) {
                     hide(mViewBinding.llContent)
                 }
             }
@@ -224,7 +224,7 @@ class LiveGiftGalleryFragment :
      */
     private fun setupRecyclerViews() {
         // Setup Lit Gifts
-        litGiftsAdapter = GalleryGiftAdapter(isLit = true) { gift ->
+        litGiftsAdapter = GalleryGiftAdapter(showNaming = true) { gift ->
             onLitGiftClicked(gift) // 跳转下一级礼物列表
         }
         mViewBinding.rvLitGifts.apply {
@@ -236,14 +236,14 @@ class LiveGiftGalleryFragment :
             val verticalSpacing = 16f.viewDpToPx(this)
             addItemDecoration(
                 EvenSpacingItemDecoration(
-                    horizontalSpacing = horizontalSpacing,
-                    verticalSpacing = verticalSpacing
+                    horizontalSpacing,
+                    verticalSpacing
                 )
             )
         }
 
         // Setup Unlit Gifts
-        unlitGiftsAdapter = GalleryGiftAdapter(isLit = false) { gift ->
+        unlitGiftsAdapter = GalleryGiftAdapter(showNaming = false) { gift ->
             onUnLitGiftClicked(gift)// 打开礼物弹窗
         }
         mViewBinding.rvUnlitGifts.apply {
@@ -253,8 +253,8 @@ class LiveGiftGalleryFragment :
             val verticalSpacing = 12f.viewDpToPx(this)
             addItemDecoration(
                 EvenSpacingItemDecoration(
-                    horizontalSpacing = horizontalSpacing,
-                    verticalSpacing = verticalSpacing
+                    horizontalSpacing,
+                    verticalSpacing
                 )
             )
         }

@@ -63,7 +63,7 @@ class LiveGiftTaskSelectGiftFragment :
             addType<Gift>(R.layout.live_item_gift)
             // In single mode, checking one item unchecks the previous one, and onChecked fires for
             // both.
-            isSingleMode = true
+            singleMode = true
             onBind {
                 val item = getModel<Gift>()
                 val binding = getBinding<LiveItemGiftBinding>()

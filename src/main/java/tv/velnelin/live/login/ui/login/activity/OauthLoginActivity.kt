@@ -473,4 +473,10 @@ class OauthLoginActivity :
         super.onDestroy()
         mViewModel.detach()
     }
+
+    companion object {
+        /** Static form WidgetActionRunnable posts. */
+        @JvmStatic
+        fun showLoginPanelDelayed(activity: OauthLoginActivity) = activity.showLoginPanel()
+    }
 }
