@@ -904,7 +904,7 @@ public final class ViewModelFactory implements Provider {
       case 59: // ShareViewModel
       {
         // Reads the companion before the view model is built
-        Object companion = ShareViewModel.companion;
+        Object companion = ShareViewModel.Companion;
 
         ShareApiService service = (ShareApiService) module.appComponent.shareApiServiceProvider.get();
 

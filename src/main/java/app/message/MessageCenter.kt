@@ -204,7 +204,6 @@ class MessageCenter private constructor() {
         fun get(): MessageCenter = center
 
         /** Whether the hub's socket is connected. */
-        @JvmStatic
         fun isConnected(): Boolean = center.isConnected()
     }
 }

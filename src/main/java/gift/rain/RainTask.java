@@ -31,7 +31,7 @@ public final class RainTask implements Runnable {
                 // A null view means the rain was already removed, so nothing is shown or started.
                 if (view != null) {
                     view.setVisibility(View.VISIBLE);
-                    DiamondRainDialogFragment fragment = (DiamondRainDialogFragment) rainHolder.dialogFragment.target;
+                    DiamondRainDialogFragment fragment = rainHolder.dialogFragment;
                     if (!fragment.receiveDiamondIndexList.isEmpty()) {
                         fragment.receiveDiamondIndexList.clear();
                     }
@@ -41,7 +41,7 @@ public final class RainTask implements Runnable {
             }
             default: {
                 RainHolder rainHolder = holder;
-                DiamondRainDialogFragment fragment = (DiamondRainDialogFragment) rainHolder.dialogFragment.target;
+                DiamondRainDialogFragment fragment = rainHolder.dialogFragment;
                 // Reset happens even when the view is already gone.
                 fragment.diamondBoxCount = 0;
                 View view = rainHolder.textureView;

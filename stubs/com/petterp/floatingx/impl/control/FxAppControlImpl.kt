@@ -23,6 +23,9 @@ class FxAppControlImpl internal constructor(internal val helper: FxAppHelper) {
         attach(activity)
     }
 
+    /** The installed floating view, or null before the first show(). */
+    fun getManagerView(): FxManagerView? = managerView
+
     /** Removes the floating view for good; the control is uninstalled. */
     fun cancel() {
         if (cancelled) return

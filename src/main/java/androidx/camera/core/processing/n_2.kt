@@ -31,8 +31,8 @@ class n_2 : Runnable {
                 val height = rootHeight - (rangeCount + rangeOffset +
                         manager.context.resources.getDimensionPixelOffset(R.dimen.live_portrait_chat_bottom_offset))
                 manager.mViewBinding.footerView.setHeight(height)
-                manager.fragment.setOffset(rangeOffset)
-                manager.fragment.refreshLayout()
+                manager.fragment.setPkPlaceholderHeight(rangeOffset)
+                manager.fragment.showPkPlaceholder()
             }
         }
     }

@@ -3,6 +3,8 @@ package tv.velnelin.live.common.repo;
 import org.json.JSONObject;
 
 import app.message.MessageListener;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.SupervisorKt;
 import kotlinx.coroutines.internal.ContextScope;
 
 /**
@@ -15,7 +17,7 @@ public final class UserInfoRefreshHandler implements MessageListener {
 
     public static final UserInfoRefreshHandler instance = new UserInfoRefreshHandler();
     public static final ContextScope scope =
-            kotlinx.coroutines.B_2.b(kotlinx.coroutines.B_2.c());
+            (ContextScope) CoroutineScopeKt.CoroutineScope(SupervisorKt.SupervisorJob(null));
 
     private UserInfoRefreshHandler() {
     }
@@ -24,15 +26,8 @@ public final class UserInfoRefreshHandler implements MessageListener {
      * Also called directly by the level and unlock handlers, not only through onMessage.
      */
     public static void refreshUserInfo() {
-        kotlinx.coroutines.B_2.z(
-                scope,
-                null,
-                null,
-                new RefreshUserInfoBroadcast$refreshUserInfo$1(2,
-                        null
-                ),
-                3
-        );
+        // Same launch as RefreshUserInfoBroadcast's (R8 shared its coroutine body).
+        RefreshUserInfoBroadcast.INSTANCE.refreshUserInfo();
     }
 
     @Override

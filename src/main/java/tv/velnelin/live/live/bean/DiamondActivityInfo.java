@@ -7,6 +7,9 @@ import androidx.annotation.Keep;
 
 import com.google.gson.annotations.SerializedName;
 
+import java.util.List;
+
+import model.RainDropItem;
 import tv.velnelin.live.common.bean.SimpleUserBean;
 
 /**
@@ -86,6 +89,10 @@ public final class DiamondActivityInfo implements Parcelable {
     @SerializedName("used_diamonds")
     private int usedDiamonds;
 
+    /** The drops of a diamond rain; null or empty means the default 51. */
+    @SerializedName("diamond_rainlist")
+    private List<RainDropItem> diamondRainlist;
+
     public DiamondActivityInfo() {
     }
 
@@ -112,6 +119,7 @@ public final class DiamondActivityInfo implements Parcelable {
         used = in.readInt();
         total = in.readInt();
         usedDiamonds = in.readInt();
+        diamondRainlist = in.createTypedArrayList(RainDropItem.CREATOR);
     }
 
     @Override
@@ -138,6 +146,7 @@ public final class DiamondActivityInfo implements Parcelable {
         dest.writeInt(used);
         dest.writeInt(total);
         dest.writeInt(usedDiamonds);
+        dest.writeTypedList(diamondRainlist);
     }
 
     @Override
@@ -271,5 +280,9 @@ public final class DiamondActivityInfo implements Parcelable {
 
     public int getUsedDiamonds() {
         return usedDiamonds;
+    }
+
+    public List<RainDropItem> getDiamondRainlist() {
+        return diamondRainlist;
     }
 }

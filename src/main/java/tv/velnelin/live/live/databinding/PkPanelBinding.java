@@ -52,7 +52,7 @@ public final class PkPanelBinding implements ViewBinding {
 
     public final android.widget.FrameLayout pkVideoContainer;
 
-    public final android.widget.ProgressBar progressBar;
+    public final tv.velnelin.live.live.ui.view.PkProgressBar progressBar;
 
     public final tv.velnelin.live.common.ui.widget.UserAvatar rightAvatar;
 
@@ -66,7 +66,7 @@ public final class PkPanelBinding implements ViewBinding {
 
     public final android.widget.TextView tvPreviousResults;
 
-    private PkPanelBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.TextView btnStartPk, android.widget.TextView centerScoreText, androidx.constraintlayout.widget.ConstraintLayout constraintRank, android.widget.ImageView ivOpponentFollow, android.widget.ImageView ivRemoteWinCrown, android.widget.ImageView ivSelfWinCrown, tv.velnelin.live.common.ui.widget.UserAvatar leftAvatar, android.widget.ImageView leftIcon, android.widget.TextView leftImage, tv.velnelin.live.live.ui.view.PKBottomRankingView leftRanking, android.widget.TextView leftScoreText, com.airbnb.lottie.LottieAnimationView lottieFirstResult, com.airbnb.lottie.LottieAnimationView lottiePkStart, com.airbnb.lottie.LottieAnimationView lottieSecondResult, android.view.View opponentUserInfo, android.widget.ProgressBar pkProgressSpace, android.widget.FrameLayout pkTopLayout, android.widget.FrameLayout pkVideoContainer, android.widget.ProgressBar progressBar, tv.velnelin.live.common.ui.widget.UserAvatar rightAvatar, tv.velnelin.live.live.ui.view.PKBottomRankingView rightRanking, android.widget.TextView rightScoreText, android.widget.TextView timeText, tv.velnelin.live.live.ui.view.PKTopBar topBar, android.widget.TextView tvPreviousResults) {
+    private PkPanelBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, android.widget.TextView btnStartPk, android.widget.TextView centerScoreText, androidx.constraintlayout.widget.ConstraintLayout constraintRank, android.widget.ImageView ivOpponentFollow, android.widget.ImageView ivRemoteWinCrown, android.widget.ImageView ivSelfWinCrown, tv.velnelin.live.common.ui.widget.UserAvatar leftAvatar, android.widget.ImageView leftIcon, android.widget.TextView leftImage, tv.velnelin.live.live.ui.view.PKBottomRankingView leftRanking, android.widget.TextView leftScoreText, com.airbnb.lottie.LottieAnimationView lottieFirstResult, com.airbnb.lottie.LottieAnimationView lottiePkStart, com.airbnb.lottie.LottieAnimationView lottieSecondResult, android.view.View opponentUserInfo, android.widget.ProgressBar pkProgressSpace, android.widget.FrameLayout pkTopLayout, android.widget.FrameLayout pkVideoContainer, tv.velnelin.live.live.ui.view.PkProgressBar progressBar, tv.velnelin.live.common.ui.widget.UserAvatar rightAvatar, tv.velnelin.live.live.ui.view.PKBottomRankingView rightRanking, android.widget.TextView rightScoreText, android.widget.TextView timeText, tv.velnelin.live.live.ui.view.PKTopBar topBar, android.widget.TextView tvPreviousResults) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.btnStartPk = btnStartPk;
@@ -214,7 +214,7 @@ public final class PkPanelBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.progress_bar;
-            android.widget.ProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.ui.view.PkProgressBar progressBar = ViewBindings.findChildViewById(rootView, id);
             if (progressBar == null) {
                 break missingId;
             }

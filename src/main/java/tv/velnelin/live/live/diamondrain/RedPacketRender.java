@@ -12,15 +12,11 @@ import android.os.SystemClock;
 import android.view.Surface;
 import android.view.TextureView;
 
-import com.bumptech.glide.load.resource.bitmap.m_2;
-
 import prize.BoxPrizeBean;
 
 import gift.rain.DrawableIds;
 import rain.OnStateChangeListener;
 import gift.rain.PlaybackState;
-import gift.rain.RainHolder;
-import gift.rain.RainTask;
 
 import java.util.List;
 import java.util.Map;
@@ -84,15 +80,9 @@ public class RedPacketRender extends Thread implements TextureView.SurfaceTextur
         //1.初始.
         if (mOnStateChangeListener != null) {
             //执行mOnStateChangeListener中的任务.
-            m_2 onStateChangeListener = (m_2) mOnStateChangeListener;
-            // The listener is cast to m_2, so any other implementation throws here. Task 0 is
-            // posted only when a TextureView exists and the activity is not finishing.
-            if (((RainHolder) onStateChangeListener.b).textureView != null) {
-                if (((RainHolder) onStateChangeListener.b).activity != null &&
-                        !((RainHolder) onStateChangeListener.b).activity.isFinishing()) {
-                    ((RainHolder) onStateChangeListener.b).activity.runOnUiThread(new RainTask(onStateChangeListener, 0));
-                }
-            }
+            // RainHolder posts task 0 only when a TextureView exists and the activity is not
+            // finishing.
+            mOnStateChangeListener.onStateChanged(0);
         }
         // Reset at thread start; only a halt() after this point ends the loop.
         mDone = false;
@@ -373,12 +363,7 @@ public class RedPacketRender extends Thread implements TextureView.SurfaceTextur
             mLock.notify();
         }
         if (mOnStateChangeListener != null) {
-            m_2 onStateChangeListener = (m_2) mOnStateChangeListener;
-            if (((RainHolder) onStateChangeListener.b).activity == null ||
-                    ((RainHolder) onStateChangeListener.b).activity.isFinishing()) {
-                return;
-            }
-            ((RainHolder) onStateChangeListener.b).activity.runOnUiThread(new RainTask(onStateChangeListener, 1));
+            mOnStateChangeListener.onStateChanged(1);
         }
     }
 

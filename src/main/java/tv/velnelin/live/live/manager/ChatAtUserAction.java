@@ -29,7 +29,7 @@ public final class ChatAtUserAction implements ZeroArgFunction {
             case 0: {
                 // view must be a ShowClickBubble, since both modes cast it.
                 ShowClickBubble action = (ShowClickBubble) this.view;
-                Integer it = action.chatDataBean.getUid();
+                Integer it = action.getChatDataBean().getUid();
                 if (it != null) {
                     int uid = it;
                     ChatDataBean.AtUser atUser = null;
@@ -47,7 +47,7 @@ public final class ChatAtUserAction implements ZeroArgFunction {
                     if (isSelf) {
                         name = null;
                     } else {
-                        name = action.chatDataBean.getName();
+                        name = action.getChatDataBean().getName();
                     }
 
                     // A null sender name also leaves atUser null, so the popup still opens but
@@ -64,10 +64,10 @@ public final class ChatAtUserAction implements ZeroArgFunction {
             }
             default: {
                 ShowClickBubble action = (ShowClickBubble) this.view;
-                Number it = action.chatDataBean.getUid();
+                Number it = action.getChatDataBean().getUid();
                 if (it != null) {
                     int uid = it.intValue();
-                    LiveInteractionManager.showUserInfo(this.manager, uid);
+                    this.manager.showUserInfo(uid);
                     return Unit.INSTANCE;
                 }
 

@@ -13,7 +13,7 @@ object LiveEffectBlockConfig {
 
     var blockEffectExtra: Boolean? = null
 
-    private var mBlockOtherGiftEffect: Boolean? = null
+    var blockOtherGiftEffect: Boolean? = null
 
     var blockAllEffect: Boolean? = null
 
@@ -37,11 +37,11 @@ object LiveEffectBlockConfig {
     }
 
     fun isBlockOtherGiftEffect(): Boolean {
-        if (mBlockOtherGiftEffect == null) {
-            mBlockOtherGiftEffect =
+        if (blockOtherGiftEffect == null) {
+            blockOtherGiftEffect =
                 MmkvUtils.getBoolean(KEY_BLOCK_OTHER_GIFT_EFFECT, false) ?: false
         }
-        return mBlockOtherGiftEffect!!
+        return blockOtherGiftEffect!!
     }
 
 }

@@ -9,7 +9,7 @@ import tv.velnelin.live.activity.ui.fragment.CallbackInvoker;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 import tv.velnelin.live.live.ui.view.LiveFloatLayout;
 import callbacks.ZeroArgFunction;
-import floatcontrol.Cancelable;
+import com.petterp.floatingx.impl.control.FxAppControlImpl;
 import app.floating.FloatingManager;
 import kotlin.Unit;
 import app.message.MessageCenter;
@@ -33,20 +33,20 @@ public final class LiveFloatRestartAction implements ZeroArgFunction {
             case 0: {
                 DispatchingCallback callback = (DispatchingCallback) this.target;
 
-                Cancelable control = FloatingManager.getDefaultControl();
+                FxAppControlImpl control = FloatingManager.INSTANCE.getDefaultControl();
                 // Runs only when there is no default floating control or it has no manager view.
                 if ((control != null ? control.getManagerView() : null) == null) {
-                    ((LiveFloatLayout) (callback).target).release();
+                    ((LiveFloatLayout) (callback).getTarget()).release();
 
                    // The room is re-entered only if no LiveWatchActivity is on the stack and the
                    // message center is initialised and connected; any exception is printed and
                    // swallowed.
                    try {
 
-                        LiveWatchActivity.LiveWatchCompanion companion = LiveWatchActivity.Companion;
-                        if (!ActivityStack.containsActivity(LiveWatchActivity.class)
+                        LiveWatchActivity.Companion companion = LiveWatchActivity.Companion;
+                        if (!ActivityStack.INSTANCE.containsActivity(LiveWatchActivity.class)
                                 && MessageCenter.getInstance().initialized) {
-                                if (MessageCenter.isConnected()) {
+                                if (MessageCenter.getInstance().isConnected()) {
                                     User user = UserSession.getCurrentUser();
                                  if (user != null) {
                                        ImInfo im = user.getIm();

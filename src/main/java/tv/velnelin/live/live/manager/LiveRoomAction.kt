@@ -50,7 +50,7 @@ class LiveRoomAction(val owner: LiveInteractionManager, val action: Int) : () ->
                     val hostTaskUrl = owner.liveInfo?.hostTaskUrl
                     // Throws NullPointerException when pageClass is null.
                     val pageClassName = owner.pageClass!!.name
-                    val hasGTPermission = owner.giftTaskHelper?.viewModel?.giftTaskConfig?.value?.hasPermission ?: false
+                    val hasGTPermission = owner.giftTaskManager?.getViewModel()?.configInfo?.value?.hasPermission ?: false
                     val anchorMoreDialogFragment = NewAnchorMoreDialogFragment().apply {
                         arguments = Bundle().apply {
                             coverUrl?.let { putString("cover_url", it) }

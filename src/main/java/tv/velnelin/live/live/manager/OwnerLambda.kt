@@ -49,7 +49,7 @@ class OwnerLambda(private val manager: LiveInteractionManager, private val index
             20 -> (manager.context as ComponentActivity).defaultViewModelCreationExtras
             21 -> (manager.activityContext as ComponentActivity).defaultViewModelProviderFactory
             22 -> {
-                manager.mViewBinding.ivAnchorTask.hide()
+                manager.mViewBinding.avatarLeft.hide()
                 Unit
             }
             23 -> {

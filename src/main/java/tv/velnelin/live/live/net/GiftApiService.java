@@ -21,7 +21,7 @@ import tv.velnelin.live.live.bean.BalanceInfo;
 import tv.velnelin.live.live.bean.GiftCategoryTabs;
 import tv.velnelin.live.live.bean.SendGiftInfo;
 import tv.velnelin.live.live.bean.SupportAnchorInfo;
-import tv.velnelin.live.live.bean.giftgallery.GalleryGiftRanking;
+import tv.velnelin.live.live.bean.giftgallery.GalleryGiftRankingDetails;
 import tv.velnelin.live.live.bean.giftgallery.GiftGalleryList;
 import tv.velnelin.live.live.bean.giftgallery.GiftGalleryProgress;
 
@@ -39,7 +39,7 @@ public interface GiftApiService {
     @POST("/v1/gift/gallery/ranking")
     Object getGalleryGiftRanking(@Header("Authorization") String authorization,
                                  @Body RequestBody body,
-                                 Continuation<? super Response<ResponseResult<GalleryGiftRanking>>> continuation);
+                                 Continuation<? super Response<ResponseResult<GalleryGiftRankingDetails>>> continuation);
 
     @GET("/v1/gift/categories")
     Object getGiftCategoryTabs(@Header("Authorization") String authorization,

@@ -88,12 +88,12 @@ fun giftDialogFragmentServiceCreate(): IGiftDialogFragmentService {
                         // Each call adds exactly one gift at its unit price, which matches the
                         // single-price check above.
                         vm.accumulateGiftCombo(
-                            targetUserId = targetUserId,
+                            liveId = targetUserId,
                             giftId = gift.id,
-                            amount = 1,
-                            priceInt = gift.price,
-                            clientCount = 1,
-                            origin = "chat_im"
+                            count = 1,
+                            amount = gift.price,
+                            comboId = 1,
+                            fromUserName = "chat_im"
                         )
                     }
                 }

@@ -18,6 +18,8 @@ public final class AdminPermissionViewModel extends BaseViewModel {
     public final MutableLiveData<Integer> totalCount;
     /** True while the admin list is scrolled down to its last rows; any other scroll clears it. */
     public final MutableLiveData<Boolean> loadEnd = new MutableLiveData<>(Boolean.FALSE);
+    /** False blocks the profile popup of the PK screens; unset (null) lets it open. */
+    public final MutableLiveData<Boolean> userInfoClickable = new MutableLiveData<>();
 
     @Inject
     public AdminPermissionViewModel() {

@@ -5,6 +5,8 @@ import androidx.lifecycle.viewModelScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.DiamondRankInfo
 import tv.velnelin.live.common.repo.DiamondRankRepository
 import javax.inject.Inject
 
@@ -12,11 +14,11 @@ import javax.inject.Inject
 typealias DiamondRankDataViewModel = DiamondRankViewModel
 
 class DiamondRankViewModel@Inject constructor(private val mRepo: DiamondRankRepository) : BaseViewModel() {
-    private val rankLiveData = MutableLiveData<Any>()
+    private val rankLiveData = MutableLiveData<ResultState<DiamondRankInfo>>()
     /**
      * This is the same object as rankLiveData, so anything holding rankData can also post into it.
      */
-    val rankData: MutableLiveData<Any> = rankLiveData
+    val rankData: MutableLiveData<ResultState<DiamondRankInfo>> = rankLiveData
 
     /**
      * Day, week and month rankings share one LiveData; the latest request to complete overwrites
@@ -24,19 +26,22 @@ class DiamondRankViewModel@Inject constructor(private val mRepo: DiamondRankRepo
      */
     fun getDiamondRankDay(day:Int, isMe:Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            rankLiveData.postValue(mRepo.getDiamondRankDay(day, isMe))
+            @Suppress("UNCHECKED_CAST")
+            rankLiveData.postValue(mRepo.getDiamondRankDay(day, isMe) as ResultState<DiamondRankInfo>)
         }
     }
 
     fun getDiamondRankWeek(day:Int, isMe:Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            rankLiveData.postValue(mRepo.getDiamondRankWeek(day, isMe))
+            @Suppress("UNCHECKED_CAST")
+            rankLiveData.postValue(mRepo.getDiamondRankWeek(day, isMe) as ResultState<DiamondRankInfo>)
         }
     }
 
     fun getDiamondRankMonth(day:Int, isMe:Boolean) {
         viewModelScope.launch(Dispatchers.IO) {
-            rankLiveData.postValue(mRepo.getDiamondRankMonth(day, isMe))
+            @Suppress("UNCHECKED_CAST")
+            rankLiveData.postValue(mRepo.getDiamondRankMonth(day, isMe) as ResultState<DiamondRankInfo>)
         }
     }
 

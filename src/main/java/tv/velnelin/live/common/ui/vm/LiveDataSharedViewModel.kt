@@ -31,7 +31,7 @@ class LiveDataSharedViewModel @Inject constructor() : BaseViewModel() {
 
     fun getSubTabIndex() = mutableSubTabIndex
 
-    fun getFlag() = mutableFlag
+    val flag get() = mutableFlag
 
     /**
      * A null b is stored as false.

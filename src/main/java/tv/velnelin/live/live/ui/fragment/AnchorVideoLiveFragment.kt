@@ -300,7 +300,7 @@ class AnchorVideoLiveFragment :
     /**
      * PK 计时结束，由发起方结束 PK
      */
-    private fun onPKTimeEnd() {
+    internal fun onPKTimeEnd() {
         val currentRecord = mAnchorPKViewModel.currentPkRecord
         // Only the operator ends the PK when time runs out, so both anchors do not both send
         // endPK.

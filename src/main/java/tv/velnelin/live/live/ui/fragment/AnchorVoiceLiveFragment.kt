@@ -307,7 +307,7 @@ class AnchorVoiceLiveFragment :
         if (isSelf) {
             // For the host's own seat, the local push stream is muted together with the seat
             // request.
-            mViewModel.isMuted = targetMuted
+            mViewModel.needsResume = targetMuted
             mViewModel.pushHandler?.setMute(targetMuted)
         }
     }
@@ -329,8 +329,8 @@ class AnchorVoiceLiveFragment :
 
     private fun onMicStateChanged(isMuted: Int?) {
         liveInteractionManager?.apply {
-            micStateValue =
-                kotlin.reflect.q_2.q(mViewBinding.overlay.micApplyView, micStateValue, isMuted, true)
+            rtcApplyBadge =
+                kotlin.reflect.q_2.q(mViewBinding.overlay.micApplyView, rtcApplyBadge, isMuted, true)
         }
     }
 

@@ -134,7 +134,7 @@ class AnchorVoiceSeatApplicationsDialogFragment : BaseBottomSheetDialogFragment(
             result.status === Status.SUCCESS -> {
                 LoadingPopup.dismiss()
                 @Suppress("UNCHECKED_CAST")
-                val data = result.data as List<Any>? ?: emptyList()
+                val data = result.data as List<tv.velnelin.live.live.bean.VoiceSeatApplyItem>? ?: emptyList()
                 mAdapter.run {
                     items = data
                     notifyDataSetChanged()

@@ -90,7 +90,7 @@ class AudienceSideContributionRankingDialogFragment : BaseBottomSheetDialogFragm
         mViewBinding.viewPager.offscreenPageLimit = 1
 
         // Set the current item based on the ViewModel
-        mViewBinding.viewPager.currentItem = mViewModel.current
+        mViewBinding.viewPager.currentItem = mViewModel.value
 
         // Handle ViewPager page changes
         mViewBinding.viewPager.registerOnPageChangeCallback(
@@ -100,7 +100,7 @@ class AudienceSideContributionRankingDialogFragment : BaseBottomSheetDialogFragm
                     // Stores the page in the ViewModel so a recreated view reopens on the same
                     // page. It is read above, after the adapter is set so that the index is in
                     // range.
-                    mViewModel.current = position
+                    mViewModel.value = position
                 }
             }
 

@@ -95,6 +95,7 @@ class DiamondRainDialogFragment : BaseDialogFragment(R.layout.live_fragment_diam
         val activity = this.activity
         redPacketViewHelper = RainHolder().apply {
             this.activity = activity
+            this.dialogFragment = this@DiamondRainDialogFragment
             this.container = viewBinding.frame
         }
         redPacketViewHelper.renderer?.halt()

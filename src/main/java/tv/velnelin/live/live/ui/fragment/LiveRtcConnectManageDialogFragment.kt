@@ -21,9 +21,9 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.live.R
-import tv.velnelin.live.live.ui.adapter.RtcConnectedUserAdapter
-import tv.velnelin.live.live.ui.adapter.RtcTitleAdapter
-import tv.velnelin.live.live.ui.adapter.RtcWaitingConnectAdapter
+import app.live.adapter2.AudienceAdapter
+import app.live.adapter2.ContributorAdapter
+import app.live.adapter2.TextItemAdapter
 import tv.velnelin.live.live.ui.vm.AnchorRtcViewModel
 
 /**
@@ -58,10 +58,10 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
      */
     val mViewModel: AnchorRtcViewModel by activityViewModels()
 
-    private val rtcConnectedTitleAdapter by lazy { RtcTitleAdapter() }
-    private val rtcWaitingTitleAdapter by lazy { RtcTitleAdapter() }
-    private val rtcConnectedUserAdapter by lazy { RtcConnectedUserAdapter() }
-    private val rtcWaitingConnectAdapater by lazy { RtcWaitingConnectAdapter() }
+    private val rtcConnectedTitleAdapter by lazy { TextItemAdapter() }
+    private val rtcWaitingTitleAdapter by lazy { TextItemAdapter() }
+    private val rtcConnectedUserAdapter by lazy { ContributorAdapter() }
+    private val rtcWaitingConnectAdapater by lazy { AudienceAdapter() }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -97,13 +97,13 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
                     val confirmDialog = ConfirmDialog(
                         activity,
                         activity.getString(R.string.live_rtc_manage_close_confirm_title),
-                        btnOK = activity.getString(R.string.live_rtc_manage_close_confirm_ok)
+                        confirmText = activity.getString(R.string.live_rtc_manage_close_confirm_ok)
                     )
                     confirmDialog.setOnButtonClickListener(ConfirmToggleCallback(this, isChecked, button))
                     confirmDialog.show()
                 }
             } else if(!mViewModel.rtcOpenFlag) {
-                mViewModel.rtcSetting(isChecked)
+                mViewModel.rtcSetting(isChecked, mViewModel.oneToOneFlag)
             }
         }
 
@@ -209,9 +209,9 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
         // The waiting title always stays, even at a count of 0. For example, with 3 applicants it
         // shows the format filled with 3.
         if (rtcWaitingTitleAdapter.data.size > 0) {
-            rtcWaitingTitleAdapter.O0(0, resources.getString(R.string.live_rtc_apply_manage_title_fmt, data.size))
+            rtcWaitingTitleAdapter.setData(0, resources.getString(R.string.live_rtc_apply_manage_title_fmt, data.size))
         } else {
-            rtcWaitingTitleAdapter.j(0, resources.getString(R.string.live_rtc_apply_manage_title_fmt, data.size))
+            rtcWaitingTitleAdapter.addData(0, resources.getString(R.string.live_rtc_apply_manage_title_fmt, data.size))
         }
         rtcWaitingConnectAdapater.setList(data)
         updateStateLayout()
@@ -220,9 +220,9 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
     private fun onRtcCallingListUpdate(data: List<SimpleUserBean>) {
         if (data.size > 0) {
             if (rtcConnectedTitleAdapter.data.size > 0) {
-                rtcConnectedTitleAdapter.O0(0, resources.getString(R.string.live_rtc_calling_manage_title_fmt, data.size))
+                rtcConnectedTitleAdapter.setData(0, resources.getString(R.string.live_rtc_calling_manage_title_fmt, data.size))
             } else {
-                rtcConnectedTitleAdapter.j(0, resources.getString(R.string.live_rtc_calling_manage_title_fmt, data.size))
+                rtcConnectedTitleAdapter.addData(0, resources.getString(R.string.live_rtc_calling_manage_title_fmt, data.size))
             }
         } else {
             // Unlike the waiting title, the connected title is removed when nobody is connected.
@@ -233,7 +233,7 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
         updateStateLayout()
     }
 
-    private fun onRtcSettingChange(result: ResultState<Boolean>) {
+    private fun onRtcSettingChange(result: ResultState<*>) {
         // A loading result shows the loading dialog and stops there. Any later result dismisses it
         // before it is handled.
         if (result.isLoading) {
@@ -355,7 +355,7 @@ class LiveRtcConnectManageDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         override fun onConfirmClick() {
-            fragment.mViewModel.rtcSetting(checked)
+            fragment.mViewModel.rtcSetting(checked, fragment.mViewModel.oneToOneFlag)
         }
 
     }

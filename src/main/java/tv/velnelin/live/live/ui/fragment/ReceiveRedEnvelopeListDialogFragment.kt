@@ -201,7 +201,7 @@ class ReceiveRedEnvelopeListDialogFragment :
         mAdapter.actionListener = { item: DiamondActivityInfo ->
             context?.let { LoadingPopup.show(it) }
             mCurrentReceiveRedEnvelopeData = item
-            mViewModel.receiveRedEnvelope(item.liveID, item.redPacketId)
+            mViewModel.receiveDiamond(item.redPacketId, item.liveID)
         }
         // 关注主播, 未登录时交给登录处理
         mAdapter.userClickHandler = { _: DiamondActivityInfo, _: SimpleUserBean? ->

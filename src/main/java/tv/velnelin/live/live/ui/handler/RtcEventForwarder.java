@@ -47,7 +47,7 @@ public final class RtcEventForwarder extends RtcEventAdapter {
     public final void onRemoteUserEnterRoom(String str) {
         // Callback fields are read at each event, so replacing or clearing one on the handler
         // takes effect from the next event. A null field drops the event.
-        callbacks.OneArgFunction callback = this.rtcCallbacks.getSnapshotCallback();
+        kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = this.rtcCallbacks.getOnRemoteUserEnter();
         if (callback != null) {
             callback.invoke(str);
         }
@@ -55,7 +55,7 @@ public final class RtcEventForwarder extends RtcEventAdapter {
 
     @Override
     public final void onRemoteUserLeaveRoom(String str, Integer num) {
-        callbacks.TwoArgFunction callback = this.rtcCallbacks.getPendingStartCallback();
+        kotlin.jvm.functions.Function2<String, Object, kotlin.Unit> callback = this.rtcCallbacks.getOnRemoteUserLeave();
         if (callback != null) {
             callback.invoke(str, num);
         }
@@ -63,18 +63,18 @@ public final class RtcEventForwarder extends RtcEventAdapter {
 
     @Override
     public final void onUserVideoAvailable(String str, boolean available) {
-        callbacks.TwoArgFunction callback = this.rtcCallbacks.getPendingStopCallback();
+        kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> callback = this.rtcCallbacks.getOnRemoteUserAvailable();
         if (callback != null) {
             callback.invoke(str, available);
         }
     }
 
     @Override
-    public final void onUserVoiceVolume(ArrayList list, int i) {
+    public final void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> list, int i) {
         // A null volume list is dropped before the callback is read; the int is boxed on the way
         // through.
         if (list != null) {
-            callbacks.TwoArgFunction callback = this.rtcCallbacks.getPendingSwitchCallback();
+            kotlin.jvm.functions.Function2<java.util.ArrayList<TRTCCloudDef.TRTCVolumeInfo>, Integer, kotlin.Unit> callback = this.rtcCallbacks.getPendingSwitchCallback();
             if (callback != null) {
                 callback.invoke(list, i);
             }

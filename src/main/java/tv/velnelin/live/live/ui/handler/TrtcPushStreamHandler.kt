@@ -41,11 +41,11 @@ class TrtcPushStreamHandler(context: Context,
 
     private var previewView: TXCloudVideoView? = null
 
-    var snapshotCallback: OneArgFunction? = null
+    var onRemoteUserEnter: ((String?) -> Unit)? = null
 
-    var pendingStartCallback: TwoArgFunction? = null
-    var pendingStopCallback: TwoArgFunction? = null
-    var pendingSwitchCallback: TwoArgFunction? = null
+    var onRemoteUserLeave: ((String?, Any?) -> Unit)? = null
+    var onRemoteUserAvailable: ((String?, Boolean) -> Unit)? = null
+    var pendingSwitchCallback: ((ArrayList<TRTCCloudDef.TRTCVolumeInfo>, Int) -> Unit)? = null
     var pendingCount: Int? = null
 
     init {

@@ -51,13 +51,13 @@ class LiveUserVoiceRequestMicPopup(
         // 设置同意按钮点击事件
         mViewBinding.button.setOnClickListener { 
             // 同意用户的上麦请求
-            mVoiceRoomViewModel.applySeat( requestId, "agree")
+            mVoiceRoomViewModel.handleSeatApply( requestId, "agree")
         }
     }
     
     private fun initViewModel() {
         // 观察申请状态
-        mVoiceRoomViewModel.handleApplyState.observeData(this, this::onHandleApplyState)
+        mVoiceRoomViewModel.seatApplyState.observeData(this, this::onHandleApplyState)
     }
 
     /**

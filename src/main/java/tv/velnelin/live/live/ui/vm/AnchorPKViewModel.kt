@@ -25,6 +25,7 @@ import tv.velnelin.live.live.bean.pk.MatchPKAnchorInfo
 import tv.velnelin.live.live.bean.pk.PKInviteInfo
 import tv.velnelin.live.live.bean.pk.PKInviteResponeInfo
 import tv.velnelin.live.live.bean.pk.PKProcessInfo
+import tv.velnelin.live.live.bean.pk.PKRecordsInfo
 import tv.velnelin.live.live.bean.pk.PKResult
 import tv.velnelin.live.live.bean.pk.PKStatus
 import tv.velnelin.live.live.bean.pk.PkRandomUserInfo
@@ -118,12 +119,13 @@ class AnchorPkViewModel @Inject constructor(
 
     val pkRandomUser = pkRandomUserSource
 
-    //pk状态提示消息
-    val pkMessageLiveData = AndroidUtils.config<Unit>()
+    //pk状态提示消息 (the loaded PK settings, getPKInfo)
+    val pkMessageLiveData = AndroidUtils.config<ResultState<AnchorPkInfo>>()
 
     //匹配中状态切换
 
-    val pkMessageSource = AndroidUtils.config<Long?>()
+    /** Result of saving the PK settings (pkInfoSetting). */
+    val pkMessageSource = AndroidUtils.config<ResultState<AnchorPkInfo>>()
 
     val anchorPkInfo = MutableLiveData<AnchorPkInfo?>()
 
@@ -136,7 +138,7 @@ class AnchorPkViewModel @Inject constructor(
     val inviteResponseEvents = AndroidUtils.config<PKInviteResponeInfo?>()
 
     // pk底层的数据信息
-    val recordLiveData: ResultStateFlow<Any?> = ResultStateFlow.Builder<Any?>().apply {
+    val recordLiveData: ResultStateFlow<ResultState<PKRecordsInfo>> = ResultStateFlow.Builder<ResultState<PKRecordsInfo>>().apply {
         isSticky = false
     }.build()
 
@@ -166,6 +168,29 @@ class AnchorPkViewModel @Inject constructor(
     val pkRecordsLiveData: ResultStateFlow<Any?> = ResultStateFlow.Builder<Any?>().build()
 
     val matchFinishedLiveData = AndroidUtils.config<Triple<Int, Long?, Pair<Int, Int>?>>()
+
+    // The names the PK manager screens use.
+    /** The host's PK settings, null until getPKInfo has loaded them. */
+    val pkSetting: AnchorPkInfo? get() = anchorPkInfo.value
+    val matchListState get() = matchResult
+    val randomUserInfo get() = pkRandomUser
+    /** A match ended: the list row (or the random header) of the invited anchor is refreshed. */
+    val refreshMatchListEvent get() = matchFinishedLiveData
+    /** Result of sending an invitation: the users now being matched. */
+    val pkInviteState = MutableLiveData<ResultState<List<PkRandomUserInfo>>>()
+    /** Result of answering a received invitation. */
+    val pkInviteResponseState = MutableLiveData<ResultState<Unit>>()
+    /** Milliseconds left of the pending invitation (StartInvitingCountDown). */
+    val updateInvitingCountDownTimeEvent = AndroidUtils.config<Long?>()
+
+    /** The PK duration of the settings, sent with an invitation. */
+    fun pkMode(): Int = pkSetting?.settings?.duration ?: 0
+    /** Invites [user] (null: random match) of list [type] to a PK of [duration]. */
+    fun startMatching(user: MatchPKAnchorInfo?, type: Int, duration: Int) = pkInvite(user, duration, type)
+    fun cancelMatching() = pkInviteCancel()
+    fun respondToInvite(data: PKInviteInfo, code: Int) = pkInviteResponse(data, code)
+    fun loadMatchList() = getPKList()
+    fun loadPkRecords(page: Int, day: String) = getPkRecords(page, day)
 
     /**
      * Unregisters the same seven types registered in init and cancels any pending invitation job.
@@ -339,6 +364,7 @@ class AnchorPkViewModel @Inject constructor(
     }
 
     fun getPKInfo() {
+        pkMessageLiveData.postValue(ResultState.loading())
 
         viewModelScope.launch {
             getPKInfo(this@AnchorPkViewModel)
@@ -448,6 +474,7 @@ class AnchorPkViewModel @Inject constructor(
      * Modify PK settings broadcast
      */
     fun pkInfoSetting(info: AnchorPkInfo) {
+        pkMessageSource.postValue(ResultState.loading())
         viewModelScope.launch {
             pkInfoSetting(this@AnchorPkViewModel, info)
         }
@@ -493,6 +520,7 @@ class AnchorPkViewModel @Inject constructor(
     }
 
     fun pkInviteResponse(data: PKInviteInfo, isAccept: Int) {
+        pkInviteResponseState.value = ResultState.loading()
         viewModelScope.launch {
             pkInviteResponse(this@AnchorPkViewModel,data,isAccept)
         }

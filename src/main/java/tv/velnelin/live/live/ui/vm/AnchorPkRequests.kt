@@ -12,6 +12,8 @@ import tv.velnelin.live.live.bean.pk.CurrentPKRecordInfo
 import tv.velnelin.live.live.bean.pk.InvitingInfo
 import tv.velnelin.live.live.bean.pk.MatchPKAnchorInfo
 import tv.velnelin.live.live.bean.pk.PKInviteInfo
+import tv.velnelin.live.live.bean.pk.PKRecordsInfo
+import tv.velnelin.live.live.bean.pk.PkRandomUserInfo
 import tv.velnelin.live.live.bean.pk.PKStatus
 import tv.velnelin.live.live.repo.AnchorPKRemoteDataSource
 
@@ -34,6 +36,9 @@ internal suspend fun pkRestart(model: AnchorPkViewModel, pkRecordId: Ref.IntRef,
 internal suspend fun getPKInfo(model: AnchorPkViewModel) {
     val result = model.source.getPKSettingInfo(UserSession.getToken())
     if (result is result.Success<*>) model.anchorPkInfo.postValue(result.data as AnchorPkInfo?)
+    model.pkMessageLiveData.postValue(
+        if (result is Failure) ResultState.error(result.error) else ResultState.success((result as? result.Success<*>)?.data as AnchorPkInfo?)
+    )
 }
 
 /** Loads the friends / recommends sections; a failure keeps the previous list. */
@@ -47,8 +52,8 @@ internal suspend fun getPKList(model: AnchorPkViewModel) {
 /** Loads page [page] of the PK history of [day]. */
 internal suspend fun getPkRecords(model: AnchorPkViewModel, day: String, page: Int) {
     val result = model.source.getPkRecords(page, UserSession.getToken(), day)
-    model.pkRecordsLiveData.postValue(
-        if (result is Failure) ResultState.error(result.error) else ResultState.success((result as result.Success<*>).data)
+    model.recordLiveData.postValue(
+        if (result is Failure) ResultState.error(result.error) else ResultState.success((result as result.Success<*>).data as PKRecordsInfo?)
     )
 }
 
@@ -70,6 +75,7 @@ internal suspend fun pkInfoSetting(model: AnchorPkViewModel, info: AnchorPkInfo)
     val result = model.source.pkInfoSetting(UserSession.getToken(), info)
     if (result !is Failure) model.anchorPkInfo.postValue(info)
     result.postTo(model.pkInfoLiveData, Unit)
+    result.postTo(model.pkMessageSource, info)
 }
 
 /**
@@ -80,6 +86,7 @@ internal suspend fun pkInvite(model: AnchorPkViewModel, user: MatchPKAnchorInfo?
     val result = model.source.pkInvite(type, day, user?.userInfo?.uid, UserSession.getToken())
     if (result is Failure) {
         model.inviteResultLiveData.postValue(ResultState.error(result.error))
+        model.pkInviteState.postValue(ResultState.error(result.error))
         return
     }
     model.pendingInviteId = (result as result.Success<*>).data as Int?
@@ -87,6 +94,10 @@ internal suspend fun pkInvite(model: AnchorPkViewModel, user: MatchPKAnchorInfo?
     model.invitingInfo = inviting
     model.setPkStatus(PKStatus.MATCHING)
     model.inviteResultLiveData.postValue(ResultState.success(inviting))
+    // The matching dialog lists the invited anchor (none for a random match).
+    model.pkInviteState.postValue(
+        ResultState.success(listOf(PkRandomUserInfo(listOfNotNull(user?.userInfo), user?.matchingEndTime)))
+    )
 }
 
 /** Withdraws the pending invitation; on success the status goes back to IDLE. */
@@ -107,6 +118,7 @@ internal suspend fun pkInviteCancel(model: AnchorPkViewModel) {
  */
 internal suspend fun pkInviteResponse(model: AnchorPkViewModel, data: PKInviteInfo, isAccept: Int) {
     val result = model.source.pkInviteResponse(UserSession.getToken(), data.id, isAccept)
+    model.pkInviteResponseState.postValue(if (result is Failure) ResultState.error(result.error) else ResultState.success(Unit))
     if (isAccept == 1 && result is result.Success<*>) {
         val selfUid = UserSession.getCurrentUser()?.uid ?: 0
         model.currentPkRecord = CurrentPKRecordInfo(

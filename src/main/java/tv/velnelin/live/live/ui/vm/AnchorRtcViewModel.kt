@@ -193,6 +193,8 @@ class AnchorRtcViewModel @Inject constructor(
         // coroutine starts on the main dispatcher.
         viewModelScope.launch {
             rtcRepository.rtcSetting(rtcOpen, oneToOne, {
+                rtcOpenFlag = it.isRtcOpen
+                oneToOneFlag = it.isOneToOne
                 settingResult.setValue(ResultStates.success(ResultState.Factory, it))
             }, {
                 settingResult.setValue(ResultStates.error(ResultState.Factory, it))

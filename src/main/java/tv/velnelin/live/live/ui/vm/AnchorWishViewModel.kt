@@ -22,18 +22,18 @@ class AnchorWishViewModel @Inject constructor(
     private val mRepo: ContributeDataRepository
 ) : BaseViewModel(), MessageListener {
 
-    val giftListView: MutableLiveData<Any> = MutableLiveData()
-    val wishlistView: MutableLiveData<Any> = MutableLiveData()
+    val giftListView: MutableLiveData<AnchorWishlist?> = MutableLiveData()
+    val wishlistView: MutableLiveData<List<Any>> = MutableLiveData()
     /**
      * These are the same LiveData instances as wishlistView and giftListView, so a post to one is
      * seen through the other.
      */
-    val wishlistData: MutableLiveData<Any> = wishlistView
-    val giftListData: MutableLiveData<Any> = giftListView
+    val wishlistData: MutableLiveData<List<Any>> = wishlistView
+    val giftListData: MutableLiveData<AnchorWishlist?> = giftListView
 
     /** Third names of the same two LiveData: the wishlist itself and its gift items. */
-    val anchorWishlistData: MutableLiveData<Any> = giftListView
-    val wishGiftListData: MutableLiveData<Any> = wishlistView
+    val anchorWishlistData: MutableLiveData<AnchorWishlist?> = giftListView
+    val wishGiftListData: MutableLiveData<List<Any>> = wishlistView
     var wishlist: AnchorWishlist? = null
     val wishGifts = mutableListOf<WishGift>()
 
@@ -98,7 +98,7 @@ class AnchorWishViewModel @Inject constructor(
     fun getOpenedWishGiftList(anchorId: Int) {
         viewModelScope.launch {
             (source.getOpenedWishGiftList(UserSession.getToken(), anchorId) as? Success<*>)?.let {
-                wishlistView.postValue(it.data ?: emptyList<WishGift>())
+                wishlistView.postValue(it.data as List<Any>? ?: emptyList<WishGift>())
             }
         }
     }

@@ -20,6 +20,7 @@ import tv.velnelin.live.common.bean.SimpleUserBean
 import tv.velnelin.live.common.repo.UserRepository
 import tv.velnelin.live.home.ui.fragment.IntActionHandler
 import tv.velnelin.live.live.bean.call.AudienceRtcCallRechargeInfo
+import tv.velnelin.live.live.bean.call.AudienceRtcCallRecordInfo
 import tv.velnelin.live.live.repo.ActivityDataRepository
 import tv.velnelin.live.live.repo.AudienceRtcRemoteDataSource
 import tv.velnelin.live.live.rtc.RtcRoomController
@@ -50,7 +51,7 @@ class AudienceRtcViewModel @Inject constructor(
     val hangUpUid = EventLiveData<Int?>()
     val userLiveData = EventLiveData<SimpleUserBean>()
     val paidDurationResult = EventLiveData<Result<AudienceRtcCallRechargeInfo>>()
-    val recordResult = EventLiveData<Result<Any>>()
+    val recordResult = EventLiveData<Result<List<AudienceRtcCallRecordInfo>>>()
     val rechargeResult = EventLiveData<Result<AudienceRtcCallRechargeInfo>>()
     val balance = EventLiveData<Int>()
     val gson = Gson()

@@ -10,7 +10,7 @@ import tv.velnelin.live.me.repo.PersonRepository
 class CountrySelectionViewModel @Inject constructor(
     val personRepository: PersonRepository
 ) : BaseViewModel() {
-    val countryLiveData = MutableLiveData<Any?>()
+    val countryLiveData = MutableLiveData<tv.velnelin.live.common.ResultState<*>>()
     /**
      * A null id is passed on unchanged. The request is cancelled if the ViewModel is cleared.
      */

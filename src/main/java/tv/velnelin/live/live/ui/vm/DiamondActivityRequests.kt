@@ -77,9 +77,12 @@ internal suspend fun getRedEnvelopeConfigList(model: DiamondActivityViewModel) =
         model.source.getRedEnvelopeConfigList(UserSession.getToken()).toState<List<RedEnvelopeItem>>()
     )
 
-/** Page [page] of the envelopes sent in the room; nothing in the app shows them yet. */
+/** Page [page] of the envelopes sent in the room; goes to sentRedEnvelopeRecords. */
 internal suspend fun getSendRedEnvelopeRecords(model: DiamondActivityViewModel, page: Int, pageSize: Int) {
-    model.source.getSendRedEnvelopeRecords(UserSession.getToken(), page, pageSize)
+    @Suppress("UNCHECKED_CAST")
+    (model.source.getSendRedEnvelopeRecords(UserSession.getToken(), page, pageSize).dataOrNull as List<RedEnvelopeRecord>?)?.let {
+        model.sentRedEnvelopeRecords.postValue(it)
+    }
 }
 
 /** Sends envelope option [id] in room [roomId]; the outcome (true on success) goes to rainReceiveResult. */

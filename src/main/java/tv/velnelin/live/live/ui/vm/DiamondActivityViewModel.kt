@@ -42,6 +42,9 @@ class DiamondActivityViewModel @Inject constructor(
     // 获取接收到红包的记录成功
     val receivedRedEnvelopeRecords = MutableLiveData<List<RedEnvelopeRecord>>()
 
+    /** Pages of the red envelopes sent in the room (RedEnvelopeRecordFragment, "sent" tab). */
+    val sentRedEnvelopeRecords = MutableLiveData<List<RedEnvelopeRecord>>()
+
     // 获取在线红包配置列表成功
     val redEnvelopeConfigList = ValueTrackingLiveData<ResultState<DiamondActivityInfo>>()
 
@@ -211,6 +214,10 @@ class DiamondActivityViewModel @Inject constructor(
             submitDiamondRainReceive(this@DiamondActivityViewModel, activityId, roomId, indexes)
         }
     }
+
+    /** A grab in the diamond rain [redPacketId] of room [liveId]; the result goes to redEnvelopeConfigList. */
+    fun submitveReceiveDiamond(liveId: Int, redPacketId: Int, userId: Int) =
+        submitDiamondRainReceive(redPacketId, liveId, emptyList())
 
     fun getReceivedRedEnvelopeRecords(activityId: Int) {
         viewModelScope.launch {

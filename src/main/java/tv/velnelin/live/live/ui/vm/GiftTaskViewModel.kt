@@ -51,6 +51,10 @@ class GiftTaskViewModel @Inject constructor(
     val displayLiveData by lazy { ResultStateFlow<ResultState<Any>>() }
     val viewerVisibleLiveData by lazy { ResultStateFlow<Boolean>() }
     val sendErrorLiveData by lazy { ResultStateFlow<Int>() }
+    // The names the gift-task screens use.
+    val editGiftTaskState get() = editLiveData
+    val deleteGiftTaskState get() = deleteLiveData
+    val displayGiftTaskState get() = displayLiveData
 
     init {
         // Type 600 carries task actions and type 601 carries visibility actions. Both listeners

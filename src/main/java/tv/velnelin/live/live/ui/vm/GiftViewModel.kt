@@ -65,6 +65,9 @@ class GiftViewModel @Inject constructor(
      */
     val balance = MutableLiveData(0.0)
 
+    /** The contribution list's open page (LiveContributeListFragment); 0 until a page is selected. */
+    var curIndex = 0
+
     val gson = Gson()
 
     val otherGiftEvents: EventLiveData<SendGiftInfo> = EventLiveData.Builder<SendGiftInfo>()

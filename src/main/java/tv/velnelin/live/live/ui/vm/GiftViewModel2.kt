@@ -35,6 +35,12 @@ import tv.velnelin.live.live.bean.SendGiftInfo
 import tv.velnelin.live.live.bean.giftgallery.GiftGalleryProgress
 import tv.velnelin.live.live.bean.giftgallery.GiftNamingGalleryBroadcastInfo
 import tv.velnelin.live.live.repo.GiftRepository
+import tv.velnelin.live.live.repo.toResultState
+import tv.velnelin.live.common.bean.Gift
+import tv.velnelin.live.live.bean.BalanceInfo
+import tv.velnelin.live.live.bean.giftgallery.GalleryGiftRankingDetails
+import tv.velnelin.live.live.bean.giftgallery.GiftGalleryList
+import result.Failure
 
 /**
  * Gift view model that buffers combo taps before sending and turns gift, lottery, balance and
@@ -78,14 +84,27 @@ class GiftViewModel2 @Inject constructor(
         MessageCenter.instance().register(800, this)
     }
 
-    val balanceState = MutableLiveData<ResultState<Any>>()
+    /** The gift list of the open tab (getGiftList / getGiftListByCategory). */
+    val balanceState = MutableLiveData<ResultState<List<Gift>>>()
     /**
      * Paging starts at 1.
      */
     internal var pageIndex = 1
     private val balanceInfo = MutableLiveData<Any>()
     private val balanceEvent = MutableLiveData<Any>()
-    internal val balanceTask = ResultStateFlow.StateBuilder<Any>().apply { allowNullValue = false }.build()
+    /** Result of the last gift send. */
+    val balanceTask = ResultStateFlow.StateBuilder<ResultState<SendGiftInfo>>().apply { allowNullValue = false }.build()
+    /** Same state as [balanceTask], under the name the wishlist screen uses. */
+    val sendGiftState get() = balanceTask
+    /** The sender's level progress after a successful send (the payload of the send result). */
+    val updateUserLevelExp = MutableLiveData<SendGiftInfo?>()
+    /** A send was refused for lack of balance: the gift screens show the recharge dialog. */
+    val insufficientBalance = MutableLiveData<Unit>()
+    /** Asks the gift tab to reload (package gifts after one was used). */
+    val refreshGiftList = MutableLiveData<Unit>()
+    /** Gifts per tap of a paid gift; preset quantities are [giftAmounts]. */
+    var packageGiftBatchSize = 1
+    val giftCategoryTabs = MutableLiveData<ResultState<Any>>()
     /**
      * Preset quantities, largest first.
      */
@@ -122,15 +141,29 @@ class GiftViewModel2 @Inject constructor(
     private val galleryIds = HashSet<Int>()
 
 
-    internal val balanceStateLive: LiveData<ResultState<Any>> = balanceState
+    internal val balanceStateLive: LiveData<ResultState<List<Gift>>> = balanceState
+    /** Reload signal of the room's gift gallery (LiveGiftGalleryFragment). */
     val giftRanking = MutableLiveData<Any>()
     val giftRankingData: LiveData<Any> = giftRanking
-    val giftCategories = MutableLiveData<Any>()
-    val giftCategoriesData: LiveData<Any> = giftCategories
-    val giftGallery = MutableLiveData<Any>()
-    val giftGalleryData: LiveData<Any> = giftGallery
-    val anchorInfo = MutableLiveData<Any>()
-    val anchorInfoData: LiveData<Any> = anchorInfo
+    /** This week's global gallery list. */
+    val giftCategories = MutableLiveData<ResultState<GiftGalleryList>>()
+    val giftCategoriesData: LiveData<ResultState<GiftGalleryList>> = giftCategories
+    /** Last week's global gallery list. */
+    val giftGallery = MutableLiveData<ResultState<GiftGalleryList>>()
+    val giftGalleryData: LiveData<ResultState<GiftGalleryList>> = giftGallery
+    /** Ranking of one gallery gift (GalleryGiftRankingDetailsFragment). */
+    val anchorInfo = MutableLiveData<ResultState<GalleryGiftRankingDetails>>()
+    val anchorInfoData: LiveData<ResultState<GalleryGiftRankingDetails>> = anchorInfo
+    /** The room's gift gallery list. */
+    val giftState = MutableLiveData<ResultState<GiftGalleryList>>()
+    /** Reload signal of the global gallery list (GlobalGiftListFragment). */
+    val gameAvatars = MutableLiveData<Any>()
+    /** Posted when the gift dialog closes after a gallery gift was sent: reload the matching gallery. */
+    val refreshLiveGallery: MutableLiveData<Any> get() = giftRanking
+    val refreshGlobalGallery: MutableLiveData<Any> get() = gameAvatars
+    /** Gallery broadcast reload signals (actions 8 and 6): the naming gallery (giftFunc 2) and the others. */
+    val refreshSignal: LiveData<Unit> get() = refreshState
+    val refreshFallbackSignal: LiveData<Unit> get() = clearState
 
     /** The gift-buff props effect of the room: whether it plays, for which gifts, and its icon. */
     val playSmdboxAnimation = MutableLiveData<Boolean>()
@@ -158,8 +191,15 @@ class GiftViewModel2 @Inject constructor(
      */
     fun loadBalanceInfo() {
         viewModelScope.launch(Dispatchers.IO) {
+            // On failure the last known balance is kept.
+            val info = repo.remoteSource.getBalanceInfo(UserSession.token).toResultState<BalanceInfo>().data
+                ?: return@launch
+            mainHandler.post(DispatchRunnable(12, this@GiftViewModel2, info))
         }
     }
+
+    /** Reloads the balance (after a recharge). */
+    fun accountAssets() = loadBalanceInfo()
 
     fun getGalleryGiftRanking(
         giftType: Int,
@@ -167,23 +207,39 @@ class GiftViewModel2 @Inject constructor(
         rankingType: Int,
         isRefresh: Boolean
     ) {
+        // Callers pass (giftId, giftFunc, anchorId, lastWeek).
+        anchorInfo.postValue(ResultState.loading())
         viewModelScope.launch(Dispatchers.IO) {
+            anchorInfo.postValue(
+                repo.remoteSource.getGalleryGiftRanking(UserSession.token, giftType, galleryId, rankingType, isRefresh)
+                    .toResultState()
+            )
         }
     }
 
     fun getGiftCategoryTabs() {
         viewModelScope.launch(Dispatchers.IO) {
+            giftCategoryTabs.postValue(repo.remoteSource.getGiftCategoryTabs(UserSession.token).toResultState())
         }
     }
 
     fun getGiftGalleryProgress(id: Int) {
         viewModelScope.launch(Dispatchers.IO) {
+            repo.remoteSource.getGiftGalleryProgress(UserSession.token, id)
+                .toResultState<GiftGalleryProgress>().data?.let { galleryProgressState.postValue(it) }
         }
     }
 
     fun getGiftList() {
         viewModelScope.launch(Dispatchers.IO) {
+            balanceState.postValue(translated(repo.remoteSource.getGiftList(UserSession.token, 0).toResultState()))
         }
+    }
+
+    /** Gift names shown in the user's language, the server name as fallback. */
+    private fun translated(state: ResultState<List<Gift>>): ResultState<List<Gift>> {
+        state.data?.forEach { it.name = Translator.getGiftName(it.id, it.name) }
+        return state
     }
 
     fun getGiftListByCategory(categoryId: Int, page: Int, pageSize: Int?) {
@@ -191,16 +247,27 @@ class GiftViewModel2 @Inject constructor(
         // elsewhere.
         balanceState.value = ResultStates.loading(ResultState.Loading)
         viewModelScope.launch(Dispatchers.IO) {
+            // Tab 1000 is the backpack (package gifts); the other tabs page through the gift list.
+            val result = if (categoryId == 1000) {
+                repo.remoteSource.getPackageGiftList(UserSession.token, page)
+            } else {
+                repo.remoteSource.getGiftListV3(categoryId, page, null, UserSession.token)
+            }
+            balanceState.postValue(translated(result.toResultState()))
         }
     }
 
+    /** [isRefresh] is the "last week" flag of the global gallery tab. */
     fun getGlobalGiftGalleryList(isRefresh: Boolean) {
+        val target = if (isRefresh) giftGallery else giftCategories
         viewModelScope.launch {
+            target.value = repo.remoteSource.getGlobalGiftGalleryList(UserSession.token, isRefresh).toResultState()
         }
     }
 
     fun getLiveGiftGalleryList(anchorId: Int) {
         viewModelScope.launch {
+            giftState.value = repo.remoteSource.getLiveGiftGalleryList(UserSession.token, anchorId).toResultState()
         }
     }
 
@@ -214,8 +281,30 @@ class GiftViewModel2 @Inject constructor(
         // Set before the coroutine starts, so the flag is already true when this call returns.
         this.sendingGift = true
         viewModelScope.launch {
+            // Callers pass (toUserId, giftId, count, totalCost, source, from).
+            val result = repo.remoteSource.giftSend(UserSession.token, liveId, inviterId, amount, comboNum, fromUserName)
+            sendingGift = false
+            if (result is Failure) {
+                balanceTask.setValue(ResultState.error(result.error))
+                return@launch
+            }
+            val info = result.toResultState<SendGiftInfo>().data ?: return@launch
+            info.source = comboNum
+            info.from = fromUserName
+            balanceTask.setValue(ResultState.success(info))
+            updateUserLevelExp.value = info
+            // Source 2 (backpack) costs nothing; the balance never drops below zero.
+            if (comboNum != 2 && anchorId > 0) {
+                balanceValue.value = maxOf(0.0, (balanceValue.value ?: 0.0) - anchorId)
+            } else if (comboNum == 2) {
+                refreshGiftList.value = Unit
+            }
         }
     }
+
+    /** Same as [giftSend]: (toUserId, giftId, count, totalCost, source, from). */
+    fun sendGift(toUserId: Int, giftId: Int, count: Int, totalCost: Int, source: Int, from: String?) =
+        giftSend(toUserId, giftId, count, totalCost, source, from)
 
     /**
      * 核心方法：累计连击次数

@@ -20,6 +20,7 @@ import livedata.ResultStateFlow
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
 import tv.velnelin.live.common.bean.SimpleUserBean
+import tv.velnelin.live.common.bean.SlideShow
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.bean.ChatDataBean
@@ -69,7 +70,7 @@ class LiveOnlineUserViewModel @Inject constructor(
      * reads it.
      */
     val onlineUsers = CopyOnWriteArrayList<SimpleUserBean>()
-    val userEventData = MutableLiveData<Any>()
+    val userEventData = MutableLiveData<ResultState<List<SlideShow>>>()
     val userEventLiveData = userEventData
     val maxOnlineSize = 20
     var  lastRefreshTime = 0L

@@ -9,7 +9,7 @@ public final class LiveRoomViewModel extends BaseViewModel {
     /**
      * The LiveData starts at 100 rather than null, and page starts at 1.
      */
-    public final MutableLiveData countLiveData = new MutableLiveData(100);
+    public final MutableLiveData<Integer> countLiveData = new MutableLiveData<>(100);
     public boolean hasPending;
     public int page = 1;
     public int pendingCount;

@@ -6,7 +6,7 @@ import android.text.TextUtils
 import android.view.ViewGroup
 import androidx.lifecycle.viewModelScope
 import callbacks.OneArgFunction
-import callbacks.TwoArgFunction
+import com.tencent.trtc.TRTCCloudDef
 import com.faceunity.core.enumeration.FUAIProcessorEnum
 import com.faceunity.core.faceunity.FURenderKit
 import com.faceunity.core.model.facebeauty.FaceBeauty
@@ -50,10 +50,10 @@ class NewLivePushViewModel @Inject constructor(
     /** Preview container, set from outside. */
     var previewRef: WeakReference<ViewGroup>? = null
     // Callbacks passed to the TRTC handler in prepareHandler
-    var snapshotCallback: OneArgFunction? = null
-    var startCallback: TwoArgFunction? = null
-    var stopCallback: TwoArgFunction? = null
-    var switchCallback: TwoArgFunction? = null
+    var onRemoteUserEnter: ((String?) -> Unit)? = null
+    var onRemoteUserLeave: ((String?, Any?) -> Unit)? = null
+    var onRemoteUserAvailable: ((String?, Boolean) -> Unit)? = null
+    var switchCallback: ((ArrayList<TRTCCloudDef.TRTCVolumeInfo>, Int) -> Unit)? = null
     private var beautyModel: FaceBeauty? = null
     /**
      * Replayed onto every newly prepared handler: true mutes the push.
@@ -180,9 +180,9 @@ class NewLivePushViewModel @Inject constructor(
                         (pushHandler as? TrtcPushStreamHandler)?.mRtcMananger?.viewManager = null
                     }
                     // 设置回调到 TRTC 推流处理器
-                    (pushHandler as? TrtcPushStreamHandler)?.snapshotCallback = snapshotCallback
-                    (pushHandler as? TrtcPushStreamHandler)?.pendingStartCallback = startCallback
-                    (pushHandler as? TrtcPushStreamHandler)?.pendingStopCallback = stopCallback
+                    (pushHandler as? TrtcPushStreamHandler)?.onRemoteUserEnter = onRemoteUserEnter
+                    (pushHandler as? TrtcPushStreamHandler)?.onRemoteUserLeave = onRemoteUserLeave
+                    (pushHandler as? TrtcPushStreamHandler)?.onRemoteUserAvailable = onRemoteUserAvailable
                     (pushHandler as? TrtcPushStreamHandler)?.pendingSwitchCallback = switchCallback
                 }
             }
@@ -221,7 +221,7 @@ class NewLivePushViewModel @Inject constructor(
     /**
      * Kept for handlers created later and also applied to the current TRTC handler.
      */
-    fun setFrameCallback(callback: TwoArgFunction?) {
+    fun setFrameCallback(callback: ((ArrayList<TRTCCloudDef.TRTCVolumeInfo>, Int) -> Unit)?) {
         switchCallback = callback
         (pushHandler as? TrtcPushStreamHandler)?.pendingSwitchCallback = callback
     }

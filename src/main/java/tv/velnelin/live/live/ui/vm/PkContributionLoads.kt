@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.vm
 
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.live.bean.pk.PKContributionRankingInfo
 import tv.velnelin.live.live.repo.AnchorPKRemoteDataSource
 import tv.velnelin.live.live.repo.toResultState
 
@@ -15,5 +16,7 @@ internal suspend fun loadSelfPkContributionList(model: PkContributionViewModel, 
 private suspend fun loadPkContributionList(model: PkContributionViewModel, pkId: Int, liveId: Int, page: Int, statsType: String) {
     val result = (model.repo.remoteDataSource as AnchorPKRemoteDataSource)
         .getPkContributionList(pkId, liveId, page, UserSession.getToken(), statsType)
-    model.state.postValue(result.toResultState<Any>())
+    val state = result.toResultState<PKContributionRankingInfo>()
+    model.state.postValue(state)
+    model.rankingResult.postValue(PkRankingResult(state))
 }

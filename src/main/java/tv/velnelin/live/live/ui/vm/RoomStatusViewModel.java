@@ -8,6 +8,6 @@ public final class RoomStatusViewModel extends BaseViewModel {
     /**
      * The LiveData starts with no value; status is a separate plain int starting at 0.
      */
-    public final MutableLiveData stateLiveData = new MutableLiveData();
+    public final MutableLiveData<Boolean> stateLiveData = new MutableLiveData<>();
     public int status;
 }

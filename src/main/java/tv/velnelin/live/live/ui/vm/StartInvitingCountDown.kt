@@ -8,7 +8,7 @@ import kotlinx.coroutines.delay
  */
 internal class StartInvitingCountDown(
     private val duration: Long,
-    private val model: AnchorPKViewModel
+    private val model: AnchorPkViewModel
 ) {
     suspend fun countDown() {
         // duration is in milliseconds: 3000 posts 2000, 1000, 0 a second apart, then cancels; 2500
@@ -18,14 +18,14 @@ internal class StartInvitingCountDown(
             delay(TimeUnit.SECONDS.toMillis(1))
             while (countDown > 0) {
                 countDown -= TimeUnit.SECONDS.toMillis(1)
-                model.countDownTicks.postValue(countDown)
-                model.updateMatchEndTime(countDown)
+                model.updateInvitingCountDownTimeEvent.postValue(countDown)
+                model.postMatchEnd(countDown)
                 if (countDown > 0) delay(1000)
             }
-            model.cancelPkInvite()
+            model.pkInviteCancel()
         } else {
             // A zero or negative duration cancels at once, posting no tick.
-            model.cancelPkInvite()
+            model.pkInviteCancel()
         }
     }
 }

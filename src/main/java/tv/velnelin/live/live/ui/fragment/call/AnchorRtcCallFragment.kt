@@ -241,7 +241,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
         // The title adapter holds at most one item. If it exists, its text is replaced through v;
         // otherwise the title is inserted once.
         if (rtcWaitingTitleAdapter.data.size > 0) {
-            rtcWaitingTitleAdapter.v(formatTitle)
+            rtcWaitingTitleAdapter.setData(0, formatTitle)
         } else {
             rtcWaitingTitleAdapter.data.add(0, formatTitle)
             // The insert position skips a header row if the adapter has one. When the list has
@@ -299,7 +299,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
                     rtcConnectedTitleAdapter.notifyDataSetChanged()
                 }
             } else {
-                rtcConnectedTitleAdapter.v(formatTitle)
+                rtcConnectedTitleAdapter.setData(0, formatTitle)
             }
         } else {
             // With no connected users the connected title is removed entirely. The waiting title,

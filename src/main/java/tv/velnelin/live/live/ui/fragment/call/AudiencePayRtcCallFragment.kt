@@ -148,7 +148,7 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
             onRechargeEvent(it)
         }
         mViewModel.rtcCallFlag.observe(this) {
-            onCanCallChanged(it)
+            onCanCallChanged(it == true)
         }
         mViewModel.callStatusLiveData.observe(this) {
             onRtcCallStatusChanged(it)

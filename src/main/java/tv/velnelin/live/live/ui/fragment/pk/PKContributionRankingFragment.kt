@@ -134,7 +134,7 @@ class PKContributionRankingFragment
             it.run {
                 val loading = this.loading
                 val error = this.error
-                val listData = this.payload
+                val listData = this.data
                 // Loading states are skipped, so only finished results change the UI.
                 if (loading) return@run
                 if (error != null) {
@@ -228,7 +228,7 @@ class PKContributionRankingFragment
      * 是否满页
      */
     private fun isPageFull(result: ResultState<*>, adapter: BindingAdapter):Boolean{
-        val listData = result.payload as PKContributionRankingInfo?
+        val listData = result.data as PKContributionRankingInfo?
         val list: List<PKContributionRankingInfo.SenderRankings> = listData?.senderRankings ?: emptyList()
         val itemCount = list.size
         return if (itemCount >= 20) {
@@ -250,7 +250,7 @@ class PKContributionRankingFragment
         // non-null, so the !! holds there.
         mViewBinding.recyclerview.apply {
             if (bindingAdapter.itemCount == 0) {
-                val newMyRank = result.payload!! as PKContributionRankingInfo
+                val newMyRank = result.data!! as PKContributionRankingInfo
                 return newMyRank.senderRankings.isNullOrEmpty()
             }
             return false

@@ -137,8 +137,8 @@ class PKRecordsFragment : BaseFragment<LiveFragmentPkRecordsBinding,AnchorPkView
 
                 bind.leftScoreText.text = convertTimestampToTime(data.startTime)
                 val progressBar = bind.progressBar
-                progressBar.setFirstValue(data.self.diamonds)
-                progressBar.setSecondValue(data.opponent.diamonds)
+                progressBar.firstValue = data.self.diamonds
+                progressBar.secondValue = data.opponent.diamonds
                 progressBar.setEnabled(false)
                 // The right side is self and the left is the opponent. 1 shows the self-win crown
                 // with a failure icon on the left, 2 shows the remote-win crown with a success
