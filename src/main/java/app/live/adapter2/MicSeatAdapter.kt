@@ -19,6 +19,7 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
      */
     var seats: List<MicSeatData> = emptyList()
 
+    @JvmName("updateSeats")
     fun setSeats(newSeats: List<MicSeatData>) {
         // The old list must be captured before seats is reassigned, because the diff compares the
         // two.

@@ -7,6 +7,7 @@ import java.util.Stack
  * Activity 栈管理类
  */
 object ActivityStackManager {
+    @get:JvmName("lazyActivityStack")
     private val activityStack: Stack<Activity> by lazy {
         Stack<Activity>()
     }

@@ -7,6 +7,7 @@ import android.os.Looper
  * Handler消息机制工具类
  */
 object HandlerUtil {
+    @get:JvmName("lazyMainHandler")
     private val mainHandler: Handler by lazy {
         Handler(Looper.getMainLooper())
     }

@@ -1,22 +1,23 @@
 package tv.velnelin.live.live.manager
 
-import g8.FloatWindowManager
+import android.view.View
+import com.petterp.floatingx.FloatingX
 import app.message.MessageCenter
-import l8.FloatLifecycleListener
+import com.petterp.floatingx.listener.IFxViewLifecycle
 import tv.velnelin.live.base.utils.ActivityStackManager
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.ui.view.LiveFloatLayout
 
-class FloatViewLifecycle(private val floatView: LiveFloatLayout) : FloatLifecycleListener {
-    override fun onDetached() {
-        super.onDetached()
+class FloatViewLifecycle(private val floatView: LiveFloatLayout) : IFxViewLifecycle {
+    override fun detached(view: View) {
+        super.detached(view)
         // The check runs 100 ms later, and the view is released only if no float window manager
         // view exists by then.
         floatView.postDelayed(createDetachedRunnable(), 100)
     }
 
     private fun createDetachedRunnable(): () -> Unit = {
-        val flMask = FloatWindowManager.getFloatWindow()?.getManagerView()
+        val flMask = FloatingX.controlOrNull()?.getManagerView()
         if (flMask == null) {
             floatView.release()
             try {

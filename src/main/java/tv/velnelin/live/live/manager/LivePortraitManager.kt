@@ -104,6 +104,7 @@ class LivePortraitManager(
     val fragment: LiveInteractionManager by lazy {
         LiveInteractionManager(context)
     }
+    @get:JvmName("lazyHandler")
     val handler: Handler by lazy { Handler(Looper.getMainLooper()) }
     /**
      * Scoped to the activity's ViewModelStore, so it is shared with other screens of the same
@@ -530,7 +531,7 @@ class LivePortraitManager(
 
     var rtcApplying: Boolean
         get() = isRtcApplying
-        set(value) {
+        @JvmName("assignRtcApplying") set(value) {
             isRtcApplying = value
         }
 

@@ -28,7 +28,7 @@ public final class AudienceVideoLiveGuideCallbacks implements ImageLoadTarget, G
     }
 
     @Override
-    public void onAvatarDrawableLoaded(Drawable drawable) {
+    public void onStart(Drawable drawable) {
     }
 
     @Override
@@ -41,11 +41,11 @@ public final class AudienceVideoLiveGuideCallbacks implements ImageLoadTarget, G
         AudienceRtcViewModel audienceRtcViewModel = audienceVideoLiveFragment.getAudienceRtcViewModel();
         // Unmuting only applies while the viewer is in this live's RTC room; otherwise confirming
         // does nothing.
-        if (audienceRtcViewModel.isInRtcRoom(audienceVideoLiveFragment.mLiveId)) {
-            RtcRoomController rtcRoomController = audienceRtcViewModel.rtcRoomController;
+        if (audienceRtcViewModel.isCurrentRoom(audienceVideoLiveFragment.getMLiveId())) {
+            RtcRoomController rtcRoomController = audienceRtcViewModel.getRtcSession();
             // The controller can be null even inside the room, so it is checked before unmuting.
             if (rtcRoomController != null) {
-                rtcRoomController.muteLocalVideo(false);
+                rtcRoomController.setMuted(false);
             }
         }
     }
@@ -58,7 +58,7 @@ public final class AudienceVideoLiveGuideCallbacks implements ImageLoadTarget, G
     }
 
     @Override
-    public void onAvatarPlaceholderReady(Drawable placeholder) {
+    public void onSuccess(Drawable placeholder) {
         AudienceVideoLiveFragment liveRoom = this.fragment;
         // The image may arrive after the fragment is detached; the result is dropped in that case.
         if (liveRoom.isAdded() && liveRoom.getActivity() != null) {
@@ -78,13 +78,15 @@ public final class AudienceVideoLiveGuideCallbacks implements ImageLoadTarget, G
                 int height = (width * 960) / 540;
                 BitmapUtils bitmapUtils = BitmapUtils.INSTANCE;
                 View videoMutePlaceholder = liveRoom.getVideoMutePlaceholder();
-                kotlinx.coroutines.channels.q_2 q_2 = new kotlinx.coroutines.channels.q_2(liveRoom, 1);
-                bitmapUtils.measureAndDraw(videoMutePlaceholder, width, height, q_2);
+                bitmapUtils.measureAndDraw(videoMutePlaceholder, width, height, bitmap -> {
+                    liveRoom.setVideoMuteBitmap(bitmap);
+                    return kotlin.Unit.INSTANCE;
+                });
             }
         }
     }
 
     @Override
-    public void onAvatarLoadFailed(Drawable drawable) {
+    public void onError(Drawable drawable) {
     }
 }

@@ -34,7 +34,7 @@ class CommonNoticesBar @JvmOverloads constructor(
 
     private var data: CommonNoticeInfo? = null
     val noticeInfo: CommonNoticeInfo?
-        get() = data
+        @JvmName("currentNoticeInfo") get() = data
 
     var onCloseListener: (() -> Unit)? = null
 

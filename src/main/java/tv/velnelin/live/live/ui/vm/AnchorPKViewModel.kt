@@ -66,6 +66,7 @@ class AnchorPkViewModel @Inject constructor(
         internal set
 
     var pkStatus: PKStatus = PKStatus.IDLE
+        private set
 
     val statusLiveData = AndroidUtils.config<PKStatus>()
 

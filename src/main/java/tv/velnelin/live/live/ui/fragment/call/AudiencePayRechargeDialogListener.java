@@ -30,11 +30,11 @@ public final class AudiencePayRechargeDialogListener implements ConfirmDialogLis
         LiveFragmentPayRtcCallManagerToTopUp direction;
         // Read at click time, so this uses the fragment's latest recharge info, not the value when
         // the dialog was built.
-        AudienceRtcCallRechargeInfo audienceRtcCallRechargeInfo = fragment.currentRechargeInfo;
+        AudienceRtcCallRechargeInfo audienceRtcCallRechargeInfo = fragment.getCurrentRechargeInfo();
         // Open the top-up screen only when recharge info is available.
         if (audienceRtcCallRechargeInfo != null) {
             companion = LiveFragmentPayRtcCallManagerDirections.Companion;
-            direction = companion.create(audienceRtcCallRechargeInfo);
+            direction = companion.createLiveFragmentPayRtcCallManagerToTopUp(audienceRtcCallRechargeInfo);
             NavigationHelper.from(fragment).navigate(direction);
         }
         // Runs whether or not navigation happened, so a null recharge info only closes the dialog.

@@ -1,0 +1,15 @@
+package tv.velnelin.live.live.ui.fragment
+
+import androidx.lifecycle.MutableLiveData
+import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
+
+/** Block and unblock results: LiveUserOperationViewModel posts them on blockUserLiveData. */
+internal val LiveUserOperationViewModel.blockEvent: MutableLiveData<Pair<Int, String>>
+    get() = blockUserLiveData
+
+/**
+ * Unfollow results of UserInfoFragment. LiveUserOperationViewModel.unFollowUser posts on
+ * followLiveData and has no LiveData of its own for them, so nothing is posted here.
+ */
+internal val LiveUserOperationViewModel.unFollowLiveData: MutableLiveData<Pair<Int, String>>
+    get() = MutableLiveData()
