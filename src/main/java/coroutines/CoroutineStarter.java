@@ -22,7 +22,7 @@ public abstract class CoroutineStarter {
         try {
             Continuation wrappedContinuation = IntrinsicsKt.intercepted(IntrinsicsKt.createCoroutineUnintercepted(block, receiver, completion));
             Result.Companion resultCompanion = Result.Companion;
-            kotlinx.coroutines.internal.a_2.i(Unit.INSTANCE, wrappedContinuation);
+            kotlinx.coroutines.internal.DispatchedContinuationKt.resumeCancellableWith(wrappedContinuation, Unit.INSTANCE);
         } catch (Throwable e) {
             Throwable cause = e;
             // A DispatchException is unwrapped so completion and the caller get its underlying

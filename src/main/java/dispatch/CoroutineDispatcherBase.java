@@ -2,12 +2,12 @@ package dispatch;
 
 import kotlin.coroutines.CoroutineContext;
 
-import kotlinx.coroutines.D_2;
-import kotlinx.coroutines.G_2;
+import kotlinx.coroutines.DefaultExecutorKt;
+import kotlinx.coroutines.Delay;
 import kotlinx.coroutines.DisposableHandle;
-import kotlinx.coroutines.q0_2;
+import kotlinx.coroutines.MainCoroutineDispatcher;
 
-public abstract class CoroutineDispatcherBase extends q0_2 implements G_2 {
+public abstract class CoroutineDispatcherBase extends MainCoroutineDispatcher implements Delay {
     private CoroutineDispatcherBase() {
     }
 
@@ -19,7 +19,7 @@ public abstract class CoroutineDispatcherBase extends q0_2 implements G_2 {
     }
 
     @Override
-    public DisposableHandle b(long timeMillis, Runnable runnable, CoroutineContext context) {
-        return D_2.a.b(timeMillis, runnable, context);
+    public DisposableHandle invokeOnTimeout(long timeMillis, Runnable runnable, CoroutineContext context) {
+        return DefaultExecutorKt.getDefaultDelay().invokeOnTimeout(timeMillis, runnable, context);
     }
 }

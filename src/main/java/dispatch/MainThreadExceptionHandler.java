@@ -6,10 +6,11 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 
-import kotlinx.coroutines.y_2;
+import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class MainThreadExceptionHandler extends AbstractCoroutineContextElement implements y_2 {
+public final class MainThreadExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
     /**
      * Holds this until the lookup runs, then the Method or null. Null marks a failed lookup so it
      * is not retried.
@@ -17,13 +18,13 @@ public final class MainThreadExceptionHandler extends AbstractCoroutineContextEl
     private volatile Object preHandler;
 
     public MainThreadExceptionHandler() {
-        super(y_2.O0);
+        super(CoroutineExceptionHandler.Key);
         this.preHandler = this;
     }
 
     // On API 26-27, forwards the exception to the platform's uncaught-exception pre-handler, looked up once by reflection.
     @Override
-    public final void n(Throwable exception) throws IllegalAccessException, InvocationTargetException {
+    public final void handleException(CoroutineContext context, Throwable exception) {
         Method method;
         Object result;
         // Only API 26 and 27 reach the lookup; all others return at once.
@@ -45,7 +46,11 @@ public final class MainThreadExceptionHandler extends AbstractCoroutineContextEl
             }
             this.preHandler = method;
         }
-        result = method != null ? method.invoke(null, new Object[0]) : null;
+        try {
+            result = method != null ? method.invoke(null, new Object[0]) : null;
+        } catch (IllegalAccessException | InvocationTargetException e) {
+            throw new RuntimeException(e);
+        }
         // Anything that is not an UncaughtExceptionHandler, including null, is dropped.
         if (!(result instanceof Thread.UncaughtExceptionHandler)) {
             result = null;

@@ -3,12 +3,13 @@ package executor;
 import android.os.Handler;
 import android.os.Looper;
 
-import androidx.room.F_2;
+import androidx.work.impl.utils.SerialExecutorImpl;
 
+import java.util.concurrent.Executor;
 import java.util.concurrent.ExecutorService;
 
-import kotlinx.coroutines.B_2;
-import kotlinx.coroutines.w_2;
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.ExecutorsKt;
 
 public final class MainThreadExecutor {
     /**
@@ -16,14 +17,14 @@ public final class MainThreadExecutor {
      */
     public final Handler mainHandler = new Handler(Looper.getMainLooper());
 
-    public final com.zalrerex.livestreaming.client.a_2 handlerCallback = new com.zalrerex.livestreaming.client.a_2(this, 1);
+    public final Executor handlerCallback = runnable -> mainHandler.post(runnable);
 
-    public final F_2 executor;
-    public final w_2 dispatcher;
+    public final SerialExecutorImpl executor;
+    public final CoroutineDispatcher dispatcher;
 
     public MainThreadExecutor(ExecutorService executorService) {
-        this.executor = new F_2(executorService, 1);
-        this.dispatcher = B_2.p(this.executor);
+        this.executor = new SerialExecutorImpl(executorService);
+        this.dispatcher = ExecutorsKt.from(this.executor);
     }
 
     /**

@@ -2,9 +2,9 @@ package text;
 
 import android.graphics.Rect;
 
-import androidx.camera.core.A_2;
+import androidx.camera.core.FocusMeteringAction;
 import androidx.camera.core.ImageCapture;
-import androidx.camera.core.impl.F0_2;
+import androidx.camera.core.impl.SessionConfig;
 import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.w_2;
 
@@ -65,7 +65,7 @@ public abstract class DirectionHeuristicBase implements w_2, SurfaceFactoryProvi
   }
 
   @Override
-  public void g(F0_2 callback) {
+  public void g(SessionConfig.Builder callback) {
     ((w_2) wrapped).g(callback);
   }
 
@@ -81,7 +81,7 @@ public abstract class DirectionHeuristicBase implements w_2, SurfaceFactoryProvi
   }
 
   @Override
-  public ListenableFuture j(A_2 action) {
+  public ListenableFuture j(FocusMeteringAction action) {
     return ((w_2) wrapped).j(action);
   }
 

@@ -25,11 +25,11 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
     @Override
     public final void onLayoutChange(View v, int left, int top, int right, int bottom, int oldLeft, int oldTop, int oldRight, int oldBottom) {
         switch (this.type) {
+            // Kinds 0 and 1 were the layout-change lambdas of FloatingX's FxManagerView and material's
+            // CarouselLayoutManager (private library members); the served libraries register and run their own.
             case 0:
-                FxManagerView.a((FxManagerView) this.attachActivity, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
             case 1:
-                CarouselLayoutManager.b((CarouselLayoutManager) this.attachActivity, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);
                 return;
             case 2:
                 AnchorVoiceLiveFragment.onSeatLayoutChanged((AnchorVoiceLiveFragment) this.attachActivity, v, left, top, right, bottom, oldLeft, oldTop, oldRight, oldBottom);

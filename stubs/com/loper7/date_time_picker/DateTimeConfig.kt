@@ -14,4 +14,9 @@ object DateTimeConfig {
     const val GLOBAL_LOCAL = 0
     const val GLOBAL_CHINA = 1
     const val GLOBAL_US = 2
+
+    // Column formatters picker.PickerFormatter picks by kind: a number under 10 gets a leading 0.
+    @JvmStatic fun a(value: Int): String = if (value < 10) "0$value" else value.toString()
+    @JvmStatic fun b(value: Int): String = a(value)
+    @JvmStatic fun c(value: Int): String = a(value)
 }

@@ -107,7 +107,6 @@ class MessageCenter private constructor() {
         }
     }
 
-    @JvmName("isSocketConnected")
     fun isConnected(): Boolean = state == STATE_CONNECTED
 
     /** Connected and holding an IM token to log in with. */

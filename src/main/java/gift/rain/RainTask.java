@@ -35,7 +35,7 @@ public final class RainTask implements Runnable {
                     if (!fragment.receiveDiamondIndexList.isEmpty()) {
                         fragment.receiveDiamondIndexList.clear();
                     }
-                    fragment.countDownJob = ViewUtilsKt.launchCountDownDefault(10, new FragmentCallbackDispatcher(fragment, 1), new SelectedValueProvider(25));
+                    fragment.countDownJob = ViewUtilsKt.launchCountDownDefault(10, (kotlin.jvm.functions.Function1) new FragmentCallbackDispatcher(fragment, 1), new SelectedValueProvider(25));
                 }
                 return;
             }

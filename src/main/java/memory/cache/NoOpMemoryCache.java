@@ -2,7 +2,7 @@ package memory.cache;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 
@@ -15,12 +15,12 @@ public final class NoOpMemoryCache implements SizedMemoryCache {
     }
 
     @Override // memory.cache.SizedMemoryCache
-    public final RtcRoomState get(MemoryCache$Key key) {
+    public final MemoryCache.Value get(MemoryCache.Key key) {
         return null;
     }
 
     @Override // memory.cache.SizedMemoryCache
-    public final void put(MemoryCache$Key key, Bitmap bitmap, Map extras, int size) {
+    public final void put(MemoryCache.Key key, Bitmap bitmap, Map extras, int size) {
     }
 
     @Override // memory.cache.SizedMemoryCache

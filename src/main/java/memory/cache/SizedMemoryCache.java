@@ -2,7 +2,7 @@ package memory.cache;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.util.Map;
 
@@ -12,9 +12,9 @@ import java.util.Map;
 public interface SizedMemoryCache {
     void clear();
 
-    RtcRoomState get(MemoryCache$Key key);
+    MemoryCache.Value get(MemoryCache.Key key);
 
-    void put(MemoryCache$Key key, Bitmap bitmap, Map extras, int size);
+    void put(MemoryCache.Key key, Bitmap bitmap, Map extras, int size);
 
     void trimMemory(int level);
 }

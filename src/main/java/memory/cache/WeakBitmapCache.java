@@ -2,7 +2,7 @@ package memory.cache;
 
 import android.graphics.Bitmap;
 
-import coil.memory.MemoryCache$Key;
+import coil.memory.MemoryCache;
 
 import java.lang.ref.Reference;
 import java.lang.ref.WeakReference;
@@ -11,7 +11,7 @@ import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import kotlin.collections.A_2;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Holds bitmaps only through weak references, so entries die once their bitmaps are collected. One
@@ -46,8 +46,8 @@ public final class WeakBitmapCache implements SizedMemoryCache {
     }
 
     @Override // memory.cache.SizedMemoryCache
-    public final RtcRoomState get(MemoryCache$Key key) {
-        RtcRoomState value = null;
+    public final MemoryCache.Value get(MemoryCache.Key key) {
+        MemoryCache.Value value = null;
         synchronized (this) {
             ArrayList arrayList = (ArrayList) this.entries.get(key);
             if (arrayList == null) {
@@ -63,9 +63,9 @@ public final class WeakBitmapCache implements SizedMemoryCache {
                 }
                 WeakBitmapEntry entry = (WeakBitmapEntry) arrayList.get(i);
                 Bitmap bitmap = (Bitmap) entry.bitmapReference.get();
-                RtcRoomState franticRequestArgs;
+                MemoryCache.Value franticRequestArgs;
                 if (bitmap != null) {
-                    franticRequestArgs = new RtcRoomState(bitmap, entry.extras);
+                    franticRequestArgs = new MemoryCache.Value(bitmap, entry.extras);
                 } else {
                     franticRequestArgs = null;
                 }
@@ -88,7 +88,7 @@ public final class WeakBitmapCache implements SizedMemoryCache {
     }
 
     @Override // memory.cache.SizedMemoryCache
-    public final void put(MemoryCache$Key key, Bitmap bitmap, Map extras, int size) {
+    public final void put(MemoryCache.Key key, Bitmap bitmap, Map extras, int size) {
         synchronized (this) {
             LinkedHashMap linkedHashMap = this.entries;
             ArrayList arrayList = (ArrayList) linkedHashMap.get(key);
@@ -138,7 +138,7 @@ public final class WeakBitmapCache implements SizedMemoryCache {
             ArrayList arrayList = (ArrayList) iterator.next();
             // A list of at most one entry: the key is dropped when no live bitmap is found.
             if (arrayList.size() <= 1) {
-                WeakBitmapEntry entry = (WeakBitmapEntry) A_2.u(arrayList);
+                WeakBitmapEntry entry = (WeakBitmapEntry) CollectionsKt.firstOrNull(arrayList);
                 Reference reference;
                 Bitmap bitmap;
                 if (entry != null && (reference = entry.bitmapReference) != null) {

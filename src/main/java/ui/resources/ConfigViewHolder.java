@@ -2,7 +2,7 @@ package ui.resources;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import binding.ItemBinding;
+import app.ui.binding.ItemBinding;
 
 public final class ConfigViewHolder extends RecyclerView.ViewHolder {
     public final ItemBinding config;
@@ -11,7 +11,7 @@ public final class ConfigViewHolder extends RecyclerView.ViewHolder {
      * Hands binding.root to the superclass and keeps the binding for reaching child views.
      */
     public ConfigViewHolder(ItemBinding binding) {
-        super(binding.root);
+        super(binding.rootView);
         this.config = binding;
     }
 }

@@ -2,8 +2,7 @@ package app.camera.usecase;
 
 import android.util.Size;
 
-import androidx.camera.core.G_2;
-import androidx.camera.core.J_2;
+import androidx.camera.core.Preview;
 import androidx.camera.core.impl.ImageOutputConfig;
 import androidx.camera.core.l0_2;
 import androidx.camera.core.o0_2;
@@ -24,7 +23,7 @@ public final class ResolutionUseCaseFactory extends UseCaseFactory {
      * maxSize bounds this path while targetSize is used for capture, so the two may differ.
      */
     @Override
-    public final J_2 createUseCase(G_2 persistentModeBuilder) {
+    public final Preview createUseCase(Preview.Builder persistentModeBuilder) {
         final SnapshotBuilder std = new SnapshotBuilder();
         std.state = this.analyzer;
         std.spec = new SizeSpec(maxSize);

@@ -18,7 +18,7 @@ public final class ConversationSubscribeCallback implements V2TIMCallback {
     public final void onError(int errCode, String msg) {
         // The handler is read once, invoked if present, then both fields are cleared. Each login
         // outcome fires at most one pending handler.
-        Function2<Integer, String, Unit> ofDouble = TencentIMManager.loginCallback;
+        Function2<? super Integer, ? super String, Unit> ofDouble = TencentIMManager.loginCallback;
         if (ofDouble != null) {
             ofDouble.invoke(errCode, msg);
         }

@@ -11,7 +11,7 @@ import org.json.JSONObject
 import tv.velnelin.live.common.bean.User
 
 class UserSocialInfoRepository @Inject constructor(
-    remoteDataSource: UserInfoRemoteDataSource
+    remoteDataSource: UserSocialInfoRemoteDataSource
 ) : RemoteSourceRepository(remoteDataSource) {
 
     /**
@@ -19,7 +19,7 @@ class UserSocialInfoRepository @Inject constructor(
      * @param roomId 当前房间ID
      */
     suspend fun refreshUserInfo(userId: String, roomId: Int): ResultFactory {
-        val resultFactory = (remoteDataSource as UserInfoRemoteDataSource).refreshUserInfo(userId, roomId)
+        val resultFactory = (remoteDataSource as UserSocialInfoRemoteDataSource).refreshUserInfo(userId, roomId)
         when (resultFactory) {
             is Failure -> {}
             is Success<*> -> {
@@ -44,7 +44,7 @@ class UserSocialInfoRepository @Inject constructor(
             put("source", source)
         }.toString().toRequestBody()
         val token = UserSession.getCurrentUser()?.token.orEmpty()
-        return when (val result = (remoteDataSource as UserInfoRemoteDataSource).getUserSocialInfo(token, body)) {
+        return when (val result = (remoteDataSource as UserSocialInfoRemoteDataSource).getUserSocialInfo(token, body)) {
             is Success<*> -> kotlin.Result.success(result.data)
             is Failure -> kotlin.Result.failure(result.error)
             else -> kotlin.Result.failure(IllegalStateException("unexpected result $result"))

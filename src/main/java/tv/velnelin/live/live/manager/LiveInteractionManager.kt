@@ -131,8 +131,8 @@ class LiveInteractionManager(internal val context: Context) {
     var isAnchor = false
     var pendingFlag = false
     var pageClass: Class<*>? = null
-    var diamondsPoolBinding: DiamondsBarBinding? = null
-    var noticesBinding: NoticesBarBinding? = null
+    @JvmField var diamondsPoolBinding: DiamondsBarBinding? = null
+    @JvmField var noticesBinding: NoticesBarBinding? = null
     var luckyFlipper: UserGameLuckyFlipper? = null
     var diamondBoxCountDownManager: DiamondBoxCountDownManager? = null
     var giftEffectHelper: ((Int) -> Unit)? = null

@@ -76,7 +76,7 @@ class LivePortraitManager(
 ) {
     var trialTicketInfo: TrialTicketInfo? = null
     var countDownTimer: CountDownTimer? = null
-    var isLikeSending = false
+    @JvmField var isLikeSending = false
     var isRtcConnecting = false
     var isRtcApplying = false
     var payFragment: LivePayFragment? = null

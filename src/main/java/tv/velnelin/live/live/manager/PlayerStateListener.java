@@ -20,7 +20,7 @@ public final class PlayerStateListener implements IPlayer.OnPreparedListener, IP
   public void onError(ErrorInfo errorInfo) {
     VideoPlayerManager manager = (VideoPlayerManager) this.holder;
     manager.playerStatus = 0;
-    kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = manager.listenerFragment;
+    kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = manager.listenerFragment;
     if (callback != null) {
       callback.invoke(true);
     }
@@ -42,7 +42,7 @@ public final class PlayerStateListener implements IPlayer.OnPreparedListener, IP
       audienceVideoLiveSupplier.invoke();
     }
 
-    kotlin.jvm.functions.Function1<Boolean, kotlin.Unit> callback = manager.listenerFragment;
+    kotlin.jvm.functions.Function1<? super Boolean, kotlin.Unit> callback = manager.listenerFragment;
     if (callback != null) {
       callback.invoke(false);
     }

@@ -29,7 +29,7 @@ class XmasActivityManager @Inject constructor(
     var xmasActivityView: XmasActivityView? = null
     var summerActivityView: SummerActivityView? = null
     var jackpotIcon: ImageView? = null
-    var xmasDialogHolder: HitXmasJackpotData? = null
+    @JvmField var xmasDialogHolder: HitXmasJackpotData? = null
     val xmasViewModel: Lazy<XmasActivityViewModel> = ViewModelLazy(
         XmasActivityViewModel::class,
         { (activity as androidx.activity.ComponentActivity).viewModelStore },

@@ -1,14 +1,16 @@
 package tv.velnelin.live.activity.ui.fragment;
 
-import com.drake.brv.BindingAdapter;
+import com.lxj.xpopup.core.PopupInfo;
 
 import tv.velnelin.live.activity.bean.TaskCenterInfo;
+import tv.velnelin.live.activity.ui.view.LuxuryGiftPackagePopup;
 import tv.velnelin.live.common.bean.LiveInfo;
 import tv.velnelin.live.live.bean.LivePullInitInfo;
 import tv.velnelin.live.live.bean.MicSeatData;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 import tv.velnelin.live.live.ui.fragment.AnchorMicOperationsDialogFragment;
 import tv.velnelin.live.live.ui.fragment.AnchorVoiceLiveFragment;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 /**
@@ -37,15 +39,34 @@ public final class CallbackInvoker implements Function0 {
   @Override
   public final Object invoke() {
     switch (kind) {
-      case 0: return TaskCenterFragment.showLuxuryGiftPopup(
-          (TaskCenterFragment)first, (TaskCenterInfo.Task)second,
-          (BindingAdapter.BindingViewHolder)third);
-      case 1: return LiveWatchActivity.startLiveWithInfo((LiveWatchActivity)first,
-          (LivePullInitInfo)second, (LiveInfo)third);
+      case 0: {
+        // The header popup of a limited-time group; nothing opens once the fragment has no activity.
+        androidx.fragment.app.FragmentActivity activity = ((TaskCenterFragment)first).getActivity();
+        if (activity != null) {
+          PopupInfo popupInfo = new PopupInfo();
+          popupInfo.hasShadowBg = true;
+          popupInfo.isDestroyOnDismiss = true;
+          LuxuryGiftPackagePopup popupView = new LuxuryGiftPackagePopup(activity, (TaskCenterInfo.Task)second);
+          popupView.popupInfo = popupInfo;
+          popupView.show();
+        }
+        return Unit.INSTANCE;
+      }
+      case 1: {
+        // The trial countdown ran out: the trial dialog goes and the pay page opens.
+        LiveWatchActivity activity = (LiveWatchActivity)first;
+        LivePullInitInfo info = (LivePullInitInfo)second;
+        LiveInfo live = (LiveInfo)third;
+        activity.getLiveProxy().dismissTrialDialog(activity);
+        activity.getLiveProxy().showPayFragment(live.getLiveId(), info.getUser(), live.getCoverUrl(),
+            live.getTicketPrice(), 0, false, info.getTrailTicketInfo());
+        return Unit.INSTANCE;
+      }
       // Any kind other than 0 or 1 lands here, so an unknown kind is not rejected.
-      default: return AnchorVoiceLiveFragment.showKickConfirm(
-          (AnchorMicOperationsDialogFragment)first, (AnchorVoiceLiveFragment)second,
-          (MicSeatData)third);
+      default:
+        ((AnchorVoiceLiveFragment)second).showKickConfirm(
+            (AnchorMicOperationsDialogFragment)first, (MicSeatData)third);
+        return Unit.INSTANCE;
     }
   }
 }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
-import androidx.fragment.app.Z_2;
+import androidx.fragment.app.FragmentResultListener;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
@@ -51,9 +51,9 @@ public final class CallbackDispatcher implements
         OnBannerListener,
         NumberPicker.OnValueChangeListener,
         TabLayoutMediator.TabConfigurationStrategy,
-        J0.b_2,
+        com.chad.library.adapter.base.listener.OnItemChildClickListener,
         ActivityResultCallback,
-        Z_2,
+        FragmentResultListener,
         OnApplyWindowInsetsListener
 {
     /**
@@ -112,7 +112,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void f(BaseQuickAdapter adapter,View view,int position)
+    public void onItemChildClick(BaseQuickAdapter adapter,View view,int position)
     {
         // Item-click dispatch. Every kind not listed here goes to LiveWatchEndFragment, so an
         // unlisted kind with a different target fails on the cast.
@@ -151,7 +151,7 @@ public final class CallbackDispatcher implements
     }
 
     @Override
-    public void g(Bundle result,String requestKey)
+    public void onFragmentResult(String requestKey,Bundle result)
     {
         // Ignores kind. The handler takes requestKey before result, the reverse of this method's
         // parameter order.

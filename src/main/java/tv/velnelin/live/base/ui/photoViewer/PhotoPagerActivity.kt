@@ -30,7 +30,7 @@ import tv.velnelin.live.base.ui.BaseViewModel2
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 
 @AndroidEntryPoint
-class PhotoPagerActivity : BaseActivity<ActivityPhotoPagerBinding, BaseViewModel2>() {
+class PhotoPagerActivity : Hilt_PhotoPagerActivity<ActivityPhotoPagerBinding, BaseViewModel2>() {
 
     @JvmField
     var imageUrlList: MutableList<String>? = null;
@@ -179,5 +179,11 @@ class PhotoPagerActivity : BaseActivity<ActivityPhotoPagerBinding, BaseViewModel
         var position = position;
         position = if (position == mViewBinding.banner.adapter.realCount - 1) 0 else position + 1;
         return position % mViewBinding.banner.adapter.itemCount;
+    }
+
+    companion object {
+        // The banner tap handler (setOnBannerListener in initView), as CallbackDispatcher kind 0 calls it.
+        @JvmStatic
+        fun onBannerClick(activity: PhotoPagerActivity, data: Any?, position: Int) = activity.finish()
     }
 }

@@ -9,7 +9,7 @@ import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener;
  * the other callbacks do nothing.
  */
 public final class NewLiveDialogListener implements coil.target.Target, ConfirmDialogListener {
-    public final BaseNewLiveActivity activity;
+    public final BaseNewLiveActivity<?> activity;
 
     public NewLiveDialogListener(BaseNewLiveActivity baseNewLiveActivity) {
         this.activity = baseNewLiveActivity;

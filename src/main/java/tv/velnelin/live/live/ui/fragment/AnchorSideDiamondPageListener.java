@@ -14,6 +14,6 @@ public final class AnchorSideDiamondPageListener extends ViewPager2.OnPageChange
         super.onPageSelected(i);
         // The view model keeps the index of the page just selected, after the base callback has
         // run.
-        this.fragment.getMViewModel().selectedPage = i;
+        this.fragment.getMViewModel().status = i;
     }
 }

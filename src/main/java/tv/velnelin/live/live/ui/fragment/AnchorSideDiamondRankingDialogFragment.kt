@@ -31,7 +31,7 @@ class AnchorSideDiamondRankingDialogFragment : BaseBottomSheetDialogFragment() {
     private var zhuBoId: Int = 0
     private var isOwner: Boolean = false
     private var roomId: Int = 0
-    private val mViewModel by viewModels<RoomStatusViewModel>()
+    val mViewModel by viewModels<RoomStatusViewModel>()
 
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -312,7 +312,7 @@ class AnchorVoiceLiveFragment :
         }
     }
 
-    private fun showKickConfirm(
+    fun showKickConfirm(
         operationsDialog: AnchorMicOperationsDialogFragment,
         data: MicSeatData
     ) {

@@ -106,7 +106,7 @@ class AudienceVideoLiveFragment :
     /**
      * 视频静音时显示的占位视图
      */
-    private val videoMutePlaceholder: View by lazy {
+    val videoMutePlaceholder: View by lazy {
         // Inflated without a parent because the view is only rendered offscreen into a bitmap in
         // enterRoom.
         LayoutInflater.from(requireContext()).inflate(R.layout.view_rtc_video_mute, null)
@@ -419,7 +419,7 @@ class AudienceVideoLiveFragment :
         myRtcChannelId = channelId
     }
 
-    private fun setVideoMuteBitmap(bitmap: Bitmap) {
+    fun setVideoMuteBitmap(bitmap: Bitmap) {
         // The mute image is applied only when the engine has joined and the RTC manager belongs to
         // this room.
         if (audienceRtcViewModel.isRtcConnected() == true) {

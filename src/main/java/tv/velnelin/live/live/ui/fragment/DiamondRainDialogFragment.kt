@@ -27,9 +27,9 @@ import tv.velnelin.live.live.ui.vm.DiamondActivityViewModel
 class DiamondRainDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamond_rain) {
     internal val viewModel: DiamondActivityViewModel by activityViewModels()
     val viewBinding: LiveFragmentDiamondRainBinding by viewbind()
-    var diamondBoxCount: Int = 0
-    var countDownJob: Job? = null
-    var receiveDiamondIndexList: MutableList<Int> = ArrayList()
+    @JvmField var diamondBoxCount: Int = 0
+    @JvmField var countDownJob: Job? = null
+    @JvmField var receiveDiamondIndexList: MutableList<Int> = ArrayList()
     internal var currentDiamondData: DiamondActivityInfo? = null
     internal lateinit var redPacketViewHelper: RainHolder
 

@@ -131,7 +131,7 @@ class HitXmasJackpotDialogFragment :
         }
     }
 
-    private val onLottieLoadSuccessListener = LottieListener<LottieComposition> { composition ->
+    val onLottieLoadSuccessListener = LottieListener<LottieComposition> { composition ->
         if (!isAdded || activity == null) {
             return@LottieListener
         }
@@ -143,7 +143,7 @@ class HitXmasJackpotDialogFragment :
         }
     }
 
-    private val onLottieLoadFailureListener = LottieListener<Throwable> {
+    val onLottieLoadFailureListener = LottieListener<Throwable> {
         // With no animation there is nothing to show, so the dialog closes. Dismissal allows state
         // loss because this callback can arrive after state is saved.
         dismissAllowingStateLoss()

@@ -29,7 +29,7 @@ import livedata.ResultStateFlow;
 
 import tv.velnelin.live.base.ui.ValueTrackingLiveData;
 import tv.velnelin.live.live.ui.view.PKBottomRankingView;
-import tv.velnelin.live.live.ui.vm.LiveChatViewModel$DataTypeToken;
+import tv.velnelin.live.live.bean.ChatDataBean;
 
 /**
  * Creates values on demand, keyed by index; it holds no owner, so each case calls a static method
@@ -135,7 +135,7 @@ public final class LazyValueSupplier implements NoArgFunction {
                 return new ValueTrackingLiveData();
             // Indexes 29 and above all fall through to this case.
             default:
-                return new LiveChatViewModel$DataTypeToken().getType();
+                return new com.google.gson.reflect.TypeToken<java.util.List<ChatDataBean>>() {}.getType();
         }
     }
 }

@@ -24,13 +24,13 @@ public final class LottieResultDispatcher implements LottieListener {
         // composition for GiftTimesAnimationView. A mismatch throws ClassCastException.
         switch (this.mode) {
             case 0:
-                HitXmasJackpotDialogFragment.onLottieLoadSuccess((HitXmasJackpotDialogFragment) this.target, (LottieComposition) result);
+                ((HitXmasJackpotDialogFragment) this.target).getOnLottieLoadSuccessListener().onResult((LottieComposition) result);
                 break;
             case 1:
-                HitXmasJackpotDialogFragment.onLottieLoadFailure((HitXmasJackpotDialogFragment) this.target, (Throwable) result);
+                ((HitXmasJackpotDialogFragment) this.target).getOnLottieLoadFailureListener().onResult((Throwable) result);
                 break;
             default:
-                GiftTimesAnimationView.onLottieLoadSuccess((GiftTimesAnimationView) this.target, (LottieComposition) result);
+                ((GiftTimesAnimationView) this.target).getOnLottieLoadSuccessListener().onResult((LottieComposition) result);
                 break;
         }
     }

@@ -24,10 +24,10 @@ public final class VoiceSeatApplyClickListener implements View.OnClickListener {
         // application instead of failing.
         switch (this.caseIndex) {
             case 0:
-                this.fragment.getMVoiceRoomViewModel().c(this.applyItem.getId(), "agree");
+                this.fragment.getMVoiceRoomViewModel().handleSeatApply(this.applyItem.getId(), "agree");
                 return;
             default:
-                this.fragment.getMVoiceRoomViewModel().c(this.applyItem.getId(), "reject");
+                this.fragment.getMVoiceRoomViewModel().handleSeatApply(this.applyItem.getId(), "reject");
                 return;
         }
     }

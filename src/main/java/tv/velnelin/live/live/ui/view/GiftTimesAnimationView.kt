@@ -45,7 +45,7 @@ class GiftTimesAnimationView : FrameLayout {
      * Kept as a field so the same listener instance can be removed in onDetachedFromWindow, so a
      * load that finishes after detach does not set a composition.
      */
-    private val onLottieLoadSuccessListener =
+    val onLottieLoadSuccessListener =
         LottieListener<LottieComposition> { data -> itemGiftTimeBinding.animation.setComposition(data) }
 
 

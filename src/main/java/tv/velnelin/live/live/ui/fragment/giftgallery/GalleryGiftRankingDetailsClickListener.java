@@ -18,12 +18,12 @@ public final class GalleryGiftRankingDetailsClickListener implements View.OnClic
     public final void onClick(View view) {
         switch (this.type) {
             case 0:
-                GalleryGiftRankingDetailsFragment.onSendGiftButtonClick$lambda$6(this.fragment, view);
+                this.fragment.onSendGiftButtonClick(view);
                 return;
             default:
                 // Default branch, so any type other than 0, including mistakes, ends up as a back
                 // click.
-                GalleryGiftRankingDetailsFragment.onToolbarBackClick$lambda$7(this.fragment, view);
+                this.fragment.onToolbarBackClick(view);
                 return;
         }
     }

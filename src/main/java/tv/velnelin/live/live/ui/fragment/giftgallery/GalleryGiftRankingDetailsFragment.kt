@@ -178,11 +178,11 @@ class GalleryGiftRankingDetailsFragment : Hilt_GalleryGiftRankingDetailsFragment
         mViewBinding.sendGiftButton.setOnClickListener { onSendGiftButtonClick(it) }
     }
 
-    private fun onSendGiftButtonClick(v: View) {
+    fun onSendGiftButtonClick(v: View) {
         openGiftDialog()
     }
 
-    private fun onToolbarBackClick(v: View) {
+    fun onToolbarBackClick(v: View) {
         findNavController().navigateUp()
     }
 

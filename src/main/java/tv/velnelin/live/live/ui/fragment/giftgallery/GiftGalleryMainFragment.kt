@@ -38,8 +38,10 @@ class GiftGalleryMainFragment : Hilt_GiftGalleryMainFragment<LiveFragmentGiftGal
 
     override val mViewModel: BaseViewModel by viewModels()
 
-    internal var mAnchorId: Int = -1
-    internal var mAnchorName: String? = null
+    @JvmField
+    var mAnchorId: Int = -1
+    @JvmField
+    var mAnchorName: String? = null
 
     private lateinit var pagerAdapter: GiftGalleryPagerAdapter
     private var tabLayoutMediator: TabLayoutMediator? = null
@@ -140,7 +142,7 @@ class GiftGalleryMainFragment : Hilt_GiftGalleryMainFragment<LiveFragmentGiftGal
      * Listeners must be registered on parentFragmentManager under "tab_change_request"; a result
      * not yet received is replaced by the next one.
      */
-    internal fun notifyTabChange(position: Int) {
+    fun notifyTabChange(position: Int) {
         // Notify fragments via Fragment Result API
         val result = bundleOf(
             "tab_position" to position
@@ -148,7 +150,7 @@ class GiftGalleryMainFragment : Hilt_GiftGalleryMainFragment<LiveFragmentGiftGal
         parentFragmentManager.setFragmentResult("tab_change_request", result)
     }
 
-    internal fun updateTabBackgrounds(position: Int) {
+    fun updateTabBackgrounds(position: Int) {
         for (i in 0 until mViewBinding.tabLayout.tabCount) {
             val tab = mViewBinding.tabLayout.getTabAt(i)
             if (tab != null) {

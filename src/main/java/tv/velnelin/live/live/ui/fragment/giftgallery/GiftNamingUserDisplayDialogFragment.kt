@@ -37,7 +37,8 @@ class GiftNamingUserDisplayDialogFragment : BaseDialogFragment() {
     private var pendingAvatarBitmap: Bitmap? = null
     private var pendingGiftBitmap: Bitmap? = null
     private var isGlobalGiftNaming = false
-    internal var isGiftImageLoaded = false
+    @JvmField
+    var isGiftImageLoaded = false
 
     companion object {
         private const val ARG_DATA = "arg_data"
@@ -220,7 +221,7 @@ class GiftNamingUserDisplayDialogFragment : BaseDialogFragment() {
      * The avatar layer id depends on which composition was chosen in setupAnimationView. Before
      * the composition is ready the bitmap is held, and a later call replaces an earlier one.
      */
-    internal fun updateAvatarBitmap(bitmap: Bitmap) {
+    fun updateAvatarBitmap(bitmap: Bitmap) {
         if (isAnimationReady) {
             val layerKey = if (isGlobalGiftNaming) "image_32" else "image_31"
             mViewBinding.animationView.updateBitmap(layerKey, bitmap)
@@ -229,7 +230,7 @@ class GiftNamingUserDisplayDialogFragment : BaseDialogFragment() {
         }
     }
 
-    internal fun updateGiftBitmap(bitmap: Bitmap) {
+    fun updateGiftBitmap(bitmap: Bitmap) {
         if (isAnimationReady) {
             mViewBinding.animationView.updateBitmap("image_0", bitmap)
         } else {

@@ -1,0 +1,5 @@
+package surface;
+
+/** What SurfaceFactoryProvider.createSurfaceFactory is given; callers use it as a type only. */
+public interface ActivityContextListener {
+}

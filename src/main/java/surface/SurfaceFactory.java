@@ -1,0 +1,5 @@
+package surface;
+
+/** What SurfaceFactoryProvider.createSurfaceFactory returns; callers use it as a type only. */
+public interface SurfaceFactory {
+}

@@ -1,0 +1,78 @@
+package tv.velnelin.live;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import server.standin.StandInServer;
+import tv.velnelin.live.main.ui.activity.MainActivity;
+import tv.velnelin.live.main.ui.activity.SplashActivity;
+
+/**
+ * The program's start as Android runs it (jobs A1 to A3): the application from the manifest, the splash screen
+ * against the API stand-in (app init, then a guest login on a first start), then the main screen with its tabs.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls run on OkHttp threads). */
+    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !met; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+
+    static int items(android.view.View view) {
+        if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
+            return ((RecyclerView) view).getAdapter().getItemCount();
+        }
+        int n = 0;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) n += items(group.getChildAt(i));
+        }
+        return n;
+    }
+
+    @Test
+    public void splashLogsInAsGuestAndOpensTheMainScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        assertEquals(VelneLinApp.class, app.getClass());
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(server.calls().toString(), server.calls().contains("POST /v1/user/guest/login"));
+    }
+}
