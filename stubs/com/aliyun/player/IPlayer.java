@@ -33,6 +33,10 @@ public interface IPlayer {
 
     void setSurface(Surface surface);
 
+    /** Tells the player the surface size changed; the stand-in has nothing to redraw. */
+    default void surfaceChanged() {
+    }
+
     void setOnPreparedListener(OnPreparedListener listener);
 
     void setOnErrorListener(OnErrorListener listener);

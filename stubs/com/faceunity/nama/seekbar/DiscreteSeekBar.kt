@@ -13,4 +13,9 @@ open class DiscreteSeekBar @JvmOverloads constructor(
 ) : View(context, attrs, defStyleAttr) {
 
     var min: Int = 0
+
+    /** Minified progress listener of the seek bar; app.makeup.LightMakeupSeekListener extends it. */
+    abstract class c_2 {
+        abstract fun a(discreteSeekBar: DiscreteSeekBar?, i: Int, fromUser: Boolean)
+    }
 }

@@ -1,22 +1,21 @@
 package app.image.loader;
 
-import com.bumptech.glide.load.data.f_2;
 import com.bumptech.glide.load.data.DataRewinder;
-import com.bumptech.glide.load.resource.bitmap.k_2;
+import com.bumptech.glide.load.resource.bytes.ByteBufferRewinder;
 
 import java.nio.ByteBuffer;
 
-public class ByteBufferRewinderFactory implements f_2 {
+public class ByteBufferRewinderFactory implements DataRewinder.Factory {
 
     @Override
-    public final DataRewinder b(Object data) {
+    public final DataRewinder build(Object data) {
         // Only ByteBuffer data may reach here; any other type throws ClassCastException.
         ByteBuffer buff = (ByteBuffer) data;
-        return new k_2(buff, 1);
+        return new ByteBufferRewinder(buff);
     }
 
     @Override
-    public final Class a() {
+    public final Class getDataClass() {
         // Must stay in step with the cast in b().
         return ByteBuffer.class;  // 指定支持的数据类型
     }

@@ -200,4 +200,12 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
 
     override fun onAppExit() {
     }
+
+    companion object {
+        @JvmStatic fun runMmkvInit(owner: ApplicationLifecycleImpl) = owner.initMMKV()
+        @JvmStatic fun runFirebaseMessagingInit(owner: ApplicationLifecycleImpl) = owner.initFirebaseMessaging()
+        @JvmStatic fun runSkinInit(owner: ApplicationLifecycleImpl) = owner.initSkin()
+        @JvmStatic fun runSmartRefreshInit(owner: ApplicationLifecycleImpl) = owner.initSmartRefreshLayout()
+        @JvmStatic fun runAdjustInit(owner: ApplicationLifecycleImpl) = owner.initAdjust()
+    }
 }

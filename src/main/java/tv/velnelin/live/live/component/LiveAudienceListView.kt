@@ -125,6 +125,16 @@ class LiveAudienceListView @JvmOverloads constructor(
     }
 
     companion object {
+        /** Static forms AudienceItemCallback and AudienceListCallback call. */
+        @JvmStatic fun onUserClick(view: LiveAudienceListView, viewHolder: BindingAdapter.BindingViewHolder, position: Int): Any =
+            view.onUserClick(viewHolder, position)
+        @JvmStatic fun setupAdapter(view: LiveAudienceListView, adapter: BindingAdapter, recyclerView: RecyclerView): Any =
+            view.setupAdapter(adapter, recyclerView)
+        @JvmStatic fun bindUserItem(view: LiveAudienceListView, viewHolder: BindingAdapter.BindingViewHolder): Any =
+            view.bindUserItem(viewHolder)
+        @JvmStatic fun onAudienceList(view: LiveAudienceListView, newList: List<SimpleUserBean?>): Any = updateAudienceList(view, newList)
+        @JvmStatic fun onAudienceCount(view: LiveAudienceListView, count: Int?): Any = updateUserCount(view, count)
+
         private fun updateAudienceList(view: LiveAudienceListView, newList: List<SimpleUserBean?>) {
             try {
                 val adapter = view.binding.messageList.bindingAdapter

@@ -24,7 +24,7 @@ public final class LiveItemPkListHeaderBinding implements ViewBinding {
 
     public final androidx.recyclerview.widget.RecyclerView rvRandomAvatar;
 
-    public final android.view.View sendRequest;
+    public final android.widget.TextView sendRequest;
 
     public final com.drake.statelayout.StateLayout stateFriends;
 
@@ -34,7 +34,7 @@ public final class LiveItemPkListHeaderBinding implements ViewBinding {
 
     public final android.widget.TextView tvName;
 
-    private LiveItemPkListHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, tv.velnelin.live.common.ui.widget.UserAvatar avatarMine, android.widget.ImageView ivGender, androidx.recyclerview.widget.RecyclerView rvFriends, androidx.recyclerview.widget.RecyclerView rvRandomAvatar, android.view.View sendRequest, com.drake.statelayout.StateLayout stateFriends, android.widget.TextView tvAnchorLevel, android.widget.TextView tvInvite, android.widget.TextView tvName) {
+    private LiveItemPkListHeaderBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.common.ui.widget.UserAvatar avatar, tv.velnelin.live.common.ui.widget.UserAvatar avatarMine, android.widget.ImageView ivGender, androidx.recyclerview.widget.RecyclerView rvFriends, androidx.recyclerview.widget.RecyclerView rvRandomAvatar, android.widget.TextView sendRequest, com.drake.statelayout.StateLayout stateFriends, android.widget.TextView tvAnchorLevel, android.widget.TextView tvInvite, android.widget.TextView tvName) {
         this.rootView = rootView;
         this.avatar = avatar;
         this.avatarMine = avatarMine;
@@ -96,7 +96,7 @@ public final class LiveItemPkListHeaderBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.send_request;
-            android.view.View sendRequest = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView sendRequest = ViewBindings.findChildViewById(rootView, id);
             if (sendRequest == null) {
                 break missingId;
             }

@@ -79,7 +79,7 @@ public final class ActivityWebDialogLauncher implements ZeroArgFunction {
                     if (url != null) {
                         // Both web-dialog branches use the same tag, liveWebViewDialog.
                         com.google.auto.common.p_2.x(fragmentActivity, "getSupportFragmentManager(...)",
-                                LiveWebViewBottomDialogFragment.Factory.create(url, null, true, false),
+                                LiveWebViewBottomDialogFragment.create(url, null, true, false),
                                 "liveWebViewDialog");
                     }
                 }
@@ -157,7 +157,7 @@ public final class ActivityWebDialogLauncher implements ZeroArgFunction {
                         String url = activityInfo.getUrl();
                         if (url != null) {
                             com.google.auto.common.p_2.x(fragmentActivity, "getSupportFragmentManager(...)",
-                                    LiveWebViewBottomDialogFragment.Factory.create(url, null, true, false),
+                                    LiveWebViewBottomDialogFragment.create(url, null, true, false),
                                     "liveWebViewDialog");
                         }
                     }

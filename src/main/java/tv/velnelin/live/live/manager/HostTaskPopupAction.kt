@@ -16,15 +16,15 @@ internal class HostTaskPopupAction(
         liveInfo.hostTaskUrl?.let {
             if (it.isNotEmpty()) {
                 // The popup and its script bridge both use the manager's context.
-                XPopup.Builder(manager.getContext())
-                    .S(false)
-                    .Z(true)
+                XPopup.Builder(manager.context)
+                    .hasShadowBg(false)
+                    .isDestroyOnDismiss(true)
                     .asCustom(
                         LiveWebViewPopup(
-                            manager.getContext(),
+                            manager.context,
                             liveInfo.hostTaskUrl,
                             LiveWebViewPopJavascriptInterface(
-                                manager.getContext()
+                                manager.context
                             )
                         )
                     )

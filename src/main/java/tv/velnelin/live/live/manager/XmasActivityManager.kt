@@ -22,12 +22,12 @@ import tv.velnelin.live.live.ui.vm.XmasActivityViewModel
  * in init, through the first read of value.
  */
 class XmasActivityManager @Inject constructor(
-    internal val activity: ComponentActivity,
+    @JvmField val activity: ComponentActivity,
     private val activityIconContainer: ViewGroup,
     val rootLayout: LinearLayout?
 ) {
-    var xmasActivityView: XmasActivityView? = null
-    var summerActivityView: SummerActivityView? = null
+    @JvmField var xmasActivityView: XmasActivityView? = null
+    @JvmField var summerActivityView: SummerActivityView? = null
     var jackpotIcon: ImageView? = null
     @JvmField var xmasDialogHolder: HitXmasJackpotData? = null
     val xmasViewModel: Lazy<XmasActivityViewModel> = ViewModelLazy(

@@ -40,6 +40,15 @@ object LiveStats {
     var playerState: String = "IDLE"
     private var lastState: String? = null
 
+    /** Names the split-out sendStatsState/requestURl files use for the fields here. */
+    internal val baseUrl get() = statsUrl
+    internal val ba get() = bufferCount
+    internal val bn get() = bufferWindowCount
+    internal val pt get() = playType
+    internal val state get() = playerState
+    internal val interval get() = sendInterval
+    internal val okHttpClient: Lazy<OkHttpClient> get() = lazyOf(client)
+
     private val scope by lazy {
         CoroutineScope(SupervisorJob() + Dispatchers.Default)
     }

@@ -37,6 +37,10 @@ class DailyCheckInDialogFragment : BaseDialogFragment(R.layout.activity_fragment
     private var dailyCheckInManager: DailyCheckInHelper? = null
 
     companion object {
+        // Static forms of the click lambdas (DailyCheckInDialogFragmentInvoker).
+        @JvmStatic fun onCloseClicked(f: DailyCheckInDialogFragment): Any = f.viewBinding.imageView.callOnClick()
+        @JvmStatic fun onCheckInClicked(f: DailyCheckInDialogFragment): Any = f.viewBinding.submitButton.callOnClick()
+        @JvmStatic fun onAlertToggled(f: DailyCheckInDialogFragment): Any = f.viewBinding.toggle.callOnClick()
         private const val KEY_CHECK_IN_INFO = "checkInInfo"
 
         @JvmStatic

@@ -39,6 +39,10 @@ class DailyCheckInSuccessDialogFragment : BaseDialogFragment(R.layout.activity_f
     private var fromType = KEY_FROM_ACTIVITY
 
     companion object {
+        // Static forms of the click handlers (DailyCheckInSuccessDialogFragmentInvoker).
+        @JvmStatic fun onConfirmClicked(f: DailyCheckInSuccessDialogFragment): Any = f.openTaskCenterFromLink()
+        @JvmStatic fun onShareClicked(f: DailyCheckInSuccessDialogFragment): Any = f.openTaskCenterFromLink()
+        @JvmStatic fun onDismissClicked(f: DailyCheckInSuccessDialogFragment): Any = f.dismissDialog()
         const val KEY_FROM_ACTIVITY = "from_activity"
         const val KEY_FROM_DIALOG_FRAGMENT = "from_dialog_fragment"
         private const val KEY_CHECK_IN_REWARD_INFO = "check_in_reward_info"

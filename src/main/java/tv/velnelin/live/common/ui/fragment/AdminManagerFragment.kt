@@ -15,7 +15,7 @@ import tv.velnelin.live.common.R
 import tv.velnelin.live.common.databinding.CommonFragmentAdminManagerBinding
 
 @AndroidEntryPoint
-class AdminManagerFragment : BaseFragment<CommonFragmentAdminManagerBinding, BaseViewModel2>(R.layout.common_fragment_admin_manager) {
+class AdminManagerFragment : Hilt_AdminManagerFragment<CommonFragmentAdminManagerBinding, BaseViewModel2>(R.layout.common_fragment_admin_manager) {
 
     override val mViewModel: BaseViewModel2 by viewModels()
 
@@ -66,4 +66,9 @@ class AdminManagerFragment : BaseFragment<CommonFragmentAdminManagerBinding, Bas
 
     }
 
+    /** Static forms AdminManagerSupplier calls. */
+    companion object {
+        @JvmStatic fun onFirstItemClick(f: AdminManagerFragment): Any = f.onFirstItemClick()
+        @JvmStatic fun onSecondItemClick(f: AdminManagerFragment): Any = f.onSecondItemClick()
+    }
 }

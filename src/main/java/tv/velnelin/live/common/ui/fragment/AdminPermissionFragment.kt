@@ -166,4 +166,32 @@ class AdminPermissionFragment :
                 mViewBinding.secondSwitch.isChecked,
                 mViewBinding.firstSwitch.isChecked)
     }
+
+    /** Static forms of the switch lambdas of initView and the permission observers (AdminPermissionSupplier / ChangeCallback). */
+    companion object {
+        @JvmStatic @JvmName("handleOptionDClick\$lambda\$9")
+        fun handleOptionDClick(f: AdminPermissionFragment): Any = with(f) {
+            if (isCreate) switchPermission() else mViewModel.updateAdminMutePermission(uid, mViewBinding.thirdSwitch.isChecked)
+        }
+        @JvmStatic @JvmName("handleOptionCClick\$lambda\$8")
+        fun handleOptionCClick(f: AdminPermissionFragment): Any = with(f) {
+            if (isCreate) switchPermission() else mViewModel.updateAdminKickPermission(uid, mViewBinding.secondSwitch.isChecked)
+        }
+        @JvmStatic @JvmName("handleOptionBClick\$lambda\$7")
+        fun handleOptionBClick(f: AdminPermissionFragment): Any = with(f) {
+            if (isCreate) switchPermission() else mViewModel.updateAdminBlockPermission(uid, mViewBinding.firstSwitch.isChecked)
+        }
+        @JvmStatic @JvmName("toggleOptionD\$lambda\$0")
+        fun toggleOptionD(f: AdminPermissionFragment): Any = with(f.mViewBinding.thirdSwitch) { isChecked = !isChecked }
+        @JvmStatic @JvmName("toggleOptionC\$lambda\$1")
+        fun toggleOptionC(f: AdminPermissionFragment): Any = with(f.mViewBinding.secondSwitch) { isChecked = !isChecked }
+        @JvmStatic @JvmName("toggleOptionB\$lambda\$2")
+        fun toggleOptionB(f: AdminPermissionFragment): Any = with(f.mViewBinding.firstSwitch) { isChecked = !isChecked }
+        @JvmStatic @JvmName("setOptionBChecked\$lambda\$2")
+        fun setOptionBChecked(f: AdminPermissionFragment, isChecked: Boolean): Any = f.setOptionBChecked(isChecked)
+        @JvmStatic @JvmName("setOptionCChecked\$lambda\$3")
+        fun setOptionCChecked(f: AdminPermissionFragment, isChecked: Boolean): Any = f.setOptionCChecked(isChecked)
+        @JvmStatic @JvmName("setOptionDChecked\$lambda\$4")
+        fun setOptionDChecked(f: AdminPermissionFragment, isChecked: Boolean): Any = f.setOptionDChecked(isChecked)
+    }
 }

@@ -246,6 +246,27 @@ class AdminUserListFragment : Hilt_AdminUserListFragment<CommonFragmentAdminUser
 
     companion object {
         private const val ARG_SEARCH = "search"
+
+        // Static forms of the lambdas of initView (AdminUserListCallback / BiCallback).
+        @JvmStatic @JvmName("bindAdminItem\$lambda\$6")
+        fun bindAdminItem(f: AdminUserListFragment, holder: BindingAdapter.BindingViewHolder): Any = with(f) { holder.bindAdminItem() }
+        @JvmStatic @JvmName("onRefreshRequest\$lambda\$1")
+        fun onRefreshRequest(f: AdminUserListFragment, layout: PageRefreshLayout): Any = f.onRefreshRequest(layout)
+        @JvmStatic @JvmName("onAdminItemClick\$lambda\$3")
+        fun onAdminItemClick(f: AdminUserListFragment, holder: BindingAdapter.BindingViewHolder, id: Int): Any = f.onAdminItemClick(holder)
+        @JvmStatic @JvmName("onUserItemClick\$lambda\$2")
+        fun onUserItemClick(f: AdminUserListFragment, holder: BindingAdapter.BindingViewHolder, id: Int): Any = f.onUserItemClick(holder)
+        @JvmStatic @JvmName("bindEmptyView\$lambda\$10")
+        fun bindEmptyView(f: AdminUserListFragment, view: View, any: Any?): Any = f.bindEmptyView(view)
+        @JvmStatic @JvmName("bindErrorView\$lambda\$8")
+        fun bindErrorView(f: AdminUserListFragment, view: View, any: Any?): Any = f.bindErrorView(view, any)
+        @JvmStatic @JvmName("setupAdminList\$lambda\$5")
+        fun setupAdminList(f: AdminUserListFragment, adapter: BindingAdapter, rv: RecyclerView): Any = with(adapter) {
+            addType<AdminListInfo>(R.layout.common_item_admin_list)
+            onBind { with(f) { bindAdminItem() } }
+            onClick(R.id.drl_edit) { f.onAdminItemClick(this) }
+            onClick(R.id.nameText) { f.onUserItemClick(this) }
+        }
     }
 
 }

@@ -14,6 +14,6 @@ public final class AdminUserListScrollListener extends RecyclerView.OnScrollList
     public final void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         // With no children the top counts as 0, so an empty list still allows refresh.
         int top = recyclerView.getChildCount() == 0 ? 0 : recyclerView.getChildAt(0).getTop();
-        this.fragment.getMViewBinding().refreshLayout.setEnabled(top >= 0);
+        this.fragment.getMViewBinding().b.setEnabled(top >= 0);
     }
 }

@@ -1,7 +1,9 @@
 package tv.velnelin.live.common.ui.fragment
 
 import android.graphics.Color
+import android.view.View
 import android.widget.TextView
+import com.drake.brv.PageRefreshLayout
 import android.widget.Toast
 import androidx.fragment.app.viewModels
 import coil.load
@@ -180,5 +182,10 @@ class FansFragment : Hilt_FansFragment<CommonFragmentFriendBinding, FriendViewMo
 
     }
 
-    companion object
+    /** Static forms of the lambdas of initView (ClickDispatcher kind 0, FansRefreshAction). */
+    companion object {
+        @JvmStatic fun handleClick(f: FansFragment, v: View) = f.refreshData()
+        @JvmStatic fun handleRefresh(f: FansFragment, layout: PageRefreshLayout): Any = f.mViewModel.getNewFanList(layout.index, "0")
+        @JvmStatic fun handleLoadMore(f: FansFragment, layout: PageRefreshLayout): Any = f.mViewModel.getNewFanList(layout.index, "0")
+    }
 }

@@ -26,6 +26,9 @@ class FirstTopupFrenzyDialogFragment : BaseDialogFragment(R.layout.common_fragme
     )
 
     companion object {
+        // Static forms of the click lambdas of initView (FirstTopupFrenzyAction).
+        @JvmStatic fun handleCloseClick(f: FirstTopupFrenzyDialogFragment): Any = f.mViewBinding.e.callOnClick()
+        @JvmStatic fun handleTopupClick(f: FirstTopupFrenzyDialogFragment): Any = f.mViewBinding.b.callOnClick()
         const val DATA = "data"
 
         @JvmStatic

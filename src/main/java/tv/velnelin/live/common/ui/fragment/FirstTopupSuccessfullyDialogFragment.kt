@@ -22,6 +22,9 @@ class FirstTopupSuccessfullyDialogFragment :
     )
 
     companion object {
+        // Static forms of the click lambdas of initView (FirstTopupSuccessAction).
+        @JvmStatic fun handleCloseClick(f: FirstTopupSuccessfullyDialogFragment): Any = f.mViewBinding.c.callOnClick()
+        @JvmStatic fun handleOpenDepositClick(f: FirstTopupSuccessfullyDialogFragment): Any = f.mViewBinding.b.callOnClick()
         const val FIRST_DEPOSIT_URL = "first_deposit_url"
 
         @JvmStatic

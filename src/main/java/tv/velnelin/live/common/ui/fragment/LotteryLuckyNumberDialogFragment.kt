@@ -35,6 +35,9 @@ import tv.velnelin.live.common.interfaces.IWebviewPopupService
 class LotteryLuckyNumberDialogFragment : BaseDialogFragment(R.layout.common_fragment_lottery_lucky_number) {
 
     companion object {
+        // Static forms of the click lambdas (LotteryLuckyNumberAction).
+        @JvmStatic fun dismissDialog(f: LotteryLuckyNumberDialogFragment): Any = f.mViewBinding.btnClose.callOnClick()
+        @JvmStatic fun openWebOrDismiss(f: LotteryLuckyNumberDialogFragment): Any = f.mViewBinding.btnAction.callOnClick()
         private const val ARG_LOTTERY_INFO = "lotteryInfo"
         
         @JvmStatic

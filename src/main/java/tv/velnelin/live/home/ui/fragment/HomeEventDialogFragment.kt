@@ -97,6 +97,9 @@ class HomeEventDialogFragment : BaseDialogFragment(R.layout.home_fragment_event)
   }
 
   companion object {
+    // Static forms of the click lambdas (HomeEventDialogAction).
+    @JvmStatic fun onDetailClicked(f: HomeEventDialogFragment): Any = f.mViewBinding.confirmButton.callOnClick()
+    @JvmStatic fun onCloseClicked(f: HomeEventDialogFragment): Any = f.mViewBinding.rightIcon.callOnClick()
     const val DATA = "data"
 
     @JvmStatic

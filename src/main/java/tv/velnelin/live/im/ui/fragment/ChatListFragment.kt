@@ -216,11 +216,11 @@ class ChatListFragment
 
     companion object{
 
-        private fun onBindPhoneTipChanged(fragment: ChatListFragment, it: Boolean) {
+        @JvmStatic fun onBindPhoneTipChanged(fragment: ChatListFragment, it: Boolean) {
             if (it) fragment.mViewBinding.bindPhoneTip.hide()
         }
 
-        private fun onReadAllClick(fragment: ChatListFragment) {
+        @JvmStatic fun onReadAllClick(fragment: ChatListFragment) {
 
             val conversationFragment = fragment.conversationFragment ?: return
 
@@ -232,7 +232,7 @@ class ChatListFragment
             }
         }
 
-        private fun onHidePhoneTipClick(fragment: ChatListFragment) {
+        @JvmStatic fun onHidePhoneTipClick(fragment: ChatListFragment) {
             fragment.closeTipCount++
             val newDate = getCurrentDate()
             //更新当前 关闭绑定手机号提示的次数
@@ -254,7 +254,7 @@ class ChatListFragment
         }
 
         /**刷新用户信息**/
-        private fun onRefreshUserInfo(fragment: ChatListFragment, it: Unit) {
+        @JvmStatic fun onRefreshUserInfo(fragment: ChatListFragment, it: Unit) {
             if (fragment.isAdded && fragment.activity != null) {
                 fragment. bindPhoneTip()
             }

@@ -16,9 +16,11 @@ public final class ChatListSupplier implements kotlin.jvm.functions.Function0 {
         // Index 0 hides the phone tip, and every other index marks all as read.
         switch (i) {
             case 0:
-                return ChatListFragment.onHidePhoneTipClick(chatListFragment);
+                ChatListFragment.onHidePhoneTipClick(chatListFragment);
+                return kotlin.Unit.INSTANCE;
             default:
-                return ChatListFragment.onReadAllClick(chatListFragment);
+                ChatListFragment.onReadAllClick(chatListFragment);
+                return kotlin.Unit.INSTANCE;
         }
     }
 }

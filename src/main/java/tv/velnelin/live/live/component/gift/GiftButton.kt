@@ -78,4 +78,10 @@ class GiftButton @JvmOverloads constructor(context: Context, attrs: AttributeSet
             LiveEventBus.get<Unit>("show_new_backpack_gift_red_dot").observe(context, showRedDotObserver)
         }
     }
+
+    companion object {
+        /** Static forms GiftButtonObserver calls: the remove and show red-dot events. */
+        @JvmStatic fun onRemoveRedDotEvent(button: GiftButton, unit: Unit?) = button.onRemoveRedDotEvent()
+        @JvmStatic fun onRefreshEvent(button: GiftButton, unit: Unit?) = button.onShowRedDotEvent()
+    }
 }

@@ -230,7 +230,11 @@ class RewardLayoutPlayView @JvmOverloads constructor(
                 .start()
         }
 
-        private fun removeFromParent(batchView: TextView) {
+        /** Static forms RewardTextRunnable posts: 1 pulses the text in, any other value fades it out. */
+        @JvmStatic fun showRewardText(batchView: TextView) = pulseText(batchView)
+        @JvmStatic fun hideRewardText(batchView: TextView) = fadeOutAndRemoveLater(batchView)
+
+        @JvmStatic fun removeFromParent(batchView: TextView) {
             (batchView.parent as? ViewGroup)?.removeView(batchView)
         }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
+import android.view.View
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import com.therouter.TheRouter
 import tv.velnelin.live.base.ui.BaseDialogFragment
@@ -27,6 +28,18 @@ class AnchorJoinDialogFragment : BaseDialogFragment(R.layout.anchor_join_dialog)
                     putParcelable(ARG_ANCHOR_APPLY_INFO,info)
                 }
             }
+        }
+
+        // Static forms of the cancel and confirm clicks, for AnchorJoinClickListener.
+        @JvmStatic
+        fun onCloseClick(fragment: AnchorJoinDialogFragment, view: View) = fragment.dismissAllowingStateLoss()
+
+        @JvmStatic
+        fun onApplyClick(fragment: AnchorJoinDialogFragment, view: View) {
+            fragment.dismissAllowingStateLoss()
+            TheRouter.build("/module_live/")
+                .withParcelable("anchor_apply_info", fragment.mAnchorApplyInfo)
+                .navigation(fragment.activity, 1)
         }
     }
 

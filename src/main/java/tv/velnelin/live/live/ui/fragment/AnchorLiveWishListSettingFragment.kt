@@ -39,7 +39,7 @@ typealias AnchorLiveWishlistSettingFragment = AnchorLiveWishListSettingFragment
 class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment<LiveFragmentLiveWishListSettingBinding, AnchorWishViewModel>(R.layout.live_fragment_live_wish_list_setting) {
     override val mViewModel by viewModels<AnchorWishViewModel>()
     override val mViewBinding: LiveFragmentLiveWishListSettingBinding by FragmentViewBinding(LiveFragmentLiveWishListSettingBinding::class.java, this)
-    private val mWishGiftShareViewModel: LiveListViewModel by navGraphViewModels(R.id.live_nav_graph)
+    val mWishGiftShareViewModel: LiveListViewModel by navGraphViewModels(R.id.live_nav_graph)
     var wishType = 1
     val numberFormat = DecimalFormat("#.##")
 

@@ -21,7 +21,7 @@ public class AnchorLiveWishlistSettingFragment__TheRouter__Autowired {
             tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment instance = (tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment) target;
             // Every service is asked in turn, so a later non-null result overwrites an earlier
             // one.
-            for (AutowiredParser injectService : TheRouter.l()) {
+            for (AutowiredParser injectService : TheRouter.getParserList()) {
                 try {
                     Integer temp_anchorId = injectService.parse("int", instance, new AutowiredItem("int", "user_id", 0, "", "tv.velnelin.live.live.ui.fragment.AnchorLiveWishlistSettingFragment", "anchorId", false, "No desc."));
                     // A null result leaves anchorId unchanged.
@@ -30,8 +30,8 @@ public class AnchorLiveWishlistSettingFragment__TheRouter__Autowired {
                     }
                 } catch (Exception e) {
                     // A failing service is skipped so the others still run. The trace prints only
-                    // when TheRouter.u() is true.
-                    if (TheRouter.u()) {
+                    // when TheRouter.isDebug() is true.
+                    if (TheRouter.isDebug()) {
                         e.printStackTrace();
                     }
                 }

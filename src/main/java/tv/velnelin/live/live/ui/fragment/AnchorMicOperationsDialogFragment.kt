@@ -123,5 +123,31 @@ class AnchorMicOperationsDialogFragment : BaseBottomSheetDialogFragment() {
         private const val ARG_IS_MUTED = "arg_is_muted"
         private const val ARG_IS_LOCKED = "arg_is_locked"
         private const val ARG_IS_SELF = "arg_is_self"
+
+        // Static forms of the four row clicks in onViewCreated, for AnchorMicOperationsClickListener.
+        @JvmStatic
+        fun handleMuteClick(fragment: AnchorMicOperationsDialogFragment, view: View) {
+            fragment.onMuteClick?.invoke()
+            fragment.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun handleKickClick(fragment: AnchorMicOperationsDialogFragment, view: View) {
+            fragment.onKickClick?.invoke()
+            fragment.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun handleLockToggleClick(fragment: AnchorMicOperationsDialogFragment, view: View) {
+            if (fragment.isLocked) {
+                fragment.onUnlockClick?.invoke()
+            } else {
+                fragment.onLockClick?.invoke()
+            }
+            fragment.dismissAllowingStateLoss()
+        }
+
+        @JvmStatic
+        fun handleCloseClick(fragment: AnchorMicOperationsDialogFragment, view: View) = fragment.dismissAllowingStateLoss()
     }
 }

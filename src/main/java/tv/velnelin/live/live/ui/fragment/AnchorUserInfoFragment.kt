@@ -20,7 +20,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentAnchorUserInfoBinding
 import tv.velnelin.live.live.ui.vm.AnchorRtcViewModel
 
 @AndroidEntryPoint
-class AnchorUserInfoFragment : BaseUserInfoFragment() {
+class AnchorUserInfoFragment : Hilt_AnchorUserInfoFragment() {
     private val viewBinding: LiveFragmentAnchorUserInfoBinding by viewbind()
 
     private val mAnchorRtcViewModel by activityViewModels<AnchorRtcViewModel>()

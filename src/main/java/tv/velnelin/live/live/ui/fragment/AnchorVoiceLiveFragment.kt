@@ -380,5 +380,26 @@ class AnchorVoiceLiveFragment :
         }
     }
 
-    companion object
+    companion object {
+        // Static forms of the seat dialog's mute, lock and unlock lambdas in onSeatClick, for
+        // AnchorMicSeatAction and AnchorVoiceMicAction.
+        @JvmStatic
+        @JvmName("applyMuteToggle\$lambda\$13")
+        fun applyMuteToggleStatic(
+            data: MicSeatData,
+            operationsDialog: AnchorMicOperationsDialogFragment,
+            fragment: AnchorVoiceLiveFragment,
+            isSelf: Boolean
+        ): Unit? = fragment.applyMuteToggle(data, operationsDialog, isSelf)
+
+        @JvmStatic
+        @JvmName("onMicSeatActions\$lambda\$12\$lambda\$10\$lambda\$6")
+        fun lockSeatStatic(fragment: AnchorVoiceLiveFragment, data: MicSeatData): Unit? =
+            fragment.mVoiceRoomViewModel.lockSeat(data.seatIndex, true)
+
+        @JvmStatic
+        @JvmName("onMicSeatActions\$lambda\$12\$lambda\$10\$lambda\$8")
+        fun unlockSeatStatic(fragment: AnchorVoiceLiveFragment, data: MicSeatData): Unit? =
+            fragment.mVoiceRoomViewModel.lockSeat(data.seatIndex, false)
+    }
 }

@@ -465,6 +465,22 @@ class AnchorWishlistAudienceFragment :
         @JvmStatic
         fun scheduleWishGiftGuide(fragment: AnchorWishlistAudienceFragment) = fragment.scheduleWishGiftGuide()
 
+        /** Static forms of the "more" and event-link clicks, for AnchorWishlistAudienceSupplier. */
+        @JvmStatic
+        fun onMoreClick(fragment: AnchorWishlistAudienceFragment): Unit? = fragment.openGiftGivingList()
+
+        @JvmStatic
+        fun onWishlinkClick(fragment: AnchorWishlistAudienceFragment): Unit? {
+            val link = fragment.mViewModel.anchorWishlist?.link
+            if (link != null) {
+                fragment.activity?.let { hostActivity ->
+                    LiveWebViewBottomDialogFragment.newInstance(link, null, true, false)
+                        .show(hostActivity.supportFragmentManager, "liveWebViewDialog")
+                }
+            }
+            return Unit
+        }
+
         private const val SEND_WISH_GIFT_GUIDE_KEY =
             "showed_send_live_wishlist_guide"
     }

@@ -23,6 +23,6 @@ public final class AnchorWishlistWebViewDialogListener implements ConfirmDialogL
     // After detach getActivity() is null and confirming shows nothing. Otherwise a bottom web-view
     // dialog for url opens under the tag "liveWebViewDialog".
     FragmentActivity activity = this.fragment.getActivity();
-if (activity != null) {AndroidUtils.showBottomDialog(activity, "getSupportFragmentManager(...)", LiveWebViewBottomDialogFragment.Companion.createWithUrl(LiveWebViewBottomDialogFragment.Companion, this.url), "liveWebViewDialog");}
+if (activity != null) {AndroidUtils.showBottomDialog(activity, "getSupportFragmentManager(...)", LiveWebViewBottomDialogFragment.newInstance(this.url, null, true, false), "liveWebViewDialog");}
 }
 }

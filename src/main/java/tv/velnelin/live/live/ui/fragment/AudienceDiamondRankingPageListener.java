@@ -16,6 +16,6 @@ public final class AudienceDiamondRankingPageListener extends ViewPager2.OnPageC
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        this.fragment.getMViewModel().selectedPosition = position;
+        this.fragment.getMViewModel().value = position;
     }
 }

@@ -196,6 +196,28 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
         private const val ARG_COVER_URL = "cover_url"
+
+        // Static forms of the panel clicks and the badge task in lazyInit, for AudienceMoreCallback.
+        @JvmStatic
+        fun lazyInitTaskBadge(owner: AudienceMoreDialogFragment): Unit? {
+            owner.taskBadgeDrawable = q_2.q(owner.mViewBinding.secondIcon, owner.taskBadgeDrawable, 1, false)
+            return Unit
+        }
+
+        @JvmStatic
+        fun showShareDialog(owner: AudienceMoreDialogFragment): Unit? = owner.showShareDialog()
+
+        @JvmStatic
+        fun onInviteClick(owner: AudienceMoreDialogFragment): Unit? = owner.onChatClick()
+
+        @JvmStatic
+        fun showTaskCenter(owner: AudienceMoreDialogFragment): Unit? = owner.showTaskCenter()
+
+        @JvmStatic
+        fun showBlockSettingDialog(owner: AudienceMoreDialogFragment): Unit? = owner.showBlockSettingDialog()
+
+        @JvmStatic
+        fun showAdminDialog(owner: AudienceMoreDialogFragment): Unit? = owner.showAdminDialog()
     }
 
     private fun showToast(activity: FragmentActivity) {

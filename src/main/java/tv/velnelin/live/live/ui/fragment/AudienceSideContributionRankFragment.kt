@@ -313,4 +313,12 @@ class AudienceSideContributionRankFragment :
         }
     }
 
+    companion object {
+        // Static forms of the click lambdas, for AudienceRankClickListener.
+        @JvmStatic
+        fun onRetryButtonClick(owner: AudienceSideContributionRankFragment, view: View) = owner.refresh()
+
+        @JvmStatic
+        fun onGiftButtonClick(owner: AudienceSideContributionRankFragment, view: View) = owner.onGiftButtonClick(view)
+    }
 }

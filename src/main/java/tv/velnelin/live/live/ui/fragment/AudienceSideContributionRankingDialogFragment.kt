@@ -27,7 +27,7 @@ import tv.velnelin.live.live.ui.vm.AnchorStatsViewModel
  */
 class AudienceSideContributionRankingDialogFragment : BaseBottomSheetDialogFragment() {
     private lateinit var mViewBinding: TabPagerBinding7
-    private val mViewModel: AnchorStatsViewModel by viewModels()
+    val mViewModel: AnchorStatsViewModel by viewModels()
     private lateinit var tabs: List<String>
     private var roomId = 0
     private var isVip = false

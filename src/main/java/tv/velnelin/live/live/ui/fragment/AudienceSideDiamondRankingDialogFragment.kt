@@ -36,7 +36,7 @@ class AudienceSideDiamondRankingDialogFragment : BaseBottomSheetDialogFragment()
 
     private lateinit var tabs: List<String>
 
-    private val mViewModel by viewModels<ViewerCountViewModel>()
+    val mViewModel by viewModels<ViewerCountViewModel>()
 
     private var zhuBoId: Int = 0
     private var isOwner: Boolean = false

@@ -119,7 +119,8 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
 
     companion object 
     {
-        private fun navigateToPkOpponentRoom(userInfoFragment: AudienceUserInfoFragment) 
+        @JvmStatic
+        fun navigateToPkOpponentRoom(userInfoFragment: AudienceUserInfoFragment): Unit?
         {
             // A non-positive opponent room id means the tap does nothing.
             if (userInfoFragment.pkOpponentRoomId > 0) 
@@ -133,9 +134,11 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
                 // requested.
                 userInfoFragment.activity?.finish()
             }
+            return Unit
         }
 
-        private fun showAdminManagerDialog(userInfoFragment: AudienceUserInfoFragment) 
+        @JvmStatic
+        fun showAdminManagerDialog(userInfoFragment: AudienceUserInfoFragment): Unit?
         {
             if (!UserSession.ensureLoggedIn(userInfoFragment.activity, userInfoFragment.activity?.intent)) 
             {
@@ -155,6 +158,7 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
                     ).show(userInfoFragment.childFragmentManager, "UserManagerDialogFragment")
                 }
             }
+            return Unit
         }
 
         private fun showUserManagerDialog(userInfoFragment: AudienceUserInfoFragment, view: View?) 

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.fragment;
 
 import android.graphics.Bitmap;
 
-import events.VoiceSeatApplyEvent;
+import tv.velnelin.live.common.ResultState;
 
 import callbacks.OneArgFunction;
 
@@ -33,7 +33,7 @@ public final class AudienceVideoCallback implements OneArgFunction {
         // throws ClassCastException.
         switch (this.mode) {
             case 0:
-                return AudienceVideoLiveFragment.handleRtcConfigResult(this.fragment, (VoiceSeatApplyEvent) value);
+                return AudienceVideoLiveFragment.handleRtcConfigResult(this.fragment, (ResultState) value);
             case 1:
                 // Modes 1, 2, 3, 5, 6, 15 and 16 pass the boxed value on, so a null reaches the
                 // handler as null.
@@ -54,7 +54,7 @@ public final class AudienceVideoCallback implements OneArgFunction {
                 int intValue = ((Integer) value).intValue();
                 return AudienceVideoLiveFragment.onPkFollowOpponent(this.fragment, intValue);
             case 8:
-                return AudienceVideoLiveFragment.exitAfterApplyResult(this.fragment, (VoiceSeatApplyEvent) value);
+                return AudienceVideoLiveFragment.exitAfterApplyResult(this.fragment, (ResultState) value);
             case 9:
                 return AudienceVideoLiveFragment.setVideoMuteBitmap(this.fragment, (Bitmap) value);
             case 10:

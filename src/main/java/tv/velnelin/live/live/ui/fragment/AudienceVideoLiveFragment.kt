@@ -1274,5 +1274,117 @@ class AudienceVideoLiveFragment :
 
     companion object {
         const val ARG_VIDEO_INFO = "arg_video_info"
+
+        // Static forms of the fragment's observers and callbacks, for the Java AudienceVideo*
+        // dispatchers (AudienceLiveObserver, AudienceVideoLiveBiConsumer, AudienceVideoCallback).
+        @JvmStatic
+        fun exitAfterCancelApply(owner: AudienceVideoLiveFragment, event: Unit?) = owner.exitAfterCancelApply(event)
+
+        @JvmStatic
+        fun handleExternalExitRoom(owner: AudienceVideoLiveFragment, value: Pair<Boolean, Int>?) = owner.handleExternalExitRoom(value)
+
+        @JvmStatic
+        fun resetAfterExternalExit(owner: AudienceVideoLiveFragment, event: Unit?) = owner.resetAfterExternalExit(event)
+
+        @JvmStatic
+        fun showPkContributionRank(owner: AudienceVideoLiveFragment, isSelf: Boolean, isTotalRank: Boolean): Unit? =
+            owner.showPkContributionRank(isSelf, isTotalRank)
+
+        @JvmStatic
+        fun showAnchorUserInfo(owner: AudienceVideoLiveFragment, userId: Int, liveId: Int): Unit? =
+            owner.showAnchorUserInfo(userId, liveId)
+
+        @JvmStatic
+        fun updateRtcCall1v1Countdown(owner: AudienceVideoLiveFragment, interval: Interval, minute: Long): Unit? =
+            owner.updateRtcCall1v1Countdown(minute)
+
+        @JvmStatic
+        fun onRtcRoomEntered(owner: AudienceVideoLiveFragment, roomId: Long): Unit? = owner.onRtcRoomEntered(roomId)
+
+        @JvmStatic
+        fun onRtcRoomExited(owner: AudienceVideoLiveFragment, reason: Int?): Unit? = owner.onRtcRoomExited(reason)
+
+        @JvmStatic
+        fun onRtcUserLeft(owner: AudienceVideoLiveFragment, userId: Int?): Unit? = owner.onRtcUserLeft(userId)
+
+        @JvmStatic
+        fun addRtcRemoteUser(owner: AudienceVideoLiveFragment, userInfo: SimpleUserBean?): Unit? = owner.addRtcRemoteUser(userInfo)
+
+        @JvmStatic
+        fun onRtcInsufficientBalance(owner: AudienceVideoLiveFragment, balanceTime: Int?): Unit? =
+            owner.onRtcInsufficientBalance(balanceTime)
+
+        @JvmStatic
+        fun onPkFollowOpponent(owner: AudienceVideoLiveFragment, userId: Int): Unit? = owner.onPkFollowOpponent(userId)
+
+        @JvmStatic
+        fun exitAfterApplyResult(owner: AudienceVideoLiveFragment, result: ResultState<*>): Unit? = owner.exitAfterApplyResult(result)
+
+        @JvmStatic
+        fun setVideoMuteBitmap(owner: AudienceVideoLiveFragment, bitmap: Bitmap): Unit? = owner.setVideoMuteBitmap(bitmap)
+
+        @JvmStatic
+        fun updatePkProcess(owner: AudienceVideoLiveFragment, pkProcessInfo: PKProcessInfo): Unit? = owner.updatePkProcess(pkProcessInfo)
+
+        @JvmStatic
+        fun handlePkFollowResult(owner: AudienceVideoLiveFragment, result: Pair<Int, String>): Unit? = owner.handlePkFollowResult(result)
+
+        @JvmStatic
+        fun handleRtcStateChange(owner: AudienceVideoLiveFragment, isOpen: Boolean?): Unit? = owner.handleRtcStateChange(isOpen)
+
+        @JvmStatic
+        fun toggleRtcCall1v1View(owner: AudienceVideoLiveFragment, flag: Boolean): Unit? = owner.toggleRtcCall1v1View(flag)
+
+        @JvmStatic
+        fun handleRtcPlayState(owner: AudienceVideoLiveFragment, videoPlayState: VideoPlayState): Unit? =
+            owner.handleRtcPlayState(videoPlayState)
+
+        @JvmStatic
+        fun updateRtcCallStatusUi(owner: AudienceVideoLiveFragment, status: AudienceRtcViewModel.RTCCallStatus): Unit? =
+            owner.updateRtcCallStatusUi(status)
+
+        @JvmStatic
+        fun handleRtcPayResult(owner: AudienceVideoLiveFragment, pair: Pair<Int, Any?>): Unit? = owner.handleRtcPayResult(pair)
+
+        @JvmStatic
+        fun handleRtcConfigResult(owner: AudienceVideoLiveFragment, result: ResultState<RtcConfig>): Unit? = owner.handleRtcApplyResult(result)
+
+        @JvmStatic
+        fun onRtcCallDurationTick(owner: AudienceVideoLiveFragment, time: Long?): Unit? = owner.onRtcCallTimeTick(time)
+
+        @JvmStatic
+        fun handlePkStatus(owner: AudienceVideoLiveFragment, pkStatus: PKStatus): Unit? = owner.onPkStatusChanged(pkStatus)
+
+        @JvmStatic
+        fun updatePkLayoutOnHeight(owner: AudienceVideoLiveFragment, top: Int): Unit? {
+            if (owner.mViewBinding.tvPkAnchor.visibility == View.VISIBLE) {
+                owner.updatePKLayoutMargin(top)
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onLivePortraitVisibilityChanged(owner: AudienceVideoLiveFragment, isPortrait: Boolean): Unit? {
+            if (isPortrait) {
+                owner.mLivePortraitManager?.showLoading()
+            } else {
+                owner.mLivePortraitManager?.hideLoading()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onRtcLinkCallback(owner: AudienceVideoLiveFragment): Unit? = owner.handleRtcLinkClick()
+
+        @JvmStatic
+        fun createVideoMutePlaceholder(owner: AudienceVideoLiveFragment): View =
+            LayoutInflater.from(owner.requireContext()).inflate(R.layout.view_rtc_video_mute, null)
+
+        @JvmStatic
+        fun onVideoPlayerReset(owner: AudienceVideoLiveFragment): Unit? {
+            owner.mViewModel.stopStateCheck()
+            owner.mLivePortraitManager?.hideLoading()
+            return Unit
+        }
     }
 }

@@ -716,5 +716,33 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
         resetMicSeatListUiState()
     }
 
-    companion object
+    companion object {
+        // Static form of the mute lambda in showMicOperationsDialog (the seat's isMuted value, the
+        // dialog, the caller's own seat), for VoiceMicSeatAction.
+        @JvmStatic
+        @JvmName("onMuteOptionSelected\$lambda\$4")
+        fun onMuteOptionSelected(
+            muted: Int,
+            dialog: VoiceMicOperationsDialogFragment,
+            seat: MicSeatData?,
+            fragment: AudienceVoiceLiveFragment
+        ): Unit? {
+            if (muted == 1) {
+                dialog.context?.let { ctx ->
+                    Toast.makeText(ctx, R.string.live_mic_op_unavailable_tip, Toast.LENGTH_SHORT).show()
+                }
+            } else {
+                val mute = muted == 0
+                val idx = seat?.seatIndex ?: -1
+                if (idx >= 0) {
+                    fragment.lastMuteAction = mute
+                    fragment.mLiveId?.let {
+                        fragment.audienceRtcViewModel.muteSeat(it, idx, mute)
+                        fragment.audienceRtcViewModel.setLocalMuted(fragment.mLiveId, mute)
+                    }
+                }
+            }
+            return Unit
+        }
+    }
 }

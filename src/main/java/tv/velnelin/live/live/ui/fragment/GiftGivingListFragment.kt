@@ -28,7 +28,7 @@ import tv.velnelin.live.live.ui.vm.LiveListViewModel
 
 @AndroidEntryPoint
 class GiftGivingListFragment :
-        BaseFragment<LiveFragmentGiftGivingListBinding, LiveListViewModel>(R.layout.live_fragment_gift_giving_list) {
+        Hilt_GiftGivingListFragment<LiveFragmentGiftGivingListBinding, LiveListViewModel>(R.layout.live_fragment_gift_giving_list) {
     companion object {
         const val ARG_NAV_ID = "arg_navId"
     }

@@ -11,16 +11,16 @@ class GiftItemClick(private val fragment: AnchorLiveWishlistSettingFragment) :
 
     override fun invoke(holder: BindingAdapter.BindingViewHolder, modelPosition: Int) {
         // In state 1, tapping does nothing unless gifts may be removed; every other state goes on.
-        when (fragment.mViewModel.currentWishlistState()) {
+        when (fragment.mViewModel.getSwitchStatus()) {
             1 -> {
-                if (!fragment.mViewModel.canRemoveGifts()) {
+                if (!fragment.mViewModel.forceShowWishGift) {
                     // 禁止替换礼物
                     return
                 }
             }
         }
         val wishGift: WishGift = holder.getModel()
-        fragment.mWishGiftShareViewModel.share(fragment.mViewModel.anchorId())
+        fragment.mWishGiftShareViewModel.items = fragment.mViewModel.wishGifts
         val giftId = wishGift.giftId
         // Unlike the share click, this passes the tapped gift id and its current adapter position
         // as the row to replace.

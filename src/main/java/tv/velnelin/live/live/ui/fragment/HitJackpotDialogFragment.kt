@@ -107,5 +107,19 @@ class HitJackpotDialogFragment : BaseDialogFragment() {
                 .setLegacyStreamType(AudioManager.STREAM_MUSIC).build()
         ).build()
 
+        // Static form of the sound pool's load listener (the sound id is captured), for
+        // SoundLoadDispatcher.
+        @JvmStatic
+        fun playSoundOnLoad(
+            fragment: HitJackpotDialogFragment,
+            soundId: Int,
+            soundPool: SoundPool,
+            sampleId: Int,
+            status: Int
+        ) {
+            if (status == 0) {
+                fragment.mSoundPool.play(soundId, 1f, 1f, 1, 0, 1f)
+            }
+        }
     }
 }

@@ -70,6 +70,16 @@ class HitXmasJackpotDialogFragment :
                 this.arguments = bundle
             }
         }
+
+        // Static form of loadSound's prepared listener, for PreparedPlayerListener.
+        @JvmStatic
+        fun onSoundPrepared(owner: HitXmasJackpotDialogFragment, player: MediaPlayer) {
+            owner.isSoundLoaded = true
+            if (owner.mViewBinding.animation.composition != null) {
+                owner.mViewBinding.animation.playAnimation()
+                player.start()
+            }
+        }
     }
 
 

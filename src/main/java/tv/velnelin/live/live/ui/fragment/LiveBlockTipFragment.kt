@@ -2,6 +2,7 @@ package tv.velnelin.live.live.ui.fragment
 
 import app.live.adapter2.LiveCardAdapter
 import android.os.Bundle
+import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
@@ -44,6 +45,15 @@ class LiveBlockTipFragment :
         private const val ARG_COVER_URL = "coverUrl"
 
         private const val ARG_LIVE_ID = "liveId"
+
+        // Static forms of the two click lambdas in initView, for LiveBlockTipClickListener.
+        @JvmStatic
+        fun onCloseClicked(owner: LiveBlockTipFragment, view: View) {
+            owner.activity?.finish()
+        }
+
+        @JvmStatic
+        fun onRefreshClicked(owner: LiveBlockTipFragment, view: View) = owner.mViewModel.getInLiveRecommendVideList()
     }
 
     private var type: String? = null

@@ -26,7 +26,7 @@ class LiveContributeListFragment @Inject constructor(
     /**
      * Scoped to this fragment, so curIndex outlives a recreated view and is restored on return.
      */
-    private val mViewModel: GiftViewModel by viewModels()
+    val mViewModel: GiftViewModel by viewModels()
     private lateinit var mBinding: TabPagerBinding6
     private lateinit var fragments: List<Fragment>
     private lateinit var tabs: List<String>

@@ -16,6 +16,6 @@ public final class LiveContributePageListener extends ViewPager2.OnPageChangeCal
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        this.fragment.getMViewModel().selectedPosition = position;
+        this.fragment.getMViewModel().setCurIndex(position);
     }
 }

@@ -11,6 +11,7 @@ import androidx.fragment.app.commit
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.databinding.AvatarItemBinding
 import coil.load
 import com.drake.brv.BindingAdapter
@@ -46,7 +47,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentGameListBinding
 
 @AndroidEntryPoint
 class LiveGameListFragment :
-    BaseFragment<LiveFragmentGameListBinding, GameViewModel>(R.layout.live_fragment_game_list) {
+    Hilt_LiveGameListFragment<LiveFragmentGameListBinding, GameViewModel>(R.layout.live_fragment_game_list) {
     companion object {
         private const val CONTAINER_ID = "container_id"
         private const val ARG_ROOM_ID = "roomId"
@@ -71,6 +72,25 @@ class LiveGameListFragment :
                 }
             }
         }
+
+        // Static forms of the fragment's lambdas, for LiveGameListCallback and LiveGameListBiConsumer.
+        @JvmStatic
+        fun showFqaFragment(owner: LiveGameListFragment): Unit? = owner.showFqaFragment()
+
+        @JvmStatic
+        fun createGridLayoutManager(owner: LiveGameListFragment): GridLayoutManager = GridLayoutManager(owner.context, 1)
+
+        @JvmStatic
+        fun setupAdapter(owner: LiveGameListFragment, adapter: BindingAdapter, rv: RecyclerView): Unit? {
+            adapter.addType<GameInfo>(R.layout.avatar_item)
+            adapter.onBind { with(owner) { bindGameItem() } }
+            adapter.onClick(R.id.card) { with(owner) { onGameItemClick() } }
+            return Unit
+        }
+
+        @JvmStatic
+        fun onGameItemClick(owner: LiveGameListFragment, holder: BindingAdapter.BindingViewHolder, id: Int): Unit? =
+            with(owner) { holder.onGameItemClick() }
     }
 
     override val mViewModel: GameViewModel by viewModels()

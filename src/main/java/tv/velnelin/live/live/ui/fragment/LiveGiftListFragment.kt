@@ -100,6 +100,25 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
                 }
             }
         }
+
+        // Static forms of the two posted runnables (the refresh action and the selection restore
+        // after a page loads), for LiveGiftListRunnable.
+        @JvmStatic
+        fun refreshGiftListSelection(fragment: LiveGiftListFragment) = fragment.refreshGiftListSelection()
+
+        @JvmStatic
+        fun restoreGiftSelection(fragment: LiveGiftListFragment) {
+            if (!fragment.isAdded || fragment.activity == null) return
+            val targetGiftId = fragment.pendingGiftIdToSelect ?: fragment.currentSelectedGiftId
+            if (targetGiftId != null) {
+                if (!fragment.selectGiftByIdInternal(targetGiftId)) {
+                    fragment.selectFirstGift()
+                }
+                fragment.pendingGiftIdToSelect = null
+            } else {
+                fragment.selectFirstGift()
+            }
+        }
     }
 
     override fun initParam() {}

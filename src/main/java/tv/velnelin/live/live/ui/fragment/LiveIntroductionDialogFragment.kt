@@ -26,7 +26,7 @@ import tv.velnelin.live.live.ui.vm.LiveIntroductionViewModel
 import java.net.UnknownHostException
 
 @AndroidEntryPoint
-class LiveIntroductionDialogFragment : BaseBottomSheetDialogFragment() {
+class LiveIntroductionDialogFragment : Hilt_LiveIntroductionDialogFragment() {
 
     private val viewBinding by viewbind<LiveFragmentIntroductionBinding>()
 

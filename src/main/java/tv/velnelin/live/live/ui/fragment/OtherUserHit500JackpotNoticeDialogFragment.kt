@@ -43,6 +43,21 @@ class OtherUserHit500JackpotNoticeDialogFragment : BaseDialogFragment(R.layout.l
         /** Same as [newInstance]; both names are called. */
         @JvmStatic
         fun create(data: SendGiftInfo, isOwner: Boolean): OtherUserHit500JackpotNoticeDialogFragment = newInstance(data, isOwner)
+
+        // Static form of the sound pool's load listener (the sound id is captured), for
+        // SoundLoadDispatcher.
+        @JvmStatic
+        fun onSoundLoadComplete(
+            fragment: OtherUserHit500JackpotNoticeDialogFragment,
+            soundId: Int,
+            soundPool: SoundPool,
+            sampleId: Int,
+            status: Int
+        ) {
+            if (status == 0) {
+                fragment.mSoundPool?.play(soundId, 1F, 1F, 1, 0, 1F)
+            }
+        }
     }
 
     private val mViewBinding by viewbind<LiveFragmentOtherUserHitJackpotBinding>()

@@ -40,6 +40,26 @@ class OtherUserHitXmasJackpotNoticeDialogFragment : BaseDialogFragment(R.layout.
         /** Same as [newInstance]; both names are called. */
         @JvmStatic
         fun create(data: SendGiftInfo, isOwner: Boolean): OtherUserHitXmasJackpotNoticeDialogFragment = newInstance(data, isOwner)
+
+        // Static forms of the player listeners and delayed dismissals in loadSound, for the Java
+        // listeners (OtherUserHitXmasJackpot*Listener, MediaErrorListener, DelayedHideRunnable).
+        @JvmStatic
+        fun onPrepared(player: MediaPlayer) = player.start()
+
+        @JvmStatic
+        fun onPlaybackCompleted(owner: OtherUserHitXmasJackpotNoticeDialogFragment, player: MediaPlayer) {
+            owner.mHandler.postDelayed(DelayedHideRunnable(owner, 0), 1000)
+        }
+
+        @JvmStatic
+        fun onPlaybackError(owner: OtherUserHitXmasJackpotNoticeDialogFragment, player: MediaPlayer, what: Int, extra: Int): Boolean =
+            owner.mHandler.postDelayed(DelayedHideRunnable(owner, 1), 3000)
+
+        @JvmStatic
+        fun dismissAfterCompletion(owner: OtherUserHitXmasJackpotNoticeDialogFragment) = owner.dismissAllowingStateLoss()
+
+        @JvmStatic
+        fun dismissAfterError(owner: OtherUserHitXmasJackpotNoticeDialogFragment) = owner.dismissAllowingStateLoss()
     }
 
     private val mViewBinding by viewbind<LiveFragmentOtherUserHitXmasJackpotBinding>()

@@ -41,6 +41,25 @@ class PKAnchorTurnOffAudioConfirmDialogFragment :
             fragment.arguments = args
             return fragment
         }
+
+        // Static forms of the three click lambdas in initView, for PKTurnOffAudioCallback.
+        @JvmStatic
+        fun onDismissClick(fragment: PKAnchorTurnOffAudioConfirmDialogFragment): Unit? = fragment.dismissAllowingStateLoss()
+
+        @JvmStatic
+        fun onConfirmClick(fragment: PKAnchorTurnOffAudioConfirmDialogFragment): Unit? {
+            fragment.mOnButtonClickListener?.onConfirmClick(fragment.mViewBinding.radioButton.isChecked)
+            fragment.dismissAllowingStateLoss()
+            return Unit
+        }
+
+        @JvmStatic
+        fun toggleCheckbox(fragment: PKAnchorTurnOffAudioConfirmDialogFragment): Unit? {
+            val radioButton = fragment.mViewBinding.radioButton
+            radioButton.isChecked = !radioButton.isSelected
+            radioButton.isSelected = !radioButton.isSelected
+            return Unit
+        }
     }
 
     private val mViewBinding: LiveFragmentPkAnchorTurnOffAudioConfirmDialogBinding by FragmentViewBinding(

@@ -10,16 +10,16 @@ class RemoveGiftClick(val fragment: AnchorLiveWishlistSettingFragment) :
         // 1. UI
         fragment.mViewBinding.tvRefresh.hide()
         // 2. data
-        fragment.mViewModel.removeWishGift(holder.bindingAdapterPosition)
-        fragment.mViewBinding.rvGift.models = fragment.mViewModel.wishGifts()
+        fragment.mViewModel.wishGifts.removeAt(holder.bindingAdapterPosition)
+        fragment.mViewBinding.rvGift.models = fragment.mViewModel.getWishGiftItems()
         // State 0 deactivates the wishlist; any other state activates it again after the removal.
-        when (fragment.mViewModel.currentWishlistState()) {
+        when (fragment.mViewModel.getSwitchStatus()) {
             0 -> {
-                fragment.mViewModel.deactivateWishlist()
+                fragment.mViewModel.modifyWishGift()
             }
 
             else -> {
-                fragment.mViewModel.activateWishlist()
+                fragment.mViewModel.loadWishGiftCoins()
             }
         }
     }

@@ -5,6 +5,7 @@ import android.text.TextUtils
 import android.widget.Toast
 import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import coil.load
@@ -81,6 +82,29 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
                 return true
             }
         }
+
+        // Static forms of the tab and confirm clicks and the nav controller initializer, for
+        // SelectWishGiftSupplier.
+        @JvmStatic
+        fun select10Gifts(fragment: SelectWishGiftFragment): Unit? = fragment.select10Gifts()
+
+        @JvmStatic
+        fun selectFiftyGifts(fragment: SelectWishGiftFragment): Unit? = fragment.selectFiftyGifts()
+
+        @JvmStatic
+        fun select200Gifts(fragment: SelectWishGiftFragment): Unit? = fragment.select200Gifts()
+
+        @JvmStatic
+        fun onCountConfirm(fragment: SelectWishGiftFragment): Unit? = fragment.onCountConfirm()
+
+        @JvmStatic
+        fun selectOtherCount(fragment: SelectWishGiftFragment): Unit? = fragment.selectOtherCount()
+
+        @JvmStatic
+        fun confirmSelectedGift(fragment: SelectWishGiftFragment): Unit? = fragment.confirmSelectedGift()
+
+        @JvmStatic
+        fun resolveNavController(fragment: SelectWishGiftFragment): NavController = fragment.findNavController()
     }
 
     private val mNavController by lazy { findNavController() }

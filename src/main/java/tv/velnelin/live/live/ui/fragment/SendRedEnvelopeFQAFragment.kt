@@ -31,7 +31,7 @@ import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentSendRedEnvelopeFqaBinding
 
 @AndroidEntryPoint
-class SendRedEnvelopeFQAFragment : BaseFragment<LiveFragmentSendRedEnvelopeFqaBinding, ActivityRulesViewModel>(R.layout.live_fragment_send_red_envelope_fqa) {
+class SendRedEnvelopeFQAFragment : Hilt_SendRedEnvelopeFQAFragment<LiveFragmentSendRedEnvelopeFqaBinding, ActivityRulesViewModel>(R.layout.live_fragment_send_red_envelope_fqa) {
 
     override val mViewBinding: LiveFragmentSendRedEnvelopeFqaBinding by viewbind()
 

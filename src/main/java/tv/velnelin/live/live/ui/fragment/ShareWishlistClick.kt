@@ -10,7 +10,7 @@ class ShareWishlistClick(private val fragment: AnchorLiveWishlistSettingFragment
     override fun invoke(holder: BindingAdapter.BindingViewHolder, modelPosition: Int) {
         // The anchor id goes through the share view model first; this navigation carries no
         // arguments.
-        fragment.mWishGiftShareViewModel.share(fragment.mViewModel.anchorId())
+        fragment.mWishGiftShareViewModel.items = fragment.mViewModel.wishGifts
         val navController = fragment.findNavController()
         navController.navigate(
             R2.id.action_to_anchor_live_wishlist,

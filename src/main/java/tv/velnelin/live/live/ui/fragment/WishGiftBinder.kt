@@ -35,10 +35,10 @@ class WishGiftBinder(
             // Multiplying before dividing avoids integer truncation: 3 of 4 gives 300/4 = 75, but
             // 3/4*100 would give 0.
             b.progressBar.progress = complete * 100 / wishGift.total
-            when (fragment.mViewModel.currentWishlistState()) {
+            when (fragment.mViewModel.getSwitchStatus()) {
                 1 -> {
                     b.progressBar.show()
-                    if (fragment.mViewModel.canRemoveGifts() && adapter.itemCount > 2) {
+                    if (fragment.mViewModel.forceShowWishGift && adapter.itemCount > 2) {
                         // 允许删除，且礼物个数大于2才能删除
                         b.ivClose.show()
                     } else {

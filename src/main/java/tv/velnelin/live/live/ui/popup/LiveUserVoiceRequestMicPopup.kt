@@ -93,4 +93,11 @@ class LiveUserVoiceRequestMicPopup(
         initView()
         initViewModel()
     }
+
+    companion object {
+        /** Static forms LiveUserVoiceRequestMicPopupClickListener calls for cancel and agree. */
+        @JvmStatic fun onCancelClick(popup: LiveUserVoiceRequestMicPopup, view: android.view.View?) = popup.dismiss()
+        @JvmStatic fun onAgreeClick(popup: LiveUserVoiceRequestMicPopup, view: android.view.View?) =
+            popup.mVoiceRoomViewModel.handleSeatApply(popup.requestId, "agree")
+    }
 }

@@ -132,4 +132,14 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
         confirmDialog.show()
         dismiss()
     }
+
+    companion object {
+        /** Static forms PKMenuPopupInvoker calls: the three PK prompts and the activity's view-model parts. */
+        @JvmStatic fun showEndPkConfirm(popup: PKMenuPopup): Any = popup.showEndPkConfirm()
+        @JvmStatic fun showStartPkDialog(popup: PKMenuPopup): Any = popup.showStartPkDialog()
+        @JvmStatic fun showCancelPkConfirm(popup: PKMenuPopup): Any = popup.showCancelPkConfirm()
+        @JvmStatic fun delegateViewModelStore(popup: PKMenuPopup): Any = popup.activity.viewModelStore
+        @JvmStatic fun delegateViewModelFactory(popup: PKMenuPopup): Any = popup.activity.defaultViewModelProviderFactory
+        @JvmStatic fun delegateCreationExtras(popup: PKMenuPopup): Any = popup.activity.defaultViewModelCreationExtras
+    }
 }

@@ -102,5 +102,9 @@ class UserLevelLockPopup(
         dismiss()
     }
 
-
+    companion object {
+        /** Static forms UserLevelLockPopupClickListener calls for the close and wallet buttons. */
+        @JvmStatic fun onCloseClick(popup: UserLevelLockPopup, view: android.view.View?) = popup.dismiss()
+        @JvmStatic fun onWalletClick(popup: UserLevelLockPopup, view: android.view.View?) = popup.gotoWallet()
+    }
 }

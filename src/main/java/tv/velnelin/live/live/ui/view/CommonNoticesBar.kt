@@ -47,7 +47,7 @@ class CommonNoticesBar @JvmOverloads constructor(
     lateinit var mBinding: CommonNoticesBarBinding
 
     companion object {
-        private fun onCloseClick(bar: CommonNoticesBar, view: View) {
+        @JvmStatic fun onCloseClick(bar: CommonNoticesBar, view: View) {
             // Stops the marquee and the countdown before hiding, and only then notifies
             // onCloseListener.
             bar.mBinding.marqueeText.stop()
@@ -57,7 +57,7 @@ class CommonNoticesBar @JvmOverloads constructor(
             bar.onCloseListener?.invoke()
         }
 
-        private fun onChronometerTick(bar: CommonNoticesBar, chronometer: Chronometer) {
+        @JvmStatic fun onChronometerTick(bar: CommonNoticesBar, chronometer: Chronometer) {
             // Milliseconds left until base. This becomes zero or negative once the target time has
             // passed.
             val n = chronometer.base - SystemClock.elapsedRealtime()

@@ -25,7 +25,7 @@ class DiamondsPoolDivideBar @JvmOverloads constructor(
     private var mBinding: LiveTimerBinding
 
     companion object {
-        private fun onHideClick(bar: DiamondsPoolDivideBar, view: View) {
+        @JvmStatic fun onHideClick(bar: DiamondsPoolDivideBar, view: View) {
             bar.mBinding.marqueeText.stop()
             bar.mBinding.marqueeText.reset()
             hide(bar)
@@ -34,7 +34,7 @@ class DiamondsPoolDivideBar @JvmOverloads constructor(
             MmkvUtils.putBoolean("hide_diamonds_pool_division_countdown", true)
         }
 
-        private fun onChronometerTick(bar: DiamondsPoolDivideBar, chronometer: Chronometer) {
+        @JvmStatic fun onChronometerTick(bar: DiamondsPoolDivideBar, chronometer: Chronometer) {
             // Milliseconds left until base. This becomes zero or negative once the target time has
             // passed.
             val n = chronometer.base - SystemClock.elapsedRealtime()

@@ -676,5 +676,14 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun hideGiftCountLayout(target: NewQuickGiftFloatView) = target.hideGiftCountLayout()
+
+        /** Static forms QuickGiftClickListener calls; the clicked view is unused. */
+        @JvmStatic fun onAutoSendClick(target: NewQuickGiftFloatView, v: View?) = target.onAutoSendClick()
+        @JvmStatic fun onExpandClick(target: NewQuickGiftFloatView, v: View?) = target.onExpandClick()
+        @JvmStatic fun onCollapseClick(target: NewQuickGiftFloatView, v: View?) = target.onCollapseClick()
+        @JvmStatic fun sendGiftClick(target: NewQuickGiftFloatView, v: View?) = target.sendGiftClick()
+        @JvmStatic fun onSelectOneClick(target: NewQuickGiftFloatView, v: View?) = target.onSelectOneClick()
+        @JvmStatic fun onSelectTenClick(target: NewQuickGiftFloatView, v: View?) = target.onSelectTenClick()
+        @JvmStatic fun onSelectNinetyNineClick(target: NewQuickGiftFloatView, v: View?) = target.onSelectNinetyNineClick()
     }
 }

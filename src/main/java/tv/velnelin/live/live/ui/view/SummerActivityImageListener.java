@@ -50,7 +50,7 @@ public final class SummerActivityImageListener implements coil.request.h_2 {
             default:
                 ItemIconTitleBinding buffBinding = view.mBuffViewBinding;
                 if (buffBinding != null) {
-                    ConstraintLayout buffRoot = buffBinding.rootView;
+                    ConstraintLayout buffRoot = buffBinding.root;
                     if (buffRoot != null) {
                         tv.velnelin.live.base.ktx.ViewUtilsKt.show(buffRoot);
                     }

@@ -31,8 +31,8 @@ class SummerActivityView @JvmOverloads constructor(
     private var info: SummerActivityStageInfo? = null
 
     private var countDownJob: Job? = null
-    private var mAccumulateProgressViewBinding: LoadingBinding? = null
-    private var mBuffViewBinding: ItemIconTitleBinding? = null
+    @JvmField var mAccumulateProgressViewBinding: LoadingBinding? = null
+    @JvmField var mBuffViewBinding: ItemIconTitleBinding? = null
 
     fun getActivityInfo(): SummerActivityStageInfo? = info
 

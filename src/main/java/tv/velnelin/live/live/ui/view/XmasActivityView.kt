@@ -26,8 +26,8 @@ import tv.velnelin.live.live.bean.XmasActivityInfo
 class XmasActivityView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0) :
     FrameLayout(context, attrs, defStyleAttr, defStyleRes) {
 
-    private var mAccumulateProgressViewBinding: LoadingBinding? = null
-    private var mBuffViewBinding: ItemIconTitleBinding? = null
+    @JvmField var mAccumulateProgressViewBinding: LoadingBinding? = null
+    @JvmField var mBuffViewBinding: ItemIconTitleBinding? = null
     private var countDownJob: Job? = null
 
     private var info: XmasActivityInfo? = null

@@ -67,7 +67,7 @@ abstract class BaseLivePushViewModel(
     val state: MutableLiveData<ResultState<LivePushInitInfo>> = stateLiveData
     /** Same object as stateLiveData: the liveInit result the live screen and room fragments read. */
     val stateView: MutableLiveData<ResultState<LivePushInitInfo>> get() = stateLiveData
-    val isLoading = MutableLiveData<Boolean>(false)
+    @JvmField val isLoading = MutableLiveData<Boolean>(false)
     val messageData = MutableLiveData<String?>()
     
     // ========== 重试计数 ==========

@@ -9,9 +9,9 @@ import tv.velnelin.live.live.ui.fragment.Callbacks;
  */
 public final class ModeToggleAction implements Callbacks.ZeroArgFunction {
     public final int type;
-    public final LivePushViewModel viewModel;
+    public final BaseLivePushViewModel viewModel;
 
-    public ModeToggleAction(LivePushViewModel viewModel, int i2) {
+    public ModeToggleAction(BaseLivePushViewModel viewModel, int i2) {
         this.type = i2;
         this.viewModel = viewModel;
     }
@@ -30,7 +30,7 @@ public final class ModeToggleAction implements Callbacks.ZeroArgFunction {
                 this.viewModel.isLoading.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                LivePushViewModel pushViewModel = this.viewModel;
+                BaseLivePushViewModel pushViewModel = this.viewModel;
                 LivePusherController livePusherController2 = ((NewLivePushViewModel) pushViewModel).pushHandler;
                 if (livePusherController2 != null) {
                     livePusherController2.startPreview();

@@ -45,7 +45,7 @@ class NewLivePushViewModel @Inject constructor(
      * The bitmap listener handed to the TRTC manager in video mode only.
      */
     var pushManager: EmptyListenerMarker? = null
-    var pushHandler: LivePusherController? = null
+    @JvmField var pushHandler: LivePusherController? = null
 
     /** Preview container, set from outside. */
     var previewRef: WeakReference<ViewGroup>? = null
@@ -58,7 +58,7 @@ class NewLivePushViewModel @Inject constructor(
     /**
      * Replayed onto every newly prepared handler: true mutes the push.
      */
-    var needsResume: Boolean = false
+    @JvmField var needsResume: Boolean = false
     /**
      * Applied to each new handler in video mode only.
      */

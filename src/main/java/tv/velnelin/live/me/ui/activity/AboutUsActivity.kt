@@ -11,6 +11,7 @@ import tv.velnelin.live.base.ui.BaseActivity
 import tv.velnelin.live.common.ui.vm.PlaceholderViewModel
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityAboutUsBinding
+import android.view.View
 
 /**
  * Placeholder view model; this screen loads no data of its own.
@@ -67,5 +68,21 @@ class AboutUsActivity() : BaseActivity<MeActivityAboutUsBinding, PlaceholderView
 
     override fun initData() {
 
+    }
+
+    companion object {
+        @JvmStatic fun onBackClick(activity: AboutUsActivity, view: View) = activity.finish()
+        @JvmStatic fun onPrivacyPolicyClick(activity: AboutUsActivity, view: View) {
+            TheRouter.build("/module_common/WebViewActivity")
+                .withString("webview_title", activity.getString(R.string.privacy_policy))
+                .withString("webview_url", "https://www.streaming.example/policy/privacy_policy_en.html")
+                .navigation()
+        }
+        @JvmStatic fun onUserAgreementClick(activity: AboutUsActivity, view: View) {
+            TheRouter.build("/module_common/WebViewActivity")
+                .withString("webview_title", activity.getString(R.string.user_agreement))
+                .withString("webview_url", "https://www.streaming.example/policy/user_agreement_en.html")
+                .navigation()
+        }
     }
 }

@@ -19,6 +19,7 @@ import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.AccountSecurityInfo
 import tv.velnelin.live.me.databinding.MeActivityAccountSecurityBinding
 import tv.velnelin.live.me.ui.vm.AccountSecurityViewModel
+import android.view.View
 
 @AndroidEntryPoint
 class AccountSecurityActivity : Hilt_AccountSecurityActivity<MeActivityAccountSecurityBinding, AccountSecurityViewModel>() {
@@ -199,6 +200,23 @@ class AccountSecurityActivity : Hilt_AccountSecurityActivity<MeActivityAccountSe
             }
         } else {
             Toast.makeText(this, info.second, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    companion object {
+        @JvmStatic fun onBackClick(activity: AccountSecurityActivity, view: View) = activity.finish()
+        @JvmStatic fun onGoogleBindClick(activity: AccountSecurityActivity, view: View) = activity.oauthLoginViewModel.thirdOauthLogin("bind_account_type", "google")
+        @JvmStatic fun onFacebookBindClick(activity: AccountSecurityActivity, view: View) = activity.oauthLoginViewModel.thirdOauthLogin("bind_account_type", "facebook")
+        @JvmStatic fun onChangePhoneClick(activity: AccountSecurityActivity, view: View) {
+            TheRouter.build("/module_login/ChangePhoneActivity").withString("phone", activity.mPhone).navigation()
+        }
+        @JvmStatic fun onChangePasswordClick(activity: AccountSecurityActivity, view: View) {
+            TheRouter.build("/module_login/ChangePasswordActivity")
+                .withString("phone", activity.mPhone)
+                .withString("phone_country_key", activity.mPhoneCountryKey)
+                .withInt("phone_country_code", activity.mPhoneCountryCode)
+                .withBoolean("password", activity.mPassword)
+                .navigation()
         }
     }
 }

@@ -247,4 +247,11 @@ class AgencySettlementActivity :
             }
         }
     }
+
+    companion object {
+        @JvmStatic fun copyTelegram(activity: AgencySettlementActivity): Any = activity.copyTelegram()
+        @JvmStatic fun copyWhatsApp(activity: AgencySettlementActivity): Any = activity.copyWhatsApp()
+        @JvmStatic fun copyConnectEmail(activity: AgencySettlementActivity): Any = activity.copyConnectEmail()
+        @JvmStatic fun onApplyClicked(activity: AgencySettlementActivity): Any = activity.onApplyClicked()
+    }
 }

@@ -66,6 +66,16 @@ class AgencySettlementInfoActivity :
     companion object {
         const val FRONT_IMG = 0x01
         const val BACK_IMG = 0x02
+        @JvmStatic fun pickCountry(activity: AgencySettlementInfoActivity): Any = activity.launchCountryPickActivity()
+        @JvmStatic fun uploadFrontImage(activity: AgencySettlementInfoActivity): Any {
+            activity.uploadImageType = FRONT_IMG
+            return activity.uploadImage()
+        }
+        @JvmStatic fun uploadBackImage(activity: AgencySettlementInfoActivity): Any {
+            activity.uploadImageType = BACK_IMG
+            return activity.uploadImage()
+        }
+        @JvmStatic fun submitConfirm(activity: AgencySettlementInfoActivity): Any = activity.showSubmitConfirmDialog()
     }
 
     private val mTakeCountryInfoLauncher =

@@ -19,7 +19,7 @@ public object AgencyWebViewActivity__TheRouter__Autowired {
         // Only AgencyWebViewActivity is injected. Any other object is left untouched.
         when(obj) {
             is AgencyWebViewActivity -> {
-                val iterator = com.google.android.recaptcha.internal.a_2.q("iterator(...)")
+                val iterator = TheRouter.parserList.iterator()
                 // Every parser is offered both items. Each non-null result overwrites url, so the
                 // last one wins.
                 while (iterator.hasNext()) {
@@ -37,7 +37,7 @@ public object AgencyWebViewActivity__TheRouter__Autowired {
                           false,
                           "",
                         )
-                        val value = parser.parse("kotlin.String", obj, item)
+                        val value = parser.parse<String>("kotlin.String", obj, item)
                         // A null result keeps the current url.
                         if (value != null) {
                           obj.url = value as String
@@ -60,7 +60,7 @@ public object AgencyWebViewActivity__TheRouter__Autowired {
                           false,
                           "No desc.",
                         )
-                        val value = parser.parse("kotlin.String", obj, item)
+                        val value = parser.parse<String>("kotlin.String", obj, item)
                         if (value != null) {
                           obj.url = value as String
                         }

@@ -16,6 +16,6 @@ public final class BackpackPageChangeCallback extends ViewPager2.OnPageChangeCal
     @Override // androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
     public final void onPageSelected(int position) {
         super.onPageSelected(position);
-        this.activity.getMViewModel().currentPage = position;
+        this.activity.getMViewModel().index = position;
     }
 }

@@ -27,6 +27,8 @@ import tv.velnelin.live.me.bean.AgencyRecommendInfo
 import tv.velnelin.live.me.databinding.MeActivityBindAgencyBinding
 import tv.velnelin.live.me.databinding.MeItemRecommendAgencyBinding
 import tv.velnelin.live.me.ui.vm.WalletViewModel
+import com.drake.brv.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * Lets users join an agency by typing its numeric id or by picking one from a recommended list.
@@ -179,6 +181,41 @@ class BindAgencyActivity : Hilt_BindAgencyActivity<MeActivityBindAgencyBinding, 
             setContentTextColor(Color.parseColor("#FE2BFF"))
 
             show()
+        }
+    }
+
+    companion object {
+        @JvmStatic fun onRecommendItemClick(activity: BindAgencyActivity, holder: BindingAdapter.BindingViewHolder, id: Int): Any {
+            holder.getModel<AgencyRecommendInfo>().apply {
+                if (name != null) {
+                    activity.showJoinAgencyConfirmDialog(orgId, name)
+                }
+            }
+            return Unit
+        }
+        @JvmStatic fun setupRecommendAdapter(activity: BindAgencyActivity, adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<AgencyRecommendInfo>(R.layout.me_item_recommend_agency)
+            onBind {
+                val model = getModel<AgencyRecommendInfo>()
+                val binding = getBinding<MeItemRecommendAgencyBinding>()
+                binding.footerText.text = model.name
+                binding.subtitleText.text = "Host: ${model.hostCount}"
+                val countryItem = Country.getCountryByCode(model.code)
+                if (countryItem != null) {
+                    binding.tvCounty.text = countryItem.name
+                    binding.tvCounty.show()
+                    binding.ivCountry.setImageResource(countryItem.flag)
+                    binding.ivCountry.show()
+                } else if (!model.country.isNullOrEmpty()) {
+                    binding.tvCounty.show()
+                    binding.tvCounty.text = model.country
+                    binding.ivCountry.hide()
+                } else {
+                    binding.tvCounty.hide()
+                    binding.ivCountry.hide()
+                }
+            }
+            onClick(R.id.divider) { onRecommendItemClick(activity, this, it) }
         }
     }
 }

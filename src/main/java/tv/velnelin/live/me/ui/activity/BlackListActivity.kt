@@ -17,6 +17,8 @@ import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.BlackInfo
 import tv.velnelin.live.me.databinding.MeActivityBlackListBinding
 import tv.velnelin.live.me.ui.vm.BlackListViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 /**
  * 黑名单
@@ -151,5 +153,21 @@ class BlackListActivity : Hilt_BlackListActivity<MeActivityBlackListBinding, Bla
         blackListAdapter.loadMoreModule.isEnableLoadMore = false
         mViewModel.page.current = 1
         mViewModel.getBlackList()
+    }
+
+    companion object {
+        @JvmStatic fun onRefresh(activity: BlackListActivity, refreshLayout: RefreshLayout) = activity.refresh()
+        @JvmStatic fun onRetryClick(activity: BlackListActivity, view: View) = activity.refresh()
+        @JvmStatic fun onCloseClick(activity: BlackListActivity, view: View) = activity.finish()
+        @JvmStatic fun onLoadMore(activity: BlackListActivity) {
+            activity.isRefresh = false
+            activity.mViewModel.getBlackList()
+        }
+        @JvmStatic fun onItemChildClick(activity: BlackListActivity, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id == R.id.cancel) {
+                val data = adapter.data[position] as BlackInfo.BlackInfoItem
+                activity.userOperationViewModel.unBlockUser(data.user_id, 0)
+            }
+        }
     }
 }

@@ -24,7 +24,7 @@ public final class BlackListCallbacks implements OnRefreshListener, OnRetryListe
     }
 
     @Override // app.adapter.listener.OnItemChildClickCallback
-    public final void onItemChildClick(com.chad.library.adapter.base.i_2 adapter, View view, int i) {
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
         BlackListActivity.onItemChildClick(this.activity, adapter, view, i);
     }
 

@@ -24,6 +24,7 @@ import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityDeleteAccountBinding
 import tv.velnelin.live.me.ui.vm.AccountSecurityViewModel
+import android.view.View
 
 @AndroidEntryPoint
 @Route(path = "/module_me/DeleteAccountActivity")
@@ -166,5 +167,35 @@ class DeleteAccountActivity :
         // Stops further onTick/onFinish calls from touching the binding after destruction.
         countDownTimer?.cancel()
 
+    }
+
+    companion object {
+        @JvmStatic fun onBackClick(activity: DeleteAccountActivity, view: View) = activity.finish()
+        @JvmStatic fun onCancelClick(activity: DeleteAccountActivity, view: View) = activity.finish()
+        @JvmStatic fun onAgreementToggle(activity: DeleteAccountActivity, view: View) {
+            activity.mViewBinding.b.isSelected = !activity.mViewBinding.b.isSelected
+            if (!activity.isCountDown) {
+                activity.mViewBinding.e.isEnabled = !activity.mViewBinding.e.isEnabled
+            }
+        }
+        @JvmStatic fun onDeleteDialogClick(activity: DeleteAccountActivity, view: View) {
+            val builder = SpannableStringBuilder()
+            builder.append("Account information will be cleared ")
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FF0000")), 0, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            builder.append("after deletion and ")
+            val start = builder.length
+            builder.append("cannot be retrieved")
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#FF0000")), start, builder.length, Spanned.SPAN_INCLUSIVE_EXCLUSIVE)
+            val dialog = ConfirmDialog(activity, activity.getString(R.string.account_security_delete_account_confirm), content = builder)
+            dialog.show()
+            dialog.setOnButtonClickListener(object : ConfirmDialogListener {
+                override fun onConfirmClick() {
+                    activity.mViewModel.deleteAccount()
+                }
+
+                override fun onCancelClick() {
+                }
+            })
+        }
     }
 }

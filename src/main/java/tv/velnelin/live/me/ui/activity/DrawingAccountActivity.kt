@@ -18,6 +18,7 @@ import tv.velnelin.live.common.utils.TextInputHelper
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityDrawingAccountBinding
 import tv.velnelin.live.me.ui.vm.WalletViewModel
+import android.view.View
 
 @AndroidEntryPoint
 @Route(path = "/module_me/DrawingAccountActivity")
@@ -26,6 +27,16 @@ class DrawingAccountActivity :
 
     companion object {
         const val RESULT_BANK_CARD = "bankCard"
+        @JvmStatic fun onBackClick(activity: DrawingAccountActivity, view: View) = activity.finish()
+        @JvmStatic fun onCountryPickClick(activity: DrawingAccountActivity, view: View) = activity.launchCountryPickActivity()
+        @JvmStatic fun onRegionClick(activity: DrawingAccountActivity, view: View) {
+            LoadingPopup.show(activity)
+            val country = activity.mViewBinding.j.tag as? Country
+            if (country?.locale != null || country?.name != null) {
+                return
+            }
+            activity.mViewBinding.j.text.toString()
+        }
     }
 
     override val mViewModel: WalletViewModel by viewModels()

@@ -34,6 +34,9 @@ import tv.velnelin.live.me.databinding.MeItemFaqContentBinding
 import tv.velnelin.live.me.databinding.MeItemFaqTitleBinding
 import tv.velnelin.live.me.ui.vm.FaqViewModel
 import java.net.UnknownHostException
+import android.view.View
+import androidx.core.graphics.Insets
+import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
 class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
@@ -216,6 +219,45 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
     }
 
     companion object {
+        @JvmStatic fun onRefreshRequest(activity: FAQActivity, layout: PageRefreshLayout): Any = activity.mViewModel.loadArticles(1)
+        @JvmStatic fun onLoadMoreRequest(activity: FAQActivity, layout: PageRefreshLayout): Any =
+            activity.mViewModel.loadArticles(activity.mViewModel.currentPage + 1)
+        @JvmStatic fun applyStatusBarInsets(activity: FAQActivity, v: View, insets: Insets): Any {
+            v.updatePadding(bottom = insets.bottom)
+            return activity.mViewBinding.toolbar.setMargins2(top = insets.top)
+        }
+        @JvmStatic fun setupCategoryList(activity: FAQActivity, adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<ArticleCategory>(R.layout.me_item_faq_category)
+            setSingleMode(true)
+            onBind {
+                val item = getModel<ArticleCategory>()
+                getBinding<MeItemFaqCategoryBinding>().root.run {
+                    text = item.name
+                    isSelected = item.checked
+                }
+            }
+            onChecked { position, checked, _ ->
+                val item = getModel<ArticleCategory>(position)
+                item.checked = checked
+                notifyItemChanged(position)
+                if (checked) {
+                    activity.mViewModel.selectCategory(item.id)
+                    val list = activity.mViewBinding.rvFqa
+                    try {
+                        val listAdapter = list.getBindingAdapter() as BindingAdapter
+                        FieldAccessor(listAdapter::class.java, listAdapter).field("previousExpandPosition").set(listAdapter, -1)
+                    } catch (e: Exception) {
+                        e.printStackTrace()
+                    }
+                    list.getBindingAdapter().models = null
+                    activity.mViewBinding.rvFqaCategories.isEnabled = false
+                    activity.mViewBinding.refreshLayout.autoRefresh()
+                }
+            }
+            onClick(R.id.shadow_container) {
+                setChecked(bindingAdapterPosition, true)
+            }
+        }
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun expandFirstItem(activity: FAQActivity) {

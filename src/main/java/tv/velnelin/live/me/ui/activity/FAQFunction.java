@@ -27,7 +27,7 @@ public final class FAQFunction implements TwoArgFunction {
         switch (this.kind) {
             case 0:
                 View view = (View) obj;
-                androidx.core.graphics.f_2 insets = (androidx.core.graphics.f_2) obj2;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) obj2;
                 return FAQActivity.applyStatusBarInsets(this.activity, view, insets);
             // Any kind other than 0 sets up the category list.
             default:

@@ -28,6 +28,7 @@ import tv.velnelin.live.common.utils.OssUploader
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityFeedbackBinding
 import tv.velnelin.live.me.ui.vm.FeedbackViewModel
+import android.view.View
 
 @AndroidEntryPoint
 class FeedbackActivity :
@@ -260,6 +261,17 @@ class FeedbackActivity :
                     )
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic fun onSecondaryClick(activity: FeedbackActivity, view: View) = activity.finish()
+        @JvmStatic fun onPrimaryClick(activity: FeedbackActivity, view: View) {
+            val source = activity.mViewBinding.keywordInput.text.toString()
+            val target = activity.mViewBinding.searchInput.text.toString()
+            val arr: ArrayList<String> = ArrayList()
+            activity.uploadImageAdapter?.backgrounds?.forEach { arr.add(it.url!!) }
+            activity.mViewModel.feedback(source, target, arr)
         }
     }
 }

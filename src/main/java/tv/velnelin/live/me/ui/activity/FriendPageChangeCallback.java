@@ -18,6 +18,6 @@ public final class FriendPageChangeCallback extends ViewPager2.OnPageChangeCallb
         super.onPageSelected(position);
         // Overwrites the earlier value, so the view model holds only the latest zero-based page
         // index.
-        activity.getMViewModel().selectedPage = position;
+        activity.getMViewModel().pageIndex = position;
     }
 }

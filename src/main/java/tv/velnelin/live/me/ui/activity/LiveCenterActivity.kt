@@ -55,6 +55,7 @@ import tv.velnelin.live.me.ui.fragment.LiveCenterChangePolicyDialogFragment
 import tv.velnelin.live.me.ui.vm.LiveCenterViewModel
 import tv.velnelin.live.me.widget.CustomerServicePopup
 import tv.velnelin.live.me.widget.LiveCenterUpgradeBenefitsPopup
+import android.view.View
 
 @AndroidEntryPoint
 class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, LiveCenterViewModel>() {
@@ -550,6 +551,47 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
     }
 
     companion object {
+        @JvmStatic fun configureTab(activity: LiveCenterActivity, tab: TabLayout.Tab, position: Int) = activity.configureTab(tab, position)
+        @JvmStatic fun showUpgradeBenefitsPopup(activity: LiveCenterActivity, view: View) = activity.openUpgradeBenefitsPopup()
+        @JvmStatic fun showAppRulesDialog(activity: LiveCenterActivity, view: View) = activity.showRulesDialog()
+        @JvmStatic fun refreshLiveCenterData(activity: LiveCenterActivity, view: View) = activity.mViewModel.requestStreamSetting()
+        @JvmStatic fun onBackClicked(activity: LiveCenterActivity, view: View) = activity.finish()
+        @JvmStatic fun showSecondGuideHighlight(activity: LiveCenterActivity, top: Int) = activity.showSecondGuideHighlight(top)
+        @JvmStatic fun showChangePolicyDialog(activity: LiveCenterActivity): Any = activity.showChangePolicyDialog()
+        @JvmStatic fun openHostTaskWebView(activity: LiveCenterActivity): Any = activity.openHostTaskWebView()
+        @JvmStatic fun showCustomerServicePopup(activity: LiveCenterActivity): Any = activity.showCustomerServicePopup()
+        @JvmStatic fun scheduleSecondGuide(activity: LiveCenterActivity, top: Int) {
+            val scrollY = activity.mViewBinding.footerSection.entryPanel.bottom - activity.mViewBinding.scrollView.height
+            if (scrollY > 0) {
+                activity.mViewBinding.scrollView.scrollTo(0, scrollY)
+            }
+            activity.mViewBinding.footerSection.entryPanel.postDelayed({ activity.showSecondGuideHighlight(top) }, 300L)
+        }
+        @JvmStatic fun onPermissionsResult(activity: LiveCenterActivity, result: Map<String, Boolean>) {
+            if (result.values.any { !it }) {
+                Toast.makeText(activity, R.string.title_dialog_title_live_parties_add_friend_permission_deny, Toast.LENGTH_SHORT).show()
+                return
+            }
+            activity.gotoLiveActivity()
+        }
+        @JvmStatic fun onSlideShowClicked(activity: LiveCenterActivity, data: Any?, position: Int) {
+            val slideShow = data as SlideShow
+            if (UserSession.ensureLoggedIn(activity)) return
+            if (slideShow.direct.isNullOrEmpty()) return
+            if (!slideShow.eventKey.isNullOrEmpty()) {
+                val bundle = Bundle()
+                bundle.putString(FirebaseAnalytics.Param.CONTENT_TYPE, slideShow.eventKey!!)
+                bundle.putString(FirebaseAnalytics.Param.ITEM_ID, "0")
+                FirebaseAnalytics.getInstance(activity).logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundle)
+            }
+            if (slideShow.directType > 0) {
+                TheRouter.build("/module_common/WebViewActivity")
+                    .withString("webview_title", slideShow.title)
+                    .withString("webview_url", slideShow.direct)
+                    .withInt("webView_from_type", 1)
+                    .navigation()
+            }
+        }
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun showFirstGuideOverlay(activity: LiveCenterActivity) = activity.showFirstGuideOverlay()

@@ -14,11 +14,14 @@ import tv.velnelin.live.common.ui.dialog.AlertDialog
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivityPersonEditBioBinding
 import tv.velnelin.live.me.ui.vm.PersonInfoViewModel
+import android.view.View
 
 @AndroidEntryPoint
 class PersonEditBioActivity : Hilt_PersonEditBioActivity<MeActivityPersonEditBioBinding, PersonInfoViewModel>() {
 
     companion object {
+        @JvmStatic fun onBackClick(activity: PersonEditBioActivity, view: View) = activity.onBackPressed()
+        @JvmStatic fun onSaveClick(activity: PersonEditBioActivity, view: View) = activity.mViewModel.updateBio(activity.mViewBinding.input.text.toString())
         /**
          * Longer input is cut to the first 60 characters by the watcher below.
          */

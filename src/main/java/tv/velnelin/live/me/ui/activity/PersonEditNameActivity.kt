@@ -49,12 +49,13 @@ class PersonEditNameActivity : Hilt_PersonEditNameActivity<MeActivityPersonEditN
          * 根据状态栏高度设置顶部边距
          */
         @JvmStatic
-        fun onApplyInsets(insetView: View, systemInsets: Insets) {
+        fun onApplyInsets(insetView: View, systemInsets: Insets): Any {
             // This cast throws if the toolbar's parent does not supply MarginLayoutParams. Setting
             // the top margin to the status bar inset keeps the toolbar below it.
             val layoutParams = insetView.layoutParams as ViewGroup.MarginLayoutParams
             layoutParams.topMargin = systemInsets.top
             insetView.layoutParams = layoutParams
+            return Unit
         }
     }
 

@@ -69,6 +69,7 @@ import tv.velnelin.live.me.databinding.ItemPersonInfoMedalBinding
 import tv.velnelin.live.me.databinding.MeActivityPersonInfoBinding
 import tv.velnelin.live.me.ui.vm.PersonInfoViewModel
 import kotlin.math.abs
+import androidx.activity.result.ActivityResult
 
 /**
  * 个人信息
@@ -1018,5 +1019,104 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
                 userOperationViewModel.unFollowUser(userID)
             }
         })
+    }
+
+    /** The follow result PersonInfoNewFollowFunction forwards; same handling as the followLiveData observer. */
+    internal fun onNewFollow(pair: Pair<Int, String>) {
+        if (pair.first == 0) {
+            changeFollowStatus(0)
+            mViewModel.loadUserProfile(userId = if (userID == -1) null else userID)
+        } else {
+            Toast.makeText(this, pair.second, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** The block result PersonInfoNewBlockDataFunction forwards; same handling as the blockUserLiveData observer. */
+    internal fun onNewBlockData(pair: Pair<Int, String>) {
+        if (pair.first == 0) {
+            changeFollowStatus(1)
+            mViewModel.loadUserProfile(userId = if (userID == -1) null else userID)
+        } else {
+            Toast.makeText(this, pair.second, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** The user-action result PersonInfoNewUnFollowFunction forwards; same handling as the getUserActionDialog observer. */
+    internal fun onNewUnFollow(pair: Pair<Int, String>) {
+        if (pair.first == 0 || pair.first == 1) {
+            mViewModel.loadUserProfile(userId = if (userID == -1) null else userID)
+        } else {
+            Toast.makeText(this, pair.second, Toast.LENGTH_SHORT).show()
+        }
+    }
+
+    /** The honor medal state PersonInfoNewUserHonorMedalFunction forwards; same handling as the honorRankLive observer. */
+    internal fun onNewUserHonorMedal(state: ResultState<out List<UserHonorMedal>?>) {
+        if (state.error != null) {
+            state.error?.printStackTrace()
+        } else if (state.status == ResultState.Status.SUCCESS) {
+            val data = state.data
+            mViewBinding.rvHonorRoll.models = if (data == null) null else if (data.size > 3) data.slice(0..2) else data
+        }
+    }
+
+    companion object {
+        /** The "follow_status" bus observer (PersonInfoLiveDataObserver kind 0). */
+        @JvmStatic fun onCoinsChanged(activity: PersonInfoActivity, status: Int) {
+            activity.changeFollowStatus(status)
+            activity.mViewModel.loadUserProfile(userId = if (activity.userID == -1) null else activity.userID)
+        }
+        /** The "black_status" bus observer (PersonInfoLiveDataObserver kind 1). */
+        @JvmStatic fun onLevelChanged(activity: PersonInfoActivity, status: Int?) {
+            activity.mViewModel.loadUserProfile(userId = if (activity.userID == -1) null else activity.userID)
+        }
+        @JvmStatic fun onActivityResult(activity: PersonInfoActivity, result: ActivityResult) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                activity.mViewModel.refreshProfileFromCache()
+            }
+        }
+        @JvmStatic fun onApplyInsets(activity: PersonInfoActivity, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val systemInsets = insets.getInsets(
+                WindowInsetsCompat.Type.systemBars() or WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.displayCutout()
+            )
+            view.updatePadding(bottom = systemInsets.bottom)
+            activity.mViewBinding.viewTitleBackground.updatePadding(top = systemInsets.top)
+            activity.mViewBinding.viewTitleBackground.setHeight(dipToPx(56f).toInt() + systemInsets.top)
+            activity.mViewBinding.titleBar.root.updateLayoutParams<ViewGroup.MarginLayoutParams> {
+                topMargin = systemInsets.top
+            }
+            return insets
+        }
+        @JvmStatic fun onBannerClick(urls: ArrayList<*>, data: Any?, position: Int) {
+            TheRouter.build("/base/PhotoPagerActivity")
+                .withObject("imageUrlList", urls)
+                .withInt("index", position)
+                .navigation()
+        }
+        @JvmStatic fun onAppBarOffsetChanged(activity: PersonInfoActivity, appBarLayout: AppBarLayout, verticalOffset: Int) {
+            val fraction = abs(verticalOffset).toFloat() / appBarLayout.totalScrollRange
+            val b = activity.mViewBinding
+            b.titleBar.tvTitle.alpha = fraction
+            b.titleBar.tvTitleBus.alpha = fraction
+            b.viewTitleBackground.alpha = fraction
+            val collapsed = fraction > 0.5f
+            val other = activity.userID != -1 && activity.userID != UserSession.getCurrentUserOrNull()!!.uid
+            b.titleBar.ivBack.setImageResource(if (collapsed) R.drawable.ic_back_black else R.drawable.ic_back)
+            val backSize = dipToPx(if (collapsed) 16f else 32f).toInt()
+            b.titleBar.ivBack.layoutParams.width = backSize
+            b.titleBar.ivBack.layoutParams.height = backSize
+            val icon = if (other) b.titleBar.ivManage else b.titleBar.ivEdit
+            icon.setImageResource(
+                when {
+                    other && collapsed -> R.drawable.ic_subscriber
+                    other -> R.drawable.ic_subscriber_white
+                    collapsed -> R.drawable.ic_ellipsis_horizontal
+                    else -> R.drawable.ic_ellipsis
+                }
+            )
+            val iconSize = dipToPx(if (collapsed) 24f else 32f).toInt()
+            icon.layoutParams.width = iconSize
+            icon.layoutParams.height = iconSize
+        }
     }
 }

@@ -11,7 +11,7 @@ import androidx.core.view.WindowInsetsCompat;
  * One object acts as both the insets listener and the result callback for PersonInfoActivity,
  * passing each call to the matching static handler.
  */
-public final class PersonInfoCallbacks implements OnApplyWindowInsetsListener, androidx.palette.graphics.f_2,
+public final class PersonInfoCallbacks implements OnApplyWindowInsetsListener,
         ActivityResultCallback {
 
     public final PersonInfoActivity activity;

@@ -518,4 +518,32 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
         }
         return super.onKeyDown(keyCode, event)
     }
+
+    companion object {
+        @JvmStatic fun onBackClick(activity: PersonInfoEditActivity, v: View) = activity.onBackClick(v)
+        @JvmStatic fun onBioClick(activity: PersonInfoEditActivity, v: View) = activity.onBioClick(v)
+        @JvmStatic fun onNameClick(activity: PersonInfoEditActivity, v: View) = activity.onNameClick(v)
+        @JvmStatic fun onGenderClick(activity: PersonInfoEditActivity, v: View) = activity.onGenderClick(v)
+        @JvmStatic fun onBirthdayClick(activity: PersonInfoEditActivity, v: View) = activity.onBirthdayClick(v)
+        @JvmStatic fun onCountryClick(activity: PersonInfoEditActivity, v: View) = activity.onCountryClick(v)
+        @JvmStatic fun onAvatarClick(activity: PersonInfoEditActivity, v: View) = activity.onAvatarClick(v)
+        @JvmStatic fun onStartForResult(activity: PersonInfoEditActivity, result: ActivityResult) = activity.onStartForResult(result)
+        @JvmStatic fun onCountryPicked(activity: PersonInfoEditActivity, result: ActivityResult) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                activity.updateCountry(Country.fromJson(result.data?.getStringExtra("country"))!!)
+            }
+        }
+        @JvmStatic fun onBackgroundDeleted(activity: PersonInfoEditActivity, data: UserProfile.Background): Any = activity.onBackgroundDeleted(data)
+        @JvmStatic fun onSignatureUpdated(activity: PersonInfoEditActivity, date: String): Any = activity.onDateSelected(date)
+        @JvmStatic fun onAvatarPicked(activity: PersonInfoEditActivity, uri: Uri): Any {
+            activity.imageUri = uri
+            activity.mUploadViewModel.uploadAvatar()
+            return LoadingPopup.show(activity)
+        }
+        @JvmStatic fun onBackgroundPicked(activity: PersonInfoEditActivity, uri: Uri): Any {
+            activity.imageUri = uri
+            activity.mUploadViewModel.uploadImage(2, activity.requestUploadImageId ?: 0)
+            return LoadingPopup.show(activity)
+        }
+    }
 }

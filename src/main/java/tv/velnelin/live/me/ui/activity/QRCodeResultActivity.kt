@@ -10,6 +10,7 @@ import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.me.databinding.MeActivityQrcodeResultBinding
 import tv.velnelin.live.me.ui.vm.QRCodeScanViewModel
+import android.view.View
 
 @AndroidEntryPoint
 class QRCodeResultActivity : Hilt_QRCodeResultActivity<MeActivityQrcodeResultBinding, QRCodeScanViewModel>() {
@@ -71,5 +72,17 @@ class QRCodeResultActivity : Hilt_QRCodeResultActivity<MeActivityQrcodeResultBin
 
     override fun initViewModelObservable() {
         mViewModel.loginResult.observeData(this, ::onNewQRCodeScanConfirmLogin)
+    }
+
+    companion object {
+        @JvmStatic fun onNavigationClick(activity: QRCodeResultActivity, view: View) = activity.finish()
+        @JvmStatic fun onScanCloseClick(activity: QRCodeResultActivity, view: View) = activity.finish()
+        @JvmStatic fun onConfirmLoginClick(activity: QRCodeResultActivity, view: View) {
+            val qrCodeResult = activity.qrCodeResult
+            if (qrCodeResult != null) {
+                LoadingPopup.show(activity)
+                activity.mViewModel.confirmLogin(qrCodeResult)
+            }
+        }
     }
 }

@@ -32,6 +32,9 @@ import tv.velnelin.live.common.utils.ChannelUtils
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeActivitySettingBinding
 import tv.velnelin.live.me.ui.vm.SettingViewModel
+import android.view.View
+import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.appupdate.bean.AppVersionInfo
 
 /**
  * 设置页面
@@ -267,4 +270,59 @@ class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingVi
 
 
 
+
+    companion object {
+        @JvmStatic fun onBackClick(activity: SettingActivity, view: View) = activity.finish()
+        @JvmStatic fun onCloseClick(activity: SettingActivity, view: View) = activity.onBackPressed()
+        @JvmStatic fun onLogoutClick(activity: SettingActivity, view: View) = activity.mViewModel.logout()
+        @JvmStatic fun onCheckUpdateClick(activity: SettingActivity, view: View) {
+            LoadingPopup.show(activity)
+            if (ChannelUtils.getChannel(activity) == 0) {
+                activity.googleAppUpdate()
+            } else {
+                activity.appVersionViewModel.checkAppVersion()
+            }
+        }
+        @JvmStatic fun onLogoutResult(activity: SettingActivity, result: Int?): Any {
+            if (result == -1) {
+                return Toast.makeText(activity, activity.getString(R.string.me_exit_fail), Toast.LENGTH_SHORT).show()
+            }
+            FloatingManager.cancelAll()
+            ActivityStack.finishOthers()
+            TheRouter.build("/module_login/OauthLoginActivity").withBoolean("show_animation", false).navigation()
+            UserSession.logout()
+            return activity.finish()
+        }
+        @JvmStatic fun onVersionCheckResult(activity: SettingActivity, state: ResultState<AppVersionInfo>): Any {
+            if (state.loading) return Unit
+            LoadingPopup.dismiss()
+            val error = state.error
+            val data = state.data
+            if (error != null) {
+                val errMsg = when (error) {
+                    is HttpException, is UnknownHostException -> activity.getString(R.string.network_error)
+                    is Errors.NetworkError -> if (error.code == Errors.ErrorCodes.ERROR_CODE) activity.getString(R.string.network_error) else error.message
+                    else -> error.message
+                }
+                return Toast.makeText(activity, errMsg, Toast.LENGTH_SHORT).show()
+            }
+            if (data != null) {
+                activity.downloadAppUrl = data.url
+                if (data.verCode > AppInfoUtils.getVersionCode(activity)) {
+                    return activity.appUpdateDialog(data.content.orEmpty(), data.forceUpgrade)
+                }
+            }
+            return Toast.makeText(activity, activity.getString(R.string.me_no_update), Toast.LENGTH_SHORT).show()
+        }
+        @JvmStatic fun onGoogleUpdateInfo(activity: SettingActivity, appUpdateInfo: AppUpdateInfo): Any {
+            LoadingPopup.dismiss()
+            if (appUpdateInfo.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                && (appUpdateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                    || appUpdateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
+            ) {
+                activity.startAppUpdateImmediate(appUpdateInfo)
+            }
+            return Unit
+        }
+    }
 }

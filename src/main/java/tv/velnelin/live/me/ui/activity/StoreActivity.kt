@@ -27,6 +27,10 @@ import tv.velnelin.live.me.bean.StoreProductCategory
 import tv.velnelin.live.me.bean.StoreValuePackageInfo
 import tv.velnelin.live.me.databinding.MeActivityStoreBinding
 import tv.velnelin.live.me.ui.vm.StoreViewModel
+import android.view.View
+import androidx.core.graphics.Insets
+import com.google.android.material.appbar.AppBarLayout
+import com.google.android.material.tabs.TabLayout
 
 @AndroidEntryPoint
 class StoreActivity : Hilt_StoreActivity<MeActivityStoreBinding, StoreViewModel>() {
@@ -268,6 +272,17 @@ class StoreActivity : Hilt_StoreActivity<MeActivityStoreBinding, StoreViewModel>
     }
 
     companion object {
+        @JvmStatic fun handleAppBarOffset(activity: StoreActivity, appBarLayout: AppBarLayout, verticalOffset: Int) {
+            activity.mViewBinding.collapsingLayout.setScrimsShown(kotlin.math.abs(verticalOffset) == appBarLayout.totalScrollRange)
+        }
+        @JvmStatic fun applyInsetPadding(v: View, systemBarsInsets: Insets): Any {
+            v.setPadding(v.paddingLeft, v.paddingTop, v.paddingRight, systemBarsInsets.bottom)
+            return Unit
+        }
+        @JvmStatic fun bindTabText(tabTitleList: ArrayList<String>, tab: TabLayout.Tab, position: Int) {
+            tab.text = tabTitleList[position]
+            TooltipCompat.setTooltipText(tab.view, null)
+        }
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun resetStoreStyle(activity: StoreActivity) {

@@ -29,6 +29,10 @@ import tv.velnelin.live.me.databinding.MeActivityViolationBinding
 import tv.velnelin.live.me.databinding.MeItemViolationBinding
 import tv.velnelin.live.me.ui.fragment.DatePickerDialogFragment
 import tv.velnelin.live.me.ui.vm.ViolationViewModel
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 
 /**
  * Shows violation records for one month; the picker chooses the month, and the refresh layout
@@ -198,5 +202,73 @@ class ViolationActivity : Hilt_ViolationActivity<MeActivityViolationBinding, Vio
             root.setPadding(root.paddingLeft, insets.top, root.paddingRight, root.paddingBottom)
         }
         mViewBinding.refreshLayout.consumeWindowInsets()
+    }
+
+    companion object {
+        @JvmStatic fun onPrimaryClick(activity: ViolationActivity, view: View) = activity.finish()
+        @JvmStatic fun onSecondaryClick(activity: ViolationActivity, view: View) =
+            activity.datePickerDialogFragment.show(activity.supportFragmentManager, "DatePickerDialogFragment")
+        @JvmStatic fun onViewCallback(activity: ViolationActivity, view: View, value: Any?): Any =
+            view.findViewById<TextView>(R.id.errorText)!!.setOnClickListener {
+                activity.mViewModel.loadViolationList(1, activity.date)
+            }
+        @JvmStatic fun onAlternateViewCallback(activity: ViolationActivity, view: View, value: Any?): Any {
+            view.findViewById<TextView>(2131364277)!!.text = activity.getString(2132019082)
+            return Unit
+        }
+        @JvmStatic fun onRefresh(activity: ViolationActivity, layout: PageRefreshLayout): Any =
+            activity.mViewModel.loadViolationList(layout.index, activity.date)
+        @JvmStatic fun onLoadMore(activity: ViolationActivity, layout: PageRefreshLayout): Any =
+            activity.mViewModel.loadViolationList(layout.index, activity.date)
+        @JvmStatic fun handleText(activity: ViolationActivity, text: String): Any {
+            activity.mViewBinding.titleText.text = text
+            activity.date = "$text-01"
+            return activity.mViewBinding.refreshLayout.autoRefresh()
+        }
+        @JvmStatic fun onItemClick(holder: BindingAdapter.BindingViewHolder, position: Int): Any {
+            val snapshot = holder.getModel<ViolationInfo>().snapshot ?: return Unit
+            return TheRouter.build("/base/PhotoPagerActivity").withObject("imageUrlList", listOf(snapshot)).navigation()
+        }
+        @JvmStatic fun setupViolationList(activity: ViolationActivity, adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<ViolationInfo>(R.layout.me_item_violation)
+            onBind { onBindItem(activity, this) }
+            onClick(R.id.imageView) { onItemClick(this, it) }
+        }
+        @JvmStatic fun onBindItem(activity: ViolationActivity, holder: BindingAdapter.BindingViewHolder): Any {
+            val model = holder.getModel<ViolationInfo>()
+            holder.getBinding<MeItemViolationBinding>().run {
+                when (model.logType) {
+                    1 -> statusText.text = activity.getString(2132019087)
+                    4 -> statusText.text = activity.getString(2132019080)
+                }
+                countText.text = model.date.formatDateTime()
+                if (model.banDays == 0f) {
+                    nameText.hide()
+                    timeText.hide()
+                } else {
+                    nameText.show()
+                    timeText.show()
+                    val days = if (model.banDays % 1.0 == 0.0) {
+                        model.banDays.toInt().toString()
+                    } else {
+                        String.format(Locale.getDefault(), "%.1f", model.banDays)
+                    }
+                    timeText.text = activity.getString(2132019081, days)
+                }
+                priceText.text = model.reason
+                if (model.snapshot.isNullOrEmpty()) {
+                    descText.hide()
+                    imageView.hide()
+                } else {
+                    descText.show()
+                    imageView.show()
+                    val radius = 4f.dipToPx()
+                    imageView.load(model.snapshot) {
+                        transformations(RoundedCornersTransformation(radius, radius, radius, radius))
+                    }
+                }
+            }
+            return Unit
+        }
     }
 }

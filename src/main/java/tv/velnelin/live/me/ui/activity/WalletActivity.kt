@@ -245,6 +245,7 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
     }
 
     companion object {
+        @JvmStatic fun onResellerClick(activity: WalletActivity, view: View) = activity.onResellerClick(view)
 
         /**
          * These codes tell onActivityResult which launched screen has returned.
@@ -299,30 +300,30 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
             }
         }
 
-        private fun onBackClick(activity: WalletActivity, v: View) {
+        @JvmStatic fun onBackClick(activity: WalletActivity, v: View) {
             activity.finish()
         }
 
-        private fun onWithdrawClick(activity: WalletActivity, v: View) {
+        @JvmStatic fun onWithdrawClick(activity: WalletActivity, v: View) {
             TheRouter.build("/module_me/WalletWithDrawActivity").navigation(
                 activity,
                 REQUEST_CODE_WITHDRAW
             )
         }
 
-        private fun onCoinRulesClick(activity: WalletActivity, v: View) {
+        @JvmStatic fun onCoinRulesClick(activity: WalletActivity, v: View) {
             AppRulesDialogFragment.newInstance("coin", null, null).let {
                 it.show(activity.supportFragmentManager, "AppRulesDialogFragment")
             }
         }
 
-        private fun onDiamondRulesClick(activity: WalletActivity, v: View) {
+        @JvmStatic fun onDiamondRulesClick(activity: WalletActivity, v: View) {
             AppRulesDialogFragment.newInstance("diamond", null, null).let {
                 it.show(activity.supportFragmentManager, "AppRulesDialogFragment")
             }
         }
 
-        private fun onBeansRulesClick(activity: WalletActivity, v: View) {
+        @JvmStatic fun onBeansRulesClick(activity: WalletActivity, v: View) {
             AppRulesDialogFragment.newInstance("beans", null, null).let {
                 it.show(activity.supportFragmentManager, "AppRulesDialogFragment")
             }

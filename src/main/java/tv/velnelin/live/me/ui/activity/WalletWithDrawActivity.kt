@@ -45,6 +45,9 @@ import app.ui.binding.LiveRoomBinding
 import tv.velnelin.live.me.databinding.MeActivityWalletWithDrawBinding
 import tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoDialogFragment
 import tv.velnelin.live.me.ui.vm.WalletViewModel
+import android.content.Intent
+import com.drake.brv.BindingAdapter
+import androidx.recyclerview.widget.RecyclerView
 
 class WalletWithDrawActivity :
     Hilt_WalletWithDrawActivity<MeActivityWalletWithDrawBinding, WalletViewModel>() {
@@ -684,6 +687,80 @@ class WalletWithDrawActivity :
             mViewBinding.thirdButton.isEnabled = true
 
             mViewBinding.thirdButton.text = getString(R.string.wallet_withdrawal_application)
+        }
+    }
+
+    companion object {
+        @JvmStatic fun onBackClick(activity: WalletWithDrawActivity, view: View) = activity.finish()
+        @JvmStatic fun onAccountClick(activity: WalletWithDrawActivity, view: View) {
+            if (activity.mViewBinding.actionButton.text == activity.getString(R.string.wallet_withdrawal_setup)) {
+                activity.withdrawLauncher.launch(TheRouter.build("/module_me/WithdrawalAccountActivity").createIntent(activity))
+            } else {
+                val fragment = WithdrawalAccountInfoDialogFragment()
+                fragment.setOnStartActivityListener { activity.withdrawLauncher.launch(it) }
+                fragment.show(activity.supportFragmentManager, "WithdrawalAccountInfoDialogFragment")
+            }
+        }
+        @JvmStatic fun onAccountResult(activity: WalletWithDrawActivity, intent: Intent): Any = activity.withdrawLauncher.launch(intent)
+        @JvmStatic fun onSubmitClick(activity: WalletWithDrawActivity): Any {
+            activity.userWithDrawInfo?.let {
+                activity.withdrawLauncher.launch(
+                    TheRouter.build("/module_me/WalletWithDrawSubmitActivity").withObject("UserWithDrawInfo", it).createIntent(activity)
+                )
+            }
+            return Unit
+        }
+        @JvmStatic fun onDiamondExchangeClick(activity: WalletWithDrawActivity): Any =
+            activity.withdrawLauncher.launch(TheRouter.build("/module_me/DiamondExchangeActivity").createIntent(activity))
+        @JvmStatic fun onWithdrawConfirmClick(activity: WalletWithDrawActivity, holder: BindingAdapter.BindingViewHolder, id: Int): Any =
+            activity.showConfirmDialog(holder.getModel<UserWithDrawInfo.WithdrawRecord>().id)
+        @JvmStatic fun onNotReceivedClick(activity: WalletWithDrawActivity, holder: BindingAdapter.BindingViewHolder, id: Int): Any =
+            activity.showNotReceivedConfirmDialog(holder.getModel<UserWithDrawInfo.WithdrawRecord>().id)
+        @JvmStatic fun onUrgeClick(activity: WalletWithDrawActivity, holder: BindingAdapter.BindingViewHolder, id: Int): Any =
+            activity.mViewModel.urgeWithdraw(holder.getModel<UserWithDrawInfo.WithdrawRecord>().id)
+        @JvmStatic fun onRecordDetailClick(holder: BindingAdapter.BindingViewHolder, id: Int): Any =
+            TheRouter.build("/module_me/WithdrawalRecordDetailActivity")
+                .withInt("UserWithDrawId", holder.getModel<UserWithDrawInfo.WithdrawRecord>().id).navigation()
+        @JvmStatic fun onPaymentPictureClick(holder: BindingAdapter.BindingViewHolder, id: Int): Any {
+            holder.getModel<UserWithDrawInfo.WithdrawRecord>().paymentPicture?.let {
+                TheRouter.build("/base/PhotoPagerActivity").withObject("imageUrlList", listOf(it)).navigation()
+            }
+            return Unit
+        }
+        @JvmStatic fun setupAdapter(activity: WalletWithDrawActivity, adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<UserWithDrawInfo.WithdrawRecord>(R.layout.live_room)
+            onBind { bindWithdrawRecord(activity, this) }
+            onClick(R.id.confirmButton) { onWithdrawConfirmClick(activity, this, it) }
+            onClick(R.id.notReceivedButton) { onNotReceivedClick(activity, this, it) }
+            onClick(R.id.contentLayout) { onRecordDetailClick(this, it) }
+            onClick(R.id.nameText) { onPaymentPictureClick(this, it) }
+            onClick(R.id.actionText) { onUrgeClick(activity, this, it) }
+        }
+        @JvmStatic fun bindWithdrawRecord(activity: WalletWithDrawActivity, holder: BindingAdapter.BindingViewHolder): Any {
+            val model = holder.getModel<UserWithDrawInfo.WithdrawRecord>()
+            val binding = LiveRoomBinding.bind(holder.itemView)
+            binding.coverImage.text = String.format(model.amount.toString())
+            binding.timeText.text = model.applyTime.formatDateTime()
+            val builder = SpannableStringBuilder()
+            val amountAfterFee = model.amountAfterFee?.toString() ?: "0"
+            builder.append(amountAfterFee)
+            builder.append("≈ $")
+            builder.append(model.usdAfterFee?.toString() ?: "0")
+            val length = amountAfterFee.length
+            builder.setSpan(CustomTypefaceSpan(ResourcesCompat.getFont(holder.context, R.font.inter_semibold)), 0, length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            builder.setSpan(
+                AbsoluteSizeSpan(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_SP, 12f, Resources.getSystem().displayMetrics).toInt()),
+                length, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
+            )
+            builder.setSpan(ForegroundColorSpan(Color.parseColor("#76737E")), length, builder.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+            binding.avatarImage.text = builder
+            if (model.withdrawStatus == 6 && model.priority == 1) show(binding.groupLayout) else hide(binding.groupLayout)
+            activity.updateWithDrawStatus(model.withdrawStatus, binding)
+            if (model.paymentPicture.isNullOrEmpty()) hide(binding.nameText) else show(binding.nameText)
+            val todayClicked = MmkvUtils.getString("withdraw_urge_click_${model.id}", null) == getCurrentDate()
+            binding.actionText.isEnabled = !todayClicked
+            activity.updateFlowMargin(binding)
+            return Unit
         }
     }
 }

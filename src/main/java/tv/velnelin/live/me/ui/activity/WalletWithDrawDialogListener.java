@@ -34,12 +34,12 @@ implements ConfirmDialogListener {
     public final void onConfirmClick() {
         switch (this.index) {
             default: {
-                this.activity.getMViewModel().reportNotReceived(this.itemIndex);
+                this.activity.getMViewModel().confirmNotReceive(this.itemIndex);
                 return;
             }
             // Index 0 confirms receipt of the item. Any other index reports it as not received.
             case 0: 
         }
-        this.activity.getMViewModel().confirmReceived(this.itemIndex);
+        this.activity.getMViewModel().completeWithdraw(this.itemIndex);
     }
 }

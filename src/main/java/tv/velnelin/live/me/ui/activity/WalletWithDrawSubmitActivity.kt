@@ -47,6 +47,7 @@ import tv.velnelin.live.me.bean.UserWithDrawInfo
 import tv.velnelin.live.me.databinding.MeActivityWalletWithDrawSubmitBinding
 import tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoDialogFragment
 import tv.velnelin.live.me.ui.vm.WalletViewModel
+import android.widget.EditText
 
 @AndroidEntryPoint
 class WalletWithDrawSubmitActivity : Hilt_WalletWithDrawSubmitActivity<MeActivityWalletWithDrawSubmitBinding, WalletViewModel>() {
@@ -482,5 +483,22 @@ class WalletWithDrawSubmitActivity : Hilt_WalletWithDrawSubmitActivity<MeActivit
         // down.
         KeyboardUtil.removeKeyboardListener(this)
         super.onDestroy()
+    }
+
+    companion object {
+        @JvmStatic fun submitWithdrawal(activity: WalletWithDrawSubmitActivity): Any = activity.submitWithdrawal()
+        @JvmStatic fun clearAmountInput(activity: WalletWithDrawSubmitActivity): Any = activity.mViewBinding.inputField.setText("")
+        @JvmStatic fun resetAmountToBalance(activity: WalletWithDrawSubmitActivity): Any {
+            activity.mViewBinding.inputField.setText(activity.mViewBinding.imageView.text.toString())
+            return activity.mViewBinding.inputField.setSelection(activity.mViewBinding.inputField.text.toString().length)
+        }
+        @JvmStatic fun openWithdrawalAccountPage(activity: WalletWithDrawSubmitActivity): Any =
+            activity.bindBankAccountLauncher.launch(TheRouter.build("/module_me/WithdrawalAccountActivity").createIntent(activity))
+        @JvmStatic fun showWithdrawalAccountDialog(activity: WalletWithDrawSubmitActivity, view: View) = activity.showWithdrawalAccountDialog()
+        @JvmStatic fun navigateBack(activity: WalletWithDrawSubmitActivity, view: View) = activity.finish()
+        @JvmStatic fun updateClearButtonVisibility(activity: WalletWithDrawSubmitActivity, editText: EditText, view: View, hasFocus: Boolean) {
+            activity.mViewBinding.clearIcon.isVisible = hasFocus && !editText.text.isNullOrEmpty()
+        }
+        @JvmStatic fun openBindAgencyPage(): Any = TheRouter.build("/module_me/BindAgencyActivity").navigation()
     }
 }

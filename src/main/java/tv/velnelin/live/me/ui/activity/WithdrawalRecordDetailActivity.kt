@@ -783,4 +783,37 @@ class WithdrawalRecordDetailActivity :
         }
     }
 
+
+    companion object {
+        @JvmStatic fun onNavigationClick(activity: WithdrawalRecordDetailActivity, view: View) = activity.finish()
+        @JvmStatic fun onConfirmClick(activity: WithdrawalRecordDetailActivity): Any = activity.showConfirmDialog()
+        @JvmStatic fun onNotReceivedClick(activity: WithdrawalRecordDetailActivity): Any = activity.showNotReceivedConfirmDialog()
+        @JvmStatic fun submitDispute(activity: WithdrawalRecordDetailActivity): Any = activity.mViewModel.withDrawUrge(activity.userWithDrawId)
+        @JvmStatic fun copyWithdrawNum(activity: WithdrawalRecordDetailActivity): Any = copyText(activity, activity.mViewBinding.infoView.getText().toString())
+        @JvmStatic fun copyLeaderId(activity: WithdrawalRecordDetailActivity): Any = copyText(activity, activity.mViewBinding.nameView.getText().toString())
+        private fun copyText(activity: WithdrawalRecordDetailActivity, text: String) {
+            val clipboardManager = activity.getSystemService(android.content.Context.CLIPBOARD_SERVICE) as ClipboardManager
+            clipboardManager.setPrimaryClip(ClipData.newPlainText("", text))
+            Toast.makeText(activity, R.string.copy_success, Toast.LENGTH_SHORT).show()
+        }
+        @JvmStatic fun startAgencyChat(activity: WithdrawalRecordDetailActivity): Any {
+            if (!(activity.agencyId == 0 || activity.agencyName == null)) {
+                ContactUtils.startChatActivity(activity.agencyId.toString(), 1, activity.agencyName, "")
+            }
+            return Unit
+        }
+        @JvmStatic fun showPaymentPicture(activity: WithdrawalRecordDetailActivity): Any {
+            if (activity.paymentPicture != null) {
+                TheRouter.build("/base/PhotoPagerActivity").withObject("imageUrlList", listOf<String?>(activity.paymentPicture)).navigation()
+            }
+            return Unit
+        }
+        @JvmStatic fun startCustomerServiceChat(): Any {
+            val customerServiceInfo = CustomConversationSetting.customConversationConfigList
+            if (customerServiceInfo != null && customerServiceInfo[0] != null) {
+                ContactUtils.startChatActivity(customerServiceInfo[0].userId.toString(), 1, customerServiceInfo[0].name, "")
+            }
+            return Unit
+        }
+    }
 }

@@ -34,11 +34,11 @@ public final class WithdrawalRecordDetailDialogListener implements ConfirmDialog
         switch (this.kind) {
             case 0:
                 WithdrawalRecordDetailActivity withdrawalRecordDetailActivity = this.activity;
-                withdrawalRecordDetailActivity.getMViewModel().confirmReceived(withdrawalRecordDetailActivity.userWithDrawId);
+                withdrawalRecordDetailActivity.getMViewModel().completeWithdraw(withdrawalRecordDetailActivity.userWithDrawId);
                 break;
             default:
                 WithdrawalRecordDetailActivity withdrawalRecordDetailActivity2 = this.activity;
-                withdrawalRecordDetailActivity2.getMViewModel().reportNotReceived(withdrawalRecordDetailActivity2.userWithDrawId);
+                withdrawalRecordDetailActivity2.getMViewModel().confirmNotReceive(withdrawalRecordDetailActivity2.userWithDrawId);
                 break;
         }
     }

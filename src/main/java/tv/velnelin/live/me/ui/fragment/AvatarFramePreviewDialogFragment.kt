@@ -10,6 +10,7 @@ import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.me.databinding.MeFragmentStoreAvatarFramePreviewBinding
+import androidx.core.graphics.Insets
 
 /**
  * Bottom sheet that shows the current user's avatar and name wearing the frame being previewed.
@@ -65,6 +66,13 @@ class AvatarFramePreviewDialogFragment : BaseBottomSheetDialogFragment() {
 
 
     companion object {
+        @JvmStatic fun applyInsets(height: Int, clContent: View, insets: Insets): Any {
+            val params = clContent.layoutParams as ViewGroup.MarginLayoutParams
+            params.height = height + insets.bottom
+            clContent.layoutParams = params
+            clContent.setPadding(clContent.paddingLeft, clContent.paddingTop, clContent.paddingRight, insets.bottom)
+            return Unit
+        }
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun applyHeight(fragment: AvatarFramePreviewDialogFragment) {

@@ -24,6 +24,8 @@ import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.BackpackInfo
 import tv.velnelin.live.me.databinding.MeFragmentBackpackBinding
 import tv.velnelin.live.me.ui.vm.BackpackFragmentViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @AndroidEntryPoint
 class BackpackFragment :
@@ -279,5 +281,54 @@ class BackpackFragment :
             mViewModel.singleEvent.page = 1
             this.getData()
         }, 800)
+    }
+
+    companion object {
+        @JvmStatic fun onNetworkRetryClick(fragment: BackpackFragment, view: View) = fragment.refreshData()
+        @JvmStatic fun onLoadMoreRequested(fragment: BackpackFragment) = fragment.loadMoreData()
+        @JvmStatic fun requestRefresh(fragment: BackpackFragment) {
+            fragment.mViewModel.singleEvent.page = 1
+            fragment.getData()
+        }
+        @JvmStatic fun onRefreshListener(fragment: BackpackFragment, refreshLayout: RefreshLayout) {
+            fragment.backpackAdapter.loadMoreModule.isEnableLoadMore = false
+            fragment.refreshData()
+        }
+        @JvmStatic fun onItemClick(fragment: BackpackFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (fragment.packageType != 3 && fragment.packageType != 5 && fragment.packageType != 6) {
+                return
+            }
+            val backpackAdapter = fragment.backpackAdapter
+            val backpackInfo = backpackAdapter.data[position]
+            if (backpackAdapter.selectedPosition == position) {
+                backpackAdapter.selectedPosition = -1
+            } else {
+                backpackAdapter.selectedPosition = position
+            }
+            backpackAdapter.notifyItemRangeChanged(0, backpackAdapter.itemCount)
+            val tvUse = fragment.mViewBinding.tvUse
+            if (backpackAdapter.selectedPosition >= 0) {
+                if (backpackInfo.using == 1) {
+                    tvUse.text = fragment.context?.getString(R.string.me_unload)
+                } else {
+                    tvUse.text = fragment.context?.getString(R.string.me_load)
+                }
+                tvUse.show()
+                return
+            }
+            tvUse.hide()
+        }
+        @JvmStatic fun onUseButtonClick(fragment: BackpackFragment, view: View) {
+            val selectedPosition = fragment.backpackAdapter.selectedPosition
+            if (selectedPosition < 0) {
+                return
+            }
+            val backpackInfo = fragment.backpackAdapter.data[selectedPosition]
+            if (backpackInfo.using == 1) {
+                fragment.mViewModel.cancelUseBackpackItem(backpackInfo.pro_id, fragment.packageType)
+                return
+            }
+            fragment.mViewModel.useBackpackItem(backpackInfo.pro_id, fragment.packageType)
+        }
     }
 }

@@ -119,6 +119,10 @@ class DatePickerDialogFragment @Inject constructor(
     }
 
     companion object {
+        @JvmStatic fun onDoneClick(fragment: DatePickerDialogFragment, view: View) {
+            fragment.dateSelectListener?.invoke(fragment.selectDate!!)
+            fragment.dismiss()
+        }
         const val WALLET_TYPE = "wallet"
         const val PERSON_TYPE = "person"
         const val LIVE_DATA_WEEK_TYPE = "live_data_week"

@@ -28,7 +28,8 @@ public final class DeferredActionRunnable implements Runnable {
                 return;
             default:
                 // Any kind above 2 treats target as a Digraph.
-                Digraph.a((Digraph) this.target);
+                ((Digraph) this.target).initSchedule();
+                com.therouter.flow.VirtualFlowTaskKt.runInitFlowTask();
                 return;
         }
     }

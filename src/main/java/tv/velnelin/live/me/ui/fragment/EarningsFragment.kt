@@ -23,6 +23,7 @@ import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.WalletEarningsInfo
 import tv.velnelin.live.me.databinding.MeEarningsFragmentBinding
 import tv.velnelin.live.me.ui.vm.EarningsViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class EarningsFragment :
 
@@ -288,4 +289,12 @@ class EarningsFragment :
     }
   }
 
+
+    companion object {
+        @JvmStatic fun loadEarnings(fragment: EarningsFragment) = fragment.mViewModel.getEarningsList(fragment.date)
+        @JvmStatic fun onRefreshRequested(fragment: EarningsFragment, refreshLayout: RefreshLayout) = fragment.refresh()
+        @JvmStatic fun onNetworkRetryClick(fragment: EarningsFragment, view: View) = fragment.refresh()
+        @JvmStatic fun onDatePickerClick(fragment: EarningsFragment, view: View) =
+            fragment.datePickerDialogFragment.show(fragment.requireActivity().supportFragmentManager, "DatePickerDialogFragment")
+    }
 }

@@ -24,6 +24,7 @@ import tv.velnelin.live.me.ui.vm.ExpendViewModel
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewModel>(R.layout.fragment_expend) {
     private val expendAdapter: ExpendAdapter = ExpendAdapter()
@@ -213,5 +214,12 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
 
     private fun onNetworkBadRetryClick(view: View) {
         refresh()
+    }
+
+    companion object {
+        @JvmStatic fun loadExpendPage(fragment: ExpendFragment) = fragment.loadExpendPage()
+        @JvmStatic fun onDatePickerClick(fragment: ExpendFragment, view: View) = fragment.onDatePickerClick(view)
+        @JvmStatic fun onNetworkBadRetryClick(fragment: ExpendFragment, view: View) = fragment.onNetworkBadRetryClick(view)
+        @JvmStatic fun onRefreshEvent(fragment: ExpendFragment, refreshLayout: RefreshLayout) = fragment.refresh()
     }
 }

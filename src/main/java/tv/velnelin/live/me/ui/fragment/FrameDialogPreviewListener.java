@@ -23,8 +23,8 @@ public final class FrameDialogPreviewListener implements TwoArgFunction {
     @Override // callbacks.TwoArgFunction
     public final Object invoke(Object obj, Object obj2) {
         if (this.kind != 0) {
-            return StoreProductSpecificationDialogFragment.applyContentInsets(this.value, (View) obj, (androidx.core.graphics.f_2) obj2);
+            return StoreProductSpecificationDialogFragment.applyContentInsets(this.value, (View) obj, (androidx.core.graphics.Insets) obj2);
         }
-        return AvatarFramePreviewDialogFragment.applyInsets(this.value, (View) obj, (androidx.core.graphics.f_2) obj2);
+        return AvatarFramePreviewDialogFragment.applyInsets(this.value, (View) obj, (androidx.core.graphics.Insets) obj2);
     }
 }

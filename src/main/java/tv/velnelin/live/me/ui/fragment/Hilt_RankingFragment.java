@@ -19,7 +19,6 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.internal.GeneratedComponentManagerHolder;
 import dagger.hilt.internal.Preconditions;
 
-import di.FragmentComponentImpl;
 import app.ranking.adapter.FollowRankAdapter;
 import tv.velnelin.live.base.ui.BaseFragment;
 import tv.velnelin.live.base.ui.BaseViewModel;
@@ -115,7 +114,7 @@ public abstract class Hilt_RankingFragment<VB extends ViewBinding, VM extends Ba
         // Only a RankingFragment can extend this base; any other subclass fails this cast on first
         // attach.
         RankingFragment fragment = (RankingFragment) this;
-        Objects.requireNonNull((FragmentComponentImpl) component);
+        Objects.requireNonNull(component);
         // Runs from onAttach, so the adapter is set before onCreate and view creation use it.
         fragment.rankListAdapter = new FollowRankAdapter();
     }

@@ -22,6 +22,10 @@ import tv.velnelin.live.me.ui.vm.IncomeBillViewModel
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import android.view.View
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
 internal class IncomeBillFragment : Hilt_IncomeBillFragment<MeFragmentIncomeBillBinding, IncomeBillViewModel>(R.layout.me_fragment_income_bill) {
@@ -125,5 +129,29 @@ internal class IncomeBillFragment : Hilt_IncomeBillFragment<MeFragmentIncomeBill
         // The first load happens here; date is lateinit, so initData must run before this or any
         // getData call, or access throws.
         mViewBinding.refreshLayout.autoRefresh()
+    }
+
+    companion object {
+        @JvmStatic fun onRetryClick(fragment: IncomeBillFragment, view: View) = fragment.mViewModel.getData(1, fragment.type, fragment.date)
+        @JvmStatic fun onRefreshData(fragment: IncomeBillFragment, layout: PageRefreshLayout): Any =
+            fragment.mViewModel.getData(layout.index, fragment.type, fragment.date)
+        @JvmStatic fun onLoadMoreData(fragment: IncomeBillFragment, layout: PageRefreshLayout): Any =
+            fragment.mViewModel.getData(layout.index, fragment.type, fragment.date)
+        @JvmStatic fun onDateSelected(fragment: IncomeBillFragment, text: String): Any {
+            fragment.mViewBinding.subtitleText.text = text
+            fragment.date = "$text-01"
+            return fragment.mViewBinding.refreshLayout.autoRefresh()
+        }
+        @JvmStatic fun setupRecyclerAdapter(adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<IncomeBillInfo.IncomeBillData>(R.layout.me_item_income_bill)
+            onBind {
+                val model = getModel<IncomeBillInfo.IncomeBillData>()
+                getBinding<MeItemIncomeBillBinding>().apply {
+                    subtitleText.text = model.title
+                    titleText.text = model.dateMill.formatDateTime()
+                    badgeText.text = String.format("+${model.gold}")
+                }
+            }
+        }
     }
 }

@@ -80,5 +80,7 @@ class LiveCenterChangePolicyDialogFragment(
         })
     }
 
-    companion object
+    companion object {
+        @JvmStatic fun dismissFromView(fragment: LiveCenterChangePolicyDialogFragment, view: View) = fragment.dismiss()
+    }
 }

@@ -31,6 +31,7 @@ import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeFragmentMeBinding
 import tv.velnelin.live.me.ui.vm.MeFragmentViewModel
+import tv.velnelin.live.me.ui.activity.FragmentFactorySupplier
 
 @AndroidEntryPoint
 class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.layout.me_fragment_me) {
@@ -447,6 +448,17 @@ class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.l
     }
 
     companion object {
+        @JvmStatic fun dispatchClick(action: FragmentFactorySupplier, view: View) { action.invoke() }
+        @JvmStatic fun copyUid(fragment: MeFragment, view: View) = fragment.copyUid()
+        @JvmStatic fun openBdCenter(fragment: MeFragment, view: View) = fragment.openBdCenter()
+        @JvmStatic fun openAristocratRights(fragment: MeFragment, view: View) = fragment.openAristocratRights()
+        @JvmStatic fun openAgencyUrl(fragment: MeFragment, view: View) = fragment.openAgencyUrl()
+        @JvmStatic fun openBackpack(fragment: MeFragment, view: View) = fragment.openBackpack()
+        @JvmStatic fun openWebPage(fragment: MeFragment, view: View) = fragment.openWebPage()
+        @JvmStatic fun onRefreshRequested(fragment: MeFragment, value: Int?) = fragment.onRefreshRequested(value)
+        @JvmStatic fun showBackpackRedDot(fragment: MeFragment, value: Unit) = fragment.showBackpackRedDot(value)
+        @JvmStatic fun openAgencySettlement(): Any = TheRouter.build("/module_me/AgencySettlementActivity").navigation()
+        @JvmStatic fun openPersonInfo(): Any = TheRouter.build("/module_me/PersonInfoActivity").navigation()
         @JvmStatic
         fun newInstance(): MeFragment = MeFragment()
     }

@@ -22,6 +22,8 @@ import tv.velnelin.live.me.databinding.MeFragmentStoreMountEffectPreviewBinding
  */
 class MountEffectPreviewDialogFragment : BaseDialogFragment(R.layout.me_fragment_store_mount_effect_preview) {
     companion object {
+        @JvmStatic fun dismissFragment(fragment: MountEffectPreviewDialogFragment): Any = fragment.dismissAllowingStateLoss()
+        @JvmStatic fun createSvgaParser(fragment: MountEffectPreviewDialogFragment): Any = SVGAParser(fragment.context)
         private const val ARG_DATA = "data"
 
         @JvmStatic

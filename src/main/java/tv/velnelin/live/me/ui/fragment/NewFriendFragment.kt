@@ -33,6 +33,7 @@ import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeFragmentFriendNewBinding
 import tv.velnelin.live.me.ui.vm.MeStateViewModel
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * @Description 新的关注与朋友
@@ -268,6 +269,13 @@ class NewFriendFragment :
     }
 
     companion object {
+        @JvmStatic fun openUserInfo(holder: BindingAdapter.BindingViewHolder, position: Int): Any = openUserInfo(holder)
+        @JvmStatic @JvmName("onRefreshPage") fun onRefreshPageStatic(fragment: NewFriendFragment, layout: PageRefreshLayout): Any = onRefreshPage(fragment, layout)
+        @JvmStatic @JvmName("bindFriendItem") fun bindFriendItemStatic(fragment: NewFriendFragment, holder: BindingAdapter.BindingViewHolder): Any = bindFriendItem(fragment, holder)
+        @JvmStatic fun setupAdapter(fragment: NewFriendFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = setupAdapter(fragment, adapter)
+        @JvmStatic fun bindEmptyView(fragment: NewFriendFragment, view: View, value: Any?): Any = bindEmptyView(fragment, view)
+        @JvmStatic fun bindErrorView(fragment: NewFriendFragment, view: View, value: Any?): Any = bindErrorView(fragment, view)
+        @JvmStatic fun onFollowClick(fragment: NewFriendFragment, holder: BindingAdapter.BindingViewHolder, position: Int): Any = onFollowClick(fragment, holder)
 
         @JvmStatic
         fun onRetryClick(fragment: NewFriendFragment, it: View) {

@@ -23,6 +23,8 @@ import tv.velnelin.live.common.ui.vm.ContributeDataViewModel
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.me.R
 import tv.velnelin.live.me.databinding.MeFragmentRankingBinding
+import com.scwang.smart.refresh.layout.api.RefreshLayout
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @AndroidEntryPoint
 class RankingFragment : Hilt_RankingFragment<MeFragmentRankingBinding, ContributeDataViewModel>(R.layout.me_fragment_ranking) {
@@ -203,5 +205,22 @@ class RankingFragment : Hilt_RankingFragment<MeFragmentRankingBinding, Contribut
                 userOperationViewModel.unFollowUser(uid)
             }
         })
+    }
+
+    companion object {
+        @JvmStatic fun onRetryClickAction(fragment: RankingFragment, view: View) = fragment.refresh()
+        @JvmStatic fun onRefreshAction(fragment: RankingFragment, refreshLayout: RefreshLayout) = fragment.refresh()
+        @JvmStatic fun onItemClickAction(fragment: RankingFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            val item = fragment.rankListAdapter.data[position] as UserRankData
+            TheRouter.build("/module_me/PersonInfoActivity").withInt("user_id", item.userId).navigation()
+        }
+        @JvmStatic fun onItemChildClickAction(fragment: RankingFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            if (view.id != R.id.content_follow_status_tv) return
+            val item = fragment.rankListAdapter.data[position] as UserRankData
+            when (item.followStatus) {
+                0, 3, 4, 5 -> fragment.userOperationViewModel.followUser(item.userId, null)
+                1, 2 -> fragment.showUnFollowDialog(item.userId)
+            }
+        }
     }
 }

@@ -26,6 +26,7 @@ import tv.velnelin.live.me.R
 import tv.velnelin.live.me.bean.WalletRechargeInfo
 import app.ui.binding.MeRechargeFragmentBinding
 import tv.velnelin.live.me.ui.vm.RechargeViewModel
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 @AndroidEntryPoint
 class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, RechargeViewModel>(
@@ -205,5 +206,12 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
             val fm: FragmentManager = requireActivity().supportFragmentManager
             fragment.show(fm, "DatePickerDialogFragment")
         }
+    }
+
+    companion object {
+        @JvmStatic fun loadRechargeData(fragment: RechargeFragment) = fragment.mViewModel.getRechargeList(date = fragment.date)
+        @JvmStatic fun onRefreshRequested(fragment: RechargeFragment, refreshLayout: RefreshLayout) = fragment.refresh()
+        @JvmStatic fun onRetryClicked(fragment: RechargeFragment, view: View) = fragment.refresh()
+        @JvmStatic fun onDatePickerClick(fragment: RechargeFragment, view: View) = fragment.showDatePickerDialogFragment()
     }
 }

@@ -28,6 +28,9 @@ import tv.velnelin.live.me.bean.StoreProductInfo
 import tv.velnelin.live.me.databinding.MeFragmentStoreCategoryBinding
 import tv.velnelin.live.me.databinding.MeItemStoreProductBinding
 import tv.velnelin.live.me.ui.vm.StoreViewModel
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
 class StoreCategoryFragment :
@@ -188,6 +191,77 @@ class StoreCategoryFragment :
             if ((result.data.isNullOrEmpty()) && mViewModel.singleEvent.page == 1) {
                 mViewBinding.refreshLayout.showEmpty()
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic fun bindErrorView(fragment: StoreCategoryFragment, view: View, value: Any?): Any =
+            view.findViewById<View>(R.id.btn_retry)!!.setOnClick {
+                fragment.mViewBinding.refreshLayout.autoRefresh()
+            }
+        @JvmStatic fun onRefreshProducts(fragment: StoreCategoryFragment, layout: PageRefreshLayout): Any {
+            fragment.mViewModel.selectedCategoryId = fragment.categoryId
+            fragment.mViewModel.singleEvent.page = 1
+            return fragment.mViewModel.loadProductList(fragment.categoryId)
+        }
+        @JvmStatic fun onLoadMoreProducts(fragment: StoreCategoryFragment, layout: PageRefreshLayout): Any {
+            fragment.mViewModel.selectedCategoryId?.let {
+                fragment.mViewModel.singleEvent.page += 1
+                fragment.mViewModel.loadProductList(it)
+            }
+            return Unit
+        }
+        @JvmStatic fun openSpecificationDialog(fragment: StoreCategoryFragment, holder: BindingAdapter.BindingViewHolder, id: Int): Any {
+            val model = holder.getModel<StoreProductInfo>()
+            return StoreProductSpecificationDialogFragment().apply {
+                arguments = Bundle().apply { putParcelable("data", model) }
+                show(fragment.childFragmentManager, "StoreProductSpecificationDialogFragment")
+            }
+        }
+        @JvmStatic fun openPreviewDialog(fragment: StoreCategoryFragment, holder: BindingAdapter.BindingViewHolder, id: Int): Any {
+            val model = holder.getModel<StoreProductInfo>()
+            when (model.type) {
+                1 -> AvatarFramePreviewDialogFragment().apply {
+                    arguments = Bundle().apply { putString("data", model.effectUrl) }
+                    show(fragment.childFragmentManager, "AvatarFramePreviewDialogFragment")
+                }
+                3 -> MountEffectPreviewDialogFragment().apply {
+                    arguments = Bundle().apply { putString("data", model.effectUrl) }
+                    show(fragment.childFragmentManager, "MountEffectPreviewDialogFragment")
+                }
+            }
+            return Unit
+        }
+        @JvmStatic fun setupProductAdapter(fragment: StoreCategoryFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<StoreProductInfo>(R.layout.me_item_store_product)
+            onBind {
+                val model = getModel<StoreProductInfo>()
+                getBinding<MeItemStoreProductBinding>().apply {
+                    typeImage.load(model.imageUrl)
+                    priceText.text = model.name
+                    labelView.text = model.price.toString()
+                    model.priceOriginal?.apply {
+                        if (this.toDouble() > model.price.toDouble()) {
+                            statusText.text = this.toString()
+                            statusText.paintFlags = statusText.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                            statusText.show()
+                        } else {
+                            statusText.hide()
+                        }
+                    } ?: statusText.hide()
+                    nameText.text = if (model.expiredNum == 0) model.expiredUnit else model.expiredNum.toString() + " " + model.expiredUnit
+                    model.tag?.takeIf { it.isNotEmpty() }?.apply {
+                        thumbnail.show()
+                        when (this.lowercase()) {
+                            "hot" -> thumbnail.load(R.drawable.shop_icon_badge_hot)
+                            "new" -> thumbnail.load(R.drawable.shop_icon_badge_new)
+                            "discount" -> thumbnail.load(R.drawable.shop_icon_badge_discount)
+                        }
+                    } ?: thumbnail.hide()
+                }
+            }
+            onClick(R.id.status_text) { openSpecificationDialog(fragment, this, it) }
+            onClick(R.id.type_image) { openPreviewDialog(fragment, this, it) }
         }
     }
 }

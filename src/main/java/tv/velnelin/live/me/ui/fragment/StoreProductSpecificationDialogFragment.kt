@@ -42,6 +42,7 @@ import tv.velnelin.live.me.bean.StoreProductInfo
 import tv.velnelin.live.me.databinding.MeFragmentStoreProductSpecificationBinding
 import tv.velnelin.live.me.databinding.MeItemStoreProductSpecificationBinding
 import tv.velnelin.live.me.ui.vm.StoreViewModel
+import androidx.recyclerview.widget.RecyclerView
 
 /**
  * 规格选择对话框，
@@ -382,6 +383,39 @@ class StoreProductSpecificationDialogFragment : BaseBottomSheetDialogFragment() 
 
 
     companion object {
+        @JvmStatic fun setupAdapter(adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<StoreProductInfo>(R.layout.me_item_store_product_specification)
+            singleMode = true
+            onBind {
+                val data = getModel<StoreProductInfo>()
+                getBinding<MeItemStoreProductSpecificationBinding>().run {
+                    labelView.text = data.price.toString()
+                    val originalPrice = data.priceOriginal
+                    if (originalPrice != null && originalPrice.toDouble() > data.price.toDouble()) {
+                        tvOriginalPrice.text = originalPrice.toString()
+                        tvOriginalPrice.paintFlags = tvOriginalPrice.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                        tvOriginalPrice.show()
+                    } else {
+                        tvOriginalPrice.invisible()
+                    }
+                    titleText.text = if (data.expiredNum == 0) data.expiredUnit else "${data.expiredNum} ${data.expiredUnit}"
+                    root.isSelected = data.selected
+                    if (data.selected) ivSelected.show() else ivSelected.hide()
+                }
+            }
+            onChecked { position, checked, _ ->
+                getModel<StoreProductInfo>(position).selected = checked
+                notifyItemChanged(position)
+            }
+            onClick(R.id.action_button) { setChecked(bindingAdapterPosition, true) }
+        }
+        @JvmStatic fun adjustContentInsets(fragment: StoreProductSpecificationDialogFragment) = fragment.adjustContentInsets()
+        @JvmStatic @JvmName("applyContentInsets") fun applyContentInsetsStatic(height: Int, clContent: View, insets: Insets): Any {
+            val layoutParams = clContent.layoutParams as ViewGroup.MarginLayoutParams
+            layoutParams.height = height + insets.bottom
+            clContent.layoutParams = layoutParams
+            return clContent.updatePadding(bottom = insets.bottom)
+        }
         private const val ARG_DATA = "data"
 
         /**

@@ -77,6 +77,7 @@ import tv.velnelin.live.me.ui.vm.FeedbackViewModel
 import tv.velnelin.live.me.ui.vm.WalletViewModel
 import tv.velnelin.live.me.widget.PayCountryPopup
 import tv.velnelin.live.me.widget.PaySuccessPopup
+import com.chad.library.adapter.base.BaseQuickAdapter
 
 @AndroidEntryPoint
 class WalletPayListFragment :
@@ -100,6 +101,27 @@ class WalletPayListFragment :
     private var googlePayWallet: WalletTitleNode? = null
 
     companion object {
+        @JvmStatic fun onPermissionResult(fragment: WalletPayListFragment, permissions: Map<String, Boolean>) = fragment.onPermissionResult(permissions)
+        @JvmStatic fun onSettingsFailure(fragment: WalletPayListFragment, exception: Exception) = fragment.onCheckLocationFailure(exception)
+        @JvmStatic fun onLocationFailure(fragment: WalletPayListFragment, exception: Exception) = fragment.onLocationFailure(exception)
+        @JvmStatic fun onLocationSettingsResult(fragment: WalletPayListFragment, response: LocationSettingsResponse): Any = fragment.onLocationSettingsResult(response)
+        @JvmStatic fun onLocationResult(fragment: WalletPayListFragment, location: Location?): Any = fragment.onLocationResult(location)
+        @JvmStatic fun onItemChildClick(fragment: WalletPayListFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) {
+            fragment.context?.let { GooglePayManager.queryProductDetails(fragment.productList) }
+        }
+        @JvmStatic fun onRechargeClick(fragment: WalletPayListFragment, view: View) {
+            LoadingPopup.show(fragment.requireContext())
+            fragment.mViewModel.reload()
+        }
+        @JvmStatic fun onPayButtonClick(fragment: WalletPayListFragment, view: View) {
+            val walletInfo = fragment.walletInfo ?: return
+            val context = fragment.context ?: return
+            XPopup.Builder(context)
+                .setPopupCallback(object : SimpleCallback() {})
+                .isLightNavigationBar(true)
+                .asCustom(PayCountryPopup(context, walletInfo.paymentCountries!!, fragment.mViewModel))
+                .show()
+        }
         /** Static form WalletPayGeocodeListener calls. */
         @JvmStatic
         fun onGeocodeResult(fragment: WalletPayListFragment, addresses: List<Address>) = fragment.onAddressesResult(addresses)

@@ -26,6 +26,7 @@ import tv.velnelin.live.me.ui.vm.WithDrawViewModel
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
  * 提现记录列表
@@ -233,4 +234,10 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
         mViewModel.walletData.observeData(this, ::onWithDrawData)
     }
 
+
+    companion object {
+        @JvmStatic fun fetchWalletData(fragment: WithDrawFragment) = fragment.mViewModel.loadWalletData(fragment.date)
+        @JvmStatic fun onRefreshRequested(fragment: WithDrawFragment, refreshLayout: RefreshLayout) = fragment.refresh()
+        @JvmStatic fun onRetryClick(fragment: WithDrawFragment, view: View) = fragment.refresh()
+    }
 }

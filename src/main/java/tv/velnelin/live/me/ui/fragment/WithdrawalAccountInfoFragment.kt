@@ -245,4 +245,46 @@ class WithdrawalAccountInfoFragment :
         }
         return result
     }
+
+    companion object {
+        @JvmStatic fun onResetWayClick(fragment: WithdrawalAccountInfoFragment): Any {
+            fragment.mViewModel.wayType.value = 0
+            return Unit
+        }
+        @JvmStatic fun onSubmitClick(fragment: WithdrawalAccountInfoFragment): Any {
+            if (!fragment.validateForm()) return Unit
+            val b = fragment.mViewBinding
+            val otherAccount = if (fragment.mViewModel.selectedWay.value == 4) b.footerSection.otherAccount.text else b.inputItem2.text
+            return fragment.mViewModel.submitBankAccount(
+                b.inputItem1.text,
+                b.inputItem4.text,
+                b.inputItem3.text,
+                b.headerSection.bankName.text,
+                b.headerSection.bankAccount.text,
+                otherAccount,
+                fragment.mViewModel.selectedWay.value ?: 0,
+                fragment.currentCountry?.locale ?: fragment.currentCountry?.name ?: "",
+                b.inputItem5.text,
+                b.inputItem6.text
+            )
+        }
+        @JvmStatic fun onWithdrawWayChanged(fragment: WithdrawalAccountInfoFragment, way: Int?): Any {
+            fragment.updateWithdrawWay()
+            fragment.mViewModel.walletBalance.value?.bankcard?.let { bankcard ->
+                fragment.setBaseUserInfo(bankcard)
+                if (way != bankcard.withdrawWay) {
+                    fragment.clearAccountInfo()
+                } else {
+                    fragment.setWithdrawalAccount(bankcard)
+                }
+                fragment.currentCountry =
+                    if (TextUtils.isEmpty(bankcard.area)) Country.defaultCountry else Country.getCountryByLocale(bankcard.area)
+            }
+            return Unit
+        }
+        @JvmStatic fun onCountrySelected(fragment: WithdrawalAccountInfoFragment, country: Country?): Any {
+            fragment.currentCountry = country
+            return Unit
+        }
+    }
 }

@@ -20,6 +20,6 @@ public final class WithdrawalAccountInfoListener implements OneArgFunction {
         if (i == 0) {
             return WithdrawalAccountInfoFragment.onWithdrawWayChanged(this.fragment, (Integer) obj);
         }
-        return WithdrawalAccountInfoFragment.onCountrySelected(this.fragment, (com.sahooz.library.countrypicker.b_2) obj);
+        return WithdrawalAccountInfoFragment.onCountrySelected(this.fragment, (com.sahooz.library.countrypicker.Country) obj);
     }
 }

@@ -21,6 +21,7 @@ import tv.velnelin.live.common.bean.WalletBalance
 import tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountMethodBinding
 import tv.velnelin.live.me.databinding.MeItemSelectWithdrawalMethodBinding
 import tv.velnelin.live.me.ui.vm.WalletViewModel
+import androidx.recyclerview.widget.RecyclerView
 
 class WithdrawalAccountMethodFragment :
     Hilt_WithdrawalAccountMethodFragment<MeFragmentWithdrawalAccountMethodBinding, WalletViewModel>(2131559092) {
@@ -136,6 +137,15 @@ class WithdrawalAccountMethodFragment :
     }
 
     companion object {
+        @JvmStatic fun onConfirmSelection(fragment: WithdrawalAccountMethodFragment): Any = fragment.onConfirmSelection()
+        @JvmStatic fun launchCountryPicker(fragment: WithdrawalAccountMethodFragment): Any = fragment.launchCountryPicker()
+        @JvmStatic fun setupAdapter(adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<Int>(2131559108)
+            singleMode = true
+            onBind { bindMethodItem(adapter, this) }
+            onChecked { position, _, _ -> notifyItemChanged(position) }
+            onClick(2131364023) { checkItemOnClick(adapter, this) }
+        }
         private fun bindMethodItem(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder) {
             val methodType = holder.getModel<Int>()
             val viewBinding = holder.getBinding<MeItemSelectWithdrawalMethodBinding>()

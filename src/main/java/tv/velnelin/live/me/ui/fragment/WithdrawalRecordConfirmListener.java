@@ -27,10 +27,10 @@ public final class WithdrawalRecordConfirmListener implements ConfirmDialogListe
         // position.
         switch (this.kind) {
             case 0:
-                this.fragment.getMViewModel().confirmDispute(this.position);
+                this.fragment.getMViewModel().dispute(this.position);
                 break;
             default:
-                this.fragment.getMViewModel().confirmNotReceived(this.position);
+                this.fragment.getMViewModel().confirmNotReceive(this.position);
                 break;
         }
     }

@@ -47,6 +47,8 @@ import tv.velnelin.live.me.bean.UserWithDrawInfo
 import app.ui.binding.LiveRoomBinding
 import tv.velnelin.live.me.databinding.MeFragmentWithdrawalRecordBinding
 import tv.velnelin.live.me.ui.vm.WalletViewModel
+import com.drake.brv.PageRefreshLayout
+import androidx.recyclerview.widget.RecyclerView
 
 @AndroidEntryPoint
 class WithdrawalRecordFragment :
@@ -567,6 +569,34 @@ class WithdrawalRecordFragment :
                     titleText.hide()
                 }
             }
+        }
+    }
+
+    companion object {
+        @JvmStatic fun refreshRecords(fragment: WithdrawalRecordFragment, layout: PageRefreshLayout): Any = fragment.refreshData(layout.index)
+        @JvmStatic fun loadMoreRecords(fragment: WithdrawalRecordFragment, layout: PageRefreshLayout): Any = fragment.refreshData(layout.index)
+        @JvmStatic fun bindWithdrawItem(fragment: WithdrawalRecordFragment, holder: BindingAdapter.BindingViewHolder): Any = fragment.bindWithdrawItem(holder)
+        @JvmStatic fun onErrorRetry(fragment: WithdrawalRecordFragment, view: View, value: Any?): Any = fragment.viewErrorRetry(view)
+        @JvmStatic fun refreshOnRetry(fragment: WithdrawalRecordFragment, view: View) = fragment.mViewBinding.pageRefreshLayout.autoRefresh()
+        @JvmStatic fun disputeRecord(fragment: WithdrawalRecordFragment, holder: BindingAdapter.BindingViewHolder, position: Int): Any = fragment.urgeWithdrawClick(holder)
+        @JvmStatic fun confirmDisputeClick(fragment: WithdrawalRecordFragment, holder: BindingAdapter.BindingViewHolder, position: Int): Any = fragment.confirmDisputeClick(holder)
+        @JvmStatic fun confirmNotReceivedClick(fragment: WithdrawalRecordFragment, holder: BindingAdapter.BindingViewHolder, position: Int): Any = fragment.confirmNotReceivedClick(holder)
+        @JvmStatic fun setupAdapter(fragment: WithdrawalRecordFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<UserWithDrawInfo.WithdrawRecord>(R.layout.live_room)
+            onBind { fragment.bindWithdrawItem(this) }
+            onClick(R.id.actionText) { fragment.confirmDisputeClick(this) }
+            onClick(R.id.countText) { fragment.confirmNotReceivedClick(this) }
+            onClick(R.id.bubbleView) { fragment.openRecordDetail(this) }
+            onClick(R.id.nameText) { fragment.openPaymentPicture(this) }
+            onClick(R.id.coverImage) { fragment.urgeWithdrawClick(this) }
+        }
+        @JvmStatic fun openRecordDetail(holder: BindingAdapter.BindingViewHolder, position: Int): Any =
+            TheRouter.build("/module_me/WithdrawalRecordDetailActivity")
+                .withInt("UserWithDrawId", holder.getModel<UserWithDrawInfo.WithdrawRecord>().id)
+                .navigation()
+        @JvmStatic fun openPaymentPicture(holder: BindingAdapter.BindingViewHolder, position: Int): Any {
+            val url = holder.getModel<UserWithDrawInfo.WithdrawRecord>().paymentPicture ?: return Unit
+            return TheRouter.build("/base/PhotoPagerActivity").withObject("imageUrlList", listOf(url)).navigation()
         }
     }
 }

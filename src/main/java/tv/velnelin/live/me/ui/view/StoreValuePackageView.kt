@@ -19,6 +19,7 @@ import tv.velnelin.live.me.bean.StoreProductInfo
 import tv.velnelin.live.me.bean.StoreValuePackageInfo
 import app.ui.binding.CountdownListBinding
 import tv.velnelin.live.me.databinding.MeItemValuePackageProductBinding
+import com.drake.brv.BindingAdapter
 
 class StoreValuePackageView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0, defStyleRes: Int = 0,
@@ -140,6 +141,20 @@ class StoreValuePackageView @JvmOverloads constructor(
             mViewBinding.countdownView.start(time)
         } else {
             hide(mViewBinding.countdownView)
+        }
+    }
+
+    companion object {
+        @JvmStatic fun onBuyClick(view: StoreValuePackageView, v: View) { view.onBuyListener?.invoke(view.mData) }
+        @JvmStatic fun setupProductAdapter(adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
+            addType<StoreProductInfo>(R.layout.item_image_label)
+            onBind {
+                getBinding<MeItemValuePackageProductBinding>().apply {
+                    labelView.text = getModel<StoreProductInfo>().priceOriginal.toString()
+                    labelView.paintFlags = labelView.paintFlags or Paint.STRIKE_THRU_TEXT_FLAG
+                    image.load(getModel<StoreProductInfo>().imageUrl)
+                }
+            }
         }
     }
 }

@@ -26,7 +26,7 @@ class AgencySettlementViewModel @Inject constructor(private val repo: AgencySett
         get() = _formState
     val formStateFlow: StateFlow<FormState> = _formState.asStateFlow()
 
-    private val _loading = MutableStateFlow(false)
+    val _loading = MutableStateFlow(false)
     val loadingFlow: StateFlow<Boolean> = _loading.asStateFlow()
 
     val agencyInfo = ValueTrackingLiveData<ResultState<AgencySettlementInfo>>()

@@ -17,7 +17,7 @@ public final class SettlementStateCollector implements FlowCollector {
     @Override // kotlinx.coroutines.flow.FlowCollector
     public final Object emit(Object obj, Continuation continuation) {
         AgencySettlementViewModel.FormState formState = (AgencySettlementViewModel.FormState) obj;
-        this.viewModel.loading.j(AgencySettlementViewModel.isFormValid(formState));
+        this.viewModel.get_loading().setValue(this.viewModel.isFormValid(formState));
         // Returns Unit.INSTANCE directly, so collecting never suspends here.
         return Unit.INSTANCE;
     }

@@ -518,4 +518,25 @@ class AudiencePayRtcCallTopUpFragment :
         }
     }
 
+    companion object {
+        // Static forms of the fragment's lambdas, for CallTopUpCallback and CallTopUpProvider.
+        @JvmStatic
+        @JvmName("handleRechargeState\$lambda\$4")
+        fun handleRechargeStateStatic(fragment: AudiencePayRtcCallTopUpFragment, result: ResultState<*>): Unit? =
+            fragment.handleRechargeState(fragment, result)
+
+        @JvmStatic
+        @JvmName("bindSkuItem\$lambda\$6")
+        fun bindSkuItemStatic(fragment: AudiencePayRtcCallTopUpFragment, holder: BindingViewHolder): Unit? =
+            fragment.bindSkuItem(fragment, holder)
+
+        @JvmStatic
+        @JvmName("openWalletAction\$lambda\$8\$lambda\$7")
+        fun openWalletActionStatic(fragment: AudiencePayRtcCallTopUpFragment): Unit? = fragment.openWalletAction(fragment)
+
+        @JvmStatic
+        @JvmName("rechargeDurationAction\$lambda\$11")
+        fun rechargeDurationActionStatic(fragment: AudiencePayRtcCallTopUpFragment): Unit? =
+            fragment.rechargeDurationAction(fragment)
+    }
 }

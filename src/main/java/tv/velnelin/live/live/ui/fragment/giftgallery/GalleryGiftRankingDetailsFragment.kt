@@ -390,5 +390,23 @@ class GalleryGiftRankingDetailsFragment : Hilt_GalleryGiftRankingDetailsFragment
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun onRefreshGiftDataAction(fragment: GalleryGiftRankingDetailsFragment) = fragment.loadData()
+
+        /**
+         * Static forms of the state observer and the refresh lambda, for
+         * GalleryGiftRankingDetailsRefreshCallback.
+         */
+        @JvmStatic
+        @JvmName("onViewModelStateChanged\$lambda\$2")
+        fun onViewModelStateChangedStatic(
+            fragment: GalleryGiftRankingDetailsFragment,
+            state: UiState<GalleryGiftRankingDetails>
+        ): Unit? = fragment.onViewModelStateChanged(state)
+
+        @JvmStatic
+        @JvmName("onRefreshLayoutRefresh\$lambda\$1")
+        fun onRefreshLayoutRefreshStatic(
+            fragment: GalleryGiftRankingDetailsFragment,
+            layout: PageRefreshLayout
+        ): Unit? = fragment.onRefreshLayoutRefresh(layout)
     }
 }

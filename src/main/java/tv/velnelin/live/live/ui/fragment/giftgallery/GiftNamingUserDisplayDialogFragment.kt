@@ -14,6 +14,7 @@ import coil.Coil
 import coil.request.Disposable
 import coil.request.ImageRequest
 import com.airbnb.lottie.FontAssetDelegate
+import com.airbnb.lottie.LottieComposition
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import transform.CircleCropTransformation
 import tv.velnelin.live.base.ui.BaseDialogFragment
@@ -51,6 +52,11 @@ class GiftNamingUserDisplayDialogFragment : BaseDialogFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        // Static form of the composition-loaded listener, for GiftNamingCompositionListener.
+        @JvmStatic
+        fun onCompositionLoaded(owner: GiftNamingUserDisplayDialogFragment, composition: LottieComposition?) =
+            owner.onAnimationCompositionLoaded()
     }
 
     override fun initView() {

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.GridLayoutManager
+import com.drake.brv.PageRefreshLayout
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import app.recycler.decor.EvenSpacingItemDecoration
@@ -366,5 +367,49 @@ class GlobalGiftListFragment :
                 }
             }
         }
+
+        // Static forms of the fragment's lambdas and lazy initializers, for GlobalGiftListSupplier and
+        // GlobalGiftListFunction1.
+        @JvmStatic
+        fun loadDataIfAttached(fragment: GlobalGiftListFragment): Unit? {
+            if (fragment.isAdded && !fragment.isDetached && fragment.view != null) {
+                fragment.loadData()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun showLoadingAndRefresh(fragment: GlobalGiftListFragment): Unit? {
+            fragment.mViewBinding.refreshLayout.showLoading(refresh = false)
+            fragment.mViewBinding.refreshLayout.autoRefresh()
+            return Unit
+        }
+
+        @JvmStatic
+        fun createDefaultGridLayoutManager(fragment: GlobalGiftListFragment) = GridLayoutManager(fragment.context, 2)
+
+        @JvmStatic
+        fun createThreeGridLayoutManager(fragment: GlobalGiftListFragment) = GridLayoutManager(fragment.context, 3)
+
+        @JvmStatic
+        fun updateTimerText(fragment: GlobalGiftListFragment, text: String): Unit? {
+            if (fragment.isAdded && !fragment.isDetached && fragment.view != null) {
+                fragment.mViewBinding.emptyText.text = text
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun observeRefreshTrigger(fragment: GlobalGiftListFragment, unit: Unit?): Unit? {
+            fragment.mViewBinding.root.removeCallbacks(fragment.refreshGiftDataAction)
+            fragment.mViewBinding.root.post(fragment.refreshGiftDataAction)
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleGiftClick(fragment: GlobalGiftListFragment, gift: GalleryGift): Unit? = fragment.onGiftClicked(gift)
+
+        @JvmStatic
+        fun onRefreshRequested(fragment: GlobalGiftListFragment, layout: PageRefreshLayout): Unit? = fragment.loadData()
     }
 }

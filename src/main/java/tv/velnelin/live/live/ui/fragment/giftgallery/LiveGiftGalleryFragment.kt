@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.GridLayoutManager
+import com.drake.brv.PageRefreshLayout
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import tv.velnelin.live.live.databinding.GiftGalleryBinding
@@ -321,6 +322,57 @@ class LiveGiftGalleryFragment :
     companion object {
         private const val ARG_ANCHOR_ID = "ANCHOR_ID"
         private const val ARG_ANCHOR_NAME = "ANCHOR_NAME"
+
+        // Static forms of the fragment's lambdas, for LiveGiftGalleryRunnable, LiveGiftGallerySupplier
+        // and LiveGiftGalleryFunction1.
+        @JvmStatic
+        fun touchRefreshAction(owner: LiveGiftGalleryFragment) {
+            owner.mViewBinding.root.apply {
+                removeCallbacks(owner.refreshGiftDataAction)
+                post(owner.refreshGiftDataAction)
+            }
+        }
+
+        @JvmStatic
+        fun runRefreshGiftData(owner: LiveGiftGalleryFragment) = owner.refreshGiftData()
+
+        @JvmStatic
+        fun showLoadingAndRefresh(owner: LiveGiftGalleryFragment): Unit? {
+            owner.mViewBinding.refreshLayout.showLoading(null, false)
+            owner.mViewBinding.refreshLayout.autoRefresh()
+            return Unit
+        }
+
+        @JvmStatic
+        fun onTimerFinished(owner: LiveGiftGalleryFragment): Unit? {
+            if (owner.isAdded && !owner.isDetached && owner.view != null) {
+                owner.refreshGiftData()
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun updateTimerText(owner: LiveGiftGalleryFragment, formattedTime: String): Unit? {
+            if (owner.isAdded && !owner.isDetached && owner.view != null) {
+                owner.mViewBinding.tvCountdown.text = formattedTime
+            }
+            return Unit
+        }
+
+        @JvmStatic
+        fun handleGiftState(owner: LiveGiftGalleryFragment, state: ResultState<*>): Unit? = owner.handleGiftState(state)
+
+        @JvmStatic
+        fun onRefreshSignal(owner: LiveGiftGalleryFragment, unit: Unit?): Unit? = touchRefreshAction(owner)
+
+        @JvmStatic
+        fun onLitGiftTapped(owner: LiveGiftGalleryFragment, gift: GalleryGift): Unit? = owner.onLitGiftClicked(gift)
+
+        @JvmStatic
+        fun onUnLitGiftTapped(owner: LiveGiftGalleryFragment, gift: GalleryGift): Unit? = owner.onUnLitGiftClicked(gift)
+
+        @JvmStatic
+        fun onRefreshRequested(owner: LiveGiftGalleryFragment, layout: PageRefreshLayout): Unit? = owner.refreshGiftData()
     }
 
 }

@@ -36,7 +36,7 @@ import java.net.UnknownHostException
 
 @AndroidEntryPoint
 class LiveGiftTaskEditFragment :
-        BaseFragment<LiveFragmentGiftTaskEditBinding, GiftTaskViewModel>(R.layout.live_fragment_gift_task_edit) {
+        Hilt_LiveGiftTaskEditFragment<LiveFragmentGiftTaskEditBinding, GiftTaskViewModel>(R.layout.live_fragment_gift_task_edit) {
 
     override val mViewBinding: LiveFragmentGiftTaskEditBinding by viewbind()
 
@@ -283,5 +283,16 @@ class LiveGiftTaskEditFragment :
 
     companion object {
         const val ARG_GIFT_TASK = "arg_gift_task"
+
+        // Static forms of the fragment's three no-argument lambdas (the two button clicks and the nav
+        // controller initializer), for EditFragmentSupplier.
+        @JvmStatic
+        fun onSelectGiftClick(fragment: LiveGiftTaskEditFragment): Unit? = fragment.onSelectGiftClick()
+
+        @JvmStatic
+        fun onSaveClickOperation(fragment: LiveGiftTaskEditFragment): Unit? = fragment.onSaveClickOperation()
+
+        @JvmStatic
+        fun handleEditAction(fragment: LiveGiftTaskEditFragment): NavController = fragment.createNavController()
     }
 }

@@ -164,5 +164,26 @@ class PKContributionRankParentDialogFragment : BaseBottomSheetDialogFragment() {
 				putInt(PK_STATUS, pkStatus)
 			}
 		}
+
+		// Static forms of the tab-configuration and window-insets lambdas, for
+		// PKContributionRankInsetsListener.
+		@JvmStatic
+		fun configureTab(owner: PKContributionRankParentDialogFragment, tab: TabLayout.Tab, position: Int) {
+			val tabTextView = TextView(owner.context)
+			tabTextView.text = owner.tabs[position]
+			tabTextView.gravity = Gravity.CENTER
+			tab.customView = tabTextView
+			owner.setTabUnselectedStyle(tab)
+		}
+
+		@JvmStatic
+		fun applyWindowInsets(owner: PKContributionRankParentDialogFragment, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+			val bottomSystemBar = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom
+			owner.viewBinding.root.layoutParams.apply {
+				height = 418f.dipToPx().toInt() + bottomSystemBar
+			}
+			owner.viewBinding.root.setPadding(0, 0, 0, bottomSystemBar)
+			return insets
+		}
 	}
 }

@@ -312,7 +312,7 @@ class PKContributionRankingDialogFragment : BaseBottomSheetDialogFragment() {
      */
     private fun updatePageRefreshBackground(isShowRadius: Boolean) {
         val radius = if (isShowRadius) {
-            dpToPx(16f)
+            dpToPx(16f).toFloat()
         } else 0f
 
         viewBinding.pageRefresh.background =  DrawableCreator.Builder()

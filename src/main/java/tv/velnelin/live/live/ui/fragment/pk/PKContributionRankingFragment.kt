@@ -446,4 +446,16 @@ class PKContributionRankingFragment
         val anchorUserInfoFragment = AnchorUserInfoFragment.newInstance(pkContributionRankingInfo.opponentUser?.uid ?: 0)
         anchorUserInfoFragment.show(childFragmentManager, "AnchorUserInfoFragment")
     }
+
+    companion object {
+        // Static forms of the two avatar click lambdas in updatePKResultsUI (self first, then the
+        // opponent), for PKContributionRankingClickListener.
+        @JvmStatic
+        fun onInfoClick(owner: PKContributionRankingFragment, info: PKContributionRankingInfo, view: View) =
+            owner.showSelfUserInfo(info, view)
+
+        @JvmStatic
+        fun onRankClick(owner: PKContributionRankingFragment, info: PKContributionRankingInfo, view: View) =
+            owner.showOpponentUserInfo(info, view)
+    }
 }

@@ -33,6 +33,21 @@ class PKDateSelectorFragment : BaseFragment<LiveFragmentPkDateSelectorBinding, B
         const val ARG_DATE = "arg_date"
         // 用于回传结果到调用方的 Fragment Result 标识
         const val RESULT_DATE = "result_date"
+
+        // Static forms of the confirm click and the nav controller initializer, for
+        // PKDateSelectorSupplier.
+        @JvmStatic
+        fun confirmSelection(owner: PKDateSelectorFragment): Unit? {
+            val result = Bundle().apply {
+                putLong(RESULT_DATE, owner.selectDateTime)
+            }
+            owner.parentFragmentManager.setFragmentResult(RESULT_DATE, result)
+            owner.mNavController.navigateUp()
+            return Unit
+        }
+
+        @JvmStatic
+        fun findNavController(owner: PKDateSelectorFragment): NavController = NavigationHelper.findNavController(owner)
     }
 
     override val mViewBinding: LiveFragmentPkDateSelectorBinding by FragmentViewBinding(LiveFragmentPkDateSelectorBinding::class.java, this)

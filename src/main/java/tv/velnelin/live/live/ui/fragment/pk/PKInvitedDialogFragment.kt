@@ -201,5 +201,12 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
             fragment.arguments = argument
             return fragment
         }
+
+        // Static forms of the two button clicks, for PKInvitedDialogSupplier.
+        @JvmStatic
+        fun onRejectClick(owner: PKInvitedDialogFragment): Unit? = owner.onRejectClick()
+
+        @JvmStatic
+        fun onAcceptClick(owner: PKInvitedDialogFragment): Unit? = owner.onAcceptClick()
     }
 }

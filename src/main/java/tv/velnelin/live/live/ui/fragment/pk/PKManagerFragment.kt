@@ -388,7 +388,7 @@ class PKManagerFragment : BaseFragment<LiveFragmentPkManagerBinding, AnchorPkVie
             (activity ?: return).run {
                 PKMatchingDialogFragment().apply {
                     arguments = Bundle().apply {
-                        putParcelableArrayList("matchingUserList", ArrayList(f.data!!))
+                        putParcelableArrayList("matchingUserList", ArrayList(f.data!!.flatMap { it.userList.orEmpty() }))
                     }
                 }.show(
                     supportFragmentManager,

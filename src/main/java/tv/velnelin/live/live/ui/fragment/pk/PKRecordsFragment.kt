@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.pk
 
 import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.setFragmentResultListener
@@ -44,6 +45,16 @@ class PKRecordsFragment : BaseFragment<LiveFragmentPkRecordsBinding,AnchorPkView
         const val PK_RECORDS_DATE_CACHE = "pk_records_date_cache"
         const val CACHE_DATE = "cacheDate"
         const val CACHE_DATE_TIME = "cacheDateTime"
+
+        // Static forms of the toolbar and title click lambdas, for PkRecordsClickListener.
+        @JvmStatic
+        fun navigateBack(owner: PKRecordsFragment, view: View) = owner.mNavController.navigateUp()
+
+        @JvmStatic
+        fun navigateToDatePicker(owner: PKRecordsFragment, view: View) {
+            val bundle = Bundle().apply { putLong("arg_date", owner.mDateTime) }
+            owner.findNavController().navigate(R.id.bottomCalendarFragment, bundle)
+        }
     }
 
     private val liveDataSharedViewModel: AdminPermissionViewModel by activityViewModels()

@@ -1,5 +1,7 @@
 package tv.velnelin.live.live.ui.fragment.pk
 
+import android.os.Bundle
+import android.view.View
 import android.widget.Toast
 import androidx.core.os.bundleOf
 import androidx.fragment.app.activityViewModels
@@ -25,6 +27,56 @@ class PKSettingsFragment : BaseFragment<LiveFragmentPkSettingsBinding,
     companion object {
         @JvmStatic
         fun newInstance() = PKSettingsFragment()
+
+        // Static forms of the fragment's lambdas, for the Java PkSettings* callbacks and listeners.
+        @JvmStatic
+        fun withDuration(duration: Int, settings: PkSettings): PkSettings = settings.copy(duration = duration)
+
+        @JvmStatic
+        fun findNavController(owner: PKSettingsFragment): NavController = owner.findNavController()
+
+        @JvmStatic
+        fun navigateToTimePicker(owner: PKSettingsFragment): Unit? =
+            owner.findNavController().navigate(R.id.time_picker_dialog, bundleOf("arg_time" to owner.mDuration))
+
+        @JvmStatic
+        fun toggleAutoMatch(owner: PKSettingsFragment, settings: PkSettings): PkSettings =
+            settings.copy(autoMatch = !owner.mViewBinding.iconEnd.isSelected)
+
+        @JvmStatic
+        fun toggleFriendInvite(owner: PKSettingsFragment, settings: PkSettings): PkSettings =
+            settings.copy(acceptFriendInvite = !owner.mViewBinding.iconStart.isSelected)
+
+        @JvmStatic
+        fun toggleRecommend(owner: PKSettingsFragment, settings: PkSettings): PkSettings =
+            settings.copy(acceptRecommend = !owner.mViewBinding.iconMiddle.isSelected)
+
+        @JvmStatic
+        fun handleSettingsState(owner: PKSettingsFragment, state: ResultState<AnchorPkInfo>): Unit? =
+            with(owner) { state.handleSettingsState() }
+
+        @JvmStatic
+        fun handleUpdateState(owner: PKSettingsFragment, state: ResultState<AnchorPkInfo>): Unit? =
+            with(owner) { state.handleUpdateState() }
+
+        @JvmStatic
+        fun onBackClick(owner: PKSettingsFragment, view: View) = owner.mNavController.navigateUp()
+
+        @JvmStatic
+        fun onAutoMatchClick(owner: PKSettingsFragment, view: View) = owner.updateSettings { toggleAutoMatch(owner, it) }
+
+        @JvmStatic
+        fun onFriendInviteClick(owner: PKSettingsFragment, view: View) = owner.updateSettings { toggleFriendInvite(owner, it) }
+
+        @JvmStatic
+        fun onRecommendClick(owner: PKSettingsFragment, view: View) = owner.updateSettings { toggleRecommend(owner, it) }
+
+        @JvmStatic
+        fun onTimeResult(owner: PKSettingsFragment, key: String, bundle: Bundle): Unit? {
+            owner.mDuration = bundle.getInt(key)
+            owner.updateSettings { withDuration(owner.mDuration, it) }
+            return Unit
+        }
     }
 
     override val mViewBinding: LiveFragmentPkSettingsBinding by viewbind()

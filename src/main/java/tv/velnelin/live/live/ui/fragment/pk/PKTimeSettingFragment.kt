@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.viewModels
+import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import com.hi.dhl.binding.viewbind
 import tv.velnelin.live.base.ktx.setOnClick
@@ -25,6 +26,14 @@ class PKTimeSettingFragment : BaseFragment<LiveFragmentPkTimeSettingBinding, Bas
                 putInt(ARG_TIME, time)
             }
         }
+
+        // Static forms of the confirm click and the nav controller initializer, for
+        // PkTimeSettingSupplier.
+        @JvmStatic
+        fun confirmTime(owner: PKTimeSettingFragment): Unit? = owner.confirmTime()
+
+        @JvmStatic
+        fun createNavController(owner: PKTimeSettingFragment): NavController = owner.findNavController()
     }
 
     override val mViewBinding: LiveFragmentPkTimeSettingBinding by viewbind()

@@ -40,6 +40,28 @@ class StartPKMainFragment : BaseFragment<LiveFragmentStartPkMainBinding, AnchorP
             fragment.arguments = args
             return fragment
         }
+
+        // Static forms of the three click lambdas in initView, for StartPkMainSupplier.
+        @JvmStatic
+        fun openDurationPicker(fragment: StartPKMainFragment): Unit? =
+            fragment.findNavController().navigate(R.id.action_to_pk_duration, bundleOf("arg_time" to fragment.mDuration))
+
+        @JvmStatic
+        fun requestPkStart(fragment: StartPKMainFragment): Unit? = fragment.mViewModel.pkStart(fragment.mDuration)
+
+        @JvmStatic
+        fun showConfirmDialog(fragment: StartPKMainFragment): Unit? {
+            fragment.activity?.run {
+                val dialog = ConfirmDialog(this, getString(R.string.pk_start_confirm_tip))
+                dialog.setOnButtonClickListener(DispatchingCallback(fragment, 29))
+                dialog.show()
+                (supportFragmentManager.findFragmentByTag("StartPKDialogFragment") as? DialogFragment)?.dismissAllowingStateLoss()
+                ((fragment.parentFragment?.parentFragment) as? DialogFragment)?.dismissAllowingStateLoss()
+                (supportFragmentManager.findFragmentById(R.id.gift_gallery)?.childFragmentManager
+                    ?.findFragmentByTag("StartPKDialogFragment") as? DialogFragment)?.dismissAllowingStateLoss()
+            }
+            return Unit
+        }
     }
 
     override fun lazyInit() = Unit

@@ -268,4 +268,22 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
         // Undoes the addViews registration made in initView.
         textInputHelper?.removeViews()
     }
+
+    /** Static forms the Java helpers (ChangePhoneActivityClickListener / Callback) call. */
+    companion object {
+        @JvmStatic fun onPhoneCountryClick(a: ChangePhoneActivity, v: View) = a.onPhoneCountryClick(v)
+        @JvmStatic fun onCountryClick(a: ChangePhoneActivity, v: View) = a.onCountryClick(v)
+        @JvmStatic fun onBackClick(a: ChangePhoneActivity, v: View) = a.onBackClick(v)
+        @JvmStatic fun onSendCodeClick(a: ChangePhoneActivity, v: View) = a.onSendCodeClick(v)
+        @JvmStatic fun onSubmitClick(a: ChangePhoneActivity, v: View) = a.onSubmitClick(v)
+        @JvmStatic fun onRecaptchaToken(a: ChangePhoneActivity, token: String): Any = a.onRecaptchaToken(token)
+        @JvmStatic fun onRecaptchaError(a: ChangePhoneActivity, e: Throwable): Any = a.onRecaptchaError(e)
+        /** The selectedCountry observer of initViewModelObservable. */
+        @JvmStatic fun onCountryInfoChanged(a: ChangePhoneActivity, country: Country): Any {
+            if (country.flag != 0) a.mViewBinding.flagImage.setImageResource(country.flag)
+            a.mViewBinding.countryNameText.text = country.name
+            a.mViewBinding.countryCodeText.text = "+" + country.code
+            return Unit
+        }
+    }
 }

@@ -16,7 +16,7 @@ public final class ChangePhoneActivityCallback implements kotlin.jvm.functions.F
         // argument as a Throwable, so a mismatched type throws ClassCastException.
         switch (caseIndex) {
             case 0:
-                return ChangePhoneActivity.onCountryInfoChanged(activity, (com.sahooz.library.countrypicker.b_2) newSymbol);
+                return ChangePhoneActivity.onCountryInfoChanged(activity, (com.sahooz.library.countrypicker.Country) newSymbol);
             case 1:
                 return ChangePhoneActivity.onRecaptchaToken(activity, (String) newSymbol);
             default:

@@ -1,5 +1,6 @@
 package tv.velnelin.live.login.ui.login.activity
 
+import android.view.View
 import android.animation.ObjectAnimator
 import android.animation.ValueAnimator
 import android.os.Handler
@@ -478,5 +479,13 @@ class OauthLoginActivity :
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun showLoginPanelDelayed(activity: OauthLoginActivity) = activity.showLoginPanel()
+
+        // Static forms of the click lambdas of initView (OauthLoginActivityClickListener).
+        @JvmStatic fun onFacebookLoginClick(a: OauthLoginActivity, v: View) = a.mViewBinding.oauthSignInFacebook.callOnClick()
+        @JvmStatic fun onGoogleLoginClick(a: OauthLoginActivity, v: View) = a.mViewBinding.oauthSignInGoogle.callOnClick()
+        @JvmStatic fun onDevClick(a: OauthLoginActivity, v: View) = a.mViewBinding.tvWelcome.callOnClick()
+        @JvmStatic fun onLoginPanelClick(a: OauthLoginActivity, v: View) = a.mViewBinding.loginMask.callOnClick()
     }
+
+
 }

@@ -9,6 +9,7 @@ import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.core.view.updatePadding
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import com.hi.dhl.binding.viewbind
 import tv.velnelin.live.base.ktx.applyInsets
@@ -95,4 +96,8 @@ class PhoneLoginActivity :
         return navController.navigateUp() || super.onSupportNavigateUp()
     }
 
+    companion object {
+        /** Static form of the empty destination listener set in setupNavigation. */
+        @JvmStatic fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {}
+    }
 }

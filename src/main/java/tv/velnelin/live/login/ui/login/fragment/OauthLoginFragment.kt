@@ -68,6 +68,13 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
 
         private const val DEV_CLICK_COUNT = 10
         private const val DEV_CLICK_DURATION = 2000L
+
+        // Static forms of the click lambdas of initView (OauthLoginFragmentClickListener).
+        @JvmStatic fun onFacebookLoginClick(f: OauthLoginFragment, v: View) = f.mViewBinding.firstButton.callOnClick()
+        @JvmStatic fun onGoogleLoginClick(f: OauthLoginFragment, v: View) = f.mViewBinding.secondButton.callOnClick()
+        @JvmStatic fun onPhoneLoginClick(f: OauthLoginFragment, v: View) = f.mViewBinding.thirdButton.callOnClick()
+        @JvmStatic fun onDevModeTapClick(f: OauthLoginFragment, v: View) = f.mViewBinding.footerText.callOnClick()
+        @JvmStatic fun onCloseClick(f: OauthLoginFragment, v: View) = f.dismissAllowingStateLoss()
     }
 
     private var mEdgeToEdgeEnabled = false

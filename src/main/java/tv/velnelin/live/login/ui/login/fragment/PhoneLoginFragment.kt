@@ -1137,4 +1137,17 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
         constraintSet.applyTo(constraintLayout)
     }
 
+    /** Static forms of the click lambdas of setupClickListeners and the reCAPTCHA success callback (PhoneLoginFragmentSupplier / Callback). */
+    companion object {
+        @JvmStatic fun onCountryPickFromSendClicked(f: PhoneLoginFragment): Any = f.launchCountryPickActivity()
+        @JvmStatic fun onSendCodeFromResetClicked(f: PhoneLoginFragment): Any = f.binding.btnForgetPassword.callOnClick()
+        @JvmStatic fun onLoginClicked(f: PhoneLoginFragment): Any = f.binding.registerButton.callOnClick()
+        @JvmStatic fun onSendCodeButtonClicked(f: PhoneLoginFragment): Any = f.sendVerificationCode()
+        @JvmStatic fun onRegisterClicked(f: PhoneLoginFragment): Any = f.onNavigateToRegister()
+        @JvmStatic fun onFacebookLoginClicked(f: PhoneLoginFragment): Any = f.performFacebookLogin()
+        @JvmStatic fun onGoogleLoginClicked(f: PhoneLoginFragment): Any = f.performGoogleLogin()
+        @JvmStatic fun onCountryClicked(f: PhoneLoginFragment): Any = f.launchCountryPickActivity()
+        @JvmStatic fun onRecaptchaTokenReceived(f: PhoneLoginFragment, type: Int?, usePwdMethod: Boolean, token: String): Any =
+            f.performSendVerificationCode(token, type, usePwdMethod)
+    }
 }

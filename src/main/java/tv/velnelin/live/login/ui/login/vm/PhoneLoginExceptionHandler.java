@@ -1,10 +1,10 @@
 package tv.velnelin.live.login.ui.login.vm;
 
 import kotlinx.coroutines.CoroutineExceptionHandler;
-import kotlinx.coroutines.y_2;
+import kotlin.coroutines.CoroutineContext;
 import kotlin.coroutines.AbstractCoroutineContextElement;
 
-public final class PhoneLoginExceptionHandler extends AbstractCoroutineContextElement implements y_2 {
+public final class PhoneLoginExceptionHandler extends AbstractCoroutineContextElement implements CoroutineExceptionHandler {
    public final PhoneLoginViewModel viewModel;
 
    public PhoneLoginExceptionHandler(CoroutineExceptionHandler.Key key, PhoneLoginViewModel viewModel) {
@@ -16,7 +16,7 @@ public final class PhoneLoginExceptionHandler extends AbstractCoroutineContextEl
     * Any exception passed here becomes a failure state on the view model. Nothing is rethrown.
     */
    @Override
-   public final void n(Throwable exception) {
+   public final void handleException(CoroutineContext context, Throwable exception) {
       this.viewModel.postStateFailure(exception);
    }
 }

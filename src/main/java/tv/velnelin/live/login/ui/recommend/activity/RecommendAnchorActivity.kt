@@ -1,5 +1,6 @@
 package tv.velnelin.live.login.ui.recommend.activity
 
+import android.view.View
 import app.adapter2.RecommendAnchorAdapter
 import android.widget.LinearLayout
 import android.widget.Toast
@@ -122,5 +123,13 @@ class RecommendAnchorActivity : Hilt_RecommendAnchorActivity<LoginActivityRecomm
     override fun initViewModelObservable() {
         observeData(mViewModel.recommendData, this, ::onNewRecommendAnchorData)
         observeData(userOperationViewModel.followLiveData, this) { onNewBatchFollow(it as Pair<Int, String>) }
+    }
+
+    /** Static forms of the click lambdas of initView and the lazy initializers (RecommendAnchorClickListener / Provider). */
+    companion object {
+        @JvmStatic fun onSubmitClick(a: RecommendAnchorActivity, v: View) = a.mViewBinding.nextButton.callOnClick()
+        @JvmStatic fun navigateToMain(a: RecommendAnchorActivity, v: View) = a.mViewBinding.skipButton.callOnClick()
+        @JvmStatic fun createGridLayoutManager(a: RecommendAnchorActivity): Any = GridLayoutManager(a, 3)
+        @JvmStatic fun createItemDecoration(a: RecommendAnchorActivity): Any = GridSpacingItemDecoration(a.contextDpToPx(36f), 3, 0, false)
     }
 }

@@ -402,4 +402,13 @@ class RegisterFragment : Hilt_RegisterFragment() {
             }
         }
     }
+
+    /** Static forms of the reCAPTCHA callbacks and the view-model lazy producers (RegisterResultCallback / RegisterFragmentProvider). */
+    companion object {
+        @JvmStatic fun onResult(f: RegisterFragment, token: String): Any = f.onRecaptchaToken(token)
+        @JvmStatic fun onError(f: RegisterFragment, error: Throwable): Any = f.onRecaptchaError(error)
+        @JvmStatic fun provideViewModelStore(f: RegisterFragment): Any = f.viewModelStore
+        @JvmStatic fun provideCreationExtras(f: RegisterFragment): Any = f.defaultViewModelCreationExtras
+        @JvmStatic fun provideViewModelFactory(f: RegisterFragment): Any = f.defaultViewModelProviderFactory
+    }
 }

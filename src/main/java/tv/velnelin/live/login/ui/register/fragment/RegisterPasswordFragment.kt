@@ -287,4 +287,10 @@ class RegisterPasswordFragment : Hilt_RegisterPasswordFragment() {
             requireActivity().finish()
         }
     }
+
+    /** Static forms of the click lambdas of setupClickListeners (RegisterPasswordClickListener). */
+    companion object {
+        @JvmStatic fun onSubmitClick(f: RegisterPasswordFragment, v: View) = f.performRegister()
+        @JvmStatic fun onNavigateClick(f: RegisterPasswordFragment, v: View) = f.binding.iconView.callOnClick()
+    }
 }

@@ -334,4 +334,12 @@ class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
         targetIntent?.let { args.putParcelable("targetIntent", it) }
         nav.navigate(R.id.passwordSetupFragment, args)
     }
+
+    /** Static forms of the click lambdas of setupClickListeners (RegisterVerificationClickListener) and the reCAPTCHA success callback. */
+    companion object {
+        @JvmStatic fun onVerifyButtonClick(f: RegisterVerificationFragment, v: View) = f.binding.confirmButton.callOnClick()
+        @JvmStatic fun onSendCodeClick(f: RegisterVerificationFragment, v: View) = f.sendVerificationCode()
+        @JvmStatic fun onBackClick(f: RegisterVerificationFragment, v: View) = f.findNavController().popBackStack()
+        @JvmStatic fun onRecaptchaToken(f: RegisterVerificationFragment, token: String): Any = f.performSendVerificationCode(token)
+    }
 }

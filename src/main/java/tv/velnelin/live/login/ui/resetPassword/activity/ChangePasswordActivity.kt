@@ -23,7 +23,7 @@ import java.net.ConnectException
 import java.net.UnknownHostException
 
 @AndroidEntryPoint
-class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, ResetPasswordViewModel>() {
+class ChangePasswordActivity : Hilt_ChangePasswordActivity<LoginActivityChangePasswordBinding, ResetPasswordViewModel>() {
     override val mViewModel: ResetPasswordViewModel by viewModels()
     override val mViewBinding: LoginActivityChangePasswordBinding by ActivityViewBinding(
         LoginActivityChangePasswordBinding::class.java,
@@ -267,5 +267,15 @@ class ChangePasswordActivity : BaseActivity<LoginActivityChangePasswordBinding, 
     override fun onDestroy() {
         super.onDestroy()
         textInputHelper?.removeViews()
+    }
+
+    /** Static forms the Java helpers (ChangePasswordClickListener / Callback) call. */
+    companion object {
+        @JvmStatic fun onSendCodeClicked(a: ChangePasswordActivity, v: View) = a.onSendCodeClicked(v)
+        @JvmStatic fun onSubmitClicked(a: ChangePasswordActivity, v: View) = a.onSubmitClicked(v)
+        @JvmStatic fun onBackClicked(a: ChangePasswordActivity, v: View) = a.onBackClicked(v)
+        @JvmStatic fun onRecaptchaToken(a: ChangePasswordActivity, token: String): Any = a.onRecaptchaToken(token)
+        @JvmStatic fun onRecaptchaError(a: ChangePasswordActivity, e: Throwable): Any = a.onRecaptchaError(e)
+        @JvmStatic fun onPasswordResetResult(a: ChangePasswordActivity, result: Pair<Int, String>): Any = a.onPasswordResetResult(result)
     }
 }

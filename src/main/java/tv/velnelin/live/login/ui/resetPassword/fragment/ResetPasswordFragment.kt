@@ -195,4 +195,9 @@ class ResetPasswordFragment : Hilt_ResetPasswordFragment() {
         }
     }
 
+    /** Static forms of the click lambdas of setupClickListeners (ResetPasswordClickListener). */
+    companion object {
+        @JvmStatic fun onSubmitClick(f: ResetPasswordFragment, v: View) = f.performResetPassword()
+        @JvmStatic fun onCancelClick(f: ResetPasswordFragment, v: View) = f.binding.iconView.callOnClick()
+    }
 }

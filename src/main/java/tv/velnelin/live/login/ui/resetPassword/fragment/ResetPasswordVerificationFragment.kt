@@ -318,4 +318,12 @@ class ResetPasswordVerificationFragment : Hilt_ResetPasswordVerificationFragment
             }
         }
     }
+
+    /** Static forms of the click lambdas of setupClickListeners (ResetPasswordVerificationClickListener) and the reCAPTCHA success callback. */
+    companion object {
+        @JvmStatic fun onVerifyClick(f: ResetPasswordVerificationFragment, v: View) = f.binding.confirmButton.callOnClick()
+        @JvmStatic fun onResendClick(f: ResetPasswordVerificationFragment, v: View) = f.sendVerificationCode()
+        @JvmStatic fun onBackClick(f: ResetPasswordVerificationFragment, v: View) = f.findNavController().navigateUp()
+        @JvmStatic fun onRecaptchaToken(f: ResetPasswordVerificationFragment, token: String): Any = f.performSendVerificationCode(token)
+    }
 }

@@ -1,0 +1,27 @@
+package app.binding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.viewbinding.ViewBinding;
+
+/** Binding of an included layout; its callers use only the root. */
+public final class FooterItemBinding implements ViewBinding {
+  @NonNull
+  public final View rootView;
+
+  private FooterItemBinding(@NonNull View rootView) {
+    this.rootView = rootView;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static FooterItemBinding bind(@NonNull View rootView) {
+    return new FooterItemBinding(rootView);
+  }
+}

@@ -1,0 +1,8 @@
+package effect;
+
+/**
+ * Callback of an effect dialog. SweetCPEffectCallback, its only implementer, overrides nothing, so
+ * no methods are declared.
+ */
+public interface EffectCallback {
+}

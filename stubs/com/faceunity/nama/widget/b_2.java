@@ -1,0 +1,6 @@
+// Stand-in for the FaceUnity demo UI module (com.faceunity.nama), which Maven does not serve.
+package com.faceunity.nama.widget;
+
+/** Minified listener type of the beauty panel; app.makeup.FaceBeautyListener implements it and no caller uses a member. */
+public interface b_2 {
+}
