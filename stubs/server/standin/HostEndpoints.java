@@ -9,7 +9,8 @@
 //   liveHeartbeat          POST /v1/live/heartbeat {status}     -> EmptyData
 //   livePause / liveResume POST /v1/live/pause|resume {live_id} -> EmptyData
 //   liveUpdate             POST /v1/live/update {id, ticket, liveType, passwd} -> EmptyData
-//   liveStop               POST /v1/live/stop {live_id}         -> common.bean.LiveInfo (the summary)
+//   liveStop               POST /v1/live/stop {live_id}         -> common.bean.LiveInfo with "stats" (the summary:
+//                          LiveStatsInfo.liveStats of this live, gifts to the host in it as coins; workReport)
 //   getAnchorApplyInfo     GET  /v1/anchor/apply/info           -> live.bean.AnchorApplyInfo
 //   submitAnchorApplyInfo  POST /v1/anchor/apply {name, countryCode, phone, ... imgBody, country} -> {whatApp}
 //   getOrganization        GET  /v1/organization/info ?org_id   -> common.bean.OrganizationInfo
@@ -25,7 +26,7 @@
 //                          delete|config/viewer -> EmptyData
 //   introduction           GET /v1/live/room/info -> live.bean.IntroductionBean; POST /v1/live/room/setting/desc -> EmptyData
 //   host center            GET /v1/anchor/center/v2 -> me.bean.LiveCenterInfoV2; GET /v1/anchor/live/data ->
-//                          me.bean.LiveDataDetailInfo; POST /v1/anchor/level/change -> EmptyData
+//                          me.bean.LiveDataDetailInfo (stats.coins: the host's diamonds); POST /v1/anchor/level/change -> EmptyData
 //   violations             POST /v1/anchor/notices -> [] (no violation recorded)
 // A user with role 1 is a host; anyone else gets is_anchor false (the join-agency dialog), and an
 // application sent here is approved at once (status 1), which makes the user a host.
@@ -135,11 +136,11 @@ final class HostEndpoints {
 
         r.add("/v1/anchor/center/v2", HostEndpoints::center);
         r.add("/v1/anchor/live/data", call -> {
-            call.requireUser();
+            State.User me = call.requireUser();
             JsonObject o = new JsonObject();
             o.add("list", new JsonArray());
             JsonObject stats = new JsonObject();
-            stats.addProperty("coins", 0);
+            stats.addProperty("coins", me.diamonds);
             stats.addProperty("total_days", 0);
             stats.addProperty("total_lives", 0);
             stats.addProperty("valid_days", 0);
@@ -338,6 +339,38 @@ final class HostEndpoints {
     private static Object stop(Call call) {
         State.Room room = myRoom(call);
         JsonObject summary = Views.live(call.state, room);
+        long coins = 0;
+        for (State.GiftRecord g : call.state.giftRecords) {
+            if (g.liveId == room.liveId && g.toId == room.ownerId) {
+                coins += g.coins;
+            }
+        }
+        JsonObject live = new JsonObject();
+        live.addProperty("uv", room.pv);
+        live.addProperty("pv", room.pv);
+        live.addProperty("online_count", room.online);
+        live.addProperty("online_peak", room.online);
+        live.addProperty("like_count", room.likes);
+        live.addProperty("rank", 0);
+        live.addProperty("heat", room.online * 10 + room.likes);
+        live.addProperty("fans", call.state.fansOf(room.ownerId).size());
+        live.addProperty("coins", coins);
+        live.addProperty("duration", (System.currentTimeMillis() - room.startMillis) / 1000);
+        live.addProperty("isValid", false);
+        live.addProperty("noticeTimes", 0);
+        live.addProperty("warnTimes", 0);
+        JsonObject report = new JsonObject();
+        report.addProperty("level", 1);
+        report.addProperty("desc", "D");
+        report.addProperty("totalValidDays", 0);
+        report.addProperty("basicSalariesMinDays", 20);
+        report.addProperty("noticeTimes", 0);
+        report.addProperty("warnTimes", 0);
+        report.addProperty("banTotalDays", 0);
+        JsonObject stats = new JsonObject();
+        stats.add("liveStats", live);
+        stats.add("workReport", report);
+        summary.add("stats", stats);
         call.state.stopLive(room);
         summary.addProperty("status", 2);
         return summary;

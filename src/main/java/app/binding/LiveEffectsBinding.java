@@ -19,7 +19,8 @@ import tv.velnelin.live.live.ui.view.SweetCPView;
  */
 public final class LiveEffectsBinding implements ViewBinding {
 
-  public android.widget.FrameLayout rootLayout;
+  /** The root (id root_layout): the effects row callers place. */
+  public ConstraintLayout rootLayout;
   public final ConstraintLayout rootView;
 
   public final DiamondRainBoxView diamondRainBox;
@@ -95,7 +96,7 @@ public final class LiveEffectsBinding implements ViewBinding {
 
       LiveEffectsBinding binding = new LiveEffectsBinding((ConstraintLayout) rootView, diamondRainBox, goldenDragonChest,
           redEnvelope, starlightBlessing, sweetCp);
-      binding.rootLayout = (android.widget.FrameLayout) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.root_layout);
+      binding.rootLayout = (ConstraintLayout) rootView;
       return binding;
     }
     // Reached only by a break; id still holds the failed lookup.

@@ -157,7 +157,7 @@ class TaskRunner(
                 val query = RoomSQLiteQuery.acquire("SELECT id FROM workspec WHERE state NOT IN (2, 3, 5)", 0)
                 val roomDatabase = specDao.a
                 roomDatabase.b()
-                val cursor = kotlin.reflect.q_2.m(roomDatabase, query, false)
+                val cursor = app.outline.q_2.m(roomDatabase, query, false)
                 // All ids are read and the cursor closed before any cancellation starts, so no
                 // cancel runs while the cursor is open.
                 val ids = try {

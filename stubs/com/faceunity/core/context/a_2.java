@@ -5,7 +5,8 @@ import android.content.Context;
 
 /**
  * Minified holder of the application context the SDK was set up with; {@link #a()} returns it.
- * The SDK stores it at setup ({@link #b}); null until then.
+ * The SDK stores it at setup ({@link #b}); the app's inlined setup (live.ApplicationLifecycleImpl)
+ * passes none, so the stand-in falls back to the running application.
  */
 public final class a_2 {
     public static Context b;
@@ -14,6 +15,13 @@ public final class a_2 {
     }
 
     public static Context a() {
-        return b;
+        if (b != null) {
+            return b;
+        }
+        try {
+            return (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
+        } catch (ReflectiveOperationException e) {
+            return null;
+        }
     }
 }

@@ -77,16 +77,17 @@ public class TUILogin {
     }
 
     /**
-     * The context given to init; before init, the running application (the kit normally gets it
-     * at process start).
+     * The running application (the same as the context given to init in one process; a test run
+     * makes a new application per test, so a kept one would be stale), else the context from init.
      */
     public static Context getAppContext() {
-        if (appContext == null) {
-            try {
-                appContext = (Context) Class.forName("android.app.ActivityThread")
-                        .getMethod("currentApplication").invoke(null);
-            } catch (ReflectiveOperationException ignored) {
+        try {
+            Context current = (Context) Class.forName("android.app.ActivityThread")
+                    .getMethod("currentApplication").invoke(null);
+            if (current != null) {
+                return current;
             }
+        } catch (ReflectiveOperationException ignored) {
         }
         return appContext;
     }

@@ -15,7 +15,7 @@ import app.live.adapter2.GiftBindingHolder
 import app.live.adapter2.MicSeatAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import kotlin.reflect.q_2
+import app.outline.q_2
 import tv.velnelin.live.base.ktx.ClickDebouncer
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.bean.UserProfile

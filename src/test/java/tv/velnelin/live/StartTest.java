@@ -40,7 +40,7 @@ public class StartTest {
     }
 
     /** Runs the main looper until the condition holds (the app's calls run on OkHttp threads). */
-    static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
+    public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
         for (int i = 0; i < 500 && !met; i++) {
             ShadowLooper.idleMainLooper();
@@ -50,7 +50,7 @@ public class StartTest {
         assertTrue(met);
     }
 
-    static int items(android.view.View view) {
+    public static int items(android.view.View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             return ((RecyclerView) view).getAdapter().getItemCount();
         }
@@ -74,5 +74,9 @@ public class StartTest {
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         assertTrue(server.calls().toString(), server.calls().contains("POST /v1/user/guest/login"));
+
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
+        assertNotNull(main.get().findViewById(android.R.id.content));
+        waitFor(() -> items(main.get().getWindow().getDecorView()) > 0);
     }
 }

@@ -21,6 +21,10 @@ public class PushIntentHandler {
         Log.i(TAG, "intent: " + intent);
         if (intent != null) {
             BaseBundle bundle = intent.getExtras();
+            // Screens forward the push extras with TheRouter's with(Bundle), which nests them.
+            if (bundle != null && intent.getBundleExtra(com.therouter.router.NavigatorKt.KEY_BUNDLE) != null) {
+                bundle = intent.getBundleExtra(com.therouter.router.NavigatorKt.KEY_BUNDLE);
+            }
             Log.i(TAG, "bundle: " + bundle);
 
             if (bundle != null) {

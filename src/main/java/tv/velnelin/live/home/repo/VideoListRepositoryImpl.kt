@@ -6,6 +6,7 @@ import result.Result2
 import result.ResultFactory
 import result.Success
 import tv.velnelin.live.common.bean.SlideShow
+import tv.velnelin.live.common.bean.VideoListResult
 import tv.velnelin.live.common.repo.UserSession
 
 class VideoListRepositoryImpl @Inject constructor(remoteDataSource: VideoListRemoteDataSourceImpl) :
@@ -43,8 +44,10 @@ class VideoListRepositoryImpl @Inject constructor(remoteDataSource: VideoListRem
         return result.toResult()
     }
 
+    /** A page of rooms (VideoListResult) is passed on as its list of VideoInfo, as the list screens read it. */
     private fun Result2<Any?>.toResult(): Result<Any?> =
-        if (this is Success<*>) Result.success(data) else Result.failure((this as ResultFactory.Error).error)
+        if (this is Success<*>) Result.success(data.let { if (it is VideoListResult) it.list.orEmpty() else it })
+        else Result.failure((this as ResultFactory.Error).error)
 
     private companion object {
         /** Rooms per page, as VideoListViewModel.pageSize. */

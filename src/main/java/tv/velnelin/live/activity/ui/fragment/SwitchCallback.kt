@@ -13,7 +13,7 @@ import com.therouter.TheRouter
 import tv.velnelin.live.common.ResultState
 import com.google.auto.common.p_2
 import com.noober.background.view.BLImageView
-import kotlin.reflect.q_2
+import app.outline.q_2
 import tv.velnelin.live.R
 import tv.velnelin.live.activity.bean.DailyCheckInInfo
 import tv.velnelin.live.activity.bean.SubTaskInfo

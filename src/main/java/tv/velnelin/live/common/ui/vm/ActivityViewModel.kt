@@ -132,7 +132,7 @@ class ActivityViewModel @Inject constructor(
             // Failures are ignored: messageState keeps its last value and no error reaches
             // observers.
             mRepo.getActivityList(activityId).onSuccess {
-                messageState.postValue(it)
+                messageState.postValue(ResultStates.success(ResultState.companion, it))
             }
         }
     }

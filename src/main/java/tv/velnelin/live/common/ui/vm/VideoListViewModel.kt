@@ -125,13 +125,13 @@ class VideoListViewModel @Inject constructor(
 
     fun getVideoInfo(id:Int){
         val state = ResultStates.loading<Any>(ResultState.companion)
-        videoInfoEvent.postValue(state)
+        videoInfoResult.postValue(state)
         viewModelScope.launch {
             mRepo.getVideoInfo(id)
                 .onSuccess {
-                    videoInfoEvent.postValue(ResultStates.success(ResultState.companion, it))
+                    videoInfoResult.postValue(ResultStates.success(ResultState.companion, it))
                 }.onFailure { throwable ->
-                    videoInfoEvent.postValue(ResultStates.error(ResultState.companion, throwable))
+                    videoInfoResult.postValue(ResultStates.error(ResultState.companion, throwable))
                 }
         }
     }

@@ -2,7 +2,9 @@ package tv.velnelin.live.home.ui.fragment;
 
 import android.widget.ImageView;
 import android.widget.TextView;
+import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
+import tv.velnelin.live.base.ktx.ViewUtilsKt;
 
 /**
  * Holds no fragment. k 0 calls showImageOnly with an Integer third argument, and other values call
@@ -18,8 +20,10 @@ public final class VideoListBinder3 implements Function3 {
     @Override
     public final Object invoke(final Object first, final Object second, final Object third) {
         switch (k) {
-        case 0: return VideoListFragment.showImageOnly((TextView) first, (ImageView) second, (Integer) third);
-        default: return VideoListFragment.showTextState((TextView) first, (ImageView) second, (String) third);
+        // The bodies of the fragment's showImageOnly and showTextState, which use no fragment state.
+        case 0: ViewUtilsKt.hide((TextView) first); ViewUtilsKt.show((ImageView) second); ((ImageView) second).setImageResource((Integer) third); break;
+        default: ViewUtilsKt.show((TextView) first); ((TextView) first).setText((String) third); ViewUtilsKt.hide((ImageView) second);
         }
+        return Unit.INSTANCE;
     }
 }

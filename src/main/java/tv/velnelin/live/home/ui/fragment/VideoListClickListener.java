@@ -1,6 +1,7 @@
 package tv.velnelin.live.home.ui.fragment;
 
-import app.databinding.LiveSettingsPanelBinding;
+import tv.velnelin.live.base.ktx.ViewUtilsKt;
+import tv.velnelin.live.common.databinding.CommonItemVideoBinding;
 
 import android.view.View;
 
@@ -10,9 +11,9 @@ import android.view.View;
  */
 public final class VideoListClickListener implements View.OnClickListener {
     public final int k;
-    public final LiveSettingsPanelBinding slob;
+    public final CommonItemVideoBinding slob;
 
-    public VideoListClickListener(LiveSettingsPanelBinding slob, int i) {
+    public VideoListClickListener(CommonItemVideoBinding slob, int i) {
         k = i;
         this.slob = slob;
     }
@@ -20,7 +21,8 @@ public final class VideoListClickListener implements View.OnClickListener {
     @Override
     public final void onClick(final View view) {
         switch (k) {
-        case 0: VideoListFragment.showActionLayout(slob, view); break;
-        default: VideoListFragment.hideActionLayout(slob, view); 
+        // The bodies of the fragment's showActionLayout and hideActionLayout.
+        case 0: ViewUtilsKt.show(slob.clAction); break;
+        default: ViewUtilsKt.hide(slob.clAction);
     }}
 }

@@ -418,7 +418,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         }
     }
 
-    private fun checkVideoListBeyongFirstPage() {
+    fun checkVideoListBeyongFirstPage() {
         val layoutManager = mViewBinding.recyclerview.layoutManager
         if (layoutManager is GridLayoutManager) {
             layoutManager.findFirstVisibleItemPosition()
@@ -676,7 +676,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         }
     }
 
-    private fun refreshFirstData() {
+    fun refreshFirstData() {
         // A refresh restarts the pause timer, so the 10-minute check in onResume cannot fire right
         // after it.
         mPauseTime = null

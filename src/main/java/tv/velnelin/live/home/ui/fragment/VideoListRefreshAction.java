@@ -3,6 +3,7 @@ package tv.velnelin.live.home.ui.fragment;
 import callbacks.OneArgFunction;
 
 import com.drake.brv.PageRefreshLayout;
+import kotlin.Unit;
 
 /**
  * One class serves two page callbacks. Index 0 refreshes, and any other index, not only 1, loads
@@ -22,9 +23,11 @@ public final class VideoListRefreshAction implements OneArgFunction {
         // The argument must be a PageRefreshLayout, or the cast throws.
         switch (index) {
         case 0:
-            return VideoListFragment.onRefreshData(fragment, (PageRefreshLayout) arg0);
+            fragment.refreshFirstData();
+            break;
         default:
-            return VideoListFragment.onLoadMoreData(fragment, (PageRefreshLayout) arg0);
+            fragment.getMViewModel().loadPageData(fragment.getMViewModel().getCurrentPage() + 1, fragment.getMViewModel().getVideoType(), fragment.getMViewModel().getVideoTag());
         }
+        return Unit.INSTANCE;
     }
 }

@@ -24,8 +24,8 @@ public final class VideoListSpanSizeLookup extends GridLayoutManager.SpanSizeLoo
         if (position < 0) {
             return 1;
         }
-        RecyclerView.Adapter adapter = this.fragment.getMViewBinding().recyclerView.getAdapter();
-        if (position >= (adapter != null ? adapter.getItemCount() : 0) || (bindingAdapter = RecyclerUtilsKt.getBindingAdapter(this.fragment.getMViewBinding().recyclerView)) == null) {
+        RecyclerView.Adapter adapter = this.fragment.getMViewBinding().recyclerview.getAdapter();
+        if (position >= (adapter != null ? adapter.getItemCount() : 0) || (bindingAdapter = RecyclerUtilsKt.getBindingAdapter(this.fragment.getMViewBinding().recyclerview)) == null) {
             return 1;
         }
         // View type 2131558540 is tested first and always gets 1. Only the six types listed after

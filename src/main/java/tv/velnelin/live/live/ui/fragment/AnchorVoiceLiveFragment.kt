@@ -330,7 +330,7 @@ class AnchorVoiceLiveFragment :
     private fun onMicStateChanged(isMuted: Int?) {
         liveInteractionManager?.apply {
             rtcApplyBadge =
-                kotlin.reflect.q_2.q(mViewBinding.overlay.micApplyView, rtcApplyBadge, isMuted, true)
+                app.outline.q_2.q(mViewBinding.overlay.micApplyView, rtcApplyBadge, isMuted, true)
         }
     }
 

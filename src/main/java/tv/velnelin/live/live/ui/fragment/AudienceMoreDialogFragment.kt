@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalrerex.share.ui.fragment.LiveShareDialogFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import com.therouter.TheRouter
-import kotlin.reflect.q_2
+import app.outline.q_2
 import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show

@@ -131,7 +131,7 @@ abstract class BaseAnchorMoreDialogFragment : BaseBottomSheetDialogFragment() {
 	}
 
 	private fun updateWishlistBadge() {
-		wishlistBadgeDrawable = kotlin.reflect.q_2.q(mViewBinding.iconRight, wishlistBadgeDrawable, 1, false)
+		wishlistBadgeDrawable = app.outline.q_2.q(mViewBinding.iconRight, wishlistBadgeDrawable, 1, false)
 	}
 
 	private fun onShareClicked(view: View) {

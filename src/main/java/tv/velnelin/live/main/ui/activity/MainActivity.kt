@@ -1,12 +1,16 @@
 package tv.velnelin.live.main.ui.activity
 
+import android.content.BroadcastReceiver
+import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
 import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
+import android.graphics.Color
 import androidx.fragment.app.Fragment
+import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
@@ -21,6 +25,7 @@ import tv.velnelin.live.common.bean.LuckyRewardInfo
 import tv.velnelin.live.common.bean.RoomShareInfo
 import tv.velnelin.live.common.broadcast.LoginBroadcastReceiver
 import tv.velnelin.live.common.interfaces.IStartLiveService
+import tv.velnelin.live.common.manager.TencentIMManager
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.thirdpush.PushIntentHandler
 import tv.velnelin.live.main.R
@@ -44,6 +49,14 @@ class MainActivity : Hilt_MainActivity() {
 
     private val loginBroadcastReceiver = LoginBroadcastReceiver()
 
+    /** The Messages tab's badge follows the unread count that the conversation list broadcasts. */
+    private val unreadCountReceiver = object : BroadcastReceiver() {
+        override fun onReceive(context: Context, intent: Intent) {
+            val count = intent.getLongExtra("unread_count_extra", 0L).toInt()
+            mViewBinding.bottomNavigation.addBadge(R.id.tab_message, count, Color.RED)
+        }
+    }
+
     /** Menu ids of the tab pages, in page order; the centre item is not a page. */
     private val pageItemIds = intArrayOf(R.id.tab_main, R.id.tab_live, R.id.tab_message, R.id.tab_me)
 
@@ -57,6 +70,10 @@ class MainActivity : Hilt_MainActivity() {
         onSetupLivePush(this)
         LocalBroadcastManager.getInstance(this)
             .registerReceiver(loginBroadcastReceiver, IntentFilter("LOGIN_TOKEN_INVALID"))
+        LocalBroadcastManager.getInstance(this)
+            .registerReceiver(unreadCountReceiver, IntentFilter("conversation_unread_count_action"))
+        // The Messages tab and the chats need the IM login of the stored user.
+        TencentIMManager.initLogin(this, lifecycleScope, null, null)
         LiveEventBus.get<Unit>("switch_accounts").observe(this, MainActivityBooleanObserver(this, 1) as Observer<Unit>)
         LiveEventBus.get<Uri>("DeepLinkDataCache").observe(this, MainActivityUriObserver(0) as Observer<Uri>)
         LiveEventBus.get<RoomShareInfo>("RoomShare").observe(this, MainActivityUriObserver(1) as Observer<RoomShareInfo>)
@@ -91,6 +108,7 @@ class MainActivity : Hilt_MainActivity() {
 
     override fun onDestroy() {
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginBroadcastReceiver)
+        LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver)
         super.onDestroy()
     }
 

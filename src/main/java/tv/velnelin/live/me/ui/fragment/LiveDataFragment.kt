@@ -304,7 +304,9 @@ class LiveDataFragment :
 
         @JvmStatic
         fun createHeadViewBinding(fragment: LiveDataFragment): MeLiveDataHeadBinding =
-            MeLiveDataHeadBinding.inflate(fragment.layoutInflater, fragment.mViewBinding.recyclerView, false)
+            // No parent: initData (run before initView gives the list its layout manager) already
+            // reads the head, and a RecyclerView without one cannot make layout params.
+            MeLiveDataHeadBinding.inflate(fragment.layoutInflater, null, false)
 
         @JvmStatic
         fun createHeadView(fragment: LiveDataFragment): View = fragment.headBinding.root

@@ -1,4 +1,4 @@
-package kotlin.reflect;
+package app.outline;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,8 +13,9 @@ import com.google.android.material.badge.BadgeDrawable;
 import com.google.android.material.badge.BadgeUtils;
 
 /**
- * R8 outline holder (the package name is R8's choice, nothing of kotlin-reflect). Only the member
- * the app calls is here: the red-dot badge helper of the menu and chat icons.
+ * R8 outline holder, which R8 placed in kotlin.reflect (nothing of kotlin-reflect). It stands in
+ * app.outline: a class under kotlin.* is loaded outside the Android sandbox on the JVM, where it
+ * cannot share the app's View and BadgeDrawable classes. Only the members the app calls are here.
  */
 public final class q_2 {
     private q_2() {

@@ -1,0 +1,176 @@
+package tv.velnelin.live.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkCapabilities;
+import android.view.View;
+import android.widget.TextView;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.viewpager2.widget.ViewPager2;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import java.util.ArrayList;
+import java.util.List;
+import okhttp3.MediaType;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowNetworkCapabilities;
+import server.standin.StandInServer;
+import server.standin.State;
+import tv.velnelin.live.StartTest;
+import tv.velnelin.live.common.bean.User;
+import tv.velnelin.live.common.repo.UserSession;
+import tv.velnelin.live.home.ui.activity.NewHomeRankActivity;
+import tv.velnelin.live.home.ui.fragment.FollowVideoListFragment;
+import tv.velnelin.live.home.ui.fragment.HomeFragment;
+import tv.velnelin.live.home.ui.fragment.VideoListFragment;
+import tv.velnelin.live.main.ui.activity.MainActivity;
+
+/** The home tab and its lists (jobs C1 to C6) inside MainActivity, against the API stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private static StandInServer server;
+    private ActivityController<?> screen;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A device online, and a guest login through the app's own client, the user stored as the app stores it. */
+    @Before
+    public void logIn() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ConnectivityManager cm = (ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkCapabilities caps = ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        // TheRouter keeps the first test's application in a static field: give it this test's one
+        com.therouter.InnerTheRouterContentProviderKt.setContext(app);
+        Request request = new Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/guest/login")
+                .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8"))).build();
+        okhttp3.OkHttpClient client = ((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) app).generatedComponent()).okHttpClientProvider.get();
+        try (Response response = client.newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            UserSession.INSTANCE.saveUser(new Gson().fromJson(data, User.class));
+        }
+    }
+
+    @After
+    public void leave() {
+        if (screen != null) screen.pause().stop().destroy();
+        UserSession.logout();
+    }
+
+    private MainActivity openMain() {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        screen = c;
+        return c.get();
+    }
+
+    public static <T extends Fragment> List<T> fragments(FragmentManager fm, Class<T> type) {
+        List<T> out = new ArrayList<>();
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) out.add(type.cast(f));
+            out.addAll(fragments(f.getChildFragmentManager(), type));
+        }
+        return out;
+    }
+
+    static List<String> texts(View view) {
+        List<String> out = new ArrayList<>();
+        if (view instanceof TextView) out.add(((TextView) view).getText().toString());
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) view;
+            for (int i = 0; i < g.getChildCount(); i++) out.addAll(texts(g.getChildAt(i)));
+        }
+        return out;
+    }
+
+    private static List<String> liveVideoTitles() {
+        List<String> titles = new ArrayList<>();
+        synchronized (server.state()) {
+            for (State.Room r : server.state().liveRooms()) if (r.broadcastType == 0) titles.add(r.title + " ");
+        }
+        return titles;
+    }
+
+    /** The next activity started, from the application (TheRouter's context) or from the given activity. */
+    public static Intent started(android.app.Activity from) {
+        Intent i = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        return i != null ? i : shadowOf(from).getNextStartedActivity();
+    }
+
+    @Test
+    public void homeTabShowsTheHotListAndOpensTheRanking() throws Exception {
+        // C1 + C2: the home tab opens on the hot list (banners and the live video rooms); the rank icon opens the leaderboards
+        MainActivity main = openMain();
+        List<String> titles = liveVideoTitles();
+        StartTest.waitFor(() -> {
+            for (VideoListFragment f : fragments(main.getSupportFragmentManager(), VideoListFragment.class)) {
+                // the banner row and one row per room; the rows on screen show the rooms' titles
+                if (f.getView() != null && StartTest.items(f.getView()) == titles.size() + 1
+                        && titles.contains(texts(f.getView()).get(3))) return true;
+            }
+            return false;
+        });
+        assertTrue(server.calls().toString(), server.calls().contains("GET /v1/live/slide_show"));
+        HomeFragment home = fragments(main.getSupportFragmentManager(), HomeFragment.class).get(0);
+        home.requireView().findViewById(R.id.icon_first).performClick();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = started(main)) != null);
+        assertEquals(NewHomeRankActivity.class.getName(), next[0].getComponent().getClassName());
+    }
+
+    @Test
+    public void followPageListsOnlyFollowedHostsLiveNow() throws Exception {
+        // C3: the Follow page lists the live rooms of the hosts the user follows
+        State.Room followed;
+        synchronized (server.state()) {
+            followed = server.state().liveRooms().get(1);
+            server.state().follow(UserSession.getCurrentUser().getUid(), followed.ownerId);
+        }
+        MainActivity main = openMain();
+        HomeFragment home = fragments(main.getSupportFragmentManager(), HomeFragment.class).get(0);
+        ViewPager2 pager = home.requireView().findViewById(R.id.view_pager);
+        pager.setCurrentItem(1, false);
+        String title = followed.title;
+        StartTest.waitFor(() -> {
+            for (FollowVideoListFragment f : fragments(main.getSupportFragmentManager(), FollowVideoListFragment.class)) {
+                if (f.getView() != null && StartTest.items(f.getView()) >= 1 && texts(f.getView()).contains(title)) return true;
+            }
+            return false;
+        });
+        assertTrue(server.calls().toString(), server.calls().contains("POST /v1/live/list/follow"));
+        for (FollowVideoListFragment f : fragments(main.getSupportFragmentManager(), FollowVideoListFragment.class)) {
+            for (State.Room r : server.state().liveRooms()) if (r != followed) assertTrue(!texts(f.requireView()).contains(r.title));
+        }
+    }
+}

@@ -1,0 +1,176 @@
+package tv.velnelin.live.live.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.TextView;
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import server.standin.StandInServer;
+import server.standin.State;
+import tv.velnelin.live.StartTest;
+import tv.velnelin.live.common.bean.User;
+import tv.velnelin.live.common.repo.UserSession;
+import tv.velnelin.live.live.R;
+import tv.velnelin.live.live.ui.activity.NewLiveActivity;
+import tv.velnelin.live.live.ui.activity.NewLiveEndActivity;
+import tv.velnelin.live.live.ui.fragment.LiveSetupFragment;
+import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
+
+/**
+ * Hosting a live room (jobs E2, E3, E11): the host center's "go live" (prepare), the setup screen
+ * (NewLiveActivity with its LiveSetupFragment), broadcasting through the stand-in push engine, and
+ * ending the live with its summary (NewLiveEndActivity).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class GoLiveTest {
+    private static StandInServer server;
+    private State.User host;
+    private ActivityController<NewLiveActivity> live;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** A guest login, then a second one once the stand-in made that user a host (Role 1 in the token). */
+    @Before
+    public void logInAsHost() throws Exception {
+        // TheRouter keeps the first test's application in a static: navigation must start activities on this one
+        com.therouter.InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        host = logInAsHost(server);
+    }
+
+    @After
+    public void leave() {
+        if (live != null) live.pause().stop().destroy();
+        UserSession.logout();
+    }
+
+    /** Guest login through the app's own OkHttp client, the user stored as the app's repositories store it. */
+    static State.User logInAsHost(StandInServer server) throws Exception {
+        // The app's client: its AES key belongs with the process-wide X-Encrypt-Key, so no second client.
+        OkHttpClient client = ((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication())
+                .generatedComponent()).okHttpClientProvider.get();
+        State.User user;
+        int id = guestLogin(client).getUid();
+        synchronized (server.state()) {
+            user = server.state().user(id);
+            user.role = 1;
+        }
+        guestLogin(client);
+        return user;
+    }
+
+    private static User guestLogin(OkHttpClient client) throws Exception {
+        Request request = new Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/guest/login")
+                .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8"))).build();
+        try (Response response = client.newCall(request).execute()) {
+            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            User user = new Gson().fromJson(data, User.class);
+            UserSession.INSTANCE.saveUser(user);
+            return user;
+        }
+    }
+
+    /** Host center "go live" with camera and microphone granted: the setup screen the router opens. */
+    private ActivityController<NewLiveActivity> openSetupScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<LiveCenterActivity> center = Robolectric.buildActivity(LiveCenterActivity.class).setup();
+        center.get().findViewById(tv.velnelin.live.me.R.id.iconImage).performClick();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(NewLiveActivity.class.getName()));
+        center.pause().stop().destroy();
+        live = Robolectric.buildActivity(NewLiveActivity.class, next[0]).setup();
+        return live;
+    }
+
+    /** Types a title and taps "go live"; returns once the stand-in engine reported the stream up. */
+    private void goLive(String title) throws Exception {
+        NewLiveActivity activity = openSetupScreen().get();
+        ((TextView) activity.findViewById(R.id.input_text)).setText(title);
+        activity.findViewById(R.id.btn_go_live).performClick();
+        StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) == null);
+    }
+
+    @Test
+    public void goLiveFromHostCenterOpensTheRoomOnTheServer() throws Exception {
+        // E2: host center "go live" -> prepare -> setup screen -> "go live": the room is live on the server
+        NewLiveActivity activity = openSetupScreen().get();
+        assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) instanceof LiveSetupFragment);
+        ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
+        activity.findViewById(R.id.btn_go_live).performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/start"));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/init"));
+        synchronized (server.state()) {
+            State.Room room = server.state().room(host.roomId);
+            assertEquals(1, room.status);
+            assertEquals("Evening chat", room.title);
+        }
+    }
+
+    @Test
+    public void broadcastingRemovesTheSetupAndSendsHeartbeats() throws Exception {
+        // E3: once the stand-in push engine reports the stream up, the setup overlay goes and heartbeats start
+        goLive("Evening chat");
+        assertNull(live.get().getSupportFragmentManager().findFragmentById(R.id.fragmentMask));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/heartbeat"));
+    }
+
+    @Test
+    public void endingTheLiveShowsTheServersSummary() throws Exception {
+        // E11: close -> confirm -> the server stops the live; the summary screen shows its numbers
+        goLive("Evening chat");
+        synchronized (server.state()) {
+            State.Room room = server.state().room(host.roomId);
+            room.pv = 37;
+            room.likes = 420;
+        }
+        live.get().findViewById(R.id.iv_living_close).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        Application app = RuntimeEnvironment.getApplication();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(NewLiveEndActivity.class.getName()));
+        synchronized (server.state()) {
+            assertEquals(0, server.state().room(host.roomId).status);
+        }
+
+        NewLiveEndActivity end = Robolectric.buildActivity(NewLiveEndActivity.class, next[0]).setup().get();
+        assertEquals("37", ((TextView) end.findViewById(R.id.title)).getText().toString());
+        assertEquals("420", ((TextView) end.findViewById(R.id.label_b)).getText().toString());
+    }
+}

@@ -1,0 +1,208 @@
+package tv.velnelin.live.main;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.TextView;
+import com.android.installreferrer.api.InstallReferrerClient;
+import com.android.installreferrer.api.InstallReferrerStateListener;
+import com.android.installreferrer.api.ReferrerDetails;
+import java.util.function.BooleanSupplier;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import server.standin.StandInServer;
+import tv.velnelin.live.base.utils.MmkvUtils;
+import tv.velnelin.live.common.bean.DeepLinkDataCache;
+import tv.velnelin.live.common.repo.UserSession;
+import tv.velnelin.live.main.ui.activity.DeepLinkActivity;
+import tv.velnelin.live.main.ui.activity.MainActivity;
+import tv.velnelin.live.main.ui.activity.SplashActivity;
+
+/**
+ * The main shell and what reaches it from outside (jobs A4, A5, A6): the install referrer the splash reports,
+ * the tabs of the main screen, and deep links while the app runs or before it started.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainShellTest {
+    private static StandInServer server;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    /** Static state outlives a test in the same class loader: start each test with no user and no pending link. */
+    @Before
+    public void resetSession() throws ReflectiveOperationException {
+        java.lang.reflect.Field retries = InstallReferrerManager.class.getDeclaredField("retryCount");
+        retries.setAccessible(true);
+        retries.setInt(InstallReferrerManager.INSTANCE, 0); // earlier splashes used the lookup's retries up
+        InstallReferrerManager.INSTANCE.setRepository(null); // bound to an earlier test's server
+        InstallReferrerManager.INSTANCE.setWaitingForReferrer(false);
+        for (String key : new String[]{"user", "referrer_acquired", "invite_deep_link_value"}) MmkvUtils.INSTANCE.remove(key);
+        app.live.AppState.currentUser = null;
+        DeepLinkDataCache.INSTANCE.setInitedInviteDeepLink(false);
+        DeepLinkDataCache.INSTANCE.setCacheData(null);
+        DeepLinkDataCache.INSTANCE.setRoomShareInfo(null);
+    }
+
+    /** Runs the main looper until the condition holds (the app's calls run on OkHttp threads). */
+    public static void waitFor(BooleanSupplier condition) throws InterruptedException {
+        boolean met = condition.getAsBoolean();
+        for (int i = 0; i < 500 && !met; i++) {
+            ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+            met = condition.getAsBoolean();
+        }
+        assertTrue(met);
+    }
+
+    /** Starts the app as the launcher does: the splash logs in as a guest; returns the MainActivity intent it sends. */
+    public static Intent startApp() throws InterruptedException {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        // TheRouter initialises once per class loader and keeps the first test's application
+        com.therouter.InnerTheRouterContentProviderKt.setContext(app);
+        Robolectric.buildActivity(SplashActivity.class).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(MainActivity.class.getName()));
+        return next[0];
+    }
+
+    /** A Play referrer client that answers at once with the given referrer. */
+    static final class FakeReferrerClient extends InstallReferrerClient {
+        final String referrer;
+        FakeReferrerClient(String referrer) { this.referrer = referrer; }
+        @Override public boolean isReady() { return false; }
+        @Override public void startConnection(InstallReferrerStateListener l) {
+            l.onInstallReferrerSetupFinished(InstallReferrerClient.InstallReferrerResponse.OK);
+        }
+        @Override public void endConnection() { }
+        @Override public ReferrerDetails getInstallReferrer() {
+            Bundle b = new Bundle();
+            b.putString("install_referrer", referrer);
+            return new ReferrerDetails(b);
+        }
+    }
+
+    @Test
+    public void splashReportsTheInviteReferrerOnce() throws Exception {
+        // A4: an invite install: the referrer's content lands on the clipboard and is reported; the next start skips it
+        String roomShare = "{\"key\":\"ROOM_SHARE\",\"value\":{\"room_id\":\"200001\",\"user_id\":\"100001\"}}";
+        InstallReferrerManager.INSTANCE.setClient(new FakeReferrerClient(
+                "utm_source=velnelin&utm_medium=referral&utm_campaign=invite&utm_content=" + Uri.encode(roomShare)));
+        try {
+            startApp();
+            waitFor(() -> server.calls().contains("POST /v1/popularize/gp_api"));
+            waitFor(() -> Boolean.TRUE.equals(MmkvUtils.INSTANCE.getBoolean("referrer_acquired", false)));
+            // the invite deep link read the room from the clipboard
+            waitFor(() -> DeepLinkDataCache.INSTANCE.getRoomShareInfo() != null);
+            assertEquals("200001", DeepLinkDataCache.INSTANCE.getRoomShareInfo().getRoomId());
+            int reports = count("POST /v1/popularize/gp_api");
+            Robolectric.buildActivity(SplashActivity.class).setup();
+            ShadowLooper.idleMainLooper();
+            assertEquals(reports, count("POST /v1/popularize/gp_api"));
+        } finally {
+            InstallReferrerManager.INSTANCE.setClient(null);
+            DeepLinkDataCache.INSTANCE.setRoomShareInfo(null);
+        }
+    }
+
+    private static int count(String call) {
+        return (int) server.calls().stream().filter(call::equals).count();
+    }
+
+    @Test
+    public void mainScreenSwitchesTabsAndKeepsTheCentreItem() throws Exception {
+        // A5: the bottom tabs change the page; the centre item starts no page
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        MainActivity activity = main.get();
+        waitFor(() -> activity.findViewById(tv.velnelin.live.R.id.tab_me) != null);
+        activity.findViewById(tv.velnelin.live.R.id.tab_me).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
+        activity.findViewById(tv.velnelin.live.R.id.tab_center_placeholder).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
+        activity.findViewById(tv.velnelin.live.R.id.tab_main).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals(0, activity.getMViewBinding().viewPager.getCurrentItem());
+    }
+
+    private static Intent deepLink(String param) {
+        return new Intent(Intent.ACTION_VIEW, Uri.parse("velnelin://tv.velnelin.live/main?param=" + Uri.encode(param)));
+    }
+
+    @Test
+    public void roomShareLinkOpensTheRoomWhileTheAppRuns() throws Exception {
+        // A6: a shared room link while the app runs opens the player on that room
+        Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(DeepLinkActivity.class,
+                deepLink("{\"key\":\"ROOM_SHARE\",\"value\":{\"room_id\":\"200001\",\"user_id\":\"100001\"}}")).setup();
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+        assertEquals("tv.velnelin.live.live.ui.activity.LiveWatchActivity", next[0].getComponent().getClassName());
+        assertEquals(200001, next[0].getIntExtra("room_id", 0));
+    }
+
+    @Test
+    public void agencyInviteLinkJoinsTheAgency() throws Exception {
+        // A6: an agency invite while the app runs: the popup names the agency, confirming joins it on the server
+        Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
+                deepLink("{\"key\":\"ORGANIZATION_INVITE\",\"value\":{\"code\":\"1\",\"name\":\"Stand-in%20Agency\"}}")).setup();
+        View decor = link.get().getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm) != null);
+        assertEquals("Stand-in Agency", ((TextView) decor.findViewById(tv.velnelin.live.R.id.join_agency_name)).getText().toString());
+        decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.R.id.secondaryButton).performClick();
+        int uid = UserSession.getCurrentUser().getUid();
+        waitFor(() -> server.calls().contains("POST /v1/organization/join"));
+        waitFor(() -> server.state().user(uid).role == 1);
+    }
+
+    @Test
+    public void friendInviteBeforeLoginRelaunchesTheAppWithTheCode() throws Exception {
+        // A6: with no user yet, a friend invite keeps its code and restarts the app through the launcher
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        Application app = RuntimeEnvironment.getApplication();
+        com.therouter.InnerTheRouterContentProviderKt.setContext(app);
+        assertFalse(UserSession.isLoggedIn());
+        Robolectric.buildActivity(DeepLinkActivity.class,
+                deepLink("{\"key\":\"FRIEND_INVITE\",\"value\":{\"invite_code\":\"INV42\"}}")).setup();
+        assertEquals("INV42", MmkvUtils.INSTANCE.getString("invite_deep_link_value", null));
+        Intent next = shadowOf(app).getNextStartedActivity();
+        assertNotNull(next);
+        assertTrue(next.getBooleanExtra("needLogin", false));
+        DeepLinkDataCache.INSTANCE.setCacheData(null);
+    }
+}

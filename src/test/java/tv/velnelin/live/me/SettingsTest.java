@@ -1,0 +1,132 @@
+package tv.velnelin.live.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+import static tv.velnelin.live.StartTest.waitFor;
+
+import android.app.Dialog;
+import android.content.Intent;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import java.time.Duration;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import server.standin.State;
+import tv.velnelin.live.common.repo.UserSession;
+import tv.velnelin.live.me.ui.activity.AboutUsActivity;
+import tv.velnelin.live.me.ui.activity.AccountSecurityActivity;
+import tv.velnelin.live.me.ui.activity.BlackListActivity;
+import tv.velnelin.live.me.ui.activity.DeleteAccountActivity;
+import tv.velnelin.live.me.ui.activity.FeedbackActivity;
+import tv.velnelin.live.me.ui.activity.QRCodeResultActivity;
+import tv.velnelin.live.me.ui.activity.SettingActivity;
+
+/** Jobs H6 to H12: QR login, settings, account security, delete account, black list, feedback, about. */
+@RunWith(RobolectricTestRunner.class)
+public class SettingsTest extends MeTestBase {
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static Intent qrResult(String code) {
+        return new Intent(RuntimeEnvironment.getApplication(), QRCodeResultActivity.class)
+                .putExtra("scan_qrcode_is_success", true).putExtra("scan_qrcode_result", code);
+    }
+
+    // H6: after a scan, confirming logs the other device in and closes the screen
+    @Test
+    public void qrCodeLoginIsConfirmed() throws Exception {
+        server.state().qrScanned.put("qr-1", me.id);
+        QRCodeResultActivity a = Robolectric.buildActivity(QRCodeResultActivity.class, qrResult("qr-1")).setup().get();
+        a.getMViewBinding().footerPanel.confirmButton.performClick();
+        waitFor(a::isFinishing);
+        assertTrue(server.state().qrConfirmed.contains("qr-1"));
+    }
+
+    // H6: a code the server does not know shows the server's message and keeps the screen open
+    @Test
+    public void qrCodeLoginShowsServerError() throws Exception {
+        QRCodeResultActivity a = Robolectric.buildActivity(QRCodeResultActivity.class, qrResult("qr-unknown")).setup().get();
+        a.getMViewBinding().footerPanel.confirmButton.performClick();
+        waitFor(() -> "QR code expired, please scan again".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(a.isFinishing());
+    }
+
+    // H7: log out ends the session on the server and opens the login screen
+    @Test
+    public void settingsLogsOut() throws Exception {
+        SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
+        a.getMViewBinding().btnLogout.performClick();
+        Intent next = nextStarted();
+        assertEquals("tv.velnelin.live.login.ui.login.activity.OauthLoginActivity", next.getComponent().getClassName());
+        assertNull(me.token);
+        assertNull(UserSession.getCurrentUser());
+    }
+
+    // H8: account security shows the bound phone and offers to reset the password that is set
+    @Test
+    public void accountSecurityShowsPhoneAndPassword() throws Exception {
+        me.phone = "5551234";
+        me.password = "secret1";
+        AccountSecurityActivity a = Robolectric.buildActivity(AccountSecurityActivity.class).setup().get();
+        waitFor(() -> "5551234".equals(a.getMViewBinding().statusText.getText().toString()));
+        assertEquals(a.getString(tv.velnelin.live.me.R.string.action_reset_password),
+                a.getMViewBinding().countText.getText().toString());
+    }
+
+    // H9: after the countdown and the agreement, confirming deletes the account and opens the login screen
+    @Test
+    public void deleteAccountAfterCountdown() throws Exception {
+        DeleteAccountActivity a = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+        a.getMViewBinding().b.performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(a.getMViewBinding().e.isEnabled());
+        a.getMViewBinding().e.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        dialog.findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        Intent next = nextStarted();
+        assertEquals("tv.velnelin.live.login.ui.login.activity.OauthLoginActivity", next.getComponent().getClassName());
+        assertTrue(me.deleted);
+    }
+
+    // H10: the black list shows the users I blocked (unblocking from a row is left out: the row layout has no cancel view yet)
+    @Test
+    public void blackListShowsBlockedUsers() throws Exception {
+        State.User other = server.state().newUser("Blocked", 2);
+        me.blocked.add(other.id);
+        BlackListActivity a = Robolectric.buildActivity(BlackListActivity.class).setup().get();
+        RecyclerView list = a.getMViewBinding().recyclerView;
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        assertTrue(server.calls().contains("POST /v1/user/black/list"));
+    }
+
+    // H11: feedback text is sent to the server
+    @Test
+    public void feedbackIsSent() throws Exception {
+        FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
+        a.getMViewBinding().keywordInput.setText("The app freezes");
+        a.getMViewBinding().searchButton.performClick();
+        waitFor(() -> !server.state().feedbacks.isEmpty());
+        assertTrue(server.state().feedbacks.get(0).contains("The app freezes"));
+    }
+
+    // H12: about us opens the user agreement
+    @Test
+    public void aboutUsOpensUserAgreement() throws Exception {
+        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        a.getMViewBinding().subtitleText.performClick();
+        Intent next = nextStarted();
+        assertEquals(a.getString(tv.velnelin.live.me.R.string.user_agreement), next.getStringExtra("webview_title"));
+    }
+}
