@@ -220,7 +220,7 @@ final class AccountEndpoints {
     private static Object sendCode(Call call) {
         int code = call.integer("phone_country_code", 0);
         String phone = requireStr(call, "phone");
-        String sms = String.format("%06d", RANDOM.nextInt(1_000_000));
+        String sms = String.format("%04d", RANDOM.nextInt(10_000));
         call.state.smsCodes.put(State.phoneKey(code, phone) + "|" + call.integer("codeType", CODE_LOGIN), sms);
         return null;
     }

@@ -27,7 +27,7 @@
 //   introduction           GET /v1/live/room/info -> live.bean.IntroductionBean; POST /v1/live/room/setting/desc -> EmptyData
 //   host center            GET /v1/anchor/center/v2 -> me.bean.LiveCenterInfoV2; GET /v1/anchor/live/data ->
 //                          me.bean.LiveDataDetailInfo (stats.coins: the host's diamonds); POST /v1/anchor/level/change -> EmptyData
-//   violations             POST /v1/anchor/notices -> [] (no violation recorded)
+//   violations             POST /v1/anchor/notices {page_id, page_size} -> [me.bean.ViolationInfo] (State.User.violations, one page)
 // A user with role 1 is a host; anyone else gets is_anchor false (the join-agency dialog), and an
 // application sent here is approved at once (status 1), which makes the user a host.
 package server.standin;
@@ -35,6 +35,8 @@ package server.standin;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
+
+import java.util.List;
 
 final class HostEndpoints {
     private HostEndpoints() {
@@ -151,7 +153,14 @@ final class HostEndpoints {
             return o;
         });
         r.add("/v1/anchor/level/change", call -> null);
-        r.add("/v1/anchor/notices", call -> new JsonArray());
+        r.add("/v1/anchor/notices", call -> {
+            List<JsonObject> all = call.requireUser().violations;
+            int size = call.integer("page_size", 20);
+            int from = Math.min(all.size(), (call.integer("page_id", 1) - 1) * size);
+            JsonArray page = new JsonArray();
+            all.subList(from, Math.min(all.size(), from + size)).forEach(page::add);
+            return page;
+        });
     }
 
     /** [live.bean.VoiceSeatApplyItem] of the live asked (live_id) or the caller's room. */

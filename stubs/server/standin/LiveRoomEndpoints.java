@@ -113,7 +113,9 @@ final class LiveRoomEndpoints {
         r.add("/v1/live/room/kick", LiveRoomEndpoints::kick);
         r.add("/v1/live/room/manager/list", call -> {
             State.User me = call.requireUser();
-            State.Room room = call.state.room(call.integer("roomID", me.roomId));
+            // roomID 0 (the host center's admin screen sends it): the caller's own room
+            int roomId = call.integer("roomID", 0);
+            State.Room room = call.state.room(roomId == 0 ? me.roomId : roomId);
             if (room == null) {
                 throw new ApiError(ApiError.NOT_FOUND, "room not found");
             }

@@ -79,6 +79,8 @@ public final class State {
         public boolean pkAutoMatch = true;
         public boolean pkAcceptFriendInvite = true;
         public boolean pkAcceptRecommend = true;
+        /** Violation notices (HostEndpoints), newest first: me.bean.ViolationInfo {logType 1 warning | 4 banned, date, reason, snapshot, banDays}. */
+        public final List<com.google.gson.JsonObject> violations = new ArrayList<>();
 
         User(int id) {
             this.id = id;

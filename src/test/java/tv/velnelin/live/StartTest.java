@@ -62,6 +62,20 @@ public class StartTest {
         return n;
     }
 
+    /** The texts a screen shows, in layout order: what the start prints of each screen. */
+    static String shown(android.view.View view) {
+        StringBuilder out = new StringBuilder();
+        if (view.getVisibility() != android.view.View.VISIBLE) return "";
+        if (view instanceof android.widget.TextView && ((android.widget.TextView) view).getText().length() > 0) {
+            out.append(" | ").append(((android.widget.TextView) view).getText());
+        }
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) out.append(shown(group.getChildAt(i)));
+        }
+        return out.toString();
+    }
+
     @Test
     public void splashLogsInAsGuestAndOpensTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
@@ -69,7 +83,14 @@ public class StartTest {
         Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
 
-        Robolectric.buildActivity(SplashActivity.class).setup();
+        // the device is online (Robolectric's default network has no INTERNET capability)
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        System.out.println("Splash shows:" + shown(splash.get().getWindow().getDecorView()));
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -77,6 +98,13 @@ public class StartTest {
 
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, next[0]).setup();
         assertNotNull(main.get().findViewById(android.R.id.content));
-        waitFor(() -> items(main.get().getWindow().getDecorView()) > 0);
+        // the home tab lists the rooms that the stand-in serves
+        java.util.List<String> rooms = new java.util.ArrayList<>();
+        synchronized (server.state()) {
+            for (server.standin.State.Room r : server.state().liveRooms()) rooms.add(r.title);
+        }
+        waitFor(() -> rooms.stream().anyMatch(shown(main.get().getWindow().getDecorView())::contains));
+        System.out.println("Main screen shows:" + shown(main.get().getWindow().getDecorView()));
+        System.out.println("API calls: " + server.calls());
     }
 }

@@ -39,9 +39,14 @@ import server.standin.State;
 import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
+import tv.velnelin.live.home.ui.activity.GameListActivity;
+import tv.velnelin.live.home.ui.activity.GameWebViewActivity;
 import tv.velnelin.live.home.ui.activity.NewHomeRankActivity;
+import tv.velnelin.live.home.ui.activity.SearchActivity;
+import tv.velnelin.live.home.ui.fragment.SearchUserFragment;
 import tv.velnelin.live.home.ui.fragment.FollowVideoListFragment;
 import tv.velnelin.live.home.ui.fragment.HomeFragment;
+import tv.velnelin.live.home.ui.fragment.HomeRevenueRankFragment;
 import tv.velnelin.live.home.ui.fragment.VideoListFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
@@ -172,5 +177,118 @@ public class HomeTest {
         for (FollowVideoListFragment f : fragments(main.getSupportFragmentManager(), FollowVideoListFragment.class)) {
             for (State.Room r : server.state().liveRooms()) if (r != followed) assertTrue(!texts(f.requireView()).contains(r.title));
         }
+    }
+
+    @Test
+    public void searchFindsAHostAndFollowsHim() throws Exception {
+        // C5: type a host's name and search: the users page lists him; his follow button follows him
+        State.User host;
+        synchronized (server.state()) {
+            host = server.state().user(server.state().liveRooms().get(0).ownerId);
+        }
+        ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup();
+        screen = c;
+        SearchActivity activity = c.get();
+        android.widget.EditText edit = activity.findViewById(R.id.edit_text);
+        edit.setText(host.name);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        View[] list = new View[1];
+        try {
+            StartTest.waitFor(() -> {
+                for (SearchUserFragment f : fragments(activity.getSupportFragmentManager(), SearchUserFragment.class)) {
+                    if (f.getView() != null && StartTest.items(f.getView()) >= 1 && texts(f.getView()).contains(host.name)) {
+                        list[0] = f.getView();
+                        return true;
+                    }
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(server.calls().toString());
+        }
+        View follow = list[0].findViewById(R.id.secondImage);
+        assertEquals(View.VISIBLE, follow.getVisibility());
+        follow.performClick();
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return server.state().follows(UserSession.getCurrentUser().getUid(), host.id);
+            }
+        });
+    }
+
+    @Test
+    public void leaderboardShowsTodaysTopEarningHost() throws Exception {
+        // C6: the leaderboards open on today's host revenue board; the host who got a gift today is on it
+        State.User host;
+        synchronized (server.state()) {
+            host = server.state().user(server.state().liveRooms().get(2).ownerId);
+            State.GiftRecord gift = new State.GiftRecord();
+            gift.fromId = UserSession.getCurrentUser().getUid();
+            gift.toId = host.id;
+            gift.giftId = 1;
+            gift.amount = 1;
+            gift.coins = 500;
+            gift.millis = System.currentTimeMillis();
+            server.state().giftRecords.add(gift);
+        }
+        ActivityController<NewHomeRankActivity> c = Robolectric.buildActivity(NewHomeRankActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewHomeRankActivity.class)).setup();
+        screen = c;
+        try {
+            StartTest.waitFor(() -> {
+                for (HomeRevenueRankFragment f : fragments(c.get().getSupportFragmentManager(), HomeRevenueRankFragment.class)) {
+                    if (f.getView() != null && texts(f.getView()).contains(host.name)) return true;
+                }
+                return false;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(server.calls().toString());
+        }
+        assertTrue(server.calls().toString(), server.calls().contains("GET /v1/stats/rank/profit"));
+    }
+
+    /** The first view under root with the given id whose text view (name_text) shows text, or null. */
+    private static View cardNamed(View root, String text) {
+        if (root.getId() == R.id.item_root) {
+            TextView name = root.findViewById(R.id.name_text);
+            if (name == null && root.getParent() instanceof View) name = ((View) root.getParent()).findViewById(R.id.name_text);
+            if (name != null && text.equals(name.getText().toString())) return root;
+        }
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = cardNamed(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
+    public void gameLobbyListsGamesAndOpensOne() throws Exception {
+        // C4: the game lobby lists the games; tapping one gets its game URL and opens the game page
+        ActivityController<GameListActivity> c = Robolectric.buildActivity(GameListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameListActivity.class).putExtra("game_event_from", "home_ad")).setup();
+        screen = c;
+        GameListActivity activity = c.get();
+        View[] card = new View[1];
+        try {
+            StartTest.waitFor(() -> (card[0] = cardNamed(activity.getWindow().getDecorView(), "Fruit Slots")) != null
+                    && texts(activity.getWindow().getDecorView()).containsAll(List.of("Lucky Wheel", "Greedy Cat")));
+        } catch (AssertionError e) {
+            throw new AssertionError(texts(activity.getWindow().getDecorView()) + " " + server.calls());
+        }
+        card[0].performClick();
+        Intent[] next = new Intent[1];
+        try {
+            StartTest.waitFor(() -> (next[0] = started(activity)) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + " " + server.calls());
+        }
+        assertEquals(GameWebViewActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(2, next[0].getIntExtra("game_id", 0));
+        assertTrue(next[0].getStringExtra("webview_url"), next[0].getStringExtra("webview_url").contains("/h5/game/2?"));
+        assertTrue(server.calls().toString(), server.calls().contains("GET /v1/game/token"));
     }
 }

@@ -38,6 +38,8 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
 import server.standin.StandInServer;
 import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.bean.User;
@@ -45,9 +47,11 @@ import tv.velnelin.live.common.manager.TencentIMManager;
 import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.im.ui.activity.ChatListActivity;
 import tv.velnelin.live.im.ui.activity.GreetListActivity;
+import tv.velnelin.live.main.ui.activity.MainActivity;
+import tv.velnelin.live.main.ui.view.CustomBottomNavigationView;
 
 /**
- * Messages (jobs F2 and F3; F1 waits for MainActivity, see the report): the separate conversation lists and the one-to-one chat, against
+ * Messages (jobs F1 to F3): the Messages tab, the separate conversation lists and the one-to-one chat, against
  * the API stand-in and the in-memory IM stand-in. The guest logs in through the API, then into IM the way the
  * app does (TencentIMManager.initLogin); the other side of a chat is a host logged in to IM for a moment.
  */
@@ -193,6 +197,33 @@ public class ImTest {
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TUIC2CChatActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(HOST, next.getStringExtra("chatId"));
+    }
+
+    @Test
+    public void messagesTabShowsUnreadChatsAndMarksAllRead() throws Exception {
+        // F1: the Messages tab lists the chats with their unread counts and badges the tab; "read all" clears them
+        send(uid(), HOST, "hi");
+        send(HOST, uid(), "hello");
+        send(HOST, uid(), "are you there?");
+        imLogin(uid());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        CustomBottomNavigationView tabs = main.get().getMViewBinding().bottomNavigation;
+        tabs.getItemView(R.id.tab_message).performClick();
+        View tab = main.get().getWindow().getDecorView();
+        StartTest.waitFor(() -> hasRow(tab, HOST + " (2)"));
+        assertTrue(rows(tab).toString(), server.calls().contains("GET /v1/chat/index"));
+        StartTest.waitFor(() -> tabs.getBadge(R.id.tab_message) != null && tabs.getBadge(R.id.tab_message).getNumber() == 2);
+        assertTrue(tabs.getBadge(R.id.tab_message).isVisible());
+
+        main.get().findViewById(R.id.iv_read_all).performClick();
+        StartTest.waitFor(() -> hasRow(tab, HOST + "\n"));
+        assertEquals("Chat marked all read", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, conversations().get(0).getUnreadCount());
+        StartTest.waitFor(() -> !tabs.getBadge(R.id.tab_message).isVisible());
+
+        main.get().findViewById(R.id.iv_read_all).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("Chat not unred session", ShadowToast.getTextOfLatestToast());
     }
 
     @Test

@@ -124,4 +124,105 @@ public class LiveWatchTest {
             assertTrue(r.viewers.contains(UserSession.getCurrentUser().getUid()));
         }
     }
+
+    /** The room's overlay (LiveInteractionManager's views) once the room shows its host. */
+    private tv.velnelin.live.live.manager.LiveInteractionManager openOverlay(State.Room r) throws Exception {
+        String host = server.state().user(r.ownerId).name;
+        LiveWatchActivity activity = open(r);
+        StartTest.waitFor(framed(() -> texts(activity.getWindow().getDecorView()).contains(host)));
+        return activity.getLiveInteractionManager();
+    }
+
+    @Test
+    public void sendsAChatMessageToTheRoom() throws Exception {
+        // D4: chat in the room: the typed message reaches the server's room chat
+        State.Room r = liveRoom();
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        overlay.mViewBinding.overlay.giftShortcut.performClick();
+        java.lang.reflect.Field f = overlay.getClass().getDeclaredField("inputPopup$delegate");
+        f.setAccessible(true);
+        tv.velnelin.live.live.ui.fragment.InputBottomPopup popup =
+                (tv.velnelin.live.live.ui.fragment.InputBottomPopup) ((kotlin.Lazy<?>) f.get(overlay)).getValue();
+        StartTest.waitFor(framed(popup::isShow));
+        popup.binding.messageInput.setText("hello room");
+        popup.binding.sendButton.performClick();
+        StartTest.waitFor(framed(() -> {
+            synchronized (server.state()) {
+                return r.messages.toString().contains("hello room");
+            }
+        }));
+        assertEquals("", popup.binding.messageInput.getText().toString());
+    }
+
+    @Test
+    public void sendsAGiftAndTheBalanceGoesDown() throws Exception {
+        // D5: send a gift from the gift panel: the server takes its price from the viewer's balance
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            me.coins = 1000;
+        }
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        overlay.mViewBinding.overlay.giftButton.performClick();
+        androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+        androidx.recyclerview.widget.RecyclerView[] gifts = {null};
+        StartTest.waitFor(framed(() -> {
+            androidx.fragment.app.Fragment dialog = fm.findFragmentByTag("GiftDialogFragment");
+            if (dialog == null) return false;
+            for (androidx.fragment.app.Fragment f : dialog.getChildFragmentManager().getFragments()) {
+                if (f instanceof tv.velnelin.live.live.ui.fragment.LiveGiftListFragment && f.isResumed()) {
+                    gifts[0] = ((tv.velnelin.live.live.ui.fragment.LiveGiftListFragment) f).getMViewBinding().rvGift;
+                }
+            }
+            return gifts[0] != null && gifts[0].getChildCount() > 0;
+        }));
+        gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).performClick(); // selects the gift
+        StartTest.waitFor(framed(() -> gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).isSelected()));
+        gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).performClick(); // sends it
+        StartTest.waitFor(framed(() -> {
+            synchronized (server.state()) {
+                return me.coins < 1000;
+            }
+        }));
+        synchronized (server.state()) {
+            assertEquals(r.ownerId, server.state().giftRecords.get(server.state().giftRecords.size() - 1).toId);
+        }
+        View panel = fm.findFragmentByTag("GiftDialogFragment").getView();
+        StartTest.waitFor(framed(() -> texts(panel).contains(String.valueOf(me.coins))));
+    }
+
+    @Test
+    public void followsTheHostFromTheUserCard() throws Exception {
+        // D10: the host's user card in the room: following the host is recorded by the server
+        State.Room r = liveRoom();
+        int me = UserSession.getCurrentUser().getUid();
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        overlay.mViewBinding.bottomBar.anchorInfoLayout.performClick();
+        androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+        String follow = room.get().getString(tv.velnelin.live.live.R.string.app_follow);
+        tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment[] card = {null};
+        StartTest.waitFor(framed(() -> (card[0] = (tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment)
+                fm.findFragmentByTag("AudienceUserInfoFragment")) != null && card[0].getView() != null
+                && follow.contentEquals(card[0].getFollowButton().getText())));
+        card[0].getFollowButton().performClick();
+        StartTest.waitFor(framed(() -> {
+            synchronized (server.state()) {
+                return server.state().follows(me, r.ownerId);
+            }
+        }));
+        StartTest.waitFor(framed(() -> !follow.contentEquals(card[0].getFollowButton().getText())));
+    }
+
+    @Test
+    public void audienceListShowsTheServersViewers() throws Exception {
+        // D9: the room header's audience list shows the viewers the server has in the room
+        State.Room r = liveRoom();
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        int viewers;
+        synchronized (server.state()) {
+            viewers = Math.min(20, r.viewers.size());
+        }
+        assertTrue(viewers > 0);
+        StartTest.waitFor(framed(() -> StartTest.items(overlay.mViewBinding.bottomBar.audienceList) == viewers));
+    }
 }

@@ -39,6 +39,10 @@ import tv.velnelin.live.login.net.LoginApiService;
 import tv.velnelin.live.login.repo.LoginRemoteDataSource;
 import tv.velnelin.live.login.repo.LoginRepository;
 import tv.velnelin.live.login.ui.login.activity.ChangePhoneActivity;
+import tv.velnelin.live.login.ui.login.activity.OauthLoginActivity;
+import tv.velnelin.live.login.ui.login.fragment.OauthLoginFragment;
+import tv.velnelin.live.login.ui.login.activity.PhoneLoginActivity;
+import tv.velnelin.live.login.ui.login.fragment.PhoneLoginFragment;
 import tv.velnelin.live.login.ui.recommend.activity.RecommendAnchorActivity;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
@@ -165,5 +169,230 @@ public class LoginTest {
         assertTrue(String.valueOf(ok), ok instanceof result.Result.Success);
         assertEquals(signedUp, UserSession.getCurrentUser().getUid());
         assertEquals("fb-token-1", server.state().user(signedUp).oauth.get("firebase"));
+    }
+
+    /** The phone login screen as the router opens it (no target_intent), and its form. */
+    private PhoneLoginFragment openPhoneLogin() throws Exception {
+        ActivityController<PhoneLoginActivity> c = Robolectric.buildActivity(PhoneLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PhoneLoginActivity.class)).setup();
+        screen = c;
+        PhoneLoginFragment[] f = new PhoneLoginFragment[1];
+        StartTest.waitFor(() -> {
+            java.util.List<PhoneLoginFragment> all = HomeTest.fragments(c.get().getSupportFragmentManager(), PhoneLoginFragment.class);
+            return !all.isEmpty() && (f[0] = all.get(0)).getView() != null;
+        });
+        return f[0];
+    }
+
+    /** The dial code the form shows ("+NN"), as the form sends it (0 when none). */
+    private static int dialCode(PhoneLoginFragment f) {
+        String shown = f.getBinding().sendCodeText.getText().toString().replace("+", "");
+        return shown.matches("\\d+") ? Integer.parseInt(shown) : 0;
+    }
+
+    private static State.User phoneUser(int dialCode, String phone, String password) {
+        synchronized (server.state()) {
+            State.User u = server.state().newUser("Phone", 1);
+            u.phone = phone;
+            u.phoneCountryCode = dialCode;
+            u.password = password;
+            return u;
+        }
+    }
+
+    @Test
+    public void phoneAndPasswordLogInAndOpenTheMainScreen() throws Exception {
+        // B3: phone + password: the account logs in on this device and the main screen opens
+        PhoneLoginFragment f = openPhoneLogin();
+        State.User u = phoneUser(dialCode(f), "5550201", "secret123");
+        f.getBinding().codeInput.setText("5550201");
+        f.getBinding().phoneInput.setText("secret123");
+        assertTrue(f.getBinding().registerButton.isEnabled());
+        f.getBinding().registerButton.performClick();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = HomeTest.started(f.requireActivity())) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertTrue(f.requireActivity().isFinishing());
+        assertEquals(u.id, UserSession.getCurrentUser().getUid());
+    }
+
+    @Test
+    public void wrongPasswordIsShownAndNobodyLogsIn() throws Exception {
+        // B3 (error path): a wrong password brings the server's message; the screen stays, the guest stays
+        PhoneLoginFragment f = openPhoneLogin();
+        phoneUser(dialCode(f), "5550202", "secret123");
+        int guest = UserSession.getCurrentUser().getUid();
+        f.getBinding().codeInput.setText("5550202");
+        f.getBinding().phoneInput.setText("wrong1234");
+        f.getBinding().registerButton.performClick();
+        try {
+            StartTest.waitFor(() -> "wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()));
+        } catch (AssertionError e) {
+            throw new AssertionError(ShadowToast.getTextOfLatestToast() + " " + server.calls());
+        }
+        assertTrue(!f.requireActivity().isFinishing());
+        assertEquals(guest, UserSession.getCurrentUser().getUid());
+    }
+
+    @Test
+    public void phoneAndSmsCodeLogIn() throws Exception {
+        // B3: SMS tab: "send code" asks the server for a code, the typed code logs the account in
+        PhoneLoginFragment f = openPhoneLogin();
+        State.User u = phoneUser(dialCode(f), "5550203", null);
+        f.getBinding().tabs.getTabAt(1).select();
+        f.getBinding().codeInput.setText("5550203");
+        f.getBinding().registerButton.performClick();
+        String[] code = new String[1];
+        try {
+            StartTest.waitFor(() -> (code[0] = server.state().smsCode(u.phoneCountryCode, "5550203", 0)) != null
+                    && f.getBinding().verficationCodeInput.getVisibility() == android.view.View.VISIBLE);
+        } catch (AssertionError e) {
+            throw new AssertionError(ShadowToast.getTextOfLatestToast() + " " + server.calls());
+        }
+        f.getBinding().verficationCodeInput.setText(code[0]);
+        f.getBinding().registerButton.performClick();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = HomeTest.started(f.requireActivity())) != null);
+        assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+        assertEquals(u.id, UserSession.getCurrentUser().getUid());
+    }
+
+    @Test
+    public void googleSignInMakesAnAccountAndOpensSuggestedHosts() throws Exception {
+        // B1: the agreement link opens the user agreement; Google sign-in makes a new account and opens the suggested hosts
+        ActivityController<OauthLoginActivity> c = Robolectric.buildActivity(OauthLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OauthLoginActivity.class)).setup();
+        screen = c;
+        OauthLoginActivity activity = c.get();
+        android.widget.TextView tip = activity.findViewById(tv.velnelin.live.login.R.id.tv_user_agreement_tip);
+        android.text.style.ClickableSpan[] links = ((android.text.Spanned) tip.getText())
+                .getSpans(0, tip.getText().length(), android.text.style.ClickableSpan.class);
+        assertEquals(2, links.length);
+        links[0].onClick(tip);
+        Intent web = HomeTest.started(activity);
+        assertTrue(String.valueOf(web), web.getStringExtra("webview_url").contains("user_agreement"));
+
+        activity.findViewById(tv.velnelin.live.login.R.id.oauth_sign_in_google).performClick();
+        // Google's sign-in screen answers with the signed-in account
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull(asked);
+        Intent next = googleAnswers(activity, asked.intent, "google-token-1");
+        assertEquals(RecommendAnchorActivity.class.getName(), next.getComponent().getClassName());
+        State.User signedUp = me();
+        assertEquals("google-token-1", signedUp.oauth.get("google"));
+    }
+
+    /** Google's sign-in screen answers the app's request with an account holding idToken; returns the app's next screen. */
+    private static Intent googleAnswers(android.app.Activity activity, Intent asked, String idToken) throws Exception {
+        com.google.android.gms.auth.api.signin.GoogleSignInAccount account = com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa(
+                "g-" + idToken, idToken, "ann@example.com", "Ann", null, null, null, 0L, "g-" + idToken, new java.util.HashSet<>());
+        assertEquals(idToken, account.getIdToken());
+        Intent answer = new Intent().putExtra("googleSignInAccount", account)
+                .putExtra("googleSignInStatus", com.google.android.gms.common.api.Status.RESULT_SUCCESS);
+        shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, answer);
+        Intent[] next = new Intent[1];
+        try {
+            // past the sign-in screen's own start, which the application saw too
+            StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null
+                    && !next[0].getComponent().getClassName().startsWith("com.google"));
+        } catch (AssertionError e) {
+            throw new AssertionError(ShadowToast.getTextOfLatestToast() + " " + server.calls());
+        }
+        return next[0];
+    }
+
+    @Test
+    public void guestLoginSheetSignsInAReturningGoogleAccount() throws Exception {
+        // B2: the login sheet over the main screen: agreement links; Google sign-in of a known account opens the main screen as that user
+        State.User known;
+        synchronized (server.state()) {
+            known = server.state().newUser("Known", 1);
+            known.oauth.put("google", "google-token-2");
+        }
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        screen = c;
+        MainActivity main = c.get();
+        com.therouter.TheRouter.get(tv.velnelin.live.common.interfaces.ILoginService.class).showOauthLoginFragment(main, null, false);
+        OauthLoginFragment[] sheet = new OauthLoginFragment[1];
+        StartTest.waitFor(() -> {
+            java.util.List<OauthLoginFragment> all = HomeTest.fragments(main.getSupportFragmentManager(), OauthLoginFragment.class);
+            return !all.isEmpty() && (sheet[0] = all.get(0)).getDialog() != null && sheet[0].getDialog().isShowing();
+        });
+        android.view.View root = sheet[0].getDialog().getWindow().getDecorView();
+        android.widget.TextView tip = root.findViewById(tv.velnelin.live.login.R.id.subtitle_text);
+        assertEquals(2, ((android.text.Spanned) tip.getText()).getSpans(0, tip.getText().length(), android.text.style.ClickableSpan.class).length);
+        while (HomeTest.started(main) != null) { }
+        root.findViewById(tv.velnelin.live.login.R.id.second_button).performClick();
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
+        assertNotNull(asked);
+        Intent next = googleAnswers(main, asked.intent, "google-token-2");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(known.id, UserSession.getCurrentUser().getUid());
+    }
+
+    /** The view of the login graph's current screen inside PhoneLoginActivity, once it is the given class. */
+    private static android.view.View current(PhoneLoginFragment start, Class<?> screenClass) throws Exception {
+        androidx.fragment.app.FragmentManager host = start.requireParentFragment().getChildFragmentManager();
+        android.view.View[] v = new android.view.View[1];
+        try {
+            StartTest.waitFor(() -> {
+                androidx.fragment.app.Fragment f = host.getPrimaryNavigationFragment();
+                return f != null && screenClass.isInstance(f) && (v[0] = f.getView()) != null;
+            });
+        } catch (AssertionError e) {
+            throw new AssertionError(screenClass.getSimpleName() + " " + host.getFragments() + " " + ShadowToast.getTextOfLatestToast() + " " + server.calls());
+        }
+        return v[0];
+    }
+
+    @Test
+    public void phoneAccountIsRegisteredInThreeSteps() throws Exception {
+        // B4: register: phone (code sent), SMS code (verified), password; the new account logs in and the suggested hosts open
+        PhoneLoginFragment f = openPhoneLogin();
+        int dial = dialCode(f);
+        f.getBinding().tipText.performClick();
+        android.view.View phoneStep = current(f, tv.velnelin.live.login.ui.register.fragment.RegisterFragment.class);
+        ((EditText) phoneStep.findViewById(tv.velnelin.live.login.R.id.phone_input)).setText("5550301");
+        phoneStep.findViewById(tv.velnelin.live.login.R.id.submit_button).performClick();
+        android.view.View codeStep = current(f, tv.velnelin.live.login.ui.register.fragment.RegisterVerificationFragment.class);
+        String code = server.state().smsCode(dial, "5550301", 1);
+        assertNotNull(server.calls().toString(), code);
+        ((EditText) codeStep.findViewById(tv.velnelin.live.login.R.id.code_input)).setText(code);
+        codeStep.findViewById(tv.velnelin.live.login.R.id.confirm_button).performClick();
+        android.view.View passwordStep = current(f, tv.velnelin.live.login.ui.register.fragment.RegisterPasswordFragment.class);
+        ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.password_input)).setText("secret123");
+        ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.confirm_input)).setText("secret123");
+        passwordStep.findViewById(tv.velnelin.live.login.R.id.next_button).performClick();
+        Intent[] next = new Intent[1];
+        try {
+            StartTest.waitFor(() -> (next[0] = HomeTest.started(f.requireActivity())) != null);
+        } catch (AssertionError e) {
+            throw new AssertionError(ShadowToast.getTextOfLatestToast() + " " + server.calls());
+        }
+        assertEquals(RecommendAnchorActivity.class.getName(), next[0].getComponent().getClassName());
+        State.User made = server.state().userByPhone(dial, "5550301");
+        assertEquals("secret123", made.password);
+        assertEquals(made.id, UserSession.getCurrentUser().getUid());
+    }
+
+    @Test
+    public void forgottenPasswordIsResetBySms() throws Exception {
+        // B6: forgot password: the reset code is sent to the phone, verified, and the new password set
+        PhoneLoginFragment f = openPhoneLogin();
+        State.User u = phoneUser(dialCode(f), "5550401", "oldsecret1");
+        f.getBinding().codeInput.setText("5550401");
+        f.getBinding().btnForgetPassword.performClick();
+        android.view.View codeStep = current(f, tv.velnelin.live.login.ui.resetPassword.fragment.ResetPasswordVerificationFragment.class);
+        String code = server.state().smsCode(u.phoneCountryCode, "5550401", 2);
+        assertNotNull(server.calls().toString(), code);
+        ((EditText) codeStep.findViewById(tv.velnelin.live.login.R.id.code_input)).setText(code);
+        codeStep.findViewById(tv.velnelin.live.login.R.id.confirm_button).performClick();
+        android.view.View passwordStep = current(f, tv.velnelin.live.login.ui.resetPassword.fragment.ResetPasswordFragment.class);
+        ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.password_input)).setText("newsecret1");
+        ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.confirm_input)).setText("newsecret1");
+        passwordStep.findViewById(tv.velnelin.live.login.R.id.submit_button).performClick();
+        StartTest.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals("newsecret1", u.password);
     }
 }

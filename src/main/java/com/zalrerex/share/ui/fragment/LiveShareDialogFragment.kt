@@ -164,7 +164,7 @@ class LiveShareDialogFragment : Hilt_LiveShareDialogFragment() {
     }
 
     override fun lazyInit() {
-        mViewModel.loadShareInfo("live", 0,liveDataSharedViewModel.selectedIndex.value)
+        mViewModel.loadShareInfo(mInviteFrom, mInviteType, mRoomId)
     }
 
     companion object {

@@ -13,7 +13,9 @@ class ImageCropHelper(
     val activity: FragmentActivity
 ) {
     // 存储回调函数
+    @JvmField
     var callback: (Uri) -> Unit = {}
+    @JvmField
     var cropEnabled: Boolean = false
 
     // 默认尺寸

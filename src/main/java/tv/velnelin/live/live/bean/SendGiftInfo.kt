@@ -225,7 +225,8 @@ data class SendGiftInfo(
                 } ?: _jackpotSound
         // extendData is declared in the body, so it is left out of equals, hashCode, copy and
         // toString. It is also never written to the parcel, so it is null after a round trip.
-        var extendData: Bundle? = null
+        // Transient: Gson (the API response) never reads or writes it.
+        @Transient var extendData: Bundle? = null
 
         class Creator : Parcelable.Creator<SendGiftInfo> {
                 /**

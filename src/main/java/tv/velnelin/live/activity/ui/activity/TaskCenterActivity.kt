@@ -16,7 +16,7 @@ import tv.velnelin.live.base.ui.BaseViewModel2
  * 任务中心
  */
 @AndroidEntryPoint
-class TaskCenterActivity : BaseActivity<FragmentToolbarBinding, BaseViewModel2>() {
+class TaskCenterActivity : Hilt_TaskCenterActivity<FragmentToolbarBinding, BaseViewModel2>() {
 
     override fun initParam() {
 

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import javax.inject.Inject
 import tv.velnelin.live.common.ResultState
+import tv.velnelin.live.common.bean.SearchUserResult
+import tv.velnelin.live.common.bean.VideoListResult
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.utils.MmkvUtils
@@ -26,7 +28,9 @@ class SearchViewModel @Inject constructor(private val mRepo: SearchRepository) :
         viewModelScope.launch {
             // The !! relies on the null check above and holds only if searchKeyword is not changed
             // from another thread in between.
-            hotWordsData.postValue(mRepo.searchUser(searchKeyword!!, 1).toResultState())
+            // The user page shows the result's list, not the whole SearchUserResult
+            hotWordsData.postValue(mRepo.searchUser(searchKeyword!!, 1).toResultState()
+                .let { s -> (s.data as? SearchUserResult)?.let { ResultState.success<Any?>(it.list) } ?: s })
         }
     }
     fun searchLive() {
@@ -34,7 +38,9 @@ class SearchViewModel @Inject constructor(private val mRepo: SearchRepository) :
             return
         }
         viewModelScope.launch {
-            recommendData.postValue(mRepo.searchLive(searchKeyword!!, 1).toResultState())
+            // The live page shows the result's list, not the whole VideoListResult
+            recommendData.postValue(mRepo.searchLive(searchKeyword!!, 1).toResultState()
+                .let { s -> (s.data as? VideoListResult)?.let { ResultState.success<Any?>(it.list) } ?: s })
         }
     }
 

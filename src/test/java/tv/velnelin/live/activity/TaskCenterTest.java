@@ -1,0 +1,58 @@
+package tv.velnelin.live.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static tv.velnelin.live.StartTest.waitFor;
+
+import android.view.View;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+import tv.velnelin.live.activity.ui.activity.TaskCenterActivity;
+import tv.velnelin.live.activity.ui.fragment.NewTaskCenterFragment;
+import tv.velnelin.live.me.MeTestBase;
+
+/** The task centre (job I1) against the API stand-in, as a logged-in user. */
+@RunWith(RobolectricTestRunner.class)
+public class TaskCenterTest extends MeTestBase {
+
+    /** The task list's row whose title names the task, scrolled into view (each stand-in row fills the list's height). */
+    private static View row(RecyclerView list, String name) {
+        for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+            list.scrollToPosition(i);
+            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
+            list.layout(0, 0, 1080, 1920);
+            View item = list.findViewHolderForAdapterPosition(i).itemView;
+            if (((TextView) item.findViewById(R.id.title_text)).getText().toString().contains(name)) return item;
+        }
+        throw new AssertionError("no row " + name);
+    }
+
+    @Test
+    public void taskCentreListsTasksAndClaimsAReward() throws Exception {
+        // I1: the task centre lists the server's tasks; a finished task's reward is claimed and the row shows it collected
+        me.phone = "5550100"; // the "bind your phone" task is done
+        long coins = me.coins;
+        TaskCenterActivity activity = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        NewTaskCenterFragment page = (NewTaskCenterFragment) activity.getSupportFragmentManager().getFragments().get(0);
+        RecyclerView list = page.getMViewBinding().rewardList;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
+        assertTrue(server.calls().contains("GET /v1/task/list"));
+        TextView gift = row(list, "Send a gift").findViewById(R.id.action_button);
+        assertEquals("Not complete", gift.getText().toString());
+
+        TextView claim = row(list, "Bind your phone").findViewById(R.id.action_button);
+        assertEquals("Collect now", claim.getText().toString());
+        claim.performClick();
+        waitFor(() -> "Has been collected".equals(((TextView) row(list, "Bind your phone").findViewById(R.id.action_button)).getText().toString()));
+        assertFalse(row(list, "Bind your phone").findViewById(R.id.action_button).isEnabled());
+        assertEquals("Got it ! +10 diamonds ", ShadowToast.getTextOfLatestToast());
+        assertEquals(coins + 10, me.coins);
+        assertTrue(server.calls().contains("POST /v1/task/receive"));
+    }
+}
