@@ -20,7 +20,7 @@ files = sorted(os.path.join(d, f) for d, _, fs in os.walk(src) for f in fs if f.
 stubs = sorted(os.path.join(d, f) for d, _, fs in os.walk('stubs') for f in fs if f.endswith(('.kt', '.java')))
 excluded = {}
 PKG = re.compile(r'^\s*package\s+([\w.]+)', re.M)
-DECL = re.compile(r'^(?:public |internal |open |abstract |final |sealed |data |enum |annotation |fun )*(?:class|interface|object|typealias|enum|record)\s+(\w+)', re.M)
+DECL = re.compile(r'^(?:public |internal |open |abstract |final |sealed |data |enum |annotation |fun )*(?:class|interface|object|typealias|enum|record)\s+([\w$]+)', re.M)
 texts = {}
 
 def text(f):
@@ -59,8 +59,8 @@ def propagate(bad, live):
             tg = code_of(g)
             gpkg = declared(g)[0]
             for n in names:
-                if (pkg and f'{pkg}.{n}' in tg and re.search(rf'\b{re.escape(pkg)}\.{n}\b', tg)) or \
-                        (gpkg == pkg and re.search(rf'\b{n}\b', tg)):
+                if (pkg and f'{pkg}.{n}' in tg and re.search(rf'\b{re.escape(pkg)}\.{re.escape(n)}\b', tg)) or \
+                        (gpkg == pkg and re.search(rf'\b{re.escape(n)}\b', tg)):
                     bad[g] = f'uses {pkg}.{n}, which is left out'
                     todo.append(g)
                     break

@@ -29,8 +29,8 @@
 //   getAdminManagerRecord GET  /v1/live/room/manager/logs ?roomID&optType 1 mute|2 kick|3 block (0 all)&page_id&page_size
 //                         -> [common.bean.AdminManagerRecordInfo] (the room's muted, kicked, and its host's blocked users;
 //                         countermand: the mute has ended)
-// Room messages (State.Room.messages, {"cmd", "args", "ts"}) are what the room's WebSocket would
-// push; no WebSocket is served (the app's socket library stand-in has no connection to make).
+// Room messages (State.Room.messages, {"cmd", "args", "ts"}) are what the room's WebSocket
+// (RoomSocket, at config ws_url) pushes to the sockets in the room.
 package server.standin;
 
 import com.google.gson.JsonArray;

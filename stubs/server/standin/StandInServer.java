@@ -41,6 +41,8 @@ public final class StandInServer {
     private final Protocol protocol = new Protocol();
     private final Gson gson = new Gson();
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
+    /** The room WebSocket at config ws_url; it pushes the room messages each call adds. */
+    private final RoomSocket socket;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -52,6 +54,7 @@ public final class StandInServer {
         http.setExecutor(executor);
         http.createContext("/", this::serve);
         Endpoints.registerAll(registry);
+        socket = new RoomSocket(state, calls);
     }
 
     /** Starts a server on 127.0.0.1 at a free port. */
@@ -60,6 +63,7 @@ public final class StandInServer {
             StandInServer s = new StandInServer();
             s.http.start();
             s.state.baseUrl = s.baseUrl();
+            s.state.wsUrl = s.socket.url();
             return s;
         } catch (IOException e) {
             throw new IllegalStateException(e);
@@ -99,6 +103,7 @@ public final class StandInServer {
 
     public void stop() {
         http.stop(0);
+        socket.stop();
         executor.shutdownNow();
     }
 
@@ -164,6 +169,7 @@ public final class StandInServer {
                 reply.addProperty("msg", e.getMessage());
                 reply.add("data", JsonNull.INSTANCE);
             }
+            socket.push();
             String encrypted = Protocol.encrypt(reply.toString(), aesKey);
             send(ex, 200, "application/json; charset=utf-8", encrypted.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {

@@ -285,6 +285,8 @@ public final class State {
     private final Map<String, Integer> tokens = new HashMap<>();
     /** http://127.0.0.1:port, set when the server starts. */
     public String baseUrl = "";
+    /** ws://127.0.0.1:port/ws of the room socket (RoomSocket), set when the server starts. */
+    public String wsUrl = "";
     private int nextUserId = 100001;
     private int nextRoomId = 200001;
     private int nextLiveId = 300001;

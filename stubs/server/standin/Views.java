@@ -48,14 +48,14 @@ public final class Views {
         return o;
     }
 
-    /** common.bean.Config (ImInfo.config); no WebSocket is served at ws_url. */
+    /** common.bean.Config (ImInfo.config); ws_url is the room socket (RoomSocket). */
     static JsonObject imConfig(State s) {
         String hostPort = s.baseUrl.replaceFirst("^https?://", "");
         JsonObject c = new JsonObject();
         c.addProperty("logic_url", s.baseUrl);
         c.addProperty("tcp_addr", hostPort);
-        c.addProperty("ws_url", "ws://" + hostPort + "/ws");
-        c.addProperty("wss_url", "ws://" + hostPort + "/ws");
+        c.addProperty("ws_url", s.wsUrl);
+        c.addProperty("wss_url", s.wsUrl);
         return c;
     }
 

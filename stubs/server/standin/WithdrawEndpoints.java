@@ -11,7 +11,7 @@
 //   getExchangeAccountList       GET  /v1/withdraw_v2/exchange/account_list -> [ExchangeAccount] (own; the agency once bound)
 //   getWithdrawApproveProgress   GET  /v1/organization/withdraw/approve_progress -> []
 //   getAgencyRecommendList       GET  /v1/withdraw_v2/user/org_rec_list    -> [AgencyRecommendInfo] (approved agencies)
-//   bindAgency                   POST /v1/withdraw_v2/user/join_org_force {invite_code, org_id} -> {}
+//   bindAgency                   POST /v1/withdraw_v2/user/join_org_force {invite_code, org_id} -> {} (org_id 0: invite_code is the agency id)
 //   getUserWithDrawInfo          GET  /v1/withdraw_v2/user/page            -> UserWithDrawInfo
 //   submitWithDraw               POST /v1/withdraw_v2/user/create {amount} -> {} (needs an agency; MIN_WITHDRAW .. earnings)
 //   userWithDrawRecordList       POST /v1/withdraw_v2/user/list {status, page_id, page_size} -> [WithdrawRecord] (status 0: all)
@@ -119,7 +119,17 @@ final class WithdrawEndpoints {
             return a;
         });
         r.add("/v1/withdraw_v2/user/join_org_force", call -> {
-            joinOrg(call.state, call.requireUser(), call.requireInt("org_id"), call.requireInt("invite_code"));
+            State.User me = call.requireUser();
+            if (call.integer("org_id", 0) == 0) {
+                // BindAgencyActivity sends the agency's id (a recommended row's, or the one typed) as invite_code, org_id 0
+                State.Org org = call.state.orgs.get(call.requireInt("invite_code"));
+                if (org == null || org.status != 1) {
+                    throw new ApiError(ApiError.BAD_PARAMS, "wrong agency id");
+                }
+                me.orgId = org.id;
+                return null;
+            }
+            joinOrg(call.state, me, call.requireInt("org_id"), call.requireInt("invite_code"));
             return null;
         });
         r.add("/v1/withdraw_v2/user/page", WithdrawEndpoints::withdrawPage);

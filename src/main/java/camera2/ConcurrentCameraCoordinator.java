@@ -1,11 +1,11 @@
 package camera2;
 
-import androidx.camera.camera2.internal.F_2;
+import androidx.camera.camera2.internal.Camera2CameraInfoImpl;
+import androidx.camera.camera2.internal.CameraIdUtil;
 import androidx.camera.camera2.internal.compat.CameraAccessExceptionCompat;
-import androidx.camera.camera2.internal.compat.t_2;
-import androidx.camera.camera2.internal.e0_2;
+import androidx.camera.camera2.internal.compat.CameraManagerCompat;
 import androidx.camera.core.InitializationException;
-import androidx.camera.core.g0_2;
+import androidx.camera.core.Logger;
 import androidx.camera.core.impl.CameraInfoInternal;
 import androidx.core.util.Preconditions;
 
@@ -28,13 +28,13 @@ public final class ConcurrentCameraCoordinator {
     public final ArrayList cameraList = new ArrayList();
     public final ArrayList cameraInfos = new ArrayList();
 
-    public ConcurrentCameraCoordinator(t_2 camera2CameraManager) {
+    public ConcurrentCameraCoordinator(CameraManagerCompat camera2CameraManager) {
         // Starts empty, so a failed query leaves no pairs and every lookup returns null.
         Set supportedCameraCombinations = new HashSet();
         try {
-            supportedCameraCombinations = camera2CameraManager.a.e();
+            supportedCameraCombinations = camera2CameraManager.getConcurrentCameraIds();
         } catch (CameraAccessExceptionCompat e) {
-            g0_2.b("Camera2CameraCoordinator");
+            Logger.e("Camera2CameraCoordinator", "");
         }
         // Record each usable pair and map every camera id to its partner ids.
         Iterator it = supportedCameraCombinations.iterator();
@@ -48,14 +48,14 @@ public final class ConcurrentCameraCoordinator {
                 try {
                     // A pair is kept only if this check passes for both ids. A check that throws
                     // also drops the pair.
-                    if (!e0_2.a(camera2CameraManager, firstId)) {
+                    if (!CameraIdUtil.isBackwardCompatible(camera2CameraManager, firstId)) {
                         continue;
                     }
-                    if (!e0_2.a(camera2CameraManager, secondId)) {
+                    if (!CameraIdUtil.isBackwardCompatible(camera2CameraManager, secondId)) {
                         continue;
                     }
                 } catch (InitializationException e) {
-                    g0_2.a("Camera2CameraCoordinator");
+                    Logger.d("Camera2CameraCoordinator", "");
                     continue;
                 }
                 // A two-element set, so a pair reported in either order is stored once here. The
@@ -85,9 +85,8 @@ public final class ConcurrentCameraCoordinator {
                 Iterator it2 = this.cameraInfos.iterator();
                 while (it2.hasNext()) {
                     CameraInfoInternal implementation = ((CameraInfoInternal) it2.next()).getImplementation();
-                    Preconditions.checkArgument(implementation instanceof F_2, "CameraInfo doesn't contain Camera2 implementation.");
-                    F_2 cameraInfo = (F_2) ((F_2) implementation).c.b;
-                    String infoCameraId = cameraInfo.a;
+                    Preconditions.checkArgument(implementation instanceof Camera2CameraInfoImpl, "CameraInfo doesn't contain Camera2 implementation.");
+                    String infoCameraId = ((Camera2CameraInfoImpl) implementation).getCamera2CameraInfo().getCameraId();
                     if (candidateId.equals(infoCameraId)) {
                         return infoCameraId;
                     }

@@ -15,7 +15,7 @@ import tv.velnelin.live.activity.ui.view.CheckInListView;
 import tv.velnelin.live.common.ui.fragment.AdminRecordFragment;
 import tv.velnelin.live.common.ui.fragment.FansFragment;
 import tv.velnelin.live.home.ui.fragment.VideoListFragment;
-import tv.velnelin.live.im.provider.IChatPrepareInfoServiceProviderKt$create$1;
+import tv.velnelin.live.im.provider.IChatPrepareInfoServiceProviderKtKt;
 import tv.velnelin.live.live.bean.SendGiftInfo;
 import tv.velnelin.live.live.component.gift.GiftPlayView;
 import tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment;
@@ -73,11 +73,9 @@ public final class DispatchFunction implements Callbacks.OneArgFunction {
             (ResultState) target, (VideoListFragment) extra, (BindingAdapter) arg);
       case 5:
         return VideoListFragment.lambda$initRecyclerView$0(
-            (Callbacks.Function) target,
-            (Callbacks.Function) extra,
-            (BindingAdapter.BindingViewHolder) arg);
+            (VideoListFragment) target, (BindingAdapter) extra, (BindingAdapter.BindingViewHolder) arg);
       case 6:
-        return IChatPrepareInfoServiceProviderKt$create$1.chatPrepareInfoCallback(
+        return IChatPrepareInfoServiceProviderKtKt.chatPrepareInfoCallback(
             (FragmentActivity) target, (IUIKitCallback) extra, (ResultState) arg);
       case 7:
         return GiftPlayView.lambda$initMp4Player$3(

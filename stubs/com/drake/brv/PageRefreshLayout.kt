@@ -43,6 +43,9 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** True once content has been shown; until then an error replaces the content with the error page. */
     private var loaded = false
 
+    /** True from a refresh's start until [finish]: a loading page shown meanwhile starts no second one. */
+    private var refreshing = false
+
     init {
         setOnRefreshLoadMoreListener(object : OnRefreshLoadMoreListener {
             override fun onRefresh(refreshLayout: RefreshLayout) {
@@ -128,6 +131,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
 
     private fun startRefresh() {
         index = START_INDEX
+        refreshing = true
         refreshBlock?.invoke(this)
     }
 
@@ -136,7 +140,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
         if (stateLayout == null || loaded) autoRefresh() else showLoading()
     }
 
-    /** Shows the loading page; with [refresh], also starts a refresh ([onRefresh] runs). */
+    /** Shows the loading page; with [refresh], also starts a refresh ([onRefresh] runs) unless one is running. */
     @JvmOverloads
     fun showLoading(tag: Any? = null, refresh: Boolean = true) {
         val state = stateLayout
@@ -145,7 +149,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
             return
         }
         state.showLoading(tag, false, false)
-        if (refresh) startRefresh()
+        if (refresh && !refreshing) startRefresh()
     }
 
     /** Ends any refresh or load-more and shows the content; [hasMore] false marks the last page. */
@@ -173,6 +177,7 @@ open class PageRefreshLayout @JvmOverloads constructor(
     /** Ends a refresh or load-more in progress; [hasMore] false marks that no further page exists. */
     @JvmOverloads
     fun finish(success: Boolean = true, hasMore: Boolean = true) {
+        refreshing = false
         val current = state
         when {
             current.isFooter -> finishLoadMore(0, success, !hasMore)

@@ -5,6 +5,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.camera.core.impl.g0_2
 import com.zhangke.websocket.SimpleListener
+import com.zhangke.websocket.WebSocketHandler
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 import kotlin.jvm.internal.Ref
@@ -131,11 +132,23 @@ class MessageCenter private constructor() {
     fun enterRoom(roomId: Int) = joinRoom(roomId)
 
     /**
-     * Marks the session as logging in again; the socket start that follows (see [connect]) logs in
-     * with the current token and room.
+     * Marks the session as logging in again: on an open socket the login frame goes out now with
+     * the current token and room; otherwise the socket start that follows (see [connect]) logs in.
      */
     fun relogin() {
         state = STATE_CONNECTING
+        login()
+    }
+
+    /**
+     * Sends the login frame {"cmd":0,"args":{"token","room_id"}} that signs the socket in and joins
+     * [roomId]; the session counts as connected once it went out. Does nothing without an open socket.
+     */
+    private fun login() {
+        val manager = WebSocketHandler.getDefault() ?: return
+        if (!manager.isConnect()) return
+        val args = JSONObject().put("token", token).put("room_id", roomId)
+        if (manager.send(JSONObject().put("cmd", 0).put("args", args).toString())) state = STATE_CONNECTED
     }
 
     /**
@@ -155,6 +168,7 @@ class MessageCenter private constructor() {
     inner class SocketEvents : SimpleListener() {
         override fun onConnected() {
             state = STATE_CONNECTED
+            login()
         }
 
         override fun onDisconnect() {

@@ -3,6 +3,9 @@ package camera.session;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
@@ -15,7 +18,7 @@ import java.util.concurrent.Executor;
  */
 public final class LegacySessionConfig implements SessionConfigImpl {
     public final Executor executor;
-    public EarningsFragmentComponent inputConfig = null;
+    public InputConfigurationCompat inputConfig = null;
     public final List mOutputConfigurations;
     public final CameraCaptureSession.StateCallback stateCallback;
 
@@ -43,12 +46,12 @@ public final class LegacySessionConfig implements SessionConfigImpl {
     }
 
     @Override // camera.session.SessionConfigImpl
-    public final void setInputConfig(EarningsFragmentComponent inputConfiguration) {
+    public final void setInputConfig(InputConfigurationCompat inputConfiguration) {
         this.inputConfig = inputConfiguration;
     }
 
     @Override // camera.session.SessionConfigImpl
-    public final EarningsFragmentComponent getInputConfig() {
+    public final InputConfigurationCompat getInputConfig() {
         return this.inputConfig;
     }
 
@@ -79,8 +82,8 @@ public final class LegacySessionConfig implements SessionConfigImpl {
             return false;
         }
         LegacySessionConfig legacySessionConfig = (LegacySessionConfig) obj;
-        EarningsFragmentComponent earningsFragmentComponent = this.inputConfig;
-        EarningsFragmentComponent earningsFragmentComponent2 = legacySessionConfig.inputConfig;
+        InputConfigurationCompat earningsFragmentComponent = this.inputConfig;
+        InputConfigurationCompat earningsFragmentComponent2 = legacySessionConfig.inputConfig;
         List list = legacySessionConfig.mOutputConfigurations;
         // Only the input config and the outputs are compared, with outputs in order. The executor
         // and state callback are ignored.
@@ -102,8 +105,8 @@ public final class LegacySessionConfig implements SessionConfigImpl {
         // (h << 5) - h equals 31 * h. With an outputs hash of 0 and no input config: 0 ^ 31 = 31,
         // then 31 * 31 = 961, then 0 ^ 961 = 961, and the result is 31 * 961 = 29791.
         int hashCode = this.mOutputConfigurations.hashCode() ^ 31;
-        EarningsFragmentComponent earningsFragmentComponent = this.inputConfig;
-        int hashCode2 = (earningsFragmentComponent != null ? earningsFragmentComponent.impl.inputConfiguration.hashCode() : 0) ^ ((hashCode << 5) - hashCode);
+        InputConfigurationCompat earningsFragmentComponent = this.inputConfig;
+        int hashCode2 = (earningsFragmentComponent != null ? earningsFragmentComponent.unwrap().hashCode() : 0) ^ ((hashCode << 5) - hashCode);
         return (hashCode2 << 5) - hashCode2;
     }
 }

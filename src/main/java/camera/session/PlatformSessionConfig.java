@@ -2,9 +2,12 @@ package camera.session;
 
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
+import android.hardware.camera2.params.InputConfiguration;
 import android.hardware.camera2.params.OutputConfiguration;
 import android.hardware.camera2.params.SessionConfiguration;
-import android.os.Build;
+
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -35,23 +38,9 @@ public final class PlatformSessionConfig implements SessionConfigImpl {
             // platform's outputs.
             OutputConfigurationCompat outputConfigurationCompat = null;
             if (config != null) {
-                // Pick the wrapper matching the running API level
-                ExpendFragmentComponent outputConfigurationImpl;
-                int sdkInt = Build.VERSION.SDK_INT;
-                if (sdkInt >= 33) {
-                    outputConfigurationImpl = new IncomeBillFragmentComponent(config);
-                } else if (sdkInt >= 28) {
-                    outputConfigurationImpl = new IncomeBillRemoteDataSource(new AudienceCallArgs(config));
-                } else if (sdkInt >= 26) {
-                    outputConfigurationImpl = new AnchorUserInfoFragmentComponent(new NetworkSample(config));
-                } else if (sdkInt >= 24) {
-                    outputConfigurationImpl = new ExpendFragmentComponent(new EvaDownloader(config));
-                } else {
-                    outputConfigurationImpl = null;
-                }
-                if (outputConfigurationImpl != null) {
-                    outputConfigurationCompat = new OutputConfigurationCompat(outputConfigurationImpl);
-                }
+                // Pick the wrapper matching the running API level (the library's wrap does the
+                // same API 33/28/26/24 selection, null below 24)
+                outputConfigurationCompat = OutputConfigurationCompat.wrap(config);
             }
             list.add(outputConfigurationCompat);
         }
@@ -90,8 +79,8 @@ public final class PlatformSessionConfig implements SessionConfigImpl {
     }
 
     @Override
-    public final EarningsFragmentComponent getInputConfig() {
-        return EarningsFragmentComponent.wrap(this.mObject.getInputConfiguration());
+    public final InputConfigurationCompat getInputConfig() {
+        return InputConfigurationCompat.wrap(this.mObject.getInputConfiguration());
     }
 
     @Override
@@ -105,9 +94,9 @@ public final class PlatformSessionConfig implements SessionConfigImpl {
     }
 
     @Override
-    public final void setInputConfig(EarningsFragmentComponent inputConfiguration) {
+    public final void setInputConfig(InputConfigurationCompat inputConfiguration) {
         // inputConfiguration must not be null. Its impl is dereferenced directly.
-        this.mObject.setInputConfiguration(inputConfiguration.impl.inputConfiguration);
+        this.mObject.setInputConfiguration((InputConfiguration) inputConfiguration.unwrap());
     }
 
     @Override

@@ -3,6 +3,8 @@ package camera.session;
 import android.hardware.camera2.CameraCaptureSession;
 import android.hardware.camera2.CaptureRequest;
 
+import androidx.camera.camera2.internal.compat.params.InputConfigurationCompat;
+
 import java.util.List;
 import java.util.concurrent.Executor;
 
@@ -11,7 +13,7 @@ import java.util.concurrent.Executor;
  * legacy one.
  */
 public interface SessionConfigImpl {
-    void setInputConfig(EarningsFragmentComponent earningsFragmentComponent);
+    void setInputConfig(InputConfigurationCompat earningsFragmentComponent);
 
     void setSessionParameters(CaptureRequest captureRequest);
 
@@ -21,7 +23,7 @@ public interface SessionConfigImpl {
 
     Executor getExecutor();
 
-    EarningsFragmentComponent getInputConfig();
+    InputConfigurationCompat getInputConfig();
 
     CameraCaptureSession.StateCallback getStateCallback();
 

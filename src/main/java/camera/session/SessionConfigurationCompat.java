@@ -1,6 +1,7 @@
 package camera.session;
 
 import android.hardware.camera2.CameraCaptureSession;
+import android.hardware.camera2.params.OutputConfiguration;
 import android.os.Build;
 
 import java.util.ArrayList;
@@ -8,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.concurrent.Executor;
 
-import text.ConfigurationCompat;
+import androidx.camera.camera2.internal.compat.params.OutputConfigurationCompat;
 
 /**
  * Chooses the implementation once, by API level, at construction. Equality and hashing delegate to
@@ -34,7 +35,7 @@ public final class SessionConfigurationCompat {
         ArrayList arrayList = new ArrayList(outputsList.size());
         Iterator iterator = outputsList.iterator();
         while (iterator.hasNext()) {
-            arrayList.add(ConfigurationCompat.toOutputConfiguration(((OutputConfigurationCompat) iterator.next()).impl.getOutputConfiguration()));
+            arrayList.add((OutputConfiguration) ((OutputConfigurationCompat) iterator.next()).unwrap());
         }
         return arrayList;
     }

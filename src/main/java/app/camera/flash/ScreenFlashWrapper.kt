@@ -1,27 +1,27 @@
 package app.camera.flash
 
-import androidx.camera.core.V_2
-import androidx.camera.core.W_2
-import androidx.camera.core.g0_2
+import androidx.camera.core.ImageCapture.ScreenFlash
+import androidx.camera.core.ImageCapture.ScreenFlashListener
+import androidx.camera.core.Logger
 
-class ScreenFlashWrapper(private val delegate: V_2?) :
-    V_2 {
+class ScreenFlashWrapper(private val delegate: ScreenFlash?) :
+    ScreenFlash {
     private val lock = Any()
-    private var screenFlashListener: W_2? = null
+    private var screenFlashListener: ScreenFlashListener? = null
     private var flashActive = false
 
-    override fun a(expirationTime: Long, screenFlashListener: W_2) {
+    override fun apply(expirationTime: Long, screenFlashListener: ScreenFlashListener) {
         synchronized(lock) {
             flashActive = true
             this.screenFlashListener = screenFlashListener
         }
         // The delegate is called outside the lock; with no delegate, the listener is completed at
         // once.
-        delegate?.a(
+        delegate?.apply(
             expirationTime, ScreenFlashCallback(this)
         )
             ?: run {
-                g0_2.b("ScreenFlashWrapper")
+                Logger.e("ScreenFlashWrapper", "")
                 notifyFlashCompleted()
             }
     }
@@ -29,9 +29,9 @@ class ScreenFlashWrapper(private val delegate: V_2?) :
     fun stopScreenFlash() {
         synchronized(lock) {
             if (flashActive) {
-                delegate?.clear( ) ?: g0_2.b("ScreenFlashWrapper")
+                delegate?.clear( ) ?: Logger.e("ScreenFlashWrapper", "")
             } else {
-                g0_2.g("ScreenFlashWrapper")
+                Logger.w("ScreenFlashWrapper", "")
             }
             // Reset whether or not a delegate exists.
             flashActive = false

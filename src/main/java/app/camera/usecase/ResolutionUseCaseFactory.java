@@ -2,10 +2,10 @@ package app.camera.usecase;
 
 import android.util.Size;
 
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
+import androidx.camera.core.impl.Config;
 import androidx.camera.core.impl.ImageOutputConfig;
-import androidx.camera.core.l0_2;
-import androidx.camera.core.o0_2;
 
 import state2.Mode;
 import state2.Snapshot;
@@ -31,21 +31,21 @@ public final class ResolutionUseCaseFactory extends UseCaseFactory {
         final Snapshot build = std.build();
         // Must come before super.createUseCase, which reads persistentModeBuilder.a to build the
         // use case.
-        persistentModeBuilder.a.l(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, build);
+        persistentModeBuilder.getMutableConfig().insertOption((Config.Option) ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, build);
         return super.createUseCase(persistentModeBuilder);
     }
 
     /**
      * Same steps as createUseCase, but tagged index 1 and sized from targetSize.
      */
-    public final o0_2 createCaptureUseCase(l0_2 captureBuilder) {
+    public final ImageCapture createCaptureUseCase(ImageCapture.Builder captureBuilder) {
         SnapshotBuilder b = new SnapshotBuilder();
         b.state = this.analyzer;
         b.spec = new SizeSpec(this.targetSize);
         b.target = new IndexedOwner(this, 1);
         final Snapshot build = b.build();
         // Stored before c() so the built capture use case sees this snapshot.
-        captureBuilder.a.l(ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, build);
-        return captureBuilder.c();
+        captureBuilder.getMutableConfig().insertOption((Config.Option) ImageOutputConfig.OPTION_RESOLUTION_SELECTOR, build);
+        return captureBuilder.build();
     }
 }

@@ -1,19 +1,17 @@
 package app.websocket.message;
 
-import websocket.WebSocketConnection;
-
 import java.nio.ByteBuffer;
-import java.util.List;
 
-import org.java_websocket.enums.Role;
+import org.java_websocket.WebSocket;
+import org.java_websocket.client.WebSocketClient;
 
 public class ByteBufferRequest {
 
     public ByteBuffer buffer;
 
-    public final void send(com.zhangke.websocket.h_2 h2){
+    public final void send(WebSocketClient h2){
         ByteBuffer buffer = this.buffer;
-        WebSocketConnection webSocketImpl = h2.h;
+        WebSocket webSocketImpl = h2.getConnection();
         // A null buffer is rejected with IllegalArgumentException before any frame is built, so
         // nothing is written.
         if (buffer == null) {
@@ -22,7 +20,8 @@ public class ByteBufferRequest {
         }
         // The second argument is true only in the client role, because WebSocket clients must mask
         // their frames.
-        webSocketImpl.write((List) webSocketImpl.draft.createFrames(buffer, webSocketImpl.role == Role.CLIENT));
+        // (WebSocketImpl.send(ByteBuffer) builds those frames and writes them.)
+        webSocketImpl.send(buffer);
     }
 
     @Override

@@ -2,12 +2,6 @@ package com.google.common.primitives;
 
 import android.content.pm.ApplicationInfo;
 
-import com.google.common.util.concurrent.f_2;
-import com.google.common.util.concurrent.g_2;
-import com.google.common.util.concurrent.h_2;
-import com.google.common.util.concurrent.i_2;
-import com.google.common.util.concurrent.j_2;
-
 import java.io.IOException;
 import java.nio.ByteBuffer;
 import java.nio.channels.SeekableByteChannel;
@@ -17,11 +11,15 @@ import java.util.Map;
 import java.util.Spliterator;
 import java.util.Spliterators;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.BiConsumer;
+import java.util.function.BiFunction;
 import java.util.function.BooleanSupplier;
 import java.util.function.IntConsumer;
 import java.util.function.LongBinaryOperator;
 import java.util.function.LongConsumer;
 import java.util.function.LongUnaryOperator;
+import java.util.function.Predicate;
+import java.util.function.ToLongFunction;
 import java.util.stream.IntStream;
 import java.util.stream.LongStream;
 import java.util.stream.Stream;
@@ -87,12 +85,12 @@ public abstract class b_2 {
       return map.getOrDefault(key, 0L);
    }
 
-   public static Object j(ConcurrentHashMap map, Object key, g_2 remapping) {
+   public static Object j(ConcurrentHashMap map, Object key, BiFunction remapping) {
       // compute runs atomically per key. A null result from remapping removes the entry.
       return map.compute(key, remapping);
    }
 
-   public static Object k(ConcurrentHashMap map, Object key, h_2 remapping) {
+   public static Object k(ConcurrentHashMap map, Object key, BiFunction remapping) {
       return map.compute(key, remapping);
    }
 
@@ -110,7 +108,7 @@ public abstract class b_2 {
       return Arrays.stream(array, fromIndex, toIndex);
    }
 
-   public static LongStream o(Stream stream, i_2 mapper) {
+   public static LongStream o(Stream stream, ToLongFunction mapper) {
       return stream.mapToLong(mapper);
    }
 
@@ -128,23 +126,23 @@ public abstract class b_2 {
       channel.read(buffer);
    }
 
-   public static void s(Collection collection, com.google.common.util.concurrent.b_2 filter) {
+   public static void s(Collection collection, Predicate filter) {
       collection.removeIf(filter);
    }
 
-   public static void t(Map map, j_2 action) {
+   public static void t(Map map, BiConsumer action) {
       map.forEach(action);
    }
 
-   public static void u(Spliterator.OfInt spliterator, c_2 action) {
+   public static void u(Spliterator.OfInt spliterator, IntConsumer action) {
       spliterator.forEachRemaining(action);
    }
 
-   public static void v(Spliterator.OfLong spliterator, d_2 action) {
+   public static void v(Spliterator.OfLong spliterator, LongConsumer action) {
       spliterator.forEachRemaining(action);
    }
 
-   public static void w(ConcurrentHashMap map, Object key, f_2 remapping) {
+   public static void w(ConcurrentHashMap map, Object key, BiFunction remapping) {
       // The result is dropped. A null from remapping still removes the entry.
       map.compute(key, remapping);
    }

@@ -14,6 +14,10 @@ import dagger.hilt.android.EntryPointAccessors
 import config.ApiConfig
 import config.SessionState
 import app.di.AppComponent
+import tv.velnelin.live.common.billing.BillingManager
+import tv.velnelin.live.common.billing.GooglePayManager
+import tv.velnelin.live.common.repo.PayCallbackRemoteDataSource
+import tv.velnelin.live.common.repo.PayCallbackRepository
 import app.i18n.Translator
 import java.io.File
 import javax.inject.Inject
@@ -92,6 +96,7 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
         tasks += { initEventStats() }
         tasks += { initSkin() } //  设置本地皮肤文件目录
         tasks += { initSmartRefreshLayout() }
+        tasks += { initGooglePay() }
 
         // Adjust is initialised only for channel 0; initFirebaseMessaging applies the same check
         // before passing the token to Adjust.
@@ -159,6 +164,15 @@ class ApplicationLifecycleImpl @Inject constructor() : ApplicationLifecycle {
         AppEventReporter.client = AppEventStatsDataSource(component.appEventStatsApiServiceProvider.get() as AppEventStatsApiService)
         GameEventReporter.reporter = GameEventStatsDataSource(component.gameEventStatsApiServiceProvider.get() as GameEventStatsApiService)
         return "EventStats -->> init complete"
+    }
+
+    /** Gives the Play billing manager its client, server callbacks and context; until then the wallet gets no prices. */
+    private fun initGooglePay(): String {
+        val component = EntryPointAccessors.fromApplication(application.applicationContext, AppComponent::class.java)
+        GooglePayManager.context = application
+        GooglePayManager.repository = PayCallbackRepository(PayCallbackRemoteDataSource(component.payCallbackApiServiceProvider.get() as tv.velnelin.live.common.net.PayCallbackApiService))
+        GooglePayManager.billingHelper = BillingManager(application, GooglePayManager.billingCallbacks)
+        return "GooglePay -->> init complete"
     }
 
     private fun initMMKV(): String {

@@ -7,14 +7,18 @@ import static tv.velnelin.live.StartTest.waitFor;
 
 import android.view.View;
 import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import com.therouter.TheRouter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import tv.velnelin.live.activity.ui.activity.TaskCenterActivity;
 import tv.velnelin.live.activity.ui.fragment.NewTaskCenterFragment;
+import tv.velnelin.live.common.interfaces.IDailyCheckInService;
 import tv.velnelin.live.me.MeTestBase;
 
 /** The task centre (job I1) against the API stand-in, as a logged-in user. */
@@ -54,5 +58,29 @@ public class TaskCenterTest extends MeTestBase {
         assertEquals("Got it ! +10 diamonds ", ShadowToast.getTextOfLatestToast());
         assertEquals(coins + 10, me.coins);
         assertTrue(server.calls().contains("POST /v1/task/receive"));
+    }
+
+    @Test
+    public void dailyCheckInPopupChecksInOncePerDay() throws Exception {
+        // I2: the daily popup offers today's check-in; checking in shows the reward and the popup is not offered again today
+        long coins = me.coins;
+        TaskCenterActivity activity = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
+        IDailyCheckInService service = TheRouter.get(IDailyCheckInService.class);
+        service.checkAndShowDailyCheckIn(activity);
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment") != null);
+        DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment");
+        ShadowLooper.idleMainLooper();
+        popup.requireView().findViewById(R.id.submitButton).performClick();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInSuccessDialogFragment") != null);
+        DialogFragment success = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInSuccessDialogFragment");
+        waitFor(() -> success.getView() != null && tv.velnelin.live.StartTest.items(success.getView()) == 1);
+        assertTrue(popup.isRemoving() || popup.getDialog() == null || !popup.getDialog().isShowing());
+        assertEquals(coins + 10, me.coins);
+        assertTrue(server.calls().contains("POST /v1/task/check_in/receive"));
+
+        int infoCalls = java.util.Collections.frequency(server.calls(), "GET /v1/task/check_in/info");
+        service.checkAndShowDailyCheckIn(activity);
+        ShadowLooper.idleMainLooper();
+        assertEquals(infoCalls, java.util.Collections.frequency(server.calls(), "GET /v1/task/check_in/info"));
     }
 }

@@ -225,4 +225,192 @@ public class LiveWatchTest {
         assertTrue(viewers > 0);
         StartTest.waitFor(framed(() -> StartTest.items(overlay.mViewBinding.bottomBar.audienceList) == viewers));
     }
+
+    @Test
+    public void paysTheTicketOfAPaidRoomAndWatches() throws Exception {
+        // D3: a paid room shows the pay page; paying takes the ticket price and lets the viewer in
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            r.liveType = 1;
+            r.ticketPrice = 100;
+            r.viewers.remove(me.id);
+            me.coins = 1000;
+        }
+        try {
+            LiveWatchActivity activity = open(r);
+            tv.velnelin.live.live.manager.LivePortraitManager helper = activity.getLiveProxy().getHelper();
+            StartTest.waitFor(framed(() -> helper.getPayFragment() != null && helper.getPayFragment().isResumed()));
+            synchronized (server.state()) {
+                assertTrue(!r.viewers.contains(me.id));
+            }
+            helper.getPayFragment().getMViewBinding().g.performClick();
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return r.viewers.contains(me.id);
+                }
+            }));
+            synchronized (server.state()) {
+                assertEquals(900, me.coins);
+                assertEquals(Long.valueOf(0), r.tickets.get(me.id));
+            }
+            StartTest.waitFor(framed(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof tv.velnelin.live.live.ui.fragment.LivePayFragment)));
+        } finally {
+            synchronized (server.state()) {
+                r.liveType = 0;
+                r.ticketPrice = 0;
+                r.tickets.clear();
+            }
+        }
+    }
+
+    /** The fragment shown under the tag in the room once it is resumed with its view. */
+    private androidx.fragment.app.Fragment shown(String tag) throws Exception {
+        androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+        StartTest.waitFor(framed(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).isResumed()
+                && fm.findFragmentByTag(tag).getView() != null));
+        return fm.findFragmentByTag(tag);
+    }
+
+    @Test
+    public void moreMenuBlocksTheRoomsEffects() throws Exception {
+        // D13: the audience "more" menu opens the effect blocking settings; a switch turned on is kept
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
+        overlay.mViewBinding.overlay.moreButton.performClick();
+        tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
+                (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
+        more.getMViewBinding().middlePanel.performClick();
+        android.widget.CompoundButton all = shown("LiveBlockSettingDialogFragment").getView()
+                .findViewById(tv.velnelin.live.R.id.firstSwitch);
+        try {
+            assertTrue(!all.isChecked());
+            all.performClick();
+            assertTrue(tv.velnelin.live.live.manager.LiveEffectBlockConfig.INSTANCE.isBlockAllEffect());
+            assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("live_block_all_effect", false));
+        } finally {
+            com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("live_block_all_effect");
+            tv.velnelin.live.live.manager.LiveEffectBlockConfig.INSTANCE.setBlockAllEffect(null);
+        }
+    }
+
+    @Test
+    public void adminViewerSeesTheRoomsMuteRecords() throws Exception {
+        // D12: a viewer made room admin (socket command 302) opens the admin tools from the "more" menu: the mute records show
+        State.Room r = liveRoom();
+        int me = UserSession.getCurrentUser().getUid();
+        State.User muted;
+        synchronized (server.state()) {
+            muted = server.state().users.values().stream().filter(u -> u.id != me && u.id != r.ownerId).findFirst().get();
+            r.muted.put(muted.id, System.currentTimeMillis() + 3_600_000L);
+        }
+        try {
+            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+            app.message.MessageCenter.getInstance().getSocketListener().onMessage(
+                    "{\"cmd\":302,\"args\":{\"permissions\":{\"mute\":true,\"kick\":false,\"block\":false}}}", null);
+            overlay.mViewBinding.overlay.moreButton.performClick();
+            tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
+                    (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
+            StartTest.waitFor(framed(() -> more.getMViewBinding().llAdmin.isShown()));
+            more.getMViewBinding().llAdmin.performClick();
+            View admin = shown("AudienceAdminDialogFragment").getView();
+            StartTest.waitFor(framed(() -> texts(admin).contains(muted.name)));
+            assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/room/manager/logs")));
+        } finally {
+            synchronized (server.state()) {
+                r.muted.clear();
+            }
+        }
+    }
+
+    @Test
+    public void privateChatOpensFromTheRoom() throws Exception {
+        // D11: the "more" menu's chat logs in to IM and opens the viewer's conversations inside the room
+        State.Room r = liveRoom();
+        String me = String.valueOf(UserSession.getCurrentUser().getUid());
+        String host = String.valueOf(r.ownerId);
+        com.tencent.imsdk.v2.V2TIMManager im = com.tencent.imsdk.v2.V2TIMManager.getInstance();
+        im.initSDK(RuntimeEnvironment.getApplication(), 1, null, null);
+        im.login(me, "sig-" + me, null); // a chat the viewer wrote in: the Messages list, not the greetings
+        com.tencent.imsdk.v2.V2TIMManager.getMessageManager().sendMessage(
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().createTextMessage("hi"), host, null);
+        im.logout(null);
+        try {
+            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+            overlay.mViewBinding.overlay.moreButton.performClick();
+            tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
+                    (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
+            more.getMViewBinding().panelThree.performClick();
+            tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment chats =
+                    (tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment) shown("LiveChatDialogFragment");
+            assertEquals(me, im.getLoginUser());
+            android.widget.ListView list = (android.widget.ListView)
+                    chats.getChildFragmentManager().findFragmentByTag("ConversationFragment").getView();
+            int[] row = {-1};
+            StartTest.waitFor(framed(() -> {
+                for (int i = 0; i < list.getCount(); i++) if (String.valueOf(list.getItemAtPosition(i)).startsWith(host)) row[0] = i;
+                return row[0] >= 0;
+            }));
+            list.performItemClick(list.getChildAt(row[0]), row[0], row[0]);
+            StartTest.waitFor(framed(() -> chats.getChildFragmentManager().findFragmentByTag("ChatFragment") != null));
+            assertTrue(chats.mViewBinding.ivBack.isShown());
+        } finally {
+            for (String user : new String[] {me, host}) {
+                im.login(user, "sig-" + user, null);
+                com.tencent.imsdk.v2.V2TIMManager.getMessageManager().clearC2CHistoryMessage(user.equals(me) ? host : me, null);
+            }
+            im.logout(null);
+        }
+    }
+
+    @Test
+    public void topsUpFromTheGiftPanelWithoutLeaving() throws Exception {
+        // D8: the gift panel's balance opens the in-room top-up sheet: the server's balance and the pay list show
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            me.coins = 4321;
+        }
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
+        overlay.mViewBinding.overlay.giftButton.performClick();
+        tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
+                (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
+        gifts.getMViewBinding$live().tvDiamond.performClick();
+        androidx.fragment.app.Fragment topUp = shown("LiveRechargeDialogFragment");
+        StartTest.waitFor(framed(() -> texts(topUp.getView()).contains("4321")));
+        StartTest.waitFor(framed(() -> topUp.getChildFragmentManager().getFragments().stream()
+                .anyMatch(f -> f instanceof tv.velnelin.live.me.ui.fragment.WalletPayListFragment && f.isResumed())));
+        assertTrue(server.calls().toString(), server.calls().contains("GET /v1/wallet/balance"));
+        assertTrue(room.get().getSupportFragmentManager().findFragmentByTag("GiftDialogFragment") == null);
+    }
+
+    @Test
+    public void giftPanelOpensTheHostsGiftGallery() throws Exception {
+        // D7: once the room's gallery broadcast (socket command 800) lights a gift, the gift panel's gallery entry
+        // opens the host's gift gallery with the server's gallery gifts
+        State.Room r = liveRoom();
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        overlay.mViewBinding.overlay.giftButton.performClick();
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage("{\"cmd\":800,\"args\":{\"actions\":[1],"
+                + "\"anchor_user_id\":" + r.ownerId + ",\"light\":1,\"total\":3}}", null);
+        tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
+                (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
+        StartTest.waitFor(framed(() -> gifts.getMViewBinding$live().btnGoToGiftGallery.isShown()));
+        gifts.getMViewBinding$live().btnGoToGiftGallery.performClick();
+        androidx.fragment.app.Fragment gallery = shown("GiftGalleryDialogFragment");
+        StartTest.waitFor(framed(() -> {
+            androidx.fragment.app.Fragment live = find(gallery, tv.velnelin.live.live.ui.fragment.giftgallery.LiveGiftGalleryFragment.class);
+            return live != null && live.isResumed() && StartTest.items(live.getView()) > 0;
+        }));
+        assertTrue(server.calls().toString(), server.calls().contains("POST /v1/gift/gallery/live"));
+    }
+
+    /** The first fragment of the type nested anywhere under the fragment. */
+    static androidx.fragment.app.Fragment find(androidx.fragment.app.Fragment parent, Class<?> type) {
+        for (androidx.fragment.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f;
+            androidx.fragment.app.Fragment found = find(f, type);
+            if (found != null) return found;
+        }
+        return null;
+    }
 }

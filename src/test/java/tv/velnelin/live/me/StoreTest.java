@@ -1,17 +1,22 @@
 package tv.velnelin.live.me;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static tv.velnelin.live.StartTest.waitFor;
 
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
+import tv.velnelin.live.me.ui.activity.BackpackActivity;
 import tv.velnelin.live.me.ui.activity.StoreActivity;
+import tv.velnelin.live.me.ui.fragment.BackpackFragment;
 
-/** Job G11: the store (G12, the backpack, is left out: BackpackFragment.onBackpackListData has no body). */
+/** Jobs G11 and G12: the store and the backpack. */
 @RunWith(RobolectricTestRunner.class)
 public class StoreTest extends MeTestBase {
 
@@ -26,5 +31,29 @@ public class StoreTest extends MeTestBase {
         ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
         waitFor(() -> server.calls().contains("POST /v1/market/buy_package"));
         waitFor(() -> me.coins == 400);
+    }
+
+    // G12: the backpack shows the frame I own; selecting it and tapping "use" wears it on the server
+    @Test
+    public void backpackShowsItemAndUsesIt() throws Exception {
+        server.state().giveItem(me, 101, 3, "Golden Frame", 1);
+        BackpackActivity a = Robolectric.buildActivity(BackpackActivity.class).setup().get();
+        // the list loads 800 ms after the page opens
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        BackpackFragment[] f = new BackpackFragment[1];
+        waitFor(() -> {
+            for (BackpackFragment b : tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(), BackpackFragment.class)) {
+                if (b.packageType == 3 && b.getView() != null && ((BaseQuickAdapter<?, ?>) b.getMViewBinding().recyclerView.getAdapter()).getData().size() == 1) f[0] = b;
+            }
+            return f[0] != null;
+        });
+        RecyclerView list = f[0].getMViewBinding().recyclerView;
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        assertEquals(a.getString(tv.velnelin.live.me.R.string.me_load), f[0].getMViewBinding().tvUse.getText().toString());
+        f[0].getMViewBinding().tvUse.performClick();
+        waitFor(() -> me.backpack.get(101).using);
+        assertTrue(server.calls().contains("POST /v1/user/package/use"));
     }
 }

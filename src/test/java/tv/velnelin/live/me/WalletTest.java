@@ -1,7 +1,9 @@
 package tv.velnelin.live.me;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static tv.velnelin.live.StartTest.items;
 import static tv.velnelin.live.StartTest.waitFor;
 
@@ -15,9 +17,17 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import server.standin.State;
 import tv.velnelin.live.common.billing.GooglePayManager;
+import tv.velnelin.live.me.ui.activity.AgencySettlementActivity;
+import tv.velnelin.live.me.ui.activity.AgencySettlementInfoActivity;
+import tv.velnelin.live.me.ui.activity.BindAgencyActivity;
+import tv.velnelin.live.me.ui.activity.DiamondExchangeActivity;
 import tv.velnelin.live.me.ui.activity.WalletActivity;
+import tv.velnelin.live.me.ui.activity.WithdrawalRecordDetailActivity;
 import tv.velnelin.live.me.ui.activity.WalletRecordActivity;
+import tv.velnelin.live.me.ui.activity.WalletWithDrawActivity;
+import tv.velnelin.live.me.ui.activity.WalletWithDrawSubmitActivity;
 import tv.velnelin.live.me.ui.fragment.RechargeFragment;
 import tv.velnelin.live.me.ui.fragment.WalletPayListFragment;
 
@@ -34,7 +44,8 @@ public class WalletTest extends MeTestBase {
                     + "\",\"name\":\"" + sku + "\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":990000,"
                     + "\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$0.99\"}}"));
         }
-        GooglePayManager.INSTANCE.onProductDetailsResult(BillingResult.newBuilder().setResponseCode(0).build(), list);
+        // the listener the billing manager hands to the Play client with the wallet's query
+        new tv.velnelin.live.base.ui.BaseUiHost(1).onProductDetailsResponse(BillingResult.newBuilder().setResponseCode(0).build(), list);
     }
 
     // G1: the wallet shows my balances and the diamond packs to buy
@@ -49,6 +60,8 @@ public class WalletTest extends MeTestBase {
         // the pay list asks Play for the prices of the server's packs; once Play answers it shows them
         WalletPayListFragment list = (WalletPayListFragment) a.getSupportFragmentManager()
                 .findFragmentById(tv.velnelin.live.me.R.id.fragment_container_list);
+        // the app set up Play billing at start (the Play client never connects here: nothing is paid)
+        assertNotNull(GooglePayManager.INSTANCE.getBillingHelper());
         try {
             playAnswers("coins_60", "coins_300", "coins_980");
             // the Google pay group and its three packs
@@ -74,5 +87,89 @@ public class WalletTest extends MeTestBase {
             return false;
         });
         assertTrue(server.calls().contains("POST /v1/wallet/billing/deposit"));
+    }
+
+    // G4: with a payout account and an agency, withdrawing 200 of my 500 earnings from the submit screen creates the withdrawal on the server
+    @Test
+    public void withdrawSubmitsAmount() throws Exception {
+        me.diamonds = 500;
+        me.bankcard = new com.google.gson.JsonObject();
+        me.bankcard.addProperty("bank_account", "6222001234");
+        me.bankcard.addProperty("receiver_name", "Tester");
+        me.orgId = server.state().orgs.keySet().iterator().next();
+        WalletWithDrawActivity w = Robolectric.buildActivity(WalletWithDrawActivity.class).setup().get();
+        waitFor(() -> "500".equals(w.getMViewBinding().subtitleText.getText().toString()));
+        assertEquals("****1234", w.getMViewBinding().labelText.getText().toString());
+        w.getMViewBinding().thirdButton.performClick();
+        android.content.Intent next = org.robolectric.Shadows.shadowOf(w).getNextStartedActivityForResult().intent;
+        WalletWithDrawSubmitActivity a = Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
+        a.getMViewBinding().inputField.setText("200");
+        a.getMViewBinding().button2.performClick();
+        waitFor(() -> me.diamonds == 300);
+        assertTrue(server.state().withdrawals.stream().anyMatch(x -> x.userId == me.id && x.amount == 200 && x.status == 1));
+    }
+
+    // G7: the bind-agency screen lists the recommended agencies; joining one (after confirming) binds it on the server
+    @Test
+    public void bindAgencyFromRecommendList() throws Exception {
+        BindAgencyActivity a = Robolectric.buildActivity(BindAgencyActivity.class).setup().get();
+        androidx.recyclerview.widget.RecyclerView list = a.getMViewBinding().recyclerview;
+        waitFor(() -> list.getAdapter().getItemCount() >= 1);
+        list.measure(0, 0);
+        list.layout(0, 0, 1000, 1000);
+        list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.divider).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        waitFor(() -> me.orgId != 0);
+        waitFor(() -> a.getString(tv.velnelin.live.me.R.string.msg_succ).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    // G8: exchanging 100 of my 500 earnings for diamonds (after confirming) moves them on the server and closes the screen
+    @Test
+    public void exchangeCoinsForDiamonds() throws Exception {
+        me.diamonds = 500;
+        long coins = me.coins;
+        DiamondExchangeActivity a = Robolectric.buildActivity(DiamondExchangeActivity.class).setup().get();
+        waitFor(() -> "500".equals(a.getMViewBinding().balanceText.getText().toString()));
+        a.getMViewBinding().amountInput.setText("100");
+        a.getMViewBinding().confirmButton.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        waitFor(a::isFinishing);
+        assertEquals(400, me.diamonds);
+        assertEquals(coins + 100, me.coins);
+    }
+
+    // G6: a withdrawal the agency paid out: confirming its receipt on the detail screen completes it on the server
+    @Test
+    public void withdrawalDetailConfirmsReceipt() throws Exception {
+        me.orgId = server.state().orgs.keySet().iterator().next();
+        State.Withdrawal w = new State.Withdrawal();
+        w.id = server.state().nextId();
+        w.userId = me.id;
+        w.orgId = me.orgId;
+        w.amount = 200;
+        w.status = 2;
+        w.applyMillis = System.currentTimeMillis();
+        server.state().withdrawals.add(w);
+        WithdrawalRecordDetailActivity a = Robolectric.buildActivity(WithdrawalRecordDetailActivity.class,
+                new android.content.Intent().putExtra("UserWithDrawId", w.id)).setup().get();
+        waitFor(() -> server.calls().contains("POST /v1/withdraw_v2/user/info"));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        a.getMViewBinding().tvConfirmReceipt.performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        waitFor(() -> w.status == 4);
+        waitFor(() -> a.getString(tv.velnelin.live.me.R.string.money_m03).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+    }
+
+    // G10: with a phone bound, "submit information" on the agency page opens the application form
+    @Test
+    public void agencySettlementOpensApplicationForm() throws Exception {
+        me.phone = "5551234";
+        me.phoneCountryCode = 1;
+        AgencySettlementActivity a = Robolectric.buildActivity(AgencySettlementActivity.class).setup().get();
+        String submit = a.getString(tv.velnelin.live.me.R.string.me_submit_information);
+        waitFor(() -> submit.equals(a.getMViewBinding().actionButton.getText().toString()));
+        a.getMViewBinding().actionButton.performClick();
+        assertEquals(AgencySettlementInfoActivity.class.getName(),
+                shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 }

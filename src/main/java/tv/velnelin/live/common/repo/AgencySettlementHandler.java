@@ -45,10 +45,10 @@ public final class AgencySettlementHandler implements MessageListener {
             }
             String orgManagerUrl = argsJson.optString("orgManagerUrl");
             PopupInfo popupInfoCnb = new PopupInfo();
-            popupInfoCnb.c = Boolean.TRUE;
-            popupInfoCnb.o = true;
-            popupInfoCnb.a = Boolean.FALSE;
-            popupInfoCnb.b = popupInfoCnb.a;
+            popupInfoCnb.hasShadowBg = Boolean.TRUE;
+            popupInfoCnb.isDestroyOnDismiss = true;
+            popupInfoCnb.isDismissOnBackPressed = Boolean.FALSE;
+            popupInfoCnb.isDismissOnTouchOutside = popupInfoCnb.isDismissOnBackPressed;
             BasePopupView popView = new AgencySettlementSuccessPopup(top, orgManagerUrl);
             // The popup settings are attached before show() so they apply to this display.
             popView.popupInfo = popupInfoCnb;

@@ -93,7 +93,7 @@ public final class AristocratsUnlockHandler implements MessageListener {
 
         // The tag must match the lookup above.
         AristocratUnlockDialogFragment.Companion
-                .create(unlockInfo)
+                .newInstance(unlockInfo)
                 .show(fm, "AristocratUnlockDialogFragment");
     }
 }

@@ -27,7 +27,7 @@ object GiftMessageHandler : MessageListener {
     val winnerLiveData get() = giftLiveData
     val winnerEvents get() = giftLiveData
     val marqueeLiveData = ValueTrackingLiveData<LuckyGiftWinnerInfo>()
-    internal val gson = Gson()
+    @JvmField val gson = Gson()
 
     override fun onMessage(msgType: Int, data: Any?) {
         when (msgType) {

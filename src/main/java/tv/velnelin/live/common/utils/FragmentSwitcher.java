@@ -44,7 +44,7 @@ public final class FragmentSwitcher {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
         if (stack.size() >= 1) {
             // 切换动画
-            transaction.setCustomAnimations(2130771982, 2130771981, 0, 0);
+            transaction.setCustomAnimations(tv.velnelin.live.R.anim.fragment_switch_enter, tv.velnelin.live.R.anim.fragment_switch_exit, 0, 0);
         }
         attachOrShow(transaction, fragment, tag);
         transaction.commit();

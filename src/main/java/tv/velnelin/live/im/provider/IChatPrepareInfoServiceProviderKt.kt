@@ -8,6 +8,7 @@ import com.tencent.qcloud.tuikit.tuichat.ui.interfaces.IGetChatPrepareInfoServic
 import com.therouter.inject.ServiceProvider
 import tv.velnelin.live.base.ktx.getCurrentDate
 import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.widget.ChatPrepareView
 import tv.velnelin.live.im.ui.vm.ImMessagePutViewModel
 
@@ -23,26 +24,30 @@ public fun create(): IGetChatPrepareInfoService =  object: IGetChatPrepareInfoSe
                         fetchChatPrepareInfo(s?.toInt() ?: 0)
                         // The observer is bound to the activity's lifecycle and calls callback on
                         // every emission, not just once.
-                        chatPrepareInfo.observe(it) { state ->
-                            (state.data as ChatPrepareInfo?)?.also { info ->
-                                // 每天只显示一次
-                                var view: ChatPrepareView? = null
-                                val key = "showed_chat_prepare_view_day_${info.liveInfo?.user_id}"
-                                // The view is built only when the date stored for this user is not
-                                // today. Otherwise it stays null.
-                                if (MmkvUtils.getString(key, null) != getCurrentDate()) {
-                                    view = ChatPrepareView(activity)
-                                    view.setData(info)
-                                }
-                                // 传递一个view和data都给上层
-                                val data = mapOf("view" to view, "data" to info)
-                                // Callers get the view under "view", possibly null, and info under
-                                // "data".
-                                callback?.onSuccess(data)
-                            }
-                        }
+                        chatPrepareInfo.observe(it) { state -> chatPrepareInfoCallback(activity, callback, state) }
                     }
             }
     
         } 
+}
+
+/** The chat-prepare-info observer's body, also the static form dispatch.DispatchFunction calls. */
+fun chatPrepareInfoCallback(activity: FragmentActivity, callback: IUIKitCallback<Any>?, state: ResultState<*>): Any {
+    (state.data as ChatPrepareInfo?)?.also { info ->
+        // 每天只显示一次
+        var view: ChatPrepareView? = null
+        val key = "showed_chat_prepare_view_day_${info.liveInfo?.user_id}"
+        // The view is built only when the date stored for this user is not
+        // today. Otherwise it stays null.
+        if (MmkvUtils.getString(key, null) != getCurrentDate()) {
+            view = ChatPrepareView(activity)
+            view.setData(info)
+        }
+        // 传递一个view和data都给上层
+        val data = mapOf("view" to view, "data" to info)
+        // Callers get the view under "view", possibly null, and info under
+        // "data".
+        callback?.onSuccess(data)
+    }
+    return Unit
 }

@@ -14,9 +14,9 @@ public final class PlayGameNoticeBinding implements ViewBinding {
 
     private final androidx.constraintlayout.widget.ConstraintLayout rootView;
 
-    public final android.widget.FrameLayout gameNoticeView;
+    public final tv.velnelin.live.live.ui.view.PlayGameNoticeView gameNoticeView;
 
-    private PlayGameNoticeBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.widget.FrameLayout gameNoticeView) {
+    private PlayGameNoticeBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, tv.velnelin.live.live.ui.view.PlayGameNoticeView gameNoticeView) {
         this.rootView = rootView;
         this.gameNoticeView = gameNoticeView;
     }
@@ -44,7 +44,7 @@ public final class PlayGameNoticeBinding implements ViewBinding {
         missingId:
         {
             id = R.id.game_notice_view;
-            android.widget.FrameLayout gameNoticeView = ViewBindings.findChildViewById(rootView, id);
+            tv.velnelin.live.live.ui.view.PlayGameNoticeView gameNoticeView = ViewBindings.findChildViewById(rootView, id);
             if (gameNoticeView == null) {
                 break missingId;
             }

@@ -1,11 +1,12 @@
 package tv.velnelin.live.live.manager
 
+import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.live.bean.DiamondActivityInfo
 import tv.velnelin.live.live.ui.fragment.Callbacks
 
 /**
  * Handles one of the diamond-activity LiveData the room's [DiamondActivityManager] observes, chosen
- * by [kind]: 1 the grab result (status, amount) of the activity on screen, 2 a red envelope the
+ * by [kind]: 1 a red envelope pushed to the room (socket 86), 2 a red envelope the
  * viewer just sent, which joins the room's queue. The record, config and lucky-ranking kinds are
  * read by their own dialogs, so the manager takes no action on them.
  */
@@ -16,9 +17,17 @@ internal class DiamondActivityDataHandler(
     override fun invoke(value: Any?): Any? {
         when (kind) {
             1 -> {
-                @Suppress("UNCHECKED_CAST")
-                val details = value as Pair<Int, Int>? ?: return Unit
-                manager.updateActivityStatus(details.first, details.second)
+                // A red envelope pushed to the room (socket 86), as LiveInteractionCallback2 kind 0
+                // takes it: shown at once when nothing is, else onto the envelope icon; a chat line.
+                val info = value as DiamondActivityInfo? ?: return Unit
+                if (manager.currentActivityInfo == null) {
+                    manager.addActivity(info, false)
+                } else {
+                    manager.binding.redEnvelope.addRedEnvelopeData(info, false)
+                    manager.binding.redEnvelope.show()
+                    if ((info.countdown ?: 0) > 0) manager.addCountDownListener(manager.binding.redEnvelope)
+                }
+                manager.diamondCallback?.invoke(info)
             }
             2 -> {
                 val info = value as DiamondActivityInfo? ?: return Unit

@@ -7,6 +7,7 @@ import result.Failure
 import result.Success
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.bean.User
+import tv.velnelin.live.me.repo.FeedbackRemoteDataSource
 
 // ─────────────────────────────────────────────────────────────────────────────
 // LiveSocketConnectReport
@@ -18,13 +19,13 @@ import tv.velnelin.live.common.bean.User
  */
 internal suspend fun LiveSocketConnectReport.sendFeedbackReport(user: User, text: String) {
     // With no feedbackRepo nothing is sent and all state stays unchanged.
-    val result = feedbackRepo?.let { it.remoteDataSource.feedback(user.token, text, null, null) }
+    val result = feedbackRepo?.let { (it.remoteDataSource as FeedbackRemoteDataSource).feedback(user.token, text, null, null) }
     result
         ?.let {
             when (it) {
                 is Failure -> {
                 }
-                is Success -> {
+                is Success<*> -> {
                     // Only a success resets the count and disables reporting; a failure leaves
                     // both as they were.
                     disconnectCount = 0

@@ -1,7 +1,7 @@
 package tv.velnelin.live.live.manager
 
 import com.lxj.xpopup.core.BasePopupView
-import popup.PopupListener
+import com.lxj.xpopup.interfaces.SimpleCallback as PopupListener
 import tv.velnelin.live.base.utils.CacheUtils
 
 // 弹窗显示后记录已展示过心愿单引导。

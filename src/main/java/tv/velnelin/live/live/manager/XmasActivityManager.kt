@@ -65,9 +65,9 @@ class XmasActivityManager @Inject constructor(
         }
     }
 
-    /** Christmas activity entry icon: shown with the latest info, hidden when there is none. */
+    /** Christmas activity entry icon: shown with the latest info, hidden when there is none or the event is not running. */
     private fun xmasActivityInfoUpdate(info: XmasActivityInfo?) {
-        if (info == null) {
+        if (info == null || info.active != 1) {
             xmasActivityView?.visibility = View.GONE
             return
         }

@@ -81,7 +81,7 @@ class ChristmasUserJoinView @JvmOverloads constructor(
             // On a decode error nothing plays and onFinished is never called, so the view stays
             // attached and the listener never fires.
             override fun onError() {}
-        }, null)
+        })
     }
 
     private fun startUserInfoAnimator() {

@@ -92,7 +92,7 @@ public class GoLiveTest {
         return user;
     }
 
-    private static User guestLogin(OkHttpClient client) throws Exception {
+    static User guestLogin(OkHttpClient client) throws Exception {
         Request request = new Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/guest/login")
                 .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8"))).build();
         try (Response response = client.newCall(request).execute()) {

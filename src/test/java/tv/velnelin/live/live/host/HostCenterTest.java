@@ -1,9 +1,13 @@
 package tv.velnelin.live.live.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
+import java.util.concurrent.TimeUnit;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -14,15 +18,22 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
 import server.standin.StandInServer;
 import server.standin.State;
 import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.repo.UserSession;
+import tv.velnelin.live.home.HomeTest;
 import tv.velnelin.live.im.ui.activity.ImMessagePushEditActivity;
 import tv.velnelin.live.im.ui.activity.ImMessagePutActivity;
+import tv.velnelin.live.live.ui.activity.HostOnboardingActivity;
 import tv.velnelin.live.me.R;
 import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
 import tv.velnelin.live.me.ui.activity.LiveDataActivity;
+import tv.velnelin.live.me.ui.activity.RankingActivity;
+import tv.velnelin.live.me.ui.activity.ViolationActivity;
+import tv.velnelin.live.me.ui.fragment.RankingFragment;
 
 /** The host's own screens (jobs E12, E13, E16): host center, live data, auto-greetings, as a logged-in host. */
 @RunWith(RobolectricTestRunner.class)
@@ -95,5 +106,94 @@ public class HostCenterTest {
         Activity list = screen.get();
         StartTest.waitFor(() -> StartTest.items(list.findViewById(tv.velnelin.live.im.R.id.recycler_view)) == 1);
         assertEquals("(1/" , text(list, tv.velnelin.live.im.R.id.tv_count).substring(0, 3));
+    }
+
+    @Test
+    public void violationNoticesListTheServersRecords() throws Exception {
+        // E15: the host's violation notices -> the server's record listed with its reason and ban days
+        com.google.gson.JsonObject violation = new com.google.gson.JsonObject();
+        violation.addProperty("logType", 4);
+        violation.addProperty("date", 1_700_000_000L);
+        violation.addProperty("reason", "Smoking on stream");
+        violation.addProperty("banDays", 3);
+        synchronized (server.state()) {
+            host.violations.add(violation);
+        }
+        screen = Robolectric.buildActivity(ViolationActivity.class).setup();
+        Activity notices = screen.get();
+        RecyclerView list = notices.findViewById(R.id.list);
+        // the refresh layout's auto-refresh runs on a delay: let the clock move while waiting
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(300, TimeUnit.MILLISECONDS);
+            return StartTest.items(list) == 1 && list.getChildCount() == 1;
+        });
+        View row = list.getChildAt(0);
+        assertEquals("Smoking on stream", ((TextView) row.findViewById(R.id.priceText)).getText().toString());
+        assertEquals("Banned", ((TextView) row.findViewById(R.id.statusText)).getText().toString());
+        assertEquals("Banned for 3 days", ((TextView) row.findViewById(R.id.timeText)).getText().toString());
+        assertTrue(server.calls().contains("POST /v1/anchor/notices"));
+    }
+
+    @Test
+    public void becomeHostJoinsTheAgencyByInviteCode() throws Exception {
+        // E1: a viewer's host application screen -> invite code -> the agency found and joined: a host on the server
+        synchronized (server.state()) {
+            host.role = 0;
+        }
+        GoLiveTest.guestLogin(((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication())
+                .generatedComponent()).okHttpClientProvider.get());
+        // the route /module_live/HostOnboardingActivity, as the "become host" dialog opens it (no earlier application)
+        screen = Robolectric.buildActivity(HostOnboardingActivity.class).setup();
+        HostOnboardingActivity apply = (HostOnboardingActivity) screen.get();
+        apply.getMViewBinding().radioGroup.check(tv.velnelin.live.live.R.id.radioInvite);
+        apply.getMViewBinding().phoneInput.setText("1");
+        // the code is looked up once typing stops for 500 ms
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "Stand-in Agency".equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
+        });
+        assertTrue(apply.getMViewBinding().firstButton.isEnabled());
+        apply.getMViewBinding().firstButton.performClick();
+        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/organization/join"));
+        synchronized (server.state()) {
+            assertEquals(1, host.role);
+        }
+    }
+
+    @Test
+    public void fanRankingListsTodaysGiftSenders() throws Exception {
+        // E14: a fan's gift to the host today -> the host's fan ranking (day tab) lists the fan with his score
+        synchronized (server.state()) {
+            State.User fan = server.state().newUser("Generous Fan", 1);
+            State.GiftRecord gift = new State.GiftRecord();
+            gift.fromId = fan.id;
+            gift.toId = host.id;
+            gift.giftId = 1;
+            gift.amount = 1;
+            gift.coins = 500;
+            gift.millis = System.currentTimeMillis();
+            server.state().giftRecords.add(gift);
+        }
+        // the device is online: the ranking shows "network unreached" otherwise
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        org.robolectric.Shadows.shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        screen = Robolectric.buildActivity(RankingActivity.class).setup();
+        RankingActivity ranking = (RankingActivity) screen.get();
+        // the day page refreshes through the pull-to-refresh header's animation: let the clock move
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            for (RankingFragment f : HomeTest.fragments(ranking.getSupportFragmentManager(), RankingFragment.class)) {
+                if (f.getView() != null && "date".equals(f.getType())
+                        && StartTest.items(f.getMViewBinding().recyclerView) == 1 && f.getMViewBinding().recyclerView.getChildCount() == 1) {
+                    app.databinding.LiveGiftItemBinding row = app.databinding.LiveGiftItemBinding.bind(f.getMViewBinding().recyclerView.getChildAt(0));
+                    return "Generous Fan".equals(row.titleText.getText().toString()) && "500".equals(row.countText.getText().toString());
+                }
+            }
+            return false;
+        });
+        assertTrue(server.calls().contains("POST /v1/stats/contribute/day"));
     }
 }

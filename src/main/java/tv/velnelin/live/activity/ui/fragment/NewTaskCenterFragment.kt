@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import coil.Coil
 import coil.request.ImageRequest
 import com.drake.brv.utils.bindingAdapter
@@ -68,9 +69,54 @@ class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskC
     }
 
     override fun initView() {
-        mViewBinding.rewardList.linear().setup {
+        mViewBinding.rewardList.linear().setup { setupSubTaskList(this, it) }
+
+        mViewBinding.dayBinding.root.setOnClick {
+            activity?.let { activity ->
+                currentTaskInfo?.tasks?.get(0)?.let {
+                    val xPopup = XPopup.Builder(context)
+                        .dismissOnTouchOutside(true)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(LuxuryGiftPackagePopup(activity,it)) // 设置自定义的弹窗对象
+                    xPopup.show()
+                }
+            }
+        }
+        mViewBinding.summaryBinding.root.setOnClick {
+            // The web page opens only when the VIP page has a link. Otherwise the tap is ignored.
+            currentTaskInfo?.vipPage?.link?.let {
+                TheRouter.build("/module_common/WebViewActivity")
+                    .withString("webview_url", it)
+                    .withBoolean("webview_not_title_bar", true)
+                    .withBoolean("light", false)
+                    .withBoolean("fit_window", false)
+                    .withBoolean("webview_fullscreen", true)
+                    .navigation()
+            }
+        }
+
+        mViewBinding.dayList.linear().setup { setupDailyCheckInList(this, it) }
+
+        mViewBinding.toggle.setOnClick {
+            // The switch state is sent as the mute flag: checked sends 1 and unchecked sends 0.
+            val mute = if (mViewBinding.toggle.isChecked) 1 else 0
+            mViewModel.checkInAlert(mute)
+        }
+
+        mViewBinding.submitButton.setOnClick {
+            mViewModel.checkInReceive()
+        }
+    }
+
+    private fun setupSubTaskList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
             addType<SubTaskInfo> { R.layout.activity_item_task }
-            onBind {
+            onBind { bindSubTaskItem(this) }
+        }
+    }
+
+    private fun bindSubTaskItem(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 val b: ActivityItemTaskBinding = getBinding<ActivityItemTaskBinding>()
                 val rewardList = b.rewardList
                 val actionButton = b.actionButton
@@ -126,36 +172,18 @@ class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskC
                     }
                 }
             }
-        }
+    }
 
-        mViewBinding.dayBinding.root.setOnClick {
-            activity?.let { activity ->
-                currentTaskInfo?.tasks?.get(0)?.let {
-                    val xPopup = XPopup.Builder(context)
-                        .dismissOnTouchOutside(true)
-                        .isDestroyOnDismiss(true)
-                        .asCustom(LuxuryGiftPackagePopup(activity,it)) // 设置自定义的弹窗对象
-                    xPopup.show()
-                }
-            }
-        }
-        mViewBinding.summaryBinding.root.setOnClick {
-            // The web page opens only when the VIP page has a link. Otherwise the tap is ignored.
-            currentTaskInfo?.vipPage?.link?.let {
-                TheRouter.build("/module_common/WebViewActivity")
-                    .withString("webview_url", it)
-                    .withBoolean("webview_not_title_bar", true)
-                    .withBoolean("light", false)
-                    .withBoolean("fit_window", false)
-                    .withBoolean("webview_fullscreen", true)
-                    .navigation()
-            }
-        }
-
-        mViewBinding.dayList.linear().setup {
+    private fun setupDailyCheckInList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
 
             addType<DailyCheckInInfo> { R.layout.activity_item_consecutive_check_in }
-            onBind {
+            onBind { bindDailyCheckIn(this) }
+        }
+    }
+
+    private fun bindDailyCheckIn(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
 
                 val b: ListItemBinding = getBinding<ListItemBinding>()
                 val dayList = b.tagList
@@ -223,17 +251,6 @@ class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskC
                     mViewModel.receiveCheckInRewards(model.groupType ?: 0, model.idx)
                 }
             }
-        }
-
-        mViewBinding.toggle.setOnClick {
-            // The switch state is sent as the mute flag: checked sends 1 and unchecked sends 0.
-            val mute = if (mViewBinding.toggle.isChecked) 1 else 0
-            mViewModel.checkInAlert(mute)
-        }
-
-        mViewBinding.submitButton.setOnClick {
-            mViewModel.checkInReceive()
-        }
     }
 
     override fun initViewModelObservable() {
@@ -620,5 +637,39 @@ class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskC
                 }
             }
         }
+    }
+
+    /** Static forms of initView's four click lambdas: gift package, VIP page, alert toggle, check-in (NewTaskCenterFragmentInvoker). */
+    companion object {
+        @JvmStatic fun showLuxuryGiftPackage(f: NewTaskCenterFragment): Any = with(f) {
+            activity?.let { activity ->
+                currentTaskInfo?.tasks?.get(0)?.let {
+                    XPopup.Builder(context)
+                        .dismissOnTouchOutside(true)
+                        .isDestroyOnDismiss(true)
+                        .asCustom(LuxuryGiftPackagePopup(activity, it))
+                        .show()
+                }
+            }
+            Unit
+        }
+        @JvmStatic fun openVipPage(f: NewTaskCenterFragment): Any? = f.currentTaskInfo?.vipPage?.link?.let {
+            TheRouter.build("/module_common/WebViewActivity")
+                .withString("webview_url", it)
+                .withBoolean("webview_not_title_bar", true)
+                .withBoolean("light", false)
+                .withBoolean("fit_window", false)
+                .withBoolean("webview_fullscreen", true)
+                .navigation()
+        } ?: Unit
+        @JvmStatic fun updateCheckInAlert(f: NewTaskCenterFragment): Any =
+            f.mViewModel.checkInAlert(if (f.mViewBinding.toggle.isChecked) 1 else 0)
+        @JvmStatic fun refreshCheckInTasks(f: NewTaskCenterFragment): Any = f.mViewModel.checkInReceive()
+
+        /** Static forms of the two lists' setup blocks and row binds (NewTaskCenterAdapterInvoker, NewTaskCenterHolderInvoker). */
+        @JvmStatic fun setupSubTaskAdapter(f: NewTaskCenterFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = f.setupSubTaskList(adapter, recyclerView)
+        @JvmStatic fun setupDailyCheckInAdapter(f: NewTaskCenterFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = f.setupDailyCheckInList(adapter, recyclerView)
+        @JvmStatic fun bindSubTask(f: NewTaskCenterFragment, holder: BindingAdapter.BindingViewHolder): Any = f.bindSubTaskItem(holder)
+        @JvmStatic fun bindDailyCheckInItem(f: NewTaskCenterFragment, holder: BindingAdapter.BindingViewHolder): Any = f.bindDailyCheckIn(holder)
     }
 }

@@ -7,6 +7,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import coil.load
+import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.models
@@ -54,32 +55,35 @@ class CheckInListView @JvmOverloads constructor(
             setDivider(4, true)
         }.setup {
             addType<DailyCheckInInfo>(R.layout.image_action)
-            onBind {
-                val model = getModel<DailyCheckInInfo>()
-                val bind = ImageActionBinding.bind(itemView)
-                bind.captionText.text = model.name
-                bind.iconTwo.load(model.icon)
-                bind.titleText.text = model.subName
-                bind.iconThree.load(model.icon)
-                bind.subtitleText.text = model.subName
-                // Styling is set before the icon and text pairs are switched, and the visibility
-                // calls below do not touch the status icon.
-                updateItemStatus(status = model.status, today = model.today, binding = bind)
-                // The last item shows the second icon/text pair instead of the first one
-                if (bindingAdapterPosition == models?.lastIndex) {
-                    bind.iconTwo.hide()
-                    bind.titleText.hide()
-                    bind.iconThree.show()
-                    bind.subtitleText.show()
-                } else {
-                    // Both branches set all four views, so a recycled holder never keeps the last
-                    // card's layout.
-                    bind.iconTwo.show()
-                    bind.titleText.show()
-                    bind.iconThree.hide()
-                    bind.subtitleText.hide()
-                }
-            }
+            onBind { bindCheckIn(this) }
+        }
+    }
+
+    /** One card's bind: the grid's onBind, and its static form lambda\$initCheckInList\$0. */
+    private fun BindingAdapter.bindCheckIn(holder: BindingAdapter.BindingViewHolder) = with(holder) {
+        val model = getModel<DailyCheckInInfo>()
+        val bind = ImageActionBinding.bind(itemView)
+        bind.captionText.text = model.name
+        bind.iconTwo.load(model.icon)
+        bind.titleText.text = model.subName
+        bind.iconThree.load(model.icon)
+        bind.subtitleText.text = model.subName
+        // Styling is set before the icon and text pairs are switched, and the visibility
+        // calls below do not touch the status icon.
+        updateItemStatus(status = model.status, today = model.today, binding = bind)
+        // The last item shows the second icon/text pair instead of the first one
+        if (bindingAdapterPosition == models?.lastIndex) {
+            bind.iconTwo.hide()
+            bind.titleText.hide()
+            bind.iconThree.show()
+            bind.subtitleText.show()
+        } else {
+            // Both branches set all four views, so a recycled holder never keeps the last
+            // card's layout.
+            bind.iconTwo.show()
+            bind.titleText.show()
+            bind.iconThree.hide()
+            bind.subtitleText.hide()
         }
     }
 
@@ -177,5 +181,11 @@ class CheckInListView @JvmOverloads constructor(
         // Replaces the whole list at once. The last entry of this list is the one that shows the
         // alternate icon and text pair.
         this@CheckInListView.viewBinding.recyclerView.models = list
+    }
+
+    companion object {
+        @JvmStatic @JvmName("lambda\$initCheckInList\$0")
+        fun bindCheckIn(view: CheckInListView, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any =
+            with(view) { adapter.bindCheckIn(holder) }
     }
 }

@@ -43,7 +43,19 @@ class AdminActivity : Hilt_AdminActivity<CommonActivityAdminBinding, AdminViewMo
         // up arrow even on the start destination.
         val appBarConfiguration = AppBarConfiguration(emptySet())
         mViewBinding.toolbar.setupWithNavController(navController!!, appBarConfiguration)
-        navController?.addOnDestinationChangedListener { _: NavController, destination: NavDestination, arguments: Bundle? ->
+        navController?.addOnDestinationChangedListener { _: NavController, destination: NavDestination, arguments: Bundle? -> onNavDestinationChanged(destination, arguments) }
+        // On the start destination the back arrow closes the activity instead of navigating up
+        mViewBinding.toolbar.setNavigationOnClickListener { v: View? ->
+            val id = navController?.currentDestination?.id
+            if (id == R.id.adminDetailFragment) {
+                finish()
+                return@setNavigationOnClickListener
+            }
+            navController?.navigateUp()
+        }
+    }
+
+    private fun onNavDestinationChanged(destination: NavDestination, arguments: Bundle?) {
             mViewBinding.toolbar.setNavigationIcon(R.drawable.ic_common_arrow_back)
             // The remove button is shown by default on this destination. It is hidden only when
             // the arguments say isCreate. If the arguments are null, it stays visible and keeps
@@ -66,16 +78,6 @@ class AdminActivity : Hilt_AdminActivity<CommonActivityAdminBinding, AdminViewMo
             } else {
                 hide(mViewBinding.tvRemove)
             }
-        }
-        // On the start destination the back arrow closes the activity instead of navigating up
-        mViewBinding.toolbar.setNavigationOnClickListener { v: View? ->
-            val id = navController?.currentDestination?.id
-            if (id == R.id.adminDetailFragment) {
-                finish()
-                return@setNavigationOnClickListener
-            }
-            navController?.navigateUp()
-        }
     }
 
     override fun initData() {}
@@ -120,5 +122,10 @@ class AdminActivity : Hilt_AdminActivity<CommonActivityAdminBinding, AdminViewMo
             }
         })
         dialog.show()
+    }
+
+    companion object {
+        /** Static form of the nav controller's destination listener (DestinationChangedListener). */
+        @JvmStatic fun onDestinationChanged(activity: AdminActivity, controller: NavController, destination: NavDestination, arguments: Bundle?) = activity.onNavDestinationChanged(destination, arguments)
     }
 }

@@ -1,5 +1,6 @@
 package tv.velnelin.live.common.ui.activity
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import tv.velnelin.live.common.bean.AristocratsUnlockInfo
@@ -28,6 +29,9 @@ class AristocratsUnlockDialogActivity : AppCompatActivity() {
 
     companion object {
         private const val EXTRA_DATA = "extra_data"
+
+        /** Static form of the dialog's dismiss lambda (DismissListener). */
+        @JvmStatic fun onDialogDismiss(a: AristocratsUnlockDialogActivity, dialog: DialogInterface) = a.finish()
 
     }
 

@@ -1,5 +1,6 @@
 package tv.velnelin.live.common.ui.activity
 
+import android.content.DialogInterface
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import tv.velnelin.live.common.ui.fragment.UserUpgradeDialogFragment
@@ -31,6 +32,9 @@ class UserUpgradeDialogActivity :AppCompatActivity(){
     companion object {
         private const val EXTRA_LEVEL = "extra_level"
         private const val EXTRA_OLD_LEVEL = "extra_old_level"
+
+        /** Static form of the dialog's dismiss lambda (DismissListener). */
+        @JvmStatic fun onDialogDismiss(a: UserUpgradeDialogActivity, dialog: DialogInterface) = a.finish()
 
     }
 }

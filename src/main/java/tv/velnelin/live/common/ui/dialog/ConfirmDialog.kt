@@ -127,4 +127,9 @@ class ConfirmDialog(
         }
     }
 
+    /** Static forms of the two button handlers (ConfirmDialogClickListener). */
+    companion object {
+        @JvmStatic fun onCancelButtonClick(d: ConfirmDialog, v: View) = d.onCancelButtonClick(v)
+        @JvmStatic fun onConfirmButtonClick(d: ConfirmDialog, v: View) = d.onConfirmButtonClick(v)
+    }
 }

@@ -1,9 +1,13 @@
 package tv.velnelin.live.common.ui.fragment
 
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.setup
@@ -56,9 +60,24 @@ class AdminRecordFragment :
     override fun initData() {}
 
     override fun initView() {
-        mViewBinding.recyclerview.linear().setup {
+        mViewBinding.recyclerview.linear().setup { setupRecordList(this, it) }
+
+        mViewBinding.refreshLayout.onError { bindErrorView(this, it) }.onRefresh { onRefreshRecords(this) }.onLoadMore { onLoadMoreRecords(this) }
+    }
+
+    private fun setupRecordList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
             addType<AdminManagerRecordInfo>(R.layout.user_info_item)
-            onBind {
+            onBind { bindRecordItem(this) }
+            // 点击事件 - 跳转到用户详情页面
+            onClick(R.id.userInfo) { onUserTap(this) }
+            // 点击事件，解除禁言或封禁
+            onClick(R.id.nameText) { onOperateTap(this) }
+        }
+    }
+
+    private fun bindRecordItem(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 val model = getModel<AdminManagerRecordInfo>()
                 val itemBinding = UserInfoItemBinding.bind(itemView)
                 val tvStatus = itemBinding.tvStatus
@@ -82,8 +101,10 @@ class AdminRecordFragment :
                     tvStatus.hide()
                 }
             }
-            // 点击事件 - 跳转到用户详情页面
-            onClick(R.id.userInfo) {
+    }
+
+    private fun onUserTap(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 val selectId = liveDataSharedViewModel.selectedIndex.value
                 // A selected index of 0 opens PersonInfoActivity by uid. Any other value,
                 // including null, opens the user info page, with loadingFlag defaulting to false.
@@ -103,8 +124,10 @@ class AdminRecordFragment :
                         .navigation()
                 }
             }
-            // 点击事件，解除禁言或封禁
-            onClick(R.id.nameText) {
+    }
+
+    private fun onOperateTap(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 // 记录点击位置，结果回调时更新状态
                 this@AdminRecordFragment.currentClickPosition = modelPosition
                 // 找到当前操作用户信息
@@ -126,15 +149,19 @@ class AdminRecordFragment :
                     )
                 }
             }
-        }
+    }
 
-        mViewBinding.refreshLayout.onError {
+    private fun bindErrorView(view: View, tag: Any?) {
+        with(view) {
             val btn = findViewById<TextView>(R.id.tv_text)
             // The retry button in the error view reruns onRefresh, which reloads from page 1.
             btn.setOnClickListener {
                 refreshData()
             }
-        }.onRefresh {
+        }
+    }
+
+    private fun onRefreshRecords(layout: PageRefreshLayout) {
             // 刷新数据
             // 使用共享ViewModel中的selectedIndex作为直播间ID
             val currentSelectId = liveDataSharedViewModel.selectedIndex.value ?: 0
@@ -150,7 +177,9 @@ class AdminRecordFragment :
                 1,
                 adminRecordType
             )
-        }.onLoadMore {
+    }
+
+    private fun onLoadMoreRecords(layout: PageRefreshLayout) {
             // 加载更多数据
             // 使用共享ViewModel中的selectedIndex作为直播间ID
             mViewModel.getAdminManagerRecord(
@@ -158,7 +187,6 @@ class AdminRecordFragment :
                 mViewModel.pageIndex + 1,
                 mViewModel.searchKeyword
             )
-        }
     }
 
     /**
@@ -209,9 +237,7 @@ class AdminRecordFragment :
                     isEmpty = {
                         mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && resultState.data.isNullOrEmpty()
                     },
-                    hasMore = {
-                        !resultState.data.isNullOrEmpty() && resultState.data.size >= mViewModel.pageSize
-                    }
+                    hasMore = { hasMorePages(resultState) }
                 )
             } else {
                 // 空数据时显示 Empty 状态
@@ -221,6 +247,10 @@ class AdminRecordFragment :
             nextIndex = mViewBinding.refreshLayout.index
         }
     }
+
+    /** addData's hasMore check, also its static form lambda\$addObserve\$3. */
+    private fun hasMorePages(resultState: ResultState<List<AdminManagerRecordInfo>>) =
+        !resultState.data.isNullOrEmpty() && resultState.data.size >= mViewModel.pageSize
 
     /**
      * 禁言解除结果回调
@@ -292,6 +322,26 @@ class AdminRecordFragment :
         mViewBinding.refreshLayout.autoRefresh()
     }
 
-    companion object
+    companion object {
+        @JvmStatic @JvmName("lambda\$addObserve\$3")
+        fun hasMorePages(resultState: ResultState<List<AdminManagerRecordInfo>>, fragment: AdminRecordFragment, adapter: BindingAdapter): Any =
+            fragment.hasMorePages(resultState)
+
+        /** Static forms of the record list's and refresh layout's lambdas (AdminRecordCallback, AdminRecordBiCallback). */
+        @JvmStatic @JvmName("bindRecordItem\$lambda\$3")
+        fun bindRecordItem(fragment: AdminRecordFragment, holder: BindingAdapter.BindingViewHolder): Any = fragment.bindRecordItem(holder)
+        @JvmStatic @JvmName("onRefreshRequest\$lambda\$1")
+        fun onRefreshRequest(fragment: AdminRecordFragment, layout: PageRefreshLayout): Any = fragment.onRefreshRecords(layout)
+        @JvmStatic @JvmName("onLoadMoreRequest\$lambda\$2")
+        fun onLoadMoreRequest(fragment: AdminRecordFragment, layout: PageRefreshLayout): Any = fragment.onLoadMoreRecords(layout)
+        @JvmStatic @JvmName("onOperateClick\$lambda\$5")
+        fun onOperateClick(fragment: AdminRecordFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onOperateTap(holder)
+        @JvmStatic @JvmName("onUserClick\$lambda\$4")
+        fun onUserClick(fragment: AdminRecordFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onUserTap(holder)
+        @JvmStatic @JvmName("setupRecordAdapter\$lambda\$12")
+        fun setupRecordAdapter(fragment: AdminRecordFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = fragment.setupRecordList(adapter, recyclerView)
+        @JvmStatic @JvmName("setupErrorView\$lambda\$9")
+        fun setupErrorView(fragment: AdminRecordFragment, view: View, tag: Any?): Any = fragment.bindErrorView(view, tag)
+    }
 
 }

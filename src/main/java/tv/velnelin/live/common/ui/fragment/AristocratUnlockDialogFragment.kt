@@ -47,6 +47,27 @@ class AristocratUnlockDialogFragment : BaseDialogFragment(R.layout.common_fragme
             fragment.arguments = bundle
             return fragment
         }
+
+        /** Static forms of the close, contact-us and detail click lambdas of onViewCreated (AristocratUnlockAction). */
+        @JvmStatic fun primaryAction(f: AristocratUnlockDialogFragment): Any = f.dismiss()
+        @JvmStatic fun secondaryAction(f: AristocratUnlockDialogFragment): Any = with(f) {
+            aristocratsUnlockInfo?.let {
+                ContactUtils.startChatActivity(
+                    aristocratsUnlockInfo?.contactUs?.id.toString(), 1, aristocratsUnlockInfo?.contactUs?.name, ""
+                )
+            } ?: Unit
+        }
+        @JvmStatic fun defaultAction(f: AristocratUnlockDialogFragment): Any = with(f) {
+            if (!aristocratsUnlockInfo?.detailUrl.isNullOrEmpty()) {
+                TheRouter.build("/module_common/WebViewActivity")
+                    .withBoolean("webview_not_title_bar", true)
+                    .withString("webview_url", aristocratsUnlockInfo?.detailUrl)
+                    .withBoolean("webview_fullscreen", true)
+                    .withInt("webView_from_type", 1)
+                    .navigation()
+            }
+            Unit
+        }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -143,6 +143,9 @@ class FansFragment : Hilt_FansFragment<CommonFragmentFriendBinding, FriendViewMo
         TheRouter.build("/module_me/PersonInfoActivity").withInt("user_id", userId).navigation()
     }
 
+    /** addData's hasMore check, also its static form lambda\$initUI\$0. */
+    private fun hasMorePages(result: ResultState<*>) = (result.data!! as FriendInfo).size >= mViewModel.pageSize
+
     private fun onNewFansData(result: ResultState<*>) {
         val code = result.error
         // An error takes precedence over any data: the error view is shown and nothing is added to
@@ -174,9 +177,7 @@ class FansFragment : Hilt_FansFragment<CommonFragmentFriendBinding, FriendViewMo
                     mViewBinding.recyclerview.bindingAdapter.itemCount == 0 &&
                         (result.data as Collection<*>?).isNullOrEmpty()
                 }
-            ) {
-                (result.data!! as FriendInfo).size >= mViewModel.pageSize
-            }
+            ) { hasMorePages(result) }
         }
 
 
@@ -187,5 +188,7 @@ class FansFragment : Hilt_FansFragment<CommonFragmentFriendBinding, FriendViewMo
         @JvmStatic fun handleClick(f: FansFragment, v: View) = f.refreshData()
         @JvmStatic fun handleRefresh(f: FansFragment, layout: PageRefreshLayout): Any = f.mViewModel.getNewFanList(layout.index, "0")
         @JvmStatic fun handleLoadMore(f: FansFragment, layout: PageRefreshLayout): Any = f.mViewModel.getNewFanList(layout.index, "0")
+        @JvmStatic @JvmName("lambda\$initUI\$0")
+        fun hasMorePages(result: ResultState<*>, f: FansFragment, adapter: BindingAdapter): Any = f.hasMorePages(result)
     }
 }

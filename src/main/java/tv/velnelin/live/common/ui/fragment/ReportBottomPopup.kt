@@ -1,5 +1,6 @@
 package tv.velnelin.live.common.ui.fragment
 
+import android.view.View
 import android.content.Context
 import android.text.Editable
 import android.text.TextWatcher
@@ -131,5 +132,12 @@ class ReportBottomPopup(
         val parent = mViewBinding.etReason.getParent() as ViewGroup
         parent.setFocusable(true)
         parent.setFocusableInTouchMode(true)
+    }
+
+    /** Static forms of onShow's submit and close click lambdas (ReportPopupClickListener). */
+    companion object {
+        @JvmStatic fun onSubmitClick(p: ReportBottomPopup, v: View) =
+            p.userOperationViewModel.reportUser(p.userId, p.reason, p.mViewBinding.etReason.text.toString())
+        @JvmStatic fun onCancelClick(p: ReportBottomPopup, v: View) = p.dismiss()
     }
 }

@@ -57,6 +57,21 @@ class RewardDialogFragment constructor(): Hilt_RewardDialogFragment(R.layout.com
       return fargment
     }
 
+    /** Static forms of the close, confirm-reward, confirm and list click lambdas of initView (RewardClickListener). */
+    @JvmStatic fun onPrimaryClick(f: RewardDialogFragment, v: View) {
+      LoadingPopup.dismiss()
+      f.dismissAllowingStateLoss()
+    }
+    @JvmStatic fun onSecondaryClick(f: RewardDialogFragment, v: View) = with(f) {
+      if (mRewardInfo != null) rewardResult(mRewardInfo!!) else activityViewModel.getLuckyRewardInfo()
+    }
+    @JvmStatic fun onTertiaryClick(f: RewardDialogFragment, v: View) = f.dismissAllowingStateLoss()
+    @JvmStatic fun onDefaultClick(f: RewardDialogFragment, v: View) {
+      f.mRewardInfo?.let {
+        TheRouter.build("/module_common/WebViewActivity").withString("webview_url", it.rewardListUrl).navigation()
+      }
+      f.dismissAllowingStateLoss()
+    }
   }
 
   override fun initView() {

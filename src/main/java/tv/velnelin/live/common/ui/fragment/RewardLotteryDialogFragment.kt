@@ -26,6 +26,10 @@ class RewardLotteryDialogFragment :
                 putParcelable(REWARD_LOTTERY_INFO, info)
             }
         }
+
+        /** Static forms of the two click handlers (RewardLotteryFunction). */
+        @JvmStatic fun onCloseClicked(f: RewardLotteryDialogFragment): Any = f.onCloseClicked()
+        @JvmStatic fun onOpenClicked(f: RewardLotteryDialogFragment): Any = f.onOpenClicked()
     }
 
     private var mData: RewardLotteryInfo? = null

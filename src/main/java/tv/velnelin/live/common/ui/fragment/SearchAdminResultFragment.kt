@@ -1,9 +1,13 @@
 package tv.velnelin.live.common.ui.fragment
 
 import android.os.Bundle
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -44,12 +48,29 @@ class SearchAdminResultFragment :
   
   override fun initView() {
     with(mViewBinding.recyclerview) {
-      linear().setup {
+      linear().setup { setupResultList(this, it) }
+    }
+    with(mViewBinding.refreshLayout) {
+      onError { bindErrorView(this, it) }.onRefresh { onRefreshSearch(this) }
+    }
+  }
+  
+  private fun setupResultList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+    with(adapter) {
         addType<SimpleUserBean>(R.layout.admin_list_item)
         
         // Rows are recycled, so every branch sets both action views; checks run in order and the
         // first match wins.
-        onBind {
+        onBind { bindAdminItem(this) }
+        
+        onClick(R.id.tv_edit) { onEditAdminTap(this) }
+        
+        onClick(R.id.tv_create) { onCreateAdminTap(this) }
+    }
+  }
+  
+  private fun bindAdminItem(holder: BindingAdapter.BindingViewHolder) {
+    with(holder) {
           val model = getModel<SimpleUserBean>()
           val adminBinding = UserInfoBinding.bind(itemView)
           val tvEdit = adminBinding.levelText
@@ -60,26 +81,28 @@ class SearchAdminResultFragment :
           if(pageNumber != null && model.uid == pageNumber){
             tvCreate.hide()
             tvEdit.hide()
-            return@onBind
+            return
           }
           // The signed-in user gets no action on their own row.
           val currentUser = UserSession.getCurrentUser()
           if(currentUser != null && model.uid == currentUser.uid){
             tvCreate.hide()
             tvEdit.hide()
-            return@onBind
+            return
           }
           val adminList = adminViewModel.adminList
           if (adminList.filterIsInstance<AdminListInfo>().any { it.user.uid == model.uid }) {
             tvCreate.show()
             tvEdit.hide()
-            return@onBind
+            return
           }
           tvCreate.hide()
           tvEdit.show()
-        }
-        
-        onClick(R.id.tv_edit) {
+    }
+  }
+  
+  private fun onEditAdminTap(holder: BindingAdapter.BindingViewHolder) {
+    with(holder) {
           val model = getModel<SimpleUserBean>()
           val bundle = Bundle().apply {
             putInt("uid", model.uid)
@@ -88,30 +111,33 @@ class SearchAdminResultFragment :
             getUserPermission(model.uid)?.let { putParcelable("permission", it) }
           }
           findNavController().navigate(R.id.action_searchResultAdmin_to_selectLiveAdmin, bundle)
-        }
-        
-        onClick(R.id.tv_create) {
+    }
+  }
+  
+  private fun onCreateAdminTap(holder: BindingAdapter.BindingViewHolder) {
+    with(holder) {
           val model = getModel<SimpleUserBean>()
           val bundle = Bundle().apply {
             putInt("uid", model.uid)
             putBoolean("isCreate", true)
           }
           findNavController().navigate(R.id.action_searchResultAdmin_to_selectLiveAdmin, bundle)
-        }
-      }
     }
-    with(mViewBinding.refreshLayout) {
-      onError {
+  }
+  
+  private fun bindErrorView(view: View, tag: Any?) {
+    with(view) {
         findViewById<TextView>(R.id.tv_retry).setOnClickListener {
           // While this flag stays true, onResume starts another refresh.
           mViewModel.userSearchPending = true
           refreshData()
         }
-      }.onRefresh {
+    }
+  }
+  
+  private fun onRefreshSearch(layout: PageRefreshLayout) {
         mViewModel.userSearchPending = true
         mViewModel.searchUser()
-      }
-    }
   }
   
   override fun initViewModelObservable() {
@@ -158,5 +184,13 @@ class SearchAdminResultFragment :
     return adminViewModel.adminList.filterIsInstance<AdminListInfo>().firstOrNull { it.user?.uid == uid }?.permission
   }
   
-  companion object
+  companion object {
+    /** Static forms of the list and refresh-layout lambdas (SearchAdminResultFunction1/2). */
+    @JvmStatic fun onRefreshRequested(fragment: SearchAdminResultFragment, layout: PageRefreshLayout): Any = fragment.onRefreshSearch(layout)
+    @JvmStatic fun onBindAdminItem(fragment: SearchAdminResultFragment, holder: BindingAdapter.BindingViewHolder): Any = fragment.bindAdminItem(holder)
+    @JvmStatic fun onSetupList(fragment: SearchAdminResultFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = fragment.setupResultList(adapter, recyclerView)
+    @JvmStatic fun onErrorViewBind(fragment: SearchAdminResultFragment, view: View, tag: Any?): Any = fragment.bindErrorView(view, tag)
+    @JvmStatic fun onEditAdminClick(fragment: SearchAdminResultFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onEditAdminTap(holder)
+    @JvmStatic fun onCreateAdminClick(fragment: SearchAdminResultFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onCreateAdminTap(holder)
+  }
 }

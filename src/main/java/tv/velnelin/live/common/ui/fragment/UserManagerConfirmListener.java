@@ -49,7 +49,7 @@ public final class UserManagerConfirmListener implements ConfirmDialogListener {
             default:
                 this.dialog.dismiss();
                 UserManagerDialogFragment managerFragment = this.fragment;
-                managerFragment.getUserOperationViewModel().removeUser(managerFragment.userId);
+                managerFragment.getUserOperationViewModel().unFollowUser(managerFragment.userId);
                 return;
         }
     }

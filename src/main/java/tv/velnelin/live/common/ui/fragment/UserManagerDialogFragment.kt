@@ -14,6 +14,8 @@ import android.widget.Toast
 import androidx.core.graphics.toColorInt
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -87,12 +89,16 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
             fragment.arguments = args
             return fragment
         }
+
+        /** Static forms of the menu list's setup block and row click (UserManagerFunction2). */
+        @JvmStatic fun onItemClick(fragment: UserManagerDialogFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onMenuItemClick(holder)
+        @JvmStatic fun setupAdapter(fragment: UserManagerDialogFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = fragment.setupMenu(adapter, recyclerView)
     }
 
     val userOperationViewModel by viewModels<LiveUserOperationViewModel>()
     private val liveDataSharedViewModel by activityViewModels<AdminPermissionViewModel>()
     var roomId = 0
-    var userId = 0
+    @JvmField var userId = 0
     private var muted = 0
     private var status = 0
     private var isFollow = false
@@ -137,7 +143,12 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
         mViewBinding.recyclerView.linear().divider {
             setDivider(1)
             setColor("#D5D4DD".toColorInt())
-        }.setup {
+        }.setup { setupMenu(this, it) }
+        mViewBinding.recyclerView.models = dataList
+    }
+
+    private fun setupMenu(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
             addType<String>(R.layout.text_pair)
             // Rows are plain label strings. The cancel row is picked out for red text by comparing
             // against its localized label.
@@ -150,7 +161,12 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
                     text1.text = getModel<String>()
                 }
             }
-            onClick(R.id.parent) {
+            onClick(R.id.parent) { onMenuItemClick(this) }
+        }
+    }
+
+    private fun onMenuItemClick(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 // Clicks dispatch on the displayed label, so each label added in onStart needs a
                 // matching branch here. A label with no branch does nothing.
                 when (getModel<String>()) {
@@ -214,8 +230,6 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
 
                 }
             }
-        }
-        mViewBinding.recyclerView.models = dataList
     }
 
     private fun initViewModelObservable() {
@@ -478,7 +492,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
     /**
      * 清除聊天记录
      */
-    internal fun clearChatHistory() {
+    fun clearChatHistory() {
         // The user id as a string serves as the peer id of the one-to-one conversation. Both
         // callbacks are empty, so success or failure never reaches the user.
         V2TIMManager.getMessageManager().clearC2CHistoryMessage(userId.toString(), object : V2TIMCallback {

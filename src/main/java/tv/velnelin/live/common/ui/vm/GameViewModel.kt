@@ -94,7 +94,7 @@ class GameViewModel @Inject constructor(private val mRepo: GameRepository): Base
         enabled = true
     }.build()
 
-    val gameNoticeLiveData = MutableLiveData<ResultState<List<String>>>()
+    @JvmField val gameNoticeLiveData = MutableLiveData<ResultState<List<String>>>()
 
     /**
      * Must be paired with the unregister in onCleared using the same id and listener, or

@@ -28,10 +28,10 @@ public final class LiveValueSetterAction implements ZeroArgFunction {
             case 0:
                 // setValue must run on the main thread. The cast cannot fail because the
                 // constructor accepts only Success.
-                this.viewModel.gameNoticeLiveData.setValue((ResultState) ((Success) this.source).value);
+                this.viewModel.gameNoticeLiveData.setValue((ResultState) ((Success) this.source).getData());
                 return Unit.INSTANCE;
             default:
-                this.viewModel.gameNoticeLiveData.setValue((ResultState) ((Success) this.source).value);
+                this.viewModel.gameNoticeLiveData.setValue((ResultState) ((Success) this.source).getData());
                 return Unit.INSTANCE;
         }
     }

@@ -140,6 +140,15 @@ class ChatPrepareView @JvmOverloads constructor(context: Context, attrs: Attribu
     }
 
     companion object {
+        /**
+         * Static forms of the four card clicks (ChatPrepareCallback: the two dismiss clicks;
+         * ChatPrepareContextCallback: the two open-room clicks). The two of each pair do the same.
+         */
+        @JvmStatic fun getInputView(view: ChatPrepareView): Any = dismissExpanded(view)
+        @JvmStatic fun getSendView(view: ChatPrepareView): Any = dismissCollapsed(view)
+        @JvmStatic fun createInputItem(view: ChatPrepareView, context: Context): Any = openRoomExpanded(view, context)
+        @JvmStatic fun createSendItem(view: ChatPrepareView, context: Context): Any = openRoomCollapsed(view, context)
+
         private fun dismissExpanded(view: ChatPrepareView) {
             view.stopTiming()
             view.putMMKvDay()

@@ -1,5 +1,8 @@
 package tv.velnelin.live.common.ui.widget
 
+import android.view.KeyEvent
+import android.view.View
+import android.widget.TextView
 import android.content.Context
 import android.content.res.TypedArray
 import android.graphics.Color
@@ -9,6 +12,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.noober.background.drawable.DrawableCreator
+import com.noober.background.view.BLEditText
 import app.databinding.SearchBarBinding2
 import app.live.StyleableIds
 import tv.velnelin.live.R
@@ -72,23 +76,7 @@ class CommonInputItemView @JvmOverloads constructor(
                 view.clearFocus()
                 false
             }
-            setOnFocusChangeListener { _, hasFocus ->
-                binding.iconImage.visibility = if (hasFocus &&
-                    !text.isNullOrEmpty()) VISIBLE else GONE
-                if (hasFocus) {
-                    context.findActivity()?.let { activity ->
-                        // Drop focus once the soft keyboard has been closed
-                        KeyboardUtil.addKeyboardListener({ keyboardHeight ->
-                            if (keyboardHeight == 0 && lastKeyboardHeight > 0) {
-                                clearFocus()
-                            }
-                            lastKeyboardHeight = keyboardHeight
-                        }, activity)
-                    }
-                } else {
-                    context.findActivity()?.let { KeyboardUtil.removeKeyboardListener(it) }
-                }
-            }
+            setOnFocusChangeListener { _, hasFocus -> onEditTextFocusChange(this, hasFocus) }
             addTextChangedListener(object : TextWatcher {
                 override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
                 }
@@ -177,11 +165,41 @@ class CommonInputItemView @JvmOverloads constructor(
         }
     }
 
+    private fun onEditTextFocusChange(editText: BLEditText, hasFocus: Boolean) {
+        with(editText) {
+                binding.iconImage.visibility = if (hasFocus &&
+                    !text.isNullOrEmpty()) VISIBLE else GONE
+                if (hasFocus) {
+                    context.findActivity()?.let { activity ->
+                        // Drop focus once the soft keyboard has been closed
+                        KeyboardUtil.addKeyboardListener({ keyboardHeight ->
+                            if (keyboardHeight == 0 && lastKeyboardHeight > 0) {
+                                clearFocus()
+                            }
+                            lastKeyboardHeight = keyboardHeight
+                        }, activity)
+                    }
+                } else {
+                    context.findActivity()?.let { KeyboardUtil.removeKeyboardListener(it) }
+                }
+        }
+    }
+
     companion object {
         @JvmField
         val groupInputs = mutableMapOf<Int, MutableSet<CommonInputItemView>>()
         @JvmField
         val pairInputs = mutableMapOf<Int, MutableSet<CommonInputItemView>>()
         lateinit var applicationContext: Context
+
+        /** Static form of the edit text's editor-action lambda (CommonInputEditorActionListener). */
+        @JvmStatic fun onEditorAction(view: TextView, actionId: Int, event: KeyEvent?): Boolean {
+            view.clearFocus()
+            return false
+        }
+
+        /** Static form of the edit text's focus lambda (CommonInputFocusListener); the body reads the edit text's own context, as the lambda did. */
+        @JvmStatic fun onFocusChanged(view: CommonInputItemView, editText: BLEditText, context: Context, v: View, hasFocus: Boolean) =
+            view.onEditTextFocusChange(editText, hasFocus)
     }
 }

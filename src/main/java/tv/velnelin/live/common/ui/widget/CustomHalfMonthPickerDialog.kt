@@ -282,5 +282,19 @@ class CustomHalfMonthPickerDialog : BottomSheetDialog, View.OnClickListener {
         // Opens fully expanded rather than in the default peek height.
         mBehavior?.state = BottomSheetBehavior.STATE_EXPANDED
     }
-    companion object
+    companion object {
+        // Static form of the day picker's value-change lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleValueChange(dialog: CustomHalfMonthPickerDialog, picker: com.loper7.date_time_picker.number_picker.NumberPicker, oldVal: Int, newVal: Int) {
+            if (newVal > 0 && newVal <= dialog.datesData.size) {
+                dialog.selectedDate = dialog.datesData[newVal - 1]
+            }
+        }
+
+        /** Static forms of the four lazy view look-ups (HalfMonthPickerCallback). */
+        @JvmStatic fun findDayPicker(d: CustomHalfMonthPickerDialog): Any? = d.npDate
+        @JvmStatic fun findYearPicker(d: CustomHalfMonthPickerDialog): Any? = d.npYear
+        @JvmStatic fun findSubmitView(d: CustomHalfMonthPickerDialog): Any? = d.tvSubmit
+        @JvmStatic fun findTitleView(d: CustomHalfMonthPickerDialog): Any? = d.tvTitle
+    }
 }

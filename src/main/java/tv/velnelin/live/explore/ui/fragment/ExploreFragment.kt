@@ -1,5 +1,7 @@
 package tv.velnelin.live.explore.ui.fragment
 
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 import android.graphics.Color
 import android.view.View
 import android.widget.Toast
@@ -69,14 +71,7 @@ class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, Expl
             insetView.setHeight(systemInsets.top)
         }
         // 已经做了 LazyInit，所以页面首次展示，会触发 AutoRefresh
-        mViewBinding.refreshLayout.onError {
-            findViewById<View>(R.id.tv_btn_retry)?.setOnClick {
-                // Shows the loading view, then autoRefresh fires onRefresh, which calls
-                // loadExploreData.
-                mViewBinding.refreshLayout.showLoading(refresh = false)
-                mViewBinding.refreshLayout.autoRefresh()
-            }
-        }.onRefresh { mViewModel.loadExploreData() }
+        mViewBinding.refreshLayout.onError { bindRetryView(this, it) }.onRefresh { mViewModel.loadExploreData() }
 
         mViewBinding.tvCountryMore.setOnClick {
             // Opens the country screen at position 0 with the whole list. Nothing opens if the
@@ -108,19 +103,25 @@ class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, Expl
                 }
             }
 
-            onClick(R.id.tv_name) {
-                val datas = models
-                if (datas != null) {
-                    // Opens the same list at the tapped country's index.
-                    TheRouter.build("/module_explore/ExploreCountryActivity")
-                        .withInt("country_position", modelPosition)
-                        .withObject("country_list", datas)
-                        .navigation()
-                }
-            }
+            onClick(R.id.tv_name) { onCountryItemClick(this@setup, this, it) }
         }
 
-        mViewBinding.rvRecommend.linear(RecyclerView.HORIZONTAL).setup {
+        mViewBinding.rvRecommend.linear(RecyclerView.HORIZONTAL).setup { setupHostList(this, it) }
+    }
+
+    private fun bindRetryView(view: View, tag: Any?) {
+        with(view) {
+            findViewById<View>(R.id.tv_btn_retry)?.setOnClick {
+                // Shows the loading view, then autoRefresh fires onRefresh, which calls
+                // loadExploreData.
+                mViewBinding.refreshLayout.showLoading(refresh = false)
+                mViewBinding.refreshLayout.autoRefresh()
+            }
+        }
+    }
+
+    private fun setupHostList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
             addType<Host>(R.layout.item_host)
 
             onBind {
@@ -141,11 +142,7 @@ class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, Expl
                 updateFollowState(model.followStatus, itemBind)
             }
 
-            onClick(R.id.tv_follow) {
-                followClickPosition = modelPosition
-                val host = getModel<Host>()
-                performFollowAction(host)
-            }
+            onClick(R.id.tv_follow) { onFollowTap(this) }
 
             onClick(R.id.tv_name) {
                 val host = getModel<Host>()
@@ -163,6 +160,14 @@ class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, Expl
                 }
             }
         }
+    }
+
+    private fun onFollowTap(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
+                followClickPosition = modelPosition
+                val host = getModel<Host>()
+                performFollowAction(host)
+            }
     }
 
     override fun initViewModelObservable() {
@@ -364,6 +369,59 @@ class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, Expl
     }
 
     companion object {
+        /** Static forms of initView's retry and country-more click lambdas (ExploreFragmentValueProvider). */
+        @JvmStatic fun showLoadingAndRefresh(f: ExploreFragment): Any {
+            f.mViewBinding.refreshLayout.showLoading(refresh = false)
+            return f.mViewBinding.refreshLayout.autoRefresh()
+        }
+        @JvmStatic fun openCountryList(f: ExploreFragment): Any {
+            val datas = f.mViewBinding.rvCountry.bindingAdapter.models
+            if (datas != null) {
+                TheRouter.build("/module_explore/ExploreCountryActivity")
+                    .withInt("country_position", 0)
+                    .withObject("country_list", datas)
+                    .navigation()
+            }
+            return Unit
+        }
+
+        /** Static forms of the host list's refresh and bind lambdas (ExploreRefreshDispatcher). */
+        @JvmStatic fun onRefreshData(f: ExploreFragment, layout: PageRefreshLayout): Any = f.mViewModel.loadExploreData()
+        @JvmStatic fun bindHostItem(f: ExploreFragment, holder: BindingAdapter.BindingViewHolder): Any = with(holder) {
+            val model = getModel<Host>()
+            val itemBind = ItemHostBinding.bind(itemView)
+            val lottie = itemBind.LottieAnimationView
+            itemBind.userAvatar.setAvatar(model.avatar_url)
+            itemBind.tvName.text = model.name
+            if (model.liveStatus == 1) {
+                lottie.show()
+                lottie.playAnimation()
+            } else {
+                lottie.hide()
+                lottie.cancelAnimation()
+            }
+            f.updateFollowState(model.followStatus, itemBind)
+        }
+
+        /** Static forms of the error view's retry, the host list's setup block and its follow click (ExploreBindingDispatcher). */
+        @JvmStatic fun bindErrorRetry(f: ExploreFragment, view: View, tag: Any?): Any = f.bindRetryView(view, tag)
+        @JvmStatic fun setupHostList(f: ExploreFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = f.setupHostList(adapter, recyclerView)
+        @JvmStatic fun onFollowClick(f: ExploreFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = f.onFollowTap(holder)
+
+        /** The country grid's name click (also ExploreAdapterDispatcher's static form). */
+        @JvmStatic fun onCountryItemClick(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = with(adapter) {
+            with(holder) {
+                val datas = models
+                if (datas != null) {
+                    // Opens the same list at the tapped country's index.
+                    TheRouter.build("/module_explore/ExploreCountryActivity")
+                        .withInt("country_position", modelPosition)
+                        .withObject("country_list", datas)
+                        .navigation()
+                }
+            }
+        }
+
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun updateNoMoreData(fragment: ExploreFragment) {

@@ -1,5 +1,6 @@
 package tv.velnelin.live.home.ui.activity
 
+import android.view.View
 import android.annotation.SuppressLint
 import android.graphics.Color
 import android.widget.TextView
@@ -9,6 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.graphics.toColorInt
 import androidx.core.view.WindowInsetsControllerCompat
 import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
 import coil.load
 import coil.transform.CircleCropTransformation
 import coil.transform.RoundedCornersTransformation
@@ -70,13 +72,7 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
         mViewBinding.toolbar.setNavigationOnClickListener { finish() }
 
         // 加载状态页重试按钮
-        mViewBinding.stateLayout.onError {
-            // Retry reuses the current hot/cold and type selection, because fetchGameRtpList reads
-            // both fields.
-            findViewById<TextView>(com.hjq.shape.R.id.retryButton)?.setOnClickListener {
-                fetchGameRtpList()
-            } // 处理点击事件
-        }
+        mViewBinding.stateLayout.onError { bindErrorRetryView(this, it) }
 
         mViewBinding.badgeImage.click {
             // Set the selection before fetching, because fetchGameRtpList reads isHotSelected to
@@ -109,7 +105,33 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
             .divider {
                 setDivider(4, true)
             }
-            .setup {
+            .setup { setupGameRtpList(this, it) }
+
+        mViewBinding.firstRadio.click {
+            // Set the type before fetching, because it decides both the request flag and whether
+            // the header is recomputed.
+            currentType = TYPE_ALL
+            fetchGameRtpList()
+        }
+
+        mViewBinding.secondRadio.click {
+            currentType = TYPE_RECENTLY
+            fetchGameRtpList()
+        }
+    }
+
+    private fun bindErrorRetryView(view: View, tag: Any?) {
+        with(view) {
+            // Retry reuses the current hot/cold and type selection, because fetchGameRtpList reads
+            // both fields.
+            findViewById<TextView>(com.hjq.shape.R.id.retryButton)?.setOnClickListener {
+                fetchGameRtpList()
+            } // 处理点击事件
+        }
+    }
+
+    private fun setupGameRtpList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+            with(adapter) {
                 addType<GameInfo>(R.layout.item_game_rtp)
                 onBind {
                     val model = getModel<GameInfo>()
@@ -148,18 +170,6 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
                     authenticateAndOpenGame(getModel<GameInfo>())
                 }
             }
-
-        mViewBinding.firstRadio.click {
-            // Set the type before fetching, because it decides both the request flag and whether
-            // the header is recomputed.
-            currentType = TYPE_ALL
-            fetchGameRtpList()
-        }
-
-        mViewBinding.secondRadio.click {
-            currentType = TYPE_RECENTLY
-            fetchGameRtpList()
-        }
     }
 
     @SuppressLint("SetTextI18n")
@@ -201,22 +211,7 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
         mViewBinding.secondListView.linear(orientation = RecyclerView.HORIZONTAL)
             .setup {
                 addType<String>(R.layout.item_avatar)
-                onBind {
-                    val model = getModel<String>()
-                    val binding = ItemAvatarBinding.bind(itemView)
-                    binding.image.load(model) {
-                        placeholder(R.drawable.icon_loading_ad)
-                        error(R.drawable.icon_loading_ad)
-                        transformations(CircleCropTransformation())
-                    }
-                    // Every avatar except the last gets a -10 margin so the row overlaps. The last
-                    // one gets 0 so the row does not end short.
-                    if (modelPosition == modelCount - 1) {
-                        binding.root.setMargins2(0)
-                    } else {
-                        binding.root.setMargins2((-10))
-                    }
-                }
+                onBind { bindAvatarItem(this@setup, this) }
             }
         mViewBinding.secondListView.models = model.userAvatars
 
@@ -395,5 +390,52 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
         const val TYPE_ALL = 1
         const val TYPE_RECENTLY = 2
 
+        /** Static forms of initView's click lambdas (GameRtpProvider, GameRtpClickListener). */
+        @JvmStatic fun selectHotRtp(a: GameRtpActivity): Any {
+            a.updateRtpIconState(true)
+            return a.fetchGameRtpList()
+        }
+        @JvmStatic fun selectColdRtp(a: GameRtpActivity): Any {
+            a.updateRtpIconState(false)
+            return a.fetchGameRtpList()
+        }
+        @JvmStatic fun onPlayClick(a: GameRtpActivity): Any =
+            (if (a.isHotSelected) a.hotGameRtp else a.coldGameRtp)?.let { a.authenticateAndOpenGame(it) } ?: Unit
+        @JvmStatic fun showAllType(a: GameRtpActivity): Any {
+            a.currentType = TYPE_ALL
+            return a.fetchGameRtpList()
+        }
+        @JvmStatic fun showRecentlyType(a: GameRtpActivity): Any {
+            a.currentType = TYPE_RECENTLY
+            return a.fetchGameRtpList()
+        }
+        @JvmStatic fun onBackClick(a: GameRtpActivity, v: View) = a.finish()
+        @JvmStatic fun onRetryClick(a: GameRtpActivity, v: View) = a.fetchGameRtpList()
+
+        /** Static forms of the game list's item click, the error view's retry and the list's setup block (GameRtpAdapterListener). */
+        @JvmStatic fun onGameItemClick(a: GameRtpActivity, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any =
+            a.authenticateAndOpenGame(holder.getModel<GameInfo>())
+        @JvmStatic fun bindErrorRetry(a: GameRtpActivity, view: View, tag: Any?): Any = a.bindErrorRetryView(view, tag)
+        @JvmStatic fun setupGameList(a: GameRtpActivity, adapter: BindingAdapter, recyclerView: RecyclerView): Any = a.setupGameRtpList(adapter, recyclerView)
+
+        /** The online-user avatar row's bind (also GameRtpBindingListener's static form). */
+        @JvmStatic fun bindAvatarItem(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any = with(adapter) {
+                with(holder) {
+                    val model = getModel<String>()
+                    val binding = ItemAvatarBinding.bind(itemView)
+                    binding.image.load(model) {
+                        placeholder(R.drawable.icon_loading_ad)
+                        error(R.drawable.icon_loading_ad)
+                        transformations(CircleCropTransformation())
+                    }
+                    // Every avatar except the last gets a -10 margin so the row overlaps. The last
+                    // one gets 0 so the row does not end short.
+                    if (modelPosition == modelCount - 1) {
+                        binding.root.setMargins2(0)
+                    } else {
+                        binding.root.setMargins2((-10))
+                    }
+                }
+        }
     }
 }

@@ -173,4 +173,10 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
         // The event is always passed on, so the tap still reaches the view under it.
         return super.dispatchTouchEvent(event)
     }
+
+    companion object {
+        /** Static forms of the back and clear clicks (SearchClickListener). */
+        @JvmStatic fun onBackClick(activity: SearchActivity, view: View) = activity.onBackClick(view)
+        @JvmStatic fun onClearClick(activity: SearchActivity, view: View) = activity.onClearClick(view)
+    }
 }

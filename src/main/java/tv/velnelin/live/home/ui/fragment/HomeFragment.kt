@@ -1,5 +1,6 @@
 package tv.velnelin.live.home.ui.fragment
 
+import android.view.View
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.viewModels
@@ -248,6 +249,25 @@ class HomeFragment : Hilt_HomeFragment<HomeFragmentHomeBinding, HomeViewModel>(R
     companion object {
         @JvmStatic
         fun newInstance() = HomeFragment()
+
+        /** Static forms of initView's login clicks (HomeClickListener), the two bus observers (HomeObserver) and the tab mediator (CallbackDispatcher). */
+        @JvmStatic fun onLoginPromptClick(f: HomeFragment, v: View) = f.performLogin()
+        @JvmStatic fun onLoginButtonClick(f: HomeFragment, v: View) = f.performLogin()
+        @JvmStatic fun onLoginStateChanged(f: HomeFragment, u: Unit) = with(f) {
+            if (isAdded && activity != null) {
+                if (UserSession.isLoggedIn()) {
+                    mViewBinding.viewFlipper.stopFlipping()
+                    mViewBinding.viewFlipper.hide()
+                } else {
+                    mViewBinding.viewFlipper.show()
+                    mViewBinding.viewFlipper.startFlipping()
+                }
+            }
+        }
+        @JvmStatic fun onUserInfoRefreshed(f: HomeFragment, u: Unit) {
+            if (f.isAdded) f.activity?.let { }
+        }
+        @JvmStatic fun configureTabAt(f: HomeFragment, tab: TabLayout.Tab, position: Int) = f.configureTab(tab, position)
     }
 
     override fun onResume() {

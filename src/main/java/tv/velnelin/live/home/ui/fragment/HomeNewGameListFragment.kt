@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.size.Scale
 import coil.transform.CircleCropTransformation
+import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -50,6 +51,22 @@ class HomeNewGameListFragment :
     Hilt_HomeNewGameListFragment<HomeFragmentGameListBinding, GameViewModel>(R.layout.home_fragment_game_list) {
 
     companion object {
+        // Static form of the game banner's click lambda in initView, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun onGameObjectClick(fragment: HomeNewGameListFragment, data: Any?, position: Int) = with(fragment) {
+            if (data is GameInfo) {
+                data.handleGameClick()
+            }
+        }
+
+        /**
+         * Static forms of the three game-card onBind blocks that use the fragment
+         * (HomeNewGameClickAction): 0 = recyclerFour, 1 = recyclerThree (the same binding), 2 = recyclerOne.
+         */
+        @JvmStatic fun onGameItemClick(fragment: HomeNewGameListFragment, holder: BindingAdapter.BindingViewHolder): Any = fragment.bindGameCard(holder)
+        @JvmStatic fun onGameItemBind(fragment: HomeNewGameListFragment, holder: BindingAdapter.BindingViewHolder): Any = fragment.bindGameCard(holder)
+        @JvmStatic fun onGameItemChildClick(fragment: HomeNewGameListFragment, holder: BindingAdapter.BindingViewHolder): Any = fragment.bindSmallGameCard(holder)
+
         private const val ARG_GAME_EVENT_FROM = "game_event_from"
 
         @JvmStatic
@@ -117,56 +134,7 @@ class HomeNewGameListFragment :
             }
             .setup {
                 addType<GameInfo>(R.layout.item_card)
-                onBind {
-                    val model = getModel<GameInfo>()
-                    val binding = ItemCardBinding.bind(itemView)
-                    val avatarRecycler = binding.avatarRecycler
-                    val action = binding.actionButton
-
-                    binding.nameText.text = model.name
-                    binding.avatarImage.load(model.icon) {
-                        scale(Scale.FIT)
-                        placeholder(R.drawable.bg_black_10)
-                        error(R.drawable.bg_black_10)
-                    }
-                    // A null hot counts as 0. The label is then hidden, though its text is still
-                    // set to the formatted 0.
-                    val hot = model.hot ?: 0
-                    if (hot > 0) {
-                        action.show()
-                    } else {
-                        action.hide()
-                    }
-                    action.text = hot.formatCompactInt()
-
-                    avatarRecycler.linear(RecyclerView.HORIZONTAL).setup {
-                        addType<String>(R.layout.shape_image)
-                        onBind {
-                            val avatar = getModel<String>()
-                            val avatarBinding = ShapeImageBinding.bind(itemView)
-                            val root = avatarBinding.root
-                            avatarBinding.image.load(avatar) {
-                                placeholder(R.drawable.bg_black_10)
-                                error(R.drawable.bg_black_10)
-                                transformations(CircleCropTransformation())
-                            }
-                            // Avatars overlap by a negative right margin of 10 raw pixels, not
-                            // dip. The last avatar gets zero margin so the row doesn't end short.
-                            // Both branches must set margins because recycled views keep margins
-                            // from their earlier position.
-                            if (modelPosition == modelCount - 1) {
-                                root.setMargins(0, 0, 0, 0)
-                            } else {
-                                root.setMargins(0, 0, -10, 0)
-                            }
-                        }
-                    }
-                    avatarRecycler.models = model.userAvatars
-
-                    // rtp is truncated, not rounded: 98.7 becomes 98 and lands in the yellow band.
-                    // A null rtp becomes 0 and shows blue.
-                    setRtpView((model.rtp ?: 0.0).toInt(), binding.followButton)
-                }
+                onBind { bindGameCard(this) }
                 onClick(R.id.item_root) {
                     getModel<GameInfo>().handleGameClick()
                 }
@@ -231,26 +199,7 @@ class HomeNewGameListFragment :
             }
             .setup {
                 addType<GameInfo>(R.layout.item_small_card)
-                onBind {
-                    val model = getModel<GameInfo>()
-                    val binding = ItemSmallCardBinding.bind(itemView)
-                    val hotText = binding.hotText
-
-                    binding.nameText.text = model.name
-                    binding.iconImage.load(model.icon) {
-                        placeholder(R.drawable.bg_black_10)
-                        error(R.drawable.bg_black_10)
-                    }
-                    val hot = model.hot ?: 0
-                    if (hot > 0) {
-                        hotText.show()
-                    } else {
-                        hotText.hide()
-                    }
-                    hotText.text = hot.formatCompactInt()
-
-                    setRtpView((model.rtp ?: 0.0).toInt(), binding.rtpText)
-                }
+                onBind { bindSmallGameCard(this) }
                 onClick(R.id.item_root) {
                     getModel<GameInfo>().handleGameClick()
                 }
@@ -308,6 +257,82 @@ class HomeNewGameListFragment :
                         .navigation()
                 }
             }
+    }
+
+    private fun bindGameCard(holder: BindingAdapter.BindingViewHolder) {
+                with(holder) {
+                    val model = getModel<GameInfo>()
+                    val binding = ItemCardBinding.bind(itemView)
+                    val avatarRecycler = binding.avatarRecycler
+                    val action = binding.actionButton
+
+                    binding.nameText.text = model.name
+                    binding.avatarImage.load(model.icon) {
+                        scale(Scale.FIT)
+                        placeholder(R.drawable.bg_black_10)
+                        error(R.drawable.bg_black_10)
+                    }
+                    // A null hot counts as 0. The label is then hidden, though its text is still
+                    // set to the formatted 0.
+                    val hot = model.hot ?: 0
+                    if (hot > 0) {
+                        action.show()
+                    } else {
+                        action.hide()
+                    }
+                    action.text = hot.formatCompactInt()
+
+                    avatarRecycler.linear(RecyclerView.HORIZONTAL).setup {
+                        addType<String>(R.layout.shape_image)
+                        onBind {
+                            val avatar = getModel<String>()
+                            val avatarBinding = ShapeImageBinding.bind(itemView)
+                            val root = avatarBinding.root
+                            avatarBinding.image.load(avatar) {
+                                placeholder(R.drawable.bg_black_10)
+                                error(R.drawable.bg_black_10)
+                                transformations(CircleCropTransformation())
+                            }
+                            // Avatars overlap by a negative right margin of 10 raw pixels, not
+                            // dip. The last avatar gets zero margin so the row doesn't end short.
+                            // Both branches must set margins because recycled views keep margins
+                            // from their earlier position.
+                            if (modelPosition == modelCount - 1) {
+                                root.setMargins(0, 0, 0, 0)
+                            } else {
+                                root.setMargins(0, 0, -10, 0)
+                            }
+                        }
+                    }
+                    avatarRecycler.models = model.userAvatars
+
+                    // rtp is truncated, not rounded: 98.7 becomes 98 and lands in the yellow band.
+                    // A null rtp becomes 0 and shows blue.
+                    setRtpView((model.rtp ?: 0.0).toInt(), binding.followButton)
+                }
+    }
+
+    private fun bindSmallGameCard(holder: BindingAdapter.BindingViewHolder) {
+                with(holder) {
+                    val model = getModel<GameInfo>()
+                    val binding = ItemSmallCardBinding.bind(itemView)
+                    val hotText = binding.hotText
+
+                    binding.nameText.text = model.name
+                    binding.iconImage.load(model.icon) {
+                        placeholder(R.drawable.bg_black_10)
+                        error(R.drawable.bg_black_10)
+                    }
+                    val hot = model.hot ?: 0
+                    if (hot > 0) {
+                        hotText.show()
+                    } else {
+                        hotText.hide()
+                    }
+                    hotText.text = hot.formatCompactInt()
+
+                    setRtpView((model.rtp ?: 0.0).toInt(), binding.rtpText)
+                }
     }
 
     fun View.setMargins(

@@ -424,4 +424,16 @@ class HomeRevenueRankFragment :
     override fun lazyInit() {
         mViewBinding.refreshLayout.autoRefresh()
     }
+
+    companion object {
+        // Static form of rankAdapter's item-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: HomeRevenueRankFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) =
+            fragment.gotoActivity(fragment.rankAdapter.data[position] as UserRankData)
+
+        /** Static forms of the three podium avatar clicks (RevenueRankClickListener); each opens [data] like the lambdas. */
+        @JvmStatic fun onAvatarClick(fragment: HomeRevenueRankFragment, data: UserRankData, view: View) = fragment.gotoActivity(data)
+        @JvmStatic fun onFollowClick(fragment: HomeRevenueRankFragment, data: UserRankData, view: View) = fragment.gotoActivity(data)
+        @JvmStatic fun onItemClick(fragment: HomeRevenueRankFragment, data: UserRankData, view: View) = fragment.gotoActivity(data)
+    }
 }

@@ -38,6 +38,16 @@ class HomeSpendingRankFragment :
     Hilt_HomeSpendingRankFragment<HomeSpendingRankFragmentBinding, ContributeDataViewModel>(R.layout.home_spending_rank_fragment) {
 
     companion object {
+        // Static form of diamondRankAdapter's item-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: HomeSpendingRankFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) =
+            fragment.gotoActivity(fragment.diamondRankAdapter.data[position])
+
+        /** Static forms of the three podium avatar clicks (SpendingRankClickListener); each opens [data] like the lambdas. */
+        @JvmStatic fun onAvatarClick(fragment: HomeSpendingRankFragment, data: UserRankData, view: View) = fragment.gotoActivity(data)
+        @JvmStatic fun onFollowClick(fragment: HomeSpendingRankFragment, data: UserRankData, view: View) = fragment.gotoActivity(data)
+        @JvmStatic fun onItemClick(fragment: HomeSpendingRankFragment, data: UserRankData, view: View) = fragment.gotoActivity(data)
+
         /**
          * Rounded 8dp pill behind the female gender icon.
          */

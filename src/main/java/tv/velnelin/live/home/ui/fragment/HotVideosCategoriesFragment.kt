@@ -13,6 +13,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.CircleCropTransformation
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -51,6 +52,30 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
             val args = Bundle()
             fragment.arguments = args
             return fragment
+        }
+
+        /** Static forms of the two bus observers (HotVideosCategoriesObserver): 0 = "switch_accounts", 1 = "refresh_User_info". */
+        @JvmStatic fun onCategoryEvent(fragment: HotVideosCategoriesFragment, unit: Unit) = fragment.onSwitchAccounts()
+        @JvmStatic fun onVideoEvent(fragment: HotVideosCategoriesFragment, unit: Unit) = fragment.onRefreshUserInfo()
+
+        /** The players' avatar row's bind (also GameRtpBindingListener's static form). */
+        @JvmStatic fun bindAvatarItem(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any = with(adapter) {
+            with(holder) {
+                val avatar = getModel<String>()
+                val binding = AvatarBinding.bind(itemView)
+                binding.avatarImage.load(avatar) {
+                    placeholder(R.drawable.default_avatar_small)
+                    error(R.drawable.default_avatar_small)
+                    transformations(CircleCropTransformation())
+                }
+                // Avatars overlap each other except for the last one
+                if (modelPosition == modelCount - 1) {
+                    binding.rootView.setRightMargin(0)
+                } else {
+                    // A negative 8dp right margin makes each avatar overlap the next one by 8dp.
+                    binding.rootView.setRightMargin((-dipToPx(8f)).toInt())
+                }
+            }
         }
     }
 
@@ -169,22 +194,7 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
         }
         mViewBinding.rvAvatar.linear(RecyclerView.HORIZONTAL).setup {
             addType<String>(R.layout.avatar)
-            onBind {
-                val avatar = getModel<String>()
-                val binding = AvatarBinding.bind(itemView)
-                binding.avatarImage.load(avatar) {
-                    placeholder(R.drawable.default_avatar_small)
-                    error(R.drawable.default_avatar_small)
-                    transformations(CircleCropTransformation())
-                }
-                // Avatars overlap each other except for the last one
-                if (modelPosition == modelCount - 1) {
-                    binding.rootView.setRightMargin(0)
-                } else {
-                    // A negative 8dp right margin makes each avatar overlap the next one by 8dp.
-                    binding.rootView.setRightMargin((-dipToPx(8f)).toInt())
-                }
-            }
+            onBind { bindAvatarItem(this@setup, this) }
         }
         gameContentFilter()
     }
@@ -203,8 +213,7 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
         }
     }
 
-    override fun initViewModelObservable() {
-        LiveEventBus.get<Unit>("switch_accounts").observe(this) {
+    private fun onSwitchAccounts() {
             // After an account switch the loaded flag is cleared. It is set again right away only
             // when the fragment is visible; otherwise it stays false.
             mIsLoaded = false
@@ -214,15 +223,20 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
                 mIsLoaded = true
             }
             gameContentFilter()
-        }
-        LiveEventBus.get<Unit>("refresh_User_info").observe(this) {
+    }
+
+    private fun onRefreshUserInfo() {
             // The event can arrive while the fragment is detached, when the views must not be
             // touched.
             if (!isAdded || activity == null) {
-                return@observe
+                return
             }
             gameContentFilter()
-        }
+    }
+
+    override fun initViewModelObservable() {
+        LiveEventBus.get<Unit>("switch_accounts").observe(this) { onSwitchAccounts() }
+        LiveEventBus.get<Unit>("refresh_User_info").observe(this) { onRefreshUserInfo() }
         gameViewModel.gameNoticeLiveData.observe(this) {
             // Null and empty data are treated alike and hide the player avatars.
             val list = it.data as Collection<*>?

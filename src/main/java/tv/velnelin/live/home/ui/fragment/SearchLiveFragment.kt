@@ -128,6 +128,22 @@ class SearchLiveFragment : Hilt_SearchLiveFragment<HomeFragmentSearchLiveBinding
 
 
     companion object {
+        // Static form of the result list's item-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: SearchLiveFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            val videoInfo = fragment.mAdapter!!.data[position] as VideoInfo
+            if (GuestWatchLimiter.canWatch(false)) {
+                fragment.activity?.let { TheRouter.get(ILoginService::class.java)?.showOauthLoginFragment(it) }
+                return
+            }
+            TheRouter.build("/module_live/LiveWatchActivity")
+                .withParcelable("video_info", videoInfo)
+                .withInt("live_id", videoInfo.live?.liveId ?: 0)
+                .withString("video_list_type", "hot")
+                .withInt("page_index", videoInfo.pageIndex)
+                .navigation()
+        }
+
         @JvmStatic
         fun newInstance(): SearchLiveFragment {
             return SearchLiveFragment()

@@ -3,12 +3,16 @@ package tv.velnelin.live.home.ui.fragment
 import android.content.Context
 import android.os.Bundle
 import android.util.Log
+import android.view.View
 import android.widget.TextView
 import android.widget.Toast
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -57,9 +61,29 @@ class SearchUserFragment :
     }
 
     override fun initView() {
-        mViewBinding.recyclerview.linear().setup {
+        mViewBinding.recyclerview.linear().setup { onSetupUserList(this, it) }
+
+        mViewBinding.refreshLayout.onError { view, throwable -> onRefreshError(view, throwable) }.onRefresh { onRefreshSearch(this) }
+    }
+
+
+    private fun onSetupUserList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
             addType<SimpleUserBean>(R.layout.item_hot_word_user)
-            onBind {
+            onBind { bindUserItem(this) }
+
+            R.id.avatar.onClick {
+                TheRouter.build("/module_me/PersonInfoActivity")
+                    .withInt("user_id", getModel<SimpleUserBean>().uid)
+                    .navigation()
+            }
+
+            R.id.secondImage.onClick { onFollowTap(this) }
+        }
+    }
+
+    private fun bindUserItem(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 val model = getModel<SimpleUserBean>()
                 val binding = UserProfileBinding.bind(itemView)
                 binding.descriptionText.text = model.name
@@ -111,17 +135,13 @@ class SearchUserFragment :
                     binding.firstImage.hide()
                 }
             }
+    }
 
-            R.id.avatar.onClick {
-                TheRouter.build("/module_me/PersonInfoActivity")
-                    .withInt("user_id", getModel<SimpleUserBean>().uid)
-                    .navigation()
-            }
-
-            R.id.secondImage.onClick {
+    private fun onFollowTap(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 // A true result from ensureLoggedInWith ends the tap without sending a follow
                 // request.
-                if (UserSession.ensureLoggedInWith(activity)) return@onClick
+                if (UserSession.ensureLoggedInWith(activity)) return
 
                 // Only the most recent tapped row is kept; onNewFollow updates whichever position
                 // is stored here when a result arrives, so a second tap before the first result
@@ -133,22 +153,22 @@ class SearchUserFragment :
                 }
 
             }
-        }
+    }
 
-        mViewBinding.refreshLayout.onError { view, throwable ->
+    private fun onRefreshError(view: View, throwable: Any?) {
             view.findViewById<TextView>(R.id.retryButton)
                 ?.setOnClickListener {
                     mViewModel.userSearchPending = true
                     mViewBinding.refreshLayout.showLoading()
                     refreshData()
                 }
-        }.onRefresh {
+    }
+
+    private fun onRefreshSearch(layout: PageRefreshLayout) {
             // Setting this flag lets onResume reload the results later.
             mViewModel.userSearchPending = true
             mViewModel.searchUser()
-        }
     }
-
 
     override fun initViewModelObservable() {
         mViewModel.hotWordsState.observeData(this) { onSearchUserState(it as ResultState<List<SimpleUserBean>>) }
@@ -237,5 +257,12 @@ class SearchUserFragment :
         fun newInstance(): SearchUserFragment {
             return SearchUserFragment()
         }
+
+        /** Static forms of the result list's lambdas (SearchUserFragmentCallback1/2). */
+        @JvmStatic fun bindItem(fragment: SearchUserFragment, holder: BindingAdapter.BindingViewHolder): Any = fragment.bindUserItem(holder)
+        @JvmStatic fun onRefreshLayout(fragment: SearchUserFragment, layout: PageRefreshLayout): Any = fragment.onRefreshSearch(layout)
+        @JvmStatic fun onFollowClick(fragment: SearchUserFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onFollowTap(holder)
+        @JvmStatic fun setupAdapter(fragment: SearchUserFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = fragment.onSetupUserList(adapter, recyclerView)
+        @JvmStatic fun onErrorView(fragment: SearchUserFragment, view: View, throwable: Any?): Any = fragment.onRefreshError(view, throwable)
     }
 }

@@ -15,6 +15,7 @@ import androidx.fragment.app.viewModels
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import coil.load
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.models
 import com.drake.brv.utils.mutable
@@ -136,7 +137,33 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         mViewBinding.recyclerview.layoutManager = layoutManager
 
         // 设置 RecyclerView 适配器
-        mViewBinding.recyclerview.setup {
+        mViewBinding.recyclerview.setup { onSetupList(this, it) }
+
+        mViewBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
+            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
+                super.onScrolled(recyclerView, dx, dy)
+                checkVideoListBeyongFirstPage()
+            }
+        })
+
+        mViewBinding.refreshLayout.setEnableRefresh(enableRefresh)
+        mViewBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
+
+        if (enableRefresh) {
+            mViewBinding.refreshLayout.onRefresh {
+                refreshFirstData()
+            }
+        }
+
+        if (enableLoadMore) {
+            mViewBinding.refreshLayout.onLoadMore {
+                mViewModel.loadPageData(mViewModel.currentPage + 1, mViewModel.videoType, mViewModel.videoTag)
+            }
+        }
+    }
+
+    private fun onSetupList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+        with(adapter) {
             addType<VideoInfo>(R.layout.common_item_video)
             if (videoType == "following") {
                 addType<EmptyInfo>(R.layout.common_item_load_status_card)
@@ -154,7 +181,28 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                 addType<List<SlideShow>>(R.layout.home_hot_fragment_live_head_layout)
             }
 
-            onCreate {
+            onCreate { onCreateHolder(this) }
+
+            onBind { bindVideoItem() }
+
+            R.id.btnReport.onClick { onReportTap(this) }
+
+            // 设置主页面点击事件
+            R.id.mainLayout.onClick {
+                onLiveItemClick(getModel<VideoInfo>())
+            }
+
+            R.id.headLayout.onClick { onHeadTap(this) }
+
+            // 点击重新加载
+            R.id.feedbackLayout.onClick {
+                mViewBinding.refreshLayout.refresh()
+            }
+        }
+    }
+
+    private fun onCreateHolder(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 when (itemViewType) {
                     R.layout.home_hot_fragment_live_head_layout -> {
                         val headBinding = getBinding<HomeHotFragmentLiveHeadLayoutBinding>()
@@ -189,142 +237,10 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                     }
                 }
             }
+    }
 
-            onBind {
-                when (itemViewType) {
-                    R.layout.home_hot_fragment_live_head_layout -> {
-                        val headBinding = getBinding<HomeHotFragmentLiveHeadLayoutBinding>()
-                        headBinding.banner.setDatas(getModel<List<SlideShow>>())
-                    }
-                    R.layout.common_item_video -> {
-                        val binding = getBinding<CommonItemVideoBinding>()
-                        val avatar = binding.ivCover
-                        val vipAvatarFrame = binding.ivFrame
-                        val countryIcon = binding.ivCountry
-                        val animationView = binding.lottieBox
-                        val tagText = binding.tvTag
-                        val rankIcon = binding.ivTag
-
-                        val liveInfo = getModel<VideoInfo>()
-                        val avatarFrame = liveInfo.user.liveCoverFrame
-                        if (!avatarFrame.isNullOrEmpty()) {
-                            vipAvatarFrame.show()
-                            vipAvatarFrame.load(avatarFrame)
-                        } else {
-                            vipAvatarFrame.hide()
-                        }
-
-                        val coverUrl = liveInfo.live.coverUrl
-                        // Empty covers and covers containing "default.png" both show the same
-                        // drawable used on load error.
-                        if (TextUtils.isEmpty(coverUrl) || coverUrl.contains("default.png")) {
-                            avatar.load(2131231522)
-                        } else {
-                            avatar.load(coverUrl) {
-                                placeholder(2131231152)
-                                error(2131231522)
-                            }
-                        }
-
-                        // A trailing space is appended to every title.
-                        binding.tvTitle.text = "${liveInfo.live.title} "
-                        binding.tvName.text = liveInfo.user.name
-                        // A null heat is shown as 0.
-                        binding.tvHeat.text = (liveInfo.live.heat ?: 0).formatCompactInt()
-
-                        // Rows are recycled, so the action layout opened on an earlier item is
-                        // closed on every bind.
-                        binding.clAction.hide()
-
-                        binding.ivMore.setOnClickListener { showActionLayout(binding, it) }
-                        binding.ivClose.setOnClickListener { hideActionLayout(binding, it) }
-
-                        val country = liveInfo.user.country
-                        if (!country.isNullOrEmpty()) {
-                            val nation = Country.getCountryByLocale(liveInfo.user.country)
-                            if (nation != null) {
-                                countryIcon.setImageResource(nation.flag)
-                                countryIcon.show()
-                            } else {
-                                countryIcon.hide()
-                            }
-                        } else {
-                            countryIcon.hide()
-                        }
-
-                        // 显示标签文字或等级图标
-                        when (liveInfo.live.tag_v2) {
-                            13 -> {
-                                showImageOnly(tagText, rankIcon, 2131231559)
-                            }
-                            1 -> {
-                                showTextState(tagText, rankIcon, "Chat")
-                            }
-                            2 -> {
-                                showTextState(tagText, rankIcon, "Sing")
-                            }
-                            3 -> {
-                                showTextState(tagText, rankIcon, "Dance")
-                            }
-                            4 -> {
-                                showImageOnly(tagText, rankIcon, 2131231561)
-                            }
-                            5 -> {
-                                val rank = liveInfo.user.lucky_star_rank
-                                when (rank) {
-                                    1 -> showImageOnly(tagText, rankIcon, 2131231549)
-                                    2 -> showImageOnly(tagText, rankIcon, 2131231550)
-                                    3 -> showImageOnly(tagText, rankIcon, 2131231551)
-                                    else -> rankIcon.hide()
-                                }
-                            }
-                            6 -> {
-                                val rank = liveInfo.user.hot_rank
-                                when (rank) {
-                                    1 -> showImageOnly(tagText, rankIcon, 2131231517)
-                                    2 -> showImageOnly(tagText, rankIcon, 2131231518)
-                                    3 -> showImageOnly(tagText, rankIcon, 2131231519)
-                                    else -> rankIcon.hide()
-                                }
-                            }
-                            7 -> {
-                                showImageOnly(tagText, rankIcon, 2131231552)
-                            }
-                            8 -> {
-                                showImageOnly(tagText, rankIcon, 2131231553)
-                            }
-                            9 -> {
-                                showImageOnly(tagText, rankIcon, 2131231557)
-                            }
-                            else -> {
-                                tagText.hide()
-                                rankIcon.hide()
-                            }
-                        }
-
-                        when (liveInfo.live.subTag) {
-                            10 -> {
-                                animationView.setAnimation("diamond_rain_box.json")
-                                animationView.show()
-                                animationView.playAnimation()
-                            }
-                            11 -> {
-                                animationView.setAnimation("diamond_box.json")
-                                animationView.show()
-                                animationView.playAnimation()
-                            }
-                            12 -> {
-                            }
-                            else -> {
-                                animationView.hide()
-                                animationView.cancelAnimation()
-                            }
-                        }
-                    }
-                }
-            }
-
-            R.id.btnReport.onClick {
+    private fun onReportTap(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 val liveInfo = getModel<VideoInfo>()
                 // 确保 Fragment 已附加到 Activity
                 requireActivity()
@@ -336,44 +252,148 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                 popupView.popupInfo = popUpInfo
                 popupView.show()
             }
+    }
 
-            // 设置主页面点击事件
-            R.id.mainLayout.onClick {
-                onLiveItemClick(getModel<VideoInfo>())
-            }
-
-            R.id.headLayout.onClick {
+    private fun onHeadTap(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                 // Remembers the tapped row; onNewBlockData removes it and then resets the position
                 // to -1.
                 mActionPosition = layoutPosition
                 onNewBlockData(0 to "")
             }
+    }
 
-            // 点击重新加载
-            R.id.feedbackLayout.onClick {
-                mViewBinding.refreshLayout.refresh()
+    /** One row's bind: the list's onBind, and its static form lambda\$initRecyclerView\$0. */
+    private fun BindingAdapter.BindingViewHolder.bindVideoItem() {
+        when (itemViewType) {
+            R.layout.home_hot_fragment_live_head_layout -> {
+                val headBinding = getBinding<HomeHotFragmentLiveHeadLayoutBinding>()
+                headBinding.banner.setDatas(getModel<List<SlideShow>>())
             }
-        }
+            R.layout.common_item_video -> {
+                val binding = getBinding<CommonItemVideoBinding>()
+                val avatar = binding.ivCover
+                val vipAvatarFrame = binding.ivFrame
+                val countryIcon = binding.ivCountry
+                val animationView = binding.lottieBox
+                val tagText = binding.tvTag
+                val rankIcon = binding.ivTag
 
-        mViewBinding.recyclerview.addOnScrollListener(object : RecyclerView.OnScrollListener() {
-            override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
-                super.onScrolled(recyclerView, dx, dy)
-                checkVideoListBeyongFirstPage()
-            }
-        })
+                val liveInfo = getModel<VideoInfo>()
+                val avatarFrame = liveInfo.user.liveCoverFrame
+                if (!avatarFrame.isNullOrEmpty()) {
+                    vipAvatarFrame.show()
+                    vipAvatarFrame.load(avatarFrame)
+                } else {
+                    vipAvatarFrame.hide()
+                }
 
-        mViewBinding.refreshLayout.setEnableRefresh(enableRefresh)
-        mViewBinding.refreshLayout.setEnableLoadMore(enableLoadMore)
+                val coverUrl = liveInfo.live.coverUrl
+                // Empty covers and covers containing "default.png" both show the same
+                // drawable used on load error.
+                if (TextUtils.isEmpty(coverUrl) || coverUrl.contains("default.png")) {
+                    avatar.load(2131231522)
+                } else {
+                    avatar.load(coverUrl) {
+                        placeholder(2131231152)
+                        error(2131231522)
+                    }
+                }
 
-        if (enableRefresh) {
-            mViewBinding.refreshLayout.onRefresh {
-                refreshFirstData()
-            }
-        }
+                // A trailing space is appended to every title.
+                binding.tvTitle.text = "${liveInfo.live.title} "
+                binding.tvName.text = liveInfo.user.name
+                // A null heat is shown as 0.
+                binding.tvHeat.text = (liveInfo.live.heat ?: 0).formatCompactInt()
 
-        if (enableLoadMore) {
-            mViewBinding.refreshLayout.onLoadMore {
-                mViewModel.loadPageData(mViewModel.currentPage + 1, mViewModel.videoType, mViewModel.videoTag)
+                // Rows are recycled, so the action layout opened on an earlier item is
+                // closed on every bind.
+                binding.clAction.hide()
+
+                binding.ivMore.setOnClickListener { showActionLayout(binding, it) }
+                binding.ivClose.setOnClickListener { hideActionLayout(binding, it) }
+
+                val country = liveInfo.user.country
+                if (!country.isNullOrEmpty()) {
+                    val nation = Country.getCountryByLocale(liveInfo.user.country)
+                    if (nation != null) {
+                        countryIcon.setImageResource(nation.flag)
+                        countryIcon.show()
+                    } else {
+                        countryIcon.hide()
+                    }
+                } else {
+                    countryIcon.hide()
+                }
+
+                // 显示标签文字或等级图标
+                when (liveInfo.live.tag_v2) {
+                    13 -> {
+                        showImageOnly(tagText, rankIcon, 2131231559)
+                    }
+                    1 -> {
+                        showTextState(tagText, rankIcon, "Chat")
+                    }
+                    2 -> {
+                        showTextState(tagText, rankIcon, "Sing")
+                    }
+                    3 -> {
+                        showTextState(tagText, rankIcon, "Dance")
+                    }
+                    4 -> {
+                        showImageOnly(tagText, rankIcon, 2131231561)
+                    }
+                    5 -> {
+                        val rank = liveInfo.user.lucky_star_rank
+                        when (rank) {
+                            1 -> showImageOnly(tagText, rankIcon, 2131231549)
+                            2 -> showImageOnly(tagText, rankIcon, 2131231550)
+                            3 -> showImageOnly(tagText, rankIcon, 2131231551)
+                            else -> rankIcon.hide()
+                        }
+                    }
+                    6 -> {
+                        val rank = liveInfo.user.hot_rank
+                        when (rank) {
+                            1 -> showImageOnly(tagText, rankIcon, 2131231517)
+                            2 -> showImageOnly(tagText, rankIcon, 2131231518)
+                            3 -> showImageOnly(tagText, rankIcon, 2131231519)
+                            else -> rankIcon.hide()
+                        }
+                    }
+                    7 -> {
+                        showImageOnly(tagText, rankIcon, 2131231552)
+                    }
+                    8 -> {
+                        showImageOnly(tagText, rankIcon, 2131231553)
+                    }
+                    9 -> {
+                        showImageOnly(tagText, rankIcon, 2131231557)
+                    }
+                    else -> {
+                        tagText.hide()
+                        rankIcon.hide()
+                    }
+                }
+
+                when (liveInfo.live.subTag) {
+                    10 -> {
+                        animationView.setAnimation("diamond_rain_box.json")
+                        animationView.show()
+                        animationView.playAnimation()
+                    }
+                    11 -> {
+                        animationView.setAnimation("diamond_box.json")
+                        animationView.show()
+                        animationView.playAnimation()
+                    }
+                    12 -> {
+                    }
+                    else -> {
+                        animationView.hide()
+                        animationView.cancelAnimation()
+                    }
+                }
             }
         }
     }
@@ -523,6 +543,11 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
         }
     }
 
+    // More pages are assumed while a page comes back full. With a pageSize of 20, 20 items
+    // enables load-more and 19 disables it. addData's hasMore check, also its static form
+    // lambda\$loadResource\$1.
+    private fun hasMorePages(list: List<Any?>?) = list!!.size >= mViewModel.pageSize
+
     internal fun onNewState(it: ResultState<List<Any>>) {
         // Intermediate loading states are skipped; only final results are handled.
         if (it.loading) {
@@ -570,11 +595,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
             }
             // An empty first page is not added here; the placeholder logic below handles it.
             if (mViewModel.currentPage != 1 || items.isNotEmpty()) {
-                mViewBinding.refreshLayout.addData(list, mViewBinding.recyclerview.bindingAdapter) {
-                    // More pages are assumed while a page comes back full. With a pageSize of 20,
-                    // 20 items enables load-more and 19 disables it.
-                    it!!.size >= mViewModel.pageSize
-                }
+                mViewBinding.refreshLayout.addData(list, mViewBinding.recyclerview.bindingAdapter) { hasMorePages(it) }
             }
         }
 
@@ -630,15 +651,20 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
     override fun initViewModelObservable() {
         mViewModel.videoListState.observeData(this) { onNewState(it as ResultState<List<Any>>) }
         mViewModel.slideShowState.observeData(this, ::onNewSlideShowState)
-        LiveEventBus.get<Unit>("switch_accounts").observe(this) {
+        LiveEventBus.get<Unit>("switch_accounts").observe(this) { onSwitchAccounts() }
+        LiveEventBus.get<Unit>("trigger_refresh_video_list").observe(this) { onTriggerRefresh() }
+    }
+
+    private fun onSwitchAccounts() {
             // Clearing mIsLoaded marks the list for reloading. It reloads now only while visible.
             mIsLoaded = false
             if (mUserVisible) {
                 lazyInit()
                 mIsLoaded = true
             }
-        }
-        LiveEventBus.get<Unit>("trigger_refresh_video_list").observe(this) {
+    }
+
+    private fun onTriggerRefresh() {
             // Ignored while hidden or while a refresh or load-more is already running.
             if (mUserVisible && !mViewBinding.refreshLayout.isRefreshing && !mViewBinding.refreshLayout.isLoading) {
                 mRefreshByEvent = true
@@ -648,7 +674,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                 // Without pull-to-refresh the list only scrolls to the top; no request is made.
                 if (!enableRefresh) {
                     mIsVideoListBeyongFirstPage = false
-                    return@observe
+                    return
                 }
                 if (mIsVideoListBeyongFirstPage == true) {
                     LiveEventBus.get<Boolean>("video_list_beyong_first_page").post(false)
@@ -658,7 +684,6 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                     mViewBinding.refreshLayout.autoRefresh()
                 }
             }
-        }
     }
 
     override fun lazyInit() {
@@ -729,6 +754,32 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
     }
 
     companion object {
+        // Static form of the header banner's click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun onBannerItemClick(fragment: VideoListFragment, data: Any?, position: Int) {
+            (data as? SlideShow)?.let { fragment.onBannerClick(it) }
+        }
+
+        // Static forms of addData's hasMore check and of the list's onBind, for dispatch.DispatchFunction.
+        @JvmStatic @JvmName("lambda\$loadResource\$1")
+        fun hasMorePages(state: ResultState<List<Any>>, fragment: VideoListFragment, adapter: BindingAdapter): Any =
+            fragment.hasMorePages(state.data)
+
+        @JvmStatic @JvmName("lambda\$initRecyclerView\$0")
+        fun bindVideoItem(fragment: VideoListFragment, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any =
+            with(fragment) { holder.bindVideoItem() }
+
+
+        /** Static forms of the list's row handlers (VideoListFragmentCallback), setup block (VideoListRecyclerCallback; the Kotlin rows call showImageOnly/showTextState directly) and bus observers (VideoListObserver). */
+        @JvmStatic fun onActionClick(fragment: VideoListFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onHeadTap(holder)
+        @JvmStatic fun onLiveItemClick(fragment: VideoListFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onLiveItemClick(holder.getModel<VideoInfo>())
+        @JvmStatic fun onCreateBannerHeader(fragment: VideoListFragment, holder: BindingAdapter.BindingViewHolder, viewType: Int): Any = fragment.onCreateHolder(holder)
+        @JvmStatic fun onReportClick(fragment: VideoListFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onReportTap(holder)
+        @JvmStatic fun refreshOnClick(fragment: VideoListFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.mViewBinding.refreshLayout.refresh()
+        @JvmStatic fun setupAdapter(fragment: VideoListFragment, showImageOnly: Any, showTextState: Any, adapter: BindingAdapter, recyclerView: RecyclerView): Any =
+            fragment.onSetupList(adapter, recyclerView)
+        @JvmStatic fun reloadWhenVisible(fragment: VideoListFragment, unit: Unit) = fragment.onSwitchAccounts()
+        @JvmStatic fun refreshOnEvent(fragment: VideoListFragment, unit: Unit) = fragment.onTriggerRefresh()
 
         @JvmStatic
         fun newInstance(): VideoListFragment {

@@ -6,10 +6,12 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
+import androidx.recyclerview.widget.RecyclerView
 import app.live.GuestWatchLimiter
 import app.live.adapter.LiveListAdapter
 import app.recycler.decor.GridSpacingItemDecoration
 import com.chad.library.adapter.base.BaseQuickAdapter
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.setModels
 import com.drake.brv.utils.setup
@@ -60,15 +62,8 @@ class WaitingSearchFragment :
 
     }
 
-    override fun initView() {
-        // 使用 FlexboxLayoutManager 实现自适应宽度
-        val layoutManager = FlexboxLayoutManager(activity).apply {
-            flexDirection = FlexDirection.ROW
-            flexWrap = FlexWrap.WRAP
-        }
-        mViewBinding.rvHistory.apply {
-            this.layoutManager = layoutManager
-            setup {
+    private fun onSetupHistory(adapter: BindingAdapter, recyclerView: RecyclerView) {
+            with(adapter) {
                 addType<String>(R.layout.text_search_rule)
                 onBind {
                     val item = getModel<String>()
@@ -76,7 +71,12 @@ class WaitingSearchFragment :
                         text = item
                     }
                 }
-                onClick(R.id.text_title) {
+                onClick(R.id.text_title) { onHistoryItemClick(this) }
+            }
+    }
+
+    private fun onHistoryItemClick(holder: BindingAdapter.BindingViewHolder) {
+            with(holder) {
                     val item = getModel<String>()
                     mViewModel.addSearchHistory(item)
                     if (!item.isNullOrEmpty()) {
@@ -109,8 +109,18 @@ class WaitingSearchFragment :
                         }
                         mViewModel.searchEnabled = true
                     }
-                }
             }
+    }
+
+    override fun initView() {
+        // 使用 FlexboxLayoutManager 实现自适应宽度
+        val layoutManager = FlexboxLayoutManager(activity).apply {
+            flexDirection = FlexDirection.ROW
+            flexWrap = FlexWrap.WRAP
+        }
+        mViewBinding.rvHistory.apply {
+            this.layoutManager = layoutManager
+            setup { onSetupHistory(this, it) }
         }
         mAdapter = LiveListAdapter(3).apply {
             setOnItemClickListener { adapter, view, position ->
@@ -293,7 +303,17 @@ class WaitingSearchFragment :
     }
 
     companion object {
+        // Static form of the blacklist item-child-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: WaitingSearchFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            fragment.mBlacklistPosition = position
+        }
+
         @JvmStatic
         fun newInstance() = WaitingSearchFragment()
+
+        /** Static forms of the history list's setup block and its title click (WaitingSearchAction). */
+        @JvmStatic fun onItemClick(fragment: WaitingSearchFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = fragment.onHistoryItemClick(holder)
+        @JvmStatic fun setupAdapter(fragment: WaitingSearchFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any = fragment.onSetupHistory(adapter, recyclerView)
     }
 }

@@ -280,5 +280,12 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
     companion object {
         const val KEY: String = "key"
         const val KEY_DATA: String = "data"
+
+        /** Static forms of the click lambdas of initView (PushEditActivityAction). */
+        @JvmStatic fun openImagePicker(a: ImMessagePushEditActivity): Any =
+            a.imagePicker.launch(false, 1024, 1024) { uri -> a.onImagePicked(uri) }
+        @JvmStatic fun onSaveClick(a: ImMessagePushEditActivity): Any = a.onSaveClick()
+        @JvmStatic fun onPublishClick(a: ImMessagePushEditActivity): Any = a.onPublishClick()
+        @JvmStatic fun onImageRemoved(a: ImMessagePushEditActivity): Any = a.onImageRemoved()
     }
 }

@@ -1,17 +1,21 @@
 package tv.velnelin.live.im.ui.activity
 
 import android.text.TextUtils
+import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
+import androidx.core.graphics.Insets
 import androidx.core.view.updateLayoutParams
 import androidx.core.view.updatePadding
 
+import androidx.recyclerview.widget.RecyclerView
 import coil.load
 import coil.transform.RoundedCornersTransformation
 
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.linear
@@ -64,10 +68,12 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
     private var messagePutList: MessagePutList? = null
 
     override fun setStatusBar() {
-        mViewBinding.toolbar.applyInsets { stsBarView, statusBarInsets ->
+        mViewBinding.toolbar.applyInsets { stsBarView, statusBarInsets -> applyStatusBarInsets(stsBarView, statusBarInsets) }
+    }
+
+    private fun applyStatusBarInsets(stsBarView: View, statusBarInsets: Insets) {
             stsBarView.updateLayoutParams<ViewGroup.MarginLayoutParams> { topMargin = statusBarInsets.top }
             mViewBinding.nestedScrollView.updatePadding(bottom = statusBarInsets.bottom)
-        }
     }
 
     override fun initParam() {}
@@ -77,10 +83,50 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
 
         mViewBinding.recyclerView.linear()
             .divider { setDivider(8, true) }
-            .setup {
+            .setup { setupIntroList(this, it) }
+
+        mViewBinding.btnAdd.onClick {
+            val intent = TheRouter.build("/module_im/ImMessagePushEditActivity").createIntent(this@ImMessagePutActivity)
+            getResult.launch(intent)
+        }
+
+        // The guide keeps showing on each visit until it has been dismissed once;
+        // DismissGuideListener sets this flag.
+        if (MmkvUtils.getBoolean("showed_im_message_put_add_guide", false) == false) {
+            showGuide()
+        }
+
+        // By the time this runs the switch has already flipped, so isChecked is the new state the
+        // user asked for.
+        mViewBinding.switchAutoSayHi.onClick {
+            val isAllowed = checkIfChangeIsAllowed()
+            val isChecked = mViewBinding.switchAutoSayHi.isChecked
+            if (isAllowed) {
+                mViewModel.switchSayHi(isChecked)
+            } else {
+                // When the change is not allowed, the switch is flipped back so it keeps showing
+                // the current state.
+                mViewBinding.switchAutoSayHi.isChecked = !isChecked
+            }
+        }
+    }
+
+    private fun setupIntroList(adapter: BindingAdapter, recyclerView: RecyclerView) {
+            with(adapter) {
                 addType<MessagePutList.UserIntros>(R.layout.im_item_message_put)
 
-                onBind {
+                onBind { bindUserIntro(this) }
+
+                R.id.cl_user_intro.onClick { onUserIntroEditTap(this) }
+
+                R.id.tv_delete.onClick { onUserIntroDeleteTap(this) }
+
+                R.id.itv_status.onClick { onUserIntroCheckTap(this) }
+            }
+    }
+
+    private fun bindUserIntro(holder: BindingAdapter.BindingViewHolder) {
+                with(holder) {
                     val model = getModel<MessagePutList.UserIntros>()
                     val binding = ImItemMessagePutBinding.bind(itemView)
                     val articleIv = binding.ivPic
@@ -114,52 +160,32 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
                         statusTv.setTextColor(android.graphics.Color.parseColor("#76737E"))
                     }
                 }
+    }
 
-                R.id.cl_user_intro.onClick {
+    private fun onUserIntroEditTap(holder: BindingAdapter.BindingViewHolder) {
+                with(holder) {
                     val model = getModel<MessagePutList.UserIntros>()
                     val intent = TheRouter.build("/module_im/ImMessagePushEditActivity").withParcelable("data", model).createIntent(this@ImMessagePutActivity)
                     getResult.launch(intent)
                 }
+    }
 
-                R.id.tv_delete.onClick {
+    private fun onUserIntroDeleteTap(holder: BindingAdapter.BindingViewHolder) {
+                with(holder) {
                     val model = getModel<MessagePutList.UserIntros>()
                     // Saved before the request starts because the result arrives later through
                     // deleteSayHi and carries no position.
                     currentDeletePosition = modelPosition
                     mViewModel.deleteIntro(model.id)
                 }
+    }
 
-                R.id.itv_status.onClick {
+    private fun onUserIntroCheckTap(holder: BindingAdapter.BindingViewHolder) {
+                with(holder) {
                     val model = getModel<MessagePutList.UserIntros>()
                     currentCheckPosition = modelPosition
                     useIntro(model)
                 }
-            }
-
-        mViewBinding.btnAdd.onClick {
-            val intent = TheRouter.build("/module_im/ImMessagePushEditActivity").createIntent(this@ImMessagePutActivity)
-            getResult.launch(intent)
-        }
-
-        // The guide keeps showing on each visit until it has been dismissed once;
-        // DismissGuideListener sets this flag.
-        if (MmkvUtils.getBoolean("showed_im_message_put_add_guide", false) == false) {
-            showGuide()
-        }
-
-        // By the time this runs the switch has already flipped, so isChecked is the new state the
-        // user asked for.
-        mViewBinding.switchAutoSayHi.onClick {
-            val isAllowed = checkIfChangeIsAllowed()
-            val isChecked = mViewBinding.switchAutoSayHi.isChecked
-            if (isAllowed) {
-                mViewModel.switchSayHi(isChecked)
-            } else {
-                // When the change is not allowed, the switch is flipped back so it keeps showing
-                // the current state.
-                mViewBinding.switchAutoSayHi.isChecked = !isChecked
-            }
-        }
     }
 
     override fun initData() {
@@ -167,7 +193,14 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
     }
 
     override fun initViewModelObservable() {
-        mViewModel.sayHiIntroList.observe(this) { rs ->
+        mViewModel.sayHiIntroList.observe(this) { rs -> onSayHiIntroList(rs) }
+
+        mViewModel.switchSayHiResult.observeData(this, this::onSwitchSayHi)
+        mViewModel.deleteIntroResult.observeData(this, this::onDeleteSayHi)
+        mViewModel.saveSayHiIntroResult.observeData(this, this::onUseIntro)
+    }
+
+    private fun onSayHiIntroList(rs: ResultState<MessagePutList>?) {
             if (rs != null) {
                 val data = rs.data
                 messagePutList = data
@@ -181,11 +214,6 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
                     mViewBinding.tvSayHiTip.text = getString(R.string.im_auto_say_hi_tip)
                 }
             }
-        }
-
-        mViewModel.switchSayHiResult.observeData(this, this::onSwitchSayHi)
-        mViewModel.deleteIntroResult.observeData(this, this::onDeleteSayHi)
-        mViewModel.saveSayHiIntroResult.observeData(this, this::onUseIntro)
     }
 
     private fun onSwitchSayHi(result: ResultState<*>) {
@@ -370,5 +398,37 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
         // Asks for the opposite of the current flag. The local flag only changes once the request
         // succeeds.
         mViewModel.saveSayHiIntro(intro.id, intro.introduce, intro.pic, !intro.show)
+    }
+
+    /** Static forms of initView's add-intro and say-hi switch click lambdas (PutActivityAction). */
+    companion object {
+        // Static form of the getResult launcher's callback, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleActivityResult(activity: ImMessagePutActivity, result: androidx.activity.result.ActivityResult) {
+            if (result.resultCode == android.app.Activity.RESULT_OK) {
+                val isSave = result.data?.getBooleanExtra("key", false)
+                if (isSave == true) {
+                    activity.mViewModel.fetchSayHiIntroList()
+                }
+            }
+        }
+
+        @JvmStatic fun onAddIntroClick(a: ImMessagePutActivity): Any =
+            a.getResult.launch(TheRouter.build("/module_im/ImMessagePushEditActivity").createIntent(a))
+        @JvmStatic fun onSayHiSwitchClick(a: ImMessagePutActivity): Any {
+            val isAllowed = a.checkIfChangeIsAllowed()
+            val isChecked = a.mViewBinding.switchAutoSayHi.isChecked
+            if (isAllowed) a.mViewModel.switchSayHi(isChecked) else a.mViewBinding.switchAutoSayHi.isChecked = !isChecked
+            return Unit
+        }
+
+        /** Static forms of the insets, intro list and list observer lambdas (PutActivityListener, PutActivityClickHandler). */
+        @JvmStatic fun applyStatusBarInsets(a: ImMessagePutActivity, view: View, insets: Insets): Any = a.applyStatusBarInsets(view, insets)
+        @JvmStatic fun onUserIntroDelete(a: ImMessagePutActivity, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = a.onUserIntroDeleteTap(holder)
+        @JvmStatic fun onUserIntroCheck(a: ImMessagePutActivity, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = a.onUserIntroCheckTap(holder)
+        @JvmStatic fun onUserIntroEdit(a: ImMessagePutActivity, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = a.onUserIntroEditTap(holder)
+        @JvmStatic fun setupAdapter(a: ImMessagePutActivity, adapter: BindingAdapter, recyclerView: RecyclerView): Any = a.setupIntroList(adapter, recyclerView)
+        @JvmStatic fun onMessagePutListChanged(a: ImMessagePutActivity, rs: ResultState<MessagePutList>?): Any = a.onSayHiIntroList(rs)
+        @JvmStatic fun bindUserIntroItem(a: ImMessagePutActivity, holder: BindingAdapter.BindingViewHolder): Any = a.bindUserIntro(holder)
     }
 }

@@ -20,7 +20,7 @@ public final class PutActivityClickHandler implements Function1 {
         // BindingViewHolder. An argument of the wrong type throws ClassCastException.
         switch (i) {
             case 0:
-                return ImMessagePutActivity.onMessagePutListChanged(imMessagePutActivity, (I3.f_2) obj);
+                return ImMessagePutActivity.onMessagePutListChanged(imMessagePutActivity, (tv.velnelin.live.common.ResultState) obj);
             default:
                 return ImMessagePutActivity.bindUserIntroItem(imMessagePutActivity, (BindingAdapter.BindingViewHolder) obj);
         }

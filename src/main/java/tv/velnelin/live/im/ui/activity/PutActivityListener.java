@@ -26,7 +26,7 @@ public final class PutActivityListener implements Function2 {
         // NullPointerException when it is unboxed.
         switch (i) {
             case 0:
-                return ImMessagePutActivity.applyStatusBarInsets(imMessagePutActivity, (View) obj, (androidx.core.graphics.f_2) obj2);
+                return ImMessagePutActivity.applyStatusBarInsets(imMessagePutActivity, (View) obj, (androidx.core.graphics.Insets) obj2);
             case 1:
                 return ImMessagePutActivity.onUserIntroDelete(
                         imMessagePutActivity,

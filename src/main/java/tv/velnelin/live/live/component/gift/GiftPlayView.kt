@@ -10,6 +10,7 @@ import com.opensource.svgaplayer.SVGAImageView
 import com.opensource.svgaplayer.SVGAParser
 import com.opensource.svgaplayer.SVGASoundManager
 import com.yy.yyeva.util.ScaleType
+import com.yy.yyeva.util.e_2
 import com.yy.yyeva.view.EvaAnimViewV3
 import java.net.URL
 import java.util.concurrent.ConcurrentLinkedDeque
@@ -67,33 +68,36 @@ class GiftPlayView @JvmOverloads constructor(context: Context, attrs: AttributeS
         if (evaDownloader == null) {
             evaDownloader = NewEvaDownloader(context)
         }
-        evaDownloader?.decodeFromURL(URL(info.mp4Url), onVideoConfigDownload@ { videoItem ->
-            val file = videoItem.a
-            // The callback does nothing if the downloaded file is missing.
-            if (!file.exists()) return@onVideoConfigDownload
-
-            val fileMD5 = FileMd5Util.md5(file)
-            val mp4Md5 = info.mp4Url?.let { Uri.parse(it) }?.getQueryParameter("md5")
-
-            // Play only when the downloaded file matches the md5 carried in the URL
-            if (mp4Md5 != fileMD5) return@onVideoConfigDownload
-
-            try {
-                mMp4PlayerView?.run {
-                    this.show()
-                    // Mute is re-read on every play because the block setting can change after the
-                    // player was created.
-                    setMute(LiveEffectBlockConfig.isBlockAllEffectSound())
-                    setVideoMode(3)
-                    startPlay(file)
-                }
-            } catch (e: Exception) {
-                e.printStackTrace()
-            }
-        }, onError@ {
+        evaDownloader?.decodeFromURL(URL(info.mp4Url), { videoItem -> playDownloadedMp4(info, videoItem) }, onError@ {
         })
     }
 
+
+    /** The mp4 download's completion: plays the file if its md5 matches; also its static form lambda\$initMp4Player\$3. */
+    private fun playDownloadedMp4(info: SendGiftInfo, videoItem: e_2) {
+        val file = videoItem.a
+        // The callback does nothing if the downloaded file is missing.
+        if (!file.exists()) return
+
+        val fileMD5 = FileMd5Util.md5(file)
+        val mp4Md5 = info.mp4Url?.let { Uri.parse(it) }?.getQueryParameter("md5")
+
+        // Play only when the downloaded file matches the md5 carried in the URL
+        if (mp4Md5 != fileMD5) return
+
+        try {
+            mMp4PlayerView?.run {
+                this.show()
+                // Mute is re-read on every play because the block setting can change after the
+                // player was created.
+                setMute(LiveEffectBlockConfig.isBlockAllEffectSound())
+                setVideoMode(3)
+                startPlay(file)
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+    }
 
     private fun preformLoadSVGAAnimation(info: SendGiftInfo?) {
         if (info == null || info.effectUrl.isNullOrEmpty()) {
@@ -231,5 +235,8 @@ class GiftPlayView @JvmOverloads constructor(context: Context, attrs: AttributeS
 
     companion object {
         private const val TAG = "GiftPlayView"
+
+        @JvmStatic @JvmName("lambda\$initMp4Player\$3")
+        fun playDownloadedMp4(info: SendGiftInfo, view: GiftPlayView, videoItem: e_2): Any = view.playDownloadedMp4(info, videoItem)
     }
 }

@@ -791,4 +791,21 @@ class HostOnboardingActivity :
             onJoinOrganization(state)
         }
     }
+
+    companion object {
+        // Static form of the mTakeCountryInfoLauncher callback, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleActivityResult(activity: HostOnboardingActivity, activityResult: androidx.activity.result.ActivityResult) = with(activity) {
+            if (activityResult.resultCode == android.app.Activity.RESULT_OK) {
+                val country = Country.fromJson(activityResult.data?.getStringExtra("country"))
+                if (country != null) {
+                    if (mViewBinding.optionsLayout.isVisible) {
+                        selectCountryRadioButton(country)
+                    } else {
+                        mViewModel.countrySource.postValue(country)
+                    }
+                }
+            }
+        }
+    }
 }

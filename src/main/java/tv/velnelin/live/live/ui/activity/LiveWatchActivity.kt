@@ -253,7 +253,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
      * Reselecting mLastPosition only re-attaches the view. If the page is not laid out yet,
      * nothing loads and the caller's posted retry does the work.
      */
-    internal fun switchToRoom(index: Int) {
+    fun switchToRoom(index: Int) {
         if (mIsNotifyData || index < 0 || index >= pagerAdapter.videos.size) return
         if (index == mLastPosition) {
             attachRoomRootToPage(index, force = false)
@@ -1381,6 +1381,10 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
          * MMKV key checked before showing the swipe-up guide.
          */
         private const val IS_SHOW_GUIDE = "isShowGuide"
+
+        @JvmStatic
+        @JvmName("switchToRoomByIndex\$lambda\$5")
+        fun switchToRoomByIndex(owner: LiveWatchActivity, index: Int) = owner.switchToRoom(index)
     }
 
 }

@@ -30,6 +30,6 @@ public final class LiveWatchPageCallback extends ViewPager2.OnPageChangeCallback
         }
         liveWatchActivity.mCurrentItem = i;
         // Posted to the pager, so the switch runs after this callback returns.
-        liveWatchActivity.getMViewBinding().viewPager.post(new LiveWatchSwitchRunnable(liveWatchActivity, i, 1));
+        liveWatchActivity.getMViewBinding().pager.post(new LiveWatchSwitchRunnable(liveWatchActivity, i, 1));
     }
 }

@@ -8,6 +8,7 @@ import android.widget.Toast
 import androidx.core.view.updatePadding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.NavGraph.Companion.findStartDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
@@ -77,7 +78,11 @@ class AdminManagerDialogFragment : BaseBottomSheetDialogFragment() {
             val appBarConfiguration = AppBarConfiguration(topLevelDestinations)
             viewBinding.toolbar.setupWithNavController(navController!!, appBarConfiguration)
 
-            navController?.addOnDestinationChangedListener { controller, destination, arguments ->
+            navController?.addOnDestinationChangedListener { controller, destination, arguments -> onNavDestinationChanged(controller, destination, arguments) }
+        }
+    }
+
+    private fun onNavDestinationChanged(controller: NavController, destination: NavDestination, arguments: Bundle?) {
                 if (destination.id != R.id.AdminManagerHomeFragment) {
                     viewBinding.toolbar.setNavigationIcon(R.drawable.ic_action_back)
                 }
@@ -99,8 +104,6 @@ class AdminManagerDialogFragment : BaseBottomSheetDialogFragment() {
                 } else {
                     viewBinding.title.hide()
                 }
-            }
-        }
     }
 
     private fun initViewModelObservable() {
@@ -155,5 +158,8 @@ class AdminManagerDialogFragment : BaseBottomSheetDialogFragment() {
     }
 
 
-    companion object {}
+    companion object {
+        /** Static form of the nav controller's destination listener (common.ui.activity.DestinationChangedListener). */
+        @JvmStatic fun onDestinationChanged(fragment: AdminManagerDialogFragment, controller: NavController, destination: NavDestination, arguments: Bundle?) = fragment.onNavDestinationChanged(controller, destination, arguments)
+    }
 }

@@ -110,6 +110,12 @@ class AnchorEventWishlistSettingFragment :
                 }
             }
         }
+
+        // Entry points of the Java click dispatcher AnchorWishlistCallback
+        @JvmStatic @JvmName("turnOnWishlist") fun turnOnWishlistStatic(fragment: AnchorEventWishlistSettingFragment): Unit? = turnOnWishlist(fragment)
+        @JvmStatic @JvmName("turnOffWishlist") fun turnOffWishlistStatic(fragment: AnchorEventWishlistSettingFragment): Unit? = turnOffWishlist(fragment)
+        @JvmStatic @JvmName("openWishGiftShare") fun openWishGiftShareStatic(fragment: AnchorEventWishlistSettingFragment): Unit? = openWishGiftShare(fragment)
+        @JvmStatic @JvmName("showWishlistLinkDialog") fun showWishlistLinkDialogStatic(fragment: AnchorEventWishlistSettingFragment): Unit? = showWishlistLinkDialog(fragment)
     }
 
     @JvmField

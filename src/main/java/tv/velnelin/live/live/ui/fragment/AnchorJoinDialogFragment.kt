@@ -37,7 +37,7 @@ class AnchorJoinDialogFragment : BaseDialogFragment(R.layout.anchor_join_dialog)
         @JvmStatic
         fun onApplyClick(fragment: AnchorJoinDialogFragment, view: View) {
             fragment.dismissAllowingStateLoss()
-            TheRouter.build("/module_live/")
+            TheRouter.build("/module_live/HostOnboardingActivity")
                 .withParcelable("anchor_apply_info", fragment.mAnchorApplyInfo)
                 .navigation(fragment.activity, 1)
         }
@@ -69,7 +69,7 @@ class AnchorJoinDialogFragment : BaseDialogFragment(R.layout.anchor_join_dialog)
         mViewBinding.btnConfirm.setOnClickListener {
             // dismissAllowingStateLoss does not throw when state has already been saved.
             dismissAllowingStateLoss()
-            TheRouter.build("/module_live/")
+            TheRouter.build("/module_live/HostOnboardingActivity")
                 .withParcelable("anchor_apply_info", mAnchorApplyInfo)
                 .navigation(activity, 1)
         }

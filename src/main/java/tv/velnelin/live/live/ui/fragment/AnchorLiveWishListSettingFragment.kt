@@ -7,6 +7,7 @@ import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import coil.load
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
 import com.drake.brv.utils.setModels
@@ -62,44 +63,7 @@ class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment
             addType<WishGift>(R.layout.live_item_anchor_wish_gift)
             addType<Int>(R.layout.progress_item)
 
-            onBind {
-                if (itemViewType == R.layout.live_item_anchor_wish_gift) {
-                    val binding = getBinding<LiveItemAnchorWishGiftBinding>()
-                    val progressBar = binding.progressBar
-                    val addButton: View = binding.leftIcon
-                    val item = getModel<WishGift>()
-
-                    binding.titleText.text = item.name
-                    binding.rightIcon.load(item.icon) {
-                        placeholder(R.drawable.ic_gift)
-                    }
-                    // The count is capped at the total, so a gift that got more than its target
-                    // still reads "5/5" and the bar stops at 100. With integer division, 3 of 4
-                    // gives 3 * 100 / 4 = 75.
-                    val complete = if (item.complete < item.total) item.complete else item.total
-                    binding.descText.text =  "$complete/${item.total}"
-                    progressBar.progress = complete * 100 / item.total
-                    // Progress is only shown while the wishlist is switched on
-                    if (mViewModel.getSwitchStatus() == 1) {
-
-                        progressBar.show()
-                        // While switched on, the add button appears only in change mode. While
-                        // switched off, it appears whenever the adapter holds more than two items.
-                        if (mViewModel.forceShowWishGift && itemCount > 2) {
-                            addButton.show()
-                        } else {
-                            addButton.hide()
-                        }
-                    } else {
-                        if (itemCount > 2) {
-                            addButton.show()
-                        } else {
-                            addButton.hide()
-                        }
-                        progressBar.hide()
-                    }
-                }
-            }
+            onBind { bindWishGift(this) }
 
             R.id.deleteButton.onClick {
                 mViewBinding.tvRefresh.hide()
@@ -167,6 +131,46 @@ class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment
             mViewBinding.btnTurnOn.hide()
             mViewBinding.btnChange.hide()
             mViewBinding.llChange.show()
+        }
+    }
+
+    /** One gift row's bind: the list's onBind, and its static form lambda\$initGiftList\$4. */
+    private fun BindingAdapter.bindWishGift(holder: BindingAdapter.BindingViewHolder) = with(holder) {
+        if (itemViewType == R.layout.live_item_anchor_wish_gift) {
+            val binding = getBinding<LiveItemAnchorWishGiftBinding>()
+            val progressBar = binding.progressBar
+            val addButton: View = binding.leftIcon
+            val item = getModel<WishGift>()
+
+            binding.titleText.text = item.name
+            binding.rightIcon.load(item.icon) {
+                placeholder(R.drawable.ic_gift)
+            }
+            // The count is capped at the total, so a gift that got more than its target
+            // still reads "5/5" and the bar stops at 100. With integer division, 3 of 4
+            // gives 3 * 100 / 4 = 75.
+            val complete = if (item.complete < item.total) item.complete else item.total
+            binding.descText.text =  "$complete/${item.total}"
+            progressBar.progress = complete * 100 / item.total
+            // Progress is only shown while the wishlist is switched on
+            if (mViewModel.getSwitchStatus() == 1) {
+
+                progressBar.show()
+                // While switched on, the add button appears only in change mode. While
+                // switched off, it appears whenever the adapter holds more than two items.
+                if (mViewModel.forceShowWishGift && itemCount > 2) {
+                    addButton.show()
+                } else {
+                    addButton.hide()
+                }
+            } else {
+                if (itemCount > 2) {
+                    addButton.show()
+                } else {
+                    addButton.hide()
+                }
+                progressBar.hide()
+            }
         }
     }
 
@@ -325,5 +329,9 @@ class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment
 
     companion object {
         private val MAX_WISH_GIFT_CHANGE_COUNT = 3
+
+        @JvmStatic @JvmName("lambda\$initGiftList\$4")
+        fun bindWishGift(fragment: AnchorLiveWishListSettingFragment, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any =
+            with(fragment) { adapter.bindWishGift(holder) }
     }
 }

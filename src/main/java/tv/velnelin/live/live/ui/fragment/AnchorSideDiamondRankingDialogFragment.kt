@@ -21,6 +21,11 @@ import tv.velnelin.live.live.ui.vm.RoomStatusViewModel
 
 class AnchorSideDiamondRankingDialogFragment : BaseBottomSheetDialogFragment() {
     companion object {
+        // Static form of the configureTab strategy, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun configureTab(fragment: AnchorSideDiamondRankingDialogFragment, tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) =
+            fragment.configureTab.onConfigureTab(tab, position)
+
         private const val ARG_ANCHOR_ID = "zhuBoId" //主播id
         private const val OWNER = "owner" //是否是主播
         private const val ARG_ROOM_ID = "room_id" //房间id

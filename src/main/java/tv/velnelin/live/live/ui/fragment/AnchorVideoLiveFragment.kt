@@ -1132,5 +1132,50 @@ class AnchorVideoLiveFragment :
         rtcSession.trtcCloud.setMixTranscodingConfig(config)
     }
 
-    companion object
+    companion object {
+        // Static forms of the two posted runnables (the delayed transcoding update of
+        // initRtcAudienceView and the PK placeholder update of refreshPKLayout), for
+        // AnchorVideoLiveRunnable.
+        @JvmStatic
+        @JvmName("onRemoteUserAdded\$lambda\$29")
+        fun transcodingUpdateStatic(fragment: AnchorVideoLiveFragment) {
+            if (fragment.isAdded && fragment.view != null) {
+                fragment.updateTranscodingConfig()
+            }
+        }
+
+        @JvmStatic
+        @JvmName("refreshPKInteraction\$lambda\$42")
+        fun pkPlaceholderUpdateStatic(fragment: AnchorVideoLiveFragment) {
+            if (fragment.isAdded && fragment.view != null) {
+                fragment.liveInteractionManager?.setPkPlaceholderHeight(fragment.mViewBinding.pkView.getPKVideoHeight())
+                fragment.liveInteractionManager?.showPkPlaceholder()
+            }
+        }
+
+        // Static forms of the PK view and remote user callbacks set in initPKView and
+        // initRtcAudienceView, for AnchorVideoLiveBiCallback.
+        @JvmStatic
+        @JvmName("preparePKInviteViews\$lambda\$39\$lambda\$12")
+        fun contributionRankClickStatic(fragment: AnchorVideoLiveFragment, isSelf: Boolean, isPlaying: Boolean): Unit? =
+            fragment.showPKContributionRank(isSelf, isPlaying)
+
+        @JvmStatic
+        @JvmName("preparePKInviteViews\$lambda\$39\$lambda\$16")
+        fun opponentAnchorClickStatic(fragment: AnchorVideoLiveFragment, uid: Int, unused: Int): Unit? {
+            AnchorUserInfoFragment.newInstance(uid, 3)
+                .show(fragment.childFragmentManager, "AnchorUserInfoFragment")
+            return Unit
+        }
+
+        @JvmStatic
+        @JvmName("playRemoteUrl\$lambda\$69")
+        fun remoteUserLeaveStatic(fragment: AnchorVideoLiveFragment, userId: String?, reason: Any?): Unit? =
+            fragment.handleRemoteUserLeft(userId, reason)
+
+        @JvmStatic
+        @JvmName("onStartPk\$lambda\$63\$lambda\$57\$lambda\$59")
+        fun remoteAudioStatic(fragment: AnchorVideoLiveFragment, userId: String?, available: Boolean): Unit? =
+            fragment.handleRemoteAudioChanged(userId, available)
+    }
 }

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.fragment;
 
 import java.util.List;
 
-import events.VoiceSeatApplyEvent;
+import tv.velnelin.live.common.ResultState;
 
 import kotlin.Triple;
 
@@ -25,11 +25,11 @@ public final class AnchorVoiceLiveCallback implements Callbacks.Function1 {
         // passes it boxed, 4 takes a List and the default a Triple.
         switch (this.classId) {
             case 0:
-                return AnchorVoiceLiveFragment.setupOfficialMessageRv$lambda$3$lambda$0(this.fragment, (VoiceSeatApplyEvent) obj);
+                return AnchorVoiceLiveFragment.setupOfficialMessageRv$lambda$3$lambda$0(this.fragment, (ResultState) obj);
             case 1:
-                return AnchorVoiceLiveFragment.setupViews$lambda$4(this.fragment, (VoiceSeatApplyEvent) obj);
+                return AnchorVoiceLiveFragment.setupViews$lambda$4(this.fragment, (ResultState) obj);
             case 2:
-                return AnchorVoiceLiveFragment.setupViewModels$lambda$11(this.fragment, (VoiceSeatApplyEvent) obj);
+                return AnchorVoiceLiveFragment.setupViewModels$lambda$11(this.fragment, (ResultState) obj);
             case 3:
                 int intValue = ((Integer) obj).intValue();
                 return AnchorVoiceLiveFragment.onCreateMicStateView$lambda$1(this.fragment, intValue);

@@ -381,6 +381,20 @@ class AnchorVoiceLiveFragment :
     }
 
     companion object {
+        // Static form of the seat list's layout-change lambda in initView, for
+        // widget.LayoutChangeDispatcher kind 2.
+        @JvmStatic
+        fun onSeatLayoutChanged(
+            fragment: AnchorVoiceLiveFragment, v: android.view.View, left: Int, top: Int, right: Int,
+            bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) {
+            val newHeight = bottom - top
+            if (newHeight != oldBottom - oldTop) {
+                fragment.liveInteractionManager?.setPkPlaceholderHeight(newHeight)
+                fragment.liveInteractionManager?.showPkPlaceholder()
+            }
+        }
+
         // Static forms of the seat dialog's mute, lock and unlock lambdas in onSeatClick, for
         // AnchorMicSeatAction and AnchorVoiceMicAction.
         @JvmStatic
@@ -401,5 +415,43 @@ class AnchorVoiceLiveFragment :
         @JvmName("onMicSeatActions\$lambda\$12\$lambda\$10\$lambda\$8")
         fun unlockSeatStatic(fragment: AnchorVoiceLiveFragment, data: MicSeatData): Unit? =
             fragment.mVoiceRoomViewModel.lockSeat(data.seatIndex, false)
+
+        // Static forms of the observers and callbacks above, for AnchorVoiceLiveCallback: the three
+        // seat-result toasts, the tags height callback, the seat list, the apply count and the
+        // user state change.
+        @JvmStatic
+        @JvmName("setupOfficialMessageRv\$lambda\$3\$lambda\$0")
+        fun muteResultStatic(fragment: AnchorVoiceLiveFragment, event: VoiceSeatApplyEvent): Unit? =
+            fragment.showMuteResultToast(event)
+
+        @JvmStatic
+        @JvmName("setupViews\$lambda\$4")
+        fun actionResultStatic(fragment: AnchorVoiceLiveFragment, event: VoiceSeatApplyEvent): Unit? =
+            fragment.showActionResultToast(event)
+
+        @JvmStatic
+        @JvmName("setupViewModels\$lambda\$11")
+        fun roomResultStatic(fragment: AnchorVoiceLiveFragment, event: VoiceSeatApplyEvent): Unit? =
+            fragment.showRoomResultToast(event)
+
+        @JvmStatic
+        @JvmName("onCreateMicStateView\$lambda\$1")
+        fun tagsHeightStatic(fragment: AnchorVoiceLiveFragment, tagsHeight: Int): Unit? =
+            fragment.updateSeatsLayoutMargin(tagsHeight)
+
+        @JvmStatic
+        @JvmName("setupObservers\$lambda\$24")
+        fun micSeatsStatic(fragment: AnchorVoiceLiveFragment, list: List<MicSeatData>): Unit? =
+            fragment.mMicSeatAdapter.setSeats(list)
+
+        @JvmStatic
+        @JvmName("onShowLiveStart\$lambda\$15")
+        fun micStateStatic(fragment: AnchorVoiceLiveFragment, isMuted: Int?): Unit? =
+            fragment.onMicStateChanged(isMuted)
+
+        @JvmStatic
+        @JvmName("setupObservers\$lambda\$21")
+        fun userStateStatic(fragment: AnchorVoiceLiveFragment, triple: Triple<Int, Int, SimpleUserBean>): Unit? =
+            fragment.handleUserStateChange(triple)
     }
 }

@@ -2,7 +2,7 @@ package tv.velnelin.live.live.ui.fragment;
 
 import kotlin.Triple;
 
-import voiceseat.VoiceSeatApplyEvent;
+import tv.velnelin.live.common.ResultState;
 
 public final class AnchorVoiceSeatApplicationsArgFunction implements Callbacks.Function1 {
 
@@ -21,9 +21,9 @@ public final class AnchorVoiceSeatApplicationsArgFunction implements Callbacks.F
         // A wrong argument type fails with ClassCastException.
         switch (this.caseIndex) {
             case 0:
-                return AnchorVoiceSeatApplicationsDialogFragment.d(this.fragment, (VoiceSeatApplyEvent) p1);
+                return AnchorVoiceSeatApplicationsDialogFragment.d(this.fragment, (ResultState) p1);
             case 1:
-                return AnchorVoiceSeatApplicationsDialogFragment.c(this.fragment, (VoiceSeatApplyEvent) p1);
+                return AnchorVoiceSeatApplicationsDialogFragment.c(this.fragment, (ResultState) p1);
             default:
                 return AnchorVoiceSeatApplicationsDialogFragment.e(this.fragment, (Triple) p1);
         }

@@ -26,7 +26,12 @@ import tv.velnelin.live.live.ui.vm.AnchorVoiceRoomViewModel
  */
 class AnchorVoiceSeatApplicationsDialogFragment : BaseBottomSheetDialogFragment() {
 
-    companion object
+    companion object {
+        // Entry points of the Java observer dispatcher AnchorVoiceSeatApplicationsArgFunction
+        @JvmStatic @JvmName("d") fun applicationsResult(fragment: AnchorVoiceSeatApplicationsDialogFragment, result: ResultState<*>): Unit? = fragment.handleApplicationsResult(result)
+        @JvmStatic @JvmName("c") fun operationResult(fragment: AnchorVoiceSeatApplicationsDialogFragment, result: ResultState<*>): Unit? = fragment.handleOperationResult(result)
+        @JvmStatic @JvmName("e") fun resetEvent(fragment: AnchorVoiceSeatApplicationsDialogFragment, t: Triple<*, *, *>): Unit? = fragment.handleResetEvent(t)
+    }
 
     private val mViewBinding: LiveDialogAnchorVoiceApplicationsBinding by FragmentViewBinding(
         LiveDialogAnchorVoiceApplicationsBinding::class.java, this

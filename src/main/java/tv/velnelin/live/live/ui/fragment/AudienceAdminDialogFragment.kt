@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.navigation.NavController
+import androidx.navigation.NavDestination
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
@@ -35,7 +36,13 @@ class AudienceAdminDialogFragment : BaseBottomSheetDialogFragment() {
         // everywhere else.
         val appBarConfiguration = AppBarConfiguration(navController!!.graph)
         viewBinding.toolbar.setupWithNavController(navController!!, appBarConfiguration)
-        navController?.addOnDestinationChangedListener { _, destination, _ ->
+        navController?.addOnDestinationChangedListener { _, destination, _ -> onNavDestinationChanged(destination) }
+        viewBinding.ivMyPermission.setOnClick {
+            navController?.navigate(R.id.to_admin_permission, null)
+        }
+    }
+
+    private fun onNavDestinationChanged(destination: NavDestination) {
             if (destination.id != R.id.blacklist_fragment) {
                 // Replaces the icon set by setupWithNavController on every destination except the
                 // blacklist page.
@@ -47,10 +54,6 @@ class AudienceAdminDialogFragment : BaseBottomSheetDialogFragment() {
             } else {
                 viewBinding.ivMyPermission.show()
             }
-        }
-        viewBinding.ivMyPermission.setOnClick {
-            navController?.navigate(R.id.to_admin_permission, null)
-        }
     }
 
     override fun onStart() {
@@ -85,5 +88,8 @@ class AudienceAdminDialogFragment : BaseBottomSheetDialogFragment() {
         return viewBinding.root
     }
 
-    companion object
+    companion object {
+        /** Static form of the nav controller's destination listener (common.ui.activity.DestinationChangedListener). */
+        @JvmStatic fun onNavDestinationChanged(fragment: AudienceAdminDialogFragment, controller: NavController, destination: NavDestination, arguments: Bundle?) = fragment.onNavDestinationChanged(destination)
+    }
 }

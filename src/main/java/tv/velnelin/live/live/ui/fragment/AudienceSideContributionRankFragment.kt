@@ -314,6 +314,11 @@ class AudienceSideContributionRankFragment :
     }
 
     companion object {
+        // Static form of the rank list's item click (onRankItemClick), for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: AudienceSideContributionRankFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) =
+            fragment.onRankItemClick(adapter, view, position)
+
         // Static forms of the click lambdas, for AudienceRankClickListener.
         @JvmStatic
         fun onRetryButtonClick(owner: AudienceSideContributionRankFragment, view: View) = owner.refresh()

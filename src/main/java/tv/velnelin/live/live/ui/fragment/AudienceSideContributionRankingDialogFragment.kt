@@ -140,6 +140,11 @@ class AudienceSideContributionRankingDialogFragment : BaseBottomSheetDialogFragm
     }
 
     companion object {
+        // Static form of the tab mediator lambda (configureTabItem), for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun configureTab(fragment: AudienceSideContributionRankingDialogFragment, tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) =
+            with(fragment) { tab.configureTabItem(position) }
+
         /**
          * Callers must use these keys. The anchor id arrives as "zhuBoId" but is passed on to each
          * page as "user_id".

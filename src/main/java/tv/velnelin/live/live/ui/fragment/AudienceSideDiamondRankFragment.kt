@@ -311,4 +311,23 @@ class AudienceSideDiamondRankFragment :
             }
             return view
         }
+
+    companion object {
+        // Static form of diamondRankAdapter's item-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: AudienceSideDiamondRankFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) = with(fragment) {
+            val contributeData = diamondRankAdapter.data[position]
+            if (isOwner || contributeData.liveStatus != 1) {
+                AudienceUserInfoFragment.newInstance(contributeData.userId)
+                    .show(childFragmentManager, "AudienceUserInfoFragment")
+            } else if (contributeData.roomId != roomId) {
+                TheRouter.build("/module_live/LiveWatchActivity")
+                    .withInt("room_id", contributeData.roomId)
+                    .withString("video_list_type", "hot")
+                    .withInt("page_index", 1)
+                    .navigation()
+                BackKeyLauncher.start2()
+            }
+        }
+    }
 }

@@ -149,6 +149,16 @@ class AudienceSideDiamondRankingDialogFragment : BaseBottomSheetDialogFragment()
     }
 
     companion object {
+        // Static form of the tab mediator lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun configureTab(fragment: AudienceSideDiamondRankingDialogFragment, tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) = with(fragment) {
+            tab.customView = TextView(context).apply {
+                text = tabs.get(position)
+                gravity = Gravity.CENTER
+            }
+            tab.setTabUnselectedStyle()
+        }
+
         private const val ARG_ANCHOR_ID = "zhuBoId"
         private const val ARG_ANCHOR_NAME = "ZhoBoName"
         private const val OWNER = "owner"

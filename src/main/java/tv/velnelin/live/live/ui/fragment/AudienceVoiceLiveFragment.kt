@@ -717,6 +717,32 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
     }
 
     companion object {
+        // Static form of the requestMicrophonePermission callback, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun onPermissionsResultBack(fragment: AudienceVoiceLiveFragment, result: Map<String, Boolean>) {
+            if (result.values.all { it }) {
+                fragment.applyMicSeat()
+            } else {
+                fragment.context?.let { ctx ->
+                    Toast.makeText(ctx, tv.velnelin.live.base.R.string.live_voice_permission_denied, Toast.LENGTH_SHORT).show()
+                }
+            }
+        }
+
+        // Static form of the seat list's layout-change lambda, for widget.LayoutChangeDispatcher
+        // (every kind but 0, 1 and 2).
+        @JvmStatic
+        fun onLayoutChanged(
+            fragment: AudienceVoiceLiveFragment, v: View, left: Int, top: Int, right: Int,
+            bottom: Int, oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
+        ) {
+            val height = bottom - top
+            if (height != (oldBottom - oldTop)) {
+                fragment.liveInteractionManager?.setPkPlaceholderHeight(height)
+                fragment.liveInteractionManager?.showPkPlaceholder()
+            }
+        }
+
         // Static form of the mute lambda in showMicOperationsDialog (the seat's isMuted value, the
         // dialog, the caller's own seat), for VoiceMicSeatAction.
         @JvmStatic

@@ -312,5 +312,47 @@ abstract class BaseAnchorMoreDialogFragment : BaseBottomSheetDialogFragment() {
 		/** Static form WidgetActionRunnable posts. */
 		@JvmStatic
 		fun updateWishlistBadge(target: BaseAnchorMoreDialogFragment) = target.updateWishlistBadge()
+
+		// Static forms of the menu clicks in initView, in the order they are set there, for
+		// BaseAnchorMoreClickListener (row clicks) and BaseAnchorMoreProvider (setOnClick entries).
+		@JvmStatic
+		@JvmName("setupClickListeners\$lambda\$13")
+		fun switchCameraClickStatic(target: BaseAnchorMoreDialogFragment, view: View) = target.onSwitchCameraClicked(view)
+		@JvmStatic
+		@JvmName("setupClickListeners\$lambda\$12")
+		fun flashClickStatic(target: BaseAnchorMoreDialogFragment, view: View) = target.onFlashClicked(view)
+		@JvmStatic
+		@JvmName("setupClickListeners\$lambda\$11")
+		fun muteClickStatic(target: BaseAnchorMoreDialogFragment, view: View) = target.onMuteClicked(view)
+		@JvmStatic
+		@JvmName("setupClickListeners\$lambda\$10")
+		fun beautyClickStatic(target: BaseAnchorMoreDialogFragment, view: View) = target.onBeautyClicked(view)
+		@JvmStatic
+		@JvmName("setupClickListeners\$lambda\$9")
+		fun shareClickStatic(target: BaseAnchorMoreDialogFragment, view: View) = target.onShareClicked(view)
+		@JvmStatic
+		@JvmName("setupClickListeners\$lambda\$8")
+		fun pauseClickStatic(target: BaseAnchorMoreDialogFragment, view: View) = target.onPauseClicked(view)
+		@JvmStatic
+		@JvmName("setupClickListeners\$lambda\$7")
+		fun liveTypeClickStatic(target: BaseAnchorMoreDialogFragment, view: View) = target.openLiveType()
+		@JvmStatic
+		@JvmName("initManagerEntry\$lambda\$4")
+		fun adminManagerStatic(target: BaseAnchorMoreDialogFragment): Unit? = target.openAdminManager()
+		@JvmStatic
+		@JvmName("initLiveSettingsEntry\$lambda\$5")
+		fun liveIntroductionStatic(target: BaseAnchorMoreDialogFragment): Unit? = target.openLiveIntroduction()
+		@JvmStatic
+		@JvmName("initLiveSettingsEntry\$lambda\$6")
+		fun wishSettingStatic(target: BaseAnchorMoreDialogFragment): Unit? = target.openWishSetting()
+		@JvmStatic
+		@JvmName("initLiveSettingsEntry\$lambda\$2")
+		fun hostTaskStatic(target: BaseAnchorMoreDialogFragment): Unit? = target.openHostTask()
+		@JvmStatic
+		@JvmName("initLiveSettingsEntry\$lambda\$3")
+		fun blockSettingStatic(target: BaseAnchorMoreDialogFragment): Unit? = target.openBlockSetting()
+		@JvmStatic
+		@JvmName("initGiftSettingsEntry\$lambda\$1")
+		fun giftTaskStatic(target: BaseAnchorMoreDialogFragment): Unit? = target.openGiftTask()
 	}
 }

@@ -185,4 +185,13 @@ class ContributeChildFragment :
     override fun lazyInit() {
         refresh()
     }
+
+    companion object {
+        // Static form of rankListAdapter's item-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: ContributeChildFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            val item = fragment.rankListAdapter.data[position]
+            AnchorUserInfoFragment.newInstance(item.userId).show(fragment.childFragmentManager, "AnchorUserInfoFragment")
+        }
+    }
 }

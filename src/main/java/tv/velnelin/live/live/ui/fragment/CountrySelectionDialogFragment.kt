@@ -44,6 +44,11 @@ class CountrySelectionDialogFragment : DialogFragment() {
     var otherCountry: Country? = null
 
     companion object {
+        // Static form of the mTakeCountryInfoLauncher callback, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun onTakeCountryInfoResult(fragment: CountrySelectionDialogFragment, result: androidx.activity.result.ActivityResult) =
+            fragment.handleCountryPickResult(result)
+
         @JvmStatic
         fun newInstance(): CountrySelectionDialogFragment {
             return CountrySelectionDialogFragment()

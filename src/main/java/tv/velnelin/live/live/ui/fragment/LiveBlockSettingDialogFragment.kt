@@ -81,5 +81,32 @@ class LiveBlockSettingDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        // The four switch handlers as static entry points of the Java listener LiveBlockCheckListener
+        // (modes 0 to 3 in the order the switches get their listeners above).
+        @JvmStatic
+        fun onAllEffectsSwitched(button: android.widget.CompoundButton?, b: Boolean) {
+            LiveEffectBlockConfig.blockAllEffectSound = b
+            SVGASoundManager.setVolume(if (b) 0f else 1f, null)
+            MmkvUtils.putBoolean("live_block_all_effect_sound", b)
+        }
+
+        @JvmStatic
+        fun onAllEffectToggled(button: android.widget.CompoundButton?, b: Boolean) {
+            LiveEffectBlockConfig.blockAllEffect = b
+            MmkvUtils.putBoolean("live_block_all_effect", b)
+        }
+
+        @JvmStatic
+        fun onOtherGiftToggled(button: android.widget.CompoundButton?, b: Boolean) {
+            LiveEffectBlockConfig.blockOtherGiftEffect = b
+            MmkvUtils.putBoolean("live_block_other_gift_effect", b)
+        }
+
+        @JvmStatic
+        fun onMountEffectToggled(button: android.widget.CompoundButton?, b: Boolean) {
+            LiveEffectBlockConfig.blockEffectExtra = b
+            MmkvUtils.putBoolean("live_block_other_mount_effect", b)
+        }
+    }
 }

@@ -33,6 +33,13 @@ class LiveBlockTipFragment :
     Hilt_LiveBlockTipFragment<LiveFragmentLiveBlockBinding, VideoListViewModel>(R.layout.item_detail) {
 
     companion object {
+        // Static form of mRecommendVideoAdapter's item-child-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: LiveBlockTipFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            val video = fragment.mRecommendVideoAdapter.data[position]
+            fragment.livePullViewModel.events.postValue(ActionEvent(3, video))
+        }
+
         /**
          * Accepted values for ARG_TYPE; each one picks the tip text in initData, and any other
          * value leaves the text unchanged.

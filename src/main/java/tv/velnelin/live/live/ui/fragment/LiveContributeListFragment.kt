@@ -39,6 +39,16 @@ class LiveContributeListFragment @Inject constructor(
     private var mVPAdapter: FragmentListAdapter? = null
 
     companion object {
+        // Static form of the tab mediator lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun configureTab(fragment: LiveContributeListFragment, tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) = with(fragment) {
+            tab.customView = TextView(context).apply {
+                text = tabs[position]
+                gravity = Gravity.CENTER
+            }
+            setTabUnselectedStyle(tab)
+        }
+
         private const val ARG_ANCHOR_ID = "zhuBoId"
         private const val ARG_LIVE_ID = "liveId"
         private const val ARG_ROOM_ID = "room_id"

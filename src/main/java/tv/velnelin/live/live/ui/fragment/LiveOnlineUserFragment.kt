@@ -35,6 +35,32 @@ class LiveOnlineUserFragment :
         private const val ARG_OWNER = "owner"
         private const val ARG_ROOM_ID = "room_id"
         private const val ARG_ZHUBO_ID = "zhuBo_id"
+
+        // Static forms of the list setup, bind, refresh and error lambdas of initView, for
+        // LiveOnlineUserCallback and LiveOnlineUserBiCallback.
+        @JvmStatic
+        @JvmName("onCreateView\$lambda\$4\$lambda\$2")
+        fun refreshStatic(fragment: LiveOnlineUserFragment, refreshLayout: PageRefreshLayout): Unit? =
+            fragment.onRefresh2(refreshLayout)
+
+        @JvmStatic
+        @JvmName("setupOfficialMessageRv\$lambda\$3\$lambda\$1")
+        fun bindStatic(fragment: LiveOnlineUserFragment, holder: BindingAdapter.BindingViewHolder): Unit? =
+            fragment.bindUserItem(holder)
+
+        @JvmStatic
+        @JvmName("setupOfficialMessageRv\$lambda\$3\$lambda\$0")
+        fun setupStatic(fragment: LiveOnlineUserFragment, adapter: BindingAdapter, rv: androidx.recyclerview.widget.RecyclerView): Unit? {
+            adapter.addType<SimpleUserBean>(R.layout.user_info)
+            adapter.addType<Unit>(R.layout.layout_load_more)
+            adapter.onBind { fragment.bindUserItem(this) }
+            return Unit
+        }
+
+        @JvmStatic
+        @JvmName("onViewCreated\$lambda\$15\$lambda\$14")
+        fun errorStatic(fragment: LiveOnlineUserFragment, errorView: View, state: Any?): Unit? =
+            fragment.bindErrorView(errorView)
     }
 
     override val mViewBinding: LiveFragmentOnlineUserBinding by FragmentViewBinding(

@@ -851,6 +851,17 @@ class LiveSetupFragment :
     }
 
     companion object {
+        // Static form of mTicketPriceAdapter's item-click lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: LiveSetupFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) {
+            fragment.mTicketPriceAdapter.apply {
+                if (selectedValue != position) {
+                    selectedValue = position
+                    notifyDataSetChanged()
+                }
+            }
+        }
+
         private const val ARG_STREAM_SETTING = "argStreamSetting"
         private const val ARG_PUSH_VIEW_MODEL_CLASS = "argPushViewModelName"
 

@@ -26,15 +26,15 @@ public final class LiveSetupTabSelectedListener implements TabLayout.OnTabSelect
         if (valueOf == null || valueOf.intValue() != 0) {
             if (valueOf == null || valueOf.intValue() != 1) {
                 if (valueOf != null && valueOf.intValue() == 2) {
-                    liveSetupFragment.getMViewModel().a.setValue(Integer.valueOf(102));
+                    liveSetupFragment.getMViewModel().countLiveData.setValue(Integer.valueOf(102));
                     return;
                 }
                 return;
             }
-            liveSetupFragment.getMViewModel().a.setValue(Integer.valueOf(101));
+            liveSetupFragment.getMViewModel().countLiveData.setValue(Integer.valueOf(101));
             return;
         }
-        liveSetupFragment.getMViewModel().a.setValue(100);
+        liveSetupFragment.getMViewModel().countLiveData.setValue(100);
     }
 
     /**

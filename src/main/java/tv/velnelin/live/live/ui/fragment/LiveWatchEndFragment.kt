@@ -147,6 +147,11 @@ class LiveWatchEndFragment : Hilt_LiveWatchEndFragment<LiveFragmentLiveWatchEndB
     }
 
     companion object {
+        // Static form of the recommend list's item click (onRecommendVideoClick), for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun handleItemClick(fragment: LiveWatchEndFragment, adapter: com.chad.library.adapter.base.BaseQuickAdapter<*, *>, view: android.view.View, position: Int) =
+            fragment.onRecommendVideoClick(adapter, view, position)
+
         private const val ARG_LIVE_ID = "liveId"
         private const val ARG_LIVE_DURATION = "liveDuration"
         private const val ARG_ZHUBO_INFO = "zhuboInfo"

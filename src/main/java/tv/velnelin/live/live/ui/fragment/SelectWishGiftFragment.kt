@@ -9,6 +9,7 @@ import androidx.navigation.NavController
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import coil.load
+import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -40,6 +41,20 @@ import tv.velnelin.live.live.ui.vm.LiveListViewModel
 class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWishGiftBinding, GiftViewModel2>(R.layout.live_fragment_select_wish_gift){
 
     companion object {
+        /** The gift cell click (also explore.ui.fragment.ExploreAdapterDispatcher's static form). */
+        @JvmStatic fun onGiftItemClick(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = with(adapter) {
+            with(holder) {
+                val gift=getModel<Gift>()
+                if (!gift.enable) {
+                    context?.let {
+                        Toast.makeText(it, R.string.live_select_wish_gift_disable, Toast.LENGTH_SHORT).show()
+                    }
+                    return@with
+                }
+                setChecked(bindingAdapterPosition, true)
+            }
+        }
+
         const val ARG_GIFT_ID = "arg_gift_id"
         const val ARG_REPLACE_POSITION = "arg_replace_position"
         const val SELECTED_GIFT_COUNT_KEY = "selected_gift_count"
@@ -51,7 +66,8 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
          * becomes both the stored custom count and the current selection, fills tabFive and
          * selects index 4.
          */
-        private fun validateOtherCount(activity: FragmentActivity, fragment:SelectWishGiftFragment, giftCount: Int): Boolean {
+        @JvmStatic @JvmName("lambda\$addObserve\$7")
+        fun validateOtherCount(activity: FragmentActivity, fragment:SelectWishGiftFragment, giftCount: Int): Boolean {
             if (giftCount <= 0) {
                 Toast.makeText(
                     activity,
@@ -182,16 +198,7 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
             }
             // Disabled gifts cannot be checked. In singleMode, checking one unchecks the previous
             // one.
-            onClick(R.id.root) {
-                val gift=getModel<Gift>()
-                if (!gift.enable) {
-                    context?.let {
-                        Toast.makeText(it, R.string.live_select_wish_gift_disable, Toast.LENGTH_SHORT).show()
-                    }
-                    return@onClick
-                }
-                setChecked(bindingAdapterPosition, true)
-            }
+            onClick(R.id.root) { onGiftItemClick(this@setup, this, it) }
         }
         mViewBinding.tvConfirm.setOnClick { confirmSelectedGift() }
         mViewBinding.tabTwo.setOnClick { select10Gifts() }

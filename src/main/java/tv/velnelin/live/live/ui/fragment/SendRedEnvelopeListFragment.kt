@@ -5,6 +5,7 @@ import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Lifecycle
+import com.drake.brv.BindingAdapter
 import com.drake.brv.annotaion.DividerOrientation
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.divider
@@ -45,6 +46,9 @@ class SendRedEnvelopeListFragment :
     private var mContainerId: Int? = null
 
     companion object {
+        /** Static forms of the radio-button and button clicks (explore.ui.fragment.ExploreAdapterDispatcher): both check the row. */
+        @JvmStatic fun onItemClickChecked(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = adapter.setChecked(holder.bindingAdapterPosition, true)
+        @JvmStatic fun onItemClickFirst(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = adapter.setChecked(holder.bindingAdapterPosition, true)
 
         private const val LIVE_ID = "live_id"
         private const val CONTAINER_ID = "container_id"
@@ -56,6 +60,10 @@ class SendRedEnvelopeListFragment :
                 putInt(CONTAINER_ID, containerId)
             }
         }
+
+        @JvmStatic @JvmName("lambda\$initBinder\$0")
+        fun bindEnvelope(adapter: BindingAdapter, fragment: SendRedEnvelopeListFragment, holder: BindingAdapter.BindingViewHolder): Any =
+            with(fragment) { adapter.bindEnvelope(holder) }
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -78,50 +86,7 @@ class SendRedEnvelopeListFragment :
             orientation = DividerOrientation.GRID
         }.setup {
             addType<RedEnvelopeItem>(R.layout.item_red_envelope)
-            onBind {
-                val model = getModel<RedEnvelopeItem>()
-                val binding = ImageTextButtonsBinding.bind(itemView)
-                // Icon depends only on the item id: 4 and above use the big icon, 3 the middle
-                // one, 2 the small_3 one, and anything lower the small_2 one.
-                if (model.id >= 4) {
-                    binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_big)
-                } else if (model.id == 3) {
-                    binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_middle)
-                } else if (model.id == 2) {
-                    binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_small_3)
-                } else {
-                    binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_small_2)
-                }
-                binding.textView.text = "x${model.numbers}"
-                binding.textImage.text = model.diamonds.toString()
-                // The selected state drives both the background selector and the alpha below, so
-                // every bind must set both branches to undo a recycled view's old state.
-                binding.root.isSelected = model.selected
-
-                if (model.selected) {
-                    binding.ivIcon.alpha = 1f
-                    binding.textView.alpha = 1f
-                    binding.textImage.alpha = 1f
-                } else {
-                    binding.ivIcon.alpha = 0.6f
-                    binding.textView.alpha = 0.6f
-                    binding.textImage.alpha = 0.6f
-                }
-
-                // The last (largest) envelope gets its own highlighted background and label
-                if (model.selected && (modelPosition == this@setup.itemCount - 1)) {
-                    binding.ivIcon.invisible()
-                    binding.ivMaxRedEnvelopeBg.drawable.isAutoMirrored = true
-                    binding.ivMaxRedEnvelopeBg.show()
-                    mViewBinding.tvTip.show()
-                    binding.tvMaxRedEnvelopeLabel.show()
-                } else {
-                    binding.ivIcon.show()
-                    binding.ivMaxRedEnvelopeBg.hide()
-                    mViewBinding.tvTip.hide()
-                    binding.tvMaxRedEnvelopeLabel.hide()
-                }
-            }
+            onBind { bindEnvelope(this) }
             // Keeps the model's own selected flag in step with the adapter's checked state, then
             // rebinds the row so the alpha and the highlight are redrawn.
             onChecked { position, checked, _ ->
@@ -226,6 +191,52 @@ class SendRedEnvelopeListFragment :
     override fun lazyInit() {
         mViewModel.getRedEnvelopeConfigList()
         mViewModel.getBalanceInfo()
+    }
+
+    /** One envelope's bind: the grid's onBind, and its static form lambda\$initBinder\$0. */
+    private fun BindingAdapter.bindEnvelope(holder: BindingAdapter.BindingViewHolder) = with(holder) {
+        val model = getModel<RedEnvelopeItem>()
+        val binding = ImageTextButtonsBinding.bind(itemView)
+        // Icon depends only on the item id: 4 and above use the big icon, 3 the middle
+        // one, 2 the small_3 one, and anything lower the small_2 one.
+        if (model.id >= 4) {
+            binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_big)
+        } else if (model.id == 3) {
+            binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_middle)
+        } else if (model.id == 2) {
+            binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_small_3)
+        } else {
+            binding.ivIcon.setImageResource(R.mipmap.icon_red_envelope_small_2)
+        }
+        binding.textView.text = "x${model.numbers}"
+        binding.textImage.text = model.diamonds.toString()
+        // The selected state drives both the background selector and the alpha below, so
+        // every bind must set both branches to undo a recycled view's old state.
+        binding.root.isSelected = model.selected
+
+        if (model.selected) {
+            binding.ivIcon.alpha = 1f
+            binding.textView.alpha = 1f
+            binding.textImage.alpha = 1f
+        } else {
+            binding.ivIcon.alpha = 0.6f
+            binding.textView.alpha = 0.6f
+            binding.textImage.alpha = 0.6f
+        }
+
+        // The last (largest) envelope gets its own highlighted background and label
+        if (model.selected && (modelPosition == this@bindEnvelope.itemCount - 1)) {
+            binding.ivIcon.invisible()
+            binding.ivMaxRedEnvelopeBg.drawable.isAutoMirrored = true
+            binding.ivMaxRedEnvelopeBg.show()
+            mViewBinding.tvTip.show()
+            binding.tvMaxRedEnvelopeLabel.show()
+        } else {
+            binding.ivIcon.show()
+            binding.ivMaxRedEnvelopeBg.hide()
+            mViewBinding.tvTip.hide()
+            binding.tvMaxRedEnvelopeLabel.hide()
+        }
     }
 
     override fun initData() {}

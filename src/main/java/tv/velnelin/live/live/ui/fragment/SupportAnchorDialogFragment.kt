@@ -10,6 +10,7 @@ import androidx.interpolator.view.animation.FastOutSlowInInterpolator
 import androidx.transition.ChangeBounds
 import androidx.transition.TransitionManager
 import coil.load
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.grid
 import com.drake.brv.utils.models
@@ -38,6 +39,8 @@ import tv.velnelin.live.live.ui.vm.GiftViewModel2
 class SupportAnchorDialogFragment : BaseDialogFragment(R.layout.live_fragment_support_anchor) {
 
     companion object {
+        /** Static form of the gift cell click (explore.ui.fragment.ExploreAdapterDispatcher). */
+        @JvmStatic fun checkItemOnClick(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = adapter.setChecked(holder.modelPosition, true)
         private const val SUPPORT_ANCHOR_INFO = "SupportAnchorInfo"
         private const val ANCHOR_INFO = "anchor_info"
 
@@ -50,6 +53,10 @@ class SupportAnchorDialogFragment : BaseDialogFragment(R.layout.live_fragment_su
                     putParcelable(SUPPORT_ANCHOR_INFO, info)
                 }
             }
+
+        @JvmStatic @JvmName("lambda\$initRV\$1")
+        fun bindGift(adapter: BindingAdapter, fragment: SupportAnchorDialogFragment, holder: BindingAdapter.BindingViewHolder): Any =
+            with(fragment) { adapter.bindGift(holder) }
     }
 
     private val viewBinding: LiveFragmentSupportAnchorBinding by FragmentViewBinding(
@@ -106,6 +113,51 @@ class SupportAnchorDialogFragment : BaseDialogFragment(R.layout.live_fragment_su
         }
     }
 
+    /** One gift's bind: the grid's onBind, and its static form lambda\$initRV\$1. */
+    private fun BindingAdapter.bindGift(holder: BindingAdapter.BindingViewHolder) = with(holder) {
+        val view = getBinding<LiveItemSupportAnchorGiftBinding>()
+        val model = getModel<Gift>()
+        view.action.text = model.name
+        view.icon.load(model.imageUrl)
+        // Selection is read from the adapter on every bind, so recycled views never keep
+        // another position's state.
+        val checked = this@bindGift.checkedPosition.contains(layoutPosition)
+        view.container.isSelected = checked
+        view.action.isSelected = checked
+        view.title.isSelected = checked
+        view.label.isSelected = checked
+
+        // Animate the item size only when its checked state changed
+        val prevChecked = view.container.tag as? Boolean
+        if (prevChecked != checked) {
+            view.container.tag = checked
+            // This must come before the layoutParams change so ChangeBounds captures the
+            // old bounds. It animates 110x150 dp to 128x170 dp, with the icon going from
+            // 86 to 102.
+            TransitionManager.beginDelayedTransition(view.container, itemTransition)
+            if (checked) {
+                view.container.layoutParams.width = dipToPx(128f).toInt()
+                view.container.layoutParams.height = dipToPx(170f).toInt()
+                view.icon.layoutParams.width = dipToPx(102f).toInt()
+                view.icon.layoutParams.height = dipToPx(102f).toInt()
+            } else {
+                view.container.layoutParams.width = dipToPx(110f).toInt()
+                view.container.layoutParams.height = dipToPx(150f).toInt()
+                view.icon.layoutParams.width = dipToPx(86f).toInt()
+                view.icon.layoutParams.height = dipToPx(86f).toInt()
+            }
+        }
+        // Free gifts show the title instead of a price label.
+        if (model.price == 0) {
+            view.title.show()
+            view.label.hide()
+        } else {
+            view.title.hide()
+            view.label.show()
+            view.label.text = model.price.toString()
+        }
+    }
+
     override fun initView() {
         anchor?.run {
             if (followStatus == 0) {
@@ -145,49 +197,7 @@ class SupportAnchorDialogFragment : BaseDialogFragment(R.layout.live_fragment_su
             addType<Gift>(R.layout.live_item_support_anchor_gift)
             singleMode = true
 
-            onBind {
-                val view = getBinding<LiveItemSupportAnchorGiftBinding>()
-                val model = getModel<Gift>()
-                view.action.text = model.name
-                view.icon.load(model.imageUrl)
-                // Selection is read from the adapter on every bind, so recycled views never keep
-                // another position's state.
-                val checked = this@setup.checkedPosition.contains(layoutPosition)
-                view.container.isSelected = checked
-                view.action.isSelected = checked
-                view.title.isSelected = checked
-                view.label.isSelected = checked
-
-                // Animate the item size only when its checked state changed
-                val prevChecked = view.container.tag as? Boolean
-                if (prevChecked != checked) {
-                    view.container.tag = checked
-                    // This must come before the layoutParams change so ChangeBounds captures the
-                    // old bounds. It animates 110x150 dp to 128x170 dp, with the icon going from
-                    // 86 to 102.
-                    TransitionManager.beginDelayedTransition(view.container, itemTransition)
-                    if (checked) {
-                        view.container.layoutParams.width = dipToPx(128f).toInt()
-                        view.container.layoutParams.height = dipToPx(170f).toInt()
-                        view.icon.layoutParams.width = dipToPx(102f).toInt()
-                        view.icon.layoutParams.height = dipToPx(102f).toInt()
-                    } else {
-                        view.container.layoutParams.width = dipToPx(110f).toInt()
-                        view.container.layoutParams.height = dipToPx(150f).toInt()
-                        view.icon.layoutParams.width = dipToPx(86f).toInt()
-                        view.icon.layoutParams.height = dipToPx(86f).toInt()
-                    }
-                }
-                // Free gifts show the title instead of a price label.
-                if (model.price == 0) {
-                    view.title.show()
-                    view.label.hide()
-                } else {
-                    view.title.hide()
-                    view.label.show()
-                    view.label.text = model.price.toString()
-                }
-            }
+            onBind { bindGift(this) }
 
             // Rebinding re-runs onBind, which redraws this item's selection and size.
             onChecked { position, _, _ ->

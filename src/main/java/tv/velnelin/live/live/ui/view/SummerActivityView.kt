@@ -190,4 +190,10 @@ class SummerActivityView @JvmOverloads constructor(
         mBuffViewBinding = null
         countDownJob?.cancel()
     }
+
+    companion object {
+        // Static form of the countdown's tick lambda, for dispatch.DispatchFunction.
+        @JvmStatic @JvmName("lambda\$startCountDown\$1")
+        fun setTimeLeft(view: SummerActivityView, tvTime: TextView, timeoutInSec: Int): Any = view.setTimeLeft(timeoutInSec, tvTime)
+    }
 }

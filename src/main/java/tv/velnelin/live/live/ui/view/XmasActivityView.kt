@@ -167,15 +167,7 @@ class XmasActivityView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun countdown(time: Int, titleText: TextView) {
-        countDownJob = launchCountDownDefault(time, { second ->
-            if (second > 0) {
-                // Minutes wrap at 60, so 3725 seconds shows "02:05". A value of 0 leaves the last
-                // text in place.
-                val _minute = second / 60 % 60
-                val _second = second % 60
-                titleText.text = String.format("%02d:%02d", _minute, _second)
-            }
-        }, { removeBuffView() })
+        countDownJob = launchCountDownDefault(time, { second -> setTimeLeft(second, titleText) }, { removeBuffView() })
     }
 
     private fun createAccumulateProgressView() {
@@ -197,6 +189,8 @@ class XmasActivityView @JvmOverloads constructor(context: Context, attrs: Attrib
 
     private fun setTimeLeft(time: Int, titleText: TextView) {
         if (time > 0) {
+            // Minutes wrap at 60, so 3725 seconds shows "02:05". A value of 0 leaves the last
+            // text in place.
             val _minute = time / 60 % 60
             val _second = time % 60
             titleText.text = String.format("%02d:%02d", _minute, _second)
@@ -207,5 +201,11 @@ class XmasActivityView @JvmOverloads constructor(context: Context, attrs: Attrib
         // Stops the countdown so it cannot update or remove views after detachment.
         countDownJob?.cancel()
         super.onDetachedFromWindow()
+    }
+
+    companion object {
+        // Static form of the countdown's tick lambda, for dispatch.DispatchFunction.
+        @JvmStatic @JvmName("lambda\$startCountdown\$1")
+        fun setTimeLeft(view: XmasActivityView, titleText: TextView, time: Int): Any = view.setTimeLeft(time, titleText)
     }
 }

@@ -24,7 +24,9 @@ class LivePayViewModel @Inject constructor(
         val loadingStates = ResultState.loading()
         buyResultData.postValue(loadingStates)
         viewModelScope.launch(Dispatchers.IO) {
-            buyResultData.postValue(mRepo.buyLiveTicket(activityId))
+            // The ticket call carries no data: a success is posted as 0, what LivePayFragment reads as paid.
+            val result = mRepo.buyLiveTicket<Any>(activityId)
+            buyResultData.postValue(if (result.error == null) ResultState.success(0) else ResultState.error(result.error))
         }
     }
 

@@ -27,7 +27,8 @@ class XmasActivityViewModel @Inject constructor(
     // 92: Xmas activity push message
     init { MessageCenter.instance().addListener(92, this) }
 
-    fun getXmasActivityInfo() { viewModelScope.launch { activityInfo.postValue(repo.getXmasActivityInfo()) } }
+    /** The loaded info's tag is the one the 92 pushes must carry. */
+    fun getXmasActivityInfo() { viewModelScope.launch { activityInfo.postValue(repo.getXmasActivityInfo()?.also { activityTag = it.activityTag }) } }
 
     override fun onCleared() {
         super.onCleared()

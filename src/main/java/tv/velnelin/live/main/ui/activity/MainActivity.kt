@@ -18,6 +18,7 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.jeremyliao.liveeventbus.LiveEventBus
+import app.message.MessageCenter
 import com.therouter.TheRouter
 import kotlin.jvm.internal.Ref
 import tv.velnelin.live.common.bean.DeepLinkDataCache
@@ -74,6 +75,8 @@ class MainActivity : Hilt_MainActivity() {
             .registerReceiver(unreadCountReceiver, IntentFilter("conversation_unread_count_action"))
         // The Messages tab and the chats need the IM login of the stored user.
         TencentIMManager.initLogin(this, lifecycleScope, null, null)
+        // Room events (chat, gifts, PK, red envelopes) come over the user's message socket.
+        UserSession.getCurrentUser()?.let { MessageCenter.getInstance().connect(it, application, it.im?.config?.wsUrl) }
         LiveEventBus.get<Unit>("switch_accounts").observe(this, MainActivityBooleanObserver(this, 1) as Observer<Unit>)
         LiveEventBus.get<Uri>("DeepLinkDataCache").observe(this, MainActivityUriObserver(0) as Observer<Uri>)
         LiveEventBus.get<RoomShareInfo>("RoomShare").observe(this, MainActivityUriObserver(1) as Observer<RoomShareInfo>)

@@ -38,10 +38,12 @@ import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ktx.visible
 import tv.velnelin.live.base.utils.ClipboardUtils
 import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.DeepLinkDataCache
 import tv.velnelin.live.common.bean.InitDataInfo
 import tv.velnelin.live.common.bean.LiveIdMMKVInfo
 import tv.velnelin.live.common.bean.RoomShareInfo
+import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.billing.GooglePayManager
 import tv.velnelin.live.common.manager.AdCacheHelper
 import tv.velnelin.live.common.manager.DownloadWorker
@@ -122,7 +124,10 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
         // Only a non-null bitmap shows the ad. It also drops the system splash so the ad is
         // visible and starts the skip countdown. With no bitmap, the init observer navigates
         // instead.
-        AdCacheHelper.fetchAdBitmap { bitmap ->
+        AdCacheHelper.fetchAdBitmap { bitmap -> onAdBitmap(bitmap) }
+    }
+
+    private fun onAdBitmap(bitmap: Bitmap?) {
             adBitmap = bitmap
             if (bitmap != null) {
                 mViewBinding.icon.visible()
@@ -131,7 +136,6 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                 splashScreen.setKeepOnScreenCondition { false }
                 initCountDown()
             }
-        }
     }
 
 
@@ -179,13 +183,18 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
         }
         if (needSave) UserSession.setSavedGiftedLiveSet(hs)
 
-        mViewBinding.text.setOnClickListener {
-            timer?.cancel()
-            gotoNextActivity()
-        }
+        mViewBinding.text.setOnClickListener { onSkipClick() }
         // This reads the InitDataInfo stored by the init observer. A click acts only when an ad
         // bitmap was shown and the stored ad has a non-empty direct link.
-        mViewBinding.icon.setOnClickListener {
+        mViewBinding.icon.setOnClickListener { onAdClick() }
+    }
+
+    private fun onSkipClick() {
+            timer?.cancel()
+            gotoNextActivity()
+    }
+
+    private fun onAdClick() {
             val initDataInfo =
                 MMKV.defaultMMKV()?.decodeParcelable("initDataInfo", InitDataInfo::class.java)
             if (adBitmap != null) {
@@ -204,7 +213,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                                 .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                                 .navigation(this, SplashAdArrivalFallbackCallback(this, initAdv))
                             finish()
-                            return@setOnClickListener
+                            return
                         }
                         TheRouter.build("/module_main/MainActivity")
                             .with(intent.extras)
@@ -214,12 +223,19 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                     }
                 }
             }
-        }
     }
 
     override fun initViewModelObservable() {
 
-        mViewModel.initStateLiveData.observe(this) { state ->
+        mViewModel.initStateLiveData.observe(this) { state -> onInitState(state) }
+
+        // Failure sends the user to login and success sends them to the main screen. Both close
+        // the splash.
+        mViewModel.guestLoginState.observe(this) { state -> onGuestLoginState(state) }
+
+    }
+
+    private fun onInitState(state: ResultState<InitDataInfo>) {
             val initDataInfo = state.data
             if (initDataInfo != null) {
                 // A missing login flag counts as guest.
@@ -258,11 +274,9 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
             if (adBitmap == null) {
                 gotoNextActivity()
             }
-        }
+    }
 
-        // Failure sends the user to login and success sends them to the main screen. Both close
-        // the splash.
-        mViewModel.guestLoginState.observe(this) { state ->
+    private fun onGuestLoginState(state: ResultState<User>) {
             if (state.error != null) {
                 TheRouter.build("/module_login/OauthLoginActivity")
                     .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
@@ -274,8 +288,6 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                     .navigation()
                 finish()
             }
-        }
-
     }
 
     /**
@@ -558,5 +570,12 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
 
         @JvmStatic
         fun emptyResult(): Any? = null
+
+        /** Static forms of the skip/ad clicks (SplashActivityClickListener) and of the ad bitmap callback and the two observers (SplashActivityFunction). */
+        @JvmStatic fun onSkipClicked(activity: SplashActivity, view: View) = activity.onSkipClick()
+        @JvmStatic fun onAdClicked(activity: SplashActivity, view: View) = activity.onAdClick()
+        @JvmStatic fun onAdBitmapLoaded(activity: SplashActivity, bitmap: Bitmap?): Any = activity.onAdBitmap(bitmap)
+        @JvmStatic fun onInitDataLoaded(activity: SplashActivity, state: ResultState<InitDataInfo>): Any = activity.onInitState(state)
+        @JvmStatic fun onAuthResult(activity: SplashActivity, state: ResultState<User>): Any = activity.onGuestLoginState(state)
     }
 }

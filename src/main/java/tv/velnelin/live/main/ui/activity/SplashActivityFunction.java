@@ -20,10 +20,10 @@ public final class SplashActivityFunction implements Function1 {
             case 1:
                 // Indexes 1 and 2 take the same argument type, so swapping them still compiles and
                 // runs.
-                return SplashActivity.onInitDataLoaded(this.activity, (I3.f_2) obj);
+                return SplashActivity.onInitDataLoaded(this.activity, (tv.velnelin.live.common.ResultState) obj);
             default:
                 // Any index above 1 routes here.
-                return SplashActivity.onAuthResult(this.activity, (I3.f_2) obj);
+                return SplashActivity.onAuthResult(this.activity, (tv.velnelin.live.common.ResultState) obj);
         }
     }
 }

@@ -8,6 +8,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
+import com.airbnb.lottie.LottieComposition
 import com.airbnb.lottie.LottieCompositionFactory
 import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -34,6 +35,27 @@ class CustomBottomNavigationView @JvmOverloads constructor(
     companion object {
         private const val BADGE_HORIZONTAL_OFFSET = 7f
         private const val BADGE_VERTICAL_OFFSET = 5f
+
+        /** Static forms of loadLottieAnimation's failure listeners (ErrorResultListener): the static icon comes back. */
+        @JvmStatic fun restoreStaticIconOnError(v: CustomBottomNavigationView, itemId: Int, error: Throwable) {
+            v.viewScope.launch(Dispatchers.Main) { v.menu.findItem(itemId)?.icon = v.staticIcons[itemId] }
+        }
+        @JvmStatic fun handleCompositionError(v: CustomBottomNavigationView, itemId: Int, error: Throwable) =
+            restoreStaticIconOnError(v, itemId, error)
+
+        /** Static forms of loadLottieAnimation's success listeners (CompositionResultListener): asset and skin-file branch. */
+        @JvmStatic fun applyCompositionSuccess(d: LottieDrawable, v: CustomBottomNavigationView, itemId: Int, composition: LottieComposition) {
+            d.composition = composition
+            v.lottieDrawables[itemId] = d
+            if (itemId == v.selectedItemId) v.viewScope.launch(Dispatchers.Main) { v.updateIcons(itemId) }
+        }
+        @JvmStatic fun launchCompositionSuccess(d: LottieDrawable, v: CustomBottomNavigationView, itemId: Int, composition: LottieComposition) {
+            v.viewScope.launch(Dispatchers.Main) {
+                d.composition = composition
+                v.lottieDrawables[itemId] = d
+                if (itemId == v.selectedItemId) v.updateIcons(itemId)
+            }
+        }
     }
     
     // 定义导航项

@@ -1,6 +1,7 @@
 package tv.velnelin.live.main.ui.view
 
 import android.content.Context
+import android.view.View
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.CenterPopupView
 import tv.velnelin.live.base.utils.ActivityStack
@@ -31,16 +32,22 @@ class JoinAgencySuccessPopup(context: Context) : CenterPopupView(context) {
     override fun onShow() {
         super.onShow()
         mViewBinding.apply {
-            subtitleText.setOnClickListener { _ ->
+            subtitleText.setOnClickListener { _ -> onSecondaryClick() }
+
+            titleText.setOnClickListener { onGoToLiveClick() }
+        }
+    }
+
+    private fun onSecondaryClick() {
                 val activity = ActivityStack.getTop()
                 // If getTop() returns null, that also counts as "not MainActivity".
                 if (activity?.javaClass != MainActivity::class.java) {
                     ActivityStack.finishActivity(MainActivity::class.java)
                 }
                 dismiss()
-            }
+    }
 
-            titleText.setOnClickListener {
+    private fun onGoToLiveClick() {
                 val activity = ActivityStack.getTop()
                 if (activity?.javaClass != MainActivity::class.java) {
                     ActivityStack.finishActivity(MainActivity::class.java)
@@ -48,8 +55,12 @@ class JoinAgencySuccessPopup(context: Context) : CenterPopupView(context) {
                 // Only titleText posts 1 on the "goToLive" channel before dismissing.
                 LiveEventBus.get<Int>("goToLive").post(1)
                 dismiss()
-            }
-        }
+    }
+
+    companion object {
+        /** Static forms of the two clicks (JoinAgencySuccessPopupClickListener). */
+        @JvmStatic fun onGoToLiveClick(popup: JoinAgencySuccessPopup, view: View) = popup.onGoToLiveClick()
+        @JvmStatic fun onSecondaryClick(popup: JoinAgencySuccessPopup, view: View) = popup.onSecondaryClick()
     }
 
 }

@@ -180,6 +180,9 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
         mViewBinding.rvFqaCategories.getBindingAdapter().setChecked(0, true)
     }
 
+    /** addData's hasMore check, also its static form lambda\$initAdapter\$0. */
+    private fun hasMorePages(state: ResultState<List<Article>>) = !state.data.isNullOrEmpty() && state.data!!.size >= mViewModel.pageSize
+
     internal fun onFetchPageFAQListState(state: ResultState<List<Article>>) {
         // reset
         mViewBinding.rvFqaCategories.isEnabled = true
@@ -201,7 +204,7 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
             mViewBinding.refreshLayout.addData(state.data?.map { FAQItem(it.title, it.content) },
                 mViewBinding.rvFqa.getBindingAdapter(),
                 { mViewBinding.rvFqa.getBindingAdapter().itemCount == 0 && state.data.isNullOrEmpty() },
-                { !state.data.isNullOrEmpty() && state.data!!.size >= mViewModel.pageSize })
+                { hasMorePages(state) })
 
             // Only a first page auto-expands its first entry. The post waits until the new rows
             // are laid out, and the count is checked again because the list may have changed by
@@ -219,6 +222,10 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
     }
 
     companion object {
+        /** Static form of the category chip click (explore.ui.fragment.ExploreAdapterDispatcher). */
+        @JvmStatic fun onCategoryClick(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = adapter.setChecked(holder.bindingAdapterPosition, true)
+        @JvmStatic @JvmName("lambda\$initAdapter\$0")
+        fun hasMorePages(state: ResultState<List<Article>>, activity: FAQActivity, adapter: BindingAdapter): Any = activity.hasMorePages(state)
         @JvmStatic fun onRefreshRequest(activity: FAQActivity, layout: PageRefreshLayout): Any = activity.mViewModel.loadArticles(1)
         @JvmStatic fun onLoadMoreRequest(activity: FAQActivity, layout: PageRefreshLayout): Any =
             activity.mViewModel.loadArticles(activity.mViewModel.currentPage + 1)

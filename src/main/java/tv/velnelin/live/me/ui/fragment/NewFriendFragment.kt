@@ -173,6 +173,11 @@ class NewFriendFragment :
         }
     }
 
+    // A full page means more may follow. With pageSize 20, a page of 20 allows loading more,
+    // while a page of 12 ends the list. addData's hasMore check, also its static form
+    // lambda\$initUI\$0.
+    private fun hasMorePages(state: ResultState<FriendInfo>) = state.data!!.size >= mViewModel.pageSize
+
     internal fun onNewFriendData(state: ResultState<FriendInfo>) {
         val isRefresh = state.loading
         val listData = state.data
@@ -195,11 +200,7 @@ class NewFriendFragment :
                         // this page brought none.
                         mViewBinding.recyclerview.bindingAdapter.itemCount == 0 &&
                             state.data.isNullOrEmpty()
-                    }, {
-                        // A full page means more may follow. With pageSize 20, a page of 20 allows
-                        // loading more, while a page of 12 ends the list.
-                        state.data!!.size >= mViewModel.pageSize
-                    })
+                    }, { hasMorePages(state) })
                 nextIndex = mViewBinding.refreshLayout.index
                 // The empty state applies only when page 1 comes back empty or null. Later pages
                 // that come back empty just end paging.
@@ -269,6 +270,8 @@ class NewFriendFragment :
     }
 
     companion object {
+        @JvmStatic @JvmName("lambda\$initUI\$0")
+        fun hasMorePages(state: ResultState<FriendInfo>, fragment: NewFriendFragment, adapter: BindingAdapter): Any = fragment.hasMorePages(state)
         @JvmStatic fun openUserInfo(holder: BindingAdapter.BindingViewHolder, position: Int): Any = openUserInfo(holder)
         @JvmStatic @JvmName("onRefreshPage") fun onRefreshPageStatic(fragment: NewFriendFragment, layout: PageRefreshLayout): Any = onRefreshPage(fragment, layout)
         @JvmStatic @JvmName("bindFriendItem") fun bindFriendItemStatic(fragment: NewFriendFragment, holder: BindingAdapter.BindingViewHolder): Any = bindFriendItem(fragment, holder)

@@ -155,6 +155,10 @@ class StoreCategoryFragment :
     }
 
     /// 处理产品列表数据
+    // A full page means more may follow, e.g. pageSize 20 and 20 items keeps load-more enabled,
+    // while 12 items ends it. addData's hasMore check, also its static form lambda\$initUI\$0.
+    private fun hasMorePages(result: ResultState<List<StoreProductInfo>>) = result.data!!.size >= mViewModel.singleEvent.pageSize
+
     private fun onFetchProductListData(result: ResultState<List<StoreProductInfo>>) {
         // Loading states change nothing; only errors and successes update the list.
         if (result.isLoading) return
@@ -181,11 +185,7 @@ class StoreCategoryFragment :
             mViewBinding.refreshLayout.addData(result.data, mViewBinding.recyclerview.bindingAdapter, {
                 // Counts as empty only when nothing is shown yet and this page brought no items.
                 mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && result.data.isNullOrEmpty()
-            }) {
-                // A full page means more may follow, e.g. pageSize 20 and 20 items keeps load-more
-                // enabled, while 12 items ends it.
-                result.data!!.size >= mViewModel.singleEvent.pageSize
-            }
+            }) { hasMorePages(result) }
             // An empty result shows the empty layout only on the first page; an empty later page
             // just ends paging.
             if ((result.data.isNullOrEmpty()) && mViewModel.singleEvent.page == 1) {
@@ -195,6 +195,8 @@ class StoreCategoryFragment :
     }
 
     companion object {
+        @JvmStatic @JvmName("lambda\$initUI\$0")
+        fun hasMorePages(result: ResultState<List<StoreProductInfo>>, fragment: StoreCategoryFragment, adapter: BindingAdapter): Any = fragment.hasMorePages(result)
         @JvmStatic fun bindErrorView(fragment: StoreCategoryFragment, view: View, value: Any?): Any =
             view.findViewById<View>(R.id.btn_retry)!!.setOnClick {
                 fragment.mViewBinding.refreshLayout.autoRefresh()

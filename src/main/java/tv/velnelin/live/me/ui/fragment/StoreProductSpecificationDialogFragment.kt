@@ -383,6 +383,8 @@ class StoreProductSpecificationDialogFragment : BaseBottomSheetDialogFragment() 
 
 
     companion object {
+        /** Static form of the row click's setCheckedOnClick (explore.ui.fragment.ExploreAdapterDispatcher). */
+        @JvmStatic fun setCheckedOnClick(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = adapter.setChecked(holder.bindingAdapterPosition, true)
         @JvmStatic fun setupAdapter(adapter: BindingAdapter, recyclerView: RecyclerView): Any = adapter.run {
             addType<StoreProductInfo>(R.layout.me_item_store_product_specification)
             singleMode = true

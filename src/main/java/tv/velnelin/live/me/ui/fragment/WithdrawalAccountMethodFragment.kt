@@ -146,6 +146,9 @@ class WithdrawalAccountMethodFragment :
             onChecked { position, _, _ -> notifyItemChanged(position) }
             onClick(2131364023) { checkItemOnClick(adapter, this) }
         }
+        /** Static form of the row bind (GameRtpBindingListener). */
+        @JvmStatic @JvmName("bindMethodItem")
+        fun bindMethodItemStatic(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any = bindMethodItem(adapter, holder)
         private fun bindMethodItem(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder) {
             val methodType = holder.getModel<Int>()
             val viewBinding = holder.getBinding<MeItemSelectWithdrawalMethodBinding>()
@@ -163,6 +166,9 @@ class WithdrawalAccountMethodFragment :
                 4 -> subTitleText.text = "USDT"
             }
         }
+
+        /** Static form of the row click (explore.ui.fragment.ExploreAdapterDispatcher). */
+        @JvmStatic fun checkItemOnClick(adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any = checkItemOnClick(adapter, holder)
 
         private fun checkItemOnClick(
             adapter: BindingAdapter,

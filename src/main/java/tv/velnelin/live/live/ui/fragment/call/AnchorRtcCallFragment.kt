@@ -3,11 +3,13 @@ package tv.velnelin.live.live.ui.fragment.call
 import app.live.adapter2.AudienceAdapter
 import app.live.adapter2.ContributorAdapter
 import app.live.adapter2.TextItemAdapter
+import android.view.View
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.ConcatAdapter
+import com.chad.library.adapter.base.BaseQuickAdapter
 import com.drake.brv.utils.linear
 import com.hi.dhl.binding.viewbind
 import com.lxj.xpopup.core.BasePopupView
@@ -78,35 +80,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
                 R.id.iv_hang_up
             )
             // 已经接听用户 行事件
-            setOnItemChildClickListener { _, view, position ->
-                val item = rtcConnectedUserAdapter.data[position] as SimpleUserBean
-                when (view.id) {
-                    // 点击已经接听用户 头像
-                    R.id.root -> {
-                        val dialog = AnchorUserInfoFragment.newInstance(item.uid, 2)
-                        dialog.show(childFragmentManager, "AnchorUserInfoFragment")
-                    }
-                    // 点击已经接听用户 挂断
-                    R.id.iv_hang_up -> {
-                        activity?.also {
-                            val confirmDialog = ConfirmDialog(
-                                it, it.getString(R.string.rtc_hang_up_confirm_dialog_content),
-                            )
-                            confirmDialog.setOnButtonClickListener(
-                                {
-                                    // 连线用户挂断
-                                    viewModel.rtcHangUp(item.uid)
-                                    // The dialog closes right after the request is sent. The
-                                    // result and any error toast arrive later through
-                                    // onRtcHangUpState.
-                                    confirmDialog.dismiss()
-                                }
-                            )
-                            confirmDialog.show()
-                        } ?: Unit
-                    }
-                }
-            }
+            setOnItemChildClickListener { _, view, position -> onConnectedItemChildClick(view, position) }
         }
         rtcWaitingConnectAdapter.apply {
             addChildClickViewIds(
@@ -115,49 +89,7 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
                 R.id.iv_reject
             )
             // 等待用户 行事件
-            setOnItemChildClickListener { adapter, view, position ->
-                val item = rtcWaitingConnectAdapter.data[position] as SimpleUserBean
-                when (view.id) {
-                    // 点击等待用户 头像
-                    R.id.root -> {
-                        val dialog = AnchorUserInfoFragment.newInstance(item.uid, 1)
-                        dialog.show(childFragmentManager, "AnchorUserInfoFragment")
-                    }
-                    // 点击等待用户 连接
-                    R.id.iv_connect -> {
-                        // 已经有人接听了
-                        if (viewModel.callingFlag && viewModel.callingList.size >= 1) {
-                            Toast.makeText(
-                                view.context,
-                                getString(R.string.rtc_call_already_connected_toast),
-                                Toast.LENGTH_SHORT
-                            )
-                                .show()
-                        } else {
-                            // 连线处理
-                            viewModel.rtcApproveApply(item.uid)
-                        }
-                    }
-                    // 点击等待用户 拒绝
-                    R.id.iv_reject -> {
-                        activity?.also {
-                            val confirmDialog = ConfirmDialog(
-                                it, it.getString(R.string.rtc_reject_confirm_dialog_content)
-                            )
-                            confirmDialog.setOnButtonClickListener(
-                                {
-                                    // 拒绝处理
-                                    viewModel.rtcRejectApply(item.uid)
-                                    // The rejection result is reported through
-                                    // onRtcRejectApplyState, not here.
-                                    confirmDialog.dismiss()
-                                }
-                            )
-                            confirmDialog.show()
-                        }
-                    }
-                }
-            }
+            setOnItemChildClickListener { adapter, view, position -> onWaitingItemChildClick(view, position) }
         }
         // 跳转到 rtc 候选观众列表
         mViewBinding.imageB.setOnClick {
@@ -191,6 +123,82 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
                     }
                 )
                 confirmDialog.show()
+            }
+        }
+    }
+
+    // 已经接听用户 行事件: the connected list's child-click body, and its static form onListItemChildClick.
+    private fun onConnectedItemChildClick(view: View, position: Int) {
+        val item = rtcConnectedUserAdapter.data[position] as SimpleUserBean
+        when (view.id) {
+            // 点击已经接听用户 头像
+            R.id.root -> {
+                val dialog = AnchorUserInfoFragment.newInstance(item.uid, 2)
+                dialog.show(childFragmentManager, "AnchorUserInfoFragment")
+            }
+            // 点击已经接听用户 挂断
+            R.id.iv_hang_up -> {
+                activity?.also {
+                    val confirmDialog = ConfirmDialog(
+                        it, it.getString(R.string.rtc_hang_up_confirm_dialog_content),
+                    )
+                    confirmDialog.setOnButtonClickListener(
+                        {
+                            // 连线用户挂断
+                            viewModel.rtcHangUp(item.uid)
+                            // The dialog closes right after the request is sent. The
+                            // result and any error toast arrive later through
+                            // onRtcHangUpState.
+                            confirmDialog.dismiss()
+                        }
+                    )
+                    confirmDialog.show()
+                } ?: Unit
+            }
+        }
+    }
+
+    // 等待用户 行事件: the waiting list's child-click body, and its static form onOtherListItemChildClick.
+    private fun onWaitingItemChildClick(view: View, position: Int) {
+        val item = rtcWaitingConnectAdapter.data[position] as SimpleUserBean
+        when (view.id) {
+            // 点击等待用户 头像
+            R.id.root -> {
+                val dialog = AnchorUserInfoFragment.newInstance(item.uid, 1)
+                dialog.show(childFragmentManager, "AnchorUserInfoFragment")
+            }
+            // 点击等待用户 连接
+            R.id.iv_connect -> {
+                // 已经有人接听了
+                if (viewModel.callingFlag && viewModel.callingList.size >= 1) {
+                    Toast.makeText(
+                        view.context,
+                        getString(R.string.rtc_call_already_connected_toast),
+                        Toast.LENGTH_SHORT
+                    )
+                        .show()
+                } else {
+                    // 连线处理
+                    viewModel.rtcApproveApply(item.uid)
+                }
+            }
+            // 点击等待用户 拒绝
+            R.id.iv_reject -> {
+                activity?.also {
+                    val confirmDialog = ConfirmDialog(
+                        it, it.getString(R.string.rtc_reject_confirm_dialog_content)
+                    )
+                    confirmDialog.setOnButtonClickListener(
+                        {
+                            // 拒绝处理
+                            viewModel.rtcRejectApply(item.uid)
+                            // The rejection result is reported through
+                            // onRtcRejectApplyState, not here.
+                            confirmDialog.dismiss()
+                        }
+                    )
+                    confirmDialog.show()
+                }
             }
         }
     }
@@ -439,5 +447,23 @@ class AnchorRtcCallFragment : Hilt_AnchorRtcCallFragment<LiveFragmentAnchorRtcCa
         } else {
             mViewBinding.stateLayout.showEmpty()
         }
+    }
+
+    companion object {
+        // Static forms for AnchorRtcCallItemClickListener (0: connected list, else: waiting list).
+        @JvmStatic
+        fun onListItemChildClick(f: AnchorRtcCallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            f.onConnectedItemChildClick(view, position)
+
+        @JvmStatic
+        fun onOtherListItemChildClick(f: AnchorRtcCallFragment, adapter: BaseQuickAdapter<*, *>, view: View, position: Int) =
+            f.onWaitingItemChildClick(view, position)
+
+        // Static forms of the activityViewModels producers and the navArgs arguments producer, for AnchorRtcCallSupplier.
+        @JvmStatic fun produceViewModelStore(f: AnchorRtcCallFragment): Any = f.requireActivity().viewModelStore
+        @JvmStatic fun produceCreationExtras(f: AnchorRtcCallFragment): Any = f.requireActivity().defaultViewModelCreationExtras
+        @JvmStatic fun produceViewModelFactory(f: AnchorRtcCallFragment): Any = f.requireActivity().defaultViewModelProviderFactory
+        @JvmStatic fun produceLazyValue(f: AnchorRtcCallFragment): Any =
+            f.arguments ?: throw IllegalStateException("Fragment $f has null arguments")
     }
 }

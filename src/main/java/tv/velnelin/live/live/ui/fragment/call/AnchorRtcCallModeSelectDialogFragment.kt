@@ -166,5 +166,10 @@ class AnchorRtcCallModeSelectDialogFragment : BaseBottomSheetDialogFragment() {
         viewBinding.imageBottom.isSelected = !firstModeSelected
     }
 
-    companion object
+    companion object {
+        // Static forms of the activityViewModels producers, for AnchorRtcCallModeSelectSupplier.
+        @JvmStatic fun produceViewModelStore(f: AnchorRtcCallModeSelectDialogFragment): Any = f.requireActivity().viewModelStore
+        @JvmStatic fun produceCreationExtras(f: AnchorRtcCallModeSelectDialogFragment): Any = f.requireActivity().defaultViewModelCreationExtras
+        @JvmStatic fun produceViewModelFactory(f: AnchorRtcCallModeSelectDialogFragment): Any = f.requireActivity().defaultViewModelProviderFactory
+    }
 }

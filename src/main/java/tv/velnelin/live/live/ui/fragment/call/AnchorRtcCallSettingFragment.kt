@@ -1,5 +1,6 @@
 package tv.velnelin.live.live.ui.fragment.call
 
+import android.widget.CompoundButton
 import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -46,50 +47,56 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
         }
         // This listener also fires when setRtcOpen or the cancel branch sets isChecked; the checks
         // below keep those changes from sending a request.
-        mViewBinding.vibrateSwitch.setOnCheckedChangeListener { button, isChecked ->
-            if (!isChecked) {
-                activity?.let {
-                    val confirmDialog = ConfirmDialog(it, it.getString(R.string.close_rtc_notice), null, null, it.getString(R.string.recall_notice))
-                    confirmDialog.setOnButtonClickListener { confirm ->
-                        if (confirm == 1) {
-                            anchorRtcViewModel.rtcSetting(false, false)
-                        } else {
-                            // Restore the switch when the user cancels
-                            button.isChecked = !isChecked
-                        }
+        mViewBinding.vibrateSwitch.setOnCheckedChangeListener { button, isChecked -> onRtcSwitchChanged(button, isChecked) }
+
+        mViewBinding.soundSwitch.setOnCheckedChangeListener { _, b -> onSoundSwitchChanged(b) }
+    }
+
+    // vibrateSwitch (rtc on/off) listener body; static form onSwitchCheckedChanged.
+    private fun onRtcSwitchChanged(button: CompoundButton, isChecked: Boolean) {
+        if (!isChecked) {
+            activity?.let {
+                val confirmDialog = ConfirmDialog(it, it.getString(R.string.close_rtc_notice), null, null, it.getString(R.string.recall_notice))
+                confirmDialog.setOnButtonClickListener { confirm ->
+                    if (confirm == 1) {
+                        anchorRtcViewModel.rtcSetting(false, false)
+                    } else {
+                        // Restore the switch when the user cancels
+                        button.isChecked = !isChecked
                     }
-                    confirmDialog.show()
                 }
-            } else {
-                // No request when RTC is already open, as when setRtcOpen re-checks the switch
-                // after a successful update or the user cancels turning it off.
-                if(!anchorRtcViewModel.rtcOpenFlag){
-                    anchorRtcViewModel.rtcSetting(true, mViewBinding.soundSwitch.isChecked)
-                }
+                confirmDialog.show()
+            }
+        } else {
+            // No request when RTC is already open, as when setRtcOpen re-checks the switch
+            // after a successful update or the user cancels turning it off.
+            if(!anchorRtcViewModel.rtcOpenFlag){
+                anchorRtcViewModel.rtcSetting(true, mViewBinding.soundSwitch.isChecked)
             }
         }
+    }
 
-        mViewBinding.soundSwitch.setOnCheckedChangeListener { _, b ->
-            if(b != anchorRtcViewModel.callingFlag){
-                // Sound cannot be turned on while RTC is off.
-                if(!mViewBinding.vibrateSwitch.isChecked) {
+    // soundSwitch (1v1 call) listener body; static form onOtherSwitchCheckedChanged.
+    private fun onSoundSwitchChanged(b: Boolean) {
+        if(b != anchorRtcViewModel.callingFlag){
+            // Sound cannot be turned on while RTC is off.
+            if(!mViewBinding.vibrateSwitch.isChecked) {
+                mViewBinding.soundSwitch.isChecked = false
+                return
+            }
+
+            if(b){
+                // With more than one entry in the calling list, the switch is reverted and
+                // only a notice is shown.
+                if(anchorRtcViewModel.callingList.size > 1) {
                     mViewBinding.soundSwitch.isChecked = false
-                    return@setOnCheckedChangeListener
-                }
-
-                if(b){
-                    // With more than one entry in the calling list, the switch is reverted and
-                    // only a notice is shown.
-                    if(anchorRtcViewModel.callingList.size > 1) {
-                        mViewBinding.soundSwitch.isChecked = false
-                        show1v1TurnOnTipDialog()
-                    }else{
-                        show1v1TurnOnConfirmDialog()
-                    }
+                    show1v1TurnOnTipDialog()
                 }else{
-                    // Turning sound off keeps RTC open.
-                    anchorRtcViewModel.rtcSetting(true, false)
+                    show1v1TurnOnConfirmDialog()
                 }
+            }else{
+                // Turning sound off keeps RTC open.
+                anchorRtcViewModel.rtcSetting(true, false)
             }
         }
     }
@@ -175,5 +182,16 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
         if(callFlag)
             mViewBinding.titleText.setText(R.string.on)
         else mViewBinding.titleText.setText(R.string.off)
+    }
+
+    companion object {
+        // Static forms of the two switch listeners, for AnchorRtcCallSettingCheckListener.
+        @JvmStatic
+        fun onSwitchCheckedChanged(f: AnchorRtcCallSettingFragment, button: CompoundButton, isChecked: Boolean) =
+            f.onRtcSwitchChanged(button, isChecked)
+
+        @JvmStatic
+        fun onOtherSwitchCheckedChanged(f: AnchorRtcCallSettingFragment, button: CompoundButton, isChecked: Boolean) =
+            f.onSoundSwitchChanged(isChecked)
     }
 }

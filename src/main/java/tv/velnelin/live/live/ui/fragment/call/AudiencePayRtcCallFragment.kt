@@ -634,4 +634,29 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
         }
     }
 
+
+    companion object {
+        // Static form of the requestMultiplePermissions callback, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun onPermissionsResultBack(fragment: AudiencePayRtcCallFragment, result: Map<String, Boolean>) {
+            if (result.values.any { !it }) {
+                Toast.makeText(fragment.context, R.string.safe_permissions, Toast.LENGTH_SHORT).show()
+            } else {
+                fragment.rtcApply()
+            }
+        }
+
+        // Static forms of four observers (rechargeResult, rtcCallEvent, rtcCallFlag, callStatusLiveData), for AudiencePayRtcCallConsumer.
+        @JvmStatic
+        fun onResultStateChanged(f: AudiencePayRtcCallFragment, state: ResultState<AudienceRtcCallRechargeInfo?>): Any = f.onRechargeInfoChanged(state)
+
+        @JvmStatic
+        fun onLongValueChanged(f: AudiencePayRtcCallFragment, seconds: Long): Any = f.onCountdownTick(seconds)
+
+        @JvmStatic
+        fun onFlagChanged(f: AudiencePayRtcCallFragment, flag: Boolean?): Any = f.onCanCallChanged(flag == true)
+
+        @JvmStatic
+        fun onCallStatusChanged(f: AudiencePayRtcCallFragment, status: RTCCallStatus?): Any = f.onRtcCallStatusChanged(status)
+    }
 }

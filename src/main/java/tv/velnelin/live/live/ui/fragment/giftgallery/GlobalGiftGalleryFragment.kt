@@ -106,6 +106,17 @@ class GlobalGiftGalleryFragment :
     }
 
     companion object {
+        // Static form of the tab mediator lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun setupViewPagerTab(fragment: GlobalGiftGalleryFragment, tab: com.google.android.material.tabs.TabLayout.Tab, position: Int) {
+            val context = fragment.pagerAdapter.context
+            tab.text = when (position) {
+                0 -> context.getString(R.string.live_normal_gift)
+                1 -> context.getString(R.string.live_lucky_gift)
+                else -> ""
+            }
+        }
+
         /** Static form WidgetActionRunnable posts. */
         @JvmStatic
         fun runAdjustTabIndicatorSpacing(fragment: GlobalGiftGalleryFragment) {

@@ -282,6 +282,11 @@ class LiveGiftTaskEditFragment :
     }
 
     companion object {
+        // Static form of the insets listener (onApplyImeInsets), for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun applyWindowInsets(fragment: LiveGiftTaskEditFragment, view: android.view.View, insets: androidx.core.view.WindowInsetsCompat) =
+            fragment.onApplyImeInsets(view, insets)
+
         const val ARG_GIFT_TASK = "arg_gift_task"
 
         // Static forms of the fragment's three no-argument lambdas (the two button clicks and the nav

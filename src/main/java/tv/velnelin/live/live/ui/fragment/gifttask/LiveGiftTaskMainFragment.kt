@@ -7,6 +7,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
 import androidx.navigation.navGraphViewModels
 import coil.load
+import com.drake.brv.BindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
 import com.drake.brv.utils.setup
@@ -46,53 +47,7 @@ class LiveGiftTaskMainFragment : BaseFragment<LiveFragmentGiftTaskMainBinding, G
     override fun initView() = mViewBinding.run {
         recyclerView.linear().setup {
             addType<GiftTaskInfo> { R.layout.live_item_gift_task_edit }
-            onBind {
-                val binding = getBinding<LiveItemGiftTaskEditBinding>()
-                val imageView = binding.imageOne
-                val textView = binding.text
-                val divider = binding.divider
-                val textImage = binding.textImage
-                val model = getModel<GiftTaskInfo>()
-
-                textView.text = model.name
-
-                val data = model.gift_image
-                imageView.load(data) {
-                    placeholder(R.drawable.live_mic_list_empty_69x69)
-                }
-
-                // Statuses 0 and 1 draw normally with no status text. Any other status dims the
-                // icon, disables the name and shows a status line.
-                if ((model.status == 1) or (model.status == 0)) {
-                    imageView.alpha = 1F
-                    textView.isEnabled = true
-                    textImage.text = ""
-                    textImage.hide()
-                } else {
-                    imageView.alpha = 0.5F
-                    textView.isEnabled = false
-                    val reason = model.audit_reason
-                    val status = model.status
-                    // A status-2 task shows its own audit reason if one is present. Otherwise
-                    // status 3 shows the pending text and every other status shows the failed
-                    // text.
-                    if (status == 2 && !reason.isNullOrEmpty()) {
-                        textImage.text = model.audit_reason
-                    } else {
-                        textImage.text = if (status == 3) getString(R.string.live_audit_reason_pending) else getString(
-                            R.string.live_audit_reason_failed
-                        )
-                    }
-                    textImage.show()
-                }
-
-                // 最后一个隐藏
-                if (modelPosition == modelCount - 1) {
-                    divider.hide()
-                } else {
-                    divider.show()
-                }
-            }
+            onBind { bindTask(this) }
             onClick(R.id.image_three) {
                 // Editing, deleting and adding are all refused while the list is visible to
                 // viewers.
@@ -178,6 +133,55 @@ class LiveGiftTaskMainFragment : BaseFragment<LiveFragmentGiftTaskMainBinding, G
             if (mViewModel.configInfo.value == null) return@setOnClick
             val viewerVisible = mViewModel.configInfo.value!!.viewerVisible
             mViewModel.displayGiftTaskList(!viewerVisible)
+        }
+    }
+
+    /** One task row's bind: the list's onBind, and its static form lambda\$initTask\$1. */
+    private fun BindingAdapter.bindTask(holder: BindingAdapter.BindingViewHolder) = with(holder) {
+        val binding = getBinding<LiveItemGiftTaskEditBinding>()
+        val imageView = binding.imageOne
+        val textView = binding.text
+        val divider = binding.divider
+        val textImage = binding.textImage
+        val model = getModel<GiftTaskInfo>()
+
+        textView.text = model.name
+
+        val data = model.gift_image
+        imageView.load(data) {
+            placeholder(R.drawable.live_mic_list_empty_69x69)
+        }
+
+        // Statuses 0 and 1 draw normally with no status text. Any other status dims the
+        // icon, disables the name and shows a status line.
+        if ((model.status == 1) or (model.status == 0)) {
+            imageView.alpha = 1F
+            textView.isEnabled = true
+            textImage.text = ""
+            textImage.hide()
+        } else {
+            imageView.alpha = 0.5F
+            textView.isEnabled = false
+            val reason = model.audit_reason
+            val status = model.status
+            // A status-2 task shows its own audit reason if one is present. Otherwise
+            // status 3 shows the pending text and every other status shows the failed
+            // text.
+            if (status == 2 && !reason.isNullOrEmpty()) {
+                textImage.text = model.audit_reason
+            } else {
+                textImage.text = if (status == 3) getString(R.string.live_audit_reason_pending) else getString(
+                    R.string.live_audit_reason_failed
+                )
+            }
+            textImage.show()
+        }
+
+        // 最后一个隐藏
+        if (modelPosition == modelCount - 1) {
+            divider.hide()
+        } else {
+            divider.show()
         }
     }
 
@@ -307,5 +311,9 @@ class LiveGiftTaskMainFragment : BaseFragment<LiveFragmentGiftTaskMainBinding, G
             args.putInt(ARG_ANCHOR_ID, anchorId)
             arguments = args
         }
+
+        @JvmStatic @JvmName("lambda\$initTask\$1")
+        fun bindTask(fragment: LiveGiftTaskMainFragment, adapter: BindingAdapter, holder: BindingAdapter.BindingViewHolder): Any =
+            with(fragment) { adapter.bindTask(holder) }
     }
 }

@@ -3,6 +3,7 @@ package tv.velnelin.live.live.ui.fragment.pk;
 import com.drake.brv.BindingAdapter;
 import com.drake.brv.PageRefreshLayout;
 import kotlin.jvm.functions.Function1;
+import tv.velnelin.live.common.ResultState;
 
 /**
  * kind picks the handler for the single argument. 0 expects a PageRefreshLayout, 1 a view holder,
@@ -25,7 +26,7 @@ public final class PKContributionRankingCallback implements Function1 {
             case 1:
                 return PKContributionRankingFragment.bindRankingItem(this.fragment, (BindingAdapter.BindingViewHolder) obj);
             default:
-                return PKContributionRankingFragment.handleResultState(this.fragment, (I3.f_2) obj);
+                return PKContributionRankingFragment.handleResultState(this.fragment, (ResultState) obj);
         }
     }
 }

@@ -8,7 +8,9 @@ import android.widget.Toast
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import coil.load
+import androidx.recyclerview.widget.RecyclerView
 import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -84,139 +86,154 @@ class PKContributionRankingFragment
         }else{
             mViewBinding.actionText.text = getString(R.string.string_49)
         }
-        mViewBinding.refreshLayout.onRefresh{
-            // Only the exact string "self" loads the own list. Any other value loads the
-            // opponent's list.
-            if (statsType == "self") {
-                // index is the refresh layout's current page, so refresh and load-more share this
-                // branch.
-                mViewModel.getSelfPkContributionList(recordId,liveId,index)
-            } else {
-                mViewModel.getOpponentPkContributionList(recordId,liveId,index)
-            }
-        }
+        mViewBinding.refreshLayout.onRefresh{ loadRankingPage() }
 
-        mViewBinding.recyclerview.linear().setup{
-            addType<PKContributionRankingInfo.SenderRankings>(R.layout.live_item_pk_contribution_ranking)
-            onBind {
-                val listBean = getModel<PKContributionRankingInfo.SenderRankings>()
-                val binding = getBinding<LiveItemPkContributionRankingBinding>()
-                val userInfo = listBean.userInfo
-                if (userInfo != null) {
-                    binding.apply {
-                        avatar.setAvatar(userInfo.avatar)
-                        countText.text = userInfo.name
-                        infoText.text = listBean.score.toString()
-                        updateRankUI(listBean.rank, ivRank, tvRank)
-                        updateGenderUI(userInfo.gender, ivGender)
-                        levelView.setUserLevel(userInfo.level)
-                        updateCountryFlagUI(userInfo.country, ivFlag)
-                        badgeImage.visibility = if (userInfo.isVIP) View.VISIBLE else View.GONE
-                    }
-                }
-            }
-            onClick(R.id.root_layout){
-                // The click is ignored only when loadingFlag is exactly false, so a null value
-                // lets it through.
-                if (liveDataSharedViewModel.loadingFlag.value == false) return@onClick
-                val listBean = getModel<PKContributionRankingInfo.SenderRankings>()
-                // Rows without userInfo open nothing.
-                listBean.userInfo?.let { userInfo ->
-                    AnchorUserInfoFragment.newInstance(userInfo.uid)
-                        .show(childFragmentManager, "AnchorUserInfoFragment")
-                }
+        mViewBinding.recyclerview.linear().setup{ setupRankingList(it) }
+    }
+
+    // The refresh/load-more callback body; static form onRefreshLayout.
+    private fun PageRefreshLayout.loadRankingPage() {
+        // Only the exact string "self" loads the own list. Any other value loads the
+        // opponent's list.
+        if (statsType == "self") {
+            // index is the refresh layout's current page, so refresh and load-more share this
+            // branch.
+            mViewModel.getSelfPkContributionList(recordId,liveId,index)
+        } else {
+            mViewModel.getOpponentPkContributionList(recordId,liveId,index)
+        }
+    }
+
+    // The ranking list setup body; static form setupAdapter.
+    private fun BindingAdapter.setupRankingList(recyclerView: RecyclerView) {
+        addType<PKContributionRankingInfo.SenderRankings>(R.layout.live_item_pk_contribution_ranking)
+        onBind { bindRanking() }
+        onClick(R.id.root_layout){ onRankingRowClick() }
+    }
+
+    // One ranking row's bind; static form bindRankingItem.
+    private fun BindingAdapter.BindingViewHolder.bindRanking() {
+        val listBean = getModel<PKContributionRankingInfo.SenderRankings>()
+        val binding = getBinding<LiveItemPkContributionRankingBinding>()
+        val userInfo = listBean.userInfo
+        if (userInfo != null) {
+            binding.apply {
+                avatar.setAvatar(userInfo.avatar)
+                countText.text = userInfo.name
+                infoText.text = listBean.score.toString()
+                updateRankUI(listBean.rank, ivRank, tvRank)
+                updateGenderUI(userInfo.gender, ivGender)
+                levelView.setUserLevel(userInfo.level)
+                updateCountryFlagUI(userInfo.country, ivFlag)
+                badgeImage.visibility = if (userInfo.isVIP) View.VISIBLE else View.GONE
             }
         }
     }
 
+    // Row click; static form bindRankingItemAt.
+    private fun BindingAdapter.BindingViewHolder.onRankingRowClick() {
+        // The click is ignored only when loadingFlag is exactly false, so a null value
+        // lets it through.
+        if (liveDataSharedViewModel.loadingFlag.value == false) return
+        val listBean = getModel<PKContributionRankingInfo.SenderRankings>()
+        // Rows without userInfo open nothing.
+        listBean.userInfo?.let { userInfo ->
+            AnchorUserInfoFragment.newInstance(userInfo.uid)
+                .show(childFragmentManager, "AnchorUserInfoFragment")
+        }
+    }
+
     override fun initViewModelObservable() {
-        mViewModel.state.observe(viewLifecycleOwner){
-            it.run {
-                val loading = this.loading
-                val error = this.error
-                val listData = this.data
-                // Loading states are skipped, so only finished results change the UI.
-                if (loading) return@run
-                if (error != null) {
-                    mViewBinding.refreshLayout.showError()
-                    // Network and HTTP errors show a fixed text. Other errors show their own
-                    // message, which may be null.
-                    val tips = when(error){
-                        is HttpException, is UnknownHostException ->{
-                            "network failure"
-                        }else -> error.message
-                    }
-                    Toast.makeText(context, tips, Toast.LENGTH_SHORT).show()
-                    return@run
-                } else if (listData != null) {
-                    // This cast assumes the payload is PKContributionRankingInfo. Any other type
-                    // throws ClassCastException.
-                    val pkContributionRankingInfo = listData as PKContributionRankingInfo
-                    if (statsType == "self") {
-                        // "self" shows own diamonds and senders. Other values show the opponent's
-                        // figures.
-                        mViewBinding.subtitleText.text = pkContributionRankingInfo.diamonds.toString()
-                        mViewBinding.titleText.text = pkContributionRankingInfo.senders.toString()
-                    } else {
-                        mViewBinding.subtitleText.text = pkContributionRankingInfo.opponentDiamonds.toString()
-                        mViewBinding.titleText.text = pkContributionRankingInfo.opponentSenders.toString()
-                    }
+        mViewModel.state.observe(viewLifecycleOwner){ onRankingState(it) }
 
-                    // The server status replaces the label chosen from pkStatus in initView.
-                    // Status 3 shows the result footer.
-                    if(pkContributionRankingInfo.status == 3){
-                        mViewBinding.actionText.text = getString(R.string.string_50)
-                        mViewBinding.footerBinding.root.show()
-                        updatePKResultsUI(pkContributionRankingInfo)
-                        // The bottom corners are rounded by 16dp only while the result footer is
-                        // hidden.
-                        updatePageRefreshBackground(false)
-                    }else{
-                        mViewBinding.actionText.text = getString(R.string.string_49)
-                        mViewBinding.footerBinding.root.hide()
-                        updatePageRefreshBackground(true)
 
-                    }
-                    // The own-rank header is hidden when the server sends no myRank.
-                    if (pkContributionRankingInfo.myRank == null){
-                        mViewBinding.groupView.hide()
-                    }else{
-                        mViewBinding.groupView.show()
-                        updateMyRankUI(pkContributionRankingInfo.myRank)
-                    }
+    }
 
-                    // Rows are appended when this page has items or is past the first one, so a
-                    // later empty page only ends paging. A first page with no rows goes to the
-                    // else branch.
-                    if (!pkContributionRankingInfo.senderRankings.isNullOrEmpty() || mViewBinding.refreshLayout.index != 1){
-                        mViewBinding.refreshLayout.addData(
-                            data =  pkContributionRankingInfo.senderRankings,
-                            adapter = mViewBinding.recyclerview.bindingAdapter,
-                            isEmpty = { isRankingListEmpty(this@run) },
-                            hasMore = { isPageFull(this@run, this) }
-                        )
-                        if (pkContributionRankingInfo.senderRankings.isNullOrEmpty() && mViewBinding.refreshLayout.index == 1){
-                            mViewBinding.refreshLayout.showEmpty()
-                        }
-                    }else{
-                        // On the first page with no rows, old models are cleared before the empty
-                        // state is shown.
-                        mViewBinding.recyclerview.models = null
+    // The ranking observer body; static form handleResultState.
+    private fun onRankingState(it: ResultState<PKContributionRankingInfo>) {
+        it.run {
+            val loading = this.loading
+            val error = this.error
+            val listData = this.data
+            // Loading states are skipped, so only finished results change the UI.
+            if (loading) return@run
+            if (error != null) {
+                mViewBinding.refreshLayout.showError()
+                // Network and HTTP errors show a fixed text. Other errors show their own
+                // message, which may be null.
+                val tips = when(error){
+                    is HttpException, is UnknownHostException ->{
+                        "network failure"
+                    }else -> error.message
+                }
+                Toast.makeText(context, tips, Toast.LENGTH_SHORT).show()
+                return@run
+            } else if (listData != null) {
+                // This cast assumes the payload is PKContributionRankingInfo. Any other type
+                // throws ClassCastException.
+                val pkContributionRankingInfo = listData as PKContributionRankingInfo
+                if (statsType == "self") {
+                    // "self" shows own diamonds and senders. Other values show the opponent's
+                    // figures.
+                    mViewBinding.subtitleText.text = pkContributionRankingInfo.diamonds.toString()
+                    mViewBinding.titleText.text = pkContributionRankingInfo.senders.toString()
+                } else {
+                    mViewBinding.subtitleText.text = pkContributionRankingInfo.opponentDiamonds.toString()
+                    mViewBinding.titleText.text = pkContributionRankingInfo.opponentSenders.toString()
+                }
+
+                // The server status replaces the label chosen from pkStatus in initView.
+                // Status 3 shows the result footer.
+                if(pkContributionRankingInfo.status == 3){
+                    mViewBinding.actionText.text = getString(R.string.string_50)
+                    mViewBinding.footerBinding.root.show()
+                    updatePKResultsUI(pkContributionRankingInfo)
+                    // The bottom corners are rounded by 16dp only while the result footer is
+                    // hidden.
+                    updatePageRefreshBackground(false)
+                }else{
+                    mViewBinding.actionText.text = getString(R.string.string_49)
+                    mViewBinding.footerBinding.root.hide()
+                    updatePageRefreshBackground(true)
+
+                }
+                // The own-rank header is hidden when the server sends no myRank.
+                if (pkContributionRankingInfo.myRank == null){
+                    mViewBinding.groupView.hide()
+                }else{
+                    mViewBinding.groupView.show()
+                    updateMyRankUI(pkContributionRankingInfo.myRank)
+                }
+
+                // Rows are appended when this page has items or is past the first one, so a
+                // later empty page only ends paging. A first page with no rows goes to the
+                // else branch.
+                if (!pkContributionRankingInfo.senderRankings.isNullOrEmpty() || mViewBinding.refreshLayout.index != 1){
+                    mViewBinding.refreshLayout.addData(
+                        data =  pkContributionRankingInfo.senderRankings,
+                        adapter = mViewBinding.recyclerview.bindingAdapter,
+                        isEmpty = { isRankingListEmpty(this@run) },
+                        hasMore = { isPageFull(this@run, this) }
+                    )
+                    if (pkContributionRankingInfo.senderRankings.isNullOrEmpty() && mViewBinding.refreshLayout.index == 1){
                         mViewBinding.refreshLayout.showEmpty()
                     }
                 }else{
-                    // With no error and no payload, the list is cleared, but the empty state is
-                    // shown only on the first page.
+                    // On the first page with no rows, old models are cleared before the empty
+                    // state is shown.
                     mViewBinding.recyclerview.models = null
-                    if (mViewBinding.refreshLayout.index == 1){
-                        mViewBinding.refreshLayout.showEmpty()
-                    }
+                    mViewBinding.refreshLayout.showEmpty()
                 }
-
+            }else{
+                // With no error and no payload, the list is cleared, but the empty state is
+                // shown only on the first page.
+                mViewBinding.recyclerview.models = null
+                if (mViewBinding.refreshLayout.index == 1){
+                    mViewBinding.refreshLayout.showEmpty()
+                }
             }
+
         }
-
-
     }
 
     // autoRefresh starts the first load through the onRefresh callback.
@@ -457,5 +474,23 @@ class PKContributionRankingFragment
         @JvmStatic
         fun onRankClick(owner: PKContributionRankingFragment, info: PKContributionRankingInfo, view: View) =
             owner.showOpponentUserInfo(info, view)
+
+        // Static forms of the refresh, list and observer lambdas, for PKContributionRankingCallback/AdapterCallback.
+        @JvmStatic
+        fun onRefreshLayout(f: PKContributionRankingFragment, layout: PageRefreshLayout): Any = with(f) { layout.loadRankingPage() }
+
+        @JvmStatic
+        fun bindRankingItem(f: PKContributionRankingFragment, holder: BindingAdapter.BindingViewHolder): Any = with(f) { holder.bindRanking() }
+
+        @JvmStatic
+        fun handleResultState(f: PKContributionRankingFragment, state: ResultState<PKContributionRankingInfo>): Any = f.onRankingState(state)
+
+        @JvmStatic
+        fun setupAdapter(f: PKContributionRankingFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any =
+            with(f) { adapter.setupRankingList(recyclerView) }
+
+        @JvmStatic
+        fun bindRankingItemAt(f: PKContributionRankingFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any =
+            with(f) { holder.onRankingRowClick() }
     }
 }

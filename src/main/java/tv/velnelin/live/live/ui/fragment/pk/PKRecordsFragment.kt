@@ -8,6 +8,9 @@ import androidx.fragment.app.setFragmentResultListener
 import androidx.navigation.fragment.findNavController
 import tv.velnelin.live.live.databinding.LiveFragmentPkRecordsBinding
 import tv.velnelin.live.live.databinding.PkPanelBinding
+import androidx.recyclerview.widget.RecyclerView
+import com.drake.brv.BindingAdapter
+import com.drake.brv.PageRefreshLayout
 import com.drake.brv.utils.bindingAdapter
 import com.drake.brv.utils.linear
 import com.drake.brv.utils.models
@@ -24,6 +27,7 @@ import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.utils.MmkvUtils
+import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.pk.PKRecordsInfo
@@ -55,6 +59,31 @@ class PKRecordsFragment : BaseFragment<LiveFragmentPkRecordsBinding,AnchorPkView
             val bundle = Bundle().apply { putLong("arg_date", owner.mDateTime) }
             owner.findNavController().navigate(R.id.bottomCalendarFragment, bundle)
         }
+
+        // Static forms of the list, refresh, calendar-result and observer lambdas, for PkRecordsCallback/PkRecordsBiCallback.
+        @JvmStatic
+        fun onRecordsState(f: PKRecordsFragment, state: ResultState<PKRecordsInfo>): Any = f.onRecordsState(state)
+
+        @JvmStatic
+        fun onRefreshRequest(f: PKRecordsFragment, layout: PageRefreshLayout): Any = with(f) { layout.loadRecordPage() }
+
+        @JvmStatic
+        fun bindHistoryItem(f: PKRecordsFragment, holder: BindingAdapter.BindingViewHolder): Any = with(f) { holder.bindHistory() }
+
+        @JvmStatic
+        fun onOpponentClick(f: PKRecordsFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any =
+            with(f) { holder.onOpponentAvatarClick() }
+
+        @JvmStatic
+        fun handleDateResult(f: PKRecordsFragment, key: String, bundle: Bundle): Any = f.onDateResult(key, bundle)
+
+        @JvmStatic
+        fun setupAdapter(f: PKRecordsFragment, adapter: BindingAdapter, recyclerView: RecyclerView): Any =
+            with(f) { adapter.setupHistoryList(recyclerView) }
+
+        @JvmStatic
+        fun onSelfUserClick(f: PKRecordsFragment, holder: BindingAdapter.BindingViewHolder, viewId: Int): Any =
+            with(f) { holder.onSelfAvatarClick() }
     }
 
     private val liveDataSharedViewModel: AdminPermissionViewModel by activityViewModels()
@@ -93,23 +122,7 @@ class PKRecordsFragment : BaseFragment<LiveFragmentPkRecordsBinding,AnchorPkView
         // The calendar returns the chosen time as a Long under the same key as the request,
         // "result_date". The choice is cached with today's date, so it is restored only until the
         // day changes.
-        setFragmentResultListener("result_date") { key, bundle ->
-            val result = bundle.getLong(key)
-            mDateTime = result
-
-            currentDate = getDateTimeString(mDateTime)
-            // Drops the four-digit year and its dash from "yyyy-MM-dd", leaving "MM-dd".
-            mViewBinding.title.text = currentDate.substring(5)
-
-            val jsonObject = JSONObject().apply {
-                put(CACHE_DATE, getCurrentDate())
-                put(CACHE_DATE_TIME, result)
-            }
-
-            MmkvUtils.putString(PK_RECORDS_DATE_CACHE,jsonObject.toString())
-
-            mViewBinding.refreshLayout.autoRefresh()
-        }
+        setFragmentResultListener("result_date") { key, bundle -> onDateResult(key, bundle) }
         mViewBinding.toolbar.setNavigationOnClickListener {
             mNavController.navigateUp()
         }
@@ -126,132 +139,169 @@ class PKRecordsFragment : BaseFragment<LiveFragmentPkRecordsBinding,AnchorPkView
 
         // Requests the page given by the refresh layout's index for currentDate, so currentDate
         // must be updated before autoRefresh is triggered.
-        mViewBinding.refreshLayout.onRefresh {
-            mViewModel.loadPkRecords(index, currentDate)
+        mViewBinding.refreshLayout.onRefresh { loadRecordPage() }
+
+        mViewBinding.recyclerview.linear().setup { setupHistoryList(it) }
+    }
+
+    // The calendar result body; static form handleDateResult.
+    private fun onDateResult(key: String, bundle: Bundle) {
+        val result = bundle.getLong(key)
+        mDateTime = result
+
+        currentDate = getDateTimeString(mDateTime)
+        // Drops the four-digit year and its dash from "yyyy-MM-dd", leaving "MM-dd".
+        mViewBinding.title.text = currentDate.substring(5)
+
+        val jsonObject = JSONObject().apply {
+            put(CACHE_DATE, getCurrentDate())
+            put(CACHE_DATE_TIME, result)
         }
 
-        mViewBinding.recyclerview.linear().setup {
-            addType<PKRecordsInfo.History>(R.layout.pk_panel)
-            onBind {
-                val data = getModel<PKRecordsInfo.History>()
+        MmkvUtils.putString(PK_RECORDS_DATE_CACHE,jsonObject.toString())
 
-                val bind = PkPanelBinding.bind(itemView)
-                val centerIcon = bind.ivRemoteWinCrown
-                val rightIcon = bind.ivSelfWinCrown
-                val leftIcon = bind.leftIcon
+        mViewBinding.refreshLayout.autoRefresh()
+    }
 
-                bind.rightAvatar.setAvatar(data.self.userInfo.avatar)
-                bind.rightScoreText.text = data.self.diamonds.toString()
+    // The refresh/load-more callback body; static form onRefreshRequest.
+    private fun PageRefreshLayout.loadRecordPage() {
+        mViewModel.loadPkRecords(index, currentDate)
+    }
 
-                bind.leftAvatar.setAvatar(data.opponent.userInfo.avatar)
-                bind.centerScoreText.text = data.opponent.diamonds.toString()
+    // The history list setup body; static form setupAdapter.
+    private fun BindingAdapter.setupHistoryList(recyclerView: RecyclerView) {
+        addType<PKRecordsInfo.History>(R.layout.pk_panel)
+        onBind { bindHistory() }
 
-                bind.leftScoreText.text = convertTimestampToTime(data.startTime)
-                val progressBar = bind.progressBar
-                progressBar.firstValue = data.self.diamonds
-                progressBar.secondValue = data.opponent.diamonds
-                progressBar.setEnabled(false)
-                // The right side is self and the left is the opponent. 1 shows the self-win crown
-                // with a failure icon on the left, 2 shows the remote-win crown with a success
-                // icon, and 0 is a draw. Any other value leaves the recycled row's icons
-                // unchanged.
-                when (data.winLosStatus) {
-                    0 -> {
-                        leftIcon.setImageResource(R.drawable.left_dogfall_icon)
-                        rightIcon.hide()
-                        centerIcon.hide()
-                    }
+        onClick(R.id.rightAvatar) { onSelfAvatarClick() }
+        onClick(R.id.leftFullWrap) { onOpponentAvatarClick() }
+    }
 
-                    1 -> {
-                        leftIcon.setImageResource(R.drawable.left_failure_icon)
-                        rightIcon.show()
-                        centerIcon.hide()
-                    }
+    // One history row's bind; static form bindHistoryItem.
+    private fun BindingAdapter.BindingViewHolder.bindHistory() {
+        val data = getModel<PKRecordsInfo.History>()
 
-                    2 -> {
-                        leftIcon.setImageResource(R.drawable.left_success_icon)
-                        rightIcon.hide()
-                        centerIcon.show()
-                    }
-                }
+        val bind = PkPanelBinding.bind(itemView)
+        val centerIcon = bind.ivRemoteWinCrown
+        val rightIcon = bind.ivSelfWinCrown
+        val leftIcon = bind.leftIcon
+
+        bind.rightAvatar.setAvatar(data.self.userInfo.avatar)
+        bind.rightScoreText.text = data.self.diamonds.toString()
+
+        bind.leftAvatar.setAvatar(data.opponent.userInfo.avatar)
+        bind.centerScoreText.text = data.opponent.diamonds.toString()
+
+        bind.leftScoreText.text = convertTimestampToTime(data.startTime)
+        val progressBar = bind.progressBar
+        progressBar.firstValue = data.self.diamonds
+        progressBar.secondValue = data.opponent.diamonds
+        progressBar.setEnabled(false)
+        // The right side is self and the left is the opponent. 1 shows the self-win crown
+        // with a failure icon on the left, 2 shows the remote-win crown with a success
+        // icon, and 0 is a draw. Any other value leaves the recycled row's icons
+        // unchanged.
+        when (data.winLosStatus) {
+            0 -> {
+                leftIcon.setImageResource(R.drawable.left_dogfall_icon)
+                rightIcon.hide()
+                centerIcon.hide()
             }
 
-            onClick(R.id.rightAvatar) {
-                // Only an explicit false blocks this, so a null loadingFlag still opens the
-                // profile.
-                if (liveDataSharedViewModel.loadingFlag.value == false) return@onClick
-                val pkRecordsInfo = getModel<PKRecordsInfo.History>()
-                val userInfo = pkRecordsInfo.self.userInfo
-                if (userInfo != null){
-                    val dialog = AnchorUserInfoFragment.newInstance(userInfo.uid)
-                    dialog.show(childFragmentManager,"AnchorUserInfoFragment")
-                }
+            1 -> {
+                leftIcon.setImageResource(R.drawable.left_failure_icon)
+                rightIcon.show()
+                centerIcon.hide()
             }
-            onClick(R.id.leftFullWrap) {
-                if (liveDataSharedViewModel.loadingFlag.value == false) return@onClick
-                val pkRecordsInfo = getModel<PKRecordsInfo.History>()
-                val userInfo = pkRecordsInfo.opponent.userInfo
-                if (userInfo != null){
-                    val dialog = AnchorUserInfoFragment.newInstance(userInfo.uid)
-                    dialog.show(childFragmentManager,"AnchorUserInfoFragment")
-                }
+
+            2 -> {
+                leftIcon.setImageResource(R.drawable.left_success_icon)
+                rightIcon.hide()
+                centerIcon.show()
             }
         }
     }
 
+    // Self avatar click; static form onSelfUserClick.
+    private fun BindingAdapter.BindingViewHolder.onSelfAvatarClick() {
+        // Only an explicit false blocks this, so a null loadingFlag still opens the
+        // profile.
+        if (liveDataSharedViewModel.loadingFlag.value == false) return
+        val pkRecordsInfo = getModel<PKRecordsInfo.History>()
+        val userInfo = pkRecordsInfo.self.userInfo
+        if (userInfo != null){
+            val dialog = AnchorUserInfoFragment.newInstance(userInfo.uid)
+            dialog.show(childFragmentManager,"AnchorUserInfoFragment")
+        }
+    }
+
+    // Opponent avatar click; static form onOpponentClick.
+    private fun BindingAdapter.BindingViewHolder.onOpponentAvatarClick() {
+        if (liveDataSharedViewModel.loadingFlag.value == false) return
+        val pkRecordsInfo = getModel<PKRecordsInfo.History>()
+        val userInfo = pkRecordsInfo.opponent.userInfo
+        if (userInfo != null){
+            val dialog = AnchorUserInfoFragment.newInstance(userInfo.uid)
+            dialog.show(childFragmentManager,"AnchorUserInfoFragment")
+        }
+    }
+
     override fun initViewModelObservable() {
-        mViewModel.recordLiveData.observe(viewLifecycleOwner) { resultState ->
-            if (resultState.loading) {
-                return@observe
+        mViewModel.recordLiveData.observe(viewLifecycleOwner) { resultState -> onRecordsState(resultState) }
+    }
+
+    // The records observer body; static form onRecordsState.
+    private fun onRecordsState(resultState: ResultState<PKRecordsInfo>) {
+        if (resultState.loading) {
+            return
+        }
+        val err = resultState.error
+        val data = resultState.data
+        if (err != null) {
+            mViewBinding.refreshLayout.showError()
+            // HTTP and DNS failures show a fixed message. Other errors show their own message,
+            // which may be null.
+            val errorMessage = when (err) {
+                is HttpException, is UnknownHostException -> {
+                    "network failure"
+                }
+                else -> err.message
             }
-            val err = resultState.error
-            val data = resultState.data
-            if (err != null) {
-                mViewBinding.refreshLayout.showError()
-                // HTTP and DNS failures show a fixed message. Other errors show their own message,
-                // which may be null.
-                val errorMessage = when (err) {
-                    is HttpException, is UnknownHostException -> {
-                        "network failure"
-                    }
-                    else -> err.message
-                }
 
-                Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
-            } else if (data != null) {
-                val currDayStats = data.currDayStats
-                if (currDayStats != null) {
-                    with(mViewBinding){
-                        subtitle.text = currDayStats.total.toString()
-                        status.text = currDayStats.winRate
-                    }
+            Toast.makeText(context, errorMessage, Toast.LENGTH_SHORT).show()
+        } else if (data != null) {
+            val currDayStats = data.currDayStats
+            if (currDayStats != null) {
+                with(mViewBinding){
+                    subtitle.text = currDayStats.total.toString()
+                    status.text = currDayStats.winRate
                 }
+            }
 
-                // An empty first page clears the list. An empty later page goes to addData, which
-                // ends paging.
-                if (data.histories.isNullOrEmpty() && mViewBinding.refreshLayout.index == 1){
-                    mViewBinding.recyclerview.models = null
-                    mViewBinding.refreshLayout.showEmpty()
-                }else{
-                    mViewBinding.refreshLayout.addData(
-                        data.histories,
-                        mViewBinding.recyclerview.bindingAdapter,
-                        {
-                            mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && resultState.data!!.histories.isNullOrEmpty()
-                        }, {
-                            // More pages are assumed only when this page held at least 20 items.
-                            resultState.data?.histories?.size ?: 0 >= 20
-                        }
-                    )
-                    if (data.histories.isNullOrEmpty() && mViewBinding.refreshLayout.index == 1){
-                        mViewBinding.refreshLayout.showEmpty()
-                    }
-                }
-            }else{
+            // An empty first page clears the list. An empty later page goes to addData, which
+            // ends paging.
+            if (data.histories.isNullOrEmpty() && mViewBinding.refreshLayout.index == 1){
                 mViewBinding.recyclerview.models = null
-                if (mViewBinding.refreshLayout.index == 1){
+                mViewBinding.refreshLayout.showEmpty()
+            }else{
+                mViewBinding.refreshLayout.addData(
+                    data.histories,
+                    mViewBinding.recyclerview.bindingAdapter,
+                    {
+                        mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && resultState.data!!.histories.isNullOrEmpty()
+                    }, {
+                        // More pages are assumed only when this page held at least 20 items.
+                        resultState.data?.histories?.size ?: 0 >= 20
+                    }
+                )
+                if (data.histories.isNullOrEmpty() && mViewBinding.refreshLayout.index == 1){
                     mViewBinding.refreshLayout.showEmpty()
                 }
+            }
+        }else{
+            mViewBinding.recyclerview.models = null
+            if (mViewBinding.refreshLayout.index == 1){
+                mViewBinding.refreshLayout.showEmpty()
             }
         }
     }

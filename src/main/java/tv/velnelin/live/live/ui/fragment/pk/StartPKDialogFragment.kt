@@ -17,6 +17,15 @@ import tv.velnelin.live.live.databinding.LiveFragmentStartPkDialogBinding
 class StartPKDialogFragment : BaseBottomSheetDialogFragment() {
 
     companion object {
+        // Static form of the root view's insets lambda, for photoViewer.CallbackDispatcher.
+        @JvmStatic
+        fun applyWindowInsets(fragment: StartPKDialogFragment, view: View, insets: WindowInsetsCompat): WindowInsetsCompat {
+            val bars = insets.getInsets(WindowInsetsCompat.Type.navigationBars())
+            view.layoutParams.height = fragment.resources.getDimensionPixelOffset(R.dimen.PK_dialog_height) + bars.bottom
+            view.setPadding(0, 0, 0, bars.bottom)
+            return insets
+        }
+
         private const val ARG_VALID_PK_MIN_VALUE = "VALID_PK_MIN_VALUE"
 
         /**

@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.BufferOverflow
 import kotlinx.coroutines.flow.MutableSharedFlow
-import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
 import tv.velnelin.live.base.ktx.hide
 
@@ -66,13 +65,9 @@ class LiveMessageRecyclerHelper(
     init {
         lifecycleOwner.lifecycle.addObserver(this)
         loadJob?.cancel()
-        loadJob = lifecycleOwner.lifecycleScope.launch {
-            // first() suspends until the next event and resubscribes each pass. The loop ends only
-            // when the job is cancelled.
-            while (true) {
-                val event = events.first()
-            }
-        }
+        // Each event goes to messages; after 500 ms of quiet they are flushed into the list
+        // (LiveMessageRecyclerHelperSubscribe). The collection ends only when the job is cancelled.
+        loadJob = lifecycleOwner.lifecycleScope.launch { LiveMessageRecyclerHelperSubscribe(this@LiveMessageRecyclerHelper)(this) }
     }
 
     /**

@@ -260,28 +260,30 @@ class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
             { token ->
                 performSendVerificationCode(token)
             },
-            { throwable ->
-                LoadingPopup.dismiss()
-                context?.run {
-                    binding.resendText.isSelected = true
-                    binding.resendText.isClickable = true
-                    binding.resendText.text = getString(R.string.common_resend)
-                    // When reCAPTCHA fails, resend is turned back on here so the user can retry.
-                    // Without this it would stay unclickable.
-                    if (throwable is RecaptchaException) {
-                        Toast.makeText(
-                            requireContext(),
-                            "Error: ${throwable.errorCode.errorMessage}",
-                            Toast.LENGTH_SHORT
-                        ).show()
-                    } else {
-                        Toast.makeText(
-                            requireContext(),
-                            "Error: ${throwable.message}", Toast.LENGTH_SHORT
-                        ).show()
-                    }
-                }
-            })
+            { throwable -> onRecaptchaError(throwable) })
+    }
+
+    private fun onRecaptchaError(throwable: Throwable) {
+        LoadingPopup.dismiss()
+        context?.run {
+            binding.resendText.isSelected = true
+            binding.resendText.isClickable = true
+            binding.resendText.text = getString(R.string.common_resend)
+            // When reCAPTCHA fails, resend is turned back on here so the user can retry.
+            // Without this it would stay unclickable.
+            if (throwable is RecaptchaException) {
+                Toast.makeText(
+                    requireContext(),
+                    "Error: ${throwable.errorCode.errorMessage}",
+                    Toast.LENGTH_SHORT
+                ).show()
+            } else {
+                Toast.makeText(
+                    requireContext(),
+                    "Error: ${throwable.message}", Toast.LENGTH_SHORT
+                ).show()
+            }
+        }
     }
 
     private fun performSendVerificationCode(token: String) {
@@ -341,5 +343,6 @@ class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
         @JvmStatic fun onSendCodeClick(f: RegisterVerificationFragment, v: View) = f.sendVerificationCode()
         @JvmStatic fun onBackClick(f: RegisterVerificationFragment, v: View) = f.findNavController().popBackStack()
         @JvmStatic fun onRecaptchaToken(f: RegisterVerificationFragment, token: String): Any = f.performSendVerificationCode(token)
+        @JvmStatic fun onRecaptchaError(f: RegisterVerificationFragment, throwable: Throwable): Any = f.onRecaptchaError(throwable)
     }
 }

@@ -227,24 +227,26 @@ class ResetPasswordVerificationFragment : Hilt_ResetPasswordVerificationFragment
             onSuccess = { token ->
                 performSendVerificationCode(token)
             },
-            onFailure = { error ->
-                LoadingPopup.dismiss()
-                if (context != null) {
-                    // A reCAPTCHA failure never restarts the countdown, so resend is re-enabled
-                    // here to let the user retry.
-                    binding.resendText.isSelected = true
-                    binding.resendText.isClickable = true
-                    binding.resendText.text = getString(R.string.resend)
-                    
-                    // If RecaptchaException, show specific error information
-                    if (error is RecaptchaException) {
-                        Toast.makeText(requireContext(), "Error: ${error.errorCode.errorMessage}", Toast.LENGTH_SHORT).show()
-                    } else {
-                        Toast.makeText(requireContext(), "Error: ${error.message}", Toast.LENGTH_SHORT).show()
-                    }
-                }
-            }
+            onFailure = { error -> onRecaptchaError(error) }
         )
+    }
+
+    private fun onRecaptchaError(error: Throwable) {
+        LoadingPopup.dismiss()
+        if (context != null) {
+            // A reCAPTCHA failure never restarts the countdown, so resend is re-enabled
+            // here to let the user retry.
+            binding.resendText.isSelected = true
+            binding.resendText.isClickable = true
+            binding.resendText.text = getString(R.string.resend)
+            
+            // If RecaptchaException, show specific error information
+            if (error is RecaptchaException) {
+                Toast.makeText(requireContext(), "Error: ${error.errorCode.errorMessage}", Toast.LENGTH_SHORT).show()
+            } else {
+                Toast.makeText(requireContext(), "Error: ${error.message}", Toast.LENGTH_SHORT).show()
+            }
+        }
     }
     
     private fun performSendVerificationCode(recaptchaToken: String) {
@@ -325,5 +327,6 @@ class ResetPasswordVerificationFragment : Hilt_ResetPasswordVerificationFragment
         @JvmStatic fun onResendClick(f: ResetPasswordVerificationFragment, v: View) = f.sendVerificationCode()
         @JvmStatic fun onBackClick(f: ResetPasswordVerificationFragment, v: View) = f.findNavController().navigateUp()
         @JvmStatic fun onRecaptchaToken(f: ResetPasswordVerificationFragment, token: String): Any = f.performSendVerificationCode(token)
+        @JvmStatic fun onRecaptchaError(f: ResetPasswordVerificationFragment, error: Throwable): Any = f.onRecaptchaError(error)
     }
 }

@@ -1,0 +1,115 @@
+package tv.velnelin.live.me;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static tv.velnelin.live.StartTest.waitFor;
+
+import android.content.Intent;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowLooper;
+import server.standin.State;
+import tv.velnelin.live.home.HomeTest;
+import tv.velnelin.live.main.ui.activity.MainActivity;
+import tv.velnelin.live.me.ui.activity.FriendActivity;
+import tv.velnelin.live.me.ui.activity.PersonEditNameActivity;
+import tv.velnelin.live.me.ui.activity.PersonInfoActivity;
+import tv.velnelin.live.me.ui.activity.PersonInfoEditActivity;
+import tv.velnelin.live.me.ui.activity.UserLevelActivity;
+import tv.velnelin.live.me.ui.fragment.NewFriendFragment;
+import tv.velnelin.live.me.ui.fragment.MeFragment;
+
+/** Jobs H1 to H5: the me tab, profiles, friends lists, editing my profile, levels. */
+@RunWith(RobolectricTestRunner.class)
+public class ProfileTest extends MeTestBase {
+
+    private static Intent nextStarted() throws InterruptedException {
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    // H1: the me tab shows my name, balance and fans count; its wallet shortcut opens the wallet
+    @Test
+    public void meTabShowsSummaryAndOpensWallet() throws Exception {
+        me.coins = 777;
+        State.User fan = server.state().newUser("Fan", 2);
+        server.state().follow(fan.id, me.id);
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.findViewById(tv.velnelin.live.R.id.tab_me).performClick();
+        ShadowLooper.idleMainLooper();
+        MeFragment[] f = new MeFragment[1];
+        waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
+                && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
+                && "777".equals(f[0].getMViewBinding().countText.getText().toString()));
+        assertEquals("Tester", f[0].getMViewBinding().footerInclude.infoText.getText().toString());
+        assertEquals("1", f[0].getMViewBinding().includeHeader.titleText.getText().toString());
+        f[0].getMViewBinding().actionLayout.performClick();
+        assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted().getComponent().getClassName());
+    }
+
+    // H2: another user's profile shows his name; follow follows him on the server and the button turns to unfollow
+    @Test
+    public void profileShowsUserAndFollows() throws Exception {
+        State.User other = server.state().newUser("Other", 2);
+        PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup().get();
+        waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
+        a.getMViewBinding().llFollow.performClick();
+        waitFor(() -> a.getString(tv.velnelin.live.me.R.string.unfollow).equals(a.getMViewBinding().tvFollow.getText().toString()));
+        assertTrue(server.state().follows(me.id, other.id));
+    }
+
+    // H4: my friends list shows the user I follow who follows me; unfollowing him from his row (after confirming) ends the follow on the server
+    @Test
+    public void friendsListShowsFriendAndUnfollows() throws Exception {
+        State.User friend = server.state().newUser("Friend", 2);
+        server.state().follow(friend.id, me.id);
+        server.state().follow(me.id, friend.id);
+        FriendActivity a = Robolectric.buildActivity(FriendActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FriendActivity.class).putExtra("friend_type", "friends").putExtra("user_id", 0)).setup().get();
+        androidx.recyclerview.widget.RecyclerView[] list = new androidx.recyclerview.widget.RecyclerView[1];
+        waitFor(() -> {
+            for (NewFriendFragment f : HomeTest.fragments(a.getSupportFragmentManager(), NewFriendFragment.class)) {
+                if ("friends".equals(f.getType()) && f.getView() != null
+                        && f.getMViewBinding().recyclerview.getAdapter().getItemCount() == 1) list[0] = f.getMViewBinding().recyclerview;
+            }
+            return list[0] != null;
+        });
+        assertTrue(server.calls().contains("GET /v1/user/friends"));
+        list[0].measure(0, 0);
+        list[0].layout(0, 0, 1000, 1000);
+        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.attentionLayout).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        waitFor(() -> !server.state().follows(me.id, friend.id));
+    }
+
+    // H5: my level page shows my level, the experience towards the next one and the privileges
+    @Test
+    public void userLevelShowsProgress() throws Exception {
+        me.level = 3;
+        me.exp = 3250;
+        UserLevelActivity a = Robolectric.buildActivity(UserLevelActivity.class).setup().get();
+        waitFor(() -> "LV3".equals(a.getMViewBinding().nameText.getText().toString()));
+        assertEquals("250/1000", a.getMViewBinding().subtitleText.getText().toString());
+        assertTrue(a.getMViewBinding().recyclerView.getAdapter().getItemCount() > 0);
+    }
+
+    // H3: editing my name from the profile editor saves it on the server and returns to the editor
+    @Test
+    public void editProfileSavesName() throws Exception {
+        PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
+        waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
+        edit.getMViewBinding().ratingText.performClick();
+        Intent next = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        assertEquals("Tester", next.getStringExtra("user_name"));
+        PersonEditNameActivity a = Robolectric.buildActivity(PersonEditNameActivity.class, next).setup().get();
+        a.getMViewBinding().searchInput.setText("Renamed");
+        a.getMViewBinding().titleText.performClick();
+        waitFor(a::isFinishing);
+        assertEquals("Renamed", me.name);
+    }
+}
