@@ -227,6 +227,10 @@ final class AccountEndpoints {
 
     private static void checkCode(State s, int code, String phone, int codeType, String captcha) {
         String key = State.phoneKey(code, phone) + "|" + codeType;
+        if (!s.smsCodes.containsKey(key)) {
+            // a code sent without a purpose (change password sends none, then checks it as a reset)
+            key = State.phoneKey(code, phone) + "|" + CODE_LOGIN;
+        }
         String sent = s.smsCodes.get(key);
         if (sent == null || !sent.equals(captcha)) {
             throw new ApiError(WRONG_CODE, "wrong verification code");

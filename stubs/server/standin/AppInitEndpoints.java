@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: app start (jobs A2, A9). main.net.AppInitApiService is missing
 // from the tree; its calls are served at:
-//   appInit                    GET or POST /v1/app/init               -> common.bean.InitDataInfo
+//   appInit                    GET or POST /v1/app/init               -> common.bean.InitDataInfo (preloadMp4: PRELOAD_MP4
+//                              under /static/effect/; every /static/ file is served as the same small PNG's bytes)
 //   appInitSub                 GET or POST /v1/app/init/sub           -> common.bean.InitSubDataInfo
 //   getActivityResPrloadConfig GET or POST /v1/app/activity/resource  -> common.skin.ActivityResourceConfig (null: no event running)
 //   guestLogin                 POST /v1/user/guest/login              (LoginEndpoints)
@@ -16,6 +17,9 @@ final class AppInitEndpoints {
 
     /** InitDataInfo.index_tags: the home list's tabs; a room's State.Room.tag is one of these ("all" is every room). */
     static final String[][] INDEX_TAGS = {{"All", "all"}, {"Popular", "popular"}, {"New", "new"}};
+
+    /** InitDataInfo.preloadMp4: entry and gift effects the app downloads in the background at start (DownloadWorker). */
+    static final String[] PRELOAD_MP4 = {"entry_1.mp4", "gift_6.mp4"};
 
     static void register(Registry r) {
         r.add("/v1/app/init", AppInitEndpoints::appInit);
@@ -57,7 +61,11 @@ final class AppInitEndpoints {
         o.addProperty("chat_level_limit", 1);
         o.add("articleCats", new JsonObject());
         o.add("preloadSvgas", new JsonArray());
-        o.add("preloadMp4", new JsonArray());
+        JsonArray mp4 = new JsonArray();
+        for (String name : PRELOAD_MP4) {
+            mp4.add(s.baseUrl + "/static/effect/" + name);
+        }
+        o.add("preloadMp4", mp4);
         o.addProperty("rankPage", s.baseUrl + "/h5/rank");
         o.add("loginMethods", new JsonArray());
         o.addProperty("report_FB_purchase", false);

@@ -57,12 +57,7 @@ final class CallEndpoints {
         r.add("/v1/live/call/join/info", call -> {
             State.User me = call.requireUser();
             live(call, "liveID");
-            JsonObject o = new JsonObject();
-            o.addProperty("canCall", me.callSeconds > 0);
-            o.addProperty("unlocked", true);
-            o.addProperty("canJoin", true);
-            o.addProperty("joinLevelLimit", 1);
-            return o;
+            return callInfo(me);
         });
         r.add("/v1/live/voice/seat/apply", call -> {
             live(call, "live_id").seatApplicants.add(call.requireUser().id);
@@ -72,6 +67,16 @@ final class CallEndpoints {
             live(call, "live_id").seatApplicants.remove(call.requireUser().id);
             return null;
         });
+    }
+
+    /** live.bean.AudienceRtcCallInfo (also the room's callInfo at watch init) */
+    static JsonObject callInfo(State.User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("canCall", me.callSeconds > 0);
+        o.addProperty("unlocked", true);
+        o.addProperty("canJoin", true);
+        o.addProperty("joinLevelLimit", 1);
+        return o;
     }
 
     private static State.Room live(Call call, String key) {

@@ -16,7 +16,8 @@
 // Sending: source 2 takes the gifts from the backpack (gift_id is the prop id), any other source
 // costs price x count coins (code 3001 when short). The host earns the gifts' value in diamonds,
 // the sender gains level experience, both get a bill line, the gift is recorded (State.giftRecords:
-// the contribution and diamond rankings) and, when the host is live, the room gets message 81.
+// the contribution and diamond rankings) and, when the host is live, the room gets message 81. A gift
+// the host wishes for (State.Room.wishes) adds to that wish (and message 400 {wishType 1, type 1, giftId, count}).
 package server.standin;
 
 import com.google.gson.JsonArray;
@@ -233,6 +234,21 @@ final class GiftEndpoints {
         rec.coins = value;
         rec.millis = System.currentTimeMillis();
         s.giftRecords.add(rec);
+        for (State.Wish w : room == null ? List.<State.Wish>of() : room.wishes) {
+            if (w.giftId == giftId) {
+                // the host's wish fills up; the room's wish badge hears it (AnchorWishController, type 1)
+                w.complete += count;
+                room.wishGivers.add(me.id);
+                JsonObject wish = new JsonObject();
+                wish.addProperty("wishType", 1);
+                wish.addProperty("type", 1);
+                wish.addProperty("giftId", giftId);
+                wish.addProperty("count", w.complete);
+                if (live) {
+                    LiveRoomEndpoints.post(room, 400, wish);
+                }
+            }
+        }
 
         JsonObject o = new JsonObject();
         o.addProperty("amount", count);

@@ -20,11 +20,16 @@
 //   calls                  GET /v1/live/call/list ?status 0 applying | 4 calling -> [live.bean.RtcUserListItem]
 //                          (State.Room.callApplicants / callers); approve {userID, action 0 approve | 1 reject},
 //                          hangup {liveID?, userID?}, POST /v1/anchor/setting/call -> EmptyData
-//   wish list              /v1/wish/info|modify|random -> live.bean.AnchorWishlist; gifts -> []; coins -> 0;
-//                          open -> EmptyData; activity_status -> 0
-//   gift tasks             GET /v1/gift/task/config/info -> GiftTaskConfigInfo; live -> []; create|update -> the task;
-//                          delete|config/viewer -> EmptyData
-//   introduction           GET /v1/live/room/info -> live.bean.IntroductionBean; POST /v1/live/room/setting/desc -> EmptyData
+//   wish list              /v1/wish/info|random {anchorUserId?, type} -> live.bean.AnchorWishlist of that host, else the caller
+//                          (open: State.Room.wishOpen; type 1: State.Room.wishes with their progress, givers' avatars);
+//                          modify [{giftId, total}] -> the caller's wishes replaced (progress of kept gifts kept), then as info;
+//                          gifts {anchorUserId} -> [live.bean.WishGift] of that host's live wishes while switched on, else [];
+//                          coins -> 0; open {wishType, open} -> EmptyData; activity_status -> 0
+//   gift tasks             GET /v1/gift/task/config/info ?user_id -> GiftTaskConfigInfo (hasPermission: a host); live ?user_id ->
+//                          [GiftTaskInfo] (State.Room.giftTasks); create|update {id?, name, gift_id} -> the task;
+//                          delete {id}|config/viewer -> EmptyData
+//   introduction           GET /v1/live/room/info -> live.bean.IntroductionBean (State.Room.desc); POST /v1/live/room/setting/desc
+//                          {show_desc, desc} -> EmptyData (desc kept while shown, else cleared)
 //   host center            GET /v1/anchor/center/v2 -> me.bean.LiveCenterInfoV2; GET /v1/anchor/live/data ->
 //                          me.bean.LiveDataDetailInfo (stats.coins: the host's diamonds); POST /v1/anchor/level/change -> EmptyData
 //   violations             POST /v1/anchor/notices {page_id, page_size} -> [me.bean.ViolationInfo] (State.User.violations, one page)
@@ -114,27 +119,67 @@ final class HostEndpoints {
         r.add("/v1/anchor/setting/call", call -> null);
 
         r.add("/v1/wish/info", HostEndpoints::wishlist);
-        r.add("/v1/wish/modify", HostEndpoints::wishlist);
+        r.add("/v1/wish/modify", call -> {
+            State.Room room = myRoom(call);
+            List<State.Wish> wishes = new java.util.ArrayList<>();
+            com.google.gson.JsonElement body = call.params.get("_body");
+            for (com.google.gson.JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                int giftId = e.getAsJsonObject().get("giftId").getAsInt();
+                if (GiftEndpoints.find(giftId) == null) {
+                    throw new ApiError(ApiError.NOT_FOUND, "gift not found");
+                }
+                State.Wish w = new State.Wish(giftId, e.getAsJsonObject().get("total").getAsInt());
+                room.wishes.stream().filter(o -> o.giftId == giftId).findFirst().ifPresent(o -> w.complete = o.complete);
+                wishes.add(w);
+            }
+            room.wishes.clear();
+            room.wishes.addAll(wishes);
+            return wishlist(call);
+        });
         r.add("/v1/wish/random", HostEndpoints::wishlist);
-        r.add("/v1/wish/gifts", call -> new JsonArray());
+        r.add("/v1/wish/gifts", call -> {
+            State.User owner = call.state.user(call.integer("anchorUserId", 0));
+            State.Room room = owner == null ? null : call.state.room(owner.roomId);
+            return room == null || room.wishOpen.getOrDefault(1, 0) != 1 ? new JsonArray() : wishGifts(call.state, room);
+        });
         r.add("/v1/wish/coins", call -> 0);
-        r.add("/v1/wish/open", call -> null);
+        r.add("/v1/wish/open", call -> {
+            myRoom(call).wishOpen.put(call.integer("wishType", 1), call.integer("open", 0));
+            return null;
+        });
         r.add("/v1/wish/activity_status", call -> 0);
 
         r.add("/v1/gift/task/config/info", call -> {
             JsonObject o = new JsonObject();
+            State.User host = call.state.user(call.integer("user_id", 0));
+            o.addProperty("hasPermission", host != null && host.role == 1);
             o.addProperty("maxTaskCount", 5);
-            o.addProperty("viewerVisible", true);
+            o.addProperty("viewerVisible", false);
             return o;
         });
-        r.add("/v1/gift/task/live", call -> new JsonArray());
-        r.add("/v1/gift/task/create", call -> call.params);
-        r.add("/v1/gift/task/update", call -> call.params);
-        r.add("/v1/gift/task/delete", call -> null);
+        r.add("/v1/gift/task/live", call -> {
+            State.User host = call.state.user(call.integer("user_id", 0));
+            JsonArray a = new JsonArray();
+            if (host != null) {
+                call.state.room(host.roomId).giftTasks.forEach(t -> a.add(t.deepCopy()));
+            }
+            return a;
+        });
+        r.add("/v1/gift/task/create", call -> giftTask(call, null));
+        r.add("/v1/gift/task/update", call -> giftTask(call, call.requireInt("id")));
+        r.add("/v1/gift/task/delete", call -> {
+            int id = call.requireInt("id");
+            myRoom(call).giftTasks.removeIf(t -> t.get("id").getAsInt() == id);
+            return null;
+        });
         r.add("/v1/gift/task/config/viewer", call -> null);
 
         r.add("GET /v1/live/room/info", HostEndpoints::introduction);
-        r.add("/v1/live/room/setting/desc", call -> null);
+        r.add("/v1/live/room/setting/desc", call -> {
+            State.Room room = myRoom(call);
+            room.desc = call.bool("show_desc", false) ? call.str("desc", "") : "";
+            return null;
+        });
 
         r.add("/v1/anchor/center/v2", HostEndpoints::center);
         r.add("/v1/anchor/live/data", call -> {
@@ -161,6 +206,31 @@ final class HostEndpoints {
             all.subList(from, Math.min(all.size(), from + size)).forEach(page::add);
             return page;
         });
+    }
+
+    /** Adds (id null) or changes a gift task of the caller's room {name, gift_id}: the task. */
+    private static Object giftTask(Call call, Integer id) {
+        List<JsonObject> tasks = myRoom(call).giftTasks;
+        Object[] gift = GiftEndpoints.find(call.requireInt("gift_id"));
+        if (gift == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "gift not found");
+        }
+        JsonObject t = id == null ? null : tasks.stream().filter(x -> x.get("id").getAsInt() == id).findFirst().orElse(null);
+        if (t == null) {
+            t = new JsonObject();
+            t.addProperty("id", tasks.stream().mapToInt(x -> x.get("id").getAsInt()).max().orElse(0) + 1);
+            t.addProperty("user_id", call.requireUser().id);
+            t.addProperty("status", 1);
+            t.addProperty("status_text", "");
+            tasks.add(t);
+        }
+        t.addProperty("name", call.str("name", ""));
+        t.addProperty("gift_id", (Integer) gift[0]);
+        t.addProperty("gift_name", (String) gift[1]);
+        t.addProperty("gift_image", GiftEndpoints.image(call.state, (Integer) gift[0]));
+        t.addProperty("gift_price", (Integer) gift[2]);
+        t.addProperty("gift_type", (Integer) gift[3]);
+        return t;
     }
 
     /** [live.bean.VoiceSeatApplyItem] of the live asked (live_id) or the caller's room. */
@@ -419,19 +489,48 @@ final class HostEndpoints {
     }
 
     private static Object wishlist(Call call) {
-        call.requireUser();
+        State.User owner = call.state.user(call.integer("anchorUserId", 0));
+        if (owner == null) {
+            owner = call.requireUser();
+        }
+        int type = call.integer("type", 1);
+        State.Room room = call.state.room(owner.roomId);
         JsonObject o = new JsonObject();
-        o.add("avatars", new JsonArray());
+        JsonArray avatars = new JsonArray();
+        if (type == 1) {
+            room.wishGivers.forEach(id -> avatars.add(call.state.url(call.state.user(id).avatar)));
+        }
+        o.add("avatars", avatars);
         o.addProperty("coins", 0);
-        o.add("gifts", new JsonArray());
-        o.addProperty("open", 0);
-        o.addProperty("persons", 0);
-        o.addProperty("status", 0);
-        o.addProperty("type", call.integer("type", 1));
+        o.add("gifts", type == 1 ? wishGifts(call.state, room) : new JsonArray());
+        o.addProperty("open", room.wishOpen.getOrDefault(type, 0));
+        o.addProperty("persons", avatars.size());
+        boolean done = type == 1 && !room.wishes.isEmpty() && room.wishes.stream().allMatch(w -> w.complete >= w.total);
+        o.addProperty("status", done ? 1 : 0);
+        o.addProperty("type", type);
         o.addProperty("vacant", 0);
         o.addProperty("link", "");
         o.addProperty("medals", "");
         return o;
+    }
+
+    /** [live.bean.WishGift] of the host's live wishes (type 1). */
+    private static JsonArray wishGifts(State s, State.Room room) {
+        JsonArray a = new JsonArray();
+        for (State.Wish w : room.wishes) {
+            Object[] def = GiftEndpoints.find(w.giftId);
+            JsonObject g = new JsonObject();
+            g.addProperty("giftId", w.giftId);
+            g.addProperty("icon", GiftEndpoints.image(s, w.giftId));
+            g.addProperty("name", (String) def[1]);
+            g.addProperty("type", 1);
+            g.addProperty("complete", w.complete);
+            g.addProperty("total", w.total);
+            g.addProperty("price", (Integer) def[2]);
+            g.addProperty("gift_type", (Integer) def[3]);
+            a.add(g);
+        }
+        return a;
     }
 
     private static Object introduction(Call call) {
@@ -440,8 +539,8 @@ final class HostEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("room_id", room.id);
         o.addProperty("notice", "");
-        o.addProperty("desc", "");
-        o.addProperty("show_desc", false);
+        o.addProperty("desc", room.desc);
+        o.addProperty("show_desc", !room.desc.isEmpty());
         o.addProperty("cover", s.url(room.cover));
         return o;
     }

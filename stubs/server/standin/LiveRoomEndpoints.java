@@ -282,6 +282,7 @@ final class LiveRoomEndpoints {
             post(room, 9, join);
         }
         JsonObject live = Views.live(s, room);
+        live.add("pkInfo", PkEndpoints.setting(host));
         if (over) {
             live.addProperty("status", STATUS_ENDED);
         }
@@ -311,11 +312,35 @@ final class LiveRoomEndpoints {
         JsonObject watchUser = new JsonObject();
         watchUser.addProperty("user_id", me.id);
         watchUser.addProperty("level", me.level);
-        watchUser.addProperty("is_manager", false);
+        JsonObject managerPermissions = room.managers.get(me.id);
+        watchUser.addProperty("is_manager", managerPermissions != null);
+        if (managerPermissions != null) {
+            watchUser.add("manager_permissions", managerPermissions.deepCopy());
+        }
         o.add("watch_user", watchUser);
         o.addProperty("askForGiftCountDown", 0);
         o.add("notices", new JsonArray());
         o.add("tryout_ticket_info", trialInfo(room, me));
+        o.add("callInfo", CallEndpoints.callInfo(me));
+        if (room.broadcastType == 1) { // live.bean.VoiceRoomExtraData: the host on seat 0, the other seats free
+            JsonArray seats = new JsonArray();
+            for (int i = 0; i < 10; i++) {
+                JsonObject seat = new JsonObject();
+                seat.addProperty("id", i + 1);
+                seat.addProperty("seat_index", i);
+                seat.addProperty("user_id", i == 0 ? room.ownerId : 0);
+                seat.addProperty("status", i == 0 ? 2 : 1);
+                seat.addProperty("is_locked", false);
+                seat.addProperty("is_muted", 0);
+                seats.add(seat);
+            }
+            JsonObject extra = new JsonObject();
+            extra.addProperty("is_voice_room", true);
+            extra.add("seat_list", seats);
+            extra.addProperty("user_is_on_mic", false);
+            extra.addProperty("user_seat_index", -1);
+            o.add("extra_data", extra);
+        }
         return o;
     }
 

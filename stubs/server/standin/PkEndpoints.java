@@ -119,7 +119,7 @@ final class PkEndpoints {
     }
 
     /** common.bean.AnchorPkInfo */
-    private static JsonObject setting(State.User me) {
+    static JsonObject setting(State.User me) {
         JsonObject st = new JsonObject();
         st.addProperty("duration", me.pkDuration);
         st.addProperty("acceptable", me.pkAcceptable);

@@ -126,10 +126,30 @@ public final class State {
         public final List<com.google.gson.JsonObject> messages = new ArrayList<>();
         /** Room managers: user id to the permission {mute, kick, block} (LiveRoomEndpoints). */
         public final Map<Integer, com.google.gson.JsonObject> managers = new LinkedHashMap<>();
+        /** The host's gift tasks ([live.bean.gifttask.GiftTaskInfo], HostEndpoints). */
+        public final List<com.google.gson.JsonObject> giftTasks = new ArrayList<>();
+        /** The host's wish lists switched on: wish type (1 live) to open (1) or off (0) (HostEndpoints). */
+        public final Map<Integer, Integer> wishOpen = new HashMap<>();
+        /** The host's live wish list (wish type 1), as set by /v1/wish/modify; gifts sent to the host fill it (GiftEndpoints). */
+        public final List<Wish> wishes = new ArrayList<>();
+        /** Users who sent gifts towards the wishes, first first. */
+        public final Set<Integer> wishGivers = new LinkedHashSet<>();
 
         Room(int id, int ownerId) {
             this.id = id;
             this.ownerId = ownerId;
+        }
+    }
+
+    /** One wish of a host: a catalog gift, how many the host wants and how many were sent so far. */
+    public static final class Wish {
+        public final int giftId;
+        public int total;
+        public int complete;
+
+        public Wish(int giftId, int total) {
+            this.giftId = giftId;
+            this.total = total;
         }
     }
 

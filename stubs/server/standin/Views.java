@@ -45,6 +45,23 @@ public final class Views {
         o.addProperty("firstDeposit", 0);
         o.addProperty("showGameRTP", false);
         o.addProperty("country", u.country);
+        o.addProperty("role", u.role);
+        if (u.registered && !u.guest) o.add("compliment", compliment(s));
+        return o;
+    }
+
+    /** common.bean.NoviceGiftItem by kind: the novice gifts of a newly registered account. */
+    static JsonObject compliment(State s) {
+        JsonObject o = new JsonObject();
+        String[][] gifts = {{"diamond", "100"}, {"gift", "3"}, {"avatarFrame", "1"}};
+        for (int i = 0; i < gifts.length; i++) {
+            JsonObject g = new JsonObject();
+            g.addProperty("expires", 7);
+            g.addProperty("logo", s.baseUrl + "/static/novice/" + gifts[i][0] + ".png");
+            g.addProperty("sourceID", i + 1);
+            g.addProperty("total", Integer.parseInt(gifts[i][1]));
+            o.add(gifts[i][0], g);
+        }
         return o;
     }
 

@@ -15,11 +15,13 @@ public class AliPlayerFactory {
     }
 
     /**
-     * Plays nothing. prepare and reload report onPrepared for the current source, posted to the
-     * main thread; with no source set they report nothing.
+     * Plays nothing. prepare and reload report onPrepared for the current source on the main
+     * thread one second later, about when a live stream's first frame shows; with no source set
+     * they report nothing.
      */
     private static final class StandInPlayer implements AliPlayer {
 
+        private static final long FIRST_FRAME_MS = 1000;
         private final Handler mainHandler = new Handler(Looper.getMainLooper());
         private OnPreparedListener preparedListener;
         private OnErrorListener errorListener;
@@ -64,12 +66,12 @@ public class AliPlayerFactory {
             if (released || source == null) {
                 return;
             }
-            mainHandler.post(() -> {
+            mainHandler.postDelayed(() -> {
                 OnPreparedListener l = preparedListener;
                 if (!released && l != null) {
                     l.onPrepared();
                 }
-            });
+            }, FIRST_FRAME_MS);
         }
 
         @Override

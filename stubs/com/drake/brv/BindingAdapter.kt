@@ -237,6 +237,8 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
                 if (holder.bindingAdapterPosition != RecyclerView.NO_POSITION) listener.invoke(holder, id)
             }
         }
+        // RecyclerView sets the holder's type only after this returns; onCreate blocks read itemViewType
+        VIEW_TYPE.setInt(holder, viewType)
         onCreate?.invoke(holder, viewType)
         return holder
     }
@@ -444,6 +446,7 @@ open class BindingAdapter : RecyclerView.Adapter<BindingAdapter.BindingViewHolde
     private companion object {
         private val bindMethods = ConcurrentHashMap<Class<*>, Method>()
         private var itemId: Int? = null
+        private val VIEW_TYPE = RecyclerView.ViewHolder::class.java.getDeclaredField("mItemViewType").apply { isAccessible = true }
 
         fun bindMethod(type: Class<*>): Method =
             bindMethods.getOrPut(type) { type.getMethod("bind", View::class.java) }

@@ -9,8 +9,8 @@ import com.petterp.floatingx.impl.lifecycle.FxLifecycleCallbackImpl
 
 /**
  * App-wide floating views, one per tag. install() builds one (replacing an earlier one with the same
- * tag) without showing it; control.show(activity) shows it, and with enableFx() it then follows the
- * user from activity to activity until cancel().
+ * tag) without showing it; control.show(activity) shows it; with enableFx() it shows in the next
+ * activity that resumes (shown or not) and follows the user from activity to activity until cancel().
  */
 object FloatingX {
     private val controls = LinkedHashMap<String, FxAppControlImpl>()

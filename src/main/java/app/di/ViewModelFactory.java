@@ -51,6 +51,7 @@ import tv.velnelin.live.common.ui.vm.AdminViewModel;
 import tv.velnelin.live.common.ui.vm.ContributeDataViewModel;
 import tv.velnelin.live.common.ui.vm.DiamondRankViewModel;
 import tv.velnelin.live.common.ui.vm.FriendViewModel;
+import tv.velnelin.live.common.ui.vm.GameListViewModel;
 import tv.velnelin.live.common.ui.vm.GameLuckRoomViewModel;
 import tv.velnelin.live.common.ui.vm.GameViewModel;
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel;
@@ -161,6 +162,7 @@ import tv.velnelin.live.login.ui.login.vm.OauthLoginViewModel;
 import tv.velnelin.live.login.ui.login.vm.PhoneLoginViewModel;
 import tv.velnelin.live.login.ui.recommend.vm.RecommendViewModel;
 import tv.velnelin.live.login.ui.register.vm.RegisterViewModel;
+import tv.velnelin.live.login.ui.register.vm.SignUpViewModel;
 import tv.velnelin.live.login.ui.resetPassword.vm.ResetPasswordViewModel;
 import tv.velnelin.live.main.net.AppInitApiService;
 import tv.velnelin.live.main.net.LivePushPrepareApiService;
@@ -1063,6 +1065,12 @@ public final class ViewModelFactory implements Provider {
 
         return new XmasActivityViewModel(repository);
       }
+
+      case 75: // GameListViewModel
+      return new GameListViewModel(new GameRepository(new GameRemoteDataSource((GameApiService) module.appComponent.gameApiServiceProvider.get())));
+
+      case 76: // SignUpViewModel
+      return new SignUpViewModel(AppSubcomponent.provideLoginRepository(module));
 
       // Any index outside 0 to 74 ends up here. The AssertionError carries the bad index as its
       // message, so a wrong index fails on the first get() instead of returning null.

@@ -62,4 +62,18 @@ public class ShareTest extends MeTestBase {
         assertTrue(text, text.contains("/share/invite?inviter=" + me.id + "&type=2"));
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("InviteFriendsFragment") == null);
     }
+
+    @Test
+    public void demoShareScreenOpensTheFacebookShare() throws Exception {
+        // K2: the demo share screen: "share" hands the fixed link to the Facebook share dialog, which opens its web share page
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install
+        // the manifest has no com.facebook.sdk.ApplicationId / ClientToken meta-data yet: the values it would give
+        com.facebook.FacebookSdk.setApplicationId("1");
+        com.facebook.FacebookSdk.setClientToken("stand-in");
+        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class); // merged from the SDK's manifest in a real build
+        ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
+        share.findViewById(R.id.btn_share_default).performClick();
+        Intent next = shadowOf(share).getNextStartedActivity();
+        assertEquals(com.facebook.FacebookActivity.class.getName(), next.getComponent().getClassName());
+    }
 }

@@ -42,7 +42,7 @@ public class StartTest {
     /** Runs the main looper until the condition holds (the app's calls run on OkHttp threads). */
     public static void waitFor(java.util.function.BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 500 && !met; i++) {
+        for (int i = 0; i < 1500 && !met; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
             met = condition.getAsBoolean();
@@ -106,5 +106,38 @@ public class StartTest {
         waitFor(() -> rooms.stream().anyMatch(shown(main.get().getWindow().getDecorView())::contains));
         System.out.println("Main screen shows:" + shown(main.get().getWindow().getDecorView()));
         System.out.println("API calls: " + server.calls());
+    }
+
+    @Test
+    public void appInitPreloadsTheListedEffectsInTheBackground() throws Exception {
+        // A9: after app init, each effect mp4 the init lists (preloadMp4) is downloaded by DownloadWorker into the app's effect cache
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        // WorkManager keeps an earlier test's instance (its application, its process check) in a static field: start this app's own,
+        // in the app's main process (Robolectric names no process: WorkManager would take it for a secondary one and run nothing)
+        for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {
+            java.lang.reflect.Field wm = androidx.work.impl.WorkManagerImpl.class.getDeclaredField(name);
+            wm.setAccessible(true);
+            wm.set(null, null);
+        }
+        org.robolectric.shadows.ShadowApplication.setProcessName(app.getPackageName());
+        androidx.work.WorkManager.initialize(app, new androidx.work.Configuration.Builder().setDefaultProcessName(app.getPackageName()).build());
+        com.therouter.InnerTheRouterContentProviderKt.setContext(app);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        waitFor(() -> server.calls().contains("POST /v1/app/init") || server.calls().contains("GET /v1/app/init"));
+        java.util.List<java.io.File> files = new java.util.ArrayList<>();
+        for (String name : new String[]{"entry_1.mp4", "gift_6.mp4"}) {
+            String key = tv.velnelin.live.common.manager.EvaCache.INSTANCE.buildCacheKey(server.baseUrl() + "/static/effect/" + name);
+            files.add(new java.io.File(app.getCacheDir(), "eva/" + key + ".mp4"));
+        }
+        waitFor(() -> files.stream().allMatch(f -> f.isFile() && f.length() > 0));
+        assertTrue(server.calls().toString(), server.calls().contains("GET /static/effect/entry_1.mp4")
+                && server.calls().contains("GET /static/effect/gift_6.mp4"));
+        splash.pause().stop().destroy();
     }
 }

@@ -43,7 +43,8 @@ class FxAppControlImpl internal constructor(internal val helper: FxAppHelper) {
     }
 
     internal fun onActivityResumed(activity: Activity) {
-        if (shown && helper.enableFx) attach(activity)
+        // enableFx(): the installed window shows in the next activity that resumes, show() or not
+        if (!cancelled && helper.enableFx) attach(activity)
     }
 
     internal fun onActivityDestroyed(activity: Activity) {

@@ -288,4 +288,204 @@ public class LiveRoomEventsTest {
         app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
         StartTest.waitFor(LiveWatchTest.framed(() -> xmas.xmasActivityView != null && xmas.xmasActivityView.isShown()));
     }
+
+    @Test
+    public void sendsARedEnvelopeToTheRoomAndSeesItInTheRecords() throws Exception {
+        // D17: the room's red-envelope button sends the first envelope (100 diamonds) to the room; the records' "issued" page lists it
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            me.coins = 1000;
+        }
+        LiveInteractionManager overlay = openOverlay(r);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        tv.velnelin.live.live.ui.fragment.SendRedEnvelopeListFragment[] list = {null};
+        java.util.function.BooleanSupplier listShown = LiveWatchTest.framed(() -> {
+            Fragment dialog = fm.findFragmentByTag("sendRedEnvelopseDialog");
+            list[0] = dialog == null ? null : (tv.velnelin.live.live.ui.fragment.SendRedEnvelopeListFragment)
+                    child(dialog, tv.velnelin.live.live.ui.fragment.SendRedEnvelopeListFragment.class);
+            return list[0] != null && list[0].getView() != null && list[0].getMViewBinding().btnSend.isShown()
+                    && StartTest.items(list[0].getMViewBinding().recyclerView) == 3
+                    && Double.valueOf(me.coins).equals(list[0].getMViewModel().getBalance().getValue());
+        });
+        overlay.mViewBinding.overlay.toolButton.performClick();
+        StartTest.waitFor(listShown);
+        list[0].getMViewBinding().btnSend.performClick();
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("sendRedEnvelopseDialog") == null));
+        synchronized (server.state()) {
+            State.RedPacket sent = server.state().redPackets.get(server.state().redPackets.size() - 1);
+            assertEquals(me.id, sent.senderId);
+            assertEquals(r.liveId, sent.liveId);
+            assertEquals(900, me.coins);
+            assertTrue(r.messages.toString().contains("\"red_packet_id\":" + sent.id));
+        }
+        overlay.mViewBinding.overlay.toolButton.performClick();
+        StartTest.waitFor(listShown);
+        list[0].getMViewBinding().secondImage.performClick();
+        Fragment dialog = fm.findFragmentByTag("sendRedEnvelopseDialog");
+        tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment[] records = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> (records[0] = (tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment)
+                dialog.getChildFragmentManager().findFragmentByTag("RecordsFragment")) != null && records[0].getView() != null));
+        records[0].getMViewBinding().tabLayout.getTabAt(1).select();
+        records[0].getMViewBinding().viewPager.setCurrentItem(1, false);
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            for (Fragment page : records[0].getChildFragmentManager().getFragments()) {
+                if (page.getView() != null && page.requireArguments().getInt("type") == 1 && page.isResumed()) {
+                    androidx.recyclerview.widget.RecyclerView rows = page.getView().findViewById(tv.velnelin.live.live.R.id.recycler_view);
+                    return StartTest.items(rows) == 1 && LiveWatchTest.texts(rows).contains("100");
+                }
+            }
+            return false;
+        }));
+    }
+
+    @Test
+    public void gameButtonListsTheGamesAndOpensOneInTheRoom() throws Exception {
+        // D19: the room's game button lists the server's games; a tap on one fetches its game link for this room and opens it in the room's game pop-up
+        State.Room r = liveRoom();
+        java.lang.reflect.Field all = Class.forName("server.standin.GameEndpoints").getDeclaredField("GAMES");
+        all.setAccessible(true);
+        int count = ((Object[]) all.get(null)).length;
+        LiveInteractionManager overlay = openOverlay(r);
+        overlay.mViewBinding.overlay.gameButton.performClick();
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        androidx.recyclerview.widget.RecyclerView[] games = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            Fragment dialog = fm.findFragmentByTag("gameListDialog");
+            Fragment list = dialog == null ? null : child(dialog, tv.velnelin.live.live.ui.fragment.LiveGameListFragment.class);
+            if (list == null || list.getView() == null) return false;
+            games[0] = ((tv.velnelin.live.live.ui.fragment.LiveGameListFragment) list).getMViewBinding().recyclerView;
+            return StartTest.items(games[0]) == count && games[0].getChildCount() > 0;
+        }));
+        games[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.card).performClick();
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
+        String url = String.valueOf(fm.findFragmentByTag("liveWebViewDialog").requireArguments().get("arg_url"));
+        assertTrue(url, url.contains("/h5/game/") && url.contains("room_id=" + r.id));
+    }
+
+    @Test
+    public void anotherViewersJackpotHitShowsItsNotice() throws Exception {
+        // D6: a lucky gift of another viewer that hits the event jackpot (socket 81, gift type 9, jackpot 4, the running event's tag) shows the jackpot notice
+        State.Room r = liveRoom();
+        State.User other = null;
+        synchronized (server.state()) {
+            for (State.User u : server.state().users.values()) {
+                if (u.id != r.ownerId && u.id != UserSession.getCurrentUser().getUid()) other = u;
+            }
+        }
+        openOverlay(r);
+        StartTest.waitFor(LiveWatchTest.framed(() -> server.calls().contains("POST /v1/xmas/statusV2")
+                && "xmas".equals(tv.velnelin.live.live.ui.vm.XmasActivityViewModel.Companion.getActivityTag())));
+        JsonObject args = new JsonObject();
+        args.addProperty("record_id", 1);
+        args.addProperty("to_user_id", r.ownerId);
+        args.addProperty("user_id", other.id);
+        args.addProperty("user_name", other.name);
+        args.addProperty("avatar_url", server.state().url(other.avatar));
+        args.addProperty("image_url", "");
+        args.addProperty("gift_id", 1);
+        args.addProperty("amount", 1);
+        args.addProperty("gift_type", 9);
+        args.addProperty("jackpot", 4);
+        args.addProperty("win", 500);
+        args.addProperty("activityTag", "xmas");
+        JsonObject message = new JsonObject();
+        message.addProperty("cmd", 81);
+        message.add("args", args);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("otherUserHitJackpotDialog")
+                instanceof tv.velnelin.live.live.ui.fragment.OtherUserHitXmasJackpotNoticeDialogFragment));
+    }
+
+    @Test
+    public void viewerJoiningDuringAPkSeesItAndItsContributionRanking() throws Exception {
+        // D16: a viewer who joins while the host is in a PK sees the PK bar at once (AnchorPK.getLivePKInfo); its ranking lists the viewer's gift
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        State.Pk pk = new State.Pk();
+        State.GiftRecord gift = new State.GiftRecord();
+        String[] opponentName = {null};
+        synchronized (server.state()) {
+            State.Room opponent = server.state().liveRooms().stream().filter(o -> o.ownerId != r.ownerId).findFirst().get();
+            pk.id = server.state().nextId(); // a round in play, as PkEndpoints.start leaves it
+            pk.userId = r.ownerId;
+            pk.opponentId = opponent.ownerId;
+            pk.liveId = r.liveId;
+            pk.opponentLiveId = opponent.liveId;
+            opponentName[0] = server.state().user(opponent.ownerId).name;
+            pk.duration = 300;
+            pk.status = 2;
+            pk.startMillis = System.currentTimeMillis() - 10_000;
+            server.state().pks.add(pk);
+            gift.fromId = me.id;
+            gift.toId = r.ownerId;
+            gift.roomId = r.id;
+            gift.liveId = r.liveId;
+            gift.giftId = 1;
+            gift.amount = 1;
+            gift.coins = 520;
+            gift.millis = System.currentTimeMillis() - 5_000;
+            server.state().giftRecords.add(gift);
+        }
+        try {
+            openOverlay(r);
+            tv.velnelin.live.live.ui.view.PKView[] bar = {null};
+            StartTest.waitFor(LiveWatchTest.framed(() -> {
+                for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
+                    Fragment video = f instanceof tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment ? f
+                            : LiveWatchTest.find(f, tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment.class);
+                    if (video != null && video.getView() != null) bar[0] = video.getView().findViewById(tv.velnelin.live.live.R.id.tv_pk_anchor);
+                }
+                return bar[0] != null && LiveWatchTest.texts(bar[0]).contains(opponentName[0]);
+            }));
+            assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/info")));
+            bar[0].findViewById(tv.velnelin.live.live.R.id.right_ranking).performClick();
+            StartTest.waitFor(LiveWatchTest.framed(() -> {
+                for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
+                    Fragment rank = f instanceof tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment ? f
+                            : LiveWatchTest.find(f, tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment.class);
+                    if (rank != null && rank.getView() != null && LiveWatchTest.texts(rank.getView()).contains(me.name)) return true;
+                }
+                return false;
+            }));
+            assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/stats")));
+        } finally {
+            synchronized (server.state()) {
+                server.state().pks.remove(pk);
+                server.state().giftRecords.remove(gift);
+            }
+        }
+    }
+
+    @Test
+    public void firstWatchGuidesShowOnceInTurn() throws Exception {
+        // D25: on the first room entry the swipe-up, swipe-right and double-tap guides show in turn, each dismissed by a tap; then they are remembered as seen
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("isShowGuide");
+        try {
+            openOverlay(liveRoom());
+            android.view.ViewGroup content = room.get().findViewById(android.R.id.content);
+            for (int guide = 0; guide < 3; guide++) {
+                assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("isShowGuide", false));
+                android.view.View[] mask = {null};
+                StartTest.waitFor(LiveWatchTest.framed(() -> {
+                    mask[0] = null;
+                    for (int i = 0; i < content.getChildCount(); i++) {
+                        if (content.getChildAt(i) instanceof tv.velnelin.live.common.guideview.MaskView) mask[0] = content.getChildAt(i);
+                    }
+                    return mask[0] != null && mask[0].isShown();
+                }));
+                long now = android.os.SystemClock.uptimeMillis();
+                mask[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
+                mask[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
+                assertTrue(mask[0].getParent() == null);
+            }
+            assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("isShowGuide", false));
+            for (int i = 0; i < content.getChildCount(); i++) {
+                assertTrue(!(content.getChildAt(i) instanceof tv.velnelin.live.common.guideview.MaskView));
+            }
+        } finally {
+            com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("isShowGuide");
+        }
+    }
 }

@@ -2,6 +2,7 @@ package tv.velnelin.live.live;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
@@ -296,18 +297,21 @@ public class LiveWatchTest {
 
     @Test
     public void adminViewerSeesTheRoomsMuteRecords() throws Exception {
-        // D12: a viewer made room admin (socket command 302) opens the admin tools from the "more" menu: the mute records show
+        // D12: a viewer who is a room admin opens the admin tools from the "more" menu: the mute records show
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
         State.User muted;
         synchronized (server.state()) {
             muted = server.state().users.values().stream().filter(u -> u.id != me && u.id != r.ownerId).findFirst().get();
             r.muted.put(muted.id, System.currentTimeMillis() + 3_600_000L);
+            com.google.gson.JsonObject permission = new com.google.gson.JsonObject();
+            permission.addProperty("mute", true);
+            permission.addProperty("kick", false);
+            permission.addProperty("block", false);
+            r.managers.put(me, permission);
         }
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-            app.message.MessageCenter.getInstance().getSocketListener().onMessage(
-                    "{\"cmd\":302,\"args\":{\"permissions\":{\"mute\":true,\"kick\":false,\"block\":false}}}", null);
             overlay.mViewBinding.overlay.moreButton.performClick();
             tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
                     (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
@@ -319,6 +323,7 @@ public class LiveWatchTest {
         } finally {
             synchronized (server.state()) {
                 r.muted.clear();
+                r.managers.remove(me);
             }
         }
     }
@@ -412,5 +417,176 @@ public class LiveWatchTest {
             if (found != null) return found;
         }
         return null;
+    }
+
+    @Test
+    public void appliesForAPaidCallWithTheHost() throws Exception {
+        // D14: the room's call button opens the paid call sheet; with call time bought, "call" applies to the host and the sheet shows the waiting call
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            me.callSeconds = 600;
+        }
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        try {
+            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+            StartTest.waitFor(framed(() -> overlay.mViewBinding.overlay.rtcCallButton.isShown()));
+            overlay.mViewBinding.overlay.rtcCallButton.performClick();
+            androidx.fragment.app.Fragment sheet = shown("AudiencePayRtcCallDialogFragment");
+            tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment[] call = {null};
+            StartTest.waitFor(framed(() -> (call[0] = (tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment)
+                    find(sheet, tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment.class)) != null
+                    && call[0].isResumed() && server.calls().contains("GET /v1/user/paid_dur/recharge")));
+            call[0].getMViewBinding().firstTag.performClick();
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return r.callApplicants.contains(me.id);
+                }
+            }));
+            String cancel = room.get().getString(tv.velnelin.live.live.R.string.live_rtc_call_cancel);
+            StartTest.waitFor(framed(() -> call[0].getMViewBinding().includedBar.actionText.isShown()
+                    && cancel.contentEquals(call[0].getMViewBinding().includedBar.actionText.getText())));
+        } finally {
+            synchronized (server.state()) {
+                me.callSeconds = 0;
+                r.callApplicants.remove(me.id);
+            }
+        }
+    }
+
+    @Test
+    public void listenerAsksForAMicSeatInAVoiceRoom() throws Exception {
+        // D15: in a voice party room a listener taps a free mic seat and applies: the server holds the request and the waiting dialog shows
+        State.Room r;
+        synchronized (server.state()) {
+            r = server.state().liveRooms().stream().filter(x -> x.broadcastType == 1).findFirst().get();
+        }
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.RECORD_AUDIO);
+        try {
+            openOverlay(r);
+            tv.velnelin.live.live.ui.fragment.AudienceVoiceLiveFragment[] voice = {null};
+            StartTest.waitFor(framed(() -> {
+                for (androidx.fragment.app.Fragment f : room.get().getSupportFragmentManager().getFragments()) {
+                    if (f instanceof tv.velnelin.live.live.ui.fragment.AudienceVoiceLiveFragment) voice[0] = (tv.velnelin.live.live.ui.fragment.AudienceVoiceLiveFragment) f;
+                }
+                return voice[0] != null && voice[0].getView() != null && voice[0].getMViewBinding().list.getChildCount() > 1;
+            }));
+            voice[0].getMViewBinding().list.getChildAt(1).performClick();
+            androidx.fragment.app.FragmentManager fm = voice[0].getChildFragmentManager();
+            StartTest.waitFor(framed(() -> fm.findFragmentByTag("VoiceApplyDialog") != null && fm.findFragmentByTag("VoiceApplyDialog").getView() != null));
+            fm.findFragmentByTag("VoiceApplyDialog").getView().findViewById(tv.velnelin.live.live.R.id.btn_voice_apply).performClick();
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return r.seatApplicants.contains(me.id);
+                }
+            }));
+            StartTest.waitFor(framed(() -> fm.findFragmentByTag("VoiceRequestingDialog") != null && fm.findFragmentByTag("VoiceRequestingDialog").isResumed()));
+        } finally {
+            synchronized (server.state()) {
+                r.seatApplicants.remove(me.id);
+            }
+        }
+    }
+
+    @Test
+    public void wishBadgeOpensTheHostsWishListAndAGiftFillsIt() throws Exception {
+        // D20: the host's wishes (switched on) show as the room's wish badge; tapping it lists the goals and progress; sending one fills the wish
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        State.Wish rose = new State.Wish(1, 10);
+        synchronized (server.state()) {
+            me.coins = 1000;
+            r.wishes.clear();
+            r.wishes.add(rose);
+            r.wishes.add(new State.Wish(3, 2));
+            r.wishOpen.put(1, 1);
+        }
+        try {
+            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+            tv.velnelin.live.live.manager.AnchorWishController wish = overlay.getAnchorWishManager();
+            StartTest.waitFor(framed(() -> wish.getWishView() != null && wish.getWishView().isShown()));
+            wish.getWishView().performClick();
+            androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+            androidx.fragment.app.Fragment[] list = {null};
+            StartTest.waitFor(framed(() -> {
+                androidx.fragment.app.Fragment dialog = fm.findFragmentByTag("AnchorWishAudienceDialogFragment");
+                list[0] = dialog == null ? null : find(dialog, tv.velnelin.live.live.ui.fragment.AnchorWishlistAudienceFragment.class);
+                return list[0] != null && list[0].getView() != null
+                        && ((android.view.ViewGroup) list[0].getView().findViewById(R.id.rv_gift)).getChildCount() == 2;
+            }));
+            View rows = list[0].getView().findViewById(R.id.rv_gift);
+            assertTrue(texts(rows).toString(), texts(rows).containsAll(List.of("Rose", "0", "/10", "Crown", "/2")));
+            ((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.btn_send).performClick();
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return rose.complete == 1;
+                }
+            }));
+            StartTest.waitFor(framed(() -> texts(((android.view.ViewGroup) rows).getChildAt(0)).containsAll(List.of("1", "/10"))));
+            synchronized (server.state()) {
+                assertTrue(r.wishGivers.contains(me.id));
+            }
+        } finally {
+            synchronized (server.state()) {
+                r.wishes.clear();
+                r.wishGivers.clear();
+                r.wishOpen.remove(1);
+            }
+        }
+    }
+
+    @Test
+    public void leavesIntoTheMiniWindowAndTapsBackIn() throws Exception {
+        // D2: opening the host's profile from a playing room keeps the stream playing in the floating mini window over the profile; tapping the window returns to the room
+        // TheRouter keeps the first test's application in a static field: give it this test's one
+        com.therouter.InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
+        State.Room r = liveRoom();
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        LiveWatchActivity activity = room.get();
+        tv.velnelin.live.live.manager.VideoPlayerManager[] players = {null};
+        StartTest.waitFor(framed(() -> {
+            for (androidx.fragment.app.Fragment f : activity.getSupportFragmentManager().getFragments()) {
+                androidx.fragment.app.Fragment v = f instanceof tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment ? f
+                        : find(f, tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment.class);
+                if (v != null) players[0] = ((tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment) v).getVideoPlayerManager();
+            }
+            return players[0] != null && players[0].playerStatus == 3; // the stream reported prepared: playing
+        }));
+        tv.velnelin.live.live.manager.VideoPlayerManager player = players[0];
+        overlay.mViewBinding.bottomBar.anchorInfoLayout.performClick(); // the host's user card
+        tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment card =
+                (tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment) shown("AudienceUserInfoFragment");
+        StartTest.waitFor(framed(() -> card.getUserInfoViewBinding() != null));
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        card.getUserInfoViewBinding().avatarView.performClick(); // the card's avatar opens the host's profile
+        Intent[] started = {null};
+        StartTest.waitFor(framed(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
+        Intent toProfile = started[0];
+        assertEquals(tv.velnelin.live.me.ui.activity.PersonInfoActivity.class.getName(), toProfile.getComponent().getClassName());
+        assertEquals(r.ownerId, toProfile.getIntExtra("user_id", 0));
+        room.pause();
+        ActivityController<tv.velnelin.live.me.ui.activity.PersonInfoActivity> profile =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.PersonInfoActivity.class, toProfile).setup();
+        try {
+            room.stop(); // the room goes under the profile
+            com.petterp.floatingx.impl.control.FxAppControlImpl fx = com.petterp.floatingx.FloatingX.INSTANCE.controlOrNull("FX_DEFAULT_TAG");
+            StartTest.waitFor(framed(() -> fx != null && fx.getManagerView() != null && fx.getManagerView().isAttachedToWindow()));
+            assertTrue(fx.getManagerView().getRootView() == profile.get().getWindow().getDecorView());
+            assertEquals(3, player.playerStatus); // still playing in the window
+            fx.getManagerView().getChildAt(0).performClick(); // the mini window
+            assertTrue(profile.get().isFinishing()); // the profile above the room closes
+            profile.pause();
+            room.restart().start().resume();
+            profile.stop().destroy();
+            profile = null;
+            StartTest.waitFor(framed(() -> com.petterp.floatingx.FloatingX.INSTANCE.controlOrNull("FX_DEFAULT_TAG") == null));
+            assertTrue(!activity.isFinishing());
+            assertEquals(3, player.playerStatus); // the room plays on
+        } finally {
+            com.petterp.floatingx.FloatingX.INSTANCE.uninstallAll();
+            if (profile != null) profile.pause().stop().destroy();
+        }
     }
 }

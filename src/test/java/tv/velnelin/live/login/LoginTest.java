@@ -395,4 +395,56 @@ public class LoginTest {
         StartTest.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newsecret1", u.password);
     }
+
+    @Test
+    public void loggedInUserChangesPasswordBySms() throws Exception {
+        // B7: change password from account security: the code is sent to my phone, typed in with the new password; the server keeps it
+        State.User u = me();
+        u.phone = "5550501";
+        u.phoneCountryCode = 1;
+        u.password = "oldsecret1";
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), tv.velnelin.live.login.ui.resetPassword.activity.ChangePasswordActivity.class)
+                .putExtra("phone", "5550501").putExtra("phone_country_code", 1).putExtra("phone_country_key", "US").putExtra("password", true);
+        ActivityController<tv.velnelin.live.login.ui.resetPassword.activity.ChangePasswordActivity> c =
+                Robolectric.buildActivity(tv.velnelin.live.login.ui.resetPassword.activity.ChangePasswordActivity.class, intent).setup();
+        screen = c;
+        tv.velnelin.live.login.databinding.LoginActivityChangePasswordBinding b = c.get().getMViewBinding();
+        assertEquals("5550501", b.phoneText.getText().toString());
+        b.sendCodeButton.performClick();
+        String[] code = new String[1];
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                server.state().smsCodes.forEach((k, v) -> { if (k.contains("5550501")) code[0] = v; });
+            }
+            return code[0] != null;
+        });
+        b.verCodeEditText.setText(code[0]);
+        b.passwordEditText.setText("newsecret1");
+        b.confirmPasswordEditText.setText("newsecret1");
+        b.submitButton.performClick();
+        StartTest.waitFor(() -> c.get().isFinishing());
+        assertEquals("success", ShadowToast.getTextOfLatestToast());
+        assertEquals("newsecret1", u.password);
+    }
+
+    @Test
+    public void oneScreenSignUpMakesAnAccount() throws Exception {
+        // B5: the one-page sign-up (route /module_login/SignUpActivity): phone, the SMS code, a password; the account is made and logged in
+        ActivityController<tv.velnelin.live.login.ui.register.activity.SignUpActivity> c = Robolectric.buildActivity(
+                tv.velnelin.live.login.ui.register.activity.SignUpActivity.class).setup();
+        screen = c;
+        tv.velnelin.live.login.databinding.LoginActivitySignUpBinding b = c.get().getMViewBinding();
+        int dial = Integer.parseInt(b.tvCountryCode.getText().toString().replace("+", ""));
+        // the code the user got by SMS (the send step goes through reCAPTCHA, which has no service here)
+        synchronized (server.state()) {
+            server.state().smsCodes.put(State.phoneKey(dial, "5550501") + "|1", "4321");
+        }
+        b.etPhone.setText("5550501");
+        b.etVerCode.setText("4321");
+        b.etPassword.setText("secret123");
+        b.btnSignUp.performClick();
+        StartTest.waitFor(() -> server.state().userByPhone(dial, "5550501") != null
+                && UserSession.getCurrentUser().getUid() == server.state().userByPhone(dial, "5550501").id);
+        assertEquals("secret123", server.state().userByPhone(dial, "5550501").password);
+    }
 }

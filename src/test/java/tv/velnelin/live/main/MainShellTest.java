@@ -13,6 +13,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import com.android.installreferrer.api.InstallReferrerClient;
 import com.android.installreferrer.api.InstallReferrerStateListener;
@@ -36,6 +37,7 @@ import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.main.ui.activity.DeepLinkActivity;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.main.ui.activity.SplashActivity;
+import tv.velnelin.live.main.ui.view.NewHostGuidePopup;
 
 /**
  * The main shell and what reaches it from outside (jobs A4, A5, A6): the install referrer the splash reports,
@@ -63,7 +65,8 @@ public class MainShellTest {
         retries.setInt(InstallReferrerManager.INSTANCE, 0); // earlier splashes used the lookup's retries up
         InstallReferrerManager.INSTANCE.setRepository(null); // bound to an earlier test's server
         InstallReferrerManager.INSTANCE.setWaitingForReferrer(false);
-        for (String key : new String[]{"user", "referrer_acquired", "invite_deep_link_value"}) MmkvUtils.INSTANCE.remove(key);
+        for (String key : new String[]{"user", "referrer_acquired", "invite_deep_link_value",
+                "showed_lucky_reward_dialog_day", "hide_main_new_host_guide"}) MmkvUtils.INSTANCE.remove(key);
         app.live.AppState.currentUser = null;
         DeepLinkDataCache.INSTANCE.setInitedInviteDeepLink(false);
         DeepLinkDataCache.INSTANCE.setCacheData(null);
@@ -204,5 +207,71 @@ public class MainShellTest {
         assertNotNull(next);
         assertTrue(next.getBooleanExtra("needLogin", false));
         DeepLinkDataCache.INSTANCE.setCacheData(null);
+    }
+
+    /** Logs in through the app's own client with a Google token (a new token makes a new account) and stores the user. */
+    private static tv.velnelin.live.common.bean.User googleLogin(String token) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/oauth_login")
+                .post(okhttp3.RequestBody.create("{\"third_platform\":\"google\",\"third_token\":\"" + token + "\"}",
+                        okhttp3.MediaType.get("application/json; charset=utf-8"))).build();
+        okhttp3.OkHttpClient client = ((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) app).generatedComponent()).okHttpClientProvider.get();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
+            tv.velnelin.live.common.bean.User user = new com.google.gson.Gson().fromJson(data, tv.velnelin.live.common.bean.User.class);
+            UserSession.INSTANCE.saveUser(user);
+            return user;
+        }
+    }
+
+    private static MainActivity openMain() {
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        com.therouter.InnerTheRouterContentProviderKt.setContext(app);
+        return Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup().get();
+    }
+
+    @Test
+    public void newAccountGetsNoviceGiftsOnceAndAHostTheGoLiveGuide() throws Exception {
+        // I6: a new account's login answer carries novice gifts: the main screen lists them once; a host then sees the go-live guide
+        googleLogin("t9-novice");
+        MainActivity first = openMain();
+        View decor = first.getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.wm_no) != null
+                && tv.velnelin.live.StartTest.items(decor.findViewById(tv.velnelin.live.R.id.wm_no)) == 3);
+        decor.findViewById(tv.velnelin.live.R.id.list_title).performClick();
+        waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.wm_no) == null);
+        assertEquals(null, UserSession.getCurrentUser().getCompliment());
+        // the next login: no gifts again; the account is a host now, so the guide points at the go-live item
+        server.state().user(UserSession.getCurrentUser().getUid()).role = 1;
+        googleLogin("t9-novice");
+        MainActivity second = openMain();
+        ViewGroup root = (ViewGroup) second.getWindow().getDecorView();
+        NewHostGuidePopup[] guide = new NewHostGuidePopup[1];
+        waitFor(() -> {
+            for (int i = 0; i < root.getChildCount(); i++)
+                if (root.getChildAt(i) instanceof NewHostGuidePopup) guide[0] = (NewHostGuidePopup) root.getChildAt(i);
+            return guide[0] != null;
+        });
+        assertEquals(null, root.findViewById(tv.velnelin.live.R.id.wm_no));
+        guide[0].dismiss();
+        waitFor(() -> Boolean.TRUE.equals(MmkvUtils.INSTANCE.getBoolean("hide_main_new_host_guide", false)));
+    }
+
+    @Test
+    public void luckyRankingRewardShowsOncePerRound() throws Exception {
+        // I4: after login the main screen asks for the last round's lucky-ranking reward and shows it once
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment") != null);
+        waitFor(() -> server.calls().stream().anyMatch(c -> c.endsWith("/v1/activity/lucky-ranking/reward")));
+        String day = java.time.LocalDate.now().minusDays(1).toString();
+        waitFor(() -> day.equals(MmkvUtils.INSTANCE.getString("showed_lucky_reward_dialog_day", null)));
+        // the same round again: asked, not shown
+        int asked = (int) server.calls().stream().filter(c -> c.endsWith("/v1/activity/lucky-ranking/reward")).count();
+        MainActivity again = Robolectric.buildActivity(MainActivity.class, new Intent(activity, MainActivity.class)).setup().get();
+        waitFor(() -> server.calls().stream().filter(c -> c.endsWith("/v1/activity/lucky-ranking/reward")).count() > asked);
+        ShadowLooper.idleMainLooper();
+        assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment"));
     }
 }

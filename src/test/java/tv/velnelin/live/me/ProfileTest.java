@@ -112,4 +112,29 @@ public class ProfileTest extends MeTestBase {
         waitFor(a::isFinishing);
         assertEquals("Renamed", me.name);
     }
+
+    // H4: opened on my fans, the list shows the fans tab with my fan; the follows tab lists the user I follow
+    @Test
+    public void fansAndFollowsTabsListUsers() throws Exception {
+        State.User fan = server.state().newUser("Fan", 2);
+        State.User idol = server.state().newUser("Idol", 2);
+        server.state().follow(fan.id, me.id);
+        server.state().follow(me.id, idol.id);
+        FriendActivity a = Robolectric.buildActivity(FriendActivity.class, new Intent(RuntimeEnvironment.getApplication(),
+                FriendActivity.class).putExtra("friend_type", "fans").putExtra("user_id", 0)).setup().get();
+        waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 2 && a.getMViewBinding().tabLayout.getSelectedTabPosition() == 2
+                && shownRows(a, "fans") == 1);
+        a.getMViewBinding().tabLayout.getTabAt(1).select();
+        waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && shownRows(a, "follows") == 1);
+        assertTrue(server.calls().contains("POST /v1/user/fans") && server.calls().contains("POST /v1/user/follows"));
+    }
+
+    private static int shownRows(FriendActivity a, String type) {
+        for (NewFriendFragment f : HomeTest.fragments(a.getSupportFragmentManager(), NewFriendFragment.class)) {
+            if (type.equals(f.getType()) && f.getView() != null && f.getMViewBinding().recyclerview.getAdapter() != null) {
+                return f.getMViewBinding().recyclerview.getAdapter().getItemCount();
+            }
+        }
+        return -1;
+    }
 }

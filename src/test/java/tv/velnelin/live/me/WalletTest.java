@@ -172,4 +172,85 @@ public class WalletTest extends MeTestBase {
         assertEquals(AgencySettlementInfoActivity.class.getName(),
                 shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
+
+    // G9: the income bill opens on the server's bill kinds; the first tab lists my gift earnings of this month
+    @Test
+    public void incomeBillListsEarnings() throws Exception {
+        server.state().txn(me.id, "profit", "Rose", 120, 0, 1);
+        server.state().txn(me.id, "profit", "Rose", 30, 0, 1);
+        tv.velnelin.live.me.ui.activity.IncomeBillActivity a =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.IncomeBillActivity.class).setup().get();
+        waitFor(() -> a.getMViewBinding().tabLayout.getTabCount() == 3);
+        tv.velnelin.live.me.ui.fragment.IncomeBillFragment[] f = new tv.velnelin.live.me.ui.fragment.IncomeBillFragment[1];
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment x : a.getSupportFragmentManager().getFragments()) {
+                if (x instanceof tv.velnelin.live.me.ui.fragment.IncomeBillFragment && x.getView() != null
+                        && ((tv.velnelin.live.me.ui.fragment.IncomeBillFragment) x).getMViewBinding().recyclerView.getAdapter() != null
+                        && ((tv.velnelin.live.me.ui.fragment.IncomeBillFragment) x).getMViewBinding().recyclerView.getAdapter().getItemCount() == 2) {
+                    f[0] = (tv.velnelin.live.me.ui.fragment.IncomeBillFragment) x;
+                }
+            }
+            return f[0] != null;
+        });
+        assertTrue(server.calls().contains("POST /v1/wallet/billing/profit_v2"));
+    }
+
+    // G5: with no payout account the account screen offers the server's methods; picking bank and saving name and account binds it on the server
+    @Test
+    public void withdrawalAccountBindsBank() throws Exception {
+        me.bankcard = null;
+        tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
+        List<tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment> methods = tv.velnelin.live.home.HomeTest.fragments(
+                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class);
+        waitFor(() -> !methods.isEmpty() || !tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
+                tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).isEmpty());
+        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = tv.velnelin.live.home.HomeTest.fragments(
+                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).get(0);
+        waitFor(() -> m.getMViewBinding().recyclerView.getAdapter() != null && m.getMViewBinding().recyclerView.getAdapter().getItemCount() == 3
+                && m.getMViewBinding().actionButton.isEnabled());
+        m.getMViewBinding().actionButton.performClick();
+        waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
+                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = tv.velnelin.live.home.HomeTest.fragments(
+                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).get(0).getMViewBinding();
+        assertEquals(android.view.View.VISIBLE, info.headerSection.getRoot().getVisibility());
+        info.inputItem1.setText("Tester");
+        info.headerSection.bankName.setText("Test Bank");
+        info.headerSection.bankAccount.setText("6222009999");
+        info.submitButton.performClick();
+        waitFor(a::isFinishing);
+        assertEquals("6222009999", me.bankcard.get("bank_account").getAsString());
+        assertEquals(1, me.bankcard.get("account_type").getAsInt());
+    }
+
+    // G2: the first top-up offer (startup task 23, from the home list's slide) shows over the current screen once a day; "top up" opens the wallet
+    @Test
+    public void firstTopupOfferOpensWalletOncePerDay() throws Exception {
+        tv.velnelin.live.base.utils.MmkvUtils mmkv = tv.velnelin.live.base.utils.MmkvUtils.INSTANCE;
+        tv.velnelin.live.common.manager.RewardLotteryMessageHandler.INSTANCE.setSlideShow(new com.google.gson.Gson().fromJson(
+                "{\"direct_type\":0,\"image_url\":\"" + server.baseUrl() + "/static/banner/1.png" + "\",\"title\":\"First top-up\","
+                + "\"subTitle\":\"Double diamonds\",\"slideShowType\":0}", tv.velnelin.live.common.bean.SlideShow.class));
+        try {
+            tv.velnelin.live.me.ui.activity.UserLevelActivity a =
+                    Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.UserLevelActivity.class).setup().get();
+            new app.startup.StartupTask(23).run();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment f = (tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment)
+                    a.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment");
+            assertEquals("First top-up", f.getMViewBinding().g.getText().toString());
+            f.getMViewBinding().b.performClick();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(WalletActivity.class.getName(), shadowOf(a.getApplication()).getNextStartedActivity().getComponent().getClassName());
+            assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment"));
+            // the same day it does not come again
+            new app.startup.StartupTask(23).run();
+            shadowOf(android.os.Looper.getMainLooper()).idle();
+            assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment"));
+        } finally {
+            tv.velnelin.live.common.manager.RewardLotteryMessageHandler.INSTANCE.setSlideShow(null);
+            mmkv.remove("showed_topup_popup_day");
+            mmkv.remove("first_topup_dont_show_again");
+        }
+    }
 }

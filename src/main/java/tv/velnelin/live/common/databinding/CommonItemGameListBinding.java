@@ -24,9 +24,9 @@ public final class CommonItemGameListBinding implements ViewBinding {
 
     public final android.widget.ImageView tagIcon;
 
-    public final android.view.View rtp;
+    public final android.widget.TextView rtp;
 
-    private CommonItemGameListBinding(android.widget.LinearLayout rootView, android.widget.FrameLayout layout_item, android.widget.TextView title, android.widget.ImageView icon, android.widget.TextView hot, android.widget.ImageView tagIcon, android.view.View rtp) {
+    private CommonItemGameListBinding(android.widget.LinearLayout rootView, android.widget.FrameLayout layout_item, android.widget.TextView title, android.widget.ImageView icon, android.widget.TextView hot, android.widget.ImageView tagIcon, android.widget.TextView rtp) {
         this.rootView = rootView;
         this.layout_item = layout_item;
         this.title = title;
@@ -84,7 +84,7 @@ public final class CommonItemGameListBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.rtp;
-            android.view.View rtp = ViewBindings.findChildViewById(rootView, id);
+            android.widget.TextView rtp = ViewBindings.findChildViewById(rootView, id);
             if (rtp == null) {
                 break missingId;
             }

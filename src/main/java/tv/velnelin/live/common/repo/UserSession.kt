@@ -45,6 +45,8 @@ object UserSession {
         AppState.currentUser?.let { return it }
         val user = MMKV.defaultMMKV()?.decodeParcelable("user", User::class.java)
         AppState.currentUser = user
+        // The session's token LiveData (reset by logout): the uploads send it as Authorization.
+        user?.token?.let { AppState.liveResult.postValue(it) }
         return user
     }
 
@@ -98,6 +100,7 @@ object UserSession {
 
     fun saveUser(user: User) {
         AppState.currentUser = user
+        AppState.liveResult.postValue(user.token)
         MmkvUtils.put(user, "user")
         // Role 2 users are stored but do not clear pendingLogin or update the remembered avatar.
         if (user.role != 2) {

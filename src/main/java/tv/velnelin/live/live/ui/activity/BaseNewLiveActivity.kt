@@ -438,7 +438,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
         if (info != null) {
             mLiveInteractionManager.setAnchorUser(info.user)
             mLiveInteractionManager
-                .bindLiveInfo(info.live, info.safetyWarning, room = info.room)
+                .bindLiveInfo(info.live, info.safetyWarning, room = info.room, flag = true)
             val live: LiveInfo? = info.live
             if (live != null) {
                 // A missing ticket price counts as 0.

@@ -694,6 +694,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
     }
 
     private fun resetMicSeatListUiState() {
+        if (!::mMicSeatAdapter.isInitialized) return // the room's data came before this fragment's view
         val oldList = mMicSeatAdapter.seats
         // An empty list needs no redraw.
         if (oldList.isEmpty()) return

@@ -154,7 +154,7 @@ class LiveGameListFragment :
     }
 
     override fun initViewModelObservable() {
-        mViewModel.rtpConfig.observeData(this, ::onGameListStateChange)
+        mViewModel.gameListConfig.observeData(this, ::onGameListStateChange)
         mViewModel.authConfig.observeData(this, ::onGameUrlAuthentication)
     }
 

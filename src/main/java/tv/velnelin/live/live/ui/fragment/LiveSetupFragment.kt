@@ -347,19 +347,8 @@ class LiveSetupFragment :
         val tabsTop = mViewBinding.tabsTop
         addTab(tabsTop, getString(2132018454), 0)
         addTab(tabsTop, getString(2132018476), 1)
-        tabsTop.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
-            override fun onTabSelected(tab: TabLayout.Tab?) {
-                tab?.let {
-                    mPushViewModel.countData.value = it.id
-                }
-            }
-
-            override fun onTabUnselected(tab: TabLayout.Tab?) {
-            }
-
-            override fun onTabReselected(tab: TabLayout.Tab?) {
-            }
-        })
+        // Video or voice: the mode and the push engine that goes with it (TRTC audio for voice).
+        tabsTop.addOnTabSelectedListener(LiveSetupTabListener(this))
     }
 
     private fun gotoLive() {

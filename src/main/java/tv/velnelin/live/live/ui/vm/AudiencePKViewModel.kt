@@ -10,6 +10,7 @@ import org.json.JSONObject
 import app.live.ResultStates
 import livedata.ResultStateFlow
 import tv.velnelin.live.base.ui.BaseViewModel
+import tv.velnelin.live.live.bean.pk.LivePKInfo
 import tv.velnelin.live.live.bean.pk.PKPlayInfo
 import tv.velnelin.live.live.bean.pk.PKProcessInfo
 import tv.velnelin.live.live.bean.pk.PKResult
@@ -51,7 +52,16 @@ class AudiencePKViewModel @Inject constructor(
 
     fun getLivePKInfo(id: Int){
         viewModelScope.launch {
-            mRepo.getLivePKInfo(id)
+            val info = mRepo.getLivePKInfo(id).data as? LivePKInfo ?: return@launch
+            val opponent = info.opponentUser
+            opponentInfo = UserNameAndAvatar(opponent.avatar, opponent.name, opponent.uid, opponent.followStatus ?: 0, info.opponentRoomID)
+            if (info.status == 2) {
+                playInfo = PKPlayInfo(info.pkId, info.self.uid, opponent.uid, info.duration, info.easeDuration, info.actDuration,
+                    PKProcessInfo(info.diamonds + info.opponentDiamonds, info.diamonds, info.opponentDiamonds, info.selfTop3, info.opponentTop3))
+                updateStatus(PKStatus.PLAYING)
+            } else if (info.status == 1) {
+                updateStatus(PKStatus.CONNECTED)
+            }
         }
     }
 

@@ -9,6 +9,7 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.widget.Toast
 import android.graphics.Color
+import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.Observer
@@ -18,9 +19,11 @@ import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.jeremyliao.liveeventbus.LiveEventBus
+import com.lxj.xpopup.XPopup
 import app.message.MessageCenter
 import com.therouter.TheRouter
 import kotlin.jvm.internal.Ref
+import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.bean.DeepLinkDataCache
 import tv.velnelin.live.common.bean.LuckyRewardInfo
 import tv.velnelin.live.common.bean.RoomShareInfo
@@ -29,7 +32,11 @@ import tv.velnelin.live.common.interfaces.IStartLiveService
 import tv.velnelin.live.common.manager.TencentIMManager
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.thirdpush.PushIntentHandler
+import tv.velnelin.live.common.ui.fragment.RewardDialogFragment
+import tv.velnelin.live.common.ui.vm.ActivityViewModel
 import tv.velnelin.live.main.R
+import tv.velnelin.live.main.ui.view.NewHostGuidePopup
+import tv.velnelin.live.main.ui.view.NoviceGiftsPopup
 import tv.velnelin.live.me.ui.fragment.MeFragment
 import viewbinding.MainActivityBinding
 
@@ -49,6 +56,9 @@ class MainActivity : Hilt_MainActivity() {
     var startLiveService: IStartLiveService? = null
 
     private val loginBroadcastReceiver = LoginBroadcastReceiver()
+
+    /** Lucky-ranking results (cmd 141 says they are out) and the user's reward of the last round. */
+    private val activityViewModel: ActivityViewModel by viewModels()
 
     /** The Messages tab's badge follows the unread count that the conversation list broadcasts. */
     private val unreadCountReceiver = object : BroadcastReceiver() {
@@ -81,6 +91,24 @@ class MainActivity : Hilt_MainActivity() {
         LiveEventBus.get<Uri>("DeepLinkDataCache").observe(this, MainActivityUriObserver(0) as Observer<Uri>)
         LiveEventBus.get<RoomShareInfo>("RoomShare").observe(this, MainActivityUriObserver(1) as Observer<RoomShareInfo>)
         PushIntentHandler.handlePushIntent(this, intent)
+        activityViewModel.luckyRewardInfo.observe(this, MainActivityBooleanObserver(this, 2) as Observer<Any>)
+        activityViewModel.luckyRewardTrigger.observe(this) { activityViewModel.getLuckyRewardInfo() }
+        activityViewModel.getLuckyRewardInfo()
+        showLoginPopups()
+    }
+
+    /** After login: a new account's novice gifts (once), and for hosts the guide to the go-live item. */
+    private fun showLoginPopups() {
+        val user = UserSession.getCurrentUser() ?: return
+        user.compliment?.takeIf { it.isNotEmpty() }?.let {
+            XPopup.Builder(this).asCustom(NoviceGiftsPopup(this, it)).show()
+            user.compliment = null
+            UserSession.saveUser(user)
+        }
+        if (user.role == 1 && MmkvUtils.getBoolean("hide_main_new_host_guide", false) != true) {
+            XPopup.Builder(this).atView(mViewBinding.bottomNavigation.getItemView(R.id.tab_center_placeholder))
+                .asCustom(NewHostGuidePopup(this)).show()
+        }
     }
 
     private fun initPages() {
@@ -182,6 +210,9 @@ class MainActivity : Hilt_MainActivity() {
 
         @JvmStatic
         fun onLuckyReward(activity: MainActivity, info: LuckyRewardInfo?) {
+            // Once per round: the dialog records the day it showed.
+            if (info == null || info.day == MmkvUtils.getString("showed_lucky_reward_dialog_day", null)) return
+            RewardDialogFragment.newInstance(info.day, info).show(activity.supportFragmentManager, "RewardDialogFragment")
         }
 
         /** An agency invite link caught after start: DeepLinkActivity replays the cached link. */

@@ -100,11 +100,12 @@ class AnchorRtcCallDialogFragment : BaseBottomSheetDialogFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Null ids are forwarded as 0, the same value a missing argument gives.
+        // Null ids are forwarded as 0, the same value a missing argument gives. The keys are the
+        // start screen's (AnchorRtcCallArgs).
         val bundle = Bundle().apply {
-            putInt(ARG_LIVE_ID, liveID ?: 0)
-            putInt(ARG_ZHUBO_ID, zhuBoID ?: 0)
-            putInt(ARG_ROOM_ID, roomID ?: 0)
+            putInt("live_id", liveID ?: 0)
+            putInt("zhubo_id", zhuBoID ?: 0)
+            putInt("room_id", roomID ?: 0)
         }
         // Skipped when fragment_container holds no fragment.
         navController?.navigate(R.id.viewer_rtc_video_call, bundle)

@@ -82,8 +82,8 @@ class LiveGiftTaskMainFragment : BaseFragment<LiveFragmentGiftTaskMainBinding, G
                     )
                     dialog.setOnButtonClickListener {
                         // The delete request is sent only from the confirm button, keyed by
-                        // gift_id.
-                        mViewModel.deleteGiftTask(giftTaskInfo.gift_id)
+                        // the task id (as update sends it).
+                        mViewModel.deleteGiftTask(giftTaskInfo.id)
                     }
                     dialog.show()
                 }

@@ -49,7 +49,7 @@ import app.invite2.InviteLinkReader
 import app.live.AppState
 
 @AndroidEntryPoint
-class SignUpActivity : BaseActivity<LoginActivitySignUpBinding, SignUpViewModel>() {
+class SignUpActivity : Hilt_SignUpActivity<LoginActivitySignUpBinding, SignUpViewModel>() {
     private var isSendVerCode = false
     @JvmField
     var targetIntent: Intent? = null

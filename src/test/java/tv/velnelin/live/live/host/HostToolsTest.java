@@ -1,0 +1,316 @@
+package tv.velnelin.live.live.host;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Intent;
+import android.widget.TextView;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+import org.robolectric.shadows.ShadowDialog;
+import org.junit.After;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import server.standin.StandInServer;
+import server.standin.State;
+import tv.velnelin.live.StartTest;
+import tv.velnelin.live.common.repo.UserSession;
+import tv.velnelin.live.live.R;
+import tv.velnelin.live.live.ui.activity.NewLiveActivity;
+import tv.velnelin.live.common.ui.fragment.AdminPermissionDialogFragment;
+import tv.velnelin.live.common.ui.fragment.AdminUserListFragment;
+import tv.velnelin.live.live.ui.fragment.AdminManagerDialogFragment;
+import tv.velnelin.live.live.ui.fragment.LiveIntroductionDialogFragment;
+import tv.velnelin.live.live.ui.fragment.gifttask.LiveGiftTaskDialogFragment;
+import tv.velnelin.live.live.ui.fragment.NewAnchorMoreDialogFragment;
+import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
+
+/**
+ * The host's tools inside a running live room (jobs E4 to E10): the tools menu, admins, gift tasks,
+ * wish lists, PK, video calls and voice seats, each reached from the room as the host taps it.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HostToolsTest {
+    private static StandInServer server;
+    private State.User host;
+    private ActivityController<NewLiveActivity> live;
+
+    @BeforeClass
+    public static void startServer() {
+        server = StandInServer.startForApp();
+    }
+
+    @AfterClass
+    public static void stopServer() {
+        server.stop();
+    }
+
+    @Before
+    public void logIn() throws Exception {
+        com.therouter.InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
+        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
+        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
+        host = GoLiveTest.logInAsHost(server);
+    }
+
+    @After
+    public void leave() {
+        if (live != null) live.pause().stop().destroy();
+        UserSession.logout();
+    }
+
+    private NewLiveActivity goLive() throws Exception {
+        return goLive(null);
+    }
+
+    /** A room streaming over RTC: the setup's toggle of this id (call or PK) tapped before "go live". */
+    private NewLiveActivity goLive(int toggle) throws Exception {
+        return goLive(activity -> activity.findViewById(toggle).performClick());
+    }
+
+    /**
+     * Host center "go live" -> setup (then the RTC choice, null none) -> "go live" (as GoLiveTest);
+     * returns the running room.
+     */
+    private NewLiveActivity goLive(java.util.function.Consumer<NewLiveActivity> rtcSetup) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<LiveCenterActivity> center = Robolectric.buildActivity(LiveCenterActivity.class).setup();
+        center.get().findViewById(tv.velnelin.live.me.R.id.iconImage).performClick();
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(NewLiveActivity.class.getName()));
+        center.pause().stop().destroy();
+        live = Robolectric.buildActivity(NewLiveActivity.class, next[0]).setup();
+        NewLiveActivity activity = live.get();
+        ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
+        if (rtcSetup != null) rtcSetup.accept(activity);
+        activity.findViewById(R.id.btn_go_live).performClick();
+        if (rtcSetup != null) {
+            // RTC push (TRTC, its native calls no-ops in this sandbox): the SDK's "entered the room"
+            // callback, as the cloud would send it once the host joined the channel
+            tv.velnelin.live.live.ui.vm.NewLivePushViewModel push = new androidx.lifecycle.ViewModelProvider(activity)
+                    .get(tv.velnelin.live.live.ui.vm.NewLivePushViewModel.class);
+            tv.velnelin.live.live.rtc.RtcRoomController[] rtc = new tv.velnelin.live.live.rtc.RtcRoomController[1];
+            StartTest.waitFor(() -> push.pushHandler instanceof tv.velnelin.live.live.ui.handler.TrtcPushStreamHandler
+                    && (rtc[0] = ((tv.velnelin.live.live.ui.handler.TrtcPushStreamHandler) push.pushHandler).getMRtcMananger()).uid != null);
+            new tv.velnelin.live.live.rtc.RtcCloudEventDispatcher((tv.velnelin.live.live.rtc.RtcSession) rtc[0].sdkBridge).onEnterRoom(1);
+        }
+        StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) == null);
+        return activity;
+    }
+
+    /** The dialog fragment of this tag once it shows, from the room's fragment manager. */
+    @SuppressWarnings("unchecked")
+    private static <T extends Fragment> T shown(FragmentManager fm, String tag) throws Exception {
+        StartTest.waitFor(() -> fm.findFragmentByTag(tag) != null && fm.findFragmentByTag(tag).getView() != null);
+        return (T) fm.findFragmentByTag(tag);
+    }
+
+    /** Opens the host tools menu from the room's "more" button. */
+    private NewAnchorMoreDialogFragment openMenu(NewLiveActivity room) throws Exception {
+        room.findViewById(tv.velnelin.live.R.id.more_button).performClick();
+        return shown(room.getSupportFragmentManager(), "AnchorMoreDialogFragment");
+    }
+
+    @Test
+    public void toolsMenuSavesTheRoomIntroduction() throws Exception {
+        // E7: room "more" -> tools menu -> introduction: type, show it, save -> the server holds it
+        NewLiveActivity room = goLive();
+        NewAnchorMoreDialogFragment menu = openMenu(room);
+        menu.requireView().findViewById(R.id.row_three).performClick();
+        LiveIntroductionDialogFragment intro = shown(room.getSupportFragmentManager(), "LiveIntroductionDialogFragment");
+        StartTest.waitFor(() -> server.calls().contains("GET /v1/live/room/info"));
+        ((TextView) intro.requireView().findViewById(R.id.input_text)).setText("Songs every evening");
+        intro.requireView().findViewById(R.id.toggle).performClick();
+        intro.requireView().findViewById(R.id.action_text).performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/room/setting/desc"));
+        StartTest.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LiveIntroductionDialogFragment") == null);
+        synchronized (server.state()) {
+            assertEquals("Songs every evening", server.state().room(host.roomId).desc);
+        }
+    }
+
+    @Test
+    public void adminListShowsTheRoomsAdminAndRemovesThem() throws Exception {
+        // E8: tools menu -> admins -> admin list shows the server's admin; permissions -> remove -> confirm:
+        // the server no longer holds them and the list is empty
+        State.User ben;
+        synchronized (server.state()) {
+            ben = server.state().newUser("Ben", 1);
+            com.google.gson.JsonObject perm = new com.google.gson.JsonObject();
+            perm.addProperty("mute", true);
+            perm.addProperty("kick", false);
+            perm.addProperty("block", false);
+            server.state().room(host.roomId).managers.put(ben.id, perm);
+        }
+        NewLiveActivity room = goLive();
+        openMenu(room).requireView().findViewById(R.id.card_one).performClick();
+        AdminManagerDialogFragment admins = shown(room.getSupportFragmentManager(), "AdminManagerDialogFragment");
+        StartTest.waitFor(() -> admins.getView().findViewById(tv.velnelin.live.R.id.secondText) != null);
+        admins.requireView().findViewById(tv.velnelin.live.R.id.secondText).performClick();
+        StartTest.waitFor(() -> current(admins) instanceof AdminUserListFragment && current(admins).getView() != null);
+        Fragment list = current(admins);
+        RecyclerView rows = list.requireView().findViewById(tv.velnelin.live.R.id.c);
+        StartTest.waitFor(() -> StartTest.items(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("Ben", ((TextView) row.findViewById(tv.velnelin.live.R.id.textName)).getText().toString());
+
+        row.findViewById(tv.velnelin.live.R.id.drl_edit).performClick();
+        AdminPermissionDialogFragment permission = shown(list.getChildFragmentManager(), "AdminPermissionDialogFragment");
+        permission.requireView().findViewById(tv.velnelin.live.R.id.removeButton).performClick();
+        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/room/manager/delete"));
+        StartTest.waitFor(() -> StartTest.items(rows) == 0);
+        synchronized (server.state()) {
+            assertTrue(server.state().room(host.roomId).managers.isEmpty());
+        }
+    }
+
+    /** The screen the admin sheet's navigation host shows now. */
+    private static Fragment current(AdminManagerDialogFragment admins) {
+        Fragment host = admins.getChildFragmentManager().findFragmentById(tv.velnelin.live.R.id.nav_host_fragment);
+        return host == null ? null : host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    @Test
+    public void giftTaskListShowsTheServersTaskAndDeletesIt() throws Exception {
+        // E9: tools menu -> gift tasks (shown to a host the server allows) -> the server's task is listed;
+        // delete -> confirm: the server drops it and the list is empty
+        synchronized (server.state()) {
+            com.google.gson.JsonObject task = new com.google.gson.JsonObject();
+            task.addProperty("id", 1);
+            task.addProperty("user_id", host.id);
+            task.addProperty("name", "Sing a song");
+            task.addProperty("gift_id", 2);
+            task.addProperty("status", 1);
+            task.addProperty("gift_name", "Heart");
+            task.addProperty("gift_image", "");
+            task.addProperty("gift_price", 10);
+            task.addProperty("gift_type", 0);
+            task.addProperty("status_text", "");
+            server.state().room(host.roomId).giftTasks.add(task);
+        }
+        NewLiveActivity room = goLive();
+        // the menu reads the permission when it opens: wait for the room to hold the server's answer
+        StartTest.waitFor(() -> room.getMLiveInteractionManager().getGiftTaskManager().getViewModel().getConfigInfo().getValue() != null);
+        NewAnchorMoreDialogFragment menu = openMenu(room);
+        android.view.View card = menu.requireView().findViewById(R.id.card_three);
+        assertEquals(android.view.View.VISIBLE, card.getVisibility());
+        card.performClick();
+        LiveGiftTaskDialogFragment tasks = shown(room.getSupportFragmentManager(), "LiveGiftTaskDialogFragment");
+        StartTest.waitFor(() -> tasks.getView().findViewById(R.id.recycler_view) != null);
+        RecyclerView rows = tasks.requireView().findViewById(R.id.recycler_view);
+        StartTest.waitFor(() -> StartTest.items(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+
+        assertEquals(android.view.View.VISIBLE, tasks.requireView().findViewById(R.id.switch_button).getVisibility());
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
+        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/gift/task/delete"));
+        // an emptied list shows the empty state and hides the "show to viewers" switch
+        StartTest.waitFor(() -> tasks.requireView().findViewById(R.id.switch_button).getVisibility() != android.view.View.VISIBLE);
+        synchronized (server.state()) {
+            assertTrue(server.state().room(host.roomId).giftTasks.isEmpty());
+        }
+    }
+
+    @Test
+    public void wishListIsSwitchedOnFromTheToolsMenu() throws Exception {
+        // E10: tools menu -> wish list settings -> the live wish list (off on the server) -> "turn on":
+        // the server holds it on and the screen offers "change" instead
+        NewLiveActivity room = goLive();
+        openMenu(room).requireView().findViewById(R.id.card_six).performClick();
+        Fragment wish = shown(room.getSupportFragmentManager(), "AnchorWishSettingDialogFragment");
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/info"));
+        StartTest.waitFor(() -> visible(wish, R.id.btn_turn_on));
+        wish.requireView().findViewById(R.id.btn_turn_on).performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/open"));
+        StartTest.waitFor(() -> visible(wish, R.id.btn_change));
+        assertTrue(!visible(wish, R.id.btn_turn_on));
+        synchronized (server.state()) {
+            assertEquals(1, (int) server.state().room(host.roomId).wishOpen.get(1));
+        }
+    }
+
+    private static boolean visible(Fragment f, int id) {
+        android.view.View v = f.getView() == null ? null : f.getView().findViewById(id);
+        return v != null && v.isShown();
+    }
+
+    @Test
+    public void hostTurnsCallsOnAndAcceptsAViewersCall() throws Exception {
+        // E5: a call-enabled room -> call button -> mode select -> start: the server gets the call setting;
+        // the call list shows the viewer asking -> connect: the server has them in a call with the host
+        NewLiveActivity room = goLive(R.id.tv_call);
+        State.User viewer;
+        synchronized (server.state()) {
+            viewer = server.state().newUser("Ivy", 2);
+            server.state().room(host.roomId).callApplicants.add(viewer.id);
+        }
+        room.findViewById(tv.velnelin.live.R.id.rtc_call_button).performClick();
+        Fragment mode = shown(room.getSupportFragmentManager(), "AnchorRtcCallModeSelectDialogFragment");
+        mode.requireView().findViewById(R.id.action_text).performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/anchor/setting/call"));
+        Fragment calls = shown(room.getSupportFragmentManager(), "AnchorRtcCallDialogFragment");
+        android.view.View[] connect = new android.view.View[1];
+        StartTest.waitFor(() -> (connect[0] = first(calls.getView(), R.id.iv_connect)) != null);
+        android.view.View row = (android.view.View) connect[0].getParent();
+        assertEquals("Ivy", ((TextView) row.findViewById(R.id.textName)).getText().toString());
+        connect[0].performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/call/approve"));
+        synchronized (server.state()) {
+            assertTrue(server.state().room(host.roomId).callers.contains(viewer.id));
+            assertTrue(server.state().room(host.roomId).callApplicants.isEmpty());
+        }
+    }
+
+    @Test
+    public void voiceRoomHostSeatsAnApplicant() throws Exception {
+        // E4: setup's voice tab -> a voice party room -> seat button -> applications list shows the viewer
+        // asking for a seat -> agree: the server no longer holds the application
+        NewLiveActivity room = goLive(activity -> ((com.google.android.material.tabs.TabLayout)
+                activity.findViewById(R.id.tabs_top)).getTabAt(1).select());
+        State.User viewer;
+        synchronized (server.state()) {
+            viewer = server.state().newUser("Leo", 1);
+            server.state().room(host.roomId).seatApplicants.add(viewer.id);
+        }
+        room.findViewById(tv.velnelin.live.R.id.rtc_call_button).performClick();
+        Fragment seats = shown(room.getSupportFragmentManager(), "AnchorVoiceApplicationsDialog");
+        android.view.View[] agree = new android.view.View[1];
+        StartTest.waitFor(() -> (agree[0] = first(seats.getView(), tv.velnelin.live.R.id.textTag)) != null);
+        android.view.View row = (android.view.View) agree[0].getParent();
+        assertEquals("Leo", ((TextView) row.findViewById(tv.velnelin.live.R.id.textName)).getText().toString());
+        agree[0].performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/voice/seat/handle-apply"));
+        synchronized (server.state()) {
+            assertTrue(server.state().room(host.roomId).seatApplicants.isEmpty());
+        }
+    }
+
+    /** The first shown view of this id under root, depth first. */
+    private static android.view.View first(android.view.View root, int id) {
+        if (root == null || !root.isShown()) return null;
+        if (root.getId() == id) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View v = first(g.getChildAt(i), id);
+                if (v != null) return v;
+            }
+        }
+        return null;
+    }
+}
