@@ -116,6 +116,17 @@ public final class StandInServer {
                 send(ex, 200, "image/png", PIXEL_PNG);
                 return;
             }
+            if ("PUT".equals(method)) {
+                // object storage (the OSS client signs with the upload/info credentials, not the app's key)
+                byte[] file = ex.getRequestBody().readAllBytes();
+                synchronized (state) {
+                    state.objects.put(path, file);
+                }
+                ex.getResponseHeaders().add("ETag", "\"" + Integer.toHexString(java.util.Arrays.hashCode(file)) + "\"");
+                ex.getResponseHeaders().add("x-oss-request-id", "stand-in");
+                send(ex, 200, "application/xml", new byte[0]);
+                return;
+            }
             Map<String, String> headers = new HashMap<>();
             for (Map.Entry<String, List<String>> e : ex.getRequestHeaders().entrySet()) {
                 if (!e.getValue().isEmpty()) {

@@ -212,6 +212,8 @@ public final class State {
     /** QR login codes: code to the user who scanned it; confirmed ones are in qrConfirmed. */
     public final Map<String, Integer> qrScanned = new HashMap<>();
     public final Set<String> qrConfirmed = new HashSet<>();
+    /** Object storage: files the app PUT with the upload/info credentials, request path to bytes. */
+    public final Map<String, byte[]> objects = new LinkedHashMap<>();
     /** The newest app version the server offers (AppVersion.checkAppVersion); 0: none newer than any build. */
     public int latestAppVersion;
     public boolean forceUpgrade;

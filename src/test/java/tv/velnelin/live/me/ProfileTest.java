@@ -129,6 +129,34 @@ public class ProfileTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/user/fans") && server.calls().contains("POST /v1/user/follows"));
     }
 
+    // A11: a photo picked (and cropped) in the profile editor goes to object storage, the server stores it as my
+    // profile photo and the editor's photo list shows its URL
+    @Test
+    public void editProfileUploadsPickedPhoto() throws Exception {
+        PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
+        waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
+        androidx.recyclerview.widget.RecyclerView list = edit.getMViewBinding().itemList;
+        list.measure(1080, 1920);
+        list.layout(0, 0, 1080, 1920);
+        list.getChildAt(0).findViewById(tv.velnelin.live.R.id.iconLeft).performClick();
+        org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(edit);
+        Intent pick = shadow.getNextStartedActivityForResult().intent;
+        byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
+        java.io.File picked = new java.io.File(edit.getCacheDir(), "picked.png");
+        java.nio.file.Files.write(picked.toPath(), photo);
+        shadow.receiveResult(pick, android.app.Activity.RESULT_OK, new Intent().setData(android.net.Uri.fromFile(picked)));
+        ShadowLooper.idleMainLooper();
+        Intent crop = shadow.getNextStartedActivityForResult().intent;
+        android.net.Uri cropped = crop.getParcelableExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI);
+        java.nio.file.Files.write(new java.io.File(cropped.getPath()).toPath(), photo);
+        shadow.receiveResult(crop, android.app.Activity.RESULT_OK, new Intent().putExtra(com.yalantis.ucrop.UCrop.EXTRA_OUTPUT_URI, cropped));
+        waitFor(() -> edit.getMViewBinding().titleText.getText().toString().equals("1/4"));
+        String url = server.state().url(me.backgrounds.values().iterator().next());
+        assertEquals(url, ((app.live.ui.BackgroundAdapter) list.getAdapter()).getBackgrounds().get(0).getUrl());
+        assertTrue(server.calls().toString(), server.state().objects.keySet().stream().anyMatch(
+                p -> url.endsWith(p.substring(p.indexOf("/upload/"))) && java.util.Arrays.equals(photo, server.state().objects.get(p))));
+    }
+
     private static int shownRows(FriendActivity a, String type) {
         for (NewFriendFragment f : HomeTest.fragments(a.getSupportFragmentManager(), NewFriendFragment.class)) {
             if (type.equals(f.getType()) && f.getView() != null && f.getMViewBinding().recyclerview.getAdapter() != null) {

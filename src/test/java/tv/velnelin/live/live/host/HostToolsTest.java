@@ -109,6 +109,12 @@ public class HostToolsTest {
             new tv.velnelin.live.live.rtc.RtcCloudEventDispatcher((tv.velnelin.live.live.rtc.RtcSession) rtc[0].sdkBridge).onEnterRoom(1);
         }
         StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) == null);
+        // the room's own data (live info, room type) arrives apart from the push start: the room fragments
+        // hook up the PK button and seat/call actions only once it is in; under load it comes after the countdown
+        androidx.lifecycle.LiveData<?> init = new androidx.lifecycle.ViewModelProvider(activity)
+                .get(tv.velnelin.live.live.ui.vm.NewLivePushViewModel.class).getStateView();
+        StartTest.waitFor(() -> init.getValue() != null
+                && ((tv.velnelin.live.common.ResultState<?>) init.getValue()).getStatus().name().equals("SUCCESS"));
         return activity;
     }
 
@@ -273,6 +279,27 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertTrue(server.state().room(host.roomId).callers.contains(viewer.id));
             assertTrue(server.state().room(host.roomId).callApplicants.isEmpty());
+        }
+    }
+
+    @Test
+    public void pkRandomMatchPairsTheHostWithALiveHost() throws Exception {
+        // E6: a PK-enabled room -> PK button -> PK manager -> "random matching": the server pairs the host
+        // with a live host taking auto matches (the seeded host answers at once) and the matching dialog shows
+        NewLiveActivity room = goLive(R.id.tv_pk);
+        room.findViewById(tv.velnelin.live.R.id.pk_button).performClick();
+        Fragment pk = shown(room.getSupportFragmentManager(), "PKManagerDialogFragment");
+        StartTest.waitFor(() -> server.calls().contains("GET /v1/live/pk/list"));
+        android.view.View[] match = new android.view.View[1];
+        StartTest.waitFor(() -> (match[0] = first(pk.getView(), R.id.send_request)) != null);
+        match[0].performClick();
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/pk/invite"));
+        shown(room.getSupportFragmentManager(), "PKMatchingDialogFragment");
+        synchronized (server.state()) {
+            assertEquals(1, server.state().pks.size());
+            State.Pk p = server.state().pks.get(0);
+            assertEquals(host.id, p.userId);
+            assertEquals(1, server.state().user(p.opponentId).role);
         }
     }
 
