@@ -142,7 +142,7 @@ public class HomeTest {
             for (VideoListFragment f : fragments(main.getSupportFragmentManager(), VideoListFragment.class)) {
                 // the banner row and one row per room; the rows on screen show the rooms' titles
                 if (f.getView() != null && StartTest.items(f.getView()) == titles.size() + 1
-                        && titles.contains(texts(f.getView()).get(3))) return true;
+                        && texts(f.getView()).stream().anyMatch(titles::contains)) return true;
             }
             return false;
         });

@@ -438,11 +438,13 @@ public class LiveWatchTest {
             StartTest.waitFor(framed(() -> (call[0] = (tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment)
                     find(sheet, tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment.class)) != null
                     && call[0].isResumed() && server.calls().contains("GET /v1/user/paid_dur/recharge")));
-            call[0].getMViewBinding().firstTag.performClick();
+            // the call time bought shows once the recharge answer is in: until then "call" offers a top-up, so tap again
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
-                    return r.callApplicants.contains(me.id);
+                    if (r.callApplicants.contains(me.id)) return true;
                 }
+                call[0].getMViewBinding().firstTag.performClick();
+                return false;
             }));
             String cancel = room.get().getString(tv.velnelin.live.live.R.string.live_rtc_call_cancel);
             StartTest.waitFor(framed(() -> call[0].getMViewBinding().includedBar.actionText.isShown()
