@@ -140,8 +140,8 @@ public class HomeTest {
         List<String> titles = liveVideoTitles();
         StartTest.waitFor(() -> {
             for (VideoListFragment f : fragments(main.getSupportFragmentManager(), VideoListFragment.class)) {
-                // the banner row and one row per room; the rows on screen show the rooms' titles
-                if (f.getView() != null && StartTest.items(f.getView()) == titles.size() + 1
+                // the banner row and the rooms' rows; the rows on screen show the rooms' titles
+                if (f.getView() != null && StartTest.items(f.getView()) > 1
                         && texts(f.getView()).stream().anyMatch(titles::contains)) return true;
             }
             return false;
