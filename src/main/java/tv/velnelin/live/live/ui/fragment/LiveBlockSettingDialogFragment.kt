@@ -58,27 +58,10 @@ class LiveBlockSettingDialogFragment : BaseBottomSheetDialogFragment() {
         // written back or applied to the sound volume.
         viewBinding.fourthSwitch.isChecked = LiveEffectBlockConfig.blockEffectExtra!!
 
-        viewBinding.secondSwitch.setOnCheckedChangeListener { _, b ->
-            LiveEffectBlockConfig.blockAllEffectSound = b
-            // Volume 0 silences SVGA sound while blocked, and 1 restores it.
-            SVGASoundManager.setVolume(
-                if (b) 0f else 1f, null
-            )
-            // Each toggle is saved under its own key so the setting persists.
-            MmkvUtils.putBoolean("live_block_all_effect_sound", b)
-        }
-        viewBinding.firstSwitch.setOnCheckedChangeListener { _, b ->
-            LiveEffectBlockConfig.blockAllEffect = b
-            MmkvUtils.putBoolean("live_block_all_effect", b)
-        }
-        viewBinding.thirdSwitch.setOnCheckedChangeListener { _, b ->
-            LiveEffectBlockConfig.blockOtherGiftEffect = b
-            MmkvUtils.putBoolean("live_block_other_gift_effect", b)
-        }
-        viewBinding.fourthSwitch.setOnCheckedChangeListener { _, b ->
-            LiveEffectBlockConfig.blockEffectExtra = b
-            MmkvUtils.putBoolean("live_block_other_mount_effect", b)
-        }
+        viewBinding.secondSwitch.setOnCheckedChangeListener(::onAllEffectsSwitched)
+        viewBinding.firstSwitch.setOnCheckedChangeListener(::onAllEffectToggled)
+        viewBinding.thirdSwitch.setOnCheckedChangeListener(::onOtherGiftToggled)
+        viewBinding.fourthSwitch.setOnCheckedChangeListener(::onMountEffectToggled)
     }
 
     companion object {
@@ -87,7 +70,11 @@ class LiveBlockSettingDialogFragment : BaseBottomSheetDialogFragment() {
         @JvmStatic
         fun onAllEffectsSwitched(button: android.widget.CompoundButton?, b: Boolean) {
             LiveEffectBlockConfig.blockAllEffectSound = b
-            SVGASoundManager.setVolume(if (b) 0f else 1f, null)
+            // Volume 0 silences SVGA sound while blocked, and 1 restores it.
+            SVGASoundManager.setVolume(
+                if (b) 0f else 1f, null
+            )
+            // Each toggle is saved under its own key so the setting persists.
             MmkvUtils.putBoolean("live_block_all_effect_sound", b)
         }
 
