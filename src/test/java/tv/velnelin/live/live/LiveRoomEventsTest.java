@@ -158,6 +158,10 @@ public class LiveRoomEventsTest {
                 return sent[0].takes.containsKey(me.id) || sent[1].takes.containsKey(me.id);
             }
         }));
+        StartTest.waitFor(LiveWatchTest.framed(() -> { // the grabbed envelope's page turns into what it paid
+            android.view.View paid = fm.findFragmentByTag("RedEnvelopeListDialog").getView().findViewById(tv.velnelin.live.live.R.id.textThird);
+            return paid != null && paid.isShown();
+        }));
         synchronized (server.state()) {
             assertEquals(coins + sent[0].takes.getOrDefault(me.id, 0L) + sent[1].takes.getOrDefault(me.id, 0L), me.coins);
             assertTrue(me.coins > coins);
