@@ -266,6 +266,77 @@ public class LiveWatchTest {
         }
     }
 
+    @Test
+    public void passwordRoomLetsInOnlyWithItsPassword() throws Exception {
+        // D3: a password room shows the password page; a wrong password keeps the viewer out, the right one lets them in
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            r.liveType = 2;
+            r.password = "4821";
+            r.viewers.remove(me.id);
+        }
+        try {
+            LiveWatchActivity activity = open(r);
+            tv.velnelin.live.live.manager.LivePortraitManager helper = activity.getLiveProxy().getHelper();
+            tv.velnelin.live.live.databinding.LiveFragmentLiveWatchPasswordBinding page = passwordPage(helper, null);
+            page.passwordView.setText("482");
+            assertTrue(!page.confirmButton.isEnabled());
+            page.passwordView.setText("1111");
+            page.confirmButton.performClick();
+            page = passwordPage(helper, helper.getPasswordFragment()); // asked again
+            synchronized (server.state()) {
+                assertTrue(!r.viewers.contains(me.id));
+            }
+            page.passwordView.setText("4821");
+            page.confirmButton.performClick();
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return r.viewers.contains(me.id);
+                }
+            }));
+            StartTest.waitFor(framed(() -> activity.getSupportFragmentManager().getFragments().stream()
+                    .noneMatch(f -> f instanceof tv.velnelin.live.live.ui.fragment.LiveWatchPasswordFragment)));
+        } finally {
+            synchronized (server.state()) {
+                r.liveType = 0;
+                r.password = "";
+            }
+        }
+    }
+
+    @Test
+    public void endedRoomShowsTheEndPageWithRoomsLiveNow() throws Exception {
+        // D3: a room whose live is over shows the end page, which offers rooms that are live now
+        State.Room r = liveRoom();
+        synchronized (server.state()) {
+            r.status = 0;
+        }
+        try {
+            open(r);
+            StartTest.waitFor(framed(() -> room.get().getSupportFragmentManager().getFragments().stream()
+                    .anyMatch(f -> f instanceof tv.velnelin.live.live.ui.fragment.LiveWatchEndFragment && f.isResumed())));
+            tv.velnelin.live.live.ui.fragment.LiveWatchEndFragment end = (tv.velnelin.live.live.ui.fragment.LiveWatchEndFragment)
+                    room.get().getSupportFragmentManager().getFragments().stream()
+                            .filter(f -> f instanceof tv.velnelin.live.live.ui.fragment.LiveWatchEndFragment).findFirst().get();
+            assertEquals(RuntimeEnvironment.getApplication().getString(tv.velnelin.live.R.string.live_end),
+                    end.getMViewBinding().titleText.getText().toString());
+            StartTest.waitFor(framed(() -> StartTest.items(end.getMViewBinding().recycler) > 0));
+        } finally {
+            synchronized (server.state()) {
+                r.status = 1;
+            }
+        }
+    }
+
+    /** The password page's views once a password page other than the one before is shown. */
+    private static tv.velnelin.live.live.databinding.LiveFragmentLiveWatchPasswordBinding passwordPage(
+            tv.velnelin.live.live.manager.LivePortraitManager helper, androidx.fragment.app.Fragment before) throws Exception {
+        StartTest.waitFor(framed(() -> helper.getPasswordFragment() != null && helper.getPasswordFragment() != before
+                && helper.getPasswordFragment().isResumed()));
+        return helper.getPasswordFragment().getMViewBinding();
+    }
+
     /** The fragment shown under the tag in the room once it is resumed with its view. */
     private androidx.fragment.app.Fragment shown(String tag) throws Exception {
         androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();

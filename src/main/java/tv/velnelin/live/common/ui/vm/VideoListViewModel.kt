@@ -42,7 +42,7 @@ class VideoListViewModel @Inject constructor(
     private val videoInfoResult = MutableLiveData<ResultState<Any>>()
     val videoInfoState = videoInfoResult
 
-    private val videoInfoEvent = ValueTrackingLiveData<ResultState<Any>>()
+    val videoInfoEvent = ValueTrackingLiveData<ResultState<Any>>()
 
     var videoType: String = "hot"                       // 当前视频类型
     var videoTag: String = "all"
@@ -125,13 +125,13 @@ class VideoListViewModel @Inject constructor(
 
     fun getVideoInfo(id:Int){
         val state = ResultStates.loading<Any>(ResultState.companion)
-        videoInfoResult.postValue(state)
+        videoInfoEvent.postValue(state)
         viewModelScope.launch {
             mRepo.getVideoInfo(id)
                 .onSuccess {
-                    videoInfoResult.postValue(ResultStates.success(ResultState.companion, it))
+                    videoInfoEvent.postValue(ResultStates.success(ResultState.companion, it))
                 }.onFailure { throwable ->
-                    videoInfoResult.postValue(ResultStates.error(ResultState.companion, throwable))
+                    videoInfoEvent.postValue(ResultStates.error(ResultState.companion, throwable))
                 }
         }
     }

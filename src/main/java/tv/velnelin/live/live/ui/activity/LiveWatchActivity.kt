@@ -360,7 +360,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
     override fun initViewModelObservable() {
         observeData(mViewModel.liveInitResult, this, ::onLiveInit)
         observeData(mVideoListViewModel.videoListState, this, ::onVideoList)
-        observeData(mVideoListViewModel.videoInfoState, this, ::onGetRoomVideoData)
+        observeData(mVideoListViewModel.videoInfoEvent, this, ::onGetRoomVideoData)
         observeData(mViewModel.events, this, ::onLiveEvent)
         observeData(liveOnlineUserViewModel.ticketLazy.value, this, ::onBlocked)
         observeData(liveOnlineUserViewModel.followLazy.value, this, ::onKickOut)
