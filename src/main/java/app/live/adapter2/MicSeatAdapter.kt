@@ -87,7 +87,7 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
                 avatar.isVisible = true
                 micIcon.isVisible = false
                 avatar.setAvatar(seat.userInfo?.avatarUrl)
-                avatar.setAvatarFrame(seat.userInfo?.avatarFrame, true)
+                avatar.setAvatarFrame(seat.userInfo?.getFrameUrl(), true)
                 statusIcon.isVisible = seat.isMutedBool
                 // 播放动画
                 if (seat.isSpeaking && !seat.isMutedBool) {

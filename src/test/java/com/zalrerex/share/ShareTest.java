@@ -7,6 +7,18 @@ import static tv.velnelin.live.StartTest.waitFor;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import androidx.lifecycle.ViewModelProvider;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowChoreographer;
+import org.robolectric.shadows.ShadowLooper;
+import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel;
+import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
+import tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment;
 import androidx.fragment.app.DialogFragment;
 import com.therouter.TheRouter;
 import com.zalrerex.share.ui.fragment.LiveShareDialogFragment;
@@ -30,6 +42,8 @@ public class ShareTest extends MeTestBase {
         State.Room room = server.state().rooms.values().stream().filter(r -> r.status == 1).findFirst().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        // the room's overlay (LiveInteractionManager) keeps the room id in the activity's shared view model
+        new ViewModelProvider(main).get(AdminPermissionViewModel.class).selectedIndex.setValue(room.id);
         LiveShareDialogFragment share = LiveShareDialogFragment.newInstance("https://cover.example/1.png", "live", room.id, 1);
         share.show(main.getSupportFragmentManager(), "shareDialogFragment"); // as the room's share action (LiveRoomAction) does
         waitFor(() -> server.calls().contains("GET /v1/share/info") && share.getView() != null);
@@ -43,6 +57,57 @@ public class ShareTest extends MeTestBase {
         assertEquals(Intent.ACTION_SEND, send.getAction());
         String text = send.getStringExtra(Intent.EXTRA_TEXT);
         assertTrue(text, text.contains("/share/live?room_id=" + room.id));
+    }
+
+    @Test
+    public void moreMenuShareInARoomSharesTheRoomLink() throws Exception {
+        // D13/K1: in a live room, the audience "more" menu's share entry shares the room being watched (not the invite page)
+        ShadowChoreographer.setPaused(true); // as in LiveWatchTest: frames come only as the clock moves
+        State.Room room;
+        synchronized (server.state()) {
+            room = server.state().liveRooms().stream().filter(r -> r.broadcastType == 0).findFirst().get();
+        }
+        String host = server.state().user(room.ownerId).name;
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), LiveWatchActivity.class)
+                .putExtra("room_id", room.id).putExtra("video_list_type", "hot").putExtra("page_index", 1);
+        ActivityController<LiveWatchActivity> controller = Robolectric.buildActivity(LiveWatchActivity.class, open).setup();
+        LiveWatchActivity activity = controller.get();
+        try {
+            waitFor(framed(() -> shows(activity.getWindow().getDecorView(), host)));
+            shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+            activity.getLiveInteractionManager().mViewBinding.overlay.moreButton.performClick();
+            waitFor(framed(() -> activity.getSupportFragmentManager().findFragmentByTag("AudienceMoreDialogFragment") != null));
+            AudienceMoreDialogFragment more = (AudienceMoreDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AudienceMoreDialogFragment");
+            waitFor(framed(() -> more.getView() != null));
+            more.getMViewBinding().panelFour.performClick();
+            waitFor(framed(() -> activity.getSupportFragmentManager().findFragmentByTag("shareDialogFragment") != null));
+            DialogFragment share = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("shareDialogFragment");
+            waitFor(framed(() -> server.calls().contains("GET /v1/share/info") && share.getView() != null));
+            Intent[] next = new Intent[1];
+            waitFor(framed(() -> {
+                share.requireView().findViewById(R.id.btn_share_all).performClick();
+                return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
+            }));
+            String text = ((Intent) next[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
+            assertTrue(text, text.contains("/share/live?room_id=" + room.id));
+        } finally {
+            controller.pause().stop().destroy();
+        }
+    }
+
+    private static BooleanSupplier framed(BooleanSupplier condition) {
+        return () -> {
+            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
+            return condition.getAsBoolean();
+        };
+    }
+
+    private static boolean shows(View view, String text) {
+        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     @Test

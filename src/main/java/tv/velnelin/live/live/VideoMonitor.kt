@@ -46,7 +46,7 @@ class VideoMonitor(private val activity: BaseNewLiveActivity<*>,
     private val handler by lazy {
         Handler()
     }
-    /** Told the error count each time it passes maxCount; the count is kept until the owner resets it. */
+    /** Told the error count each time it passes maxCount; the count then starts again from 0. */
     var listener: ((Int) -> Unit)? = null
 
     var enabled = true //是否启用
@@ -172,10 +172,11 @@ class VideoMonitor(private val activity: BaseNewLiveActivity<*>,
                         }
                         screenshots.clear()
 
-                        // Fires on the fifth match and resets; the argument says whether the
-                        // activity is destroyed.
+                        // Fires on the fifth match and resets; the argument is the count reached.
                         if (errorCount > maxCount) {
-                            listener?.invoke(errorCount)
+                            val count = errorCount
+                            errorCount = 0
+                            listener?.invoke(count)
                         }
                     }
                 }

@@ -240,6 +240,52 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void opensADiamondBoxPushedToTheRoom() throws Exception {
+        // D18: a diamond box the host sends (socket 86, type 2) opens its dialog; a viewer of level 2 opening it takes a share
+        State.Room r = null;
+        synchronized (server.state()) { // a video room no earlier test left envelopes in, so the box is the room's first activity
+            for (State.Room c : server.state().liveRooms()) {
+                if (c.broadcastType == 0 && server.state().redPackets.stream().noneMatch(o -> o.liveId == c.liveId)) r = c;
+            }
+        }
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        java.lang.reflect.Method info = Class.forName("server.standin.RedPacketEndpoints")
+                .getDeclaredMethod("info", State.class, State.RedPacket.class, State.User.class);
+        info.setAccessible(true);
+        State.RedPacket p = new State.RedPacket();
+        String pushed;
+        synchronized (server.state()) {
+            p.id = server.state().nextId();
+            p.type = 2;
+            p.roomId = r.id;
+            p.liveId = r.liveId;
+            p.senderId = r.ownerId;
+            p.diamonds = 100;
+            p.numbers = 10;
+            p.createdMillis = System.currentTimeMillis();
+            p.expiresMillis = p.createdMillis + 600_000;
+            server.state().redPackets.add(p);
+            pushed = "{\"cmd\":86,\"args\":" + info.invoke(null, server.state(), p, server.state().user(r.ownerId)) + "}";
+        }
+        openOverlay(r);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(pushed, null);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        Fragment[] box = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> (box[0] = fm.findFragmentByTag("DiamondBoxDialogFragment")) != null && box[0].getView() != null));
+        User user = UserSession.getCurrentUser(); // level 2, as the IM token of a level-2 viewer would say
+        user.getRole();
+        java.lang.reflect.Field level = User.class.getDeclaredField("_level");
+        level.setAccessible(true);
+        level.setInt(user, 2);
+        box[0].getView().findViewById(tv.velnelin.live.live.R.id.button_text).performClick();
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            synchronized (server.state()) {
+                return p.takes.containsKey(me.id);
+            }
+        }));
+    }
+
+    @Test
     public void sharesTheRoomFromItsMenu() throws Exception {
         // D22: the room's share button opens the share panel for this room (the panel itself: ShareTest)
         State.Room r = liveRoom();

@@ -164,7 +164,7 @@ class LiveShareDialogFragment : Hilt_LiveShareDialogFragment() {
     }
 
     override fun lazyInit() {
-        mViewModel.loadShareInfo(mInviteFrom, mInviteType, mRoomId)
+        mViewModel.loadShareInfo("live", 0,liveDataSharedViewModel.selectedIndex.value)
     }
 
     companion object {

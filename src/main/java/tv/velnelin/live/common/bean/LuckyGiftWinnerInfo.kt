@@ -16,7 +16,7 @@ data class LuckyGiftWinnerInfo(
     @SerializedName("gift_name_key")
     val giftNameKey: String? = null,
     @SerializedName("image_url")
-    val imageUrl: String? = null,
+    var imageUrl: String? = null,
     @SerializedName("robot")
     val robot: Int? = 0,
     @SerializedName("room_id")
@@ -24,9 +24,9 @@ data class LuckyGiftWinnerInfo(
     @SerializedName("times")
     val times: Int? = 0,
     @SerializedName("user_id")
-    val userId: Int? = 0,
+    var userId: Int? = 0,
     @SerializedName("user_name")
-    val userName: String? = null,
+    var userName: String? = null,
     var giftName: String? =null,
     var giftType: Int? = 1, //默认1
     var jackpotToastV2: String? = null,
@@ -67,4 +67,17 @@ data class LuckyGiftWinnerInfo(
     @Transient val senderId: Int? = null,
     @Transient val receiverId: Int? = null,
     @Transient val receiverName: String? = null,
-)
+) {
+    // The senders' names above carry what the marquee reads from giftType, extendObject,
+    // gameAmount, gameInfo, giftName, userId, userName and imageUrl (type 10 shows extendObject, 7 the game win, ...).
+    init {
+        (type ?: level)?.let { giftType = it }
+        (message ?: toast ?: toastMessage)?.let { extendObject = it }
+        (winAmount ?: amount)?.let { gameAmount = it }
+        (gameName ?: game)?.let { gameInfo = it }
+        luckyBagName?.let { giftName = it }
+        (userID ?: receiverId ?: sendUserId)?.let { userId = it }
+        (receiverName ?: sendUserName)?.let { userName = it }
+        giftUrl?.let { imageUrl = it }
+    }
+}

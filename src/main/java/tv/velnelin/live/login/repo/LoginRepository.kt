@@ -17,8 +17,9 @@ import tv.velnelin.live.common.repo.UserSession
 class LoginRepository @Inject constructor(remoteDataSource: LoginRemoteDataSource) : RemoteSourceRepository(remoteDataSource) {
 
     //Firebase认证注册
-    suspend fun firebaseAuthRegister(idToken: String?, email: String?, password: String?, inviteType: Int? = 1): ResultFactory {
-        val result = (remoteDataSource as LoginRemoteDataSource).firebaseAuthRegister(idToken = idToken, password = password, inviteCode = null, inviteType = inviteType)
+    @JvmOverloads
+    suspend fun firebaseAuthRegister(idToken: String?, email: String?, password: String?, inviteType: Int? = 1, inviteCode: String? = null): ResultFactory {
+        val result = (remoteDataSource as LoginRemoteDataSource).firebaseAuthRegister(idToken = idToken, password = password, inviteCode = inviteCode, inviteType = inviteType)
         saveUserInstance(result)
         return result
     }

@@ -374,7 +374,7 @@ class GameRtpActivity : Hilt_GameRtpActivity<HomeActivityGameRtpBinding, GameVie
         // The click is reported with "unknown" when gameEventFrom is null, but the auth request
         // still receives the null.
         GameEventReporter.reportClick(model.id, gameEventFrom ?: "unknown")
-        mViewModel.gameUrlAuthentication(model.id, model.fullScreenUrl, model.partner, model)
+        mViewModel.gameUrlAuthentication(model.id, model.fullScreenUrl, model.partner, model, null, gameEventFrom)
     }
 
     /**

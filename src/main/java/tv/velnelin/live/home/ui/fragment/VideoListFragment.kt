@@ -595,7 +595,7 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
             }
             // An empty first page is not added here; the placeholder logic below handles it.
             if (mViewModel.currentPage != 1 || items.isNotEmpty()) {
-                mViewBinding.refreshLayout.addData(list, mViewBinding.recyclerview.bindingAdapter) { hasMorePages(it) }
+                mViewBinding.refreshLayout.addData(list, mViewBinding.recyclerview.bindingAdapter) { hasMorePages(items) }
             }
         }
 

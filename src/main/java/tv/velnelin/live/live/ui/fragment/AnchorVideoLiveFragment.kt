@@ -726,7 +726,7 @@ class AnchorVideoLiveFragment :
         } else if (reason == 1) {
             userId?.toIntOrNull()?.let { id ->
                 if (mAnchorRtcViewModel.findCallingUser(id) != null) {
-                    mAnchorRtcViewModel.rtcHangUp(id)
+                    mAnchorRtcViewModel.delayCheckIfHangup(id)
                 }
             }
             updateTranscodingConfig()

@@ -207,9 +207,10 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
                     diamondBoxDialogFragment.context?.let {
                         LoadingPopup.show(it)
                     }
+                    // receiveDiamond takes the box's (activity) id first, then the live id.
                     diamondBoxDialogFragment.diamondActivityViewModel.receiveDiamond(
-                        currentDiamondData.liveID,
-                        currentDiamondData.redPacketId
+                        currentDiamondData.redPacketId,
+                        currentDiamondData.liveID
                     )
                 }
             }

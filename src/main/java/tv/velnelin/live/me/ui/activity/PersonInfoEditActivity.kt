@@ -345,7 +345,9 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
             )
             // The callback is attached after the upload call has been made.
             uploader.callback = object : UploadCallback2 {
-                override fun onUploadFailure() {}
+                override fun onUploadFailure() {
+                    LoadingPopup.dismissDelayed()
+                }
 
                 // Tells the server the OSS upload finished; its answer reaches onNewUploadCallback.
                 override fun onUploadSuccess() {

@@ -201,7 +201,7 @@ class WithdrawalRecordFragment :
                         Toast.LENGTH_SHORT
                     ).show()
                     // Reloads the list so the record shows its new status.
-                    mViewModel.reload()
+                    mViewBinding.pageRefreshLayout.autoRefresh()
                 }
             }
 
@@ -227,7 +227,7 @@ class WithdrawalRecordFragment :
                         Toast.LENGTH_SHORT
                     ).show()
                     // Reloads the list so the record shows its new status.
-                    mViewModel.reload()
+                    mViewBinding.pageRefreshLayout.autoRefresh()
                 }
             }
 

@@ -299,7 +299,6 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
         disputeState.postValue(source.userWithDrawDispute(token, id).toResultState())
     }
 
-    fun dispute(id: Int) = disputeWithdraw(id)
     fun submitDispute(id: Int) = disputeWithdraw(id)
     fun confirmNotReceive(id: Int) = disputeWithdraw(id)
 
@@ -309,6 +308,9 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
     }
 
     fun confirmReceipt(id: Int) = completeWithdraw(id)
+
+    /** The records list's confirm dialog (kind 0 of its listener): confirms receipt like confirmReceipt. */
+    fun dispute(id: Int) = completeWithdraw(id)
 
     /** Loads the payout methods offered in an area. */
     fun setBankArea(area: String) = launch {

@@ -68,7 +68,8 @@ class SignUpViewModel @Inject constructor(
                 idToken = idToken,
                 email = null,
                 password = password,
-                inviteType = inviteType
+                inviteType = inviteType,
+                inviteCode = inviteCode
             )
             when (result) {
                 is ApiResult.Failure ->
