@@ -132,6 +132,7 @@ final class RedPacketEndpoints {
         o.add("user_info", Views.simpleUser(s, sender, viewer));
         o.addProperty("user_id", sender.id);
         State.Room room = s.room(p.roomId);
+        o.addProperty("room_id", p.roomId);
         o.addProperty("room_name", room == null ? "" : room.title);
         o.addProperty("title", sender.name + "'s red envelope");
         o.addProperty("direct_type", 0);

@@ -3,6 +3,7 @@ package com.petterp.floatingx
 
 import android.app.Activity
 import android.app.Application
+import app.floating.FloatingManager
 import com.petterp.floatingx.assist.helper.FxAppHelper
 import com.petterp.floatingx.impl.control.FxAppControlImpl
 import com.petterp.floatingx.impl.lifecycle.FxLifecycleCallbackImpl
@@ -13,7 +14,8 @@ import com.petterp.floatingx.impl.lifecycle.FxLifecycleCallbackImpl
  * activity that resumes (shown or not) and follows the user from activity to activity until cancel().
  */
 object FloatingX {
-    private val controls = LinkedHashMap<String, FxAppControlImpl>()
+    /** The app's own copy of this registry (app.floating.FloatingManager) holds the controls, so its cancelAll and getDefaultControl see them. */
+    private val controls get() = FloatingManager.controls
     private var lifecycleRegistered = false
 
     fun install(block: FxAppHelper.Builder.() -> Unit): FxAppControlImpl {
@@ -28,7 +30,7 @@ object FloatingX {
     fun controlOrNull(tag: String = FxAppHelper.DEFAULT_TAG): FxAppControlImpl? = controls[tag]
 
     fun uninstallAll() {
-        controls.values.toList().forEach { it.cancel() }
+        controls.values.toList().forEach { it?.cancel() }
         controls.clear()
     }
 
@@ -43,10 +45,10 @@ object FloatingX {
     }
 
     internal fun onActivityResumed(activity: Activity) {
-        controls.values.toList().forEach { it.onActivityResumed(activity) }
+        controls.values.toList().forEach { it?.onActivityResumed(activity) }
     }
 
     internal fun onActivityDestroyed(activity: Activity) {
-        controls.values.toList().forEach { it.onActivityDestroyed(activity) }
+        controls.values.toList().forEach { it?.onActivityDestroyed(activity) }
     }
 }

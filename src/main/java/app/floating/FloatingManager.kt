@@ -10,7 +10,7 @@ object FloatingManager {
 
     internal lateinit var context: Application
     private var lifecycleCallback: FxLifecycleCallbackImpl? = null
-    private val controls = HashMap<String, FxAppControlImpl?>(3)
+    internal val controls = HashMap<String, FxAppControlImpl?>(3)
 
     internal fun registerLifecycle(instance: FloatingManager) {
         // Registration happens at most once, so later calls never add a second activity callback.

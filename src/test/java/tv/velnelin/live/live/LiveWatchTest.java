@@ -650,6 +650,7 @@ public class LiveWatchTest {
             assertEquals(3, player.playerStatus); // still playing in the window
             fx.getManagerView().getChildAt(0).performClick(); // the mini window
             assertTrue(profile.get().isFinishing()); // the profile above the room closes
+            assertTrue(com.petterp.floatingx.FloatingX.INSTANCE.controlOrNull("FX_DEFAULT_TAG") == null); // and the window with it
             profile.pause();
             room.restart().start().resume();
             profile.stop().destroy();

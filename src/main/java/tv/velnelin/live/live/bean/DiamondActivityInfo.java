@@ -27,6 +27,10 @@ public final class DiamondActivityInfo implements Parcelable {
     @SerializedName("red_packet_id")
     private int redPacketId;
 
+    /** The room the envelope was sent in (the room marquee opens it); not parcelled. */
+    @SerializedName("room_id")
+    private Integer roomID;
+
     @SerializedName("red_packet_type")
     private int redPacketType;
 
@@ -172,6 +176,10 @@ public final class DiamondActivityInfo implements Parcelable {
 
     public int getRedPacketId() {
         return redPacketId;
+    }
+
+    public Integer getRoomID() {
+        return roomID;
     }
 
     public int getRedPacketType() {

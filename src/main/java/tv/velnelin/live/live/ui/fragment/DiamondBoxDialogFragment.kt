@@ -207,10 +207,9 @@ class DiamondBoxDialogFragment : BaseDialogFragment(R.layout.live_fragment_diamo
                     diamondBoxDialogFragment.context?.let {
                         LoadingPopup.show(it)
                     }
-                    // receiveDiamond takes the box's (activity) id first, then the live id.
                     diamondBoxDialogFragment.diamondActivityViewModel.receiveDiamond(
-                        currentDiamondData.redPacketId,
-                        currentDiamondData.liveID
+                        currentDiamondData.liveID,
+                        currentDiamondData.redPacketId
                     )
                 }
             }

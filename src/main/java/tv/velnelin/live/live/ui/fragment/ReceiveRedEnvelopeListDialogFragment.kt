@@ -201,7 +201,7 @@ class ReceiveRedEnvelopeListDialogFragment :
         mAdapter.actionListener = { item: DiamondActivityInfo ->
             context?.let { LoadingPopup.show(it) }
             mCurrentReceiveRedEnvelopeData = item
-            mViewModel.receiveDiamond(item.redPacketId, item.liveID)
+            mViewModel.receiveDiamond(item.liveID, item.redPacketId)
         }
         // 关注主播, 未登录时交给登录处理
         mAdapter.userClickHandler = { _: DiamondActivityInfo, _: SimpleUserBean? ->

@@ -30,9 +30,9 @@ internal suspend fun getDiamondActivityList(model: DiamondActivityViewModel, roo
     if (result is Result.Success) model.diamondActivityList.postValue(result.data as DiamondActivityListInfo?)
 }
 
-/** Opens red envelope / box [activityId] of room [roomId]; the outcome goes to balanceInfo. */
+/** Opens a red envelope / box; the callers give the live id, then the envelope's id. The outcome goes to balanceInfo. */
 internal suspend fun receiveDiamond(model: DiamondActivityViewModel, activityId: Int, roomId: Int) {
-    val result = model.source.receiveDiamond(UserSession.getToken(), roomId, activityId)
+    val result = model.source.receiveDiamond(UserSession.getToken(), activityId, roomId)
     model.balanceInfo.postValue(result.toState())
     (result.dataOrNull as ReceiveDiamondInfo?)?.let { model.redEnvelopeState.postValue(it) }
 }

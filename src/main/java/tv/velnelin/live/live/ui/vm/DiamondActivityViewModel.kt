@@ -145,7 +145,7 @@ class DiamondActivityViewModel @Inject constructor(
                     // becomes 0. The gift, sender and flag fields are fixed, with type 6.
                     val giftInfo = LuckyGiftWinnerInfo(
                         diamondActivityInfo.userInfo?.avatar_url_72 ?: diamondActivityInfo.userInfo?.avatar
-                            ?: "", giftId = 0, roomId = diamondActivityInfo.liveID, senderId = 0,
+                            ?: "", giftId = 0, roomId = diamondActivityInfo.roomID ?: 0, senderId = 0,
                         receiverId = diamondActivityInfo.userID,
                         receiverName = diamondActivityInfo.userInfo?.name ?: "", type = 6)
                     GiftMessageHandler.giftLiveData.postValue(giftInfo)
