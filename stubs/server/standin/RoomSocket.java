@@ -5,8 +5,9 @@
 // connect and on every room change):  {"cmd":0,"args":{"token": <ImInfo.token>,"room_id": N}}
 // An IM token the server does not know closes the socket (1008). From then on the client gets each
 // message its room's State.Room.messages gains ({"cmd","args","ts"}, see LiveRoomEndpoints.post:
-// chat 1, like 2, user joined 9, gift 81, red envelope 86, PK 185-192, ...), pushed after each API
-// call (push). StandInServer.calls() records "WS join N" once a login frame joined room N.
+// chat 1, like 2, user joined 9, gift 81, red envelope 86, PK 185-192, ...) and each message for its
+// user alone (State.User.messages: level-up 51), pushed after each API call (push).
+// StandInServer.calls() records "WS join N" once a login frame joined room N.
 package server.standin;
 
 import com.google.gson.JsonObject;
@@ -33,14 +34,16 @@ final class RoomSocket {
     private final List<String> calls;
     private final ServerSocket server;
     private final List<Client> clients = new CopyOnWriteArrayList<>();
-    /** Per room, the last of its messages already pushed (null: none yet). */
-    private final Map<State.Room, JsonObject> pushed = new IdentityHashMap<>();
+    /** Per room or user, the last of its messages already pushed (null: none yet). */
+    private final Map<Object, JsonObject> pushed = new IdentityHashMap<>();
 
     private static final class Client {
         final Socket socket;
         final OutputStream out;
         /** The room joined by the last login frame; 0 before login. */
         volatile int roomId;
+        /** The user whose IM token the last login frame carried; 0 before login. */
+        volatile int userId;
 
         Client(Socket socket) throws IOException {
             this.socket = socket;
@@ -77,28 +80,41 @@ final class RoomSocket {
     void push() {
         synchronized (state) {
             for (State.Room room : state.rooms.values()) {
-                List<JsonObject> messages = room.messages;
-                if (messages.isEmpty()) {
-                    continue;
-                }
-                JsonObject last = pushed.get(room);
-                int from = 0;
-                for (int i = messages.size() - 1; i >= 0 && last != null; i--) {
-                    if (messages.get(i) == last) {
-                        from = i + 1;
-                        break;
-                    }
-                }
-                pushed.put(room, messages.get(messages.size() - 1));
-                for (int i = from; i < messages.size(); i++) {
+                for (JsonObject m : news(room, room.messages)) {
                     for (Client c : clients) {
                         if (c.roomId == room.id) {
-                            send(c, 0x1, messages.get(i).toString().getBytes(StandardCharsets.UTF_8));
+                            send(c, 0x1, m.toString().getBytes(StandardCharsets.UTF_8));
+                        }
+                    }
+                }
+            }
+            for (State.User user : state.users.values()) {
+                for (JsonObject m : news(user, user.messages)) {
+                    for (Client c : clients) {
+                        if (c.userId == user.id) {
+                            send(c, 0x1, m.toString().getBytes(StandardCharsets.UTF_8));
                         }
                     }
                 }
             }
         }
+    }
+
+    /** The messages after the last one pushed from this room or user (all of them the first time). */
+    private List<JsonObject> news(Object from, List<JsonObject> messages) {
+        if (messages.isEmpty()) {
+            return List.of();
+        }
+        JsonObject last = pushed.get(from);
+        int first = 0;
+        for (int i = messages.size() - 1; i >= 0 && last != null; i--) {
+            if (messages.get(i) == last) {
+                first = i + 1;
+                break;
+            }
+        }
+        pushed.put(from, messages.get(messages.size() - 1));
+        return new java.util.ArrayList<>(messages.subList(first, messages.size()));
     }
 
     private void accept() {
@@ -204,7 +220,10 @@ final class RoomSocket {
         synchronized (state) {
             boolean known = false;
             for (State.User u : state.users.values()) {
-                known |= token.equals(u.imToken);
+                if (token.equals(u.imToken)) {
+                    known = true;
+                    c.userId = u.id;
+                }
             }
             if (!known) {
                 send(c, 0x8, new byte[]{0x03, (byte) 0xf0}); // 1008 policy violation

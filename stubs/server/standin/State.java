@@ -58,6 +58,8 @@ public final class State {
         public final Set<Integer> blocked = new LinkedHashSet<>();
         /** Level experience: every coin spent on gifts or in the store adds one. */
         public long exp;
+        /** Socket messages for this user alone ({"cmd","args","ts"}), pushed to the sockets logged in with its IM token. */
+        public final List<com.google.gson.JsonObject> messages = new ArrayList<>();
         /** Backpack: prop id to the item held (store purchases, gift-panel backpack gifts). */
         public final Map<Integer, Item> backpack = new LinkedHashMap<>();
         public String fcmToken;
@@ -521,7 +523,17 @@ public final class State {
     /** Coins spent raise the level experience; every 1000 is a level. */
     public void addExp(User u, long coins) {
         u.exp += coins;
+        int before = u.level;
         u.level = Math.max(u.level, 1 + (int) (u.exp / LEVEL_EXP));
+        if (u.level > before) { // the level-up message (common.repo.UserUpgradeBroadcast, cmd 51)
+            com.google.gson.JsonObject m = new com.google.gson.JsonObject();
+            m.addProperty("cmd", 51);
+            com.google.gson.JsonObject args = new com.google.gson.JsonObject();
+            args.addProperty("level", u.level);
+            m.add("args", args);
+            m.addProperty("ts", System.currentTimeMillis() / 1000);
+            u.messages.add(m);
+        }
     }
 
     public static final long LEVEL_EXP = 1000;

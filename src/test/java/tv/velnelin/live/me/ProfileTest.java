@@ -98,6 +98,23 @@ public class ProfileTest extends MeTestBase {
         assertTrue(a.getMViewBinding().recyclerView.getAdapter().getItemCount() > 0);
     }
 
+    // H5: spending that lifts my level brings the server's level-up message over the socket; the level-up dialog shows
+    @Test
+    public void levelUpMessageShowsTheLevelUpDialog() throws Exception {
+        me.coins = 1000;
+        me.exp = State.LEVEL_EXP - 100;
+        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen connects the socket and takes its app-wide messages
+        waitFor(() -> server.calls().stream().anyMatch(c -> c.startsWith("WS join")));
+        tv.velnelin.live.me.ui.activity.StoreActivity store =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.StoreActivity.class).setup().get();
+        android.view.View pack = store.getMViewBinding().storeValuePackage;
+        waitFor(() -> pack.getVisibility() == android.view.View.VISIBLE);
+        pack.findViewById(tv.velnelin.live.R.id.backButton).performClick();
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        waitFor(() -> me.level == 2);
+        waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("userUpgradeDialog") != null);
+    }
+
     // H3: editing my name from the profile editor saves it on the server and returns to the editor
     @Test
     public void editProfileSavesName() throws Exception {

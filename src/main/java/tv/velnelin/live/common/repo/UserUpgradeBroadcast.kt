@@ -3,7 +3,7 @@ package tv.velnelin.live.common.repo
 import androidx.fragment.app.FragmentActivity
 import app.message.MessageCenter
 import org.json.JSONObject
-import tv.velnelin.live.base.utils.ActivityStackManager
+import tv.velnelin.live.base.utils.ActivityStack
 import tv.velnelin.live.base.utils.HandlerUtil
 import tv.velnelin.live.common.ui.fragment.UserUpgradeDialogFragment
 
@@ -21,7 +21,7 @@ object UserUpgradeBroadcast : MessageCenter.MessageListener {
 
     fun showUpgradeDialog(newLevel: Int, oldLevel: Int) {
         // The dialog is dropped when there is no live FragmentActivity on top.
-        val top = ActivityStackManager.getTopActivity() ?: return
+        val top = ActivityStack.getTop() ?: return
         if (top.isFinishing || top.isDestroyed) return
         val manager = (top as? FragmentActivity)?.supportFragmentManager ?: return
         val dialog = UserUpgradeDialogFragment.newInstance(newLevel, oldLevel)

@@ -4,7 +4,7 @@ import android.view.View
 import com.petterp.floatingx.FloatingX
 import app.message.MessageCenter
 import com.petterp.floatingx.listener.IFxViewLifecycle
-import tv.velnelin.live.base.utils.ActivityStackManager
+import tv.velnelin.live.base.utils.ActivityStack
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.live.ui.view.LiveFloatLayout
 
@@ -26,7 +26,7 @@ class FloatViewLifecycle(private val floatView: LiveFloatLayout) : IFxViewLifecy
                 val baseActivity = Class.forName("tv.velnelin.live.live.ui.activity.LiveWatchActivity")
                 // When the watch activity is gone, the user's IM room is entered again, but only
                 // on a connected, authenticated message center.
-                if (!ActivityStackManager.containsActivity(baseActivity)) {
+                if (!ActivityStack.containsActivity(baseActivity.asSubclass(android.app.Activity::class.java))) {
                     if (MessageCenter.getInstance().isConnected() && MessageCenter.getInstance().isAuthenticated()) {
                         val session = UserSession.getUser()
                         session?.im?.roomId?.toInt()?.let { MessageCenter.getInstance().enterRoom(it) }

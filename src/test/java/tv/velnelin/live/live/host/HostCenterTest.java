@@ -188,7 +188,9 @@ public class HostCenterTest {
             for (RankingFragment f : HomeTest.fragments(ranking.getSupportFragmentManager(), RankingFragment.class)) {
                 if (f.getView() != null && "date".equals(f.getType())
                         && StartTest.items(f.getMViewBinding().recyclerView) == 1 && f.getMViewBinding().recyclerView.getChildCount() == 1) {
-                    app.databinding.LiveGiftItemBinding row = app.databinding.LiveGiftItemBinding.bind(f.getMViewBinding().recyclerView.getChildAt(0));
+                    android.view.View child = f.getMViewBinding().recyclerView.getChildAt(0);
+                    if (child.findViewById(tv.velnelin.live.R.id.backgroundLayout) == null) return false; // not the rows yet
+                    app.databinding.LiveGiftItemBinding row = app.databinding.LiveGiftItemBinding.bind(child);
                     return "Generous Fan".equals(row.titleText.getText().toString()) && "500".equals(row.countText.getText().toString());
                 }
             }

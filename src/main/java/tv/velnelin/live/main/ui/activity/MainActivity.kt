@@ -29,7 +29,11 @@ import tv.velnelin.live.common.bean.LuckyRewardInfo
 import tv.velnelin.live.common.bean.RoomShareInfo
 import tv.velnelin.live.common.broadcast.LoginBroadcastReceiver
 import tv.velnelin.live.common.interfaces.IStartLiveService
+import tv.velnelin.live.common.manager.BackpackRedDotHandler
 import tv.velnelin.live.common.manager.TencentIMManager
+import tv.velnelin.live.common.repo.GiftMessageHandler
+import tv.velnelin.live.common.repo.RefreshUserInfoBroadcast
+import tv.velnelin.live.common.repo.UserUpgradeBroadcast
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.thirdpush.PushIntentHandler
 import tv.velnelin.live.common.ui.fragment.RewardDialogFragment
@@ -68,6 +72,10 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
+    /** Socket message types and the app-wide handlers that take them. */
+    private val globalMessages = listOf(53 to BackpackRedDotHandler.INSTANCE, 96 to BackpackRedDotHandler.INSTANCE,
+        27 to GiftMessageHandler, 83 to GiftMessageHandler, 84 to GiftMessageHandler, 85 to GiftMessageHandler)
+
     /** Menu ids of the tab pages, in page order; the centre item is not a page. */
     private val pageItemIds = intArrayOf(R.id.tab_main, R.id.tab_live, R.id.tab_message, R.id.tab_me)
 
@@ -87,6 +95,11 @@ class MainActivity : Hilt_MainActivity() {
         TencentIMManager.initLogin(this, lifecycleScope, null, null)
         // Room events (chat, gifts, PK, red envelopes) come over the user's message socket.
         UserSession.getCurrentUser()?.let { MessageCenter.getInstance().connect(it, application, it.im?.config?.wsUrl) }
+        // The app-wide socket messages: user info refresh (50), level-up (51), backpack red dots
+        // (53, 96) and the gift and jackpot notices (27, 83 to 85); ActivityViewModel takes 31 and 140 on.
+        RefreshUserInfoBroadcast.register(this)
+        UserUpgradeBroadcast.register()
+        globalMessages.forEach { (type, listener) -> MessageCenter.getInstance().register(type, listener) }
         LiveEventBus.get<Unit>("switch_accounts").observe(this, MainActivityBooleanObserver(this, 1) as Observer<Unit>)
         LiveEventBus.get<Uri>("DeepLinkDataCache").observe(this, MainActivityUriObserver(0) as Observer<Uri>)
         LiveEventBus.get<RoomShareInfo>("RoomShare").observe(this, MainActivityUriObserver(1) as Observer<RoomShareInfo>)
@@ -138,6 +151,9 @@ class MainActivity : Hilt_MainActivity() {
     }
 
     override fun onDestroy() {
+        RefreshUserInfoBroadcast.unregister()
+        UserUpgradeBroadcast.unregister()
+        globalMessages.forEach { (type, listener) -> MessageCenter.getInstance().unregister(type, listener) }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginBroadcastReceiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver)
         super.onDestroy()
