@@ -42,7 +42,12 @@ final class RankEndpoints {
         State.User viewer = call.viewer();
         int timeType = call.integer("timeType", 1);
         String period = timeType == 2 ? Ranks.WEEK : timeType == 3 ? Ranks.MONTH : Ranks.DAY;
-        List<Map.Entry<Integer, Long>> hosts = Ranks.totals(s, period(period, Ranks.date(call, "startTime")),
+        // The app sends the day as it runs in GMT+8 (ProfitRankRemoteDataSource), whatever the device's zone.
+        LocalDate day = Ranks.date(call, "startTime");
+        java.time.ZoneId beijing = java.time.ZoneId.of("GMT+8");
+        long end = Ranks.since(period, period.equals(Ranks.DAY) ? day.plusDays(1)
+                : period.equals(Ranks.WEEK) ? day.plusWeeks(1) : day.plusMonths(1), beijing);
+        List<Map.Entry<Integer, Long>> hosts = Ranks.totals(s, Ranks.between(Ranks.since(period, day, beijing), end),
                 g -> g.toId);
         int size = Math.max(1, call.integer("page_size", 30));
         int from = (Math.max(1, call.integer("page_id", 1)) - 1) * size;

@@ -27,6 +27,11 @@ final class Ranks {
 
     /** Start (millis) of the day, week (from Monday) or month holding date; 0 for "all". */
     static long since(String period, LocalDate date) {
+        return since(period, date, ZoneId.systemDefault());
+    }
+
+    /** The same, with the days as they run in the given zone. */
+    static long since(String period, LocalDate date, ZoneId zone) {
         LocalDate start;
         switch (period) {
             case DAY:
@@ -41,7 +46,7 @@ final class Ranks {
             default:
                 return 0;
         }
-        return start.atStartOfDay(ZoneId.systemDefault()).toInstant().toEpochMilli();
+        return start.atStartOfDay(zone).toInstant().toEpochMilli();
     }
 
     /** End (millis, exclusive) of that period; Long.MAX_VALUE for "all". */

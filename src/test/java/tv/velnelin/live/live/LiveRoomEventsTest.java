@@ -211,6 +211,25 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void hotHostsDrawerOpensItsPopularityRules() throws Exception {
+        // D24: the rules icon of the "hot hosts" drawer opens the popularity rules, which load their text from the server
+        LiveInteractionManager overlay = openOverlay(liveRoom());
+        overlay.mViewBinding.bottomBar.heatText.performClick();
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        java.lang.reflect.Field binding = tv.velnelin.live.live.ui.fragment.LiveHotListFragment.class.getDeclaredField("mBinding");
+        binding.setAccessible(true);
+        Fragment[] drawer = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> (drawer[0] = fm.findFragmentByTag("LiveHotListFragment")) != null && drawer[0].getView() != null));
+        ((app.binding.ListPanelBinding) binding.get(drawer[0])).closeIcon.performClick();
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            Fragment rules = drawer[0].getChildFragmentManager().findFragmentByTag("LiveHostRuleFragment");
+            return rules != null && rules.getView() != null && rules.getView().isShown()
+                    && child(rules, tv.velnelin.live.common.ui.fragment.AppRulesFragment.class) != null;
+        }));
+        StartTest.waitFor(LiveWatchTest.framed(() -> server.calls().contains("GET /v1/rules/popularity")));
+    }
+
+    @Test
     public void diamondRainComesAndALowLevelViewerMayNotGrab() throws Exception {
         // D18: a diamond rain pushed to the room (socket 87) shows its "coming" dialog; a level-1 viewer's grab gets the no-permission result
         State.Room r = liveRoom();

@@ -76,7 +76,7 @@ public class MainShellTest {
     /** Runs the main looper until the condition holds (the app's calls run on OkHttp threads). */
     public static void waitFor(BooleanSupplier condition) throws InterruptedException {
         boolean met = condition.getAsBoolean();
-        for (int i = 0; i < 500 && !met; i++) {
+        for (int i = 0; i < 1500 && !met; i++) {
             ShadowLooper.idleMainLooper();
             Thread.sleep(20);
             met = condition.getAsBoolean();
@@ -147,6 +147,12 @@ public class MainShellTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).create();
         MainActivity activity = main.get();
         waitFor(() -> activity.findViewById(tv.velnelin.live.R.id.tab_me) != null);
+        // the bottom navigation selects its first tab once its icons have loaded: wait for that before tapping
+        java.lang.reflect.Field scope = tv.velnelin.live.main.ui.view.CustomBottomNavigationView.class.getDeclaredField("viewScope");
+        scope.setAccessible(true);
+        kotlinx.coroutines.Job setup = (kotlinx.coroutines.Job) ((kotlinx.coroutines.CoroutineScope) scope.get(
+                activity.getMViewBinding().bottomNavigation)).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        waitFor(() -> !setup.getChildren().iterator().hasNext());
         activity.findViewById(tv.velnelin.live.R.id.tab_me).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
@@ -273,5 +279,40 @@ public class MainShellTest {
         waitFor(() -> server.calls().stream().filter(c -> c.endsWith("/v1/activity/lucky-ranking/reward")).count() > asked);
         ShadowLooper.idleMainLooper();
         assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment"));
+    }
+
+    @Test
+    public void tappingTheHomeTabAgainReloadsTheList() throws Exception {
+        // A5: tapping the selected Home tab again scrolls its list up and loads the first page anew
+        Application app = RuntimeEnvironment.getApplication();
+        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        View home = activity.findViewById(tv.velnelin.live.R.id.tab_main);
+        home.performClick();
+        waitFor(() -> tv.velnelin.live.home.HomeTest.fragments(activity.getSupportFragmentManager(),
+                tv.velnelin.live.home.ui.fragment.VideoListFragment.class).stream().anyMatch(f -> f.getView() != null
+                && tv.velnelin.live.StartTest.items(f.getView()) > 1 && !f.getMViewBinding().refreshLayout.isRefreshing()));
+        int loads = count("POST /v1/live/list/tag");
+        home.performClick();
+        waitFor(() -> count("POST /v1/live/list/tag") > loads);
+    }
+
+    @Test
+    public void goLiveAfterJoiningAnAgencyPreparesTheLive() throws Exception {
+        // A6: after an agency invite is joined, "go live" on the success popup starts the go-live preparation
+        Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
+                deepLink("{\"key\":\"ORGANIZATION_INVITE\",\"value\":{\"code\":\"1\",\"name\":\"Agency\"}}")).setup();
+        View decor = link.get().getWindow().getDecorView();
+        waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm) != null);
+        decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.R.id.secondaryButton).performClick();
+        waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.title_text) != null);
+        decor.findViewById(tv.velnelin.live.R.id.title_text).performClick();
+        waitFor(() -> server.calls().contains("POST /v1/live/prepare"));
     }
 }

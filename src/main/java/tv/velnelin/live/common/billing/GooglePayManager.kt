@@ -423,6 +423,11 @@ object GooglePayManager {
         }
     }
 
+    init {
+        // The retry messages (what 1) go to handlerCallback on the main thread.
+        retryHandler = Handler(android.os.Looper.getMainLooper(), handlerCallback)
+    }
+
     private fun trackPurchase(purchaseData: String){
         try {
             val json = JSONObject(purchaseData)

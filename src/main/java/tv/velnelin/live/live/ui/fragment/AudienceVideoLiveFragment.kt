@@ -41,7 +41,7 @@ import tv.velnelin.live.common.bean.VideoInfo
 import tv.velnelin.live.common.guideview.GuideBuilder
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
-import tv.velnelin.live.common.ui.fragment.FloatLayoutViewLifecycle
+import tv.velnelin.live.live.manager.FloatViewLifecycle
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 import tv.velnelin.live.live.R
 import tv.velnelin.live.live.bean.ChatDataBean
@@ -851,7 +851,7 @@ class AudienceVideoLiveFragment :
             // not for the one restored on the way to the user page.
             if (!autoRestore) {
                 floatLayout.addSocketListener()
-                setViewLifecycle(FloatLayoutViewLifecycle(floatLayout, 5))
+                setViewLifecycle(FloatViewLifecycle(floatLayout))
             }
             enableFx()
         }

@@ -93,6 +93,8 @@ public abstract class Hilt_LiveHotListFragment extends BaseBottomSheetDialogFrag
             this.injected = true;
             // Only checks that the component is present.
             this.generatedComponent().getClass();
+            // The @Inject field of LiveHotListFragment (LiveHostRuleFragment has an @Inject constructor).
+            ((LiveHotListFragment) this).liveHostRuleFragment = new LiveHostRuleFragment();
         }
 
     }

@@ -93,6 +93,7 @@ class LiveOnlineUserViewModel @Inject constructor(
         MessageCenter.getInstance().addListener(48,this)
         MessageCenter.getInstance().addListener(47,this)
         MessageCenter.getInstance().addListener(49,this)
+        MessageCenter.getInstance().addListener(28,this)
     }
 
     fun getAristocratList() {
@@ -191,6 +192,7 @@ class LiveOnlineUserViewModel @Inject constructor(
         MessageCenter.getInstance().removeListener(48,this)
         MessageCenter.getInstance().removeListener(47,this)
         MessageCenter.getInstance().removeListener(49,this)
+        MessageCenter.getInstance().removeListener(28,this)
     }
 
     override fun onMessage(msgID: Int, args: Any?) {

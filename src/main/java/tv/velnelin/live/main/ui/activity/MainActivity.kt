@@ -37,6 +37,7 @@ import tv.velnelin.live.common.repo.UserUpgradeBroadcast
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.thirdpush.PushIntentHandler
 import tv.velnelin.live.common.ui.fragment.RewardDialogFragment
+import tv.velnelin.live.common.ui.widget.WidgetActionRunnable
 import tv.velnelin.live.common.ui.vm.ActivityViewModel
 import tv.velnelin.live.main.R
 import tv.velnelin.live.main.ui.view.NewHostGuidePopup
@@ -103,6 +104,9 @@ class MainActivity : Hilt_MainActivity() {
         LiveEventBus.get<Unit>("switch_accounts").observe(this, MainActivityBooleanObserver(this, 1) as Observer<Unit>)
         LiveEventBus.get<Uri>("DeepLinkDataCache").observe(this, MainActivityUriObserver(0) as Observer<Uri>)
         LiveEventBus.get<RoomShareInfo>("RoomShare").observe(this, MainActivityUriObserver(1) as Observer<RoomShareInfo>)
+        LiveEventBus.get<Boolean>("video_list_beyong_first_page").observe(this, MainActivityBooleanObserver(this, 0) as Observer<Boolean>)
+        LiveEventBus.get<Unit>("trigger_refresh_live_list").observe(this) { WidgetActionRunnable(this, 21).run() }
+        LiveEventBus.get<Int>("goToLive").observe(this, MainActivityBooleanObserver(this, 3) as Observer<Int>)
         PushIntentHandler.handlePushIntent(this, intent)
         activityViewModel.luckyRewardInfo.observe(this, MainActivityBooleanObserver(this, 2) as Observer<Any>)
         activityViewModel.luckyRewardTrigger.observe(this) { activityViewModel.getLuckyRewardInfo() }
@@ -141,6 +145,8 @@ class MainActivity : Hilt_MainActivity() {
         val navigation = mViewBinding.bottomNavigation
         navigation.setInterceptor(MainActivityFunction(this, 1) as (Int) -> Boolean)
         navigation.setOnItemSelectedListener(MainActivityFunction(this, 0) as (MenuItem) -> Boolean)
+        navigation.setTriggerRefreshItemIds(setOf(R.id.tab_main, R.id.tab_live))
+        navigation.setTriggerRefreshListener { onRefreshVideoList(it) }
     }
 
     override fun onNewIntent(intent: Intent) {
@@ -276,7 +282,10 @@ class MainActivity : Hilt_MainActivity() {
         fun invokeCallback(callback: MainActivityFunction, result: Any?): Any? = callback.invoke(result)
 
         @JvmStatic
-        fun onRefreshVideoList(index: Int?): Any = Unit
+        fun onRefreshVideoList(index: Int?): Any {
+            LiveEventBus.get<Unit>("trigger_refresh_video_list").post(Unit)
+            return Unit
+        }
 
         @JvmStatic
         fun resetFlag(flag: Ref.BooleanRef) {
