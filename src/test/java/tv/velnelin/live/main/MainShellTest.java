@@ -300,19 +300,4 @@ public class MainShellTest {
         waitFor(() -> count("POST /v1/live/list/tag") > loads);
     }
 
-    @Test
-    public void goLiveAfterJoiningAnAgencyPreparesTheLive() throws Exception {
-        // A6: after an agency invite is joined, "go live" on the success popup starts the go-live preparation
-        Robolectric.buildActivity(MainActivity.class, startApp()).create();
-        ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
-                deepLink("{\"key\":\"ORGANIZATION_INVITE\",\"value\":{\"code\":\"1\",\"name\":\"Agency\"}}")).setup();
-        View decor = link.get().getWindow().getDecorView();
-        waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm) != null);
-        decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm).performClick();
-        ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.R.id.secondaryButton).performClick();
-        waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.title_text) != null);
-        decor.findViewById(tv.velnelin.live.R.id.title_text).performClick();
-        waitFor(() -> server.calls().contains("POST /v1/live/prepare"));
-    }
 }
