@@ -208,14 +208,19 @@ final class LiveRoomEndpoints {
 
     /** Adds a room message as the room's socket would carry it (the last 500 are kept). */
     static void post(State.Room room, int cmd, JsonElement args) {
+        room.messages.add(message(cmd, args));
+        if (room.messages.size() > 500) {
+            room.messages.remove(0);
+        }
+    }
+
+    /** A socket message as the app's MessageCenter reads it: {"cmd","args","ts"}. */
+    static JsonObject message(int cmd, JsonElement args) {
         JsonObject m = new JsonObject();
         m.addProperty("cmd", cmd);
         m.add("args", args);
         m.addProperty("ts", System.currentTimeMillis() / 1000);
-        room.messages.add(m);
-        if (room.messages.size() > 500) {
-            room.messages.remove(0);
-        }
+        return m;
     }
 
     private static State.Room room(Call call) {

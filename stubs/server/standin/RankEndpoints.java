@@ -45,10 +45,8 @@ final class RankEndpoints {
         // The app sends the day as it runs in GMT+8 (ProfitRankRemoteDataSource), whatever the device's zone.
         LocalDate day = Ranks.date(call, "startTime");
         java.time.ZoneId beijing = java.time.ZoneId.of("GMT+8");
-        long end = Ranks.since(period, period.equals(Ranks.DAY) ? day.plusDays(1)
-                : period.equals(Ranks.WEEK) ? day.plusWeeks(1) : day.plusMonths(1), beijing);
-        List<Map.Entry<Integer, Long>> hosts = Ranks.totals(s, Ranks.between(Ranks.since(period, day, beijing), end),
-                g -> g.toId);
+        List<Map.Entry<Integer, Long>> hosts = Ranks.totals(s,
+                Ranks.between(Ranks.since(period, day, beijing), Ranks.until(period, day, beijing)), g -> g.toId);
         int size = Math.max(1, call.integer("page_size", 30));
         int from = (Math.max(1, call.integer("page_id", 1)) - 1) * size;
         JsonObject o = new JsonObject();

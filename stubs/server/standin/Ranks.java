@@ -51,13 +51,18 @@ final class Ranks {
 
     /** End (millis, exclusive) of that period; Long.MAX_VALUE for "all". */
     static long until(String period, LocalDate date) {
+        return until(period, date, ZoneId.systemDefault());
+    }
+
+    /** The same, with the days as they run in the given zone. */
+    static long until(String period, LocalDate date, ZoneId zone) {
         switch (period) {
             case DAY:
-                return since(DAY, date.plusDays(1));
+                return since(DAY, date.plusDays(1), zone);
             case WEEK:
-                return since(WEEK, date.plusWeeks(1));
+                return since(WEEK, date.plusWeeks(1), zone);
             case MONTH:
-                return since(MONTH, date.plusMonths(1));
+                return since(MONTH, date.plusMonths(1), zone);
             default:
                 return Long.MAX_VALUE;
         }

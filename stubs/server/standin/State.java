@@ -526,13 +526,9 @@ public final class State {
         int before = u.level;
         u.level = Math.max(u.level, 1 + (int) (u.exp / LEVEL_EXP));
         if (u.level > before) { // the level-up message (common.repo.UserUpgradeBroadcast, cmd 51)
-            com.google.gson.JsonObject m = new com.google.gson.JsonObject();
-            m.addProperty("cmd", 51);
             com.google.gson.JsonObject args = new com.google.gson.JsonObject();
             args.addProperty("level", u.level);
-            m.add("args", args);
-            m.addProperty("ts", System.currentTimeMillis() / 1000);
-            u.messages.add(m);
+            u.messages.add(LiveRoomEndpoints.message(51, args));
         }
     }
 

@@ -4,19 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.live.LiveWatchTest.framed;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 import androidx.lifecycle.ViewModelProvider;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowChoreographer;
-import org.robolectric.shadows.ShadowLooper;
 import tv.velnelin.live.common.ui.vm.AdminPermissionViewModel;
+import tv.velnelin.live.live.LiveWatchTest;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 import tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment;
 import androidx.fragment.app.DialogFragment;
@@ -73,7 +69,7 @@ public class ShareTest extends MeTestBase {
         ActivityController<LiveWatchActivity> controller = Robolectric.buildActivity(LiveWatchActivity.class, open).setup();
         LiveWatchActivity activity = controller.get();
         try {
-            waitFor(framed(() -> shows(activity.getWindow().getDecorView(), host)));
+            waitFor(framed(() -> LiveWatchTest.texts(activity.getWindow().getDecorView()).contains(host)));
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
             activity.getLiveInteractionManager().mViewBinding.overlay.moreButton.performClick();
             waitFor(framed(() -> activity.getSupportFragmentManager().findFragmentByTag("AudienceMoreDialogFragment") != null));
@@ -93,21 +89,6 @@ public class ShareTest extends MeTestBase {
         } finally {
             controller.pause().stop().destroy();
         }
-    }
-
-    private static BooleanSupplier framed(BooleanSupplier condition) {
-        return () -> {
-            ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
-            return condition.getAsBoolean();
-        };
-    }
-
-    private static boolean shows(View view, String text) {
-        if (view instanceof TextView && view.isShown() && text.equals(((TextView) view).getText().toString())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (shows(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     @Test

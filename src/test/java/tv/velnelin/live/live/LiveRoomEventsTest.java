@@ -111,34 +111,41 @@ public class LiveRoomEventsTest {
         return null;
     }
 
+    /**
+     * The room's host sends p (type 0 a red envelope, 2 a diamond box) of 100 diamonds in ten shares, recorded as
+     * RedPacketEndpoints.send records it; returns the socket message 86 it posts.
+     */
+    private static String hostSends(State.Room r, int type, State.RedPacket p) throws Exception {
+        java.lang.reflect.Method info = Class.forName("server.standin.RedPacketEndpoints")
+                .getDeclaredMethod("info", State.class, State.RedPacket.class, State.User.class);
+        info.setAccessible(true);
+        synchronized (server.state()) {
+            p.id = server.state().nextId();
+            p.type = type;
+            p.roomId = r.id;
+            p.liveId = r.liveId;
+            p.senderId = r.ownerId;
+            p.diamonds = 100;
+            p.numbers = 10;
+            p.createdMillis = System.currentTimeMillis();
+            p.expiresMillis = p.createdMillis + 600_000;
+            server.state().redPackets.add(p);
+            return "{\"cmd\":86,\"args\":" + info.invoke(null, server.state(), p, server.state().user(r.ownerId)) + "}";
+        }
+    }
+
     @Test
     public void grabsARedEnvelopeTheHostSentToTheRoom() throws Exception {
         // D17: red envelopes the host sends (socket 86) gather on the room's envelope icon; grabbing one pays its share of diamonds
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
-        java.lang.reflect.Method info = Class.forName("server.standin.RedPacketEndpoints")
-                .getDeclaredMethod("info", State.class, State.RedPacket.class, State.User.class);
-        info.setAccessible(true);
-        State.RedPacket[] sent = new State.RedPacket[2];
+        State.RedPacket[] sent = {new State.RedPacket(), new State.RedPacket()};
         String[] pushed = new String[2];
         long coins;
         synchronized (server.state()) {
             coins = me.coins;
-            for (int i = 0; i < 2; i++) { // as RedPacketEndpoints.send records them and posts socket 86
-                State.RedPacket p = sent[i] = new State.RedPacket();
-                p.id = server.state().nextId();
-                p.type = 0;
-                p.roomId = r.id;
-                p.liveId = r.liveId;
-                p.senderId = r.ownerId;
-                p.diamonds = 100;
-                p.numbers = 10;
-                p.createdMillis = System.currentTimeMillis();
-                p.expiresMillis = p.createdMillis + 600_000;
-                server.state().redPackets.add(p);
-                pushed[i] = "{\"cmd\":86,\"args\":" + info.invoke(null, server.state(), p, server.state().user(r.ownerId)) + "}";
-            }
         }
+        for (int i = 0; i < 2; i++) pushed[i] = hostSends(r, 0, sent[i]);
         LiveInteractionManager overlay = openOverlay(r);
         for (String m : pushed) app.message.MessageCenter.getInstance().getSocketListener().onMessage(m, null);
         android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
@@ -268,31 +275,14 @@ public class LiveRoomEventsTest {
             }
         }
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
-        java.lang.reflect.Method info = Class.forName("server.standin.RedPacketEndpoints")
-                .getDeclaredMethod("info", State.class, State.RedPacket.class, State.User.class);
-        info.setAccessible(true);
         State.RedPacket p = new State.RedPacket();
-        String pushed;
-        synchronized (server.state()) {
-            p.id = server.state().nextId();
-            p.type = 2;
-            p.roomId = r.id;
-            p.liveId = r.liveId;
-            p.senderId = r.ownerId;
-            p.diamonds = 100;
-            p.numbers = 10;
-            p.createdMillis = System.currentTimeMillis();
-            p.expiresMillis = p.createdMillis + 600_000;
-            server.state().redPackets.add(p);
-            pushed = "{\"cmd\":86,\"args\":" + info.invoke(null, server.state(), p, server.state().user(r.ownerId)) + "}";
-        }
+        String pushed = hostSends(r, 2, p);
         openOverlay(r);
         app.message.MessageCenter.getInstance().getSocketListener().onMessage(pushed, null);
         FragmentManager fm = room.get().getSupportFragmentManager();
         Fragment[] box = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (box[0] = fm.findFragmentByTag("DiamondBoxDialogFragment")) != null && box[0].getView() != null));
         User user = UserSession.getCurrentUser(); // level 2, as the IM token of a level-2 viewer would say
-        user.getRole();
         java.lang.reflect.Field level = User.class.getDeclaredField("_level");
         level.setAccessible(true);
         level.setInt(user, 2);

@@ -96,14 +96,14 @@ public class LiveWatchTest {
     }
 
     /** The condition, checked after 16 ms of the app's clock (one frame) have passed. */
-    static BooleanSupplier framed(BooleanSupplier condition) {
+    public static BooleanSupplier framed(BooleanSupplier condition) {
         return () -> {
             ShadowLooper.idleMainLooper(16, TimeUnit.MILLISECONDS);
             return condition.getAsBoolean();
         };
     }
 
-    static List<String> texts(View view) {
+    public static List<String> texts(View view) {
         List<String> out = new ArrayList<>();
         if (view instanceof TextView && view.isShown()) out.add(((TextView) view).getText().toString());
         if (view instanceof android.view.ViewGroup) {

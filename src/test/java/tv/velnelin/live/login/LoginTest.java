@@ -162,7 +162,7 @@ public class LoginTest {
         LoginRepository repo = new LoginRepository(new LoginRemoteDataSource((LoginApiService) graph.loginApiServiceProvider.get()));
         Object refused = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> repo.firebaseAuthLogin("fb-token-1", k));
         assertTrue(String.valueOf(refused), refused instanceof result.Result.Error);
-        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> repo.firebaseAuthRegister("fb-token-1", null, "secret1", 1, k));
+        BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> repo.firebaseAuthRegister("fb-token-1", null, "secret1", 1, null, k));
         int signedUp = UserSession.getCurrentUser().getUid();
         UserSession.logout();
         Object ok = BuildersKt.runBlocking(EmptyCoroutineContext.INSTANCE, (s, k) -> repo.firebaseAuthLogin("fb-token-1", k));

@@ -17,7 +17,6 @@ import tv.velnelin.live.common.repo.UserSession
 class LoginRepository @Inject constructor(remoteDataSource: LoginRemoteDataSource) : RemoteSourceRepository(remoteDataSource) {
 
     //Firebase认证注册
-    @JvmOverloads
     suspend fun firebaseAuthRegister(idToken: String?, email: String?, password: String?, inviteType: Int? = 1, inviteCode: String? = null): ResultFactory {
         val result = (remoteDataSource as LoginRemoteDataSource).firebaseAuthRegister(idToken = idToken, password = password, inviteCode = inviteCode, inviteType = inviteType)
         saveUserInstance(result)
