@@ -146,7 +146,48 @@ class HomeNewGameListFragment :
             }
             .setup {
                 addType<GameInfo>(R.layout.item_card)
-                onBind { bindGameCard(this) }
+                onBind {
+                    val model = getModel<GameInfo>()
+                    val binding = ItemCardBinding.bind(itemView)
+                    val avatarRecycler = binding.avatarRecycler
+                    val action = binding.actionButton
+
+                    binding.nameText.text = model.name
+                    binding.avatarImage.load(model.icon) {
+                        scale(Scale.FIT)
+                        placeholder(R.drawable.bg_black_10)
+                        error(R.drawable.bg_black_10)
+                    }
+                    val hot = model.hot ?: 0
+                    if (hot > 0) {
+                        action.show()
+                    } else {
+                        action.hide()
+                    }
+                    action.text = hot.formatCompactInt()
+
+                    avatarRecycler.linear(RecyclerView.HORIZONTAL).setup {
+                        addType<String>(R.layout.shape_image)
+                        onBind {
+                            val avatar = getModel<String>()
+                            val avatarBinding = ShapeImageBinding.bind(itemView)
+                            val root = avatarBinding.root
+                            avatarBinding.image.load(avatar) {
+                                placeholder(R.drawable.bg_black_10)
+                                error(R.drawable.bg_black_10)
+                                transformations(CircleCropTransformation())
+                            }
+                            if (modelPosition == modelCount - 1) {
+                                root.setMargins(0, 0, 0, 0)
+                            } else {
+                                root.setMargins(0, 0, -10, 0)
+                            }
+                        }
+                    }
+                    avatarRecycler.models = model.userAvatars
+
+                    setRtpView((model.rtp ?: 0.0).toInt(), binding.followButton)
+                }
                 onClick(R.id.item_root) {
                     getModel<GameInfo>().handleGameClick()
                 }
