@@ -50,6 +50,15 @@ public class StartTest {
         assertTrue(met);
     }
 
+    /** Taps a view as a user does: it is shown, laid out with a size and inside the drawn window. */
+    public static void tap(android.view.View view) {
+        ShadowLooper.idleMainLooper();
+        assertTrue(view + " is not shown", view.isShown());
+        assertTrue(view + " has no size", view.getWidth() > 0 && view.getHeight() > 0);
+        assertTrue(view + " is outside the drawn window", view.getGlobalVisibleRect(new android.graphics.Rect()));
+        view.performClick();
+    }
+
     public static int items(android.view.View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             return ((RecyclerView) view).getAdapter().getItemCount();
