@@ -48,12 +48,12 @@ public class TaskCenterTest extends MeTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertTrue(server.calls().contains("GET /v1/task/list"));
         TextView gift = row(list, "Send a gift").findViewById(R.id.action_button);
-        assertEquals("Not complete", gift.getText().toString());
+        assertEquals("Go", gift.getText().toString());
 
         TextView claim = row(list, "Bind your phone").findViewById(R.id.action_button);
         assertEquals("Collect now", claim.getText().toString());
         claim.performClick();
-        waitFor(() -> "Has been collected".equals(((TextView) row(list, "Bind your phone").findViewById(R.id.action_button)).getText().toString()));
+        waitFor(() -> "Collected".equals(((TextView) row(list, "Bind your phone").findViewById(R.id.action_button)).getText().toString()));
         assertFalse(row(list, "Bind your phone").findViewById(R.id.action_button).isEnabled());
         assertEquals("Got it ! +10 diamonds ", ShadowToast.getTextOfLatestToast());
         assertEquals(coins + 10, me.coins);

@@ -217,13 +217,13 @@ public class ImTest {
 
         main.get().findViewById(R.id.iv_read_all).performClick();
         StartTest.waitFor(() -> hasRow(tab, HOST + "\n"));
-        assertEquals("Chat marked all read", ShadowToast.getTextOfLatestToast());
+        assertEquals("All messages marked as read", ShadowToast.getTextOfLatestToast());
         assertEquals(0, conversations().get(0).getUnreadCount());
         StartTest.waitFor(() -> !tabs.getBadge(R.id.tab_message).isVisible());
 
         main.get().findViewById(R.id.iv_read_all).performClick();
         ShadowLooper.idleMainLooper();
-        assertEquals("Chat not unred session", ShadowToast.getTextOfLatestToast());
+        assertEquals("No unread messages", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
