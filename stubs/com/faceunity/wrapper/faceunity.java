@@ -2,16 +2,19 @@
 package com.faceunity.wrapper;
 
 /**
- * Static face-tracking API. Setup always succeeds, and once set up one face is always tracked with
- * full confidence; no hands or bodies are found.
+ * Static face-tracking API. Setup refuses every auth pack (fuSetup); were the library set up, one face
+ * would always be tracked with full confidence; no hands or bodies are found.
  */
 public class faceunity {
 
     private static volatile boolean libraryInit;
 
+    /**
+     * Library setup checks the auth pack (the licence). This build holds none, so setup always fails
+     * (0) and the library stays uninitialised, as the SDK does with a missing or invalid auth pack.
+     */
     public static int fuSetup(byte[] v3data, byte[] authdata) {
-        libraryInit = true;
-        return 1;
+        return 0;
     }
 
     public static int fuIsLibraryInit() {

@@ -5,6 +5,8 @@ public class AlivcLivePushConstants {
 
     /** Result of the licence check reported to AlivcLiveBaseListener.onLicenceCheck. */
     public enum AlivcLiveLicenseCheckResultCode {
-        SUCCESS
+        SUCCESS,
+        /** The licence is missing or does not match: the SDK refuses to push. */
+        FAILED
     }
 }

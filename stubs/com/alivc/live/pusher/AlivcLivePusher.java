@@ -48,13 +48,16 @@ public class AlivcLivePusher {
 
     /**
      * Starts pushing to url and reports onPushStarted. The custom filter is created first, as the
-     * first frames would reach it. A null or empty url is reported through onSDKError instead.
+     * first frames would reach it. Without a passed licence check (AlivcLiveBase), or with a null or
+     * empty url, onSDKError is reported instead and nothing is pushed.
      */
     public void startPush(String url) {
-        if (url == null || url.isEmpty()) {
+        if (!AlivcLiveBase.isLicensed() || url == null || url.isEmpty()) {
             AlivcLivePushErrorListener l = errorListener;
             if (l != null) {
-                AlivcLivePushError error = new AlivcLivePushError(-1, "push url is empty");
+                AlivcLivePushError error = AlivcLiveBase.isLicensed()
+                        ? new AlivcLivePushError(-1, "push url is empty")
+                        : new AlivcLivePushError(-2, "licence check failed");
                 mainHandler.post(() -> l.onSDKError(this, error));
             }
             return;

@@ -21,7 +21,6 @@ import com.zalrerex.share.ui.fragment.LiveShareDialogFragment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.standin.State;
 import tv.velnelin.live.common.interfaces.IInvitePageService;
@@ -29,7 +28,7 @@ import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
 
 /** Inviting friends and sharing (jobs I5, K1) against the API stand-in, as a logged-in user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ShareTest extends MeTestBase {
 
     @Test
@@ -113,10 +112,6 @@ public class ShareTest extends MeTestBase {
     public void demoShareScreenOpensTheFacebookShare() throws Exception {
         // K2: the demo share screen: "share" hands the fixed link to the Facebook share dialog, which opens its web share page
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install
-        // the manifest has no com.facebook.sdk.ApplicationId / ClientToken meta-data yet: the values it would give
-        com.facebook.FacebookSdk.setApplicationId("1");
-        com.facebook.FacebookSdk.setClientToken("stand-in");
-        Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class); // merged from the SDK's manifest in a real build
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         share.findViewById(R.id.btn_share_default).performClick();
         Intent next = shadowOf(share).getNextStartedActivity();

@@ -25,7 +25,7 @@ import tv.velnelin.live.main.ui.activity.SplashActivity;
  * The program's start as Android runs it (jobs A1 to A3): the application from the manifest, the splash screen
  * against the API stand-in (app init, then a guest login on a first start), then the main screen with its tabs.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(AppTestRunner.class)
 public class StartTest {
     private static StandInServer server;
 
@@ -89,8 +89,6 @@ public class StartTest {
     public void splashLogsInAsGuestAndOpensTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(VelneLinApp.class, app.getClass());
-        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
 
         // the device is online (Robolectric's default network has no INTERNET capability)
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
@@ -121,8 +119,6 @@ public class StartTest {
     public void appInitPreloadsTheListedEffectsInTheBackground() throws Exception {
         // A9: after app init, each effect mp4 the init lists (preloadMp4) is downloaded by DownloadWorker into the app's effect cache
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
-        Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         // WorkManager keeps an earlier test's instance (its application, its process check) in a static field: start this app's own,
         // in the app's main process (Robolectric names no process: WorkManager would take it for a secondary one and run nothing)
         for (String name : new String[]{"sDefaultInstance", "sDelegatedInstance"}) {

@@ -11,15 +11,15 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import server.standin.StandInServer;
+import tv.velnelin.live.common.service.MyFirebaseMessagingService;
 import tv.velnelin.live.common.ui.activity.NotificationActivity;
 import tv.velnelin.live.main.MainShellTest;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
 /** Push notifications (A7) and the event reports they trigger (A10), against the stand-in server. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class PushTest {
     private static StandInServer server;
 
@@ -38,11 +38,27 @@ public class PushTest {
         new MainShellTest().resetSession();
     }
 
-    /** Taps a notification carrying ext while the app runs; returns the activity MainActivity then starts. */
+    /**
+     * The push host hands a message carrying ext to the app's FCM service while the app is in the background;
+     * the user taps the notification it posts. Returns the activity MainActivity then starts.
+     */
     private static Intent tapNotification(String ext) throws InterruptedException {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
-        Intent tap = new Intent(app, NotificationActivity.class).setAction("notification_jumped").putExtra("ext", ext);
+        shadowOf(app).grantPermissions(android.Manifest.permission.POST_NOTIFICATIONS);
+        android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED; // the user left the app
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setProcesses(java.util.List.of(process));
+        Intent message = new Intent("com.google.android.c2dm.intent.RECEIVE")
+                .putExtra("gcm.notification.title", "Luna is live").putExtra("gcm.notification.body", "Come and watch")
+                .putExtra("ext", ext);
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().handleIntent(message);
+        java.util.List<android.app.Notification> shown =
+                shadowOf(app.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        Intent tap = shadowOf(shown.get(0).contentIntent).getSavedIntent();
+        assertEquals(NotificationActivity.class.getName(), tap.getComponent().getClassName());
         Robolectric.buildActivity(NotificationActivity.class, tap).create();
         Intent toMain = shadowOf(app).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), toMain.getComponent().getClassName());
@@ -59,6 +75,20 @@ public class PushTest {
         assertEquals("tv.velnelin.live.live.ui.activity.LiveWatchActivity", watch.getComponent().getClassName());
         assertEquals(200001, watch.getIntExtra("room_id", 0));
         assertEquals(77, watch.getIntExtra("push_id", 0));
+    }
+
+    @Test
+    public void tokenFromThePushHostReachesTheServer() throws Exception {
+        // A7: Firebase started with the app; the token the push host hands the FCM service is sent for the signed-in user
+        assertEquals(1, com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).size());
+        Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
+        int uid = MainShellTest.googleLogin("push-token-user").getUid();
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get().onNewToken("fcm-token-1");
+        MainShellTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return "fcm-token-1".equals(server.state().user(uid).fcmToken);
+            }
+        });
     }
 
     @Test

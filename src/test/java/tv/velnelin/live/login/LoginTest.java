@@ -25,7 +25,6 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
@@ -47,7 +46,7 @@ import tv.velnelin.live.login.ui.recommend.activity.RecommendAnchorActivity;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
 /** Login and registration (jobs B1 to B10) against the API stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LoginTest {
     private static StandInServer server;
     private ActivityController<?> screen;
@@ -280,6 +279,16 @@ public class LoginTest {
         assertEquals(RecommendAnchorActivity.class.getName(), next.getComponent().getClassName());
         State.User signedUp = me();
         assertEquals("google-token-1", signedUp.oauth.get("google"));
+    }
+
+    @Test
+    public void facebookSignInOpensTheSdksLoginScreen() throws Exception {
+        // B1: Facebook on the login screen hands over to the Facebook SDK's own login screen (a sign-in host: as far as it goes here)
+        screen = Robolectric.buildActivity(OauthLoginActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), OauthLoginActivity.class)).setup();
+        StartTest.tap(screen.get().findViewById(tv.velnelin.live.login.R.id.oauth_sign_in_facebook));
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(screen.get()).getNextStartedActivityForResult();
+        assertEquals(com.facebook.FacebookActivity.class.getName(), asked.intent.getComponent().getClassName());
     }
 
     /** Google's sign-in screen answers the app's request with an account holding idToken; returns the app's next screen. */

@@ -216,7 +216,7 @@ public class MainShellTest {
     }
 
     /** Logs in through the app's own client with a Google token (a new token makes a new account) and stores the user. */
-    private static tv.velnelin.live.common.bean.User googleLogin(String token) throws Exception {
+    public static tv.velnelin.live.common.bean.User googleLogin(String token) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         okhttp3.Request request = new okhttp3.Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/oauth_login")
                 .post(okhttp3.RequestBody.create("{\"third_platform\":\"google\",\"third_token\":\"" + token + "\"}",

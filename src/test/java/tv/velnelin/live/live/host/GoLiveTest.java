@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.host;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -138,6 +139,28 @@ public class GoLiveTest {
             State.Room room = server.state().room(host.roomId);
             assertEquals(1, room.status);
             assertEquals("Evening chat", room.title);
+        }
+    }
+
+    @Test
+    public void aliyunPusherWithoutItsLicenceFailsTheStart() throws Exception {
+        // E2: a 64-bit device streams through the Aliyun pusher, whose licence check this build can't pass:
+        // the SDK refuses the push and the host is told the live failed to start
+        String[] abis = android.os.Build.SUPPORTED_ABIS;
+        java.lang.reflect.Field cache = tv.velnelin.live.base.utils.AppInfoUtils.class.getDeclaredField("cpuAbi");
+        cache.setAccessible(true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a"});
+        cache.set(tv.velnelin.live.base.utils.AppInfoUtils.INSTANCE, null);
+        try {
+            NewLiveActivity activity = openSetupScreen().get();
+            ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
+            StartTest.tap(activity.findViewById(R.id.btn_go_live));
+            String failed = activity.getString(R.string.live_start_failure);
+            StartTest.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+            assertFalse(server.calls().contains("POST /v1/live/heartbeat"));
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "SUPPORTED_ABIS", abis);
+            cache.set(tv.velnelin.live.base.utils.AppInfoUtils.INSTANCE, null);
         }
     }
 
