@@ -18,7 +18,7 @@ import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
 
 /** The events page (job I3): the route's fragment placed in the main screen, as an optional main tab would be. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ActivityPageTest extends MeTestBase {
 
     @Test

@@ -22,7 +22,7 @@ import tv.velnelin.live.common.interfaces.IDailyCheckInService;
 import tv.velnelin.live.me.MeTestBase;
 
 /** The task centre (job I1) against the API stand-in, as a logged-in user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class TaskCenterTest extends MeTestBase {
 
     /** The task list's row whose title names the task, scrolled into view (each stand-in row fills the list's height). */

@@ -24,7 +24,7 @@ import tv.velnelin.live.main.MainShellTest;
 import tv.velnelin.live.me.ui.activity.SettingActivity;
 
 /** Job J1: Settings "check for updates" asks the server for the latest version and offers the update. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class AppUpdateTest {
     private static StandInServer server;
 

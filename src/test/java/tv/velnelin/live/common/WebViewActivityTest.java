@@ -25,7 +25,7 @@ import tv.velnelin.live.common.ui.activity.WebViewActivity;
 import tv.velnelin.live.main.MainShellTest;
 
 /** Job A12: the in-app browser opened by route with url and title, and the bridge its H5 pages call. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class WebViewActivityTest {
     private static StandInServer server;
 

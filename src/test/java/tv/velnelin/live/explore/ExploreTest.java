@@ -40,7 +40,7 @@ import tv.velnelin.live.home.ui.fragment.VideoListFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
 /** The Explore tab and the rooms of one country (jobs C7, C8), against the API stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ExploreTest {
     private static StandInServer server;
     private ActivityController<MainActivity> main;

@@ -51,7 +51,7 @@ import tv.velnelin.live.home.ui.fragment.VideoListFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
 /** The home tab and its lists (jobs C1 to C6) inside MainActivity, against the API stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class HomeTest {
     private static StandInServer server;
     private ActivityController<?> screen;

@@ -55,7 +55,7 @@ import tv.velnelin.live.main.ui.view.CustomBottomNavigationView;
  * the API stand-in and the in-memory IM stand-in. The guest logs in through the API, then into IM the way the
  * app does (TencentIMManager.initLogin); the other side of a chat is a host logged in to IM for a moment.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ImTest {
     private static final String HOST = "100001"; // Luna, seeded live by the stand-in
     private static final String STRANGER = "100002";

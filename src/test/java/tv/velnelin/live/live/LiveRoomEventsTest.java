@@ -34,7 +34,7 @@ import tv.velnelin.live.live.manager.LiveInteractionManager;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
 /** Events inside a watched live room (jobs D16 to D25): the room opened as LiveWatchTest opens it, socket commands fed through app.message.MessageCenter. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveRoomEventsTest {
     private static StandInServer server;
     private ActivityController<LiveWatchActivity> room;

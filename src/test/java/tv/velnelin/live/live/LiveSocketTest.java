@@ -29,7 +29,7 @@ import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
 /** Room events over the room socket (issue 9): the main screen connects app.message.MessageCenter to the stand-in's ws_url. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveSocketTest {
     private static StandInServer server;
     private okhttp3.Call.Factory client;

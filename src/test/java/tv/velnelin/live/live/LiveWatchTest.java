@@ -39,7 +39,7 @@ import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
 /** Watching a live room (jobs D1 to D25): LiveWatchActivity opened as the router opens "/module_live/LiveWatchActivity". */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveWatchTest {
     private static StandInServer server;
     private ActivityController<LiveWatchActivity> room;

@@ -43,7 +43,7 @@ import tv.velnelin.live.main.ui.view.NewHostGuidePopup;
  * The main shell and what reaches it from outside (jobs A4, A5, A6): the install referrer the splash reports,
  * the tabs of the main screen, and deep links while the app runs or before it started.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class MainShellTest {
     private static StandInServer server;
 

@@ -23,7 +23,7 @@ import tv.velnelin.live.me.ui.fragment.NewFriendFragment;
 import tv.velnelin.live.me.ui.fragment.MeFragment;
 
 /** Jobs H1 to H5: the me tab, profiles, friends lists, editing my profile, levels. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ProfileTest extends MeTestBase {
 
     private static Intent nextStarted() throws InterruptedException {

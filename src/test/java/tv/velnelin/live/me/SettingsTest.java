@@ -30,7 +30,7 @@ import tv.velnelin.live.me.ui.activity.QRCodeResultActivity;
 import tv.velnelin.live.me.ui.activity.SettingActivity;
 
 /** Jobs H6 to H12: QR login, settings, account security, delete account, black list, feedback, about. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class SettingsTest extends MeTestBase {
 
     private static Intent nextStarted() throws InterruptedException {

@@ -17,7 +17,7 @@ import tv.velnelin.live.me.ui.activity.StoreActivity;
 import tv.velnelin.live.me.ui.fragment.BackpackFragment;
 
 /** Jobs G11 and G12: the store and the backpack. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class StoreTest extends MeTestBase {
 
     // G11: buying the value pack in the store costs its price on the server and puts its items in my backpack

@@ -31,7 +31,7 @@ import tv.velnelin.live.me.ui.activity.WalletWithDrawSubmitActivity;
 import tv.velnelin.live.me.ui.fragment.RechargeFragment;
 import tv.velnelin.live.me.ui.fragment.WalletPayListFragment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class WalletTest extends MeTestBase {
 
     /** What Google Play answers to the product query for the wallet's SKUs (no Play store under Robolectric). */

@@ -12,7 +12,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /** The splash screen reads an invite code from the clipboard and then clears it (job A4). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 @Config(application = android.app.Application.class) // the utility needs no app start
 public class ClipboardUtilsTest {
     @Test

@@ -11,7 +11,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /** The app keeps its settings and session flags in MMKV through MmkvUtils (program start, §2.1 storage). */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 @Config(application = android.app.Application.class) // the storage needs no app start
 public class MmkvUtilsTest {
     @Test

@@ -46,7 +46,7 @@ import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
  * (NewLiveActivity with its LiveSetupFragment), broadcasting through the stand-in push engine, and
  * ending the live with its summary (NewLiveEndActivity).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class GoLiveTest {
     private static StandInServer server;
     private State.User host;

@@ -36,7 +36,7 @@ import tv.velnelin.live.me.ui.activity.ViolationActivity;
 import tv.velnelin.live.me.ui.fragment.RankingFragment;
 
 /** The host's own screens (jobs E12, E13, E16): host center, live data, auto-greetings, as a logged-in host. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class HostCenterTest {
     private static StandInServer server;
     private State.User host;

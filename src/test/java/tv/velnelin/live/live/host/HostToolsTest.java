@@ -41,7 +41,7 @@ import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
  * The host's tools inside a running live room (jobs E4 to E10): the tools menu, admins, gift tasks,
  * wish lists, PK, video calls and voice seats, each reached from the room as the host taps it.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class HostToolsTest {
     private static StandInServer server;
     private State.User host;
