@@ -78,8 +78,13 @@ public class PushTest {
     }
 
     @Test
+    @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
     public void tokenFromThePushHostReachesTheServer() throws Exception {
-        // A7: Firebase started with the app; the token the push host hands the FCM service is sent for the signed-in user
+        // A7: Firebase started with the app; the token the push host hands the FCM service is sent for the signed-in user.
+        // The app keeps its push repository in a static, built once at start: drop an earlier test's before this start.
+        java.lang.reflect.Field repository = tv.velnelin.live.common.thirdpush.PushTokenManager.class.getDeclaredField("repository");
+        repository.setAccessible(true);
+        repository.set(null, null);
         assertEquals(1, com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).size());
         Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
         int uid = MainShellTest.googleLogin("push-token-user").getUid();
