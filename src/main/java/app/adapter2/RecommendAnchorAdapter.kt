@@ -10,7 +10,7 @@ import tv.velnelin.live.login.bean.RecommendAnchorInfo
 
 /**
  * Grid of suggested hosts on RecommendAnchorActivity. Each cell shows the avatar and name and a
- * check mark; a tap flips the check in [listener]'s counts (1 checked, 0 not) and reports the
+ * check mark; a tap flips the check in [listener]'s counts (1 checked, removed when not) and reports the
  * number of checked hosts through its job.
  */
 class RecommendAnchorAdapter(layoutResId: Int, data: MutableList<RecommendAnchorInfo.RecommendAnchor>?) :
@@ -22,7 +22,7 @@ class RecommendAnchorAdapter(layoutResId: Int, data: MutableList<RecommendAnchor
         setOnItemClickListener { _, _, position ->
             val cache = listener ?: return@setOnItemClickListener
             val checked = cache.counts.get(position) != 1
-            cache.counts.put(position, if (checked) 1 else 0)
+            if (checked) cache.counts.put(position, 1) else cache.counts.delete(position)
             notifyItemChanged(position)
             var checkedCount = 0
             for (i in 0 until cache.counts.size()) {

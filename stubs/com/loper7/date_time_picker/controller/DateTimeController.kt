@@ -2,7 +2,8 @@
 // only), which Maven does not serve. Keeps one Calendar; each bound picker shows one of its fields
 // (month and day 1-based) limited to what the min/max dates allow given the fields above it.
 // Picking a value updates the date, clamps it into [min, max], refreshes every picker and reports
-// the new time in milliseconds. Columns without a picker keep their current value.
+// the new time in milliseconds; setting the listener reports the time shown at once, as the library
+// does. Columns without a picker keep their current value.
 package com.loper7.date_time_picker.controller
 
 import com.loper7.date_time_picker.DateTimeConfig
@@ -67,6 +68,7 @@ class DateTimeController : BaseDateTimeController() {
 
     override fun setOnDateTimeChangedListener(callback: ((Long) -> Unit)?) {
         onDateTimeChanged = callback
+        callback?.invoke(calendar.timeInMillis)
     }
 
     override fun getMillisecond(): Long = calendar.timeInMillis

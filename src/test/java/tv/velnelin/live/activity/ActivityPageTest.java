@@ -17,13 +17,14 @@ import tv.velnelin.live.activity.ui.fragment.ActivityFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
 
-/** The events page (job I3): the route's fragment placed in the main screen, as an optional main tab would be. */
+/** The events page (jobs I3, I5): the route's fragment placed in the main screen, as an optional main tab would be. */
 @RunWith(RobolectricTestRunner.class)
 public class ActivityPageTest extends MeTestBase {
 
     @Test
     public void eventsPageLoadsTheServersEventUrl() throws Exception {
-        // I3: the events page asks the server for the events address and shows it in its web view
+        // I3: the events page asks the server for the events address and shows it in its web view;
+        // I5: the page's invite action (its script calls the app's bridge) opens the invite page
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment page = TheRouter.build("/module_activity/ActivityFragment").createFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -32,5 +33,9 @@ public class ActivityPageTest extends MeTestBase {
         waitFor(() -> shadowOf(web).getLastLoadedUrl() != null);
         assertEquals(config.ApiConfig.baseUrl + "/static/activity/index.html", shadowOf(web).getLastLoadedUrl());
         assertTrue(server.calls().contains("GET /v1/activity/menu"));
+        tv.velnelin.live.common.interfaces.WebViewJavascriptInterface bridge = (tv.velnelin.live.common.interfaces.WebViewJavascriptInterface)
+                shadowOf(web).getJavascriptInterface("VELNELIN_ANDROID_INTERACTION");
+        bridge.doAction("{\"method\":\"invite\",\"params\":\"{\\\"invite_type\\\":2}\"}");
+        waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("InviteFriendsFragment") != null);
     }
 }

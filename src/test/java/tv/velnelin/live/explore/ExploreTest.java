@@ -117,4 +117,31 @@ public class ExploreTest {
         });
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/live/list/country"));
     }
+
+    @Test
+    public void followButtonShowsFollowedAfterAFollowAndFollowAfterAnUnfollow() throws Exception {
+        // C7: a host's follow button on the Explore tab follows him and then shows him followed (a second tap asks to unfollow
+        // instead of following again); confirming the unfollow ends the follow and the button offers to follow again
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity activity = main.get();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
+        RecyclerView[] hosts = {null};
+        StartTest.waitFor(() -> {
+            for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class)) {
+                if (f.getView() != null) hosts[0] = f.requireView().findViewById(R.id.rv_recommend);
+            }
+            return hosts[0] != null && hosts[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        java.util.function.Supplier<android.widget.TextView> button =
+                () -> hosts[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow);
+        int me = UserSession.getCurrentUser().getUid();
+        int host = ((tv.velnelin.live.explore.bean.Host) com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(hosts[0]).getModel(0)).getUser_id();
+        String follow = activity.getString(R.string.explore_string_follow);
+        assertEquals(follow, button.get().getText().toString());
+        StartTest.tap(button.get());
+        StartTest.waitFor(() -> server.state().follows(me, host) && !follow.contentEquals(button.get().getText()));
+        StartTest.tap(button.get());
+        StartTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        StartTest.waitFor(() -> !server.state().follows(me, host) && follow.contentEquals(button.get().getText()));
+    }
 }

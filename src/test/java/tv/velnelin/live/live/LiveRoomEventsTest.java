@@ -350,7 +350,8 @@ public class LiveRoomEventsTest {
 
     @Test
     public void sendsARedEnvelopeToTheRoomAndSeesItInTheRecords() throws Exception {
-        // D17: the room's red-envelope button sends the first envelope (100 diamonds) to the room; the records' "issued" page lists it
+        // D17: the room's red-envelope button opens the envelopes (the first one checked); picking another (500 diamonds for 20)
+        // sends that one to the room; the records' "issued" page lists it
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
@@ -369,13 +370,18 @@ public class LiveRoomEventsTest {
         });
         overlay.mViewBinding.overlay.toolButton.performClick();
         StartTest.waitFor(listShown);
-        list[0].getMViewBinding().btnSend.performClick();
+        androidx.recyclerview.widget.RecyclerView envelopes = list[0].getMViewBinding().recyclerView;
+        StartTest.waitFor(LiveWatchTest.framed(() -> envelopes.findViewHolderForAdapterPosition(1) != null));
+        StartTest.tap(envelopes.findViewHolderForAdapterPosition(1).itemView.findViewById(tv.velnelin.live.live.R.id.button));
+        StartTest.tap(list[0].getMViewBinding().btnSend);
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("sendRedEnvelopseDialog") == null));
         synchronized (server.state()) {
             State.RedPacket sent = server.state().redPackets.get(server.state().redPackets.size() - 1);
             assertEquals(me.id, sent.senderId);
             assertEquals(r.liveId, sent.liveId);
-            assertEquals(900, me.coins);
+            assertEquals(500, sent.diamonds);
+            assertEquals(20, sent.numbers);
+            assertEquals(500, me.coins);
             assertTrue(r.messages.toString().contains("\"red_packet_id\":" + sent.id));
         }
         overlay.mViewBinding.overlay.toolButton.performClick();
@@ -391,7 +397,7 @@ public class LiveRoomEventsTest {
             for (Fragment page : records[0].getChildFragmentManager().getFragments()) {
                 if (page.getView() != null && page.requireArguments().getInt("type") == 1 && page.isResumed()) {
                     androidx.recyclerview.widget.RecyclerView rows = page.getView().findViewById(tv.velnelin.live.live.R.id.recycler_view);
-                    return StartTest.items(rows) == 1 && LiveWatchTest.texts(rows).contains("100");
+                    return StartTest.items(rows) == 1 && LiveWatchTest.texts(rows).contains("500");
                 }
             }
             return false;

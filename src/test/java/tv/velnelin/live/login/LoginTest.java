@@ -92,7 +92,7 @@ public class LoginTest {
 
     @Test
     public void suggestedHostsAreFollowedAndTheMainScreenOpens() throws Exception {
-        // B9: suggested hosts after sign-up: all are ticked; "next" follows them and opens the main screen
+        // B9: suggested hosts after sign-up: all are ticked; after unticking one, "next" follows the others and opens the main screen
         ActivityController<RecommendAnchorActivity> c = Robolectric.buildActivity(RecommendAnchorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendAnchorActivity.class)).setup();
         screen = c;
@@ -104,12 +104,17 @@ public class LoginTest {
         } catch (AssertionError e) {
             throw new AssertionError(StartTest.items(activity.getWindow().getDecorView()) + " " + hosts + " " + server.calls());
         }
-        activity.findViewById(tv.velnelin.live.login.R.id.next_button).performClick();
+        androidx.recyclerview.widget.RecyclerView grid = activity.findViewById(tv.velnelin.live.login.R.id.recycler_view);
+        int unticked = ((tv.velnelin.live.login.bean.RecommendAnchorInfo.RecommendAnchor)
+                ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) grid.getAdapter()).getData().get(0)).getUser_id();
+        StartTest.tap(grid.findViewHolderForAdapterPosition(0).itemView);
+        StartTest.tap(activity.findViewById(tv.velnelin.live.login.R.id.next_button));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
         synchronized (server.state()) {
-            assertEquals(hosts, server.state().followsOf(me().id).size());
+            assertEquals(hosts - 1, server.state().followsOf(me().id).size());
+            assertTrue(!server.state().followsOf(me().id).contains(unticked));
         }
     }
 
@@ -394,6 +399,8 @@ public class LoginTest {
         passwordStep.findViewById(tv.velnelin.live.login.R.id.submit_button).performClick();
         StartTest.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newsecret1", u.password);
+        // back on phone login, not on the code step
+        current(f, PhoneLoginFragment.class);
     }
 
     @Test

@@ -12,6 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import server.standin.State;
+import tv.velnelin.live.StartTest;
 import tv.velnelin.live.home.HomeTest;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.ui.activity.FriendActivity;
@@ -128,6 +129,20 @@ public class ProfileTest extends MeTestBase {
         a.getMViewBinding().titleText.performClick();
         waitFor(a::isFinishing);
         assertEquals("Renamed", me.name);
+    }
+
+    // H3: the birthday from the profile editor: confirming the date the picker shows (no wheel moved) saves it on the server
+    @Test
+    public void editProfileSavesTheBirthdayShown() throws Exception {
+        PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
+        waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
+        StartTest.tap(edit.getMViewBinding().priceText);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment picker = edit.getSupportFragmentManager().findFragmentByTag("DatePickerDialogFragment");
+        String shown = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        StartTest.tap(picker.requireView().findViewById(tv.velnelin.live.me.R.id.tvActionStart));
+        waitFor(() -> shown.equals(me.birthday));
+        waitFor(() -> shown.equals(edit.getMViewBinding().captionText.getText().toString()));
     }
 
     // H4: opened on my fans, the list shows the fans tab with my fan; the follows tab lists the user I follow

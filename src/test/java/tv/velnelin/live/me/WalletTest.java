@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.standin.State;
+import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.billing.GooglePayManager;
 import tv.velnelin.live.me.ui.activity.AgencySettlementActivity;
 import tv.velnelin.live.me.ui.activity.AgencySettlementInfoActivity;
@@ -160,31 +161,41 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.money_m03).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    // G6: a paid-out withdrawal in the records list: confirming its receipt there completes it on the server and reloads the list
+    // G6: the records list: an in-process withdrawal's row offers only "urge", which urges it on the server; a paid-out one's
+    // row offers "confirm receipt", which (after confirming) completes it on the server and reloads the list
     @Test
     public void withdrawalRecordsListConfirmsReceipt() throws Exception {
-        State.Withdrawal w = new State.Withdrawal();
-        w.id = server.state().nextId();
-        w.userId = me.id;
-        w.amount = 200;
-        w.status = 2;
-        w.applyMillis = System.currentTimeMillis();
-        server.state().withdrawals.add(w);
+        State.Withdrawal inProcess = withdrawal(1);
+        State.Withdrawal paid = withdrawal(2);
         tv.velnelin.live.me.ui.activity.WithdrawalRecordActivity a =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalRecordActivity.class).setup().get();
         waitFor(() -> !tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
                 tv.velnelin.live.me.ui.fragment.WithdrawalRecordFragment.class).isEmpty());
         androidx.recyclerview.widget.RecyclerView list = tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
                 tv.velnelin.live.me.ui.fragment.WithdrawalRecordFragment.class).get(0).getMViewBinding().recyclerview;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        // the newest first: the paid-out row, then the in-process one
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        android.view.View inProcessRow = list.findViewHolderForAdapterPosition(1).itemView;
+        // the confirm-receipt button (the binding's actionText) is not shown on it
+        assertTrue(!app.ui.binding.LiveRoomBinding.bind(inProcessRow).actionText.isShown());
+        StartTest.tap(inProcessRow.findViewById(tv.velnelin.live.me.R.id.coverImage));
+        waitFor(() -> inProcess.urged);
         long lists = server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count();
-        // the row's confirm-receipt button (the click id the records list gives it)
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.actionText).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
-        waitFor(() -> w.status == 4);
+        StartTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.actionText));
+        StartTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        waitFor(() -> paid.status == 4);
         waitFor(() -> server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count() > lists);
+    }
+
+    private State.Withdrawal withdrawal(int status) {
+        State.Withdrawal w = new State.Withdrawal();
+        w.id = server.state().nextId();
+        w.userId = me.id;
+        w.amount = 200;
+        w.status = status;
+        w.applyMillis = System.currentTimeMillis();
+        server.state().withdrawals.add(w);
+        return w;
     }
 
     // G10: with a phone bound, "submit information" on the agency page opens the application form

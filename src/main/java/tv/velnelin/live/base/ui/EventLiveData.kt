@@ -6,8 +6,9 @@ import androidx.lifecycle.Observer
 
 /**
  * LiveData for one-off events. Unless [sticky], an observer only gets values set after it started
- * observing, so a screen that subscribes late does not replay an old event. Unless
- * [allowNullValue], null values are dropped.
+ * observing, so a screen that subscribes late does not replay an old event. A [sticky] value also
+ * reaches a later observer, but only until some observer got it: a screen whose view is made anew
+ * does not replay an event it already handled. Unless [allowNullValue], null values are dropped.
  */
 open class EventLiveData<T> @JvmOverloads constructor(
     private val sticky: Boolean = false,
@@ -16,6 +17,9 @@ open class EventLiveData<T> @JvmOverloads constructor(
 
     /** Counts the values set so far; read and written on the main thread only. */
     private var version = 0
+
+    /** The version some observer last got. */
+    private var deliveredVersion = 0
 
     private val wrappers = HashMap<Observer<in T>, Observer<T>>()
 
@@ -49,13 +53,16 @@ open class EventLiveData<T> @JvmOverloads constructor(
         return wrapper
     }
 
-    /** Passes on only values newer than the version seen when observing began (all if sticky). */
+    /** Passes on only values newer than the version seen when observing began (if sticky, also one no observer got yet). */
     private inner class EventObserver(
         private val observer: Observer<in T>,
         private val startVersion: Int
     ) : Observer<T> {
         override fun onChanged(value: T) {
-            if (sticky || version > startVersion) observer.onChanged(value)
+            if ((sticky && version > deliveredVersion) || version > startVersion) {
+                deliveredVersion = version
+                observer.onChanged(value)
+            }
         }
     }
 

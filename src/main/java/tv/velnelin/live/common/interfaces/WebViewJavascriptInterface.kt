@@ -159,7 +159,7 @@ class WebViewJavascriptInterface(
             }
 
             "invite" -> {
-                if (eventKey == null) {
+                if (eventKey == null && url != null) {
                     eventKey = URL(url).path
                 }
                 FirebaseAnalytics.getInstance(context).logEvent(

@@ -901,7 +901,7 @@ class LiveInteractionManager(internal val context: Context) {
         this.pkViewModel.galleryProgressState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 28), 3))
         this.pkViewModel.noticeState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 29), 3))
         this.pkViewModel.broadcastState.observe(owner, FunctionObserver(LiveEventDispatcher(this, 4), 3))
-        this.commonViewModel.followLiveData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 5), 3))
+        this.commonViewModel.blockUserLiveData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 5), 3))
         this.liveChatViewModel.mentionMessage.observe(owner, FunctionObserver(LiveEventDispatcher(this, 6), 3))
 
         val messageState = this.liveRoomViewModel.messageStateView

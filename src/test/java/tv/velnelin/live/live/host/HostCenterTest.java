@@ -137,6 +137,7 @@ public class HostCenterTest {
     @Test
     public void becomeHostJoinsTheAgencyByInviteCode() throws Exception {
         // E1: a viewer's host application screen -> invite code -> the agency found and joined: a host on the server
+        // (an id no agency has first: the tip says so and join stays off)
         synchronized (server.state()) {
             host.role = 0;
         }
@@ -146,6 +147,12 @@ public class HostCenterTest {
         screen = Robolectric.buildActivity(HostOnboardingActivity.class).setup();
         HostOnboardingActivity apply = (HostOnboardingActivity) screen.get();
         apply.getMViewBinding().radioGroup.check(tv.velnelin.live.live.R.id.radioInvite);
+        apply.getMViewBinding().phoneInput.setText("4711");
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return apply.getString(tv.velnelin.live.live.R.string.login_mosstinternew).equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
+        });
+        assertTrue(apply.getMViewBinding().tvInvitationCodeTip.isShown() && !apply.getMViewBinding().firstButton.isEnabled());
         apply.getMViewBinding().phoneInput.setText("1");
         // the code is looked up once typing stops for 500 ms
         StartTest.waitFor(() -> {

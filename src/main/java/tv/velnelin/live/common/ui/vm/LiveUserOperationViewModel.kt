@@ -40,9 +40,9 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
         followed: Boolean?,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // followUser, unFollowUser, batchFollowUsers and unBlockUser all post here, so a value
-            // alone does not tell which call produced it.
-            followLiveData.postValue(mRepo.followUser(follow_id, followed))
+            // The screens read follow results from blockUserLiveData and unfollow results from
+            // followLiveData (where unFollowUser, batchFollowUsers and unBlockUser post).
+            blockUserLiveData.postValue(mRepo.followUser(follow_id, followed))
         }
     }
 

@@ -111,11 +111,11 @@ class HomeProfitRankFragment :
             onNewProfitRankData(it as ResultState<ProfitRankInfo>)
         }
 
-        observe(this, userOperationViewModel.followLiveData) {
+        observe(this, userOperationViewModel.blockUserLiveData) {
             onNewFollow(it)
         }
 
-        observe(this, userOperationViewModel.blockUserLiveData) {
+        observe(this, userOperationViewModel.followLiveData) {
             onNewUnFollow(it)
         }
     }

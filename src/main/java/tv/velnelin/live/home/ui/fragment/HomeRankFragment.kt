@@ -645,8 +645,8 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
         observeLiveData(mViewModel.rankData) { onNewDiamondRankData(it as ResultState<DiamondRankInfo>) }
         observeLiveData(contributeDataViewModel.contributeData) { onNewContributeRankData(it as ResultState<ContributeInfo>) }
         observeLiveData(activityViewModel.refreshLiveData, ::onNewRefresh)
-        observeLiveData(userOperationViewModel.followLiveData, ::onNewFollow)
-        observeLiveData(userOperationViewModel.blockUserLiveData, ::onNewUnFollow)
+        observeLiveData(userOperationViewModel.blockUserLiveData, ::onNewFollow)
+        observeLiveData(userOperationViewModel.followLiveData, ::onNewUnFollow)
     }
 
     override fun lazyInit() {

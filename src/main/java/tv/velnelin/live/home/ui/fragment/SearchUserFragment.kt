@@ -172,7 +172,7 @@ class SearchUserFragment :
 
     override fun initViewModelObservable() {
         mViewModel.hotWordsState.observeData(this) { onSearchUserState(it as ResultState<List<SimpleUserBean>>) }
-        userOperationViewModel.followLiveData.observeData(this, ::onNewFollow)
+        userOperationViewModel.blockUserLiveData.observeData(this, ::onNewFollow)
     }
 
     private fun onSearchUserState(state: ResultState<List<SimpleUserBean>>) {

@@ -784,7 +784,7 @@ class HostOnboardingActivity :
         }
 
         observeData(mViewModel.organizations, this){ state ->
-            onGetOrganization(ResultState.success(state))
+            onGetOrganization(state)
         }
 
         observeData(mViewModel.joinStatus, this){ state ->

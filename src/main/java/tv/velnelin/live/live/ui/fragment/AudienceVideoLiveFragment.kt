@@ -1117,7 +1117,7 @@ class AudienceVideoLiveFragment :
         audiencePKViewModel.processData.observe(viewLifecycleOwner) { processInfo ->
             updatePkProcess(processInfo!!)
         }
-        mUserOperationViewModel.followLiveData.observe(viewLifecycleOwner) { result ->
+        mUserOperationViewModel.blockUserLiveData.observe(viewLifecycleOwner) { result ->
             handlePkFollowResult(result)
         }
     }

@@ -86,6 +86,7 @@ class SendRedEnvelopeListFragment :
             orientation = DividerOrientation.GRID
         }.setup {
             addType<RedEnvelopeItem>(R.layout.item_red_envelope)
+            singleMode = true
             onBind { bindEnvelope(this) }
             // Keeps the model's own selected flag in step with the adapter's checked state, then
             // rebinds the row so the alpha and the highlight are redrawn.

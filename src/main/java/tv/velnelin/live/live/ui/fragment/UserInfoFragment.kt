@@ -262,7 +262,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         observeLiveData(this, mViewModel.socialInfo) {
             this.onNewUserInfo(it)
         }
-        observeLiveData(this, userOperationViewModel.followLiveData) {
+        observeLiveData(this, userOperationViewModel.blockUserLiveData) {
             this.onNewFollow(it)
         }
         observeLiveData(this, userOperationViewModel.unFollowLiveData) {

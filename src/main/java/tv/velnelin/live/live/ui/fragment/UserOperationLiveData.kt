@@ -7,9 +7,6 @@ import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 internal val LiveUserOperationViewModel.blockEvent: MutableLiveData<Pair<Int, String>>
     get() = blockUserLiveData
 
-/**
- * Unfollow results of UserInfoFragment. LiveUserOperationViewModel.unFollowUser posts on
- * followLiveData and has no LiveData of its own for them, so nothing is posted here.
- */
+/** Unfollow results of UserInfoFragment: LiveUserOperationViewModel.unFollowUser posts them on followLiveData. */
 internal val LiveUserOperationViewModel.unFollowLiveData: MutableLiveData<Pair<Int, String>>
-    get() = MutableLiveData()
+    get() = followLiveData

@@ -29,7 +29,7 @@ class HostOnboardingViewModel @Inject constructor(
 
     val countrySource = MutableLiveData<Country>()
 
-    private val organizationSource = MutableLiveData<OrganizationInfo?>()
+    private val organizationSource = MutableLiveData<ResultState<OrganizationInfo?>>()
 
     val organizations = organizationSource
 
@@ -76,9 +76,10 @@ class HostOnboardingViewModel @Inject constructor(
         viewModelScope.launch {
             mRepo.getOrganization(id).onStart {
             }.catch {
+                organizationSource.postValue(ResultState.onAppError(it))
             }.onCompletion {
             }.collect {
-                organizationSource.postValue(it)
+                organizationSource.postValue(ResultState.success(it))
             }
         }
     }

@@ -433,7 +433,7 @@ class WithdrawalRecordFragment :
             }
             // The urge button is usable once per day; the last urge date is stored per record
             val key = "withdraw_urge_click_$id"
-            val tvUrge = binding.actionText
+            val tvUrge = binding.titleText
             val todayPairText = MmkvUtils.getString(key, null)
             // A plain string comparison, so the date stored in onNewUserWithDrawUrge must come
             // from the same getCurrentDate format.
@@ -464,9 +464,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#2643C4".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    actionText.hide()
+                    titleText.hide()
                     countText.show()
-                    titleText.show()
+                    actionText.show()
                 }
             }
 
@@ -484,9 +484,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#FF7E00".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    actionText.show()
+                    titleText.show()
                     countText.hide()
-                    titleText.hide()
+                    actionText.hide()
                 }
             }
 
@@ -544,9 +544,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#FE316C".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    actionText.show()
+                    titleText.show()
                     countText.hide()
-                    titleText.hide()
+                    actionText.hide()
                 }
             }
 
@@ -564,9 +564,9 @@ class WithdrawalRecordFragment :
                         .setSolidColor("#FF7E00".toColorInt())
                         .setShape(DrawableCreator.Shape.Oval)
                         .build()
-                    actionText.show()
+                    titleText.show()
                     countText.hide()
-                    titleText.hide()
+                    actionText.hide()
                 }
             }
         }

@@ -289,7 +289,9 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
 
     /** Asks the agency to hurry a withdrawal. */
     fun urgeWithdraw(id: Int) = launch {
-        urgeState.postValue(source.userWithDrawUrge(token, id).toResultState())
+        val outcome = source.userWithDrawUrge(token, id)
+        // A success carries the urged record's id: the records lists find its row by it.
+        urgeState.postValue(if (outcome is Success<*>) ResultState.success(id) else outcome.toResultState())
     }
 
     fun withDrawUrge(id: Int) = urgeWithdraw(id)

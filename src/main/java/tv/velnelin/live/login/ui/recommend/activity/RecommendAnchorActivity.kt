@@ -79,7 +79,7 @@ class RecommendAnchorActivity : Hilt_RecommendAnchorActivity<LoginActivityRecomm
             val counts = (checkHelper as RecyclerViewCache).counts
             val jsonArray = JSONArray()
             for (i in 0 until counts.size()) {
-                val recommendAnchor = recommendAnchorAdapter.data[i] as RecommendAnchorInfo.RecommendAnchor
+                val recommendAnchor = recommendAnchorAdapter.data[counts.keyAt(i)] as RecommendAnchorInfo.RecommendAnchor
                 jsonArray.put(recommendAnchor.user_id)
             }
             userOperationViewModel.batchFollowUsers(jsonArray)
