@@ -173,8 +173,8 @@ class ExploreFragment : Hilt_ExploreFragment<ExploreFragmentExploreBinding, Expl
     override fun initViewModelObservable() {
         mViewModel.state.observeData(this, ::onNewExploreDataState)
 
-        // Block results feed onNewFollow and follow results feed onNewUnFollow, and each handler
-        // writes its status into the row at followClickPosition.
+        // Follow results (on blockUserLiveData) feed onNewFollow and unfollow results feed
+        // onNewUnFollow, and each handler writes its status into the row at followClickPosition.
         userOperationViewModel.blockUserLiveData.observeData(this) { onNewFollow(it as Pair<Int, String?>) }
         userOperationViewModel.followLiveData.observeData(this) { onNewUnFollow(it as Pair<Int, String?>) }
 

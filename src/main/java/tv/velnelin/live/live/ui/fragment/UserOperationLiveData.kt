@@ -3,7 +3,7 @@ package tv.velnelin.live.live.ui.fragment
 import androidx.lifecycle.MutableLiveData
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 
-/** Block and unblock results: LiveUserOperationViewModel posts them on blockUserLiveData. */
+/** Block results: LiveUserOperationViewModel posts them on blockUserLiveData, with the follow results. */
 internal val LiveUserOperationViewModel.blockEvent: MutableLiveData<Pair<Int, String>>
     get() = blockUserLiveData
 
