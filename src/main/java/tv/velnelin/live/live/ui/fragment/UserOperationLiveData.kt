@@ -3,13 +3,10 @@ package tv.velnelin.live.live.ui.fragment
 import androidx.lifecycle.MutableLiveData
 import tv.velnelin.live.common.ui.vm.LiveUserOperationViewModel
 
-/** Block and unblock results: LiveUserOperationViewModel posts them on blockUserLiveData. */
+/** Block results: LiveUserOperationViewModel posts them on blockUserLiveData, with the follow results. */
 internal val LiveUserOperationViewModel.blockEvent: MutableLiveData<Pair<Int, String>>
     get() = blockUserLiveData
 
-/**
- * Unfollow results of UserInfoFragment. LiveUserOperationViewModel.unFollowUser posts on
- * followLiveData and has no LiveData of its own for them, so nothing is posted here.
- */
+/** Unfollow results of UserInfoFragment: LiveUserOperationViewModel.unFollowUser posts them on followLiveData. */
 internal val LiveUserOperationViewModel.unFollowLiveData: MutableLiveData<Pair<Int, String>>
-    get() = MutableLiveData()
+    get() = followLiveData
