@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import android.view.View;
 import android.widget.TextView;
@@ -25,12 +26,11 @@ import tv.velnelin.live.me.MeTestBase;
 @RunWith(RobolectricTestRunner.class)
 public class TaskCenterTest extends MeTestBase {
 
-    /** The task list's row whose title names the task, scrolled into view (each stand-in row fills the list's height). */
+    /** The task list's row whose title names the task, scrolled into view. */
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper();
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) item.findViewById(R.id.title_text)).getText().toString().contains(name)) return item;
         }
@@ -52,7 +52,8 @@ public class TaskCenterTest extends MeTestBase {
 
         TextView claim = row(list, "Bind your phone").findViewById(R.id.action_button);
         assertEquals("Collect now", claim.getText().toString());
-        claim.performClick();
+        scrollTo(claim);
+        tap(claim);
         waitFor(() -> "Has been collected".equals(((TextView) row(list, "Bind your phone").findViewById(R.id.action_button)).getText().toString()));
         assertFalse(row(list, "Bind your phone").findViewById(R.id.action_button).isEnabled());
         assertEquals("Got it ! +10 diamonds ", ShadowToast.getTextOfLatestToast());
@@ -70,7 +71,7 @@ public class TaskCenterTest extends MeTestBase {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment") != null);
         DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment");
         ShadowLooper.idleMainLooper();
-        popup.requireView().findViewById(R.id.submitButton).performClick();
+        tap(popup.requireView().findViewById(R.id.submitButton));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInSuccessDialogFragment") != null);
         DialogFragment success = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInSuccessDialogFragment");
         waitFor(() -> success.getView() != null && tv.velnelin.live.StartTest.items(success.getView()) == 1);

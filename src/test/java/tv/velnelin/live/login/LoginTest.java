@@ -104,7 +104,7 @@ public class LoginTest {
         } catch (AssertionError e) {
             throw new AssertionError(StartTest.items(activity.getWindow().getDecorView()) + " " + hosts + " " + server.calls());
         }
-        activity.findViewById(tv.velnelin.live.login.R.id.next_button).performClick();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.login.R.id.next_button));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -121,7 +121,7 @@ public class LoginTest {
         screen = c;
         ChangePhoneActivity activity = c.get();
         ((EditText) activity.findViewById(tv.velnelin.live.login.R.id.phone_edit_text)).setText("5550101");
-        activity.findViewById(tv.velnelin.live.login.R.id.send_code_button).performClick();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.login.R.id.send_code_button));
         String[] code = new String[1];
         StartTest.waitFor(() -> {
             synchronized (server.state()) {
@@ -130,7 +130,7 @@ public class LoginTest {
             return code[0] != null;
         });
         ((EditText) activity.findViewById(tv.velnelin.live.login.R.id.ver_code_edit_text)).setText(code[0]);
-        activity.findViewById(tv.velnelin.live.login.R.id.submit_button).performClick();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.login.R.id.submit_button));
         StartTest.waitFor(activity::isFinishing);
         assertEquals("success", ShadowToast.getTextOfLatestToast());
         assertEquals("5550101", me().phone);
@@ -145,7 +145,7 @@ public class LoginTest {
         ChangePhoneActivity activity = c.get();
         ((EditText) activity.findViewById(tv.velnelin.live.login.R.id.phone_edit_text)).setText("5550102");
         ((EditText) activity.findViewById(tv.velnelin.live.login.R.id.ver_code_edit_text)).setText("000000");
-        activity.findViewById(tv.velnelin.live.login.R.id.submit_button).performClick();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.login.R.id.submit_button));
         try {
         StartTest.waitFor(() -> "wrong verification code".equals(ShadowToast.getTextOfLatestToast()));
         } catch (AssertionError e) {
@@ -208,7 +208,7 @@ public class LoginTest {
         f.getBinding().codeInput.setText("5550201");
         f.getBinding().phoneInput.setText("secret123");
         assertTrue(f.getBinding().registerButton.isEnabled());
-        f.getBinding().registerButton.performClick();
+        StartTest.tap(f.getBinding().registerButton);
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = HomeTest.started(f.requireActivity())) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -224,7 +224,7 @@ public class LoginTest {
         int guest = UserSession.getCurrentUser().getUid();
         f.getBinding().codeInput.setText("5550202");
         f.getBinding().phoneInput.setText("wrong1234");
-        f.getBinding().registerButton.performClick();
+        StartTest.tap(f.getBinding().registerButton);
         try {
             StartTest.waitFor(() -> "wrong phone number or password".equals(ShadowToast.getTextOfLatestToast()));
         } catch (AssertionError e) {
@@ -239,9 +239,9 @@ public class LoginTest {
         // B3: SMS tab: "send code" asks the server for a code, the typed code logs the account in
         PhoneLoginFragment f = openPhoneLogin();
         State.User u = phoneUser(dialCode(f), "5550203", null);
-        f.getBinding().tabs.getTabAt(1).select();
+        StartTest.tap(f.getBinding().tabs.getTabAt(1).view);
         f.getBinding().codeInput.setText("5550203");
-        f.getBinding().registerButton.performClick();
+        StartTest.tap(f.getBinding().registerButton);
         String[] code = new String[1];
         try {
             StartTest.waitFor(() -> (code[0] = server.state().smsCode(u.phoneCountryCode, "5550203", 0)) != null
@@ -250,7 +250,7 @@ public class LoginTest {
             throw new AssertionError(ShadowToast.getTextOfLatestToast() + " " + server.calls());
         }
         f.getBinding().verficationCodeInput.setText(code[0]);
-        f.getBinding().registerButton.performClick();
+        StartTest.tap(f.getBinding().registerButton);
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = HomeTest.started(f.requireActivity())) != null);
         assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
@@ -272,7 +272,7 @@ public class LoginTest {
         Intent web = HomeTest.started(activity);
         assertTrue(String.valueOf(web), web.getStringExtra("webview_url").contains("user_agreement"));
 
-        activity.findViewById(tv.velnelin.live.login.R.id.oauth_sign_in_google).performClick();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.login.R.id.oauth_sign_in_google));
         // Google's sign-in screen answers with the signed-in account
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
         assertNotNull(asked);
@@ -323,7 +323,7 @@ public class LoginTest {
         android.widget.TextView tip = root.findViewById(tv.velnelin.live.login.R.id.subtitle_text);
         assertEquals(2, ((android.text.Spanned) tip.getText()).getSpans(0, tip.getText().length(), android.text.style.ClickableSpan.class).length);
         while (HomeTest.started(main) != null) { }
-        root.findViewById(tv.velnelin.live.login.R.id.second_button).performClick();
+        StartTest.tap(root.findViewById(tv.velnelin.live.login.R.id.second_button));
         org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(main).getNextStartedActivityForResult();
         assertNotNull(asked);
         Intent next = googleAnswers(main, asked.intent, "google-token-2");
@@ -351,19 +351,19 @@ public class LoginTest {
         // B4: register: phone (code sent), SMS code (verified), password; the new account logs in and the suggested hosts open
         PhoneLoginFragment f = openPhoneLogin();
         int dial = dialCode(f);
-        f.getBinding().tipText.performClick();
+        StartTest.tap(f.getBinding().tipText);
         android.view.View phoneStep = current(f, tv.velnelin.live.login.ui.register.fragment.RegisterFragment.class);
         ((EditText) phoneStep.findViewById(tv.velnelin.live.login.R.id.phone_input)).setText("5550301");
-        phoneStep.findViewById(tv.velnelin.live.login.R.id.submit_button).performClick();
+        StartTest.tap(phoneStep.findViewById(tv.velnelin.live.login.R.id.submit_button));
         android.view.View codeStep = current(f, tv.velnelin.live.login.ui.register.fragment.RegisterVerificationFragment.class);
         String code = server.state().smsCode(dial, "5550301", 1);
         assertNotNull(server.calls().toString(), code);
         ((EditText) codeStep.findViewById(tv.velnelin.live.login.R.id.code_input)).setText(code);
-        codeStep.findViewById(tv.velnelin.live.login.R.id.confirm_button).performClick();
+        StartTest.tap(codeStep.findViewById(tv.velnelin.live.login.R.id.confirm_button));
         android.view.View passwordStep = current(f, tv.velnelin.live.login.ui.register.fragment.RegisterPasswordFragment.class);
         ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.password_input)).setText("secret123");
         ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.confirm_input)).setText("secret123");
-        passwordStep.findViewById(tv.velnelin.live.login.R.id.next_button).performClick();
+        StartTest.tap(passwordStep.findViewById(tv.velnelin.live.login.R.id.next_button));
         Intent[] next = new Intent[1];
         try {
             StartTest.waitFor(() -> (next[0] = HomeTest.started(f.requireActivity())) != null);
@@ -382,16 +382,16 @@ public class LoginTest {
         PhoneLoginFragment f = openPhoneLogin();
         State.User u = phoneUser(dialCode(f), "5550401", "oldsecret1");
         f.getBinding().codeInput.setText("5550401");
-        f.getBinding().btnForgetPassword.performClick();
+        StartTest.tap(f.getBinding().btnForgetPassword);
         android.view.View codeStep = current(f, tv.velnelin.live.login.ui.resetPassword.fragment.ResetPasswordVerificationFragment.class);
         String code = server.state().smsCode(u.phoneCountryCode, "5550401", 2);
         assertNotNull(server.calls().toString(), code);
         ((EditText) codeStep.findViewById(tv.velnelin.live.login.R.id.code_input)).setText(code);
-        codeStep.findViewById(tv.velnelin.live.login.R.id.confirm_button).performClick();
+        StartTest.tap(codeStep.findViewById(tv.velnelin.live.login.R.id.confirm_button));
         android.view.View passwordStep = current(f, tv.velnelin.live.login.ui.resetPassword.fragment.ResetPasswordFragment.class);
         ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.password_input)).setText("newsecret1");
         ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.confirm_input)).setText("newsecret1");
-        passwordStep.findViewById(tv.velnelin.live.login.R.id.submit_button).performClick();
+        StartTest.tap(passwordStep.findViewById(tv.velnelin.live.login.R.id.submit_button));
         StartTest.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newsecret1", u.password);
     }
@@ -410,7 +410,7 @@ public class LoginTest {
         screen = c;
         tv.velnelin.live.login.databinding.LoginActivityChangePasswordBinding b = c.get().getMViewBinding();
         assertEquals("5550501", b.phoneText.getText().toString());
-        b.sendCodeButton.performClick();
+        StartTest.tap(b.sendCodeButton);
         String[] code = new String[1];
         StartTest.waitFor(() -> {
             synchronized (server.state()) {
@@ -421,7 +421,7 @@ public class LoginTest {
         b.verCodeEditText.setText(code[0]);
         b.passwordEditText.setText("newsecret1");
         b.confirmPasswordEditText.setText("newsecret1");
-        b.submitButton.performClick();
+        StartTest.tap(b.submitButton);
         StartTest.waitFor(() -> c.get().isFinishing());
         assertEquals("success", ShadowToast.getTextOfLatestToast());
         assertEquals("newsecret1", u.password);
@@ -442,7 +442,7 @@ public class LoginTest {
         b.etPhone.setText("5550501");
         b.etVerCode.setText("4321");
         b.etPassword.setText("secret123");
-        b.btnSignUp.performClick();
+        StartTest.tap(b.btnSignUp);
         StartTest.waitFor(() -> server.state().userByPhone(dial, "5550501") != null
                 && UserSession.getCurrentUser().getUid() == server.state().userByPhone(dial, "5550501").id);
         assertEquals("secret123", server.state().userByPhone(dial, "5550501").password);

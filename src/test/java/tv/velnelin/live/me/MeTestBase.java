@@ -45,4 +45,11 @@ public abstract class MeTestBase {
         // what the app does with a login answer (LoginRepository.saveUserInstance)
         UserSession.INSTANCE.saveUser(new Gson().fromJson(Views.user(server.state(), me), User.class));
     }
+
+    /** Scrolls the screen until the view is in sight, as a user's swipe does on a page longer than the window. */
+    protected static void scrollTo(android.view.View view) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
 }

@@ -3,6 +3,7 @@ package tv.velnelin.live.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import android.content.Intent;
 import org.junit.Test;
@@ -39,7 +40,7 @@ public class ProfileTest extends MeTestBase {
         State.User fan = server.state().newUser("Fan", 2);
         server.state().follow(fan.id, me.id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(tv.velnelin.live.R.id.tab_me).performClick();
+        tap(main.findViewById(tv.velnelin.live.R.id.tab_me));
         ShadowLooper.idleMainLooper();
         MeFragment[] f = new MeFragment[1];
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
@@ -47,7 +48,7 @@ public class ProfileTest extends MeTestBase {
                 && "777".equals(f[0].getMViewBinding().countText.getText().toString()));
         assertEquals("Tester", f[0].getMViewBinding().footerInclude.infoText.getText().toString());
         assertEquals("1", f[0].getMViewBinding().includeHeader.titleText.getText().toString());
-        f[0].getMViewBinding().actionLayout.performClick();
+        tap(f[0].getMViewBinding().actionLayout);
         assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted().getComponent().getClassName());
     }
 
@@ -58,7 +59,7 @@ public class ProfileTest extends MeTestBase {
         PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup().get();
         waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
-        a.getMViewBinding().llFollow.performClick();
+        tap(a.getMViewBinding().llFollow);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.unfollow).equals(a.getMViewBinding().tvFollow.getText().toString()));
         assertTrue(server.state().follows(me.id, other.id));
     }
@@ -80,10 +81,8 @@ public class ProfileTest extends MeTestBase {
             return list[0] != null;
         });
         assertTrue(server.calls().contains("GET /v1/user/friends"));
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1000, 1000);
-        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.attentionLayout).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.attentionLayout));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> !server.state().follows(me.id, friend.id));
     }
 
@@ -109,8 +108,10 @@ public class ProfileTest extends MeTestBase {
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.StoreActivity.class).setup().get();
         android.view.View pack = store.getMViewBinding().storeValuePackage;
         waitFor(() -> pack.getVisibility() == android.view.View.VISIBLE);
-        pack.findViewById(tv.velnelin.live.R.id.backButton).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        // the store opens with its value pack folded under the toolbar: the user pulls the page down to it
+        store.getMViewBinding().appBarLayout.setExpanded(true, false);
+        tap(pack.findViewById(tv.velnelin.live.R.id.backButton));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> me.level == 2);
         waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("userUpgradeDialog") != null);
     }
@@ -120,12 +121,12 @@ public class ProfileTest extends MeTestBase {
     public void editProfileSavesName() throws Exception {
         PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
         waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
-        edit.getMViewBinding().ratingText.performClick();
+        tap(edit.getMViewBinding().ratingText);
         Intent next = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals("Tester", next.getStringExtra("user_name"));
         PersonEditNameActivity a = Robolectric.buildActivity(PersonEditNameActivity.class, next).setup().get();
         a.getMViewBinding().searchInput.setText("Renamed");
-        a.getMViewBinding().titleText.performClick();
+        tap(a.getMViewBinding().titleText);
         waitFor(a::isFinishing);
         assertEquals("Renamed", me.name);
     }
@@ -141,7 +142,7 @@ public class ProfileTest extends MeTestBase {
                 FriendActivity.class).putExtra("friend_type", "fans").putExtra("user_id", 0)).setup().get();
         waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 2 && a.getMViewBinding().tabLayout.getSelectedTabPosition() == 2
                 && shownRows(a, "fans") == 1);
-        a.getMViewBinding().tabLayout.getTabAt(1).select();
+        tap(a.getMViewBinding().tabLayout.getTabAt(1).view);
         waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && shownRows(a, "follows") == 1);
         assertTrue(server.calls().contains("POST /v1/user/fans") && server.calls().contains("POST /v1/user/follows"));
     }
@@ -153,9 +154,7 @@ public class ProfileTest extends MeTestBase {
         PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
         waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
         androidx.recyclerview.widget.RecyclerView list = edit.getMViewBinding().itemList;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(tv.velnelin.live.R.id.iconLeft).performClick();
+        tap(list.getChildAt(0).findViewById(tv.velnelin.live.R.id.iconLeft));
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(edit);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import android.app.Dialog;
 import android.content.Intent;
@@ -49,7 +50,7 @@ public class SettingsTest extends MeTestBase {
     public void qrCodeLoginIsConfirmed() throws Exception {
         server.state().qrScanned.put("qr-1", me.id);
         QRCodeResultActivity a = Robolectric.buildActivity(QRCodeResultActivity.class, qrResult("qr-1")).setup().get();
-        a.getMViewBinding().footerPanel.confirmButton.performClick();
+        tap(a.getMViewBinding().footerPanel.confirmButton);
         waitFor(a::isFinishing);
         assertTrue(server.state().qrConfirmed.contains("qr-1"));
     }
@@ -58,7 +59,7 @@ public class SettingsTest extends MeTestBase {
     @Test
     public void qrCodeLoginShowsServerError() throws Exception {
         QRCodeResultActivity a = Robolectric.buildActivity(QRCodeResultActivity.class, qrResult("qr-unknown")).setup().get();
-        a.getMViewBinding().footerPanel.confirmButton.performClick();
+        tap(a.getMViewBinding().footerPanel.confirmButton);
         waitFor(() -> "QR code expired, please scan again".equals(ShadowToast.getTextOfLatestToast()));
         assertFalse(a.isFinishing());
     }
@@ -67,7 +68,7 @@ public class SettingsTest extends MeTestBase {
     @Test
     public void settingsLogsOut() throws Exception {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        a.getMViewBinding().btnLogout.performClick();
+        tap(a.getMViewBinding().btnLogout);
         Intent next = nextStarted();
         assertEquals("tv.velnelin.live.login.ui.login.activity.OauthLoginActivity", next.getComponent().getClassName());
         assertNull(me.token);
@@ -89,12 +90,12 @@ public class SettingsTest extends MeTestBase {
     @Test
     public void deleteAccountAfterCountdown() throws Exception {
         DeleteAccountActivity a = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
-        a.getMViewBinding().b.performClick();
+        tap(a.getMViewBinding().b);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(a.getMViewBinding().e.isEnabled());
-        a.getMViewBinding().e.performClick();
+        tap(a.getMViewBinding().e);
         Dialog dialog = ShadowDialog.getLatestDialog();
-        dialog.findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(dialog.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         Intent next = nextStarted();
         assertEquals("tv.velnelin.live.login.ui.login.activity.OauthLoginActivity", next.getComponent().getClassName());
         assertTrue(me.deleted);
@@ -116,7 +117,7 @@ public class SettingsTest extends MeTestBase {
     public void feedbackIsSent() throws Exception {
         FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
         a.getMViewBinding().keywordInput.setText("The app freezes");
-        a.getMViewBinding().searchButton.performClick();
+        tap(a.getMViewBinding().searchButton);
         waitFor(() -> !server.state().feedbacks.isEmpty());
         assertTrue(server.state().feedbacks.get(0).contains("The app freezes"));
     }
@@ -125,7 +126,7 @@ public class SettingsTest extends MeTestBase {
     @Test
     public void aboutUsOpensUserAgreement() throws Exception {
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
-        a.getMViewBinding().subtitleText.performClick();
+        tap(a.getMViewBinding().subtitleText);
         Intent next = nextStarted();
         assertEquals(a.getString(tv.velnelin.live.me.R.string.user_agreement), next.getStringExtra("webview_title"));
     }

@@ -3,6 +3,7 @@ package tv.velnelin.live.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -27,8 +28,10 @@ public class StoreTest extends MeTestBase {
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class).setup().get();
         View pack = a.getMViewBinding().storeValuePackage;
         waitFor(() -> pack.getVisibility() == View.VISIBLE);
-        pack.findViewById(tv.velnelin.live.R.id.backButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        // the store opens with its value pack folded under the toolbar: the user pulls the page down to it
+        a.getMViewBinding().appBarLayout.setExpanded(true, false);
+        tap(pack.findViewById(tv.velnelin.live.R.id.backButton));
+        tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> server.calls().contains("POST /v1/market/buy_package"));
         waitFor(() -> me.coins == 400);
     }
@@ -48,11 +51,9 @@ public class StoreTest extends MeTestBase {
             return f[0] != null;
         });
         RecyclerView list = f[0].getMViewBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(a.getString(tv.velnelin.live.me.R.string.me_load), f[0].getMViewBinding().tvUse.getText().toString());
-        f[0].getMViewBinding().tvUse.performClick();
+        tap(f[0].getMViewBinding().tvUse);
         waitFor(() -> me.backpack.get(101).using);
         assertTrue(server.calls().contains("POST /v1/user/package/use"));
     }

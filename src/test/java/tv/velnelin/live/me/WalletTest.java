@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.velnelin.live.StartTest.items;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -100,11 +101,11 @@ public class WalletTest extends MeTestBase {
         WalletWithDrawActivity w = Robolectric.buildActivity(WalletWithDrawActivity.class).setup().get();
         waitFor(() -> "500".equals(w.getMViewBinding().subtitleText.getText().toString()));
         assertEquals("****1234", w.getMViewBinding().labelText.getText().toString());
-        w.getMViewBinding().thirdButton.performClick();
+        tap(w.getMViewBinding().thirdButton);
         android.content.Intent next = org.robolectric.Shadows.shadowOf(w).getNextStartedActivityForResult().intent;
         WalletWithDrawSubmitActivity a = Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
         a.getMViewBinding().inputField.setText("200");
-        a.getMViewBinding().button2.performClick();
+        tap(a.getMViewBinding().button2);
         waitFor(() -> me.diamonds == 300);
         assertTrue(server.state().withdrawals.stream().anyMatch(x -> x.userId == me.id && x.amount == 200 && x.status == 1));
     }
@@ -115,10 +116,8 @@ public class WalletTest extends MeTestBase {
         BindAgencyActivity a = Robolectric.buildActivity(BindAgencyActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = a.getMViewBinding().recyclerview;
         waitFor(() -> list.getAdapter().getItemCount() >= 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.divider).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.divider));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> me.orgId != 0);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.msg_succ).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
@@ -131,8 +130,8 @@ public class WalletTest extends MeTestBase {
         DiamondExchangeActivity a = Robolectric.buildActivity(DiamondExchangeActivity.class).setup().get();
         waitFor(() -> "500".equals(a.getMViewBinding().balanceText.getText().toString()));
         a.getMViewBinding().amountInput.setText("100");
-        a.getMViewBinding().confirmButton.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(a.getMViewBinding().confirmButton);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(a::isFinishing);
         assertEquals(400, me.diamonds);
         assertEquals(coins + 100, me.coins);
@@ -154,8 +153,9 @@ public class WalletTest extends MeTestBase {
                 new android.content.Intent().putExtra("UserWithDrawId", w.id)).setup().get();
         waitFor(() -> server.calls().contains("POST /v1/withdraw_v2/user/info"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.getMViewBinding().tvConfirmReceipt.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        scrollTo(a.getMViewBinding().tvConfirmReceipt);
+        tap(a.getMViewBinding().tvConfirmReceipt);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> w.status == 4);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.money_m03).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
@@ -177,12 +177,10 @@ public class WalletTest extends MeTestBase {
         androidx.recyclerview.widget.RecyclerView list = tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
                 tv.velnelin.live.me.ui.fragment.WithdrawalRecordFragment.class).get(0).getMViewBinding().recyclerview;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
         long lists = server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count();
         // the row's confirm-receipt button (the click id the records list gives it)
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.actionText).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.actionText));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> w.status == 4);
         waitFor(() -> server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count() > lists);
     }
@@ -195,7 +193,7 @@ public class WalletTest extends MeTestBase {
         AgencySettlementActivity a = Robolectric.buildActivity(AgencySettlementActivity.class).setup().get();
         String submit = a.getString(tv.velnelin.live.me.R.string.me_submit_information);
         waitFor(() -> submit.equals(a.getMViewBinding().actionButton.getText().toString()));
-        a.getMViewBinding().actionButton.performClick();
+        tap(a.getMViewBinding().actionButton);
         assertEquals(AgencySettlementInfoActivity.class.getName(),
                 shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -236,7 +234,7 @@ public class WalletTest extends MeTestBase {
                 a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).get(0);
         waitFor(() -> m.getMViewBinding().recyclerView.getAdapter() != null && m.getMViewBinding().recyclerView.getAdapter().getItemCount() == 3
                 && m.getMViewBinding().actionButton.isEnabled());
-        m.getMViewBinding().actionButton.performClick();
+        tap(m.getMViewBinding().actionButton);
         waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
                 a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
         tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = tv.velnelin.live.home.HomeTest.fragments(
@@ -245,7 +243,8 @@ public class WalletTest extends MeTestBase {
         info.inputItem1.setText("Tester");
         info.headerSection.bankName.setText("Test Bank");
         info.headerSection.bankAccount.setText("6222009999");
-        info.submitButton.performClick();
+        scrollTo(info.submitButton);
+        tap(info.submitButton);
         waitFor(a::isFinishing);
         assertEquals("6222009999", me.bankcard.get("bank_account").getAsString());
         assertEquals(1, me.bankcard.get("account_type").getAsInt());
@@ -266,7 +265,7 @@ public class WalletTest extends MeTestBase {
             tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment f = (tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment)
                     a.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment");
             assertEquals("First top-up", f.getMViewBinding().g.getText().toString());
-            f.getMViewBinding().b.performClick();
+            tap(f.getMViewBinding().b);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(WalletActivity.class.getName(), shadowOf(a.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment"));
