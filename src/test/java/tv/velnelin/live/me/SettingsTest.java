@@ -90,6 +90,8 @@ public class SettingsTest extends MeTestBase {
     @Test
     public void deleteAccountAfterCountdown() throws Exception {
         DeleteAccountActivity a = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
+        // the delete button stays off until the agreement is ticked and the countdown is over
+        assertFalse(a.getMViewBinding().e.isEnabled());
         tap(a.getMViewBinding().b);
         shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
         assertTrue(a.getMViewBinding().e.isEnabled());
@@ -120,6 +122,27 @@ public class SettingsTest extends MeTestBase {
         tap(a.getMViewBinding().searchButton);
         waitFor(() -> !server.state().feedbacks.isEmpty());
         assertTrue(server.state().feedbacks.get(0).contains("The app freezes"));
+    }
+
+    // H11: the FAQ opens on the server's help categories with the first one's articles; tapping another category lists its articles
+    @Test
+    public void faqListsArticlesOfTheTappedCategory() throws Exception {
+        tv.velnelin.live.me.ui.activity.FAQActivity a = Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.FAQActivity.class).setup().get();
+        RecyclerView categories = a.getMViewBinding().rvFqaCategories;
+        RecyclerView articles = a.getMViewBinding().rvFqa;
+        waitFor(() -> categories.getAdapter() != null && categories.getAdapter().getItemCount() == 2 && titles(articles).contains("How do I log in?"));
+        tap(categories.findViewHolderForAdapterPosition(1).itemView);
+        waitFor(() -> titles(articles).equals(java.util.List.of("How do I top up?")));
+    }
+
+    private static java.util.List<String> titles(RecyclerView list) {
+        java.util.List<String> titles = new java.util.ArrayList<>();
+        if (!(list.getAdapter() instanceof com.drake.brv.BindingAdapter)) return titles;
+        java.util.List<Object> models = ((com.drake.brv.BindingAdapter) list.getAdapter()).getModels();
+        if (models != null) {
+            for (Object m : models) if (m instanceof tv.velnelin.live.me.bean.FAQItem) titles.add(((tv.velnelin.live.me.bean.FAQItem) m).getTitle());
+        }
+        return titles;
     }
 
     // H12: about us opens the user agreement
