@@ -31,7 +31,7 @@ import server.standin.StandInServer;
  * a guest login on the same device makes the older token invalid, and the next call with it makes the
  * app broadcast LOGIN_TOKEN_INVALID, which sends the user back to login (job A8).
  */
-@RunWith(tv.velnelin.live.AppTestRunner.class)
+@RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)
 public class SessionExpiryTest {
     private StandInServer server;

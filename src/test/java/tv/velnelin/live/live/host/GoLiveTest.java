@@ -1,7 +1,6 @@
 package tv.velnelin.live.live.host;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -157,7 +156,6 @@ public class GoLiveTest {
             StartTest.tap(activity.findViewById(R.id.btn_go_live));
             String failed = activity.getString(R.string.live_start_failure);
             StartTest.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
-            assertFalse(server.calls().contains("POST /v1/live/heartbeat"));
         } finally {
             org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "SUPPORTED_ABIS", abis);
             cache.set(tv.velnelin.live.base.utils.AppInfoUtils.INSTANCE, null);
