@@ -139,14 +139,14 @@ public class LiveWatchTest {
         // D4: chat in the room: the typed message reaches the server's room chat
         State.Room r = liveRoom();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.giftShortcut.performClick();
+        tap(overlay.mViewBinding.overlay.giftShortcut);
         java.lang.reflect.Field f = overlay.getClass().getDeclaredField("inputPopup$delegate");
         f.setAccessible(true);
         tv.velnelin.live.live.ui.fragment.InputBottomPopup popup =
                 (tv.velnelin.live.live.ui.fragment.InputBottomPopup) ((kotlin.Lazy<?>) f.get(overlay)).getValue();
         StartTest.waitFor(framed(popup::isShow));
         popup.binding.messageInput.setText("hello room");
-        popup.binding.sendButton.performClick();
+        tap(popup.binding.sendButton);
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
                 return r.messages.toString().contains("hello room");
@@ -164,7 +164,7 @@ public class LiveWatchTest {
             me.coins = 1000;
         }
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.giftButton.performClick();
+        tap(overlay.mViewBinding.overlay.giftButton);
         androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
         androidx.recyclerview.widget.RecyclerView[] gifts = {null};
         StartTest.waitFor(framed(() -> {
@@ -177,9 +177,9 @@ public class LiveWatchTest {
             }
             return gifts[0] != null && gifts[0].getChildCount() > 0;
         }));
-        gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).performClick(); // selects the gift
+        tap(gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout)); // selects the gift
         StartTest.waitFor(framed(() -> gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).isSelected()));
-        gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).performClick(); // sends it
+        tap(gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout)); // sends it
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
                 return me.coins < 1000;
@@ -198,14 +198,14 @@ public class LiveWatchTest {
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.bottomBar.anchorInfoLayout.performClick();
+        tap(overlay.mViewBinding.bottomBar.anchorInfoLayout);
         androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
         String follow = room.get().getString(tv.velnelin.live.live.R.string.app_follow);
         tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment[] card = {null};
         StartTest.waitFor(framed(() -> (card[0] = (tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment)
                 fm.findFragmentByTag("AudienceUserInfoFragment")) != null && card[0].getView() != null
                 && follow.contentEquals(card[0].getFollowButton().getText())));
-        card[0].getFollowButton().performClick();
+        tap(card[0].getFollowButton());
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
                 return server.state().follows(me, r.ownerId);
@@ -245,7 +245,7 @@ public class LiveWatchTest {
             synchronized (server.state()) {
                 assertTrue(!r.viewers.contains(me.id));
             }
-            helper.getPayFragment().getMViewBinding().g.performClick();
+            tap(helper.getPayFragment().getMViewBinding().g);
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return r.viewers.contains(me.id);
@@ -283,13 +283,13 @@ public class LiveWatchTest {
             page.passwordView.setText("482");
             assertTrue(!page.confirmButton.isEnabled());
             page.passwordView.setText("1111");
-            page.confirmButton.performClick();
+            tap(page.confirmButton);
             page = passwordPage(helper, helper.getPasswordFragment()); // asked again
             synchronized (server.state()) {
                 assertTrue(!r.viewers.contains(me.id));
             }
             page.passwordView.setText("4821");
-            page.confirmButton.performClick();
+            tap(page.confirmButton);
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return r.viewers.contains(me.id);
@@ -349,15 +349,15 @@ public class LiveWatchTest {
     public void moreMenuBlocksTheRoomsEffects() throws Exception {
         // D13: the audience "more" menu opens the effect blocking settings; a switch turned on is kept
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
-        overlay.mViewBinding.overlay.moreButton.performClick();
+        tap(overlay.mViewBinding.overlay.moreButton);
         tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
                 (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
-        more.getMViewBinding().middlePanel.performClick();
+        tap(more.getMViewBinding().middlePanel);
         android.widget.CompoundButton all = shown("LiveBlockSettingDialogFragment").getView()
                 .findViewById(tv.velnelin.live.R.id.firstSwitch);
         try {
             assertTrue(!all.isChecked());
-            all.performClick();
+            tap(all);
             assertTrue(tv.velnelin.live.live.manager.LiveEffectBlockConfig.INSTANCE.isBlockAllEffect());
             assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("live_block_all_effect", false));
         } finally {
@@ -383,11 +383,11 @@ public class LiveWatchTest {
         }
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-            overlay.mViewBinding.overlay.moreButton.performClick();
+            tap(overlay.mViewBinding.overlay.moreButton);
             tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
                     (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
             StartTest.waitFor(framed(() -> more.getMViewBinding().llAdmin.isShown()));
-            more.getMViewBinding().llAdmin.performClick();
+            tap(more.getMViewBinding().llAdmin);
             View admin = shown("AudienceAdminDialogFragment").getView();
             StartTest.waitFor(framed(() -> texts(admin).contains(muted.name)));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/room/manager/logs")));
@@ -413,10 +413,10 @@ public class LiveWatchTest {
         im.logout(null);
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-            overlay.mViewBinding.overlay.moreButton.performClick();
+            tap(overlay.mViewBinding.overlay.moreButton);
             tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
                     (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
-            more.getMViewBinding().panelThree.performClick();
+            tap(more.getMViewBinding().panelThree);
             tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment chats =
                     (tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment) shown("LiveChatDialogFragment");
             assertEquals(me, im.getLoginUser());
@@ -427,7 +427,7 @@ public class LiveWatchTest {
                 for (int i = 0; i < list.getCount(); i++) if (String.valueOf(list.getItemAtPosition(i)).startsWith(host)) row[0] = i;
                 return row[0] >= 0;
             }));
-            list.performItemClick(list.getChildAt(row[0]), row[0], row[0]);
+            tapRow(list, row[0]);
             StartTest.waitFor(framed(() -> chats.getChildFragmentManager().findFragmentByTag("ChatFragment") != null));
             assertTrue(chats.mViewBinding.ivBack.isShown());
         } finally {
@@ -447,10 +447,10 @@ public class LiveWatchTest {
             me.coins = 4321;
         }
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
-        overlay.mViewBinding.overlay.giftButton.performClick();
+        tap(overlay.mViewBinding.overlay.giftButton);
         tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
                 (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
-        gifts.getMViewBinding$live().tvDiamond.performClick();
+        tap(gifts.getMViewBinding$live().tvDiamond);
         androidx.fragment.app.Fragment topUp = shown("LiveRechargeDialogFragment");
         StartTest.waitFor(framed(() -> texts(topUp.getView()).contains("4321")));
         StartTest.waitFor(framed(() -> topUp.getChildFragmentManager().getFragments().stream()
@@ -465,19 +465,39 @@ public class LiveWatchTest {
         // opens the host's gift gallery with the server's gallery gifts
         State.Room r = liveRoom();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.giftButton.performClick();
+        tap(overlay.mViewBinding.overlay.giftButton);
         app.message.MessageCenter.getInstance().getSocketListener().onMessage("{\"cmd\":800,\"args\":{\"actions\":[1],"
                 + "\"anchor_user_id\":" + r.ownerId + ",\"light\":1,\"total\":3}}", null);
         tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
                 (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
         StartTest.waitFor(framed(() -> gifts.getMViewBinding$live().btnGoToGiftGallery.isShown()));
-        gifts.getMViewBinding$live().btnGoToGiftGallery.performClick();
+        tap(gifts.getMViewBinding$live().btnGoToGiftGallery);
         androidx.fragment.app.Fragment gallery = shown("GiftGalleryDialogFragment");
         StartTest.waitFor(framed(() -> {
             androidx.fragment.app.Fragment live = find(gallery, tv.velnelin.live.live.ui.fragment.giftgallery.LiveGiftGalleryFragment.class);
             return live != null && live.isResumed() && StartTest.items(live.getView()) > 0;
         }));
         assertTrue(server.calls().toString(), server.calls().contains("POST /v1/gift/gallery/live"));
+    }
+
+    /** Taps the view as a user does (StartTest.tap) once a frame has laid it out: frames come only as the test moves the clock. */
+    static void tap(View view) throws InterruptedException {
+        StartTest.waitFor(framed(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect())));
+        StartTest.tap(view);
+    }
+
+    /** Taps a list row as a user does: the row is shown where StartTest.tap would tap it, then touched down and up at its centre. */
+    static void tapRow(android.widget.ListView list, int position) throws InterruptedException {
+        StartTest.waitFor(framed(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null));
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        android.graphics.Rect shownAt = new android.graphics.Rect();
+        assertTrue(row + " is not shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && row.getGlobalVisibleRect(shownAt));
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
     }
 
     /** The first fragment of the type nested anywhere under the fragment. */
@@ -503,7 +523,7 @@ public class LiveWatchTest {
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
             StartTest.waitFor(framed(() -> overlay.mViewBinding.overlay.rtcCallButton.isShown()));
-            overlay.mViewBinding.overlay.rtcCallButton.performClick();
+            tap(overlay.mViewBinding.overlay.rtcCallButton);
             androidx.fragment.app.Fragment sheet = shown("AudiencePayRtcCallDialogFragment");
             tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment[] call = {null};
             StartTest.waitFor(framed(() -> (call[0] = (tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment)
@@ -514,7 +534,7 @@ public class LiveWatchTest {
                 synchronized (server.state()) {
                     if (r.callApplicants.contains(me.id)) return true;
                 }
-                call[0].getMViewBinding().firstTag.performClick();
+                StartTest.tap(call[0].getMViewBinding().firstTag);
                 return false;
             }));
             String cancel = room.get().getString(tv.velnelin.live.live.R.string.live_rtc_call_cancel);
@@ -546,10 +566,10 @@ public class LiveWatchTest {
                 }
                 return voice[0] != null && voice[0].getView() != null && voice[0].getMViewBinding().list.getChildCount() > 1;
             }));
-            voice[0].getMViewBinding().list.getChildAt(1).performClick();
+            tap(voice[0].getMViewBinding().list.getChildAt(1));
             androidx.fragment.app.FragmentManager fm = voice[0].getChildFragmentManager();
             StartTest.waitFor(framed(() -> fm.findFragmentByTag("VoiceApplyDialog") != null && fm.findFragmentByTag("VoiceApplyDialog").getView() != null));
-            fm.findFragmentByTag("VoiceApplyDialog").getView().findViewById(tv.velnelin.live.live.R.id.btn_voice_apply).performClick();
+            tap(fm.findFragmentByTag("VoiceApplyDialog").getView().findViewById(tv.velnelin.live.live.R.id.btn_voice_apply));
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return r.seatApplicants.contains(me.id);
@@ -580,7 +600,7 @@ public class LiveWatchTest {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
             tv.velnelin.live.live.manager.AnchorWishController wish = overlay.getAnchorWishManager();
             StartTest.waitFor(framed(() -> wish.getWishView() != null && wish.getWishView().isShown()));
-            wish.getWishView().performClick();
+            tap(wish.getWishView());
             androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
             androidx.fragment.app.Fragment[] list = {null};
             StartTest.waitFor(framed(() -> {
@@ -591,7 +611,7 @@ public class LiveWatchTest {
             }));
             View rows = list[0].getView().findViewById(R.id.rv_gift);
             assertTrue(texts(rows).toString(), texts(rows).containsAll(List.of("Rose", "0", "/10", "Crown", "/2")));
-            ((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.btn_send).performClick();
+            tap(((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.btn_send));
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return rose.complete == 1;
@@ -628,12 +648,12 @@ public class LiveWatchTest {
             return players[0] != null && players[0].playerStatus == 3; // the stream reported prepared: playing
         }));
         tv.velnelin.live.live.manager.VideoPlayerManager player = players[0];
-        overlay.mViewBinding.bottomBar.anchorInfoLayout.performClick(); // the host's user card
+        tap(overlay.mViewBinding.bottomBar.anchorInfoLayout); // the host's user card
         tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment card =
                 (tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment) shown("AudienceUserInfoFragment");
         StartTest.waitFor(framed(() -> card.getUserInfoViewBinding() != null));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        card.getUserInfoViewBinding().avatarView.performClick(); // the card's avatar opens the host's profile
+        tap(card.getUserInfoViewBinding().avatarView); // the card's avatar opens the host's profile
         Intent[] started = {null};
         StartTest.waitFor(framed(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         Intent toProfile = started[0];
@@ -648,7 +668,7 @@ public class LiveWatchTest {
             StartTest.waitFor(framed(() -> fx != null && fx.getManagerView() != null && fx.getManagerView().isAttachedToWindow()));
             assertTrue(fx.getManagerView().getRootView() == profile.get().getWindow().getDecorView());
             assertEquals(3, player.playerStatus); // still playing in the window
-            fx.getManagerView().getChildAt(0).performClick(); // the mini window
+            tap(fx.getManagerView().getChildAt(0)); // the mini window
             assertTrue(profile.get().isFinishing()); // the profile above the room closes
             assertTrue(com.petterp.floatingx.FloatingX.INSTANCE.controlOrNull("FX_DEFAULT_TAG") == null); // and the window with it
             profile.pause();
