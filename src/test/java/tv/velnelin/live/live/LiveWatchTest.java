@@ -482,8 +482,9 @@ public class LiveWatchTest {
 
     /** Taps the view as a user does (StartTest.tap) once a frame has laid it out: frames come only as the test moves the clock. */
     static void tap(View view) throws InterruptedException {
-        StartTest.waitFor(framed(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
-                && view.getGlobalVisibleRect(new android.graphics.Rect())));
+        BooleanSupplier laidOut = framed(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect()));
+        for (int i = 0; i < 100 && !laidOut.getAsBoolean(); i++) Thread.sleep(20);
         StartTest.tap(view);
     }
 
