@@ -2,10 +2,10 @@
 // E15). Paths from live.net.LivePushApiService, HostOnboardingApiService, AnchorRtcApiService,
 // AnchorWishApiService, GiftTaskApiService, LiveIntroductionApiService, me.net.LiveCenterApiService,
 // ViolationApiService and main.net.LivePushPrepareApiService:
-//   livePrepare            POST /v1/live/prepare                -> common.bean.StreamSetting (is_anchor for hosts)
+//   livePrepare            POST /v1/live/prepare                -> common.bean.StreamSetting (is_anchor, call and PK unlocked for hosts)
 //   liveStart              POST /v1/live/start {title, ticket_price, tag, liveType, passwd, broadcast_type} -> common.bean.LiveInfo
 //   liveRtcCallStart       POST /v1/live/call/start (same body) -> common.bean.LiveInfo
-//   liveInit               POST /v1/live/init {room_id}         -> live.bean.LivePushInitInfo
+//   liveInit               POST /v1/live/init {room_id}         -> live.bean.LivePushInitInfo (live: a host's callInfo, pkInfo)
 //   liveHeartbeat          POST /v1/live/heartbeat {status}     -> EmptyData
 //   livePause / liveResume POST /v1/live/pause|resume {live_id} -> EmptyData
 //   liveUpdate             POST /v1/live/update {id, ticket, liveType, passwd} -> EmptyData
@@ -109,7 +109,7 @@ final class HostEndpoints {
         });
         r.add("/v1/live/call/hangup", call -> {
             State.User me = call.requireUser();
-            State.Room room = call.has("liveID") ? LiveRoomEndpoints.byLive(call.state, call.integer("liveID", 0)) : null;
+            State.Room room = call.integer("liveID", 0) != 0 ? LiveRoomEndpoints.byLive(call.state, call.integer("liveID", 0)) : null;
             if (room == null) {
                 room = call.state.room(me.roomId);
             }
@@ -356,8 +356,9 @@ final class HostEndpoints {
         rtc.addProperty("token", "stand-in-user-sig-" + me.id);
         rtc.addProperty("type", "tencent");
         o.add("rtc", rtc);
-        o.add("call_info", JsonNull.INSTANCE);
-        o.add("pk_info", JsonNull.INSTANCE);
+        // a host has calls and PK unlocked: the setup screen offers its call and PK toggles
+        o.add("call_info", callInfo(me));
+        o.add("pk_info", PkEndpoints.setting(me));
         o.addProperty("showSetSayHi", true);
         o.add("room_cover", JsonNull.INSTANCE);
         o.addProperty("streamingProvider", "aliyun");
@@ -377,12 +378,25 @@ final class HostEndpoints {
         return Views.live(call.state, room);
     }
 
+    /** common.bean.AnchorRtcCallInfo: a host has calls unlocked and on, one-to-one off */
+    private static JsonObject callInfo(State.User me) {
+        JsonObject o = new JsonObject();
+        o.addProperty("canCall", me.role == 1);
+        o.addProperty("unlocked", me.role == 1);
+        o.addProperty("oneOne", false);
+        return o;
+    }
+
     private static Object init(Call call) {
         State s = call.state;
         State.User me = call.requireUser();
         State.Room room = myRoom(call);
         JsonObject o = new JsonObject();
-        o.add("live", Views.live(s, room));
+        JsonObject live = Views.live(s, room);
+        // the room's call and PK buttons show for a host who has them unlocked
+        live.add("callInfo", callInfo(me));
+        live.add("pkInfo", PkEndpoints.setting(me));
+        o.add("live", live);
         JsonObject r = new JsonObject();
         r.addProperty("notice", "");
         r.addProperty("online_count", room.online);

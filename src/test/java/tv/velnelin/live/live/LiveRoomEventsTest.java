@@ -106,6 +106,13 @@ public class LiveRoomEventsTest {
         app.message.MessageCenter.getInstance().getSocketListener().onMessage(text, null);
     }
 
+    /** Taps as a user does once the view shows (the choreographer is paused: frames lay out what the room's data changed). */
+    private static void tap(android.view.View view) {
+        java.util.function.BooleanSupplier drawn = LiveWatchTest.framed(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        for (int i = 0; i < 200 && !drawn.getAsBoolean(); i++) { }
+        StartTest.tap(view);
+    }
+
     private Fragment child(Fragment parent, Class<?> type) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         return null;
@@ -150,7 +157,7 @@ public class LiveRoomEventsTest {
         for (String m : pushed) app.message.MessageCenter.getInstance().getSocketListener().onMessage(m, null);
         android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
         StartTest.waitFor(LiveWatchTest.framed(icon::isShown));
-        icon.performClick();
+        tap(icon);
         FragmentManager fm = room.get().getSupportFragmentManager();
         android.view.View[] grab = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> {
@@ -159,7 +166,7 @@ public class LiveRoomEventsTest {
             grab[0] = list.getView().findViewById(tv.velnelin.live.live.R.id.action_button);
             return grab[0] != null && grab[0].isShown() && grab[0].isEnabled();
         }));
-        grab[0].performClick();
+        tap(grab[0]);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             synchronized (server.state()) {
                 return sent[0].takes.containsKey(me.id) || sent[1].takes.containsKey(me.id);
@@ -189,7 +196,7 @@ public class LiveRoomEventsTest {
         }
         assertTrue(live > 1);
         LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.bottomBar.heatText.performClick();
+        tap(overlay.mViewBinding.bottomBar.heatText);
         FragmentManager fm = room.get().getSupportFragmentManager();
         androidx.recyclerview.widget.RecyclerView[] list = {null};
         java.lang.reflect.Field binding = tv.velnelin.live.live.ui.fragment.LiveHotListFragment.class.getDeclaredField("mBinding");
@@ -210,7 +217,7 @@ public class LiveRoomEventsTest {
         int pos = other;
         list[0].scrollToPosition(pos);
         StartTest.waitFor(LiveWatchTest.framed(() -> list[0].findViewHolderForAdapterPosition(pos) != null));
-        list[0].findViewHolderForAdapterPosition(pos).itemView.performClick();
+        tap(list[0].findViewHolderForAdapterPosition(pos).itemView);
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveWatchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("room_id", r.id) != r.id);
@@ -221,13 +228,13 @@ public class LiveRoomEventsTest {
     public void hotHostsDrawerOpensItsPopularityRules() throws Exception {
         // D24: the rules icon of the "hot hosts" drawer opens the popularity rules, which load their text from the server
         LiveInteractionManager overlay = openOverlay(liveRoom());
-        overlay.mViewBinding.bottomBar.heatText.performClick();
+        tap(overlay.mViewBinding.bottomBar.heatText);
         FragmentManager fm = room.get().getSupportFragmentManager();
         java.lang.reflect.Field binding = tv.velnelin.live.live.ui.fragment.LiveHotListFragment.class.getDeclaredField("mBinding");
         binding.setAccessible(true);
         Fragment[] drawer = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (drawer[0] = fm.findFragmentByTag("LiveHotListFragment")) != null && drawer[0].getView() != null));
-        ((app.binding.ListPanelBinding) binding.get(drawer[0])).closeIcon.performClick();
+        tap(((app.binding.ListPanelBinding) binding.get(drawer[0])).closeIcon);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             Fragment rules = drawer[0].getChildFragmentManager().findFragmentByTag("LiveHostRuleFragment");
             return rules != null && rules.getView() != null && rules.getView().isShown()
@@ -256,7 +263,7 @@ public class LiveRoomEventsTest {
         tv.velnelin.live.live.ui.fragment.DiamondRainComingDialogFragment[] coming = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (coming[0] = (tv.velnelin.live.live.ui.fragment.DiamondRainComingDialogFragment)
                 fm.findFragmentByTag("DiamondRainComingDialogFragment")) != null && coming[0].getView() != null));
-        coming[0].getView().findViewById(tv.velnelin.live.live.R.id.image2).performClick();
+        tap(coming[0].getView().findViewById(tv.velnelin.live.live.R.id.image2));
         String noPermission = room.get().getString(tv.velnelin.live.live.R.string.live_diamond_rain_no_permission);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             Fragment result = fm.findFragmentByTag("DiamondRainResultDialogFragment");
@@ -286,7 +293,7 @@ public class LiveRoomEventsTest {
         java.lang.reflect.Field level = User.class.getDeclaredField("_level");
         level.setAccessible(true);
         level.setInt(user, 2);
-        box[0].getView().findViewById(tv.velnelin.live.live.R.id.button_text).performClick();
+        tap(box[0].getView().findViewById(tv.velnelin.live.live.R.id.button_text));
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             synchronized (server.state()) {
                 return p.takes.containsKey(me.id);
@@ -299,7 +306,7 @@ public class LiveRoomEventsTest {
         // D22: the room's share button opens the share panel for this room (the panel itself: ShareTest)
         State.Room r = liveRoom();
         LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.menuButton.performClick();
+        tap(overlay.mViewBinding.overlay.menuButton);
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             Fragment share = fm.findFragmentByTag("shareDialogFragment");
@@ -319,7 +326,7 @@ public class LiveRoomEventsTest {
         com.youth.banner.Banner<?, ?> banner = overlay.mViewBinding.banner;
         StartTest.waitFor(LiveWatchTest.framed(() -> banner.isShown() && banner.getViewPager2().getChildAt(0) instanceof androidx.recyclerview.widget.RecyclerView
                 && ((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getChildCount() > 0));
-        ((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        tap(((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0));
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
         String url = String.valueOf(fm.findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url"));
@@ -367,9 +374,9 @@ public class LiveRoomEventsTest {
                     && StartTest.items(list[0].getMViewBinding().recyclerView) == 3
                     && Double.valueOf(me.coins).equals(list[0].getMViewModel().getBalance().getValue());
         });
-        overlay.mViewBinding.overlay.toolButton.performClick();
+        tap(overlay.mViewBinding.overlay.toolButton);
         StartTest.waitFor(listShown);
-        list[0].getMViewBinding().btnSend.performClick();
+        tap(list[0].getMViewBinding().btnSend);
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("sendRedEnvelopseDialog") == null));
         synchronized (server.state()) {
             State.RedPacket sent = server.state().redPackets.get(server.state().redPackets.size() - 1);
@@ -378,14 +385,14 @@ public class LiveRoomEventsTest {
             assertEquals(900, me.coins);
             assertTrue(r.messages.toString().contains("\"red_packet_id\":" + sent.id));
         }
-        overlay.mViewBinding.overlay.toolButton.performClick();
+        tap(overlay.mViewBinding.overlay.toolButton);
         StartTest.waitFor(listShown);
-        list[0].getMViewBinding().secondImage.performClick();
+        tap(list[0].getMViewBinding().secondImage);
         Fragment dialog = fm.findFragmentByTag("sendRedEnvelopseDialog");
         tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment[] records = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (records[0] = (tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment)
                 dialog.getChildFragmentManager().findFragmentByTag("RecordsFragment")) != null && records[0].getView() != null));
-        records[0].getMViewBinding().tabLayout.getTabAt(1).select();
+        tap(records[0].getMViewBinding().tabLayout.getTabAt(1).view);
         records[0].getMViewBinding().viewPager.setCurrentItem(1, false);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             for (Fragment page : records[0].getChildFragmentManager().getFragments()) {
@@ -406,7 +413,7 @@ public class LiveRoomEventsTest {
         all.setAccessible(true);
         int count = ((Object[]) all.get(null)).length;
         LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.gameButton.performClick();
+        tap(overlay.mViewBinding.overlay.gameButton);
         FragmentManager fm = room.get().getSupportFragmentManager();
         androidx.recyclerview.widget.RecyclerView[] games = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> {
@@ -416,7 +423,7 @@ public class LiveRoomEventsTest {
             games[0] = ((tv.velnelin.live.live.ui.fragment.LiveGameListFragment) list).getMViewBinding().recyclerView;
             return StartTest.items(games[0]) == count && games[0].getChildCount() > 0;
         }));
-        games[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.card).performClick();
+        tap(games[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.card));
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
         String url = String.valueOf(fm.findFragmentByTag("liveWebViewDialog").requireArguments().get("arg_url"));
         assertTrue(url, url.contains("/h5/game/") && url.contains("room_id=" + r.id));
@@ -499,7 +506,7 @@ public class LiveRoomEventsTest {
                 return bar[0] != null && LiveWatchTest.texts(bar[0]).contains(opponentName[0]);
             }));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/info")));
-            bar[0].findViewById(tv.velnelin.live.live.R.id.right_ranking).performClick();
+            tap(bar[0].findViewById(tv.velnelin.live.live.R.id.right_ranking));
             StartTest.waitFor(LiveWatchTest.framed(() -> {
                 for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
                     Fragment rank = f instanceof tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment ? f

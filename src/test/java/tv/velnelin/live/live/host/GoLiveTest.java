@@ -108,7 +108,7 @@ public class GoLiveTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ActivityController<LiveCenterActivity> center = Robolectric.buildActivity(LiveCenterActivity.class).setup();
-        center.get().findViewById(tv.velnelin.live.me.R.id.iconImage).performClick();
+        StartTest.tap(center.get().findViewById(tv.velnelin.live.me.R.id.iconImage));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(NewLiveActivity.class.getName()));
@@ -121,7 +121,7 @@ public class GoLiveTest {
     private void goLive(String title) throws Exception {
         NewLiveActivity activity = openSetupScreen().get();
         ((TextView) activity.findViewById(R.id.input_text)).setText(title);
-        activity.findViewById(R.id.btn_go_live).performClick();
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
         StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) == null);
     }
 
@@ -131,7 +131,7 @@ public class GoLiveTest {
         NewLiveActivity activity = openSetupScreen().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) instanceof LiveSetupFragment);
         ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
-        activity.findViewById(R.id.btn_go_live).performClick();
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/start"));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/init"));
         synchronized (server.state()) {
@@ -158,9 +158,9 @@ public class GoLiveTest {
             room.pv = 37;
             room.likes = 420;
         }
-        live.get().findViewById(R.id.iv_living_close).performClick();
+        StartTest.tap(live.get().findViewById(R.id.iv_living_close));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.tap(confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null

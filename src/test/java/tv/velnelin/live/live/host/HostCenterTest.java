@@ -97,7 +97,7 @@ public class HostCenterTest {
         // E16: new greeting -> publish: the server holds it, and the greetings list shows it
         ActivityController<ImMessagePushEditActivity> edit = Robolectric.buildActivity(ImMessagePushEditActivity.class).setup();
         ((TextView) edit.get().findViewById(tv.velnelin.live.im.R.id.et_introduce)).setText("Hi, welcome to my room!");
-        edit.get().findViewById(tv.velnelin.live.im.R.id.btn_release).performClick();
+        StartTest.tap(edit.get().findViewById(tv.velnelin.live.im.R.id.btn_release));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/user/intro"));
         StartTest.waitFor(edit.get()::isFinishing);
         edit.pause().stop().destroy();
@@ -145,7 +145,7 @@ public class HostCenterTest {
         // the route /module_live/HostOnboardingActivity, as the "become host" dialog opens it (no earlier application)
         screen = Robolectric.buildActivity(HostOnboardingActivity.class).setup();
         HostOnboardingActivity apply = (HostOnboardingActivity) screen.get();
-        apply.getMViewBinding().radioGroup.check(tv.velnelin.live.live.R.id.radioInvite);
+        StartTest.tap(apply.findViewById(tv.velnelin.live.live.R.id.radioInvite));
         apply.getMViewBinding().phoneInput.setText("1");
         // the code is looked up once typing stops for 500 ms
         StartTest.waitFor(() -> {
@@ -153,8 +153,8 @@ public class HostCenterTest {
             return "Stand-in Agency".equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
         });
         assertTrue(apply.getMViewBinding().firstButton.isEnabled());
-        apply.getMViewBinding().firstButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.tap(apply.getMViewBinding().firstButton);
+        StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/organization/join"));
         synchronized (server.state()) {
             assertEquals(1, host.role);

@@ -77,7 +77,7 @@ public class HostToolsTest {
 
     /** A room streaming over RTC: the setup's toggle of this id (call or PK) tapped before "go live". */
     private NewLiveActivity goLive(int toggle) throws Exception {
-        return goLive(activity -> activity.findViewById(toggle).performClick());
+        return goLive(activity -> StartTest.tap(activity.findViewById(toggle)));
     }
 
     /**
@@ -88,7 +88,7 @@ public class HostToolsTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ActivityController<LiveCenterActivity> center = Robolectric.buildActivity(LiveCenterActivity.class).setup();
-        center.get().findViewById(tv.velnelin.live.me.R.id.iconImage).performClick();
+        StartTest.tap(center.get().findViewById(tv.velnelin.live.me.R.id.iconImage));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(NewLiveActivity.class.getName()));
@@ -97,7 +97,7 @@ public class HostToolsTest {
         NewLiveActivity activity = live.get();
         ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
         if (rtcSetup != null) rtcSetup.accept(activity);
-        activity.findViewById(R.id.btn_go_live).performClick();
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
         if (rtcSetup != null) {
             // RTC push (TRTC, its native calls no-ops in this sandbox): the SDK's "entered the room"
             // callback, as the cloud would send it once the host joined the channel
@@ -127,7 +127,7 @@ public class HostToolsTest {
 
     /** Opens the host tools menu from the room's "more" button. */
     private NewAnchorMoreDialogFragment openMenu(NewLiveActivity room) throws Exception {
-        room.findViewById(tv.velnelin.live.R.id.more_button).performClick();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.more_button));
         return shown(room.getSupportFragmentManager(), "AnchorMoreDialogFragment");
     }
 
@@ -136,12 +136,12 @@ public class HostToolsTest {
         // E7: room "more" -> tools menu -> introduction: type, show it, save -> the server holds it
         NewLiveActivity room = goLive();
         NewAnchorMoreDialogFragment menu = openMenu(room);
-        menu.requireView().findViewById(R.id.row_three).performClick();
+        StartTest.tap(menu.requireView().findViewById(R.id.row_three));
         LiveIntroductionDialogFragment intro = shown(room.getSupportFragmentManager(), "LiveIntroductionDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("GET /v1/live/room/info"));
         ((TextView) intro.requireView().findViewById(R.id.input_text)).setText("Songs every evening");
-        intro.requireView().findViewById(R.id.toggle).performClick();
-        intro.requireView().findViewById(R.id.action_text).performClick();
+        StartTest.tap(intro.requireView().findViewById(R.id.toggle));
+        StartTest.tap(intro.requireView().findViewById(R.id.action_text));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/room/setting/desc"));
         StartTest.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LiveIntroductionDialogFragment") == null);
         synchronized (server.state()) {
@@ -163,10 +163,10 @@ public class HostToolsTest {
             server.state().room(host.roomId).managers.put(ben.id, perm);
         }
         NewLiveActivity room = goLive();
-        openMenu(room).requireView().findViewById(R.id.card_one).performClick();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_one));
         AdminManagerDialogFragment admins = shown(room.getSupportFragmentManager(), "AdminManagerDialogFragment");
         StartTest.waitFor(() -> admins.getView().findViewById(tv.velnelin.live.R.id.secondText) != null);
-        admins.requireView().findViewById(tv.velnelin.live.R.id.secondText).performClick();
+        StartTest.tap(admins.requireView().findViewById(tv.velnelin.live.R.id.secondText));
         StartTest.waitFor(() -> current(admins) instanceof AdminUserListFragment && current(admins).getView() != null);
         Fragment list = current(admins);
         RecyclerView rows = list.requireView().findViewById(tv.velnelin.live.R.id.c);
@@ -174,10 +174,10 @@ public class HostToolsTest {
         android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Ben", ((TextView) row.findViewById(tv.velnelin.live.R.id.textName)).getText().toString());
 
-        row.findViewById(tv.velnelin.live.R.id.drl_edit).performClick();
+        StartTest.tap(row.findViewById(tv.velnelin.live.R.id.drl_edit));
         AdminPermissionDialogFragment permission = shown(list.getChildFragmentManager(), "AdminPermissionDialogFragment");
-        permission.requireView().findViewById(tv.velnelin.live.R.id.removeButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.tap(permission.requireView().findViewById(tv.velnelin.live.R.id.removeButton));
+        StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/room/manager/delete"));
         StartTest.waitFor(() -> StartTest.items(rows) == 0);
         synchronized (server.state()) {
@@ -215,15 +215,15 @@ public class HostToolsTest {
         NewAnchorMoreDialogFragment menu = openMenu(room);
         android.view.View card = menu.requireView().findViewById(R.id.card_three);
         assertEquals(android.view.View.VISIBLE, card.getVisibility());
-        card.performClick();
+        StartTest.tap(card);
         LiveGiftTaskDialogFragment tasks = shown(room.getSupportFragmentManager(), "LiveGiftTaskDialogFragment");
         StartTest.waitFor(() -> tasks.getView().findViewById(R.id.recycler_view) != null);
         RecyclerView rows = tasks.requireView().findViewById(R.id.recycler_view);
         StartTest.waitFor(() -> StartTest.items(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null);
 
         assertEquals(android.view.View.VISIBLE, tasks.requireView().findViewById(R.id.switch_button).getVisibility());
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete).performClick();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete));
+        StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/gift/task/delete"));
         // an emptied list shows the empty state and hides the "show to viewers" switch
         StartTest.waitFor(() -> tasks.requireView().findViewById(R.id.switch_button).getVisibility() != android.view.View.VISIBLE);
@@ -237,11 +237,11 @@ public class HostToolsTest {
         // E10: tools menu -> wish list settings -> the live wish list (off on the server) -> "turn on":
         // the server holds it on and the screen offers "change" instead
         NewLiveActivity room = goLive();
-        openMenu(room).requireView().findViewById(R.id.card_six).performClick();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_six));
         Fragment wish = shown(room.getSupportFragmentManager(), "AnchorWishSettingDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/info"));
         StartTest.waitFor(() -> visible(wish, R.id.btn_turn_on));
-        wish.requireView().findViewById(R.id.btn_turn_on).performClick();
+        StartTest.tap(wish.requireView().findViewById(R.id.btn_turn_on));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/open"));
         StartTest.waitFor(() -> visible(wish, R.id.btn_change));
         assertTrue(!visible(wish, R.id.btn_turn_on));
@@ -256,30 +256,47 @@ public class HostToolsTest {
     }
 
     @Test
-    public void hostTurnsCallsOnAndAcceptsAViewersCall() throws Exception {
-        // E5: a call-enabled room -> call button -> mode select -> start: the server gets the call setting;
-        // the call list shows the viewer asking -> connect: the server has them in a call with the host
+    public void hostAcceptsAViewersCallAndHangsUp() throws Exception {
+        // E5: a room with calls on (the setup's call toggle, calls open on the server) -> call button -> the call list
+        // shows the viewer asking -> connect: the server has them in a call with the host; the connected row's
+        // hang up -> confirm: the call ends on the server
         NewLiveActivity room = goLive(R.id.tv_call);
         State.User viewer;
         synchronized (server.state()) {
             viewer = server.state().newUser("Ivy", 2);
             server.state().room(host.roomId).callApplicants.add(viewer.id);
         }
-        room.findViewById(tv.velnelin.live.R.id.rtc_call_button).performClick();
-        Fragment mode = shown(room.getSupportFragmentManager(), "AnchorRtcCallModeSelectDialogFragment");
-        mode.requireView().findViewById(R.id.action_text).performClick();
-        StartTest.waitFor(() -> server.calls().contains("POST /v1/anchor/setting/call"));
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.rtc_call_button));
         Fragment calls = shown(room.getSupportFragmentManager(), "AnchorRtcCallDialogFragment");
         android.view.View[] connect = new android.view.View[1];
         StartTest.waitFor(() -> (connect[0] = first(calls.getView(), R.id.iv_connect)) != null);
         android.view.View row = (android.view.View) connect[0].getParent();
         assertEquals("Ivy", ((TextView) row.findViewById(R.id.textName)).getText().toString());
-        connect[0].performClick();
+        StartTest.tap(connect[0]);
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/call/approve"));
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return server.state().room(host.roomId).callers.contains(viewer.id);
+            }
+        });
         synchronized (server.state()) {
-            assertTrue(server.state().room(host.roomId).callers.contains(viewer.id));
             assertTrue(server.state().room(host.roomId).callApplicants.isEmpty());
         }
+        // back, then the call button again: the call list now shows the viewer connected
+        ((DialogFragment) calls).requireDialog().onBackPressed();
+        StartTest.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("AnchorRtcCallDialogFragment") == null);
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.rtc_call_button));
+        Fragment connected = shown(room.getSupportFragmentManager(), "AnchorRtcCallDialogFragment");
+        android.view.View[] hangUp = new android.view.View[1];
+        StartTest.waitFor(() -> (hangUp[0] = first(connected.getView(), R.id.iv_hang_up)) != null);
+        StartTest.tap(hangUp[0]);
+        StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/call/hangup"));
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return server.state().room(host.roomId).callers.isEmpty();
+            }
+        });
     }
 
     @Test
@@ -287,12 +304,12 @@ public class HostToolsTest {
         // E6: a PK-enabled room -> PK button -> PK manager -> "random matching": the server pairs the host
         // with a live host taking auto matches (the seeded host answers at once) and the matching dialog shows
         NewLiveActivity room = goLive(R.id.tv_pk);
-        room.findViewById(tv.velnelin.live.R.id.pk_button).performClick();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         Fragment pk = shown(room.getSupportFragmentManager(), "PKManagerDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("GET /v1/live/pk/list"));
         android.view.View[] match = new android.view.View[1];
         StartTest.waitFor(() -> (match[0] = first(pk.getView(), R.id.send_request)) != null);
-        match[0].performClick();
+        StartTest.tap(match[0]);
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/pk/invite"));
         shown(room.getSupportFragmentManager(), "PKMatchingDialogFragment");
         synchronized (server.state()) {
@@ -307,20 +324,20 @@ public class HostToolsTest {
     public void voiceRoomHostSeatsAnApplicant() throws Exception {
         // E4: setup's voice tab -> a voice party room -> seat button -> applications list shows the viewer
         // asking for a seat -> agree: the server no longer holds the application
-        NewLiveActivity room = goLive(activity -> ((com.google.android.material.tabs.TabLayout)
-                activity.findViewById(R.id.tabs_top)).getTabAt(1).select());
+        NewLiveActivity room = goLive(activity -> StartTest.tap(((com.google.android.material.tabs.TabLayout)
+                activity.findViewById(R.id.tabs_top)).getTabAt(1).view));
         State.User viewer;
         synchronized (server.state()) {
             viewer = server.state().newUser("Leo", 1);
             server.state().room(host.roomId).seatApplicants.add(viewer.id);
         }
-        room.findViewById(tv.velnelin.live.R.id.rtc_call_button).performClick();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.rtc_call_button));
         Fragment seats = shown(room.getSupportFragmentManager(), "AnchorVoiceApplicationsDialog");
         android.view.View[] agree = new android.view.View[1];
         StartTest.waitFor(() -> (agree[0] = first(seats.getView(), tv.velnelin.live.R.id.textTag)) != null);
         android.view.View row = (android.view.View) agree[0].getParent();
         assertEquals("Leo", ((TextView) row.findViewById(tv.velnelin.live.R.id.textName)).getText().toString());
-        agree[0].performClick();
+        StartTest.tap(agree[0]);
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/voice/seat/handle-apply"));
         synchronized (server.state()) {
             assertTrue(server.state().room(host.roomId).seatApplicants.isEmpty());
