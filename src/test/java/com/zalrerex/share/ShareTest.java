@@ -45,7 +45,7 @@ public class ShareTest extends MeTestBase {
         waitFor(() -> server.calls().contains("GET /v1/share/info") && share.getView() != null);
         Intent[] next = new Intent[1];
         waitFor(() -> {
-            share.requireView().findViewById(R.id.btn_share_all).performClick();
+            tv.velnelin.live.StartTest.tap(share.requireView().findViewById(R.id.btn_share_all));
             return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
         });
         assertEquals(Intent.ACTION_CHOOSER, next[0].getAction());
@@ -71,17 +71,17 @@ public class ShareTest extends MeTestBase {
         try {
             waitFor(framed(() -> LiveWatchTest.texts(activity.getWindow().getDecorView()).contains(host)));
             shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-            activity.getLiveInteractionManager().mViewBinding.overlay.moreButton.performClick();
+            tv.velnelin.live.StartTest.tap(activity.getLiveInteractionManager().mViewBinding.overlay.moreButton);
             waitFor(framed(() -> activity.getSupportFragmentManager().findFragmentByTag("AudienceMoreDialogFragment") != null));
             AudienceMoreDialogFragment more = (AudienceMoreDialogFragment) activity.getSupportFragmentManager().findFragmentByTag("AudienceMoreDialogFragment");
             waitFor(framed(() -> more.getView() != null));
-            more.getMViewBinding().panelFour.performClick();
+            tv.velnelin.live.StartTest.tap(more.getMViewBinding().panelFour);
             waitFor(framed(() -> activity.getSupportFragmentManager().findFragmentByTag("shareDialogFragment") != null));
             DialogFragment share = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("shareDialogFragment");
             waitFor(framed(() -> server.calls().contains("GET /v1/share/info") && share.getView() != null));
             Intent[] next = new Intent[1];
             waitFor(framed(() -> {
-                share.requireView().findViewById(R.id.btn_share_all).performClick();
+                tv.velnelin.live.StartTest.tap(share.requireView().findViewById(R.id.btn_share_all));
                 return (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null;
             }));
             String text = ((Intent) next[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
@@ -101,7 +101,7 @@ public class ShareTest extends MeTestBase {
         waitFor(() -> server.calls().contains("GET /v1/share/info") && invite.getView() != null);
         ClipboardManager clipboard = RuntimeEnvironment.getApplication().getSystemService(ClipboardManager.class);
         waitFor(() -> {
-            if (invite.getView() != null) invite.requireView().findViewById(R.id.tv_copy_link).performClick();
+            if (invite.getView() != null) tv.velnelin.live.StartTest.tap(invite.requireView().findViewById(R.id.tv_copy_link));
             return clipboard.hasPrimaryClip();
         });
         String text = clipboard.getPrimaryClip().getItemAt(0).getText().toString();
@@ -118,7 +118,7 @@ public class ShareTest extends MeTestBase {
         com.facebook.FacebookSdk.setClientToken("stand-in");
         Robolectric.setupContentProvider(com.facebook.internal.FacebookInitProvider.class); // merged from the SDK's manifest in a real build
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
-        share.findViewById(R.id.btn_share_default).performClick();
+        tv.velnelin.live.StartTest.tap(share.findViewById(R.id.btn_share_default));
         Intent next = shadowOf(share).getNextStartedActivity();
         assertEquals(com.facebook.FacebookActivity.class.getName(), next.getComponent().getClassName());
     }

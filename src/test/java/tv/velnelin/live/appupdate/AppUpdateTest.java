@@ -52,14 +52,14 @@ public class AppUpdateTest {
         server.state().forceUpgrade = true;
         MainShellTest.startApp();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(tv.velnelin.live.R.id.layout_check_update).performClick();
+        tv.velnelin.live.StartTest.tap(settings.findViewById(tv.velnelin.live.R.id.layout_check_update));
         Fragment[] dialog = new Fragment[1];
         MainShellTest.waitFor(() -> (dialog[0] = settings.getSupportFragmentManager().findFragmentByTag("appVersionUpdate")) != null);
         assertTrue(server.calls().contains("GET /v1/app/version"));
         View root = dialog[0].requireView();
         assertEquals("A new version is out.", ((TextView) root.findViewById(tv.velnelin.live.R.id.tv_content)).getText().toString());
         assertEquals(View.GONE, root.findViewById(tv.velnelin.live.R.id.btn_cancel).getVisibility());
-        root.findViewById(tv.velnelin.live.R.id.btn_update).performClick();
+        tv.velnelin.live.StartTest.tap(root.findViewById(tv.velnelin.live.R.id.btn_update));
         Application app = RuntimeEnvironment.getApplication();
         Intent next;
         do { next = shadowOf(app).getNextStartedActivity(); } while (next != null && !Intent.ACTION_VIEW.equals(next.getAction()));
@@ -71,7 +71,7 @@ public class AppUpdateTest {
         // J1: the server's version is not newer: a "no update" message and no dialog
         MainShellTest.startApp();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        settings.findViewById(tv.velnelin.live.R.id.layout_check_update).performClick();
+        tv.velnelin.live.StartTest.tap(settings.findViewById(tv.velnelin.live.R.id.layout_check_update));
         String noUpdate = settings.getString(tv.velnelin.live.R.string.me_no_update);
         MainShellTest.waitFor(() -> noUpdate.equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(server.calls().contains("GET /v1/app/version"));

@@ -89,7 +89,7 @@ public class ExploreTest {
         // C7 + C8: the Explore tab lists the countries and hosts; "more" opens the country screen, which lists that country's rooms
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity activity = main.get();
-        activity.findViewById(tv.velnelin.live.R.id.tab_live).performClick();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
         ExploreFragment[] explore = new ExploreFragment[1];
         StartTest.waitFor(() -> {
             for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class)) explore[0] = f;
@@ -102,7 +102,7 @@ public class ExploreTest {
         }
         assertEquals(hosts, ((RecyclerView) explore[0].requireView().findViewById(R.id.rv_recommend)).getAdapter().getItemCount());
 
-        explore[0].requireView().findViewById(R.id.tv_country_more).performClick();
+        StartTest.tap(explore[0].requireView().findViewById(R.id.tv_country_more));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null);
         assertEquals(ExploreCountryActivity.class.getName(), next[0].getComponent().getClassName());

@@ -148,7 +148,7 @@ public class HomeTest {
         });
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/live/slide_show"));
         HomeFragment home = fragments(main.getSupportFragmentManager(), HomeFragment.class).get(0);
-        home.requireView().findViewById(R.id.icon_first).performClick();
+        StartTest.tap(home.requireView().findViewById(R.id.icon_first));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = started(main)) != null);
         assertEquals(NewHomeRankActivity.class.getName(), next[0].getComponent().getClassName());
@@ -209,7 +209,7 @@ public class HomeTest {
         }
         View follow = list[0].findViewById(R.id.secondImage);
         assertEquals(View.VISIBLE, follow.getVisibility());
-        follow.performClick();
+        StartTest.tap(follow);
         StartTest.waitFor(() -> {
             synchronized (server.state()) {
                 return server.state().follows(UserSession.getCurrentUser().getUid(), host.id);
@@ -279,7 +279,7 @@ public class HomeTest {
         } catch (AssertionError e) {
             throw new AssertionError(texts(activity.getWindow().getDecorView()) + " " + server.calls());
         }
-        card[0].performClick();
+        StartTest.tap(card[0]);
         Intent[] next = new Intent[1];
         try {
             StartTest.waitFor(() -> (next[0] = started(activity)) != null);

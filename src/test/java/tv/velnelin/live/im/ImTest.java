@@ -168,6 +168,19 @@ public class ImTest {
         return null;
     }
 
+    /** Taps a row of the list as a finger does: the row is shown with a size, and a touch on it reaches the list's item click. */
+    private static void tapRow(ListView list, int position) {
+        ShadowLooper.idleMainLooper();
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        assertTrue(row + " is not shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0
+                && row.getGlobalVisibleRect(new android.graphics.Rect()));
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        long t = android.os.SystemClock.uptimeMillis();
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+        list.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 50, android.view.MotionEvent.ACTION_UP, x, y, 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+    }
+
     private static boolean hasRow(View root, String start) {
         for (String row : rows(root)) if (row.startsWith(start)) return true;
         return false;
@@ -192,7 +205,7 @@ public class ImTest {
         ListView list = listOf(root);
         List<String> rows = rows(root);
         for (int i = 0; i < rows.size(); i++) {
-            if (rows.get(i).startsWith(HOST)) list.performItemClick(list.getChildAt(i), i, i);
+            if (rows.get(i).startsWith(HOST)) tapRow(list, i);
         }
         Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(TUIC2CChatActivity.class.getName(), next.getComponent().getClassName());
@@ -208,20 +221,20 @@ public class ImTest {
         imLogin(uid());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         CustomBottomNavigationView tabs = main.get().getMViewBinding().bottomNavigation;
-        tabs.getItemView(R.id.tab_message).performClick();
+        StartTest.tap(tabs.getItemView(R.id.tab_message));
         View tab = main.get().getWindow().getDecorView();
         StartTest.waitFor(() -> hasRow(tab, HOST + " (2)"));
         assertTrue(rows(tab).toString(), server.calls().contains("GET /v1/chat/index"));
         StartTest.waitFor(() -> tabs.getBadge(R.id.tab_message) != null && tabs.getBadge(R.id.tab_message).getNumber() == 2);
         assertTrue(tabs.getBadge(R.id.tab_message).isVisible());
 
-        main.get().findViewById(R.id.iv_read_all).performClick();
+        StartTest.tap(main.get().findViewById(R.id.iv_read_all));
         StartTest.waitFor(() -> hasRow(tab, HOST + "\n"));
         assertEquals("Chat marked all read", ShadowToast.getTextOfLatestToast());
         assertEquals(0, conversations().get(0).getUnreadCount());
         StartTest.waitFor(() -> !tabs.getBadge(R.id.tab_message).isVisible());
 
-        main.get().findViewById(R.id.iv_read_all).performClick();
+        StartTest.tap(main.get().findViewById(R.id.iv_read_all));
         ShadowLooper.idleMainLooper();
         assertEquals("Chat not unred session", ShadowToast.getTextOfLatestToast());
     }
@@ -242,7 +255,7 @@ public class ImTest {
         EditText input = findEdit(root);
         input.setText("hello Luna");
         Button send = findButton(root, chat.get().getString(android.R.string.ok));
-        send.performClick();
+        StartTest.tap(send);
         StartTest.waitFor(() -> rows(root).contains("> hello Luna"));
         imAs(HOST);
         List<V2TIMConversation> hers = conversations();

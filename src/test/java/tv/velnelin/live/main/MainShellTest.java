@@ -144,7 +144,7 @@ public class MainShellTest {
     @Test
     public void mainScreenSwitchesTabsAndKeepsTheCentreItem() throws Exception {
         // A5: the bottom tabs change the page; the centre item starts no page
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).setup();
         MainActivity activity = main.get();
         waitFor(() -> activity.findViewById(tv.velnelin.live.R.id.tab_me) != null);
         // the bottom navigation selects its first tab once its icons have loaded: wait for that before tapping
@@ -153,13 +153,13 @@ public class MainShellTest {
         kotlinx.coroutines.Job setup = (kotlinx.coroutines.Job) ((kotlinx.coroutines.CoroutineScope) scope.get(
                 activity.getMViewBinding().bottomNavigation)).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         waitFor(() -> !setup.getChildren().iterator().hasNext());
-        activity.findViewById(tv.velnelin.live.R.id.tab_me).performClick();
+        tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_me));
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
-        activity.findViewById(tv.velnelin.live.R.id.tab_center_placeholder).performClick();
+        tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_center_placeholder));
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
-        activity.findViewById(tv.velnelin.live.R.id.tab_main).performClick();
+        tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_main));
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.getMViewBinding().viewPager.getCurrentItem());
     }
@@ -190,9 +190,9 @@ public class MainShellTest {
         View decor = link.get().getWindow().getDecorView();
         waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm) != null);
         assertEquals("Stand-in Agency", ((TextView) decor.findViewById(tv.velnelin.live.R.id.join_agency_name)).getText().toString());
-        decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm).performClick();
+        tv.velnelin.live.StartTest.tap(decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.R.id.secondaryButton).performClick();
+        tv.velnelin.live.StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.R.id.secondaryButton));
         int uid = UserSession.getCurrentUser().getUid();
         waitFor(() -> server.calls().contains("POST /v1/organization/join"));
         waitFor(() -> server.state().user(uid).role == 1);
@@ -246,7 +246,7 @@ public class MainShellTest {
         View decor = first.getWindow().getDecorView();
         waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.wm_no) != null
                 && tv.velnelin.live.StartTest.items(decor.findViewById(tv.velnelin.live.R.id.wm_no)) == 3);
-        decor.findViewById(tv.velnelin.live.R.id.list_title).performClick();
+        tv.velnelin.live.StartTest.tap(decor.findViewById(tv.velnelin.live.R.id.list_title));
         waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.wm_no) == null);
         assertEquals(null, UserSession.getCurrentUser().getCompliment());
         // the next login: no gifts again; the account is a host now, so the guide points at the go-live item
@@ -291,12 +291,12 @@ public class MainShellTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         View home = activity.findViewById(tv.velnelin.live.R.id.tab_main);
-        home.performClick();
+        tv.velnelin.live.StartTest.tap(home);
         waitFor(() -> tv.velnelin.live.home.HomeTest.fragments(activity.getSupportFragmentManager(),
                 tv.velnelin.live.home.ui.fragment.VideoListFragment.class).stream().anyMatch(f -> f.getView() != null
                 && tv.velnelin.live.StartTest.items(f.getView()) > 1 && !f.getMViewBinding().refreshLayout.isRefreshing()));
         int loads = count("POST /v1/live/list/tag");
-        home.performClick();
+        tv.velnelin.live.StartTest.tap(home);
         waitFor(() -> count("POST /v1/live/list/tag") > loads);
     }
 
