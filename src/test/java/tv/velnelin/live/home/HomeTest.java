@@ -279,6 +279,8 @@ public class HomeTest {
         } catch (AssertionError e) {
             throw new AssertionError(texts(activity.getWindow().getDecorView()) + " " + server.calls());
         }
+        // the game grid sits below the lobby's other sections: the user scrolls it into view
+        card[0].requestRectangleOnScreen(new android.graphics.Rect(0, 0, card[0].getWidth(), card[0].getHeight()), true);
         StartTest.tap(card[0]);
         Intent[] next = new Intent[1];
         try {
