@@ -5,7 +5,8 @@
 //   getFollowVideList              POST /v1/live/list/follow {page_id, page_size, live_id}      -> VideoListResult (hosts you follow)
 //   getInLiveRecommendVideList     POST /v1/live/list/recommend {live_id}                       -> VideoListResult
 //   getRecommendVideListByCountry  GET  /v1/live/list/country ?country&page_id&page_size&live_id -> VideoListResult
-//   getSlideShowData               GET  /v1/live/slide_show                                     -> [SlideShow]
+//   getSlideShowData               GET  /v1/live/slide_show                                     -> [SlideShow] (an event; for a
+//                                  user, the first top-up offer with its button in "ext")
 //   getVideoInfo                   POST /v1/live/room/video_info {room_id}                      -> VideoInfo
 // tag "all" (or none) is every room. live_id leaves that live out (the room being watched). Only
 // rooms live now are listed. A token, if sent, must be valid.
@@ -78,7 +79,7 @@ final class HomeEndpoints {
     }
 
     private static Object slides(Call call) {
-        call.viewer();
+        State.User viewer = call.viewer();
         JsonArray a = new JsonArray();
         JsonObject slide = new JsonObject();
         slide.addProperty("direct", call.state.baseUrl + "/h5/event");
@@ -89,6 +90,20 @@ final class HomeEndpoints {
         slide.addProperty("event_key", "weekly_event");
         slide.addProperty("slideShowType", 0);
         a.add(slide);
+        if (viewer != null) { // no purchase is ever verified here (BillingEndpoints): every user is offered the first top-up
+            JsonObject topUp = new JsonObject();
+            topUp.addProperty("direct_type", 0);
+            topUp.addProperty("image_url", call.state.baseUrl + "/static/banner/first_top_up.png");
+            topUp.addProperty("title", "First top-up");
+            topUp.addProperty("subTitle", "Double coins on your first top-up");
+            topUp.addProperty("slideShowType", 1);
+            JsonObject ext = new JsonObject();
+            ext.addProperty("customButtonImg", call.state.baseUrl + "/static/banner/top_up_button.png");
+            ext.addProperty("showCustomButton", true);
+            ext.addProperty("buttonTitle", "Top up");
+            topUp.add("ext", ext);
+            a.add(topUp);
+        }
         return a;
     }
 

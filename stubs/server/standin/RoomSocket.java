@@ -6,7 +6,8 @@
 // An IM token the server does not know closes the socket (1008). From then on the client gets each
 // message its room's State.Room.messages gains ({"cmd","args","ts"}, see LiveRoomEndpoints.post:
 // chat 1, like 2, user joined 9, gift 81, red envelope 86, PK 185-192, ...) and each message for its
-// user alone (State.User.messages: level-up 51), pushed after each API call (push).
+// user alone (State.User.messages: level-up 51, account frozen 52, noble level 54, agency approved 55,
+// lottery chances 142 and draw 143), pushed after each API call (push).
 // StandInServer.calls() records "WS join N" once a login frame joined room N.
 package server.standin;
 

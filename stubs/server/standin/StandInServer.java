@@ -101,6 +101,11 @@ public final class StandInServer {
         }
     }
 
+    /** Sends the socket messages the state gained since the last API call now (an operator's act, not a call, made them). */
+    public void push() {
+        socket.push();
+    }
+
     public void stop() {
         http.stop(0);
         socket.stop();

@@ -81,6 +81,10 @@ public final class State {
         public boolean pkAutoMatch = true;
         public boolean pkAcceptFriendInvite = true;
         public boolean pkAcceptRecommend = true;
+        /** Frozen by an operator (freeze): the account's socket is told. */
+        public boolean frozen;
+        /** Noble level (0 none), reached on the noble page outside the app (ennoble). */
+        public int nobleLevel;
         /** Violation notices (HostEndpoints), newest first: me.bean.ViolationInfo {logType 1 warning | 4 banned, date, reason, snapshot, banDays}. */
         public final List<com.google.gson.JsonObject> violations = new ArrayList<>();
 
@@ -533,6 +537,113 @@ public final class State {
     }
 
     public static final long LEVEL_EXP = 1000;
+
+    /** An operator freezes an account: the user's socket gets the freeze message (common.repo.UserLogoutHandler, cmd 52). */
+    public void freeze(User u) {
+        u.frozen = true;
+        u.messages.add(LiveRoomEndpoints.message(52, new com.google.gson.JsonObject()));
+    }
+
+    /** A user reaches a noble level: the unlock message (common.bean.AristocratsUnlockInfo, cmd 54) names it and its privileges. */
+    public void ennoble(User u, int level) {
+        if (level <= u.nobleLevel) {
+            return;
+        }
+        u.nobleLevel = level;
+        u.vip = true;
+        com.google.gson.JsonObject args = new com.google.gson.JsonObject();
+        args.addProperty("title", "Noble " + level);
+        args.addProperty("icon", baseUrl + "/static/noble/" + level + ".png");
+        args.addProperty("event", 0);
+        args.addProperty("level", level);
+        args.addProperty("detailUrl", baseUrl + "/h5/noble");
+        com.google.gson.JsonArray privileges = new com.google.gson.JsonArray();
+        for (int i = 1; i <= level; i++) {
+            com.google.gson.JsonObject p = new com.google.gson.JsonObject();
+            p.addProperty("title", "Noble privilege " + i);
+            p.addProperty("icon", baseUrl + "/static/noble/privilege_" + i + ".png");
+            p.addProperty("sort", i);
+            privileges.add(p);
+        }
+        args.add("privileges", privileges);
+        u.messages.add(LiveRoomEndpoints.message(54, args));
+    }
+
+    /** An operator decides an agency application (Org.status 1 approved, 2 rejected); an approval tells the applicant (cmd 55). */
+    public void decideAgency(Org org, boolean approved) {
+        org.status = approved ? 1 : 2;
+        if (approved) {
+            com.google.gson.JsonObject args = new com.google.gson.JsonObject();
+            args.addProperty("userId", org.ownerId);
+            args.addProperty("orgManagerUrl", baseUrl + "/h5/agency/" + org.id);
+            user(org.ownerId).messages.add(LiveRoomEndpoints.message(55, args));
+        }
+    }
+
+    /** The top-up lottery: each user's numbers in this round. */
+    public final Map<Integer, List<String>> lotteryNumbers = new LinkedHashMap<>();
+    public int lotteryRound = 1;
+
+    /**
+     * Gives a user lottery numbers, the chances a top-up earns (the stand-in sells none, so tests give
+     * them here): the chances message (common.bean.RewardLotteryInfo, cmd 142).
+     */
+    public void giveLotteryNumbers(User u, String... numbers) {
+        lotteryNumbers.computeIfAbsent(u.id, k -> new ArrayList<>()).addAll(List.of(numbers));
+        com.google.gson.JsonObject args = new com.google.gson.JsonObject();
+        args.addProperty("buttonTitle", "Open");
+        args.addProperty("chances", numbers.length);
+        args.addProperty("msg", "Your lottery numbers are in round " + lotteryRound);
+        args.addProperty("title", "Top-up lottery");
+        args.addProperty("url", baseUrl + "/h5/lottery");
+        args.addProperty("chanceIcon", baseUrl + "/static/lottery/chance.png");
+        u.messages.add(LiveRoomEndpoints.message(142, args));
+    }
+
+    /**
+     * Draws this round: the holders of the drawn number share the pool in coins, and every holder gets
+     * its numbers and the result (common.bean.LotteryInfo, cmd 143); the next round starts empty.
+     */
+    public void drawLottery(String drawn, long pool) {
+        int winners = 0;
+        for (List<String> numbers : lotteryNumbers.values()) {
+            winners += numbers.contains(drawn) ? 1 : 0;
+        }
+        for (Map.Entry<Integer, List<String>> e : lotteryNumbers.entrySet()) {
+            User u = user(e.getKey());
+            com.google.gson.JsonObject args = new com.google.gson.JsonObject();
+            args.addProperty("title", "Top-up lottery round " + lotteryRound);
+            args.addProperty("subTitle", "Your numbers");
+            args.addProperty("msg", e.getValue().contains(drawn) ? "You won" : "Better luck next round");
+            args.addProperty("url", baseUrl + "/h5/lottery");
+            com.google.gson.JsonArray numbers = new com.google.gson.JsonArray();
+            for (String n : e.getValue()) {
+                com.google.gson.JsonObject o = new com.google.gson.JsonObject();
+                o.addProperty("number", n);
+                o.addProperty("type", "normal");
+                numbers.add(o);
+            }
+            args.add("numbers", numbers);
+            com.google.gson.JsonObject global = new com.google.gson.JsonObject();
+            global.addProperty("pool", pool);
+            global.addProperty("rewardTotalUsers", winners);
+            global.addProperty("rewards", winners == 0 ? 0 : pool / winners);
+            com.google.gson.JsonObject rewardInfo = new com.google.gson.JsonObject();
+            rewardInfo.add("global", global);
+            rewardInfo.add("top1", global);
+            com.google.gson.JsonObject result = new com.google.gson.JsonObject();
+            result.addProperty("number", drawn);
+            result.addProperty("title", "round " + lotteryRound);
+            result.add("rewardInfo", rewardInfo);
+            args.add("lotteryInfo", result);
+            if (e.getValue().contains(drawn)) {
+                u.coins += pool / winners;
+            }
+            u.messages.add(LiveRoomEndpoints.message(143, args));
+        }
+        lotteryNumbers.clear();
+        lotteryRound++;
+    }
 
     /** Rooms live now, newest first. */
     public List<Room> liveRooms() {

@@ -75,6 +75,8 @@ final class UserEndpoints {
         }
         o.addProperty("show_org_apply", false);
         o.addProperty("withdraw_v2_open", false);
+        o.addProperty("invite_url", s.baseUrl + "/h5/invite?user_id=" + me.id);
+        o.addProperty("event_key", "invite_friends");
         return o;
     }
 

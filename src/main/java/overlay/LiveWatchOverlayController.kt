@@ -115,6 +115,7 @@ class LiveWatchOverlayController(
         helper.mViewBinding.contentFrame.show()
 
         helper.fragment.bindLiveInfo(liveInfo, a, b, c, d, e, f)
+        helper.gameViewModel.getTimingChestInfo()
 
         helper.removeQuickGiftView()
         helper.getHandler().removeCallbacksAndMessages(null)

@@ -300,4 +300,96 @@ public class MainShellTest {
         waitFor(() -> count("POST /v1/live/list/tag") > loads);
     }
 
+    @Test
+    public void startAsksForTheLanguagesAndOffersANewerVersion() throws Exception {
+        // A5 + J1: at start the main screen asks for the language list and, the server offering a newer version, shows the update dialog; "update" leaves for the store
+        server.state().latestAppVersion = 99999;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+            androidx.fragment.app.Fragment[] dialog = new androidx.fragment.app.Fragment[1];
+            waitFor(() -> (dialog[0] = main.getSupportFragmentManager().findFragmentByTag("appVersionUpdate")) != null && dialog[0].getView() != null);
+            assertTrue(server.calls().contains("GET /v1/config/languages"));
+            tv.velnelin.live.StartTest.tap(dialog[0].requireView().findViewById(tv.velnelin.live.R.id.btn_update));
+            Application app = RuntimeEnvironment.getApplication();
+            Intent next;
+            do { next = shadowOf(app).getNextStartedActivity(); } while (next != null && !Intent.ACTION_VIEW.equals(next.getAction()));
+            assertNotNull(next);
+        } finally {
+            server.state().latestAppVersion = 0;
+        }
+    }
+
+    @Test
+    public void mainScreenOffersTheDailyCheckIn() throws Exception {
+        // I2: a signed-in user's main screen offers today's check-in; checking in is paid on the server
+        googleLogin("t21-check-in");
+        server.standin.State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        long coins = me.coins;
+        MainActivity main = openMain();
+        androidx.fragment.app.Fragment[] popup = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (popup[0] = main.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment")) != null && popup[0].getView() != null);
+        tv.velnelin.live.StartTest.tap(popup[0].requireView().findViewById(tv.velnelin.live.R.id.submitButton));
+        waitFor(() -> me.coins > coins);
+        assertTrue(server.calls().contains("POST /v1/task/check_in/receive"));
+    }
+
+    /** A new account signed in on the main screen, once the screen's socket has logged in with it. */
+    private static MainActivity mainWithSocket(String token) throws Exception {
+        int joins = count(c -> c.startsWith("WS join"));
+        googleLogin(token);
+        MainActivity main = openMain();
+        waitFor(() -> count(c -> c.startsWith("WS join")) > joins);
+        return main;
+    }
+
+    private static int count(java.util.function.Predicate<String> call) {
+        return (int) server.calls().stream().filter(call).count();
+    }
+
+    @Test
+    public void frozenAccountIsSentBackToLogin() throws Exception {
+        // A8: the server freezes the account: its socket message logs the user out and shows the freeze notice, whose button opens login
+        MainActivity main = mainWithSocket("t21-freeze");
+        synchronized (server.state()) {
+            server.state().freeze(server.state().user(UserSession.getCurrentUser().getUid()));
+        }
+        server.push();
+        androidx.fragment.app.Fragment[] notice = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (notice[0] = main.getSupportFragmentManager().findFragmentByTag("userFreezeDialog")) != null && notice[0].getView() != null);
+        assertFalse(UserSession.isLoggedIn());
+        tv.velnelin.live.StartTest.tap(notice[0].requireView().findViewById(tv.velnelin.live.R.id.textButton));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().endsWith("OauthLoginActivity"));
+    }
+
+    @Test
+    public void lotteryChancesAndTheDrawShowTheirPopups() throws Exception {
+        // I4: lottery numbers given to the user bring the chances popup; the draw brings its numbers and the result and pays the winner
+        MainActivity main = mainWithSocket("t21-lottery");
+        server.standin.State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        long coins = me.coins;
+        synchronized (server.state()) {
+            server.state().giveLotteryNumbers(me, "07", "21");
+        }
+        server.push();
+        androidx.fragment.app.FragmentManager fm = main.getSupportFragmentManager();
+        androidx.fragment.app.Fragment[] chances = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (chances[0] = fm.findFragmentByTag("RewardLotteryDialogFragment")) != null && chances[0].getView() != null);
+        assertEquals("x2", ((TextView) chances[0].requireView().findViewById(tv.velnelin.live.R.id.titleText)).getText().toString());
+        tv.velnelin.live.StartTest.tap(chances[0].requireView().findViewById(tv.velnelin.live.R.id.actionButton));
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(String.valueOf(page[0].getExtras()), String.valueOf(page[0].getExtras()).contains("/h5/lottery"));
+        synchronized (server.state()) {
+            server.state().drawLottery("21", 500);
+        }
+        server.push();
+        androidx.fragment.app.Fragment[] draw = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (draw[0] = fm.findFragmentByTag("lotteryLuckyNumberDialogFragment")) != null && draw[0].getView() != null
+                && tv.velnelin.live.StartTest.items(draw[0].requireView().findViewById(tv.velnelin.live.R.id.rvNumbers)) == 2);
+        assertEquals(coins + 500, me.coins);
+        assertEquals(null, fm.findFragmentByTag("RewardLotteryDialogFragment"));
+    }
+
 }

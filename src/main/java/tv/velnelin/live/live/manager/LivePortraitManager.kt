@@ -493,6 +493,7 @@ class LivePortraitManager(
         }
         LiveEventBus.get<Any>("send_gift").observe(owner) { }
         commonViewModel.authConfig.observe(owner, ::onGameUrlAuthentication)
+        commonViewModel.chestConfig.observe(owner) { LiveInteractionCallback(this, 0)(it) }
 
         (context as? LifecycleOwner)?.lifecycleScope?.launch {
             // guideJob and levelUpJob are set inside the launched coroutine. They stay null until

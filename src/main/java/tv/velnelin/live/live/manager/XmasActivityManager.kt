@@ -65,7 +65,7 @@ class XmasActivityManager @Inject constructor(
         }
     }
 
-    /** Christmas activity entry icon: shown with the latest info, hidden when there is none or the event is not running. */
+    /** Christmas activity entry icon: shown with the latest info, hidden when there is none or the event is not running; a tap opens the event page. */
     private fun xmasActivityInfoUpdate(info: XmasActivityInfo?) {
         if (info == null || info.active != 1) {
             xmasActivityView?.visibility = View.GONE
@@ -73,13 +73,14 @@ class XmasActivityManager @Inject constructor(
         }
         val view = xmasActivityView ?: XmasActivityView(activity).also {
             xmasActivityView = it
+            it.setOnClickListener { ActivityWebDialogLauncher(this, 0).invoke() }
             activityIconContainer.addView(it)
         }
         view.xmasActivityInfo = info
         view.visibility = View.VISIBLE
     }
 
-    /** Summer activity entry icon: shown with the current stage, hidden when there is none. */
+    /** Summer activity entry icon: shown with the current stage, hidden when there is none; a tap opens the event page. */
     private fun summerActivityStageInfoLiveDataUpdate(info: SummerActivityStageInfo?) {
         if (info == null) {
             summerActivityView?.visibility = View.GONE
@@ -87,6 +88,7 @@ class XmasActivityManager @Inject constructor(
         }
         val view = summerActivityView ?: SummerActivityView(activity).also {
             summerActivityView = it
+            it.setOnClickListener { ActivityWebDialogLauncher(this, 7).invoke() }
             activityIconContainer.addView(it)
         }
         view.setActivityInfo(info)

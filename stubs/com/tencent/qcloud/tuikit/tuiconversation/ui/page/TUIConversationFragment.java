@@ -26,7 +26,6 @@ import com.tencent.qcloud.tuikit.tuichat.bean.MessageInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo;
 import com.tencent.qcloud.tuikit.tuiconversation.bean.CustomConversationConfigItem;
 import com.tencent.qcloud.tuikit.tuiconversation.setting.CustomConversationSetting;
-import com.therouter.TheRouter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,9 +34,9 @@ import java.util.List;
  * Conversation list of the logged-in user, read from the IM stand-in, newest first. The list
  * type picks the rows: "official"/"live_official" are peers in TUIConfig.showOfficialIDList or
  * CustomConversationSetting; "greet"/"live_greet" are the other peers the user never wrote to;
- * any other type ("message", "live_message") shows the rest, under header rows that open the
- * fans (listener only), greeting and official lists. Tapping a conversation goes to the listener's
- * onStartChat, or opens the chat page. Each change of the total unread count is broadcast
+ * any other type ("message", "live_message") shows the rest, under header rows that the listener
+ * opens: the fans (listed only with a listener), greeting and official lists. Tapping a conversation
+ * goes to the listener's onStartChat, or opens the chat page. Each change of the total unread count is broadcast
  * locally as "conversation_unread_count_action" with the long extra "unread_count_extra".
  */
 public class TUIConversationFragment extends Fragment {
@@ -168,14 +167,10 @@ public class TUIConversationFragment extends Fragment {
         } else if (ROW_GREET.equals(row)) {
             if (listener != null) {
                 listener.onOpenGreetList();
-            } else {
-                TheRouter.build("/module_im/GreetListActivity").navigation();
             }
         } else if (ROW_OFFICIAL.equals(row)) {
             if (listener != null) {
                 listener.onOpenOfficialList();
-            } else {
-                TheRouter.build("/module_im/ImOfficialMessageActivity").navigation();
             }
         }
     }

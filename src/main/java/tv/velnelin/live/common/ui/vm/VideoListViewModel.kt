@@ -115,6 +115,8 @@ class VideoListViewModel @Inject constructor(
                 mRepo.getSlideShowData()
                     .onSuccess { slides ->
                         recommendedSlides = ArrayList(slides)
+                        // The first top-up offer is the slide with a custom button (FirstTopupFrenzyDialogFragment reads it).
+                        liveSlideShow = slides.firstOrNull { it.ext != null }
                         slideShowResult.postValue(ResultStates.success(ResultState.companion, slides))
                     }.onFailure { throwable ->
                         slideShowResult.postValue(ResultStates.error(ResultState.companion, throwable))

@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.core.view.WindowInsetsControllerCompat
-import androidx.viewpager2.widget.ViewPager2.OnPageChangeCallback
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.tabs.TabLayout.OnTabSelectedListener
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -56,8 +55,8 @@ class ExploreCountryActivity : Hilt_ExploreCountryActivity<ExploreActivityCountr
                 tabTitleTextView.text = country.name
                 tabViewBinding.ivFlag.setImageResource(country.flag)
                 if (index == 0) {
-                    // The header starts from the first country; only the tab listener below
-                    // changes it afterwards.
+                    // The header starts from the first country; the page and tab listeners below
+                    // change it afterwards.
                     mViewBinding.tvCountryName.text = country.name
                 }
             } else {
@@ -74,13 +73,10 @@ class ExploreCountryActivity : Hilt_ExploreCountryActivity<ExploreActivityCountr
             mViewBinding.tabLayout.getTabAt(countryPosition ?: 0)?.select()
         }
         mViewBinding.viewPager.adapter = NavigatorFragmentAdapter(this, fragments)
-        mViewBinding.viewPager.registerOnPageChangeCallback(object : OnPageChangeCallback() {
-            override fun onPageSelected(position: Int) {
-                super.onPageSelected(position)
-                // A missing list or an out-of-range position logs an empty item name.
-                sendPageAnalytics(countryList?.getOrNull(position) ?: "")
-            }
-        })
+        // The page shown sets the header and selects its tab (and logs the page); a tapped tab
+        // shows its page.
+        mViewBinding.viewPager.registerOnPageChangeCallback(CountryPageChangeListener(this))
+        mViewBinding.tabLayout.addOnTabSelectedListener(CountryTabSelectedListener(this))
         // A null countryPosition falls back to 0, the same default as the tab.
         mViewBinding.viewPager.setCurrentItem(countryPosition ?: 0)
         // 监听Tab选择

@@ -44,6 +44,7 @@ import tv.velnelin.live.common.bean.VideoInfo
 import tv.velnelin.live.common.databinding.CommonItemVideoBinding
 import tv.velnelin.live.common.interfaces.ILoginService
 import tv.velnelin.live.common.manager.RewardLotteryMessageHandler
+import app.startup.StartupTask
 import tv.velnelin.live.common.repo.UserRepository
 import tv.velnelin.live.common.ui.fragment.ReportBottomPopup
 import tv.velnelin.live.common.ui.vm.VideoListViewModel
@@ -579,7 +580,7 @@ class NewVideoListFragment :
                         }
                         // The floating slide show appears 60 000 ms (one minute) after a
                         // successful load.
-                        RewardLotteryMessageHandler.handler?.postDelayed(RewardLotteryMessageHandler.dismissRunnable, 60_000L)
+                        RewardLotteryMessageHandler.handler?.postDelayed(StartupTask(23), 60_000L)
                     }
                 }
 

@@ -49,6 +49,7 @@ import tv.velnelin.live.common.bean.VideoInfo
 import tv.velnelin.live.common.databinding.CommonItemVideoBinding
 import tv.velnelin.live.common.interfaces.ILoginService
 import tv.velnelin.live.common.manager.RewardLotteryMessageHandler
+import app.startup.StartupTask
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.ui.fragment.ReportBottomPopup
 import tv.velnelin.live.common.ui.vm.VideoListViewModel
@@ -532,12 +533,12 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
 
                 if (RewardLotteryMessageHandler.shouldShowTopupPopup()) {
                     // The handler is created once on the main looper and shared through
-                    // RewardLotteryMessageHandler. Every successful load schedules dismissRunnable
-                    // again, 60 s later.
+                    // RewardLotteryMessageHandler. Every successful load schedules the first top-up
+                    // popup (StartupTask 23) again, 60 s later.
                     if (RewardLotteryMessageHandler.handler == null) {
                         RewardLotteryMessageHandler.handler = Handler(Looper.getMainLooper())
                     }
-                    RewardLotteryMessageHandler.handler?.postDelayed(RewardLotteryMessageHandler.dismissRunnable, 60_000L)
+                    RewardLotteryMessageHandler.handler?.postDelayed(StartupTask(23), 60_000L)
                 }
             }
         }

@@ -17,7 +17,10 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.core.BasePopupView
 import com.lxj.xpopup.core.PopupInfo
 import com.lxj.xpopup.enums.PopupPosition
+import com.tencent.imsdk.v2.V2TIMConversation
+import com.tencent.qcloud.tuicore.util.ContactUtils
 import com.tencent.qcloud.tuicore.util.ToastUtil
+import com.tencent.qcloud.tuikit.tuiconversation.bean.ConversationInfo
 import com.tencent.qcloud.tuikit.tuiconversation.ui.page.TUIConversationFragment
 import com.therouter.TheRouter
 import dagger.hilt.android.AndroidEntryPoint
@@ -87,6 +90,23 @@ class ChatListFragment
 
         val fragment = TUIConversationFragment.newInstance("message")
         conversationFragment = fragment
+        // The list's rows open the chat, the fans list and the greeting and official lists.
+        fragment.setConversationListener(object : TUIConversationFragment.IConversationListener {
+            override fun onStartChat(conversationInfo: ConversationInfo) =
+                ContactUtils.startChatActivity(conversationInfo.id, V2TIMConversation.V2TIM_C2C, conversationInfo.title, "")
+
+            override fun onOpenFansList() {
+                TheRouter.build("/module_me/FriendActivity").withString("friend_type", "fans").withInt("user_id", 0).navigation()
+            }
+
+            override fun onOpenGreetList() {
+                TheRouter.build("/module_im/GreetListActivity").navigation()
+            }
+
+            override fun onOpenOfficialList() {
+                TheRouter.build("/module_im/ImOfficialMessageActivity").navigation()
+            }
+        })
         //将 腾讯 会话列表 添加到布局中
         addToChildFragmentManager(mViewBinding.flConversation.id,this,fragment)
 

@@ -661,6 +661,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             val level = it.watchUser?.level
             val askForGiftCountDown = it.askForGiftCountDown
             mViewModel.playState.setValue(VideoPlayState(4, flvUrl, true))
+            mViewModel.reportLiveWatchEvent()
             val helper = liveProxy.helper
             val context = helper.context
             helper.trialExpire = 0

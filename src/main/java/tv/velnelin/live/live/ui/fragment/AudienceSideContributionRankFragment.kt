@@ -25,7 +25,6 @@ import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
-import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.bean.UserRankData
@@ -40,7 +39,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentAudienceContributionRankBin
  */
 @AndroidEntryPoint
 class AudienceSideContributionRankFragment :
-    BaseFragment<LiveFragmentAudienceContributionRankBinding, ContributeDataViewModel>(R.layout.dialog_fragment_diamond_contribute_ranking) {
+    Hilt_AudienceSideContributionRankFragment<LiveFragmentAudienceContributionRankBinding, ContributeDataViewModel>(R.layout.dialog_fragment_diamond_contribute_ranking) {
 
     override val mViewBinding: LiveFragmentAudienceContributionRankBinding by viewbind()
 

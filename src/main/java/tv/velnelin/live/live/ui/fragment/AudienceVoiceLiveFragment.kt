@@ -718,6 +718,13 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
     }
 
     companion object {
+        // Static forms of the mic button click, the apply dialog's confirm and the requesting
+        // dialog's cancel, for AudienceVoiceLiveSupplierTwo.
+        @JvmStatic fun onRtcLinkClicked(fragment: AudienceVoiceLiveFragment): Any = fragment.handleRtcLinkClick()
+        @JvmStatic fun onApplyDialogConfirmed(fragment: AudienceVoiceLiveFragment): Any = fragment.checkMicPermissionThenApply()
+        @JvmStatic fun onCancelApplyClicked(fragment: AudienceVoiceLiveFragment): Any =
+            fragment.mLiveId?.let { fragment.audienceRtcViewModel.cancelApply(it) } ?: Unit
+
         // Static form of the requestMicrophonePermission callback, for photoViewer.CallbackDispatcher.
         @JvmStatic
         fun onPermissionsResultBack(fragment: AudienceVoiceLiveFragment, result: Map<String, Boolean>) {

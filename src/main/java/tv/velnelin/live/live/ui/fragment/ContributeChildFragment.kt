@@ -18,7 +18,6 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
-import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.ContributeInfo
 import tv.velnelin.live.common.ui.vm.ContributeDataViewModel
@@ -27,7 +26,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentContributeChildBinding
 
 @AndroidEntryPoint
 class ContributeChildFragment :
-    BaseFragment<LiveFragmentContributeChildBinding, ContributeDataViewModel>(R.layout.live_fragment_contribute_child) {
+    Hilt_ContributeChildFragment<LiveFragmentContributeChildBinding, ContributeDataViewModel>(R.layout.live_fragment_contribute_child) {
 
 
     // "thisLive": 本场贡献， 其他: 当日贡献

@@ -10,7 +10,6 @@ import android.view.ViewGroup
 import android.widget.Toast
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.viewModels
 import com.hi.dhl.binding.viewbind
 import com.sahooz.library.countrypicker.PickActivity
@@ -31,7 +30,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentCountrySelectionDialogBindi
 import tv.velnelin.live.live.ui.vm.CountrySelectionViewModel
 
 @AndroidEntryPoint
-class CountrySelectionDialogFragment : DialogFragment() {
+class CountrySelectionDialogFragment : Hilt_CountrySelectionDialogFragment() {
 
     private val mViewBinding: LiveFragmentCountrySelectionDialogBinding by viewbind()
     private val mViewModel: CountrySelectionViewModel by viewModels()

@@ -25,7 +25,6 @@ import tv.velnelin.live.base.ktx.dipToPx
 import tv.velnelin.live.base.ktx.hide
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.show
-import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.DiamondRankInfo
 import tv.velnelin.live.common.bean.UserRankData
@@ -38,7 +37,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentDiamondRankBinding
 import tv.velnelin.live.live.ui.vm.RoomStatusViewModel
 
 @AndroidEntryPoint
-class DiamondRankFragment : BaseFragment<LiveFragmentDiamondRankBinding, DiamondRankViewModel>(R.layout.live_fragment_diamond_rank) {
+class DiamondRankFragment : Hilt_DiamondRankFragment<LiveFragmentDiamondRankBinding, DiamondRankViewModel>(R.layout.live_fragment_diamond_rank) {
 
     override val mViewModel: DiamondRankViewModel by viewModels()
     override val mViewBinding: LiveFragmentDiamondRankBinding by viewbind()

@@ -16,7 +16,6 @@ import com.hi.dhl.binding.viewbind.FragmentViewBinding
 import dagger.hilt.android.AndroidEntryPoint
 import retrofit2.HttpException
 import java.net.UnknownHostException
-import tv.velnelin.live.base.ui.BaseFragment
 import tv.velnelin.live.base.ktx.applyInsets
 import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.utils.WebViewUtils
@@ -27,7 +26,7 @@ import tv.velnelin.live.live.R
 import tv.velnelin.live.live.databinding.LiveFragmentGameLuckyFqaBinding
 
 @AndroidEntryPoint
-class GameLuckyFQAFragment : BaseFragment<LiveFragmentGameLuckyFqaBinding, ActivityRulesViewModel>(R.layout.live_fragment_game_lucky_fqa) {
+class GameLuckyFQAFragment : Hilt_GameLuckyFQAFragment<LiveFragmentGameLuckyFqaBinding, ActivityRulesViewModel>(R.layout.live_fragment_game_lucky_fqa) {
 
     override val mViewBinding: LiveFragmentGameLuckyFqaBinding by FragmentViewBinding(LiveFragmentGameLuckyFqaBinding::class.java, this)
 

@@ -9,8 +9,8 @@ import tv.velnelin.live.R
 import tv.velnelin.live.live.ui.vm.BaseLivePushViewModel
 
 /**
- * Shown while the host's live is paused (it has autoDismiss off, so it closes itself). Resume asks
- * the view model to resume the live; end stops it. The message line shows the pause countdown the
+ * Shown while the host's live is paused (it has autoDismiss off, so it closes itself): opening it
+ * pauses the live. Resume asks the view model to resume the live; end stops it. The message line shows the pause countdown the
  * view model posts to messageData.
  */
 @SuppressLint("ViewConstructor")
@@ -24,6 +24,7 @@ class LivePausePopup(
 
     override fun onCreate() {
         super.onCreate()
+        viewModel.pauseLive()
         val countdown = popupImplView.findViewById<TextView>(R.id.tvCountdown)!!
         viewModel.messageData.observe(this) { countdown.text = it?.toString() }
         popupImplView.findViewById<View>(R.id.btnResume)!!.setOnClickListener(LivePausePopupClickListener(this, 0))

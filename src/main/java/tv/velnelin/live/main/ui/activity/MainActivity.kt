@@ -16,32 +16,49 @@ import androidx.lifecycle.Observer
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateManager
+import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.google.android.play.core.install.InstallState
 import com.google.android.play.core.install.InstallStateUpdatedListener
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.lxj.xpopup.XPopup
 import app.message.MessageCenter
 import com.therouter.TheRouter
 import kotlin.jvm.internal.Ref
+import tv.velnelin.live.appupdate.ui.fragment.AppVersionUpdateFragment
+import tv.velnelin.live.appupdate.ui.handler.OnAppVersionUpdateHandler
+import tv.velnelin.live.appupdate.ui.vm.AppVersionViewModel
+import tv.velnelin.live.base.utils.AppInfoUtils
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.bean.DeepLinkDataCache
 import tv.velnelin.live.common.bean.LuckyRewardInfo
 import tv.velnelin.live.common.bean.RoomShareInfo
 import tv.velnelin.live.common.broadcast.LoginBroadcastReceiver
+import tv.velnelin.live.common.interfaces.IDailyCheckInService
 import tv.velnelin.live.common.interfaces.IStartLiveService
+import tv.velnelin.live.common.manager.RewardLotteryMessageHandler
 import tv.velnelin.live.common.manager.BackpackRedDotHandler
 import tv.velnelin.live.common.manager.TencentIMManager
+import tv.velnelin.live.common.repo.AgencySettlementHandler
+import tv.velnelin.live.common.repo.AristocratsUnlockHandler
 import tv.velnelin.live.common.repo.GiftMessageHandler
+import tv.velnelin.live.common.repo.LotteryLuckyNumberHandler
 import tv.velnelin.live.common.repo.RefreshUserInfoBroadcast
 import tv.velnelin.live.common.repo.UserUpgradeBroadcast
+import tv.velnelin.live.common.repo.UserLogoutHandler
 import tv.velnelin.live.common.repo.UserSession
 import tv.velnelin.live.common.thirdpush.PushIntentHandler
 import tv.velnelin.live.common.ui.fragment.RewardDialogFragment
 import tv.velnelin.live.common.ui.widget.WidgetActionRunnable
 import tv.velnelin.live.common.ui.vm.ActivityViewModel
+import tv.velnelin.live.common.utils.ChannelUtils
 import tv.velnelin.live.main.R
 import tv.velnelin.live.main.ui.view.NewHostGuidePopup
 import tv.velnelin.live.main.ui.view.NoviceGiftsPopup
+import tv.velnelin.live.main.ui.vm.MainViewModel
 import tv.velnelin.live.me.ui.fragment.MeFragment
 import viewbinding.MainActivityBinding
 
@@ -65,6 +82,15 @@ class MainActivity : Hilt_MainActivity() {
     /** Lucky-ranking results (cmd 141 says they are out) and the user's reward of the last round. */
     private val activityViewModel: ActivityViewModel by viewModels()
 
+    /** The language list asked for at start. */
+    private val mainViewModel: MainViewModel by viewModels()
+
+    /** The newest version the server offers, asked for at start outside Play (channel 0 asks Play first). */
+    private val appVersionViewModel: AppVersionViewModel by viewModels()
+
+    /** Play's in-app update (channel 0), created at start. */
+    var appUpdateManager: AppUpdateManager? = null
+
     /** The Messages tab's badge follows the unread count that the conversation list broadcasts. */
     private val unreadCountReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -73,9 +99,15 @@ class MainActivity : Hilt_MainActivity() {
         }
     }
 
-    /** Socket message types and the app-wide handlers that take them. */
+    /**
+     * Socket message types and the app-wide handlers that take them. No code names the types of
+     * the account freeze (52), noble unlock (54), agency settlement (55), lottery chances (142) and
+     * lottery draw (143) messages: each has one no other handler takes, and the stand-in sends it.
+     */
     private val globalMessages = listOf(53 to BackpackRedDotHandler.INSTANCE, 96 to BackpackRedDotHandler.INSTANCE,
-        27 to GiftMessageHandler, 83 to GiftMessageHandler, 84 to GiftMessageHandler, 85 to GiftMessageHandler)
+        27 to GiftMessageHandler, 83 to GiftMessageHandler, 84 to GiftMessageHandler, 85 to GiftMessageHandler,
+        52 to UserLogoutHandler.instance, 54 to AristocratsUnlockHandler.instance, 55 to AgencySettlementHandler.instance,
+        142 to RewardLotteryMessageHandler, 143 to LotteryLuckyNumberHandler.instance)
 
     /** Menu ids of the tab pages, in page order; the centre item is not a page. */
     private val pageItemIds = intArrayOf(R.id.tab_main, R.id.tab_live, R.id.tab_message, R.id.tab_me)
@@ -96,8 +128,9 @@ class MainActivity : Hilt_MainActivity() {
         TencentIMManager.initLogin(this, lifecycleScope, null, null)
         // Room events (chat, gifts, PK, red envelopes) come over the user's message socket.
         UserSession.getCurrentUser()?.let { MessageCenter.getInstance().connect(it, application, it.im?.config?.wsUrl) }
-        // The app-wide socket messages: user info refresh (50), level-up (51), backpack red dots
-        // (53, 96) and the gift and jackpot notices (27, 83 to 85); ActivityViewModel takes 31 and 140 on.
+        // The app-wide socket messages: user info refresh (50), level-up (51) and globalMessages
+        // (backpack red dots, gift and jackpot notices, freeze, unlock, settlement, lottery);
+        // ActivityViewModel takes 31 and 140 on.
         RefreshUserInfoBroadcast.register(this)
         UserUpgradeBroadcast.register()
         globalMessages.forEach { (type, listener) -> MessageCenter.getInstance().register(type, listener) }
@@ -112,6 +145,34 @@ class MainActivity : Hilt_MainActivity() {
         activityViewModel.luckyRewardTrigger.observe(this) { activityViewModel.getLuckyRewardInfo() }
         activityViewModel.getLuckyRewardInfo()
         showLoginPopups()
+        mainViewModel.loadLanguageConfig()
+        checkAppUpdate()
+        if (UserSession.isLoggedIn()) TheRouter.get(IDailyCheckInService::class.java)?.checkAndShowDailyCheckIn(this)
+    }
+
+    /**
+     * As the Settings screen checks: channel 0 asks Play and hands its answer on (onAppUpdateInfo),
+     * falling back to the server's version; other channels ask the server, whose newer version
+     * opens the update dialog.
+     */
+    private fun checkAppUpdate() {
+        appVersionViewModel.getStateLiveData().observe(this) { state ->
+            val info = state.data ?: return@observe
+            if (info.verCode > AppInfoUtils.getVersionCode(this)) {
+                AppVersionUpdateFragment.newInstance(info.content.orEmpty(), info.forceUpgrade)
+                    .setOnAppVersionUpdateListener(OnAppVersionUpdateHandler(this, appVersionViewModel, info.url.orEmpty()))
+                    .show(supportFragmentManager, "appVersionUpdate")
+            }
+        }
+        if (ChannelUtils.getChannel(this) != 0) {
+            appVersionViewModel.checkAppVersion()
+            return
+        }
+        val manager = AppUpdateManagerFactory.create(this)
+        appUpdateManager = manager
+        manager.registerListener(MainActivityProducer(this, 1).invoke() as InstallStateUpdatedListener)
+        manager.appUpdateInfo.addOnSuccessListener { MainActivityFunction(this, 2).invoke(it) }
+            .addOnFailureListener { appVersionViewModel.checkAppVersion() }
     }
 
     /** After login: a new account's novice gifts (once), and for hosts the guide to the go-live item. */
@@ -263,15 +324,26 @@ class MainActivity : Hilt_MainActivity() {
         fun onFreezeDismiss(unit: Unit?) {
         }
 
+        /** Play has an update (or one under way): the immediate update flow starts. */
         @JvmStatic
-        fun onAppUpdateInfo(activity: MainActivity, info: AppUpdateInfo): Any = Unit
+        fun onAppUpdateInfo(activity: MainActivity, info: AppUpdateInfo): Any {
+            if (info.isUpdateTypeAllowed(AppUpdateType.IMMEDIATE)
+                && (info.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE
+                    || info.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS)
+            ) {
+                activity.appUpdateManager?.startUpdateFlowForResult(info, AppUpdateType.IMMEDIATE, activity, 9001)
+            }
+            return Unit
+        }
 
         @JvmStatic
         fun createInstallStateListener(activity: MainActivity): InstallStateUpdatedListener =
             MainActivityInstallStateListener(activity)
 
+        /** A downloaded update is installed. */
         @JvmStatic
         fun onInstallStateChanged(activity: MainActivity, state: InstallState) {
+            if (state.installStatus() == InstallStatus.DOWNLOADED) activity.appUpdateManager?.completeUpdate()
         }
 
         @JvmStatic

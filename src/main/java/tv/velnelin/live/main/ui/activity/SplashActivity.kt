@@ -41,6 +41,7 @@ import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.DeepLinkDataCache
 import tv.velnelin.live.common.bean.InitDataInfo
+import tv.velnelin.live.common.manager.LiveTagCache
 import tv.velnelin.live.common.bean.LiveIdMMKVInfo
 import tv.velnelin.live.common.bean.RoomShareInfo
 import tv.velnelin.live.common.bean.User
@@ -249,6 +250,11 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                 UserSession.initDataLoaded = true
                 GooglePayManager.facebookLoggingEnabled = initDataInfo.reportFBPurchaseEvent
                 MmkvUtils.put(initDataInfo, "initDataInfo")
+                // The home list's category tabs (HotVideosCategoriesFragment reads them here).
+                initDataInfo.liveTags?.let {
+                    LiveTagCache.tags = it
+                    MmkvUtils.putString("live_tags", Gson().toJson(it))
+                }
                 // The random room is used only when no referrer is pending, or it has already been
                 // acquired. It also needs the invite deep link to be initialised without giving a
                 // share target. Users with role 1 never get it.

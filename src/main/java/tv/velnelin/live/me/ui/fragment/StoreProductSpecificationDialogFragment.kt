@@ -31,7 +31,6 @@ import tv.velnelin.live.base.ktx.observeData
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
 import tv.velnelin.live.base.net.Errors
-import tv.velnelin.live.base.ui.BaseBottomSheetDialogFragment
 import tv.velnelin.live.base.ui.widget.LoadingPopup
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.interfaces.IRechareService
@@ -50,7 +49,7 @@ import androidx.recyclerview.widget.RecyclerView
  * @see StoreProductInfo/selected 作为是否选中标志位
  */
 @AndroidEntryPoint
-class StoreProductSpecificationDialogFragment : BaseBottomSheetDialogFragment() {
+class StoreProductSpecificationDialogFragment : Hilt_StoreProductSpecificationDialogFragment() {
 
     /**
      * 产品信息
