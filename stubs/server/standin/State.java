@@ -237,7 +237,7 @@ public final class State {
         public String identityFront = "";
         public String identityBack = "";
 
-        Org(int id) {
+        public Org(int id) {
             this.id = id;
         }
     }

@@ -45,4 +45,12 @@ public abstract class MeTestBase {
         // what the app does with a login answer (LoginRepository.saveUserInstance)
         UserSession.INSTANCE.saveUser(new Gson().fromJson(Views.user(server.state(), me), User.class));
     }
+
+    /** The main screen, once its socket has logged in with this test's user (it takes the user's own messages). */
+    protected static tv.velnelin.live.main.ui.activity.MainActivity mainWithSocket() throws InterruptedException {
+        long joins = server.calls().stream().filter(c -> c.startsWith("WS join")).count();
+        tv.velnelin.live.main.ui.activity.MainActivity main = Robolectric.buildActivity(tv.velnelin.live.main.ui.activity.MainActivity.class).setup().get();
+        tv.velnelin.live.StartTest.waitFor(() -> server.calls().stream().filter(c -> c.startsWith("WS join")).count() > joins);
+        return main;
+    }
 }

@@ -182,4 +182,36 @@ public class ProfileTest extends MeTestBase {
         }
         return -1;
     }
+
+    // H5: the server raises my noble level: its socket message shows the noble-unlock dialog, whose details open the noble page
+    @Test
+    public void nobleLevelMessageShowsTheUnlockDialog() throws Exception {
+        MainActivity main = mainWithSocket();
+        synchronized (server.state()) {
+            server.state().ennoble(me, 2);
+        }
+        server.push();
+        androidx.fragment.app.Fragment[] dialog = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (dialog[0] = main.getSupportFragmentManager().findFragmentByTag("AristocratUnlockDialogFragment")) != null
+                && dialog[0].getView() != null);
+        assertEquals("Noble 2", ((android.widget.TextView) dialog[0].requireView().findViewById(tv.velnelin.live.R.id.tvTitle)).getText().toString());
+        tv.velnelin.live.StartTest.tap(dialog[0].requireView().findViewById(tv.velnelin.live.R.id.btnDetail));
+        assertTrue(nextStarted().getStringExtra("webview_url").endsWith("/h5/noble"));
+    }
+
+    // H1: the me tab's invite entry opens the invite page the server names, with its event key
+    @Test
+    public void meTabInviteEntryOpensTheInvitePage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tv.velnelin.live.StartTest.tap(main.findViewById(tv.velnelin.live.R.id.tab_me));
+        MeFragment[] f = new MeFragment[1];
+        waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
+                && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
+                && server.calls().contains("GET /v1/user/center"));
+        ShadowLooper.idleMainLooper();
+        tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
+        Intent page = nextStarted();
+        assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));
+        assertEquals("invite_friends", page.getStringExtra("webview_event"));
+    }
 }

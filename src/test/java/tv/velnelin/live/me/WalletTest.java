@@ -280,4 +280,32 @@ public class WalletTest extends MeTestBase {
             mmkv.remove("first_topup_dont_show_again");
         }
     }
+
+    // G10: the server approves my agency application: its socket message shows the settlement notice, whose button opens the agency's page
+    @Test
+    public void approvedAgencyApplicationShowsTheNotice() throws Exception {
+        tv.velnelin.live.main.ui.activity.MainActivity main = mainWithSocket();
+        State.Org agency;
+        synchronized (server.state()) {
+            agency = new State.Org(server.state().nextId());
+            agency.ownerId = me.id;
+            agency.status = 0;
+            agency.name = "Tester Agency";
+            server.state().orgs.put(agency.id, agency);
+            server.state().decideAgency(agency, true);
+        }
+        server.push();
+        android.view.ViewGroup root = (android.view.ViewGroup) main.getWindow().getDecorView();
+        tv.velnelin.live.common.ui.popup.AgencySettlementSuccessPopup[] popup = {null};
+        waitFor(() -> {
+            for (int i = 0; i < root.getChildCount(); i++)
+                if (root.getChildAt(i) instanceof tv.velnelin.live.common.ui.popup.AgencySettlementSuccessPopup)
+                    popup[0] = (tv.velnelin.live.common.ui.popup.AgencySettlementSuccessPopup) root.getChildAt(i);
+            return popup[0] != null && popup[0].findViewById(tv.velnelin.live.R.id.button1) != null;
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tv.velnelin.live.StartTest.tap(popup[0].findViewById(tv.velnelin.live.R.id.button1));
+        android.content.Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "/h5/agency/" + agency.id, next.getStringExtra("webview_url"));
+    }
 }
