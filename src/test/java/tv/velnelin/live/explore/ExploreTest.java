@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.List;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
@@ -116,5 +118,46 @@ public class ExploreTest {
             return false;
         });
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/live/list/country"));
+    }
+
+    @Test
+    public void countryScreenOpensOnTheTappedCountryAndFollowsItsTabs() throws Exception {
+        // C8: the country tapped on the Explore tab opens with its name in the header; tapping another country's tab shows that country's page and name
+        List<State.User> hosts = new ArrayList<>();
+        synchronized (server.state()) {
+            for (State.Room r : server.state().liveRooms()) hosts.add(server.state().user(r.ownerId));
+            hosts.get(0).country = "JP";
+            hosts.get(1).country = "BR";
+        }
+        try {
+            main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+            MainActivity activity = main.get();
+            StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
+            RecyclerView[] grid = {null};
+            StartTest.waitFor(() -> {
+                for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class))
+                    if (f.getView() != null) grid[0] = f.requireView().findViewById(R.id.rv_country);
+                return grid[0] != null && grid[0].getAdapter().getItemCount() >= 3 && grid[0].getChildCount() >= 3;
+            });
+            android.view.View brazil = null;
+            for (int i = 0; i < grid[0].getChildCount(); i++) {
+                android.widget.TextView name = grid[0].getChildAt(i).findViewById(R.id.tv_name);
+                if ("Brazil".contentEquals(name.getText())) brazil = name;
+            }
+            StartTest.tap(brazil);
+            Intent[] next = new Intent[1];
+            StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null);
+            country = Robolectric.buildActivity(ExploreCountryActivity.class, next[0]).setup();
+            ExploreCountryActivity screen = country.get();
+            StartTest.waitFor(() -> "Brazil".contentEquals(screen.getMViewBinding().tvCountryName.getText()));
+            int japan = screen.countryList.indexOf("JP");
+            StartTest.tap(screen.getMViewBinding().tabLayout.getTabAt(japan).view);
+            StartTest.waitFor(() -> screen.getMViewBinding().viewPager.getCurrentItem() == japan);
+            assertEquals("Japan", screen.getMViewBinding().tvCountryName.getText().toString());
+        } finally {
+            synchronized (server.state()) {
+                for (State.User u : hosts) u.country = "US";
+            }
+        }
     }
 }

@@ -36,6 +36,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
 import server.standin.StandInServer;
 import server.standin.State;
+import server.standin.Views;
 import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
@@ -290,5 +291,64 @@ public class HomeTest {
         assertEquals(2, next[0].getIntExtra("game_id", 0));
         assertTrue(next[0].getStringExtra("webview_url"), next[0].getStringExtra("webview_url").contains("/h5/game/2?"));
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/game/token"));
+    }
+
+    @Test
+    public void homeCategoriesAreTheTagsTheAppStartsWith() throws Exception {
+        // C2: the splash keeps the app init's home tags: the hot page's tabs are those tags; a tapped tab lists the rooms of its tag
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, tv.velnelin.live.main.MainShellTest.startApp()).setup();
+        screen = c;
+        MainActivity main = c.get();
+        tv.velnelin.live.home.ui.fragment.HotVideosCategoriesFragment[] hot = {null};
+        StartTest.waitFor(() -> !fragments(main.getSupportFragmentManager(), tv.velnelin.live.home.ui.fragment.HotVideosCategoriesFragment.class).isEmpty()
+                && (hot[0] = fragments(main.getSupportFragmentManager(), tv.velnelin.live.home.ui.fragment.HotVideosCategoriesFragment.class).get(0)).getView() != null
+                && hot[0].getMViewBinding().tabLayout.getTabCount() > 0);
+        com.google.android.material.tabs.TabLayout tabs = hot[0].getMViewBinding().tabLayout;
+        List<String> titles = new ArrayList<>();
+        for (int i = 0; i < tabs.getTabCount(); i++) titles.add(((TextView) tabs.getTabAt(i).getCustomView()).getText().toString());
+        assertEquals(java.util.Arrays.asList("All", "Popular", "New"), titles);
+        List<String> fresh = new ArrayList<>();
+        List<String> popular = new ArrayList<>();
+        synchronized (server.state()) {
+            for (State.Room r : server.state().liveRooms()) if (r.broadcastType == 0) ("new".equals(r.tag) ? fresh : popular).add(r.title + " ");
+        }
+        StartTest.tap(tabs.getTabAt(2).view);
+        StartTest.waitFor(() -> {
+            for (VideoListFragment f : fragments(main.getSupportFragmentManager(), VideoListFragment.class)) {
+                if (f.getView() != null && "new".equals(f.requireArguments().getString("video_list_tag"))
+                        && texts(f.getView()).stream().anyMatch(fresh::contains)) {
+                    return texts(f.getView()).stream().noneMatch(popular::contains);
+                }
+            }
+            return false;
+        });
+    }
+
+    @Test
+    public void homeListBringsTheFirstTopUpOfferAMinuteLater() throws Exception {
+        // G2: the home list's first top-up slide brings its offer over the screen a minute later, once a day; "top up" opens the wallet
+        synchronized (server.state()) {
+            State.User u = server.state().newUser("Payer", 1);
+            server.state().login(u, "test-device", 1);
+            UserSession.INSTANCE.saveUser(new Gson().fromJson(Views.user(server.state(), u), User.class));
+        }
+        tv.velnelin.live.base.utils.MmkvUtils mmkv = tv.velnelin.live.base.utils.MmkvUtils.INSTANCE;
+        try {
+            MainActivity main = openMain();
+            StartTest.waitFor(() -> tv.velnelin.live.common.manager.RewardLotteryMessageHandler.INSTANCE.getSlideShow() != null);
+            shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(61));
+            tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment[] offer = {null};
+            StartTest.waitFor(() -> (offer[0] = (tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment)
+                    main.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment")) != null && offer[0].getView() != null);
+            assertEquals("First top-up", offer[0].getMViewBinding().g.getText().toString());
+            StartTest.tap(offer[0].getMViewBinding().b);
+            Intent[] next = new Intent[1];
+            StartTest.waitFor(() -> (next[0] = started(main)) != null);
+            assertEquals(tv.velnelin.live.me.ui.activity.WalletActivity.class.getName(), next[0].getComponent().getClassName());
+        } finally {
+            tv.velnelin.live.common.manager.RewardLotteryMessageHandler.INSTANCE.setSlideShow(null);
+            mmkv.remove("showed_topup_popup_day");
+            mmkv.remove("first_topup_dont_show_again");
+        }
     }
 }
