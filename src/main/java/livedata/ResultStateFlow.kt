@@ -13,7 +13,9 @@ class ResultStateFlow<T> @JvmOverloads constructor(
 
     /**
      * Builder flags, set as fields: [allowNullValue] false drops nulls; [sticky] (also written
-     * [isSticky], [replay] or [enabled]) true replays the last value to a new observer.
+     * [isSticky] or [replay]) true replays the last value to a new observer. [enabled], which
+     * GameViewModel sets on its result flows, replays nothing: the timing chest's dialog takes the
+     * chest and game list results that come after it opens as new events.
      */
     open class Builder<T> {
         @JvmField
@@ -32,7 +34,7 @@ class ResultStateFlow<T> @JvmOverloads constructor(
         var enabled: Boolean = false
 
         fun build(): ResultStateFlow<T> =
-            ResultStateFlow(sticky || isSticky || replay || enabled, allowNullValue)
+            ResultStateFlow(sticky || isSticky || replay, allowNullValue)
 
         fun create(): ResultStateFlow<T> = build()
     }

@@ -285,4 +285,37 @@ public class ImTest {
         }
         return null;
     }
+
+    /** Taps the list's row that starts with the text, as a user does (shown, with a size, inside the window). */
+    private static void tapRow(View root, String start) {
+        ListView list = listOf(root);
+        List<String> rows = rows(root);
+        for (int i = 0; i < rows.size(); i++) {
+            if (rows.get(i).startsWith(start)) {
+                View row = list.getChildAt(i - list.getFirstVisiblePosition());
+                assertTrue(row + " is not shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0
+                        && row.getGlobalVisibleRect(new android.graphics.Rect()));
+                list.performItemClick(row, i, i);
+                return;
+            }
+        }
+        throw new AssertionError("no row " + start + " in " + rows);
+    }
+
+    @Test
+    public void messagesTabOpensTheGreetingAndOfficialLists() throws Exception {
+        // F2: the Messages tab's greetings and official rows open the greeting and official lists
+        imLogin(uid());
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        StartTest.tap(main.get().getMViewBinding().bottomNavigation.getItemView(R.id.tab_message));
+        View tab = main.get().getWindow().getDecorView();
+        StartTest.waitFor(() -> hasRow(tab, "Greetings") && hasRow(tab, "Official"));
+        ShadowLooper.idleMainLooper();
+        Application app = RuntimeEnvironment.getApplication();
+        tapRow(tab, "Greetings");
+        assertEquals(GreetListActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        tapRow(tab, "Official");
+        assertEquals(tv.velnelin.live.im.ui.activity.ImOfficialMessageActivity.class.getName(),
+                shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+    }
 }

@@ -328,7 +328,8 @@ public class LiveRoomEventsTest {
 
     @Test
     public void christmasEventEntryShowsOnlyOnceTheEventRuns() throws Exception {
-        // D21: seasonal events: no Christmas entry while the server runs no event; the "event running" push (socket 92) shows it
+        // D21: seasonal events: no Christmas entry while the server runs no event; the "event running" push (socket 92) shows it; a tap opens the event
+        LiveWatchTest.signIn(server, "Elf");
         State.Room r = liveRoom();
         LiveInteractionManager overlay = openOverlay(r);
         tv.velnelin.live.live.manager.XmasActivityManager xmas = overlay.getPopupHelper();
@@ -346,6 +347,27 @@ public class LiveRoomEventsTest {
         message.add("args", args);
         app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
         StartTest.waitFor(LiveWatchTest.framed(() -> xmas.xmasActivityView != null && xmas.xmasActivityView.isShown()));
+        // a tap on the entry opens the event's page in the room's web pop-up
+        StartTest.tap(xmas.xmasActivityView);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
+        assertEquals(config.ApiConfig.baseUrl + "/h5/xmas", fm.findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url"));
+    }
+
+    @Test
+    public void timingChestCountsDownAndOpensItsDialog() throws Exception {
+        // D19: the room shows the viewer's timing chest with the server's countdown; a tap on it opens the chest's dialog
+        State.Room r = liveRoom();
+        synchronized (server.state()) {
+            server.state().user(UserSession.getCurrentUser().getUid()).chestReadyAt = 0; // the first look starts the chest's five minutes
+        }
+        LiveInteractionManager overlay = openOverlay(r);
+        tv.velnelin.live.live.ui.view.TimerTreasureBox chest = overlay.mViewBinding.treasureBox;
+        StartTest.waitFor(LiveWatchTest.framed(() -> chest.isShown() && chest.getWidth() > 0 && LiveWatchTest.texts(chest).stream().anyMatch(t -> t.matches("0[45]:\\d\\d"))));
+        assertTrue(server.calls().contains("GET /v1/game/timing_chest"));
+        StartTest.tap(chest);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("TimingChestDialogFragment") != null));
     }
 
     @Test

@@ -33,6 +33,7 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import server.standin.StandInServer;
 import server.standin.State;
+import server.standin.Views;
 import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
@@ -123,6 +124,18 @@ public class LiveWatchTest {
         assertTrue(server.calls().toString(), server.calls().contains("POST /v1/watch/init"));
         synchronized (server.state()) {
             assertTrue(r.viewers.contains(UserSession.getCurrentUser().getUid()));
+        }
+        // A10: the room playing reports the watch event
+        StartTest.waitFor(framed(() -> server.calls().contains("POST /v1/event_stats/live")));
+    }
+
+    /** A signed-in account (not a guest), stored as the app stores a login answer. */
+    public static State.User signIn(StandInServer server, String name) {
+        synchronized (server.state()) {
+            State.User u = server.state().newUser(name, 1);
+            server.state().login(u, "test-device", 1);
+            UserSession.INSTANCE.saveUser(new Gson().fromJson(Views.user(server.state(), u), User.class));
+            return u;
         }
     }
 
@@ -661,6 +674,47 @@ public class LiveWatchTest {
         } finally {
             com.petterp.floatingx.FloatingX.INSTANCE.uninstallAll();
             if (profile != null) profile.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void profitBadgeOpensTheRoomsContributionRanking() throws Exception {
+        // D9: the room's profit badge opens the contribution ranking; today's page lists the viewers who gave the host gifts today
+        State.Room r = liveRoom();
+        State.User me = signIn(server, "Giver");
+        // the device is online (the ranking pages load only then)
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        State.GiftRecord gift = new State.GiftRecord();
+        synchronized (server.state()) {
+            gift.fromId = me.id;
+            gift.toId = r.ownerId;
+            gift.roomId = r.id;
+            gift.liveId = r.liveId;
+            gift.giftId = 1;
+            gift.amount = 1;
+            gift.coins = 300;
+            gift.millis = System.currentTimeMillis();
+            server.state().giftRecords.add(gift);
+        }
+        try {
+            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+            StartTest.waitFor(framed(() -> overlay.mViewBinding.bottomBar.profitText.getWidth() > 0));
+            StartTest.tap(overlay.mViewBinding.bottomBar.profitText);
+            androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+            StartTest.waitFor(framed(() -> {
+                androidx.fragment.app.Fragment dialog = fm.findFragmentByTag("AudienceSideContributionRankFragment");
+                androidx.fragment.app.Fragment day = dialog == null ? null
+                        : find(dialog, tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment.class);
+                return day != null && day.getView() != null && texts(day.requireView()).contains(me.name);
+            }));
+            assertTrue(server.calls().contains("POST /v1/stats/contribute/day"));
+        } finally {
+            synchronized (server.state()) {
+                server.state().giftRecords.remove(gift);
+            }
         }
     }
 }
