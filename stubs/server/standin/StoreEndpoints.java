@@ -117,7 +117,7 @@ final class StoreEndpoints {
         o.addProperty("onSale", 1);
         o.addProperty("parent_id", spec == 0 ? 0 : id);
         o.addProperty("price", price);
-        o.addProperty("priceOriginal", price);
+        o.addProperty("priceOriginal", price * 5 / 4); // on sale (onSale 1): a fifth off the list price
         o.addProperty("rank", id);
         o.addProperty("status", 1);
         o.addProperty("tag", "");

@@ -56,4 +56,28 @@ public class StoreTest extends MeTestBase {
         waitFor(() -> me.backpack.get(101).using);
         assertTrue(server.calls().contains("POST /v1/user/package/use"));
     }
+
+    // G11: a product's "buy" in the store opens its options: the server's periods of that product are listed
+    @Test
+    public void storeProductOpensItsOptions() throws Exception {
+        StoreActivity a = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView[] products = {null};
+        waitFor(() -> {
+            for (tv.velnelin.live.me.ui.fragment.StoreCategoryFragment f : tv.velnelin.live.home.HomeTest.fragments(
+                    a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.StoreCategoryFragment.class)) {
+                if (f.isResumed() && f.getView() != null) products[0] = f.getMViewBinding().recyclerview;
+            }
+            return products[0] != null && products[0].getChildCount() > 0;
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tv.velnelin.live.StartTest.tap(products[0].getChildAt(0).findViewById(tv.velnelin.live.R.id.status_text));
+        androidx.fragment.app.Fragment[] options = {null};
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
+                    tv.velnelin.live.me.ui.fragment.StoreProductSpecificationDialogFragment.class)) options[0] = f;
+            return options[0] != null && options[0].getView() != null
+                    && tv.velnelin.live.StartTest.items(options[0].requireView().findViewById(tv.velnelin.live.R.id.recyclerview)) == 3;
+        });
+        assertTrue(server.calls().contains("POST /v1/market/spec"));
+    }
 }

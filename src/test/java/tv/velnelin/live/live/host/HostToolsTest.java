@@ -150,6 +150,25 @@ public class HostToolsTest {
     }
 
     @Test
+    public void pauseRowPausesTheLiveAndItsPopupResumesIt() throws Exception {
+        // E7: tools menu -> "pause live": the live pauses on the server; the pause popup's "resume" resumes it
+        NewLiveActivity room = goLive();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.row_four));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/pause"));
+        android.view.ViewGroup root = (android.view.ViewGroup) room.getWindow().getDecorView();
+        tv.velnelin.live.live.ui.popup.LivePausePopup[] popup = {null};
+        StartTest.waitFor(() -> {
+            for (int i = 0; i < root.getChildCount(); i++)
+                if (root.getChildAt(i) instanceof tv.velnelin.live.live.ui.popup.LivePausePopup)
+                    popup[0] = (tv.velnelin.live.live.ui.popup.LivePausePopup) root.getChildAt(i);
+            return popup[0] != null && popup[0].findViewById(R.id.btnResume) != null;
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StartTest.tap(popup[0].findViewById(R.id.btnResume));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/resume"));
+    }
+
+    @Test
     public void adminListShowsTheRoomsAdminAndRemovesThem() throws Exception {
         // E8: tools menu -> admins -> admin list shows the server's admin; permissions -> remove -> confirm:
         // the server no longer holds them and the list is empty
