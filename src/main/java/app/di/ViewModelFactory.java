@@ -1072,7 +1072,11 @@ public final class ViewModelFactory implements Provider {
       case 76: // SignUpViewModel
       return new SignUpViewModel(AppSubcomponent.provideLoginRepository(module));
 
-      // Any index outside 0 to 74 ends up here. The AssertionError carries the bad index as its
+      case 77: // GiftViewModel (the contribution list's page index)
+      return new tv.velnelin.live.live.ui.vm.GiftViewModel(new tv.velnelin.live.live.repo.GiftReposition(
+          new RemoteDataSourceApi((GiftApiService) module.appComponent.giftApiServiceProvider.get()), new GiftLocalDataSource()));
+
+      // Any index outside 0 to 77 ends up here. The AssertionError carries the bad index as its
       // message, so a wrong index fails on the first get() instead of returning null.
       default: throw new AssertionError(providerIndex);
     }

@@ -169,6 +169,46 @@ public class HostToolsTest {
     }
 
     @Test
+    public void profitOpensThisLivesContributionList() throws Exception {
+        // D9 (host side): the host's profit badge opens the contribution list: this live's page lists the viewer who sent a gift in it
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        NewLiveActivity room = goLive();
+        State.User fan;
+        State.GiftRecord gift = new State.GiftRecord();
+        synchronized (server.state()) {
+            fan = server.state().newUser("Generous", 2);
+            State.Room mine = server.state().room(host.roomId);
+            gift.fromId = fan.id;
+            gift.toId = host.id;
+            gift.roomId = mine.id;
+            gift.liveId = mine.liveId;
+            gift.giftId = 1;
+            gift.amount = 1;
+            gift.coins = 200;
+            gift.millis = System.currentTimeMillis();
+            server.state().giftRecords.add(gift);
+        }
+        android.view.View profit = room.findViewById(tv.velnelin.live.R.id.profit_text);
+        StartTest.waitFor(() -> profit.getWidth() > 0);
+        StartTest.tap(profit);
+        FragmentManager fm = room.getSupportFragmentManager();
+        StartTest.waitFor(() -> {
+            Fragment list = fm.findFragmentByTag("LiveContributeListFragment");
+            if (list == null) return false;
+            for (Fragment page : list.getChildFragmentManager().getFragments()) {
+                if (page instanceof tv.velnelin.live.live.ui.fragment.ContributeChildFragment && page.getView() != null
+                        && ((tv.velnelin.live.live.ui.fragment.ContributeChildFragment) page).rankListAdapter.getData().stream()
+                        .anyMatch(row -> "Generous".equals(row.getUserName()))) return true;
+            }
+            return false;
+        });
+        assertTrue(server.calls().contains("POST /v1/stats/contribute/live"));
+    }
+
+    @Test
     public void adminListShowsTheRoomsAdminAndRemovesThem() throws Exception {
         // E8: tools menu -> admins -> admin list shows the server's admin; permissions -> remove -> confirm:
         // the server no longer holds them and the list is empty

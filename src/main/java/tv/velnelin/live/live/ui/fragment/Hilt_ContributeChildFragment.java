@@ -98,6 +98,8 @@ public abstract class Hilt_ContributeChildFragment<VB extends ViewBinding, VM ex
             this.injected = true;
             // Only checks that the component is present.
             this.generatedComponent().getClass();
+            // The list's adapter is the fragment's injected field.
+            ((ContributeChildFragment) this).rankListAdapter = new app.ranking.adapter.RankAdapter2();
         }
 
     }
