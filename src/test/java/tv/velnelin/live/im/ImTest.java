@@ -305,6 +305,7 @@ public class ImTest {
     @Test
     public void messagesTabOpensTheGreetingAndOfficialLists() throws Exception {
         // F2: the Messages tab's greetings and official rows open the greeting and official lists
+        com.therouter.InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication()); // TheRouter keeps the first test's application
         imLogin(uid());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         StartTest.tap(main.get().getMViewBinding().bottomNavigation.getItemView(R.id.tab_message));

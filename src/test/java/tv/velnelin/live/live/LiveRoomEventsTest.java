@@ -365,6 +365,10 @@ public class LiveRoomEventsTest {
         tv.velnelin.live.live.ui.view.TimerTreasureBox chest = overlay.mViewBinding.treasureBox;
         StartTest.waitFor(LiveWatchTest.framed(() -> chest.isShown() && chest.getWidth() > 0 && LiveWatchTest.texts(chest).stream().anyMatch(t -> t.matches("0[45]:\\d\\d"))));
         assertTrue(server.calls().contains("GET /v1/game/timing_chest"));
+        // the room's own game list comes first (the chest's dialog closes on a game list that comes after it opens)
+        livedata.ResultStateFlow<?> games = new androidx.lifecycle.ViewModelProvider(room.get())
+                .get(tv.velnelin.live.common.ui.vm.GameViewModel.class).getGameListConfig();
+        StartTest.waitFor(LiveWatchTest.framed(() -> games.getValue() != null));
         StartTest.tap(chest);
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("TimingChestDialogFragment") != null));

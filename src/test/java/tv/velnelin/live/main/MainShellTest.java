@@ -308,7 +308,7 @@ public class MainShellTest {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
             androidx.fragment.app.Fragment[] dialog = new androidx.fragment.app.Fragment[1];
             waitFor(() -> (dialog[0] = main.getSupportFragmentManager().findFragmentByTag("appVersionUpdate")) != null && dialog[0].getView() != null);
-            assertTrue(server.calls().contains("GET /v1/config/languages"));
+            waitFor(() -> server.calls().contains("GET /v1/config/languages"));
             tv.velnelin.live.StartTest.tap(dialog[0].requireView().findViewById(tv.velnelin.live.R.id.btn_update));
             Application app = RuntimeEnvironment.getApplication();
             Intent next;
