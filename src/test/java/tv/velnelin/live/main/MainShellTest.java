@@ -68,6 +68,7 @@ public class MainShellTest {
         for (String key : new String[]{"user", "referrer_acquired", "invite_deep_link_value",
                 "showed_lucky_reward_dialog_day", "hide_main_new_host_guide"}) MmkvUtils.INSTANCE.remove(key);
         app.live.AppState.currentUser = null;
+        app.i18n.Translator.INSTANCE.setBusy(false); // a language load an earlier test left unfinished
         DeepLinkDataCache.INSTANCE.setInitedInviteDeepLink(false);
         DeepLinkDataCache.INSTANCE.setCacheData(null);
         DeepLinkDataCache.INSTANCE.setRoomShareInfo(null);
