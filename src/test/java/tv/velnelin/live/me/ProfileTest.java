@@ -223,6 +223,7 @@ public class ProfileTest extends MeTestBase {
                 && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
                 && server.calls().contains("GET /v1/user/center"));
         ShadowLooper.idleMainLooper();
+        scrollTo(f[0].getMViewBinding().frameContainer);
         tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
         Intent page = nextStarted();
         assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));
