@@ -70,6 +70,7 @@ public class StoreTest extends MeTestBase {
             }
             return products[0] != null && products[0].getChildCount() > 0;
         });
+        a.getMViewBinding().appBarLayout.setExpanded(false, false); // the user's swipe up folds the header over the products
         org.robolectric.shadows.ShadowLooper.idleMainLooper();
         tv.velnelin.live.StartTest.tap(products[0].getChildAt(0).findViewById(tv.velnelin.live.R.id.status_text));
         androidx.fragment.app.Fragment[] options = {null};
