@@ -891,7 +891,7 @@ class LiveInteractionManager(internal val context: Context) {
 
         this.liveChatViewModel.ownerDetail.observe(owner, FunctionObserver(LiveEventDispatcher(this, 3), 3))
         this.liveChatViewModel.chatMessage.observe(owner, FunctionObserver(LiveEventDispatcher(this, 0), 3))
-        this.liveStateViewModel.onlineUserData
+        this.liveStateViewModel.getFansLiveData()
             .observe(owner, FunctionObserver(LiveEventDispatcher(this, 19), 3))
         this.liveStateViewModel.heatData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 23), 3))
         this.pkViewModel.sendGiftData.observe(owner, FunctionObserver(LiveEventDispatcher(this, 24), 3))
