@@ -156,6 +156,7 @@ final class AccountEndpoints {
         }
         me.oauth.put(platform, token);
         me.guest = false;
+        if (me.role == 2) me.role = 0;
         return null;
     }
 
@@ -214,6 +215,7 @@ final class AccountEndpoints {
         me.phoneCountryCode = code;
         me.phoneCountryKey = call.str("phone_country_key", me.phoneCountryKey);
         me.guest = false;
+        if (me.role == 2) me.role = 0;
         return null;
     }
 

@@ -4,11 +4,14 @@
 //   getRtcCallPaidDuration  GET  /v1/user/paid_dur ?durationType           -> AudienceRtcCallRechargeInfo (call time left)
 //   getRtcCallRechargeInfo  GET  /v1/user/paid_dur/recharge ?durationType  -> AudienceRtcCallRechargeInfo (with the SKUs)
 //   rechargeRtcCallDuration POST /v1/user/paid_dur/recharge {durationType, duration, skuID, payFee}
-//                           -> AudienceRtcCallRechargeInfo (the SKU's price in coins buys its minutes; 3001 when short)
-//   getRtcCallRecord        GET  /v1/user/paid_dur/history ?durationType&page_id&page_size -> [] (no call is ever held)
+//                           -> AudienceRtcCallRechargeInfo (a package's price after discount buys its minutes, skuID 0 buys
+//                           duration minutes at the unit price; 3001 when short)
+//   getRtcCallRecord        GET  /v1/user/paid_dur/history ?durationType&page_id&page_size -> [AudienceRtcCallRecordInfo]
+//                           (the caller's calls that ended, newest first: State.callRecords)
 //   rtcApply                POST /v1/live/call/apply {liveID, action 0 apply | 1 cancel} -> {} (State.Room.callApplicants)
 //   rtcCallJoin             POST /v1/live/call/join {liveID}               -> common.bean.RtcConfig (TRTC room = room id)
-//   getRtcCallInfo          GET  /v1/live/call/join/info ?liveID           -> AudienceRtcCallInfo
+//   getRtcCallInfo          GET  /v1/live/call/join/info ?liveID           -> AudienceRtcCallInfo (canCall: not under 18 by
+//                           the birthday on the profile; unlocked: the host takes calls)
 //   voiceSeatApply / voiceSeatCancelApply POST /v1/live/voice/seat/apply, /cancel-apply {live_id} -> {} (State.Room.seatApplicants)
 package server.standin;
 
@@ -19,17 +22,17 @@ final class CallEndpoints {
     private CallEndpoints() {
     }
 
-    /** Call-time SKUs: id, minutes, price in coins. */
-    static final int[][] SKUS = {{1, 5, 100}, {2, 15, 270}, {3, 30, 500}};
+    /** Call-time SKUs: id, minutes, price in coins, price after discount (AudienceRtcCallRechargeInfo.Sku.discounts). */
+    static final int[][] SKUS = {{1, 5, 100, 100}, {2, 15, 300, 270}, {3, 30, 600, 500}};
+    /** Coins a minute, for minutes bought without a package. */
+    static final int PRICE = 20;
+    static final int ADULT_AGE = 18;
 
     static void register(Registry r) {
         r.add("/v1/user/paid_dur", call -> duration(call, call.requireUser()));
         r.add("GET /v1/user/paid_dur/recharge", call -> duration(call, call.requireUser()));
         r.add("POST /v1/user/paid_dur/recharge", CallEndpoints::recharge);
-        r.add("/v1/user/paid_dur/history", call -> {
-            call.requireUser();
-            return new JsonArray();
-        });
+        r.add("/v1/user/paid_dur/history", CallEndpoints::records);
         r.add("/v1/live/call/apply", call -> {
             State.User me = call.requireUser();
             State.Room room = live(call, "liveID");
@@ -56,8 +59,7 @@ final class CallEndpoints {
         });
         r.add("/v1/live/call/join/info", call -> {
             State.User me = call.requireUser();
-            live(call, "liveID");
-            return callInfo(me);
+            return callInfo(call.state, live(call, "liveID"), me);
         });
         r.add("/v1/live/voice/seat/apply", call -> {
             live(call, "live_id").seatApplicants.add(call.requireUser().id);
@@ -69,11 +71,13 @@ final class CallEndpoints {
         });
     }
 
-    /** live.bean.AudienceRtcCallInfo (also the room's callInfo at watch init) */
-    static JsonObject callInfo(State.User me) {
+    /** live.bean.AudienceRtcCallInfo of a room for a viewer (also the room's callInfo at watch init) */
+    static JsonObject callInfo(State s, State.Room room, State.User me) {
+        State.User host = s.user(room.ownerId);
         JsonObject o = new JsonObject();
-        o.addProperty("canCall", me.callSeconds > 0);
-        o.addProperty("unlocked", true);
+        o.addProperty("canCall", adult(me));
+        o.addProperty("unlocked", host.rtcCallOpen);
+        o.addProperty("isRtcCall1V1Open", host.oneOne);
         o.addProperty("canJoin", true);
         o.addProperty("joinLevelLimit", 1);
         return o;
@@ -94,11 +98,11 @@ final class CallEndpoints {
         o.addProperty("duration", me.callSeconds);
         o.addProperty("durationType", call.integer("durationType", 1));
         JsonObject product = new JsonObject();
-        product.addProperty("price", SKUS[0][2] / SKUS[0][1]);
+        product.addProperty("price", PRICE);
         JsonArray skus = new JsonArray();
         for (int[] sku : SKUS) {
             JsonObject k = new JsonObject();
-            k.addProperty("discounts", 0);
+            k.addProperty("discounts", sku[3]);
             k.addProperty("duration", sku[1]);
             k.addProperty("id", sku[0]);
             k.addProperty("payFee", sku[2]);
@@ -113,19 +117,82 @@ final class CallEndpoints {
     private static Object recharge(Call call) {
         State s = call.state;
         State.User me = call.requireUser();
-        int skuId = call.requireInt("skuID");
+        int skuId = call.integer("skuID", 0);
+        int minutes = 0;
+        int price = 0;
         for (int[] sku : SKUS) {
             if (sku[0] == skuId) {
-                if (me.coins < sku[2]) {
-                    throw new ApiError(ApiError.BALANCE_LOW, "not enough diamonds");
-                }
-                me.coins -= sku[2];
-                s.addExp(me, sku[2]);
-                s.txn(me.id, "consume", "Call time", sku[2], 0, sku[1]);
-                me.callSeconds += sku[1] * 60;
-                return duration(call, me);
+                minutes = sku[1];
+                price = sku[3];
             }
         }
-        throw new ApiError(ApiError.NOT_FOUND, "package not found");
+        if (skuId == 0) {
+            minutes = call.integer("duration", 0);
+            price = minutes * PRICE;
+        }
+        if (minutes <= 0) {
+            throw new ApiError(ApiError.NOT_FOUND, "package not found");
+        }
+        if (me.coins < price) {
+            throw new ApiError(ApiError.BALANCE_LOW, "not enough diamonds");
+        }
+        me.coins -= price;
+        s.addExp(me, price);
+        s.txn(me.id, "consume", "Call time", price, 0, minutes);
+        me.callSeconds += minutes * 60;
+        return duration(call, me);
+    }
+
+    /** Not under 18 by the birthday on the profile (none given: taken as an adult). */
+    static boolean adult(State.User u) {
+        try {
+            return java.time.Period.between(java.time.LocalDate.parse(u.birthday.trim().substring(0, 10)),
+                    java.time.LocalDate.now()).getYears() >= ADULT_AGE;
+        } catch (RuntimeException e) {
+            return true;
+        }
+    }
+
+    /** Ends the call of a viewer with the room's host: the minutes it took (begun ones count) come off the viewer's call time. */
+    static void endCall(State s, State.Room room, int userId) {
+        Long start = room.callStarts.remove(userId);
+        room.callers.remove(userId);
+        State.User u = s.user(userId);
+        if (start == null || u == null) {
+            return;
+        }
+        State.CallRecord c = new State.CallRecord();
+        c.userId = userId;
+        c.anchorId = room.ownerId;
+        c.startMillis = start;
+        c.endMillis = System.currentTimeMillis();
+        c.minutes = (int) Math.max(1, (c.endMillis - c.startMillis + 59_999) / 60_000);
+        u.callSeconds = Math.max(0, u.callSeconds - c.minutes * 60);
+        s.callRecords.add(c);
+    }
+
+    /** [live.bean.call.AudienceRtcCallRecordInfo]: the caller's ended calls, newest first, one page. */
+    private static Object records(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        int size = Math.max(1, call.integer("page_size", 20));
+        int from = (Math.max(1, call.integer("page_id", 1)) - 1) * size;
+        JsonArray a = new JsonArray();
+        int n = 0;
+        for (int i = s.callRecords.size() - 1; i >= 0; i--) {
+            State.CallRecord c = s.callRecords.get(i);
+            if (c.userId != me.id || n++ < from || a.size() >= size) {
+                continue;
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("billingType", 1);
+            o.addProperty("durType", 1);
+            o.addProperty("duration", c.minutes);
+            o.addProperty("startTime", c.startMillis / 1000);
+            o.addProperty("endTime", c.endMillis / 1000);
+            o.add("anchorInfo", Views.simpleUser(s, s.user(c.anchorId), me));
+            a.add(o);
+        }
+        return a;
     }
 }

@@ -2,7 +2,7 @@
 // D19). Paths from common.net.GameApiService (made up by part-common):
 //   getGameListOnline   GET  /v1/game/list/online ?game_type&page_id&page_size -> GameInfoV2 (all = the page)
 //   getGameListV2       GET  /v1/game/list/v2 ?game_type&version            -> GameInfoV2 {latest, recommends, all, ...}
-//   getGameRtpList      GET  /v1/game/rtp/list ?game_type&open_wash&platform -> [GameInfo]
+//   getGameRtpList      GET  /v1/game/rtp/list ?game_type&open_wash&platform -> [GameInfo] (RTP in percent)
 //   getGameToken        GET  /v1/game/token ?game_id&room_id                 -> GameUrlAuthResult {url, gameId, from}
 //   getTimingChestInfo  GET  /v1/game/timing_chest                           -> TimingChestInfo (countDown seconds left)
 //   receiveTimingChest  POST /v1/game/timing_chest/receive                   -> TimingChestInfo (the next chest)
@@ -20,8 +20,9 @@ final class GameEndpoints {
     static final int CHEST_SECONDS = 300;
     static final int CHEST_REWARD = 10;
 
-    /** id, name, tag */
-    static final Object[][] GAMES = {{1, "Lucky Wheel", "hot"}, {2, "Fruit Slots", "new"}, {3, "Greedy Cat", "hot"}};
+    /** id, name, tag, RTP (percent returned to players, as the lobby's RTP table reads it), its change since yesterday */
+    static final Object[][] GAMES = {{1, "Lucky Wheel", "hot", 99.2, 0.4}, {2, "Fruit Slots", "new", 96.5, -0.3},
+            {3, "Greedy Cat", "hot", 93.8, 0.0}};
 
     static void register(Registry r) {
         r.add("/v1/game/list/online", call -> {
@@ -90,8 +91,8 @@ final class GameEndpoints {
         o.addProperty("tag", (String) g[2]);
         o.addProperty("cover", s.baseUrl + "/static/game/" + id + "_cover.png");
         o.addProperty("desc", (String) g[1]);
-        o.addProperty("RTP", 0.97);
-        o.addProperty("RTPChange", 0.0);
+        o.addProperty("RTP", (Double) g[3]);
+        o.addProperty("RTPChange", (Double) g[4]);
         o.addProperty("rtpUpgradeCountDown", 0);
         return o;
     }

@@ -4,11 +4,12 @@
 // ViolationApiService and main.net.LivePushPrepareApiService:
 //   livePrepare            POST /v1/live/prepare                -> common.bean.StreamSetting (is_anchor for hosts)
 //   liveStart              POST /v1/live/start {title, ticket_price, tag, liveType, passwd, broadcast_type} -> common.bean.LiveInfo
+//                          (the room keeps the type: 0 public, 1 paid ticket, 2 password with passwd)
 //   liveRtcCallStart       POST /v1/live/call/start (same body) -> common.bean.LiveInfo
 //   liveInit               POST /v1/live/init {room_id}         -> live.bean.LivePushInitInfo
 //   liveHeartbeat          POST /v1/live/heartbeat {status}     -> EmptyData
 //   livePause / liveResume POST /v1/live/pause|resume {live_id} -> EmptyData
-//   liveUpdate             POST /v1/live/update {id, ticket, liveType, passwd} -> EmptyData
+//   liveUpdate             POST /v1/live/update {id, ticket, liveType, passwd} -> EmptyData (ticket and room type)
 //   liveStop               POST /v1/live/stop {live_id}         -> common.bean.LiveInfo with "stats" (the summary:
 //                          LiveStatsInfo.liveStats of this live, gifts to the host in it as coins; workReport)
 //   getAnchorApplyInfo     GET  /v1/anchor/apply/info           -> live.bean.AnchorApplyInfo
@@ -19,19 +20,25 @@
 //                          id = the user's id); handle-apply {request_id, action} takes the applicant off; kick|mute|lock -> EmptyData
 //   calls                  GET /v1/live/call/list ?status 0 applying | 4 calling -> [live.bean.RtcUserListItem]
 //                          (State.Room.callApplicants / callers); approve {userID, action 0 approve | 1 reject},
-//                          hangup {liveID?, userID?}, POST /v1/anchor/setting/call -> EmptyData
+//                          hangup {liveID?, userID?} (the call's minutes come off the viewer's call time, State.callRecords),
+//                          POST /v1/anchor/setting/call {RTCCall, oneOne} -> EmptyData (State.User.rtcCallOpen / oneOne: the
+//                          live's callInfo and the viewers' AudienceRtcCallInfo)
 //   wish list              /v1/wish/info|random {anchorUserId?, type} -> live.bean.AnchorWishlist of that host, else the caller
 //                          (open: State.Room.wishOpen; type 1: State.Room.wishes with their progress, givers' avatars);
 //                          modify [{giftId, total}] -> the caller's wishes replaced (progress of kept gifts kept), then as info;
 //                          gifts {anchorUserId} -> [live.bean.WishGift] of that host's live wishes while switched on, else [];
-//                          coins -> 0; open {wishType, open} -> EmptyData; activity_status -> 0
+//                          coins [{giftId, total}] -> the coins those wishes are worth (info's "coins": the live wishes');
+//                          open {wishType, open} -> EmptyData; activity_status -> 1 while the season's event runs (State.event)
 //   gift tasks             GET /v1/gift/task/config/info ?user_id -> GiftTaskConfigInfo (hasPermission: a host); live ?user_id ->
 //                          [GiftTaskInfo] (State.Room.giftTasks); create|update {id?, name, gift_id} -> the task;
 //                          delete {id}|config/viewer -> EmptyData
 //   introduction           GET /v1/live/room/info -> live.bean.IntroductionBean (State.Room.desc); POST /v1/live/room/setting/desc
 //                          {show_desc, desc} -> EmptyData (desc kept while shown, else cleared)
-//   host center            GET /v1/anchor/center/v2 -> me.bean.LiveCenterInfoV2; GET /v1/anchor/live/data ->
-//                          me.bean.LiveDataDetailInfo (stats.coins: the host's diamonds); POST /v1/anchor/level/change -> EmptyData
+//   host center            GET /v1/anchor/center/v2 -> me.bean.LiveCenterInfoV2 (day, week and month each from the gifts
+//                          received and the lives in it; the level from State.User.anchorLevel); GET /v1/anchor/live/data
+//                          ?date&page_id&page_size -> me.bean.LiveDataDetailInfo of that day, month or range (the gifts'
+//                          coins, the lives by day: State.lives and the running one); POST /v1/anchor/level/change -> EmptyData
+//                          (a "G"/"G+" host takes the "D1" policy; other levels 1002)
 //   violations             POST /v1/anchor/notices {page_id, page_size} -> [me.bean.ViolationInfo] (State.User.violations, one page)
 // A user with role 1 is a host; anyone else gets is_anchor false (the join-agency dialog), and an
 // application sent here is approved at once (status 1), which makes the user a host.
@@ -71,6 +78,7 @@ final class HostEndpoints {
         r.add("/v1/live/update", call -> {
             State.Room room = myRoom(call);
             room.ticketPrice = call.integer("ticket", room.ticketPrice);
+            roomType(call, room);
             return null;
         });
         r.add("/v1/live/stop", HostEndpoints::stop);
@@ -104,6 +112,7 @@ final class HostEndpoints {
             int userId = call.requireInt("userID");
             if (room.callApplicants.remove(userId) && call.integer("action", 0) == 0) {
                 room.callers.add(userId);
+                room.callStarts.put(userId, System.currentTimeMillis());
             }
             return null;
         });
@@ -113,10 +122,15 @@ final class HostEndpoints {
             if (room == null) {
                 room = call.state.room(me.roomId);
             }
-            room.callers.remove(room.ownerId == me.id ? call.integer("userID", 0) : me.id);
+            CallEndpoints.endCall(call.state, room, room.ownerId == me.id ? call.integer("userID", 0) : me.id);
             return null;
         });
-        r.add("/v1/anchor/setting/call", call -> null);
+        r.add("/v1/anchor/setting/call", call -> {
+            State.User me = call.requireUser();
+            me.rtcCallOpen = call.bool("RTCCall", me.rtcCallOpen);
+            me.oneOne = me.rtcCallOpen && call.bool("oneOne", me.oneOne);
+            return null;
+        });
 
         r.add("/v1/wish/info", HostEndpoints::wishlist);
         r.add("/v1/wish/modify", call -> {
@@ -142,12 +156,24 @@ final class HostEndpoints {
             State.Room room = owner == null ? null : call.state.room(owner.roomId);
             return room == null || room.wishOpen.getOrDefault(1, 0) != 1 ? new JsonArray() : wishGifts(call.state, room);
         });
-        r.add("/v1/wish/coins", call -> 0);
+        r.add("/v1/wish/coins", call -> {
+            call.requireUser();
+            long coins = 0;
+            com.google.gson.JsonElement body = call.params.get("_body");
+            for (com.google.gson.JsonElement e : body != null && body.isJsonArray() ? body.getAsJsonArray() : new JsonArray()) {
+                Object[] gift = GiftEndpoints.find(e.getAsJsonObject().get("giftId").getAsInt());
+                coins += gift == null ? 0 : (long) (Integer) gift[2] * e.getAsJsonObject().get("total").getAsInt();
+            }
+            return coins;
+        });
         r.add("/v1/wish/open", call -> {
             myRoom(call).wishOpen.put(call.integer("wishType", 1), call.integer("open", 0));
             return null;
         });
-        r.add("/v1/wish/activity_status", call -> 0);
+        r.add("/v1/wish/activity_status", call -> {
+            call.requireUser();
+            return call.state.event.running() ? 1 : 0;
+        });
 
         r.add("/v1/gift/task/config/info", call -> {
             JsonObject o = new JsonObject();
@@ -182,22 +208,15 @@ final class HostEndpoints {
         });
 
         r.add("/v1/anchor/center/v2", HostEndpoints::center);
-        r.add("/v1/anchor/live/data", call -> {
+        r.add("/v1/anchor/live/data", HostEndpoints::liveData);
+        r.add("/v1/anchor/level/change", call -> {
             State.User me = call.requireUser();
-            JsonObject o = new JsonObject();
-            o.add("list", new JsonArray());
-            JsonObject stats = new JsonObject();
-            stats.addProperty("coins", me.diamonds);
-            stats.addProperty("total_days", 0);
-            stats.addProperty("total_lives", 0);
-            stats.addProperty("valid_days", 0);
-            stats.addProperty("valid_lives", 0);
-            stats.addProperty("warning_times", 0);
-            o.add("stats", stats);
-            o.addProperty("insideSettlement", false);
-            return o;
+            if (!me.anchorLevel.startsWith("G")) {
+                throw new ApiError(ApiError.BAD_PARAMS, "no policy change for level " + me.anchorLevel);
+            }
+            me.anchorLevel = "D1";
+            return null;
         });
-        r.add("/v1/anchor/level/change", call -> null);
         r.add("/v1/anchor/notices", call -> {
             List<JsonObject> all = call.requireUser().violations;
             int size = call.integer("page_size", 20);
@@ -335,7 +354,7 @@ final class HostEndpoints {
         o.addProperty("is_anchor", me.role == 1);
         o.addProperty("is_ban", false);
         o.add("ban_info", JsonNull.INSTANCE);
-        o.addProperty("anchorLevel", me.role == 1 ? "D" : "");
+        o.addProperty("anchorLevel", me.role == 1 ? me.anchorLevel : "");
         JsonObject similarity = new JsonObject();
         similarity.addProperty("consecutive_less_threshold_times", 3);
         similarity.addProperty("detection_interval_len", 5);
@@ -374,7 +393,18 @@ final class HostEndpoints {
         call.state.startLive(room, call.str("title", room.title));
         room.ticketPrice = call.integer("ticket_price", 0);
         room.broadcastType = call.integer("broadcast_type", 0);
+        roomType(call, room);
         return Views.live(call.state, room);
+    }
+
+    /** The room type the host chose (liveType 0 public, 1 paid ticket, 2 password with passwd); viewers' tickets of another type go. */
+    private static void roomType(Call call, State.Room room) {
+        int type = call.integer("liveType", 0);
+        if (type != room.liveType) {
+            room.tickets.clear();
+        }
+        room.liveType = type;
+        room.password = type == 2 ? call.str("passwd", "") : "";
     }
 
     private static Object init(Call call) {
@@ -440,7 +470,7 @@ final class HostEndpoints {
         live.addProperty("warnTimes", 0);
         JsonObject report = new JsonObject();
         report.addProperty("level", 1);
-        report.addProperty("desc", "D");
+        report.addProperty("desc", call.state.user(room.ownerId).anchorLevel);
         report.addProperty("totalValidDays", 0);
         report.addProperty("basicSalariesMinDays", 20);
         report.addProperty("noticeTimes", 0);
@@ -501,7 +531,7 @@ final class HostEndpoints {
             room.wishGivers.forEach(id -> avatars.add(call.state.url(call.state.user(id).avatar)));
         }
         o.add("avatars", avatars);
-        o.addProperty("coins", 0);
+        o.addProperty("coins", type == 1 ? room.wishes.stream().mapToLong(w -> (long) (Integer) GiftEndpoints.find(w.giftId)[2] * w.total).sum() : 0);
         o.add("gifts", type == 1 ? wishGifts(call.state, room) : new JsonArray());
         o.addProperty("open", room.wishOpen.getOrDefault(type, 0));
         o.addProperty("persons", avatars.size());
@@ -545,41 +575,203 @@ final class HostEndpoints {
         return o;
     }
 
-    private static JsonObject centerData(State.User me) {
+    /** Host levels in order, and the coins a host of each level needs to reach the next. */
+    static final String[] LEVELS = {"G", "G+", "D", "C", "B", "A", "S"};
+    static final int[] LEVEL_COINS = {10_000, 50_000, 100_000, 300_000, 600_000, 1_000_000, 2_000_000};
+    /** A live counts as valid from this long on. */
+    static final long VALID_LIVE_MILLIS = 3_600_000;
+
+    /** The host's lives overlapping [from, to): the ended ones and the one running now, oldest first. */
+    static List<State.LiveRecord> lives(State s, State.User host, long from, long to) {
+        List<State.LiveRecord> list = new java.util.ArrayList<>();
+        for (State.LiveRecord l : s.lives) {
+            if (l.hostId == host.id && l.startMillis < to && l.endMillis >= from) {
+                list.add(l);
+            }
+        }
+        State.Room room = s.room(host.roomId);
+        if (room != null && room.status == 1 && room.startMillis < to) {
+            State.LiveRecord now = new State.LiveRecord();
+            now.hostId = host.id;
+            now.roomId = room.id;
+            now.liveId = room.liveId;
+            now.broadcastType = room.broadcastType;
+            now.audiences = room.pv;
+            now.startMillis = room.startMillis;
+            now.endMillis = System.currentTimeMillis();
+            list.add(now);
+        }
+        return list;
+    }
+
+    static boolean valid(State.LiveRecord l) {
+        return l.endMillis - l.startMillis >= VALID_LIVE_MILLIS;
+    }
+
+    /** Coins of the gifts the host received in [from, to), or in one live (liveId not 0). */
+    static long giftCoins(State s, State.User host, long from, long to, int liveId) {
+        long coins = 0;
+        for (State.GiftRecord g : s.giftRecords) {
+            if (g.toId == host.id && g.millis >= from && g.millis < to && (liveId == 0 || g.liveId == liveId)) {
+                coins += g.coins;
+            }
+        }
+        return coins;
+    }
+
+    private static String day(long millis) {
+        return java.time.Instant.ofEpochMilli(millis).atZone(java.time.ZoneId.systemDefault()).toLocalDate().toString();
+    }
+
+    private static String hours(long millis) {
+        return millis / 3_600_000 + "h " + millis % 3_600_000 / 60_000 + "m";
+    }
+
+    /** me.bean.CenterData of a period: the host's earnings, lives and viewers in it. */
+    private static JsonObject centerData(State s, State.User me, String period) {
+        java.time.LocalDate today = java.time.LocalDate.now();
+        long from = Ranks.since(period, today);
+        long to = Ranks.until(period, today);
+        long coins = giftCoins(s, me, from, to, 0);
+        long duration = 0;
+        long validDuration = 0;
+        int audiences = 0;
+        java.util.Set<String> validDays = new java.util.HashSet<>();
+        for (State.LiveRecord l : lives(s, me, from, to)) {
+            duration += l.endMillis - l.startMillis;
+            audiences += l.audiences;
+            if (valid(l)) {
+                validDuration += l.endMillis - l.startMillis;
+                validDays.add(day(l.startMillis));
+            }
+        }
         JsonObject d = new JsonObject();
-        d.addProperty("diamond", me.diamonds);
-        d.addProperty("fans_count", 0);
-        d.addProperty("live_duration", 0);
-        d.addProperty("live_duration_str", "0h");
-        d.addProperty("profit", me.diamonds);
-        d.addProperty("usd", me.diamonds / 100.0);
-        d.addProperty("uv", 0);
-        d.addProperty("uv_peak", 0);
-        d.addProperty("valid_live_duration", 0);
-        d.addProperty("valid_live_duration_str", "0h");
-        d.addProperty("valid_live_days", 0);
-        d.addProperty("warning_times", 0);
+        d.addProperty("diamond", coins);
+        d.addProperty("fans_count", s.fansOf(me.id).size());
+        d.addProperty("live_duration", duration / 1000);
+        d.addProperty("live_duration_str", hours(duration));
+        d.addProperty("profit", coins);
+        d.addProperty("usd", coins / 100.0);
+        d.addProperty("uv", audiences);
+        d.addProperty("uv_peak", audiences);
+        d.addProperty("valid_live_duration", validDuration / 1000);
+        d.addProperty("valid_live_duration_str", hours(validDuration));
+        d.addProperty("valid_live_days", validDays.size());
+        d.addProperty("warning_times", warnings(me, from, to));
         return d;
+    }
+
+    /** Warnings (violation logType 1) the host got in [from, to). */
+    private static int warnings(State.User me, long from, long to) {
+        int n = 0;
+        for (JsonObject v : me.violations) {
+            long at = v.has("date") ? v.get("date").getAsLong() * 1000 : 0;
+            if (v.get("logType").getAsInt() == 1 && at >= from && at < to) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    /**
+     * me.bean.LiveDataDetailInfo of the period the date names ("2024-05-31" a day, "2024-05" a month, "2024-05-27,2024-06-02"
+     * the days from one to the other): the totals, and the days with lives (newest first, one page) with each live.
+     */
+    private static Object liveData(Call call) {
+        State s = call.state;
+        State.User me = call.requireUser();
+        String date = call.str("date", "").trim();
+        long from;
+        long to;
+        try {
+            if (date.contains(",")) {
+                from = Ranks.since(Ranks.DAY, java.time.LocalDate.parse(date.substring(0, date.indexOf(',')).trim()));
+                to = Ranks.until(Ranks.DAY, java.time.LocalDate.parse(date.substring(date.indexOf(',') + 1).trim()));
+            } else if (date.length() == 7) {
+                java.time.LocalDate month = java.time.LocalDate.parse(date + "-01");
+                from = Ranks.since(Ranks.MONTH, month);
+                to = Ranks.until(Ranks.MONTH, month);
+            } else {
+                java.time.LocalDate day = java.time.LocalDate.parse(date);
+                from = Ranks.since(Ranks.DAY, day);
+                to = Ranks.until(Ranks.DAY, day);
+            }
+        } catch (RuntimeException e) {
+            throw new ApiError(ApiError.BAD_PARAMS, "bad date " + date);
+        }
+        List<State.LiveRecord> lives = lives(s, me, from, to);
+        java.util.Map<String, JsonArray> days = new java.util.TreeMap<>(java.util.Comparator.reverseOrder());
+        java.util.Set<String> validDays = new java.util.HashSet<>();
+        int validLives = 0;
+        java.text.SimpleDateFormat hm = new java.text.SimpleDateFormat("HH:mm", java.util.Locale.US);
+        for (State.LiveRecord l : lives) {
+            long coins = giftCoins(s, me, 0, Long.MAX_VALUE, l.liveId);
+            JsonObject o = new JsonObject();
+            o.addProperty("audiences", l.audiences);
+            o.addProperty("coins", coins);
+            o.addProperty("diamonds", coins);
+            o.addProperty("duration", (l.endMillis - l.startMillis) / 3_600_000f);
+            o.addProperty("duration_str", hours(l.endMillis - l.startMillis));
+            // follows carry no time: a live's new fans are not known
+            o.addProperty("newFans", 0);
+            o.addProperty("timeRange", hm.format(new java.util.Date(l.startMillis)) + "-" + hm.format(new java.util.Date(l.endMillis)));
+            o.addProperty("valid", valid(l));
+            o.addProperty("warningTimes", warnings(me, l.startMillis, l.endMillis));
+            o.addProperty("broadcastType", l.broadcastType);
+            days.computeIfAbsent(day(l.startMillis), k -> new JsonArray()).add(o);
+            if (valid(l)) {
+                validLives++;
+                validDays.add(day(l.startMillis));
+            }
+        }
+        int size = Math.max(1, call.integer("page_size", 10));
+        int skip = (Math.max(1, call.integer("page_id", 1)) - 1) * size;
+        JsonArray list = new JsonArray();
+        for (java.util.Map.Entry<String, JsonArray> e : days.entrySet()) {
+            if (skip-- > 0 || list.size() >= size) {
+                continue;
+            }
+            JsonObject d = new JsonObject();
+            d.addProperty("day", e.getKey());
+            d.add("lives", e.getValue());
+            d.addProperty("valid", validDays.contains(e.getKey()));
+            list.add(d);
+        }
+        JsonObject stats = new JsonObject();
+        stats.addProperty("coins", giftCoins(s, me, from, to, 0));
+        stats.addProperty("total_days", days.size());
+        stats.addProperty("total_lives", lives.size());
+        stats.addProperty("valid_days", validDays.size());
+        stats.addProperty("valid_lives", validLives);
+        stats.addProperty("warning_times", warnings(me, from, to));
+        JsonObject o = new JsonObject();
+        o.add("list", list);
+        o.add("stats", stats);
+        o.addProperty("insideSettlement", false);
+        return o;
     }
 
     private static Object center(Call call) {
         State.User me = call.requireUser();
         JsonObject o = new JsonObject();
-        o.add("current_day", centerData(me));
-        o.add("current_week", centerData(me));
-        o.add("current_month", centerData(me));
+        o.add("current_day", centerData(call.state, me, Ranks.DAY));
+        o.add("current_week", centerData(call.state, me, Ranks.WEEK));
+        o.add("current_month", centerData(call.state, me, Ranks.MONTH));
         o.add("current_semi", JsonNull.INSTANCE);
-        o.addProperty("anchor_level", me.role == 1 ? "D" : "");
+        o.addProperty("anchor_level", me.role == 1 ? me.anchorLevel : "");
+        // the level ladder: "D1" (the policy G hosts may change to) climbs as "D" does
+        int rank = java.util.Arrays.asList(LEVELS).indexOf(me.anchorLevel.equals("D1") ? "D" : me.anchorLevel);
+        int next = Math.min(Math.max(rank, 0) + 1, LEVELS.length - 1);
         o.add("invite_activity", JsonNull.INSTANCE);
         JsonObject level = new JsonObject();
         level.addProperty("currentCoins", (int) me.diamonds);
-        level.addProperty("nextLevelTargetCoins", 100000);
+        level.addProperty("nextLevelTargetCoins", LEVEL_COINS[Math.max(rank, 0)]);
         level.addProperty("currentProfitRate", "50%");
         level.addProperty("nextLevelProfitRate", "55%");
         level.addProperty("currentBaseSalary", 0);
         level.addProperty("nextLevelBaseSalary", 0);
-        level.addProperty("currentLevel", "D");
-        level.addProperty("nextLevel", "C");
+        level.addProperty("currentLevel", me.anchorLevel);
+        level.addProperty("nextLevel", LEVELS[next]);
         level.add("privileges", new JsonArray());
         level.addProperty("showProgressBar", true);
         level.addProperty("currentVaildDays", 0);

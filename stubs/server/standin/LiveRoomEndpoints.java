@@ -7,6 +7,9 @@
 //       (expire = trial seconds left), a password room (live_type 2) the right passwd (else 2).
 //       live.status 2 when the asked live is over. Entering adds the viewer (message 9).
 //   reportLiveEvent       POST /v1/event_stats/live {evt}                      -> {}
+//   (the player's stats pings, GET /v1/event_stats/live ?device_id&live_id&room_id&user_id&state&pn..., come plain
+//    from LiveStats' own client, as the room's stats url says: StandInServer takes them before the protocol, into
+//    State.liveStats)
 //   firstWatchTaskAccomplished POST /v1/task/watch/live/first                  -> {}
 //   buyLiveTicket         POST /v1/pay/live_ticket {live_id}                   -> {} (ticket_price coins; 3001 when short)
 //   useTrialTicket        POST /v1/user/trial_ticket/use {live_id}             -> int (trial seconds)
@@ -52,9 +55,23 @@ final class LiveRoomEndpoints {
     /** The live status the app shows the end page for. */
     static final int STATUS_ENDED = 2;
 
+    /** The stats url the room answer gives (watch init "stats"). */
+    static final String STATS_PATH = "/v1/event_stats/live";
+
+    /** Records one stats ping, its query parameters as sent. */
+    static void statsPing(State s, String query) {
+        Map<String, String> ping = new java.util.LinkedHashMap<>();
+        for (String pair : query == null ? new String[0] : query.split("&")) {
+            int eq = pair.indexOf('=');
+            ping.put(java.net.URLDecoder.decode(eq < 0 ? pair : pair.substring(0, eq), java.nio.charset.StandardCharsets.UTF_8),
+                    eq < 0 ? "" : java.net.URLDecoder.decode(pair.substring(eq + 1), java.nio.charset.StandardCharsets.UTF_8));
+        }
+        s.liveStats.add(ping);
+    }
+
     static void register(Registry r) {
         r.add("/v1/watch/init", LiveRoomEndpoints::watchInit);
-        r.add("/v1/event_stats/live", call -> {
+        r.add(STATS_PATH, call -> {
             call.viewer();
             return null;
         });
@@ -312,7 +329,7 @@ final class LiveRoomEndpoints {
         o.addProperty("first_deposit", 0);
         JsonObject stats = new JsonObject();
         stats.addProperty("interval", 60);
-        stats.addProperty("url", s.baseUrl + "/v1/event_stats/live");
+        stats.addProperty("url", s.baseUrl + STATS_PATH);
         o.add("stats", stats);
         JsonObject watchUser = new JsonObject();
         watchUser.addProperty("user_id", me.id);
@@ -326,7 +343,7 @@ final class LiveRoomEndpoints {
         o.addProperty("askForGiftCountDown", 0);
         o.add("notices", new JsonArray());
         o.add("tryout_ticket_info", trialInfo(room, me));
-        o.add("callInfo", CallEndpoints.callInfo(me));
+        o.add("callInfo", CallEndpoints.callInfo(s, room, me));
         if (room.broadcastType == 1) { // live.bean.VoiceRoomExtraData: the host on seat 0, the other seats free
             JsonArray seats = new JsonArray();
             for (int i = 0; i < 10; i++) {

@@ -1,6 +1,7 @@
 // Stand-in for the app's backend: login (jobs A3, H7). Paths from login.net.LoginApiService
 // (AppInitApiService.guestLogin, missing from the tree, is served at the same path).
-//   guestLogin  POST /v1/user/guest/login  -> common.bean.User; the same device gets its guest account back
+//   guestLogin  POST /v1/user/guest/login  -> common.bean.User; the same device gets its guest account back.
+//               A guest's token carries Role 2, which the app takes as not logged in (UserSession.isLoggedIn).
 //   logout      POST /v1/user/logout       -> EmptyData; the token stops working
 package server.standin;
 
@@ -31,6 +32,7 @@ final class LoginEndpoints {
             u = s.newUser("Guest", 1);
             u.name = "Guest" + u.id;
             u.guest = true;
+            u.role = 2;
             u.registered = true;
         }
         s.login(u, call.deviceId, LOGIN_GUEST);

@@ -13,7 +13,8 @@
 //   getDiamondRainInfo         POST /v1/activity/diamond-rain {liveID, startTime, redPacketID} -> DiamondActivityInfo
 //   submitDiamondRainReceive   POST /v1/activity/diamond-rain/receive {liveID, redPacketID, indexes} -> DiamondActivityInfo
 //                              (one diamond per drop caught, up to what is left)
-//   getXmasActivityInfo        POST /v1/xmas/statusV2                           -> XmasActivityInfo (no event running)
+//   getXmasActivityInfo        POST /v1/xmas/statusV2                           -> XmasActivityInfo (State.event: running or not,
+//                              its goal and the coins of the gifts sent since it began; stage 1 once the goal is reached)
 //   getSummerActivityInfo      GET  /v1/activity/beach_treasure/init            -> SummerActivityInitInfo (no event running)
 // Taken diamonds go to the spendable balance (State.User.coins). A red envelope lasts EXPIRE_SECONDS.
 package server.standin;
@@ -78,10 +79,25 @@ final class RedPacketEndpoints {
         r.add("/v1/activity/diamond-rain/receive", RedPacketEndpoints::rain);
         r.add("/v1/xmas/statusV2", call -> {
             call.requireUser();
+            State.Event e = call.state.event;
+            long progress = 0;
+            for (State.GiftRecord g : call.state.giftRecords) {
+                if (g.millis >= e.startMillis && g.millis < e.endMillis) {
+                    progress += g.coins;
+                }
+            }
             JsonObject o = new JsonObject();
-            o.addProperty("active", 0);
-            o.addProperty("activityTag", "xmas");
-            o.addProperty("hasActive", false);
+            o.addProperty("active", e.running() ? 1 : 0);
+            o.addProperty("activityTag", e.tag);
+            o.addProperty("stage", progress >= e.goal ? 1 : 0);
+            o.addProperty("icon", call.state.baseUrl + "/static/event/" + e.tag + ".png");
+            o.addProperty("url", call.state.baseUrl + "/h5/event/" + e.tag);
+            o.addProperty("start", e.startMillis / 1000);
+            o.addProperty("end", e.endMillis / 1000);
+            o.addProperty("total", e.goal);
+            o.addProperty("progress", progress);
+            o.addProperty("timeoutStart", 0);
+            o.addProperty("timeoutEnd", progress >= e.goal ? (int) Math.max(0, e.endMillis - System.currentTimeMillis()) : 0);
             return o;
         });
         r.add("/v1/activity/beach_treasure/init", call -> {
@@ -135,6 +151,8 @@ final class RedPacketEndpoints {
         o.addProperty("room_id", p.roomId);
         o.addProperty("room_name", room == null ? "" : room.title);
         o.addProperty("title", sender.name + "'s red envelope");
+        // what the sender sent, as the diamond box's tip names it ("Luna, 100 diamonds")
+        o.addProperty("gift_name", p.diamonds + " diamonds");
         o.addProperty("direct_type", 0);
         return o;
     }

@@ -133,6 +133,14 @@ public final class StandInServer {
                     headers.put(e.getKey().toLowerCase(), e.getValue().get(0));
                 }
             }
+            if ("GET".equals(method) && LiveRoomEndpoints.STATS_PATH.equals(path) && !headers.containsKey("x-encrypt-key")) {
+                // the player's stats pings (LiveStats): a plain GET from its own client, no key, no signature
+                synchronized (state) {
+                    LiveRoomEndpoints.statsPing(state, ex.getRequestURI().getRawQuery());
+                }
+                sendText(ex, 200, "ok");
+                return;
+            }
             String aesKey;
             try {
                 aesKey = protocol.aesKeyOf(headers.getOrDefault("x-encrypt-key", ""));

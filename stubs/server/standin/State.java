@@ -26,7 +26,7 @@ public final class State {
         public String avatar;
         public String country = "US";
         public String signature = "";
-        /** 0 viewer, 1 host (read by the app from the token's "Role"). */
+        /** 0 viewer, 1 host, 2 guest (read by the app from the token's "Role"; UserSession.isLoggedIn is false for 2). */
         public int role;
         public boolean guest;
         public String phone;
@@ -81,6 +81,11 @@ public final class State {
         public boolean pkAutoMatch = true;
         public boolean pkAcceptFriendInvite = true;
         public boolean pkAcceptRecommend = true;
+        /** The host's level (HostEndpoints: the host center; "G"/"G+" may change policy to "D1"). */
+        public String anchorLevel = "D";
+        /** The host's call setting (AnchorRtc.rtcSetting {RTCCall, oneOne}): calls taken, one-to-one calls. */
+        public boolean rtcCallOpen = true;
+        public boolean oneOne;
         /** Violation notices (HostEndpoints), newest first: me.bean.ViolationInfo {logType 1 warning | 4 banned, date, reason, snapshot, banDays}. */
         public final List<com.google.gson.JsonObject> violations = new ArrayList<>();
 
@@ -122,6 +127,8 @@ public final class State {
         public final Set<Integer> seatApplicants = new LinkedHashSet<>();
         /** Viewers in a video call with the host now (approved, not hung up). */
         public final Set<Integer> callers = new LinkedHashSet<>();
+        /** When each viewer now in a call with the host was connected (millis). */
+        public final Map<Integer, Long> callStarts = new HashMap<>();
         /** Users kicked out of the current live. */
         public final Set<Integer> kicked = new HashSet<>();
         /** Room messages in the order sent ({"cmd":..,"args":{..}}), as the room's WebSocket would carry them. */
@@ -200,7 +207,45 @@ public final class State {
         public long millis;
     }
 
+    /** A live that ended (State.stopLive): whose, which, when, and how many watched it. */
+    public static final class LiveRecord {
+        public int hostId;
+        public int roomId;
+        public int liveId;
+        public int broadcastType;
+        public int audiences;
+        public long startMillis;
+        public long endMillis;
+    }
+
+    /** A paid video call that ended (CallEndpoints): the viewer, the host, when, and the minutes it used. */
+    public static final class CallRecord {
+        public int userId;
+        public int anchorId;
+        public long startMillis;
+        public long endMillis;
+        public int minutes;
+    }
+
+    /** The seasonal (Christmas) event: it runs from start to end (millis); gifts sent meanwhile fill its goal (coins). */
+    public static final class Event {
+        public String tag = "xmas";
+        public long startMillis;
+        public long endMillis;
+        public long goal = 100_000;
+
+        public boolean running() {
+            long now = System.currentTimeMillis();
+            return startMillis <= now && now < endMillis;
+        }
+    }
+
     public final Map<Integer, User> users = new LinkedHashMap<>();
+    public final List<LiveRecord> lives = new ArrayList<>();
+    public final List<CallRecord> callRecords = new ArrayList<>();
+    /** The live-stats pings the player sent (LiveStats, GET of the room's stats url): its query parameters each. */
+    public final List<Map<String, String>> liveStats = new ArrayList<>();
+    public final Event event = new Event();
     public final List<GiftRecord> giftRecords = new ArrayList<>();
     public final List<Txn> txns = new ArrayList<>();
     /** SMS codes sent: phoneKey(code, phone) + "|" + codeType (0: login) to the code. */
@@ -319,6 +364,9 @@ public final class State {
 
     State() {
         seed();
+        // the event of the season runs for two weeks from the server's start
+        event.startMillis = System.currentTimeMillis();
+        event.endMillis = event.startMillis + 14L * 24 * 3600 * 1000;
         // the agency HostEndpoints hands out for joining
         Org org = new Org(HostEndpoints.ORG_ID);
         org.name = "Star Agency";
@@ -370,6 +418,17 @@ public final class State {
     }
 
     public void stopLive(Room r) {
+        if (r.status == 1) {
+            LiveRecord l = new LiveRecord();
+            l.hostId = r.ownerId;
+            l.roomId = r.id;
+            l.liveId = r.liveId;
+            l.broadcastType = r.broadcastType;
+            l.audiences = r.pv;
+            l.startMillis = r.startMillis;
+            l.endMillis = System.currentTimeMillis();
+            lives.add(l);
+        }
         r.status = 0;
         r.online = 0;
     }

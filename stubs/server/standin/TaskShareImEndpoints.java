@@ -3,7 +3,8 @@
 // Paths from activity.net.TaskCenterApiService, com.zalrerex.share.net.ShareApiService (both written
 // with plain REST paths, as the real ones are unknown), im.net.ImMessagePutApiService,
 // common.net.ActivityApiService, ActivityRulesApiService and LuckyRewardAPiService:
-//   TaskCenter.getTaskList           GET  /v1/task/list                -> activity.bean.TaskCenterInfo
+//   TaskCenter.getTaskList           GET  /v1/task/list                -> activity.bean.TaskCenterInfo (done from the user's
+//                                    minutes watched, gifts sent and phone: complete)
 //   TaskCenter.receiveTaskRewards    POST /v1/task/receive {groupType, idx} -> {} (idx "" claims the group's package)
 //   TaskCenter.getCheckInInfo        GET  /v1/task/check_in/info       -> activity.bean.CheckInInfo
 //   TaskCenter.checkInReceive        POST /v1/task/check_in/receive    -> activity.bean.CheckInResult
@@ -20,6 +21,7 @@
 //   ImMessagePut.switchSayHi         POST /v1/anchor/setting/auto_say_hi {autoSayHi} -> {}
 //   Activity.getActivityUrl          GET  /v1/activity/menu            -> common.bean.ActivityUrlInfo
 //   Activity/LuckyReward.getLuckyRewardInfo  GET|POST /v1/activity/lucky-ranking/reward -> common.bean.LuckyRewardInfo
+//                                    (yesterday's lucky-gift senders, luckyReward)
 //   ActivityRules.getActivityRulesInfo GET /v1/rules/{key}            -> common.bean.ActivityRulesInfo
 // All need the user's token (Authorization). What a user did here (check-ins, claimed tasks, intros)
 // is kept per State, beside it, so one call's change shows in the next.
@@ -157,10 +159,13 @@ final class TaskShareImEndpoints {
             {"bind_phone", 8, "Bind your phone", "time", 1, 10},
     };
 
-    private static int complete(State.User me, String idx, int counts) {
+    private static int complete(State s, State.User me, String idx, int counts) {
         switch (idx) {
-            case "watch_5":
-                return counts;
+            case "watch_5": // minutes watched: the player's stats pings come once a minute while it plays
+                return (int) Math.min(counts, s.liveStats.stream().filter(p -> String.valueOf(me.id).equals(p.get("user_id"))
+                        && "playing".equals(p.get("state"))).count());
+            case "gift_1":
+                return (int) Math.min(counts, s.giftRecords.stream().filter(g -> g.fromId == me.id).count());
             case "bind_phone":
                 return me.phone != null && !me.phone.isEmpty() ? counts : 0;
             default:
@@ -176,7 +181,7 @@ final class TaskShareImEndpoints {
         for (Object[] t : TASKS) {
             String idx = (String) t[0];
             int counts = (Integer) t[4];
-            int done = complete(me, idx, counts);
+            int done = complete(s, me, idx, counts);
             Integer status = p.taskStatus.get(idx);
             if (status == null) {
                 status = done >= counts ? 1 : 0;
@@ -252,7 +257,7 @@ final class TaskShareImEndpoints {
                 int counts = (Integer) t[4];
                 Integer status = p.taskStatus.get(idx);
                 if (status == null) {
-                    status = complete(me, idx, counts) >= counts ? 1 : 0;
+                    status = complete(s, me, idx, counts) >= counts ? 1 : 0;
                 }
                 if (status != 1) {
                     throw new ApiError(ApiError.BAD_PARAMS, status == 2 ? "already collected" : "task not complete");
@@ -397,16 +402,24 @@ final class TaskShareImEndpoints {
         int roomId = call.integer("room_id", 0);
         String link = "live".equals(channel) && roomId != 0
                 ? s.baseUrl + "/share/live?room_id=" + roomId + "&inviter=" + me.id
-                : s.baseUrl + "/share/invite?inviter=" + me.id + "&type=" + inviteType;
+                : inviteLink(s, me, inviteType);
+        // a room's link names its host (the viewer shares someone else's room); an invite names the inviter
+        State.Room room = s.room(roomId);
+        State.User host = room == null ? me : s.user(room.ownerId);
         JsonObject o = new JsonObject();
-        o.addProperty("title", "live".equals(channel) ? "Come and watch " + me.name + " live!" : me.name + " invites you");
+        o.addProperty("title", "live".equals(channel) ? "Come and watch " + host.name + " live!" : me.name + " invites you");
         o.addProperty("description", "Join me and make new friends.");
-        o.addProperty("image_url", s.url(me.avatar));
+        o.addProperty("image_url", s.url(("live".equals(channel) ? host : me).avatar));
         o.addProperty("qrcode_url", link);
         o.addProperty("share_url", link);
         o.addProperty("share_url_v2", link);
         o.addProperty("share_url_v3", link);
         return o;
+    }
+
+    /** A user's invite link (also the user summary's invite_url, the Me tab's invite entry). */
+    static String inviteLink(State s, State.User me, int inviteType) {
+        return s.baseUrl + "/share/invite?inviter=" + me.id + "&type=" + inviteType;
     }
 
     // ---- chat settings ----
@@ -498,18 +511,37 @@ final class TaskShareImEndpoints {
 
     // ---- events ----
 
+    /** The lucky ranking's places that win a share of the pool. */
+    static final int LUCKY_PLACES = 10;
+
+    /**
+     * The last round (yesterday) of the lucky ranking: its senders by the coins of lucky gifts (gift_type 1) they sent
+     * that day. Half of those coins make the pool; first place wins half of it, each next place half the one before.
+     * mySelf is the caller's place when it won one (status 1), else absent (status 2). No lucky gift that day: no round
+     * (code 1004).
+     */
     private static Object luckyReward(Call call) {
         State s = call.state;
         State.User me = call.requireUser();
-        List<State.User> users = new ArrayList<>(s.users.values());
-        State.User top = users.isEmpty() ? me : users.get(0);
-        JsonObject rank1 = rank(s, top, 1, 1000);
+        LocalDate day = LocalDate.now().minusDays(1);
+        List<Map.Entry<Integer, Long>> senders = Ranks.totals(s, Ranks.between(Ranks.since(Ranks.DAY, day),
+                Ranks.until(Ranks.DAY, day)).and(g -> {
+            Object[] gift = GiftEndpoints.find(g.giftId);
+            return gift != null && (Integer) gift[3] == 1;
+        }), g -> g.fromId);
+        if (senders.isEmpty()) {
+            throw new ApiError(ApiError.NOT_FOUND, "no lucky ranking yesterday");
+        }
+        long pool = senders.stream().mapToLong(Map.Entry::getValue).sum() / 2;
+        int place = Ranks.rankOf(senders, me.id);
         JsonObject o = new JsonObject();
-        o.addProperty("day", LocalDate.now().minusDays(1).toString());
+        o.addProperty("day", day.toString());
         o.addProperty("rewardListUrl", s.baseUrl + "/static/activity/lucky.html");
-        o.add("mySelf", top == me ? rank1 : rank(s, me, 2, 500));
-        o.add("rank1", rank1);
-        o.addProperty("status", 1);
+        if (place > 0 && place <= LUCKY_PLACES) {
+            o.add("mySelf", rank(s, me, place, (int) (pool >> place)));
+        }
+        o.add("rank1", rank(s, s.user(senders.get(0).getKey()), 1, (int) (pool >> 1)));
+        o.addProperty("status", o.has("mySelf") ? 1 : 2);
         return o;
     }
 

@@ -1,7 +1,8 @@
 // Stand-in for the app's backend: the user's own and other users' info, follows (jobs H1, H2, H3,
 // D10, and the follow buttons everywhere). Paths from me.net.PersonApiService,
 // common.net.UserSocialInfoApiService and common.net.UserOperationApiService:
-//   Person.getUserCenterInfo          GET  /v1/user/center              -> common.bean.UserCenterInfo
+//   Person.getUserCenterInfo          GET  /v1/user/center              -> common.bean.UserCenterInfo (with the invite link
+//                                                                         and the withdraw entry's switch)
 //   Person.getUserProfile             GET  /v1/user/profile [user_id]   -> common.bean.UserProfile (no user_id: self)
 //   Person.getUserHonorRank           GET  /v1/user/honor ?type         (not served yet)
 //   Person.updateUserProfile          POST /v1/user/profile/update {name|nickname, gender, signature, avatar_url, country, birthday, delete_background_id} -> EmptyData
@@ -74,7 +75,8 @@ final class UserEndpoints {
             o.addProperty("avatar_frame_svga", s.url(frame.effect));
         }
         o.addProperty("show_org_apply", false);
-        o.addProperty("withdraw_v2_open", false);
+        o.addProperty("withdraw_v2_open", WalletEndpoints.withdrawOpen(me));
+        o.addProperty("invite_url", TaskShareImEndpoints.inviteLink(s, me, 1));
         return o;
     }
 

@@ -137,11 +137,18 @@ public final class Views {
         o.addProperty("sub_tag", 0);
         o.addProperty("showDiamondRanking", false);
         o.addProperty("broadcast_type", r.broadcastType);
+        // the room types a host may switch the live to (LiveTypeDialogFragment), as the live prepare offers them
         JsonObject types = new JsonObject();
         types.addProperty("public", true);
-        types.addProperty("private", false);
-        types.addProperty("password", false);
+        types.addProperty("private", true);
+        types.addProperty("password", true);
         o.add("liveTypes", types);
+        // the host's call setting (common.bean.AnchorRtcCallInfo)
+        JsonObject call = new JsonObject();
+        call.addProperty("canCall", owner != null && owner.rtcCallOpen);
+        call.addProperty("unlocked", owner != null && owner.role == 1);
+        call.addProperty("oneOne", owner != null && owner.oneOne);
+        o.add("callInfo", call);
         return o;
     }
 

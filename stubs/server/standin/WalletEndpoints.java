@@ -1,5 +1,6 @@
 // Stand-in for the app's backend: the wallet (jobs D8, G1, G4). Paths from me.net.WalletApiService.
-//   getWalletInfo  GET /v1/wallet/balance  -> common.bean.WalletInfo (coins in account, diamonds in profit_account)
+//   getWalletInfo  GET /v1/wallet/balance  -> common.bean.WalletInfo (coins in account, diamonds in profit_account;
+//                  the withdraw entry open to hosts and to anyone with earnings; the H5 cashier's countries)
 package server.standin;
 
 import com.google.gson.JsonArray;
@@ -11,6 +12,14 @@ final class WalletEndpoints {
 
     /** Google Play products the wallet offers: coins and SKU. */
     static final Object[][] PRODUCTS = {{60, "coins_60"}, {300, "coins_300"}, {980, "coins_980"}};
+
+    /** Where the H5 cashier (BillingEndpoints.getCodaProducts) takes payments: country, currency. */
+    static final String[][] CASHIER_COUNTRIES = {{"Indonesia", "IDR"}, {"Philippines", "PHP"}, {"United States", "USD"}};
+
+    /** The withdraw entry (withdraw_v2_open): for hosts, and for anyone with earnings. */
+    static boolean withdrawOpen(State.User u) {
+        return u.role == 1 || u.diamonds > 0;
+    }
 
     static void register(Registry r) {
         r.add("GET /v1/wallet/balance", WalletEndpoints::walletInfo);
@@ -29,7 +38,7 @@ final class WalletEndpoints {
         profit.addProperty("balance", me.diamonds);
         profit.addProperty("income", me.diamonds);
         profit.addProperty("exchangeUrl", h5);
-        profit.addProperty("USD", me.diamonds / 100.0);
+        profit.addProperty("USD", WithdrawEndpoints.usd(me.diamonds));
         o.add("profit_account", profit);
         JsonObject deposit = new JsonObject();
         deposit.add("coda_pay", new JsonArray());
@@ -44,9 +53,18 @@ final class WalletEndpoints {
         o.add("deposit_config", deposit);
         o.addProperty("first_deposit", 0);
         o.add("gifts", new JsonArray());
-        o.add("coda_payment_countries", new JsonArray());
+        JsonArray countries = new JsonArray();
+        for (String[] c : CASHIER_COUNTRIES) {
+            JsonObject country = new JsonObject();
+            country.addProperty("country", c[0]);
+            country.addProperty("currency", c[1]);
+            country.addProperty("logo", call.state.baseUrl + "/static/flag/" + c[1] + ".png");
+            country.addProperty("country_str", c[0]);
+            countries.add(country);
+        }
+        o.add("coda_payment_countries", countries);
         o.add("slide_shows", new JsonArray());
-        o.addProperty("withdraw_v2_open", false);
+        o.addProperty("withdraw_v2_open", withdrawOpen(me));
         return o;
     }
 }

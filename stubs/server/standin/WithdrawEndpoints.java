@@ -32,8 +32,8 @@ final class WithdrawEndpoints {
 
     static final long MIN_WITHDRAW = 100;
     static final BigDecimal FEE_PERCENT = new BigDecimal("0.05");
-    /** Earnings to US dollars, and earnings to spendable diamonds. */
-    static final BigDecimal USD_PERCENT = new BigDecimal("0.01");
+    /** Earnings (coins) to a US dollar: the app divides by it (usdPercent), and earnings to spendable diamonds. */
+    static final BigDecimal USD_PERCENT = new BigDecimal("100");
     static final int EXCHANGE_RATE = 1;
 
     static void register(Registry r) {
@@ -257,7 +257,7 @@ final class WithdrawEndpoints {
         }
         o.addProperty("fee", BigDecimal.valueOf(me.diamonds).multiply(FEE_PERCENT));
         o.addProperty("feePercent", FEE_PERCENT);
-        o.addProperty("usd", BigDecimal.valueOf(me.diamonds).multiply(USD_PERCENT));
+        o.addProperty("usd", usd(me.diamonds));
         o.addProperty("phoneBound", me.phone != null);
         JsonArray records = new JsonArray();
         for (int i = s.withdrawals.size() - 1; i >= 0 && records.size() < 3; i--) {
@@ -307,7 +307,12 @@ final class WithdrawEndpoints {
     }
 
     private static BigDecimal usdAfterFee(State.Withdrawal w) {
-        return BigDecimal.valueOf(w.amount - w.fee).multiply(USD_PERCENT);
+        return usd(w.amount - w.fee);
+    }
+
+    /** Coins in US dollars, to the cent. */
+    static BigDecimal usd(long coins) {
+        return BigDecimal.valueOf(coins).divide(USD_PERCENT, 2, java.math.RoundingMode.DOWN);
     }
 
     /** me.bean.UserWithDrawInfo.WithdrawRecord */

@@ -86,6 +86,7 @@ public class ShareTest extends MeTestBase {
             }));
             String text = ((Intent) next[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
             assertTrue(text, text.contains("/share/live?room_id=" + room.id));
+            assertTrue(text, text.contains("Come and watch " + host + " live!")); // D22: the link's title names the host
         } finally {
             controller.pause().stop().destroy();
         }

@@ -59,6 +59,40 @@ public class StartTest {
         view.performClick();
     }
 
+    /**
+     * A user with a phone account logs in as the phone-login screen does (POST /v1/user/login with the password, through
+     * the app's own client), and is stored as the login repository stores it. A guest (token role 2) is not logged in
+     * for the app: what needs a logged-in user opens the login sheet. The device's one phone account is made on first use.
+     */
+    public static tv.velnelin.live.common.bean.User logInWithPhone(StandInServer server) throws Exception {
+        String phone = "5550100";
+        synchronized (server.state()) {
+            if (server.state().userByPhone(1, phone) == null) {
+                server.standin.State.User u = server.state().newUser("Viewer", 1);
+                u.name = "Viewer" + u.id;
+                u.phone = phone;
+                u.phoneCountryCode = 1;
+                u.password = "secret1";
+            }
+        }
+        com.google.gson.JsonObject body = new com.google.gson.JsonObject();
+        body.addProperty("phone", phone);
+        body.addProperty("phone_country_code", 1);
+        body.addProperty("login_type", 1);
+        body.addProperty("password", "secret1");
+        okhttp3.OkHttpClient client = ((app.di.AppComponent) ((VelneLinApp) RuntimeEnvironment.getApplication())
+                .generatedComponent()).okHttpClientProvider.get();
+        okhttp3.Request request = new okhttp3.Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/login")
+                .post(okhttp3.RequestBody.create(body.toString(), okhttp3.MediaType.get("application/json; charset=utf-8"))).build();
+        try (okhttp3.Response response = client.newCall(request).execute()) {
+            com.google.gson.JsonObject data = com.google.gson.JsonParser.parseString(response.body().string())
+                    .getAsJsonObject().getAsJsonObject("data");
+            tv.velnelin.live.common.bean.User user = new com.google.gson.Gson().fromJson(data, tv.velnelin.live.common.bean.User.class);
+            tv.velnelin.live.common.repo.UserSession.INSTANCE.saveUser(user);
+            return user;
+        }
+    }
+
     public static int items(android.view.View view) {
         if (view instanceof RecyclerView && ((RecyclerView) view).getAdapter() != null) {
             return ((RecyclerView) view).getAdapter().getItemCount();

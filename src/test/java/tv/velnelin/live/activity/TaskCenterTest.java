@@ -39,7 +39,8 @@ public class TaskCenterTest extends MeTestBase {
 
     @Test
     public void taskCentreListsTasksAndClaimsAReward() throws Exception {
-        // I1: the task centre lists the server's tasks; a finished task's reward is claimed and the row shows it collected
+        // I1: the task centre lists the server's tasks, done or not as the user's doings say; a finished task's reward is
+        // claimed and the row shows it collected
         me.phone = "5550100"; // the "bind your phone" task is done
         long coins = me.coins;
         TaskCenterActivity activity = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
@@ -49,6 +50,8 @@ public class TaskCenterTest extends MeTestBase {
         assertTrue(server.calls().contains("GET /v1/task/list"));
         TextView gift = row(list, "Send a gift").findViewById(R.id.action_button);
         assertEquals("Not complete", gift.getText().toString());
+        // a new user has watched nothing yet
+        assertEquals("Not complete", ((TextView) row(list, "Watch live rooms").findViewById(R.id.action_button)).getText().toString());
 
         TextView claim = row(list, "Bind your phone").findViewById(R.id.action_button);
         assertEquals("Collect now", claim.getText().toString());

@@ -38,10 +38,12 @@ public class PushTest {
         new MainShellTest().resetSession();
     }
 
-    /** Taps a notification carrying ext while the app runs; returns the activity MainActivity then starts. */
-    private static Intent tapNotification(String ext) throws InterruptedException {
+    /** Taps a notification carrying ext while the app runs (for a user logged in by phone, asUser); returns the activity MainActivity then starts. */
+    private static Intent tapNotification(String ext, boolean asUser) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
+        Intent main = MainShellTest.startApp();
+        if (asUser) tv.velnelin.live.StartTest.logInWithPhone(server);
+        Robolectric.buildActivity(MainActivity.class, main).create();
         Intent tap = new Intent(app, NotificationActivity.class).setAction("notification_jumped").putExtra("ext", ext);
         Robolectric.buildActivity(NotificationActivity.class, tap).create();
         Intent toMain = shadowOf(app).getNextStartedActivity();
@@ -55,7 +57,7 @@ public class PushTest {
     @Test
     public void liveNotificationOpensTheRoom() throws Exception {
         // A7: a "host is live" push opens the player on its room, keeping the push id
-        Intent watch = tapNotification("{\"link_type\":1,\"link\":200001,\"push_id\":77}");
+        Intent watch = tapNotification("{\"link_type\":1,\"link\":200001,\"push_id\":77}", false);
         assertEquals("tv.velnelin.live.live.ui.activity.LiveWatchActivity", watch.getComponent().getClassName());
         assertEquals(200001, watch.getIntExtra("room_id", 0));
         assertEquals(77, watch.getIntExtra("push_id", 0));
@@ -63,8 +65,8 @@ public class PushTest {
 
     @Test
     public void gameNotificationOpensTheLobbyAndReportsTheClick() throws Exception {
-        // A10: a game-centre push opens the game lobby and reports the click to the event stats
-        Intent games = tapNotification("{\"link_type\":3}");
+        // A10: a game-centre push opens the game lobby (for a logged-in user) and reports the click to the event stats
+        Intent games = tapNotification("{\"link_type\":3}", true);
         assertEquals("push", games.getStringExtra("game_event_from"));
         MainShellTest.waitFor(() -> server.calls().contains("POST /v1/event_stats/game"));
     }

@@ -181,7 +181,8 @@ public class HomeTest {
 
     @Test
     public void searchFindsAHostAndFollowsHim() throws Exception {
-        // C5: type a host's name and search: the users page lists him; his follow button follows him
+        // C5: type a host's name and search: the users page lists him; his follow button follows him.
+        // B2: for a guest the follow button opens the login sheet instead; logged in, it follows
         State.User host;
         synchronized (server.state()) {
             host = server.state().user(server.state().liveRooms().get(0).ownerId);
@@ -209,7 +210,14 @@ public class HomeTest {
         }
         View follow = list[0].findViewById(R.id.secondImage);
         assertEquals(View.VISIBLE, follow.getVisibility());
-        follow.performClick();
+        StartTest.tap(follow);
+        StartTest.waitFor(() -> fragments(activity.getSupportFragmentManager(),
+                tv.velnelin.live.login.ui.login.fragment.OauthLoginFragment.class).stream().anyMatch(f -> f.getDialog() != null && f.getDialog().isShowing()));
+        synchronized (server.state()) {
+            assertTrue(!server.state().follows(UserSession.getCurrentUser().getUid(), host.id));
+        }
+        StartTest.logInWithPhone(server);
+        StartTest.tap(follow);
         StartTest.waitFor(() -> {
             synchronized (server.state()) {
                 return server.state().follows(UserSession.getCurrentUser().getUid(), host.id);
@@ -290,5 +298,26 @@ public class HomeTest {
         assertEquals(2, next[0].getIntExtra("game_id", 0));
         assertTrue(next[0].getStringExtra("webview_url"), next[0].getStringExtra("webview_url").contains("/h5/game/2?"));
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/game/token"));
+    }
+
+    @Test
+    public void rtpTableShowsEachGamesReturnInPercent() throws Exception {
+        // C4: the lobby's RTP button opens the RTP table: each game's return to players in percent, the hottest on top
+        ActivityController<GameListActivity> c = Robolectric.buildActivity(GameListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), GameListActivity.class).putExtra("game_event_from", "home_ad")).setup();
+        screen = c;
+        StartTest.tap(c.get().findViewById(R.id.rtp_button));
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = started(c.get())) != null);
+        ActivityController<tv.velnelin.live.home.ui.activity.GameRtpActivity> rtp =
+                Robolectric.buildActivity(tv.velnelin.live.home.ui.activity.GameRtpActivity.class, next[0]).setup();
+        try {
+            StartTest.waitFor(() -> StartTest.items(rtp.get().getMViewBinding().listView) == 3
+                    && texts(rtp.get().getMViewBinding().listView).contains("99.2%"));
+            assertEquals("Lucky Wheel", rtp.get().getMViewBinding().titleLabel.getText().toString());
+            assertEquals("99%", rtp.get().getMViewBinding().statusText.getText().toString());
+        } finally {
+            rtp.pause().stop().destroy();
+        }
     }
 }

@@ -7,13 +7,7 @@ import android.app.Application;
 import android.content.Intent;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -49,7 +43,7 @@ public class LiveRoomEventsTest {
         server.stop();
     }
 
-    /** A guest login against the stand-in through the app's own client, as LiveWatchTest logs in. */
+    /** A user's phone login against the stand-in through the app's own client (StartTest.logInWithPhone). */
     @Before
     public void logIn() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -57,16 +51,8 @@ public class LiveRoomEventsTest {
         Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         com.therouter.InnerTheRouterContentProviderKt.setContext(app);
-        Request request = new Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/guest/login")
-                .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8"))).build();
         config.SessionState.token = null;
-        app.di.AppComponent component = (app.di.AppComponent)
-                ((dagger.hilt.internal.GeneratedComponentManagerHolder) app).componentManager().generatedComponent();
-        okhttp3.Call.Factory client = ((retrofit2.Retrofit) component.retrofitProvider.get()).callFactory();
-        try (Response response = client.newCall(request).execute()) {
-            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-            UserSession.INSTANCE.saveUser(new Gson().fromJson(data, User.class));
-        }
+        StartTest.logInWithPhone(server);
     }
 
     @After
@@ -286,6 +272,10 @@ public class LiveRoomEventsTest {
         java.lang.reflect.Field level = User.class.getDeclaredField("_level");
         level.setAccessible(true);
         level.setInt(user, 2);
+        // the tip names the sender and what was sent
+        String host = server.state().user(r.ownerId).name;
+        assertEquals(room.get().getString(tv.velnelin.live.live.R.string.diamond_sent_tip, host, "100 diamonds"),
+                ((android.widget.TextView) box[0].getView().findViewById(tv.velnelin.live.live.R.id.text)).getText().toString());
         box[0].getView().findViewById(tv.velnelin.live.live.R.id.button_text).performClick();
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             synchronized (server.state()) {
@@ -327,25 +317,28 @@ public class LiveRoomEventsTest {
     }
 
     @Test
-    public void christmasEventEntryShowsOnlyOnceTheEventRuns() throws Exception {
-        // D21: seasonal events: no Christmas entry while the server runs no event; the "event running" push (socket 92) shows it
+    public void christmasEventEntryShowsTheEventsProgress() throws Exception {
+        // D21: the season's event the server runs shows its entry in the room, with the share of its goal that the
+        // gifts sent since it began have filled
         State.Room r = liveRoom();
+        synchronized (server.state()) {
+            State.Event event = server.state().event;
+            State.GiftRecord gift = new State.GiftRecord();
+            gift.fromId = UserSession.getCurrentUser().getUid();
+            gift.toId = r.ownerId;
+            gift.giftId = 3;
+            gift.amount = 1;
+            gift.coins = 450;
+            gift.millis = System.currentTimeMillis();
+            server.state().giftRecords.add(gift);
+            long sent = server.state().giftRecords.stream().filter(g -> g.millis >= event.startMillis).mapToLong(g -> g.coins).sum();
+            event.goal = sent * 4; // a quarter of the goal is reached
+        }
         LiveInteractionManager overlay = openOverlay(r);
         tv.velnelin.live.live.manager.XmasActivityManager xmas = overlay.getPopupHelper();
-        StartTest.waitFor(LiveWatchTest.framed(() -> server.calls().contains("POST /v1/xmas/statusV2")));
-        for (int i = 0; i < 20; i++) LiveWatchTest.framed(() -> true).getAsBoolean();
-        assertTrue(xmas.xmasActivityView == null || !xmas.xmasActivityView.isShown());
-        JsonObject args = new JsonObject();
-        args.addProperty("type", 2);
-        args.addProperty("activityTag", "xmas");
-        args.addProperty("total", 1000);
-        args.addProperty("icon", "");
-        args.addProperty("url", config.ApiConfig.baseUrl + "/h5/xmas");
-        JsonObject message = new JsonObject();
-        message.addProperty("cmd", 92);
-        message.add("args", args);
-        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
-        StartTest.waitFor(LiveWatchTest.framed(() -> xmas.xmasActivityView != null && xmas.xmasActivityView.isShown()));
+        StartTest.waitFor(LiveWatchTest.framed(() -> xmas.xmasActivityView != null && xmas.xmasActivityView.isShown()
+                && xmas.xmasActivityView.mAccumulateProgressViewBinding != null
+                && LiveWatchTest.texts(xmas.xmasActivityView).contains("25%")));
     }
 
     @Test

@@ -2,7 +2,6 @@ package tv.velnelin.live.live;
 
 import android.app.Application;
 import android.content.Intent;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
@@ -23,7 +22,6 @@ import org.robolectric.shadows.ShadowChoreographer;
 import server.standin.StandInServer;
 import server.standin.State;
 import tv.velnelin.live.StartTest;
-import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 import tv.velnelin.live.main.ui.activity.MainActivity;
@@ -46,7 +44,7 @@ public class LiveSocketTest {
         server.stop();
     }
 
-    /** A guest login through the app's own client, as LiveWatchTest logs in. */
+    /** A user's phone login through the app's own client (StartTest.logInWithPhone). */
     @Before
     public void logIn() throws Exception {
         ShadowChoreographer.setPaused(true);
@@ -58,8 +56,7 @@ public class LiveSocketTest {
         app.di.AppComponent component = (app.di.AppComponent)
                 ((dagger.hilt.internal.GeneratedComponentManagerHolder) app).componentManager().generatedComponent();
         client = ((retrofit2.Retrofit) component.retrofitProvider.get()).callFactory();
-        JsonObject data = post("/v1/user/guest/login", "{}", null);
-        UserSession.INSTANCE.saveUser(new Gson().fromJson(data, User.class));
+        StartTest.logInWithPhone(server);
     }
 
     @After

@@ -8,17 +8,11 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
-import okhttp3.MediaType;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
 import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.Before;
@@ -34,7 +28,6 @@ import org.robolectric.shadows.ShadowLooper;
 import server.standin.StandInServer;
 import server.standin.State;
 import tv.velnelin.live.StartTest;
-import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
@@ -54,7 +47,7 @@ public class LiveWatchTest {
         server.stop();
     }
 
-    /** A guest login against the stand-in, the user stored as the app's repositories store it. */
+    /** A user's phone login against the stand-in (StartTest.logInWithPhone), the user stored as the app's repositories store it. */
     @Before
     public void logIn() throws Exception {
         // The room's loading shimmer (ScrollingTextureView) asks for a frame on every frame: frames come only as the clock moves.
@@ -62,16 +55,8 @@ public class LiveWatchTest {
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
-        Request request = new Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/guest/login")
-                .post(RequestBody.create("{}", MediaType.get("application/json; charset=utf-8"))).build();
         config.SessionState.token = null; // a new process: the app's client wraps its own key again
-        app.di.AppComponent component = (app.di.AppComponent)
-                ((dagger.hilt.internal.GeneratedComponentManagerHolder) app).componentManager().generatedComponent();
-        okhttp3.Call.Factory client = ((retrofit2.Retrofit) component.retrofitProvider.get()).callFactory();
-        try (Response response = client.newCall(request).execute()) {
-            JsonObject data = JsonParser.parseString(response.body().string()).getAsJsonObject().getAsJsonObject("data");
-            UserSession.INSTANCE.saveUser(new Gson().fromJson(data, User.class));
-        }
+        StartTest.logInWithPhone(server);
     }
 
     @After
@@ -121,9 +106,17 @@ public class LiveWatchTest {
         LiveWatchActivity activity = open(r);
         StartTest.waitFor(framed(() -> texts(activity.getWindow().getDecorView()).contains(host)));
         assertTrue(server.calls().toString(), server.calls().contains("POST /v1/watch/init"));
+        String uid = String.valueOf(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
             assertTrue(r.viewers.contains(UserSession.getCurrentUser().getUid()));
         }
+        // A10: the player reports that it plays this live to the stats url the room answer gave
+        StartTest.waitFor(framed(() -> {
+            synchronized (server.state()) {
+                return server.state().liveStats.stream().anyMatch(p -> "playing".equals(p.get("state"))
+                        && String.valueOf(r.liveId).equals(p.get("live_id")) && uid.equals(p.get("user_id")));
+            }
+        }));
     }
 
     /** The room's overlay (LiveInteractionManager's views) once the room shows its host. */
@@ -526,6 +519,77 @@ public class LiveWatchTest {
                 r.callApplicants.remove(me.id);
             }
         }
+    }
+
+    /** The room's paid call sheet, opened from the call button, once its call page has the server's call time. */
+    private tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment openCallSheet(State.Room r) throws Exception {
+        org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.RECORD_AUDIO);
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        StartTest.waitFor(framed(() -> overlay.mViewBinding.overlay.rtcCallButton.isShown()));
+        StartTest.tap(overlay.mViewBinding.overlay.rtcCallButton);
+        androidx.fragment.app.Fragment sheet = shown("AudiencePayRtcCallDialogFragment");
+        tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment[] call = {null};
+        StartTest.waitFor(framed(() -> (call[0] = (tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment)
+                find(sheet, tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment.class)) != null
+                && call[0].isResumed() && call[0].getCurrentRechargeInfo() != null));
+        return call[0];
+    }
+
+    @Test
+    public void buysCallTimeWhenThereIsNone() throws Exception {
+        // D14: with no call time, "call" offers a top-up (not the under-age notice); the top-up page lists the packages
+        // at their discounted prices, and paying for the preselected one adds its minutes on the server
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            me.coins = 1000;
+        }
+        tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment call = openCallSheet(r);
+        StartTest.tap(call.getMViewBinding().firstTag);
+        android.app.Dialog tip = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(tip != null && tip.isShowing());
+        assertTrue(texts(tip.getWindow().getDecorView()).contains(room.get().getString(tv.velnelin.live.live.R.string.low_balance_tip)));
+        android.view.View topUpButton = tip.findViewById(tv.velnelin.live.common.R.id.secondaryButton);
+        StartTest.waitFor(framed(() -> topUpButton.getWidth() > 0));
+        StartTest.tap(topUpButton);
+        tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallTopUpFragment[] topUp = {null};
+        StartTest.waitFor(framed(() -> (topUp[0] = (tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallTopUpFragment)
+                find(call.requireParentFragment(), tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallTopUpFragment.class)) != null
+                && topUp[0].isResumed() && texts(topUp[0].requireView()).containsAll(java.util.List.of("100", "270", "500"))));
+        StartTest.waitFor(framed(() -> topUp[0].getMViewBinding().btnPay.getWidth() > 0));
+        StartTest.tap(topUp[0].getMViewBinding().btnPay);
+        StartTest.waitFor(framed(() -> {
+            synchronized (server.state()) {
+                return me.callSeconds == 30 * 60;
+            }
+        }));
+        assertEquals(500, me.coins);
+    }
+
+    @Test
+    public void callRecordsListACallThatEnded() throws Exception {
+        // D14: the paid call sheet's records page lists the viewer's call that ended, with its host and the minutes it took
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        State.CallRecord ended = new State.CallRecord();
+        synchronized (server.state()) {
+            ended.userId = me.id;
+            ended.anchorId = r.ownerId;
+            ended.endMillis = System.currentTimeMillis();
+            ended.startMillis = ended.endMillis - 150_000;
+            ended.minutes = 3;
+            server.state().callRecords.add(ended);
+        }
+        String host = server.state().user(r.ownerId).name;
+        tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment call = openCallSheet(r);
+        StartTest.tap(call.getMViewBinding().leftPanel);
+        StartTest.waitFor(framed(() -> {
+            androidx.fragment.app.Fragment records = find(call.requireParentFragment(),
+                    tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallRecordsFragment.class);
+            return records != null && records.getView() != null && texts(records.getView()).containsAll(java.util.List.of(host,
+                    room.get().getString(tv.velnelin.live.live.R.string.minute_minus, -3)));
+        }));
     }
 
     @Test

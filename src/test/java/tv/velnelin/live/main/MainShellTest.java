@@ -170,8 +170,10 @@ public class MainShellTest {
 
     @Test
     public void roomShareLinkOpensTheRoomWhileTheAppRuns() throws Exception {
-        // A6: a shared room link while the app runs opens the player on that room
-        Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        // A6: a shared room link while the app runs (a user logged in) opens the player on that room
+        Intent main = startApp();
+        tv.velnelin.live.StartTest.logInWithPhone(server);
+        Robolectric.buildActivity(MainActivity.class, main).create();
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(DeepLinkActivity.class,
                 deepLink("{\"key\":\"ROOM_SHARE\",\"value\":{\"room_id\":\"200001\",\"user_id\":\"100001\"}}")).setup();
@@ -183,8 +185,10 @@ public class MainShellTest {
 
     @Test
     public void agencyInviteLinkJoinsTheAgency() throws Exception {
-        // A6: an agency invite while the app runs: the popup names the agency, confirming joins it on the server
-        Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        // A6: an agency invite while the app runs (a user logged in): the popup names the agency, confirming joins it on the server
+        Intent main = startApp();
+        tv.velnelin.live.StartTest.logInWithPhone(server);
+        Robolectric.buildActivity(MainActivity.class, main).create();
         ActivityController<DeepLinkActivity> link = Robolectric.buildActivity(DeepLinkActivity.class,
                 deepLink("{\"key\":\"ORGANIZATION_INVITE\",\"value\":{\"code\":\"1\",\"name\":\"Stand-in%20Agency\"}}")).setup();
         View decor = link.get().getWindow().getDecorView();
@@ -267,9 +271,26 @@ public class MainShellTest {
 
     @Test
     public void luckyRankingRewardShowsOncePerRound() throws Exception {
-        // I4: after login the main screen asks for the last round's lucky-ranking reward and shows it once
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+        // I4: after login the main screen asks for the last round's lucky-ranking reward and shows it once:
+        // the user who sent the most lucky gifts yesterday won
+        Intent main = startApp();
+        synchronized (server.state()) {
+            server.standin.State.GiftRecord lucky = new server.standin.State.GiftRecord();
+            lucky.fromId = UserSession.getCurrentUser().getUid();
+            lucky.toId = server.state().liveRooms().get(0).ownerId;
+            lucky.giftId = 5; // Lucky Star
+            lucky.amount = 1;
+            lucky.coins = 50_000;
+            lucky.millis = System.currentTimeMillis() - 24 * 3600 * 1000L;
+            server.state().giftRecords.add(lucky);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment") != null);
+        androidx.fragment.app.Fragment reward = activity.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment");
+        waitFor(() -> reward.getView() != null);
+        tv.velnelin.live.StartTest.tap(reward.getView().findViewById(tv.velnelin.live.R.id.doConfirmReward));
+        String won = activity.getString(tv.velnelin.live.R.string.lucky_reward_result_congratulations);
+        waitFor(() -> won.contentEquals(((TextView) reward.getView().findViewById(tv.velnelin.live.R.id.confirmBtn)).getText()));
         waitFor(() -> server.calls().stream().anyMatch(c -> c.endsWith("/v1/activity/lucky-ranking/reward")));
         String day = java.time.LocalDate.now().minusDays(1).toString();
         waitFor(() -> day.equals(MmkvUtils.INSTANCE.getString("showed_lucky_reward_dialog_day", null)));

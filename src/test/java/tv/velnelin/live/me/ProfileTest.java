@@ -32,7 +32,7 @@ public class ProfileTest extends MeTestBase {
         return next[0];
     }
 
-    // H1: the me tab shows my name, balance and fans count; its wallet shortcut opens the wallet
+    // H1: the me tab shows my name, balance and fans count; its wallet shortcut opens the wallet, its invite entry my invite link
     @Test
     public void meTabShowsSummaryAndOpensWallet() throws Exception {
         me.coins = 777;
@@ -49,6 +49,12 @@ public class ProfileTest extends MeTestBase {
         assertEquals("1", f[0].getMViewBinding().includeHeader.titleText.getText().toString());
         f[0].getMViewBinding().actionLayout.performClick();
         assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted().getComponent().getClassName());
+        // the invite entry opens my invite link from the summary
+        tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
+        Intent invite = nextStarted();
+        assertEquals("tv.velnelin.live.common.ui.activity.WebViewActivity", invite.getComponent().getClassName());
+        String url = invite.getStringExtra("webview_url");
+        assertTrue(url, url != null && url.contains("/share/invite?inviter=" + me.id));
     }
 
     // H2: another user's profile shows his name; follow follows him on the server and the button turns to unfollow

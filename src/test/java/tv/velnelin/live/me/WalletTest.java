@@ -72,6 +72,24 @@ public class WalletTest extends MeTestBase {
         }
     }
 
+    // G1: outside Google Play builds the wallet offers the H5 cashier in the server's countries (here the one picked before)
+    @Test
+    public void walletOffersTheCashierInTheServersCountries() throws Exception {
+        tv.velnelin.live.common.utils.ChannelUtils.INSTANCE.setStoreName("official");
+        tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.put("United States", "pay_country");
+        try {
+            WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+            WalletPayListFragment list = (WalletPayListFragment) a.getSupportFragmentManager()
+                    .findFragmentById(tv.velnelin.live.me.R.id.fragment_container_list);
+            waitFor(() -> list.getView() != null && list.getMViewBinding().container.isShown()
+                    && "United States".equals(list.getMViewBinding().title.getText().toString()));
+            waitFor(() -> server.calls().contains("POST /v1/wallet/deposit/coda/products_v2"));
+        } finally {
+            tv.velnelin.live.common.utils.ChannelUtils.INSTANCE.setStoreName(null);
+            tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.remove("pay_country");
+        }
+    }
+
     // G3: the wallet records list my recharges from the server
     @Test
     public void walletRecordsListRecharges() throws Exception {
@@ -89,7 +107,8 @@ public class WalletTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/wallet/billing/deposit"));
     }
 
-    // G4: with a payout account and an agency, withdrawing 200 of my 500 earnings from the submit screen creates the withdrawal on the server
+    // G1 + G4: with earnings, the wallet offers the withdraw entry; with a payout account and an agency, withdrawing 200 of
+    // my 500 earnings from the submit screen shows what it pays in dollars and creates the withdrawal on the server
     @Test
     public void withdrawSubmitsAmount() throws Exception {
         me.diamonds = 500;
@@ -97,13 +116,20 @@ public class WalletTest extends MeTestBase {
         me.bankcard.addProperty("bank_account", "6222001234");
         me.bankcard.addProperty("receiver_name", "Tester");
         me.orgId = server.state().orgs.keySet().iterator().next();
-        WalletWithDrawActivity w = Robolectric.buildActivity(WalletWithDrawActivity.class).setup().get();
+        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        waitFor(() -> wallet.getMViewBinding().tagText.isShown());
+        tv.velnelin.live.StartTest.tap(wallet.getMViewBinding().tagText);
+        android.content.Intent withdraw = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        assertEquals(WalletWithDrawActivity.class.getName(), withdraw.getComponent().getClassName());
+        WalletWithDrawActivity w = Robolectric.buildActivity(WalletWithDrawActivity.class, withdraw).setup().get();
         waitFor(() -> "500".equals(w.getMViewBinding().subtitleText.getText().toString()));
         assertEquals("****1234", w.getMViewBinding().labelText.getText().toString());
         w.getMViewBinding().thirdButton.performClick();
         android.content.Intent next = org.robolectric.Shadows.shadowOf(w).getNextStartedActivityForResult().intent;
         WalletWithDrawSubmitActivity a = Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
         a.getMViewBinding().inputField.setText("200");
+        // 200 less the 5% fee, at 100 coins a dollar
+        waitFor(() -> "$1.90".equals(a.getMViewBinding().labelOne.getText().toString()));
         a.getMViewBinding().button2.performClick();
         waitFor(() -> me.diamonds == 300);
         assertTrue(server.state().withdrawals.stream().anyMatch(x -> x.userId == me.id && x.amount == 200 && x.status == 1));

@@ -22,7 +22,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
     private var isInited = false
 
     /**
-     * Not assigned in this class. Reading it before a subclass sets it throws.
+     * Set once the sheet's view is created (setupBottomSheetBehavior). Reading it before then throws.
      */
     lateinit var mBottomSheetBehavior: BottomSheetBehavior<*>
 
@@ -103,6 +103,7 @@ open class BaseBottomSheetDialogFragment : BottomSheetDialogFragment() {
      * Set up BottomSheetBehavior with desired configuration
      */
     open fun setupBottomSheetBehavior(bottomSheetBehavior: BottomSheetBehavior<*>) {
+        mBottomSheetBehavior = bottomSheetBehavior
 
         /**
          * 功能：设置BottomSheetDialogFragment是否能够滑动隐藏

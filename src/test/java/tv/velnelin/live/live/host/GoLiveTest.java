@@ -142,6 +142,27 @@ public class GoLiveTest {
     }
 
     @Test
+    public void goLiveAsAPasswordRoomLocksItOnTheServer() throws Exception {
+        // E2: the setup's password tab, a four-digit password, "go live": the server holds the room as a password room
+        // with that password (what the viewer's side locks on, D3)
+        NewLiveActivity activity = openSetupScreen().get();
+        ((TextView) activity.findViewById(R.id.input_text)).setText("Members only");
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tl_live_type);
+        StartTest.waitFor(() -> tabs.getTabCount() == 3);
+        StartTest.tap(tabs.getTabAt(2).view);
+        TextView password = activity.findViewById(R.id.back_bar);
+        StartTest.waitFor(password::isShown);
+        password.setText("2468");
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/start"));
+        synchronized (server.state()) {
+            State.Room room = server.state().room(host.roomId);
+            assertEquals(2, room.liveType);
+            assertEquals("2468", room.password);
+        }
+    }
+
+    @Test
     public void broadcastingRemovesTheSetupAndSendsHeartbeats() throws Exception {
         // E3: once the stand-in push engine reports the stream up, the setup overlay goes and heartbeats start
         goLive("Evening chat");

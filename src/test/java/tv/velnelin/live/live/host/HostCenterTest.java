@@ -85,11 +85,32 @@ public class HostCenterTest {
 
     @Test
     public void liveDataShowsTheServersStats() throws Exception {
-        // E13: live data (day tab) -> stats from the server (coins earned)
-        screen = Robolectric.buildActivity(LiveDataActivity.class).setup();
-        Activity data = screen.get();
-        StartTest.waitFor(() -> data.findViewById(R.id.coinsText) != null && !text(data, R.id.coinsText).isEmpty());
-        assertEquals("Coins: 1.2 k", text(data, R.id.coinsText));
+        // E13: live data (day tab) -> stats from the server: the coins of the gifts received today, not yesterday's
+        java.util.List<State.GiftRecord> gifts = new java.util.ArrayList<>();
+        synchronized (server.state()) {
+            State.User fan = server.state().newUser("Fan", 1);
+            for (long[] gift : new long[][]{{1234, System.currentTimeMillis()}, {5000, System.currentTimeMillis() - 24 * 3600 * 1000L}}) {
+                State.GiftRecord g = new State.GiftRecord();
+                g.fromId = fan.id;
+                g.toId = host.id;
+                g.giftId = 1;
+                g.amount = 1;
+                g.coins = gift[0];
+                g.millis = gift[1];
+                gifts.add(g);
+            }
+            server.state().giftRecords.addAll(gifts);
+        }
+        try {
+            screen = Robolectric.buildActivity(LiveDataActivity.class).setup();
+            Activity data = screen.get();
+            StartTest.waitFor(() -> data.findViewById(R.id.coinsText) != null && !text(data, R.id.coinsText).isEmpty());
+            assertEquals("Coins: 1.2 k", text(data, R.id.coinsText));
+        } finally {
+            synchronized (server.state()) {
+                server.state().giftRecords.removeAll(gifts);
+            }
+        }
     }
 
     @Test

@@ -234,13 +234,22 @@ public class HostToolsTest {
 
     @Test
     public void wishListIsSwitchedOnFromTheToolsMenu() throws Exception {
-        // E10: tools menu -> wish list settings -> the live wish list (off on the server) -> "turn on":
-        // the server holds it on and the screen offers "change" instead
+        // E10: tools menu -> wish list settings -> the live wish list (off on the server, its gifts worth their price
+        // times the count wished) -> "turn on": the server holds it on and the screen offers "change" instead;
+        // while the season's event runs the event wish list is offered too
+        synchronized (server.state()) {
+            server.state().room(host.roomId).wishes.add(new State.Wish(2, 3)); // three hearts of 10 coins
+        }
         NewLiveActivity room = goLive();
         openMenu(room).requireView().findViewById(R.id.card_six).performClick();
         Fragment wish = shown(room.getSupportFragmentManager(), "AnchorWishSettingDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/info"));
         StartTest.waitFor(() -> visible(wish, R.id.btn_turn_on));
+        StartTest.waitFor(() -> {
+            android.widget.TextView coins = wish.requireView().findViewById(R.id.empty_text);
+            return coins != null && coins.getText().toString().endsWith(": 30");
+        });
+        StartTest.waitFor(() -> ((com.google.android.material.tabs.TabLayout) wish.requireView().findViewById(R.id.tab_layout)).getTabCount() == 2);
         wish.requireView().findViewById(R.id.btn_turn_on).performClick();
         StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/open"));
         StartTest.waitFor(() -> visible(wish, R.id.btn_change));
@@ -248,6 +257,17 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertEquals(1, (int) server.state().room(host.roomId).wishOpen.get(1));
         }
+    }
+
+    @Test
+    public void roomTypeOffersThePaidAndPasswordTypes() throws Exception {
+        // E7: tools menu -> room type: the room's answer offers public, paid and password rooms, one tab each
+        NewLiveActivity room = goLive();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_five));
+        Fragment type = shown(room.getSupportFragmentManager(), "LiveTypeDialogFragment");
+        com.google.android.material.tabs.TabLayout tabs = type.requireView().findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(tabs.isShown());
     }
 
     private static boolean visible(Fragment f, int id) {
@@ -259,6 +279,9 @@ public class HostToolsTest {
     public void hostTurnsCallsOnAndAcceptsAViewersCall() throws Exception {
         // E5: a call-enabled room -> call button -> mode select -> start: the server gets the call setting;
         // the call list shows the viewer asking -> connect: the server has them in a call with the host
+        synchronized (server.state()) {
+            host.rtcCallOpen = false; // calls were switched off before
+        }
         NewLiveActivity room = goLive(R.id.tv_call);
         State.User viewer;
         synchronized (server.state()) {
@@ -269,6 +292,9 @@ public class HostToolsTest {
         Fragment mode = shown(room.getSupportFragmentManager(), "AnchorRtcCallModeSelectDialogFragment");
         mode.requireView().findViewById(R.id.action_text).performClick();
         StartTest.waitFor(() -> server.calls().contains("POST /v1/anchor/setting/call"));
+        synchronized (server.state()) {
+            assertTrue(host.rtcCallOpen); // the setting is kept: viewers see the host taking calls
+        }
         Fragment calls = shown(room.getSupportFragmentManager(), "AnchorRtcCallDialogFragment");
         android.view.View[] connect = new android.view.View[1];
         StartTest.waitFor(() -> (connect[0] = first(calls.getView(), R.id.iv_connect)) != null);

@@ -205,7 +205,7 @@ class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.l
 
     private fun openWebPage() {
         TheRouter.build("/module_common/WebViewActivity")
-            .withString("webview_url", mViewModel.searchKeyword)
+            .withString("webview_url", mInviteUrl)
             .withBoolean("webview_not_title_bar", true)
             .withBoolean("light", false)
             .withBoolean("fit_window", false)
