@@ -89,7 +89,7 @@ public class HostCenterTest {
         java.util.List<State.GiftRecord> gifts = new java.util.ArrayList<>();
         synchronized (server.state()) {
             State.User fan = server.state().newUser("Fan", 1);
-            for (long[] gift : new long[][]{{1234, System.currentTimeMillis()}, {5000, System.currentTimeMillis() - 24 * 3600 * 1000L}}) {
+            for (long[] gift : new long[][]{{2345, System.currentTimeMillis()}, {5000, System.currentTimeMillis() - 24 * 3600 * 1000L}}) {
                 State.GiftRecord g = new State.GiftRecord();
                 g.fromId = fan.id;
                 g.toId = host.id;
@@ -105,7 +105,7 @@ public class HostCenterTest {
             screen = Robolectric.buildActivity(LiveDataActivity.class).setup();
             Activity data = screen.get();
             StartTest.waitFor(() -> data.findViewById(R.id.coinsText) != null && !text(data, R.id.coinsText).isEmpty());
-            assertEquals("Coins: 1.2 k", text(data, R.id.coinsText));
+            assertEquals("Coins: 2.3 k", text(data, R.id.coinsText));
         } finally {
             synchronized (server.state()) {
                 server.state().giftRecords.removeAll(gifts);
