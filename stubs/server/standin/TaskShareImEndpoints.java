@@ -402,7 +402,7 @@ final class TaskShareImEndpoints {
         int roomId = call.integer("room_id", 0);
         String link = "live".equals(channel) && roomId != 0
                 ? s.baseUrl + "/share/live?room_id=" + roomId + "&inviter=" + me.id
-                : inviteLink(s, me, inviteType);
+                : s.baseUrl + "/share/invite?inviter=" + me.id + "&type=" + inviteType;
         // a room's link names its host (the viewer shares someone else's room); an invite names the inviter
         State.Room room = s.room(roomId);
         State.User host = room == null ? me : s.user(room.ownerId);
@@ -415,11 +415,6 @@ final class TaskShareImEndpoints {
         o.addProperty("share_url_v2", link);
         o.addProperty("share_url_v3", link);
         return o;
-    }
-
-    /** A user's invite link (also the user summary's invite_url, the Me tab's invite entry). */
-    static String inviteLink(State s, State.User me, int inviteType) {
-        return s.baseUrl + "/share/invite?inviter=" + me.id + "&type=" + inviteType;
     }
 
     // ---- chat settings ----

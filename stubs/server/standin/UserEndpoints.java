@@ -76,7 +76,8 @@ final class UserEndpoints {
         }
         o.addProperty("show_org_apply", false);
         o.addProperty("withdraw_v2_open", WalletEndpoints.withdrawOpen(me));
-        o.addProperty("invite_url", TaskShareImEndpoints.inviteLink(s, me, 1));
+        o.addProperty("invite_url", s.baseUrl + "/h5/invite?user_id=" + me.id);
+        o.addProperty("event_key", "invite_friends");
         return o;
     }
 

@@ -143,12 +143,9 @@ public final class Views {
         types.addProperty("private", true);
         types.addProperty("password", true);
         o.add("liveTypes", types);
-        // the host's call setting (common.bean.AnchorRtcCallInfo)
-        JsonObject call = new JsonObject();
-        call.addProperty("canCall", owner != null && owner.rtcCallOpen);
-        call.addProperty("unlocked", owner != null && owner.role == 1);
-        call.addProperty("oneOne", owner != null && owner.oneOne);
-        o.add("callInfo", call);
+        if (owner != null) {
+            o.add("callInfo", HostEndpoints.callInfo(owner)); // the host's call setting
+        }
         return o;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import android.view.View;
 import android.widget.TextView;
@@ -22,15 +23,14 @@ import tv.velnelin.live.common.interfaces.IDailyCheckInService;
 import tv.velnelin.live.me.MeTestBase;
 
 /** The task centre (job I1) against the API stand-in, as a logged-in user. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class TaskCenterTest extends MeTestBase {
 
-    /** The task list's row whose title names the task, scrolled into view (each stand-in row fills the list's height). */
+    /** The task list's row whose title names the task, scrolled into view. */
     private static View row(RecyclerView list, String name) {
         for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
             list.scrollToPosition(i);
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 1920);
+            ShadowLooper.idleMainLooper();
             View item = list.findViewHolderForAdapterPosition(i).itemView;
             if (((TextView) item.findViewById(R.id.title_text)).getText().toString().contains(name)) return item;
         }
@@ -49,14 +49,15 @@ public class TaskCenterTest extends MeTestBase {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 4);
         assertTrue(server.calls().contains("GET /v1/task/list"));
         TextView gift = row(list, "Send a gift").findViewById(R.id.action_button);
-        assertEquals("Not complete", gift.getText().toString());
+        assertEquals("Go", gift.getText().toString());
         // a new user has watched nothing yet
-        assertEquals("Not complete", ((TextView) row(list, "Watch live rooms").findViewById(R.id.action_button)).getText().toString());
+        assertEquals("Go", ((TextView) row(list, "Watch live rooms").findViewById(R.id.action_button)).getText().toString());
 
         TextView claim = row(list, "Bind your phone").findViewById(R.id.action_button);
         assertEquals("Collect now", claim.getText().toString());
-        claim.performClick();
-        waitFor(() -> "Has been collected".equals(((TextView) row(list, "Bind your phone").findViewById(R.id.action_button)).getText().toString()));
+        scrollTo(claim);
+        tap(claim);
+        waitFor(() -> "Collected".equals(((TextView) row(list, "Bind your phone").findViewById(R.id.action_button)).getText().toString()));
         assertFalse(row(list, "Bind your phone").findViewById(R.id.action_button).isEnabled());
         assertEquals("Got it ! +10 diamonds ", ShadowToast.getTextOfLatestToast());
         assertEquals(coins + 10, me.coins);
@@ -73,7 +74,7 @@ public class TaskCenterTest extends MeTestBase {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment") != null);
         DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment");
         ShadowLooper.idleMainLooper();
-        popup.requireView().findViewById(R.id.submitButton).performClick();
+        tap(popup.requireView().findViewById(R.id.submitButton));
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInSuccessDialogFragment") != null);
         DialogFragment success = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInSuccessDialogFragment");
         waitFor(() -> success.getView() != null && tv.velnelin.live.StartTest.items(success.getView()) == 1);

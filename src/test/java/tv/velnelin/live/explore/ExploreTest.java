@@ -11,6 +11,8 @@ import android.net.ConnectivityManager;
 import android.net.NetworkCapabilities;
 import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.Gson;
+import java.util.ArrayList;
+import java.util.List;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import okhttp3.MediaType;
@@ -40,7 +42,7 @@ import tv.velnelin.live.home.ui.fragment.VideoListFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
 /** The Explore tab and the rooms of one country (jobs C7, C8), against the API stand-in. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ExploreTest {
     private static StandInServer server;
     private ActivityController<MainActivity> main;
@@ -89,7 +91,7 @@ public class ExploreTest {
         // C7 + C8: the Explore tab lists the countries and hosts; "more" opens the country screen, which lists that country's rooms
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity activity = main.get();
-        activity.findViewById(tv.velnelin.live.R.id.tab_live).performClick();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
         ExploreFragment[] explore = new ExploreFragment[1];
         StartTest.waitFor(() -> {
             for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class)) explore[0] = f;
@@ -102,7 +104,7 @@ public class ExploreTest {
         }
         assertEquals(hosts, ((RecyclerView) explore[0].requireView().findViewById(R.id.rv_recommend)).getAdapter().getItemCount());
 
-        explore[0].requireView().findViewById(R.id.tv_country_more).performClick();
+        StartTest.tap(explore[0].requireView().findViewById(R.id.tv_country_more));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null);
         assertEquals(ExploreCountryActivity.class.getName(), next[0].getComponent().getClassName());
@@ -116,5 +118,73 @@ public class ExploreTest {
             return false;
         });
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/live/list/country"));
+    }
+
+    @Test
+    public void followButtonShowsFollowedAfterAFollowAndFollowAfterAnUnfollow() throws Exception {
+        // C7: a host's follow button on the Explore tab follows him and then shows him followed (a second tap asks to unfollow
+        // instead of following again); confirming the unfollow ends the follow and the button offers to follow again
+        main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+        MainActivity activity = main.get();
+        StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
+        RecyclerView[] hosts = {null};
+        StartTest.waitFor(() -> {
+            for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class)) {
+                if (f.getView() != null) hosts[0] = f.requireView().findViewById(R.id.rv_recommend);
+            }
+            return hosts[0] != null && hosts[0].findViewHolderForAdapterPosition(0) != null;
+        });
+        java.util.function.Supplier<android.widget.TextView> button =
+                () -> hosts[0].findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_follow);
+        int me = UserSession.getCurrentUser().getUid();
+        int host = ((tv.velnelin.live.explore.bean.Host) com.drake.brv.utils.RecyclerUtilsKt.getBindingAdapter(hosts[0]).getModel(0)).getUser_id();
+        String follow = activity.getString(R.string.explore_string_follow);
+        assertEquals(follow, button.get().getText().toString());
+        StartTest.tap(button.get());
+        StartTest.waitFor(() -> server.state().follows(me, host) && !follow.contentEquals(button.get().getText()));
+        StartTest.tap(button.get());
+        StartTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        StartTest.waitFor(() -> !server.state().follows(me, host) && follow.contentEquals(button.get().getText()));
+    }
+
+    @Test
+    public void countryScreenOpensOnTheTappedCountryAndFollowsItsTabs() throws Exception {
+        // C8: the country tapped on the Explore tab opens with its name in the header; tapping another country's tab shows that country's page and name
+        List<State.User> hosts = new ArrayList<>();
+        synchronized (server.state()) {
+            for (State.Room r : server.state().liveRooms()) hosts.add(server.state().user(r.ownerId));
+            hosts.get(0).country = "JP";
+            hosts.get(1).country = "BR";
+        }
+        try {
+            main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
+            MainActivity activity = main.get();
+            StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
+            RecyclerView[] grid = {null};
+            StartTest.waitFor(() -> {
+                for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class))
+                    if (f.getView() != null) grid[0] = f.requireView().findViewById(R.id.rv_country);
+                return grid[0] != null && grid[0].getAdapter().getItemCount() >= 3 && grid[0].getChildCount() >= 3;
+            });
+            android.view.View brazil = null;
+            for (int i = 0; i < grid[0].getChildCount(); i++) {
+                android.widget.TextView name = grid[0].getChildAt(i).findViewById(R.id.tv_name);
+                if ("Brazil".contentEquals(name.getText())) brazil = name;
+            }
+            StartTest.tap(brazil);
+            Intent[] next = new Intent[1];
+            StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null);
+            country = Robolectric.buildActivity(ExploreCountryActivity.class, next[0]).setup();
+            ExploreCountryActivity screen = country.get();
+            StartTest.waitFor(() -> "Brazil".contentEquals(screen.getMViewBinding().tvCountryName.getText()));
+            int japan = screen.countryList.indexOf("JP");
+            StartTest.tap(screen.getMViewBinding().tabLayout.getTabAt(japan).view);
+            StartTest.waitFor(() -> screen.getMViewBinding().viewPager.getCurrentItem() == japan);
+            assertEquals("Japan", screen.getMViewBinding().tvCountryName.getText().toString());
+        } finally {
+            synchronized (server.state()) {
+                for (State.User u : hosts) u.country = "US";
+            }
+        }
     }
 }

@@ -28,7 +28,7 @@ import tv.velnelin.live.live.manager.LiveInteractionManager;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
 /** Events inside a watched live room (jobs D16 to D25): the room opened as LiveWatchTest opens it, socket commands fed through app.message.MessageCenter. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveRoomEventsTest {
     private static StandInServer server;
     private ActivityController<LiveWatchActivity> room;
@@ -92,6 +92,13 @@ public class LiveRoomEventsTest {
         app.message.MessageCenter.getInstance().getSocketListener().onMessage(text, null);
     }
 
+    /** Taps as a user does once the view shows (the choreographer is paused: frames lay out what the room's data changed). */
+    private static void tap(android.view.View view) {
+        java.util.function.BooleanSupplier drawn = LiveWatchTest.framed(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0);
+        for (int i = 0; i < 200 && !drawn.getAsBoolean(); i++) { }
+        StartTest.tap(view);
+    }
+
     private Fragment child(Fragment parent, Class<?> type) {
         for (Fragment f : parent.getChildFragmentManager().getFragments()) if (type.isInstance(f)) return f;
         return null;
@@ -136,7 +143,7 @@ public class LiveRoomEventsTest {
         for (String m : pushed) app.message.MessageCenter.getInstance().getSocketListener().onMessage(m, null);
         android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
         StartTest.waitFor(LiveWatchTest.framed(icon::isShown));
-        icon.performClick();
+        tap(icon);
         FragmentManager fm = room.get().getSupportFragmentManager();
         android.view.View[] grab = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> {
@@ -145,7 +152,7 @@ public class LiveRoomEventsTest {
             grab[0] = list.getView().findViewById(tv.velnelin.live.live.R.id.action_button);
             return grab[0] != null && grab[0].isShown() && grab[0].isEnabled();
         }));
-        grab[0].performClick();
+        tap(grab[0]);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             synchronized (server.state()) {
                 return sent[0].takes.containsKey(me.id) || sent[1].takes.containsKey(me.id);
@@ -175,7 +182,7 @@ public class LiveRoomEventsTest {
         }
         assertTrue(live > 1);
         LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.bottomBar.heatText.performClick();
+        tap(overlay.mViewBinding.bottomBar.heatText);
         FragmentManager fm = room.get().getSupportFragmentManager();
         androidx.recyclerview.widget.RecyclerView[] list = {null};
         java.lang.reflect.Field binding = tv.velnelin.live.live.ui.fragment.LiveHotListFragment.class.getDeclaredField("mBinding");
@@ -196,7 +203,7 @@ public class LiveRoomEventsTest {
         int pos = other;
         list[0].scrollToPosition(pos);
         StartTest.waitFor(LiveWatchTest.framed(() -> list[0].findViewHolderForAdapterPosition(pos) != null));
-        list[0].findViewHolderForAdapterPosition(pos).itemView.performClick();
+        tap(list[0].findViewHolderForAdapterPosition(pos).itemView);
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveWatchActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getIntExtra("room_id", r.id) != r.id);
@@ -207,13 +214,13 @@ public class LiveRoomEventsTest {
     public void hotHostsDrawerOpensItsPopularityRules() throws Exception {
         // D24: the rules icon of the "hot hosts" drawer opens the popularity rules, which load their text from the server
         LiveInteractionManager overlay = openOverlay(liveRoom());
-        overlay.mViewBinding.bottomBar.heatText.performClick();
+        tap(overlay.mViewBinding.bottomBar.heatText);
         FragmentManager fm = room.get().getSupportFragmentManager();
         java.lang.reflect.Field binding = tv.velnelin.live.live.ui.fragment.LiveHotListFragment.class.getDeclaredField("mBinding");
         binding.setAccessible(true);
         Fragment[] drawer = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (drawer[0] = fm.findFragmentByTag("LiveHotListFragment")) != null && drawer[0].getView() != null));
-        ((app.binding.ListPanelBinding) binding.get(drawer[0])).closeIcon.performClick();
+        tap(((app.binding.ListPanelBinding) binding.get(drawer[0])).closeIcon);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             Fragment rules = drawer[0].getChildFragmentManager().findFragmentByTag("LiveHostRuleFragment");
             return rules != null && rules.getView() != null && rules.getView().isShown()
@@ -242,7 +249,7 @@ public class LiveRoomEventsTest {
         tv.velnelin.live.live.ui.fragment.DiamondRainComingDialogFragment[] coming = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (coming[0] = (tv.velnelin.live.live.ui.fragment.DiamondRainComingDialogFragment)
                 fm.findFragmentByTag("DiamondRainComingDialogFragment")) != null && coming[0].getView() != null));
-        coming[0].getView().findViewById(tv.velnelin.live.live.R.id.image2).performClick();
+        tap(coming[0].getView().findViewById(tv.velnelin.live.live.R.id.image2));
         String noPermission = room.get().getString(tv.velnelin.live.live.R.string.live_diamond_rain_no_permission);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             Fragment result = fm.findFragmentByTag("DiamondRainResultDialogFragment");
@@ -276,7 +283,7 @@ public class LiveRoomEventsTest {
         String host = server.state().user(r.ownerId).name;
         assertEquals(room.get().getString(tv.velnelin.live.live.R.string.diamond_sent_tip, host, "100 diamonds"),
                 ((android.widget.TextView) box[0].getView().findViewById(tv.velnelin.live.live.R.id.text)).getText().toString());
-        box[0].getView().findViewById(tv.velnelin.live.live.R.id.button_text).performClick();
+        tap(box[0].getView().findViewById(tv.velnelin.live.live.R.id.button_text));
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             synchronized (server.state()) {
                 return p.takes.containsKey(me.id);
@@ -289,7 +296,7 @@ public class LiveRoomEventsTest {
         // D22: the room's share button opens the share panel for this room (the panel itself: ShareTest)
         State.Room r = liveRoom();
         LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.menuButton.performClick();
+        tap(overlay.mViewBinding.overlay.menuButton);
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             Fragment share = fm.findFragmentByTag("shareDialogFragment");
@@ -309,7 +316,7 @@ public class LiveRoomEventsTest {
         com.youth.banner.Banner<?, ?> banner = overlay.mViewBinding.banner;
         StartTest.waitFor(LiveWatchTest.framed(() -> banner.isShown() && banner.getViewPager2().getChildAt(0) instanceof androidx.recyclerview.widget.RecyclerView
                 && ((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getChildCount() > 0));
-        ((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0).performClick();
+        tap(((androidx.recyclerview.widget.RecyclerView) banner.getViewPager2().getChildAt(0)).getChildAt(0));
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
         String url = String.valueOf(fm.findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url"));
@@ -323,6 +330,8 @@ public class LiveRoomEventsTest {
         State.Room r = liveRoom();
         synchronized (server.state()) {
             State.Event event = server.state().event;
+            event.startMillis = System.currentTimeMillis() - 3_600_000; // running since an hour ago
+            event.endMillis = System.currentTimeMillis() + 3_600_000;
             State.GiftRecord gift = new State.GiftRecord();
             gift.fromId = UserSession.getCurrentUser().getUid();
             gift.toId = r.ownerId;
@@ -342,8 +351,60 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void christmasEventEntryShowsOnlyOnceTheEventRuns() throws Exception {
+        // D21: seasonal events: no Christmas entry while the server runs no event; the "event running" push (socket 92) shows it; a tap opens the event
+        LiveWatchTest.signIn(server, "Elf");
+        State.Room r = liveRoom();
+        synchronized (server.state()) {
+            server.state().event.endMillis = server.state().event.startMillis; // the season's event is over
+        }
+        LiveInteractionManager overlay = openOverlay(r);
+        tv.velnelin.live.live.manager.XmasActivityManager xmas = overlay.getPopupHelper();
+        StartTest.waitFor(LiveWatchTest.framed(() -> server.calls().contains("POST /v1/xmas/statusV2")));
+        for (int i = 0; i < 20; i++) LiveWatchTest.framed(() -> true).getAsBoolean();
+        assertTrue(xmas.xmasActivityView == null || !xmas.xmasActivityView.isShown());
+        JsonObject args = new JsonObject();
+        args.addProperty("type", 2);
+        args.addProperty("activityTag", "xmas");
+        args.addProperty("total", 1000);
+        args.addProperty("icon", "");
+        args.addProperty("url", config.ApiConfig.baseUrl + "/h5/xmas");
+        JsonObject message = new JsonObject();
+        message.addProperty("cmd", 92);
+        message.add("args", args);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        StartTest.waitFor(LiveWatchTest.framed(() -> xmas.xmasActivityView != null && xmas.xmasActivityView.isShown()));
+        // a tap on the entry opens the event's page in the room's web pop-up
+        StartTest.tap(xmas.xmasActivityView);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
+        assertEquals(config.ApiConfig.baseUrl + "/h5/xmas", fm.findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url"));
+    }
+
+    @Test
+    public void timingChestCountsDownAndOpensItsDialog() throws Exception {
+        // D19: the room shows the viewer's timing chest with the server's countdown; a tap on it opens the chest's dialog
+        State.Room r = liveRoom();
+        synchronized (server.state()) {
+            server.state().user(UserSession.getCurrentUser().getUid()).chestReadyAt = 0; // the first look starts the chest's five minutes
+        }
+        LiveInteractionManager overlay = openOverlay(r);
+        tv.velnelin.live.live.ui.view.TimerTreasureBox chest = overlay.mViewBinding.treasureBox;
+        StartTest.waitFor(LiveWatchTest.framed(() -> chest.isShown() && chest.getWidth() > 0 && LiveWatchTest.texts(chest).stream().anyMatch(t -> t.matches("0[45]:\\d\\d"))));
+        assertTrue(server.calls().contains("GET /v1/game/timing_chest"));
+        // the room's own game list comes first (the chest's dialog closes on a game list that comes after it opens)
+        livedata.ResultStateFlow<?> games = new androidx.lifecycle.ViewModelProvider(room.get())
+                .get(tv.velnelin.live.common.ui.vm.GameViewModel.class).getGameListConfig();
+        StartTest.waitFor(LiveWatchTest.framed(() -> games.getValue() != null));
+        StartTest.tap(chest);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("TimingChestDialogFragment") != null));
+    }
+
+    @Test
     public void sendsARedEnvelopeToTheRoomAndSeesItInTheRecords() throws Exception {
-        // D17: the room's red-envelope button sends the first envelope (100 diamonds) to the room; the records' "issued" page lists it
+        // D17: the room's red-envelope button opens the envelopes (the first one checked); picking another (500 diamonds for 20)
+        // sends that one to the room; the records' "issued" page lists it
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
@@ -360,31 +421,36 @@ public class LiveRoomEventsTest {
                     && StartTest.items(list[0].getMViewBinding().recyclerView) == 3
                     && Double.valueOf(me.coins).equals(list[0].getMViewModel().getBalance().getValue());
         });
-        overlay.mViewBinding.overlay.toolButton.performClick();
+        tap(overlay.mViewBinding.overlay.toolButton);
         StartTest.waitFor(listShown);
-        list[0].getMViewBinding().btnSend.performClick();
+        androidx.recyclerview.widget.RecyclerView envelopes = list[0].getMViewBinding().recyclerView;
+        StartTest.waitFor(LiveWatchTest.framed(() -> envelopes.findViewHolderForAdapterPosition(1) != null));
+        tap(envelopes.findViewHolderForAdapterPosition(1).itemView.findViewById(tv.velnelin.live.live.R.id.button));
+        tap(list[0].getMViewBinding().btnSend);
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("sendRedEnvelopseDialog") == null));
         synchronized (server.state()) {
             State.RedPacket sent = server.state().redPackets.get(server.state().redPackets.size() - 1);
             assertEquals(me.id, sent.senderId);
             assertEquals(r.liveId, sent.liveId);
-            assertEquals(900, me.coins);
+            assertEquals(500, sent.diamonds);
+            assertEquals(20, sent.numbers);
+            assertEquals(500, me.coins);
             assertTrue(r.messages.toString().contains("\"red_packet_id\":" + sent.id));
         }
-        overlay.mViewBinding.overlay.toolButton.performClick();
+        tap(overlay.mViewBinding.overlay.toolButton);
         StartTest.waitFor(listShown);
-        list[0].getMViewBinding().secondImage.performClick();
+        tap(list[0].getMViewBinding().secondImage);
         Fragment dialog = fm.findFragmentByTag("sendRedEnvelopseDialog");
         tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment[] records = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (records[0] = (tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment)
                 dialog.getChildFragmentManager().findFragmentByTag("RecordsFragment")) != null && records[0].getView() != null));
-        records[0].getMViewBinding().tabLayout.getTabAt(1).select();
+        tap(records[0].getMViewBinding().tabLayout.getTabAt(1).view);
         records[0].getMViewBinding().viewPager.setCurrentItem(1, false);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             for (Fragment page : records[0].getChildFragmentManager().getFragments()) {
                 if (page.getView() != null && page.requireArguments().getInt("type") == 1 && page.isResumed()) {
                     androidx.recyclerview.widget.RecyclerView rows = page.getView().findViewById(tv.velnelin.live.live.R.id.recycler_view);
-                    return StartTest.items(rows) == 1 && LiveWatchTest.texts(rows).contains("100");
+                    return StartTest.items(rows) == 1 && LiveWatchTest.texts(rows).contains("500");
                 }
             }
             return false;
@@ -399,7 +465,7 @@ public class LiveRoomEventsTest {
         all.setAccessible(true);
         int count = ((Object[]) all.get(null)).length;
         LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.gameButton.performClick();
+        tap(overlay.mViewBinding.overlay.gameButton);
         FragmentManager fm = room.get().getSupportFragmentManager();
         androidx.recyclerview.widget.RecyclerView[] games = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> {
@@ -409,7 +475,7 @@ public class LiveRoomEventsTest {
             games[0] = ((tv.velnelin.live.live.ui.fragment.LiveGameListFragment) list).getMViewBinding().recyclerView;
             return StartTest.items(games[0]) == count && games[0].getChildCount() > 0;
         }));
-        games[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.card).performClick();
+        tap(games[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.card));
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
         String url = String.valueOf(fm.findFragmentByTag("liveWebViewDialog").requireArguments().get("arg_url"));
         assertTrue(url, url.contains("/h5/game/") && url.contains("room_id=" + r.id));
@@ -492,7 +558,7 @@ public class LiveRoomEventsTest {
                 return bar[0] != null && LiveWatchTest.texts(bar[0]).contains(opponentName[0]);
             }));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/info")));
-            bar[0].findViewById(tv.velnelin.live.live.R.id.right_ranking).performClick();
+            tap(bar[0].findViewById(tv.velnelin.live.live.R.id.right_ranking));
             StartTest.waitFor(LiveWatchTest.framed(() -> {
                 for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
                     Fragment rank = f instanceof tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment ? f

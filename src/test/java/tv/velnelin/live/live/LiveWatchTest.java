@@ -8,6 +8,7 @@ import android.app.Application;
 import android.content.Intent;
 import android.view.View;
 import android.widget.TextView;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import java.util.ArrayList;
 import java.util.List;
@@ -27,12 +28,14 @@ import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowLooper;
 import server.standin.StandInServer;
 import server.standin.State;
+import server.standin.Views;
 import tv.velnelin.live.StartTest;
+import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
 /** Watching a live room (jobs D1 to D25): LiveWatchActivity opened as the router opens "/module_live/LiveWatchActivity". */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveWatchTest {
     private static StandInServer server;
     private ActivityController<LiveWatchActivity> room;
@@ -117,6 +120,18 @@ public class LiveWatchTest {
                         && String.valueOf(r.liveId).equals(p.get("live_id")) && uid.equals(p.get("user_id")));
             }
         }));
+        // and the watch event
+        StartTest.waitFor(framed(() -> server.calls().contains("POST /v1/event_stats/live")));
+    }
+
+    /** A signed-in account (not a guest), stored as the app stores a login answer. */
+    public static State.User signIn(StandInServer server, String name) {
+        synchronized (server.state()) {
+            State.User u = server.state().newUser(name, 1);
+            server.state().login(u, "test-device", 1);
+            UserSession.INSTANCE.saveUser(new Gson().fromJson(Views.user(server.state(), u), User.class));
+            return u;
+        }
     }
 
     /** The room's overlay (LiveInteractionManager's views) once the room shows its host. */
@@ -132,14 +147,14 @@ public class LiveWatchTest {
         // D4: chat in the room: the typed message reaches the server's room chat
         State.Room r = liveRoom();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.giftShortcut.performClick();
+        tap(overlay.mViewBinding.overlay.giftShortcut);
         java.lang.reflect.Field f = overlay.getClass().getDeclaredField("inputPopup$delegate");
         f.setAccessible(true);
         tv.velnelin.live.live.ui.fragment.InputBottomPopup popup =
                 (tv.velnelin.live.live.ui.fragment.InputBottomPopup) ((kotlin.Lazy<?>) f.get(overlay)).getValue();
         StartTest.waitFor(framed(popup::isShow));
         popup.binding.messageInput.setText("hello room");
-        popup.binding.sendButton.performClick();
+        tap(popup.binding.sendButton);
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
                 return r.messages.toString().contains("hello room");
@@ -157,7 +172,7 @@ public class LiveWatchTest {
             me.coins = 1000;
         }
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.giftButton.performClick();
+        tap(overlay.mViewBinding.overlay.giftButton);
         androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
         androidx.recyclerview.widget.RecyclerView[] gifts = {null};
         StartTest.waitFor(framed(() -> {
@@ -170,9 +185,9 @@ public class LiveWatchTest {
             }
             return gifts[0] != null && gifts[0].getChildCount() > 0;
         }));
-        gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).performClick(); // selects the gift
+        tap(gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout)); // selects the gift
         StartTest.waitFor(framed(() -> gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).isSelected()));
-        gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout).performClick(); // sends it
+        tap(gifts[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.content_layout)); // sends it
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
                 return me.coins < 1000;
@@ -191,14 +206,14 @@ public class LiveWatchTest {
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.bottomBar.anchorInfoLayout.performClick();
+        tap(overlay.mViewBinding.bottomBar.anchorInfoLayout);
         androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
         String follow = room.get().getString(tv.velnelin.live.live.R.string.app_follow);
         tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment[] card = {null};
         StartTest.waitFor(framed(() -> (card[0] = (tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment)
                 fm.findFragmentByTag("AudienceUserInfoFragment")) != null && card[0].getView() != null
                 && follow.contentEquals(card[0].getFollowButton().getText())));
-        card[0].getFollowButton().performClick();
+        tap(card[0].getFollowButton());
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
                 return server.state().follows(me, r.ownerId);
@@ -238,7 +253,7 @@ public class LiveWatchTest {
             synchronized (server.state()) {
                 assertTrue(!r.viewers.contains(me.id));
             }
-            helper.getPayFragment().getMViewBinding().g.performClick();
+            tap(helper.getPayFragment().getMViewBinding().g);
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return r.viewers.contains(me.id);
@@ -276,13 +291,13 @@ public class LiveWatchTest {
             page.passwordView.setText("482");
             assertTrue(!page.confirmButton.isEnabled());
             page.passwordView.setText("1111");
-            page.confirmButton.performClick();
+            tap(page.confirmButton);
             page = passwordPage(helper, helper.getPasswordFragment()); // asked again
             synchronized (server.state()) {
                 assertTrue(!r.viewers.contains(me.id));
             }
             page.passwordView.setText("4821");
-            page.confirmButton.performClick();
+            tap(page.confirmButton);
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return r.viewers.contains(me.id);
@@ -342,15 +357,15 @@ public class LiveWatchTest {
     public void moreMenuBlocksTheRoomsEffects() throws Exception {
         // D13: the audience "more" menu opens the effect blocking settings; a switch turned on is kept
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
-        overlay.mViewBinding.overlay.moreButton.performClick();
+        tap(overlay.mViewBinding.overlay.moreButton);
         tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
                 (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
-        more.getMViewBinding().middlePanel.performClick();
+        tap(more.getMViewBinding().middlePanel);
         android.widget.CompoundButton all = shown("LiveBlockSettingDialogFragment").getView()
                 .findViewById(tv.velnelin.live.R.id.firstSwitch);
         try {
             assertTrue(!all.isChecked());
-            all.performClick();
+            tap(all);
             assertTrue(tv.velnelin.live.live.manager.LiveEffectBlockConfig.INSTANCE.isBlockAllEffect());
             assertTrue(com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("live_block_all_effect", false));
         } finally {
@@ -376,11 +391,11 @@ public class LiveWatchTest {
         }
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-            overlay.mViewBinding.overlay.moreButton.performClick();
+            tap(overlay.mViewBinding.overlay.moreButton);
             tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
                     (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
             StartTest.waitFor(framed(() -> more.getMViewBinding().llAdmin.isShown()));
-            more.getMViewBinding().llAdmin.performClick();
+            tap(more.getMViewBinding().llAdmin);
             View admin = shown("AudienceAdminDialogFragment").getView();
             StartTest.waitFor(framed(() -> texts(admin).contains(muted.name)));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/room/manager/logs")));
@@ -406,10 +421,10 @@ public class LiveWatchTest {
         im.logout(null);
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-            overlay.mViewBinding.overlay.moreButton.performClick();
+            tap(overlay.mViewBinding.overlay.moreButton);
             tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
                     (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
-            more.getMViewBinding().panelThree.performClick();
+            tap(more.getMViewBinding().panelThree);
             tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment chats =
                     (tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment) shown("LiveChatDialogFragment");
             assertEquals(me, im.getLoginUser());
@@ -420,7 +435,7 @@ public class LiveWatchTest {
                 for (int i = 0; i < list.getCount(); i++) if (String.valueOf(list.getItemAtPosition(i)).startsWith(host)) row[0] = i;
                 return row[0] >= 0;
             }));
-            list.performItemClick(list.getChildAt(row[0]), row[0], row[0]);
+            tapRow(list, row[0]);
             StartTest.waitFor(framed(() -> chats.getChildFragmentManager().findFragmentByTag("ChatFragment") != null));
             assertTrue(chats.mViewBinding.ivBack.isShown());
         } finally {
@@ -440,10 +455,10 @@ public class LiveWatchTest {
             me.coins = 4321;
         }
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
-        overlay.mViewBinding.overlay.giftButton.performClick();
+        tap(overlay.mViewBinding.overlay.giftButton);
         tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
                 (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
-        gifts.getMViewBinding$live().tvDiamond.performClick();
+        tap(gifts.getMViewBinding$live().tvDiamond);
         androidx.fragment.app.Fragment topUp = shown("LiveRechargeDialogFragment");
         StartTest.waitFor(framed(() -> texts(topUp.getView()).contains("4321")));
         StartTest.waitFor(framed(() -> topUp.getChildFragmentManager().getFragments().stream()
@@ -458,19 +473,40 @@ public class LiveWatchTest {
         // opens the host's gift gallery with the server's gallery gifts
         State.Room r = liveRoom();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-        overlay.mViewBinding.overlay.giftButton.performClick();
+        tap(overlay.mViewBinding.overlay.giftButton);
         app.message.MessageCenter.getInstance().getSocketListener().onMessage("{\"cmd\":800,\"args\":{\"actions\":[1],"
                 + "\"anchor_user_id\":" + r.ownerId + ",\"light\":1,\"total\":3}}", null);
         tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
                 (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
         StartTest.waitFor(framed(() -> gifts.getMViewBinding$live().btnGoToGiftGallery.isShown()));
-        gifts.getMViewBinding$live().btnGoToGiftGallery.performClick();
+        tap(gifts.getMViewBinding$live().btnGoToGiftGallery);
         androidx.fragment.app.Fragment gallery = shown("GiftGalleryDialogFragment");
         StartTest.waitFor(framed(() -> {
             androidx.fragment.app.Fragment live = find(gallery, tv.velnelin.live.live.ui.fragment.giftgallery.LiveGiftGalleryFragment.class);
             return live != null && live.isResumed() && StartTest.items(live.getView()) > 0;
         }));
         assertTrue(server.calls().toString(), server.calls().contains("POST /v1/gift/gallery/live"));
+    }
+
+    /** Taps the view as a user does (StartTest.tap) once a frame has laid it out: frames come only as the test moves the clock. */
+    static void tap(View view) throws InterruptedException {
+        BooleanSupplier laidOut = framed(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(new android.graphics.Rect()));
+        for (int i = 0; i < 100 && !laidOut.getAsBoolean(); i++) Thread.sleep(20);
+        StartTest.tap(view);
+    }
+
+    /** Taps a list row as a user does: the row is shown where StartTest.tap would tap it, then touched down and up at its centre. */
+    static void tapRow(android.widget.ListView list, int position) throws InterruptedException {
+        StartTest.waitFor(framed(() -> list.getChildAt(position - list.getFirstVisiblePosition()) != null));
+        View row = list.getChildAt(position - list.getFirstVisiblePosition());
+        android.graphics.Rect shownAt = new android.graphics.Rect();
+        assertTrue(row + " is not shown", row.isShown() && row.getWidth() > 0 && row.getHeight() > 0 && row.getGlobalVisibleRect(shownAt));
+        long now = android.os.SystemClock.uptimeMillis();
+        float x = row.getLeft() + row.getWidth() / 2f, y = row.getTop() + row.getHeight() / 2f;
+        for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            list.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, x, y, 0));
+        }
     }
 
     /** The first fragment of the type nested anywhere under the fragment. */
@@ -496,7 +532,7 @@ public class LiveWatchTest {
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
             StartTest.waitFor(framed(() -> overlay.mViewBinding.overlay.rtcCallButton.isShown()));
-            overlay.mViewBinding.overlay.rtcCallButton.performClick();
+            tap(overlay.mViewBinding.overlay.rtcCallButton);
             androidx.fragment.app.Fragment sheet = shown("AudiencePayRtcCallDialogFragment");
             tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment[] call = {null};
             StartTest.waitFor(framed(() -> (call[0] = (tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment)
@@ -507,7 +543,7 @@ public class LiveWatchTest {
                 synchronized (server.state()) {
                     if (r.callApplicants.contains(me.id)) return true;
                 }
-                call[0].getMViewBinding().firstTag.performClick();
+                StartTest.tap(call[0].getMViewBinding().firstTag);
                 return false;
             }));
             String cancel = room.get().getString(tv.velnelin.live.live.R.string.live_rtc_call_cancel);
@@ -610,10 +646,10 @@ public class LiveWatchTest {
                 }
                 return voice[0] != null && voice[0].getView() != null && voice[0].getMViewBinding().list.getChildCount() > 1;
             }));
-            voice[0].getMViewBinding().list.getChildAt(1).performClick();
+            tap(voice[0].getMViewBinding().list.getChildAt(1));
             androidx.fragment.app.FragmentManager fm = voice[0].getChildFragmentManager();
             StartTest.waitFor(framed(() -> fm.findFragmentByTag("VoiceApplyDialog") != null && fm.findFragmentByTag("VoiceApplyDialog").getView() != null));
-            fm.findFragmentByTag("VoiceApplyDialog").getView().findViewById(tv.velnelin.live.live.R.id.btn_voice_apply).performClick();
+            tap(fm.findFragmentByTag("VoiceApplyDialog").getView().findViewById(tv.velnelin.live.live.R.id.btn_voice_apply));
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return r.seatApplicants.contains(me.id);
@@ -644,7 +680,7 @@ public class LiveWatchTest {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
             tv.velnelin.live.live.manager.AnchorWishController wish = overlay.getAnchorWishManager();
             StartTest.waitFor(framed(() -> wish.getWishView() != null && wish.getWishView().isShown()));
-            wish.getWishView().performClick();
+            tap(wish.getWishView());
             androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
             androidx.fragment.app.Fragment[] list = {null};
             StartTest.waitFor(framed(() -> {
@@ -655,7 +691,7 @@ public class LiveWatchTest {
             }));
             View rows = list[0].getView().findViewById(R.id.rv_gift);
             assertTrue(texts(rows).toString(), texts(rows).containsAll(List.of("Rose", "0", "/10", "Crown", "/2")));
-            ((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.btn_send).performClick();
+            tap(((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.btn_send));
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return rose.complete == 1;
@@ -692,12 +728,12 @@ public class LiveWatchTest {
             return players[0] != null && players[0].playerStatus == 3; // the stream reported prepared: playing
         }));
         tv.velnelin.live.live.manager.VideoPlayerManager player = players[0];
-        overlay.mViewBinding.bottomBar.anchorInfoLayout.performClick(); // the host's user card
+        tap(overlay.mViewBinding.bottomBar.anchorInfoLayout); // the host's user card
         tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment card =
                 (tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment) shown("AudienceUserInfoFragment");
         StartTest.waitFor(framed(() -> card.getUserInfoViewBinding() != null));
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
-        card.getUserInfoViewBinding().avatarView.performClick(); // the card's avatar opens the host's profile
+        tap(card.getUserInfoViewBinding().avatarView); // the card's avatar opens the host's profile
         Intent[] started = {null};
         StartTest.waitFor(framed(() -> (started[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null));
         Intent toProfile = started[0];
@@ -712,7 +748,7 @@ public class LiveWatchTest {
             StartTest.waitFor(framed(() -> fx != null && fx.getManagerView() != null && fx.getManagerView().isAttachedToWindow()));
             assertTrue(fx.getManagerView().getRootView() == profile.get().getWindow().getDecorView());
             assertEquals(3, player.playerStatus); // still playing in the window
-            fx.getManagerView().getChildAt(0).performClick(); // the mini window
+            tap(fx.getManagerView().getChildAt(0)); // the mini window
             assertTrue(profile.get().isFinishing()); // the profile above the room closes
             assertTrue(com.petterp.floatingx.FloatingX.INSTANCE.controlOrNull("FX_DEFAULT_TAG") == null); // and the window with it
             profile.pause();
@@ -725,6 +761,47 @@ public class LiveWatchTest {
         } finally {
             com.petterp.floatingx.FloatingX.INSTANCE.uninstallAll();
             if (profile != null) profile.pause().stop().destroy();
+        }
+    }
+
+    @Test
+    public void profitBadgeOpensTheRoomsContributionRanking() throws Exception {
+        // D9: the room's profit badge opens the contribution ranking; today's page lists the viewers who gave the host gifts today
+        State.Room r = liveRoom();
+        State.User me = signIn(server, "Giver");
+        // the device is online (the ranking pages load only then)
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        State.GiftRecord gift = new State.GiftRecord();
+        synchronized (server.state()) {
+            gift.fromId = me.id;
+            gift.toId = r.ownerId;
+            gift.roomId = r.id;
+            gift.liveId = r.liveId;
+            gift.giftId = 1;
+            gift.amount = 1;
+            gift.coins = 300;
+            gift.millis = System.currentTimeMillis();
+            server.state().giftRecords.add(gift);
+        }
+        try {
+            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+            StartTest.waitFor(framed(() -> overlay.mViewBinding.bottomBar.profitText.getWidth() > 0));
+            StartTest.tap(overlay.mViewBinding.bottomBar.profitText);
+            androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+            StartTest.waitFor(framed(() -> {
+                androidx.fragment.app.Fragment dialog = fm.findFragmentByTag("AudienceSideContributionRankFragment");
+                androidx.fragment.app.Fragment day = dialog == null ? null
+                        : find(dialog, tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment.class);
+                return day != null && day.getView() != null && texts(day.requireView()).contains(me.name);
+            }));
+            assertTrue(server.calls().contains("POST /v1/stats/contribute/day"));
+        } finally {
+            synchronized (server.state()) {
+                server.state().giftRecords.remove(gift);
+            }
         }
     }
 }

@@ -43,7 +43,7 @@ import tv.velnelin.live.main.ui.view.NewHostGuidePopup;
  * The main shell and what reaches it from outside (jobs A4, A5, A6): the install referrer the splash reports,
  * the tabs of the main screen, and deep links while the app runs or before it started.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class MainShellTest {
     private static StandInServer server;
 
@@ -68,6 +68,7 @@ public class MainShellTest {
         for (String key : new String[]{"user", "referrer_acquired", "invite_deep_link_value",
                 "showed_lucky_reward_dialog_day", "hide_main_new_host_guide"}) MmkvUtils.INSTANCE.remove(key);
         app.live.AppState.currentUser = null;
+        app.i18n.Translator.INSTANCE.setBusy(false); // a language load an earlier test left unfinished
         DeepLinkDataCache.INSTANCE.setInitedInviteDeepLink(false);
         DeepLinkDataCache.INSTANCE.setCacheData(null);
         DeepLinkDataCache.INSTANCE.setRoomShareInfo(null);
@@ -144,7 +145,7 @@ public class MainShellTest {
     @Test
     public void mainScreenSwitchesTabsAndKeepsTheCentreItem() throws Exception {
         // A5: the bottom tabs change the page; the centre item starts no page
-        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).create();
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).setup();
         MainActivity activity = main.get();
         waitFor(() -> activity.findViewById(tv.velnelin.live.R.id.tab_me) != null);
         // the bottom navigation selects its first tab once its icons have loaded: wait for that before tapping
@@ -153,13 +154,13 @@ public class MainShellTest {
         kotlinx.coroutines.Job setup = (kotlinx.coroutines.Job) ((kotlinx.coroutines.CoroutineScope) scope.get(
                 activity.getMViewBinding().bottomNavigation)).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
         waitFor(() -> !setup.getChildren().iterator().hasNext());
-        activity.findViewById(tv.velnelin.live.R.id.tab_me).performClick();
+        tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_me));
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
-        activity.findViewById(tv.velnelin.live.R.id.tab_center_placeholder).performClick();
+        tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_center_placeholder));
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
-        activity.findViewById(tv.velnelin.live.R.id.tab_main).performClick();
+        tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_main));
         ShadowLooper.idleMainLooper();
         assertEquals(0, activity.getMViewBinding().viewPager.getCurrentItem());
     }
@@ -194,9 +195,9 @@ public class MainShellTest {
         View decor = link.get().getWindow().getDecorView();
         waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm) != null);
         assertEquals("Stand-in Agency", ((TextView) decor.findViewById(tv.velnelin.live.R.id.join_agency_name)).getText().toString());
-        decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm).performClick();
+        tv.velnelin.live.StartTest.tap(decor.findViewById(tv.velnelin.live.R.id.join_agency_confirm));
         ShadowLooper.idleMainLooper();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.R.id.secondaryButton).performClick();
+        tv.velnelin.live.StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.R.id.secondaryButton));
         int uid = UserSession.getCurrentUser().getUid();
         waitFor(() -> server.calls().contains("POST /v1/organization/join"));
         waitFor(() -> server.state().user(uid).role == 1);
@@ -220,7 +221,7 @@ public class MainShellTest {
     }
 
     /** Logs in through the app's own client with a Google token (a new token makes a new account) and stores the user. */
-    private static tv.velnelin.live.common.bean.User googleLogin(String token) throws Exception {
+    public static tv.velnelin.live.common.bean.User googleLogin(String token) throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         okhttp3.Request request = new okhttp3.Request.Builder().url(config.ApiConfig.baseUrl + "/v1/user/oauth_login")
                 .post(okhttp3.RequestBody.create("{\"third_platform\":\"google\",\"third_token\":\"" + token + "\"}",
@@ -250,7 +251,7 @@ public class MainShellTest {
         View decor = first.getWindow().getDecorView();
         waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.wm_no) != null
                 && tv.velnelin.live.StartTest.items(decor.findViewById(tv.velnelin.live.R.id.wm_no)) == 3);
-        decor.findViewById(tv.velnelin.live.R.id.list_title).performClick();
+        tv.velnelin.live.StartTest.tap(decor.findViewById(tv.velnelin.live.R.id.list_title));
         waitFor(() -> decor.findViewById(tv.velnelin.live.R.id.wm_no) == null);
         assertEquals(null, UserSession.getCurrentUser().getCompliment());
         // the next login: no gifts again; the account is a host now, so the guide points at the go-live item
@@ -312,13 +313,105 @@ public class MainShellTest {
         shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
         View home = activity.findViewById(tv.velnelin.live.R.id.tab_main);
-        home.performClick();
+        tv.velnelin.live.StartTest.tap(home);
         waitFor(() -> tv.velnelin.live.home.HomeTest.fragments(activity.getSupportFragmentManager(),
                 tv.velnelin.live.home.ui.fragment.VideoListFragment.class).stream().anyMatch(f -> f.getView() != null
                 && tv.velnelin.live.StartTest.items(f.getView()) > 1 && !f.getMViewBinding().refreshLayout.isRefreshing()));
         int loads = count("POST /v1/live/list/tag");
-        home.performClick();
+        tv.velnelin.live.StartTest.tap(home);
         waitFor(() -> count("POST /v1/live/list/tag") > loads);
+    }
+
+    @Test
+    public void startAsksForTheLanguagesAndOffersANewerVersion() throws Exception {
+        // A5 + J1: at start the main screen asks for the language list and, the server offering a newer version, shows the update dialog; "update" leaves for the store
+        server.state().latestAppVersion = 99999;
+        try {
+            MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
+            androidx.fragment.app.Fragment[] dialog = new androidx.fragment.app.Fragment[1];
+            waitFor(() -> (dialog[0] = main.getSupportFragmentManager().findFragmentByTag("appVersionUpdate")) != null && dialog[0].getView() != null);
+            waitFor(() -> server.calls().contains("GET /v1/config/languages"));
+            tv.velnelin.live.StartTest.tap(dialog[0].requireView().findViewById(tv.velnelin.live.R.id.btn_update));
+            Application app = RuntimeEnvironment.getApplication();
+            Intent next;
+            do { next = shadowOf(app).getNextStartedActivity(); } while (next != null && !Intent.ACTION_VIEW.equals(next.getAction()));
+            assertNotNull(next);
+        } finally {
+            server.state().latestAppVersion = 0;
+        }
+    }
+
+    @Test
+    public void mainScreenOffersTheDailyCheckIn() throws Exception {
+        // I2: a signed-in user's main screen offers today's check-in; checking in is paid on the server
+        googleLogin("t21-check-in");
+        server.standin.State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        long coins = me.coins;
+        MainActivity main = openMain();
+        androidx.fragment.app.Fragment[] popup = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (popup[0] = main.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment")) != null && popup[0].getView() != null);
+        tv.velnelin.live.StartTest.tap(popup[0].requireView().findViewById(tv.velnelin.live.R.id.submitButton));
+        waitFor(() -> me.coins > coins);
+        assertTrue(server.calls().contains("POST /v1/task/check_in/receive"));
+    }
+
+    /** A new account signed in on the main screen, once the screen's socket has logged in with it. */
+    private static MainActivity mainWithSocket(String token) throws Exception {
+        int joins = count(c -> c.startsWith("WS join"));
+        googleLogin(token);
+        MainActivity main = openMain();
+        waitFor(() -> count(c -> c.startsWith("WS join")) > joins);
+        return main;
+    }
+
+    private static int count(java.util.function.Predicate<String> call) {
+        return (int) server.calls().stream().filter(call).count();
+    }
+
+    @Test
+    public void frozenAccountIsSentBackToLogin() throws Exception {
+        // A8: the server freezes the account: its socket message logs the user out and shows the freeze notice, whose button opens login
+        MainActivity main = mainWithSocket("t21-freeze");
+        synchronized (server.state()) {
+            server.state().freeze(server.state().user(UserSession.getCurrentUser().getUid()));
+        }
+        server.push();
+        androidx.fragment.app.Fragment[] notice = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (notice[0] = main.getSupportFragmentManager().findFragmentByTag("userFreezeDialog")) != null && notice[0].getView() != null);
+        assertFalse(UserSession.isLoggedIn());
+        tv.velnelin.live.StartTest.tap(notice[0].requireView().findViewById(tv.velnelin.live.R.id.textButton));
+        Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().endsWith("OauthLoginActivity"));
+    }
+
+    @Test
+    public void lotteryChancesAndTheDrawShowTheirPopups() throws Exception {
+        // I4: lottery numbers given to the user bring the chances popup; the draw brings its numbers and the result and pays the winner
+        MainActivity main = mainWithSocket("t21-lottery");
+        server.standin.State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        long coins = me.coins;
+        synchronized (server.state()) {
+            server.state().giveLotteryNumbers(me, "07", "21");
+        }
+        server.push();
+        androidx.fragment.app.FragmentManager fm = main.getSupportFragmentManager();
+        androidx.fragment.app.Fragment[] chances = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (chances[0] = fm.findFragmentByTag("RewardLotteryDialogFragment")) != null && chances[0].getView() != null);
+        assertEquals("x2", ((TextView) chances[0].requireView().findViewById(tv.velnelin.live.R.id.titleText)).getText().toString());
+        tv.velnelin.live.StartTest.tap(chances[0].requireView().findViewById(tv.velnelin.live.R.id.actionButton));
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(String.valueOf(page[0].getExtras()), String.valueOf(page[0].getExtras()).contains("/h5/lottery"));
+        synchronized (server.state()) {
+            server.state().drawLottery("21", 500);
+        }
+        server.push();
+        androidx.fragment.app.Fragment[] draw = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (draw[0] = fm.findFragmentByTag("lotteryLuckyNumberDialogFragment")) != null && draw[0].getView() != null
+                && tv.velnelin.live.StartTest.items(draw[0].requireView().findViewById(tv.velnelin.live.R.id.rvNumbers)) == 2);
+        assertEquals(coins + 500, me.coins);
+        assertEquals(null, fm.findFragmentByTag("RewardLotteryDialogFragment"));
     }
 
 }

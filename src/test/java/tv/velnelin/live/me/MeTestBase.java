@@ -45,4 +45,19 @@ public abstract class MeTestBase {
         // what the app does with a login answer (LoginRepository.saveUserInstance)
         UserSession.INSTANCE.saveUser(new Gson().fromJson(Views.user(server.state(), me), User.class));
     }
+
+    /** Scrolls the screen until the view is in sight, as a user's swipe does on a page longer than the window. */
+    protected static void scrollTo(android.view.View view) {
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+    }
+
+    /** The main screen, once its socket has logged in with this test's user (it takes the user's own messages). */
+    protected static tv.velnelin.live.main.ui.activity.MainActivity mainWithSocket() throws InterruptedException {
+        long joins = server.calls().stream().filter(c -> c.startsWith("WS join")).count();
+        tv.velnelin.live.main.ui.activity.MainActivity main = Robolectric.buildActivity(tv.velnelin.live.main.ui.activity.MainActivity.class).setup().get();
+        tv.velnelin.live.StartTest.waitFor(() -> server.calls().stream().filter(c -> c.startsWith("WS join")).count() > joins);
+        return main;
+    }
 }

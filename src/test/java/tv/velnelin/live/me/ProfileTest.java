@@ -3,6 +3,7 @@ package tv.velnelin.live.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import android.content.Intent;
 import org.junit.Test;
@@ -12,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import server.standin.State;
+import tv.velnelin.live.StartTest;
 import tv.velnelin.live.home.HomeTest;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.ui.activity.FriendActivity;
@@ -23,7 +25,7 @@ import tv.velnelin.live.me.ui.fragment.NewFriendFragment;
 import tv.velnelin.live.me.ui.fragment.MeFragment;
 
 /** Jobs H1 to H5: the me tab, profiles, friends lists, editing my profile, levels. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ProfileTest extends MeTestBase {
 
     private static Intent nextStarted() throws InterruptedException {
@@ -32,14 +34,14 @@ public class ProfileTest extends MeTestBase {
         return next[0];
     }
 
-    // H1: the me tab shows my name, balance and fans count; its wallet shortcut opens the wallet, its invite entry my invite link
+    // H1: the me tab shows my name, balance and fans count; its wallet shortcut opens the wallet
     @Test
     public void meTabShowsSummaryAndOpensWallet() throws Exception {
         me.coins = 777;
         State.User fan = server.state().newUser("Fan", 2);
         server.state().follow(fan.id, me.id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.findViewById(tv.velnelin.live.R.id.tab_me).performClick();
+        tap(main.findViewById(tv.velnelin.live.R.id.tab_me));
         ShadowLooper.idleMainLooper();
         MeFragment[] f = new MeFragment[1];
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
@@ -47,14 +49,8 @@ public class ProfileTest extends MeTestBase {
                 && "777".equals(f[0].getMViewBinding().countText.getText().toString()));
         assertEquals("Tester", f[0].getMViewBinding().footerInclude.infoText.getText().toString());
         assertEquals("1", f[0].getMViewBinding().includeHeader.titleText.getText().toString());
-        f[0].getMViewBinding().actionLayout.performClick();
+        tap(f[0].getMViewBinding().actionLayout);
         assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted().getComponent().getClassName());
-        // the invite entry opens my invite link from the summary
-        tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
-        Intent invite = nextStarted();
-        assertEquals("tv.velnelin.live.common.ui.activity.WebViewActivity", invite.getComponent().getClassName());
-        String url = invite.getStringExtra("webview_url");
-        assertTrue(url, url != null && url.contains("/share/invite?inviter=" + me.id));
     }
 
     // H2: another user's profile shows his name; follow follows him on the server and the button turns to unfollow
@@ -64,7 +60,7 @@ public class ProfileTest extends MeTestBase {
         PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup().get();
         waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
-        a.getMViewBinding().llFollow.performClick();
+        tap(a.getMViewBinding().llFollow);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.unfollow).equals(a.getMViewBinding().tvFollow.getText().toString()));
         assertTrue(server.state().follows(me.id, other.id));
     }
@@ -86,10 +82,8 @@ public class ProfileTest extends MeTestBase {
             return list[0] != null;
         });
         assertTrue(server.calls().contains("GET /v1/user/friends"));
-        list[0].measure(0, 0);
-        list[0].layout(0, 0, 1000, 1000);
-        list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.attentionLayout).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.attentionLayout));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> !server.state().follows(me.id, friend.id));
     }
 
@@ -115,8 +109,10 @@ public class ProfileTest extends MeTestBase {
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.StoreActivity.class).setup().get();
         android.view.View pack = store.getMViewBinding().storeValuePackage;
         waitFor(() -> pack.getVisibility() == android.view.View.VISIBLE);
-        pack.findViewById(tv.velnelin.live.R.id.backButton).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        // the store opens with its value pack folded under the toolbar: the user pulls the page down to it
+        store.getMViewBinding().appBarLayout.setExpanded(true, false);
+        tap(pack.findViewById(tv.velnelin.live.R.id.backButton));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> me.level == 2);
         waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("userUpgradeDialog") != null);
     }
@@ -126,14 +122,28 @@ public class ProfileTest extends MeTestBase {
     public void editProfileSavesName() throws Exception {
         PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
         waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
-        edit.getMViewBinding().ratingText.performClick();
+        tap(edit.getMViewBinding().ratingText);
         Intent next = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
         assertEquals("Tester", next.getStringExtra("user_name"));
         PersonEditNameActivity a = Robolectric.buildActivity(PersonEditNameActivity.class, next).setup().get();
         a.getMViewBinding().searchInput.setText("Renamed");
-        a.getMViewBinding().titleText.performClick();
+        tap(a.getMViewBinding().titleText);
         waitFor(a::isFinishing);
         assertEquals("Renamed", me.name);
+    }
+
+    // H3: the birthday from the profile editor: confirming the date the picker shows (no wheel moved) saves it on the server
+    @Test
+    public void editProfileSavesTheBirthdayShown() throws Exception {
+        PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
+        waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
+        StartTest.tap(edit.getMViewBinding().priceText);
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment picker = edit.getSupportFragmentManager().findFragmentByTag("DatePickerDialogFragment");
+        String shown = new java.text.SimpleDateFormat("yyyy-MM-dd", java.util.Locale.US).format(new java.util.Date());
+        StartTest.tap(picker.requireView().findViewById(tv.velnelin.live.me.R.id.tvActionStart));
+        waitFor(() -> shown.equals(me.birthday));
+        waitFor(() -> shown.equals(edit.getMViewBinding().captionText.getText().toString()));
     }
 
     // H4: opened on my fans, the list shows the fans tab with my fan; the follows tab lists the user I follow
@@ -147,7 +157,7 @@ public class ProfileTest extends MeTestBase {
                 FriendActivity.class).putExtra("friend_type", "fans").putExtra("user_id", 0)).setup().get();
         waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 2 && a.getMViewBinding().tabLayout.getSelectedTabPosition() == 2
                 && shownRows(a, "fans") == 1);
-        a.getMViewBinding().tabLayout.getTabAt(1).select();
+        tap(a.getMViewBinding().tabLayout.getTabAt(1).view);
         waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && shownRows(a, "follows") == 1);
         assertTrue(server.calls().contains("POST /v1/user/fans") && server.calls().contains("POST /v1/user/follows"));
     }
@@ -159,9 +169,7 @@ public class ProfileTest extends MeTestBase {
         PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
         waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
         androidx.recyclerview.widget.RecyclerView list = edit.getMViewBinding().itemList;
-        list.measure(1080, 1920);
-        list.layout(0, 0, 1080, 1920);
-        list.getChildAt(0).findViewById(tv.velnelin.live.R.id.iconLeft).performClick();
+        tap(list.getChildAt(0).findViewById(tv.velnelin.live.R.id.iconLeft));
         org.robolectric.shadows.ShadowActivity shadow = org.robolectric.Shadows.shadowOf(edit);
         Intent pick = shadow.getNextStartedActivityForResult().intent;
         byte[] photo = {(byte) 0x89, 'P', 'N', 'G', 1, 2, 3};
@@ -187,5 +195,38 @@ public class ProfileTest extends MeTestBase {
             }
         }
         return -1;
+    }
+
+    // H5: the server raises my noble level: its socket message shows the noble-unlock dialog, whose details open the noble page
+    @Test
+    public void nobleLevelMessageShowsTheUnlockDialog() throws Exception {
+        MainActivity main = mainWithSocket();
+        synchronized (server.state()) {
+            server.state().ennoble(me, 2);
+        }
+        server.push();
+        androidx.fragment.app.Fragment[] dialog = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (dialog[0] = main.getSupportFragmentManager().findFragmentByTag("AristocratUnlockDialogFragment")) != null
+                && dialog[0].getView() != null);
+        assertEquals("Noble 2", ((android.widget.TextView) dialog[0].requireView().findViewById(tv.velnelin.live.R.id.tvTitle)).getText().toString());
+        tv.velnelin.live.StartTest.tap(dialog[0].requireView().findViewById(tv.velnelin.live.R.id.btnDetail));
+        assertTrue(nextStarted().getStringExtra("webview_url").endsWith("/h5/noble"));
+    }
+
+    // H1: the me tab's invite entry opens the invite page the server names, with its event key
+    @Test
+    public void meTabInviteEntryOpensTheInvitePage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        tv.velnelin.live.StartTest.tap(main.findViewById(tv.velnelin.live.R.id.tab_me));
+        MeFragment[] f = new MeFragment[1];
+        waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
+                && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
+                && server.calls().contains("GET /v1/user/center"));
+        ShadowLooper.idleMainLooper();
+        scrollTo(f[0].getMViewBinding().frameContainer);
+        tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
+        Intent page = nextStarted();
+        assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));
+        assertEquals("invite_friends", page.getStringExtra("webview_event"));
     }
 }

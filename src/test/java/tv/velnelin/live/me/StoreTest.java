@@ -3,6 +3,7 @@ package tv.velnelin.live.me;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
@@ -17,7 +18,7 @@ import tv.velnelin.live.me.ui.activity.StoreActivity;
 import tv.velnelin.live.me.ui.fragment.BackpackFragment;
 
 /** Jobs G11 and G12: the store and the backpack. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class StoreTest extends MeTestBase {
 
     // G11: buying the value pack in the store costs its price on the server and puts its items in my backpack
@@ -27,8 +28,10 @@ public class StoreTest extends MeTestBase {
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class).setup().get();
         View pack = a.getMViewBinding().storeValuePackage;
         waitFor(() -> pack.getVisibility() == View.VISIBLE);
-        pack.findViewById(tv.velnelin.live.R.id.backButton).performClick();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        // the store opens with its value pack folded under the toolbar: the user pulls the page down to it
+        a.getMViewBinding().appBarLayout.setExpanded(true, false);
+        tap(pack.findViewById(tv.velnelin.live.R.id.backButton));
+        tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> server.calls().contains("POST /v1/market/buy_package"));
         waitFor(() -> me.coins == 400);
     }
@@ -48,12 +51,35 @@ public class StoreTest extends MeTestBase {
             return f[0] != null;
         });
         RecyclerView list = f[0].getMViewBinding().recyclerView;
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(a.getString(tv.velnelin.live.me.R.string.me_load), f[0].getMViewBinding().tvUse.getText().toString());
-        f[0].getMViewBinding().tvUse.performClick();
+        tap(f[0].getMViewBinding().tvUse);
         waitFor(() -> me.backpack.get(101).using);
         assertTrue(server.calls().contains("POST /v1/user/package/use"));
+    }
+
+    // G11: a product's "buy" in the store opens its options: the server's periods of that product are listed
+    @Test
+    public void storeProductOpensItsOptions() throws Exception {
+        StoreActivity a = Robolectric.buildActivity(StoreActivity.class).setup().get();
+        RecyclerView[] products = {null};
+        waitFor(() -> {
+            for (tv.velnelin.live.me.ui.fragment.StoreCategoryFragment f : tv.velnelin.live.home.HomeTest.fragments(
+                    a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.StoreCategoryFragment.class)) {
+                if (f.isResumed() && f.getView() != null) products[0] = f.getMViewBinding().recyclerview;
+            }
+            return products[0] != null && products[0].getChildCount() > 0;
+        });
+        a.getMViewBinding().appBarLayout.setExpanded(false, false); // the user's swipe up folds the header over the products
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tv.velnelin.live.StartTest.tap(products[0].getChildAt(0).findViewById(tv.velnelin.live.R.id.status_text));
+        androidx.fragment.app.Fragment[] options = {null};
+        waitFor(() -> {
+            for (androidx.fragment.app.Fragment f : tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
+                    tv.velnelin.live.me.ui.fragment.StoreProductSpecificationDialogFragment.class)) options[0] = f;
+            return options[0] != null && options[0].getView() != null
+                    && tv.velnelin.live.StartTest.items(options[0].requireView().findViewById(tv.velnelin.live.R.id.recyclerview)) == 3;
+        });
+        assertTrue(server.calls().contains("POST /v1/market/spec"));
     }
 }

@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static tv.velnelin.live.StartTest.items;
 import static tv.velnelin.live.StartTest.waitFor;
+import static tv.velnelin.live.StartTest.tap;
 
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
@@ -18,6 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import server.standin.State;
+import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.billing.GooglePayManager;
 import tv.velnelin.live.me.ui.activity.AgencySettlementActivity;
 import tv.velnelin.live.me.ui.activity.AgencySettlementInfoActivity;
@@ -31,7 +33,7 @@ import tv.velnelin.live.me.ui.activity.WalletWithDrawSubmitActivity;
 import tv.velnelin.live.me.ui.fragment.RechargeFragment;
 import tv.velnelin.live.me.ui.fragment.WalletPayListFragment;
 
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class WalletTest extends MeTestBase {
 
     /** What Google Play answers to the product query for the wallet's SKUs (no Play store under Robolectric). */
@@ -118,19 +120,19 @@ public class WalletTest extends MeTestBase {
         me.orgId = server.state().orgs.keySet().iterator().next();
         WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
         waitFor(() -> wallet.getMViewBinding().tagText.isShown());
-        tv.velnelin.live.StartTest.tap(wallet.getMViewBinding().tagText);
+        tap(wallet.getMViewBinding().tagText);
         android.content.Intent withdraw = shadowOf(wallet).getNextStartedActivityForResult().intent;
         assertEquals(WalletWithDrawActivity.class.getName(), withdraw.getComponent().getClassName());
         WalletWithDrawActivity w = Robolectric.buildActivity(WalletWithDrawActivity.class, withdraw).setup().get();
         waitFor(() -> "500".equals(w.getMViewBinding().subtitleText.getText().toString()));
         assertEquals("****1234", w.getMViewBinding().labelText.getText().toString());
-        w.getMViewBinding().thirdButton.performClick();
+        tap(w.getMViewBinding().thirdButton);
         android.content.Intent next = org.robolectric.Shadows.shadowOf(w).getNextStartedActivityForResult().intent;
         WalletWithDrawSubmitActivity a = Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
         a.getMViewBinding().inputField.setText("200");
         // 200 less the 5% fee, at 100 coins a dollar
         waitFor(() -> "$1.90".equals(a.getMViewBinding().labelOne.getText().toString()));
-        a.getMViewBinding().button2.performClick();
+        tap(a.getMViewBinding().button2);
         waitFor(() -> me.diamonds == 300);
         assertTrue(server.state().withdrawals.stream().anyMatch(x -> x.userId == me.id && x.amount == 200 && x.status == 1));
     }
@@ -141,10 +143,8 @@ public class WalletTest extends MeTestBase {
         BindAgencyActivity a = Robolectric.buildActivity(BindAgencyActivity.class).setup().get();
         androidx.recyclerview.widget.RecyclerView list = a.getMViewBinding().recyclerview;
         waitFor(() -> list.getAdapter().getItemCount() >= 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.divider).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.divider));
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> me.orgId != 0);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.msg_succ).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
@@ -157,8 +157,8 @@ public class WalletTest extends MeTestBase {
         DiamondExchangeActivity a = Robolectric.buildActivity(DiamondExchangeActivity.class).setup().get();
         waitFor(() -> "500".equals(a.getMViewBinding().balanceText.getText().toString()));
         a.getMViewBinding().amountInput.setText("100");
-        a.getMViewBinding().confirmButton.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        tap(a.getMViewBinding().confirmButton);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(a::isFinishing);
         assertEquals(400, me.diamonds);
         assertEquals(coins + 100, me.coins);
@@ -180,37 +180,48 @@ public class WalletTest extends MeTestBase {
                 new android.content.Intent().putExtra("UserWithDrawId", w.id)).setup().get();
         waitFor(() -> server.calls().contains("POST /v1/withdraw_v2/user/info"));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-        a.getMViewBinding().tvConfirmReceipt.performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        scrollTo(a.getMViewBinding().tvConfirmReceipt);
+        tap(a.getMViewBinding().tvConfirmReceipt);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> w.status == 4);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.money_m03).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    // G6: a paid-out withdrawal in the records list: confirming its receipt there completes it on the server and reloads the list
+    // G6: the records list: an in-process withdrawal's row offers only "urge", which urges it on the server; a paid-out one's
+    // row offers "confirm receipt", which (after confirming) completes it on the server and reloads the list
     @Test
     public void withdrawalRecordsListConfirmsReceipt() throws Exception {
-        State.Withdrawal w = new State.Withdrawal();
-        w.id = server.state().nextId();
-        w.userId = me.id;
-        w.amount = 200;
-        w.status = 2;
-        w.applyMillis = System.currentTimeMillis();
-        server.state().withdrawals.add(w);
+        State.Withdrawal inProcess = withdrawal(1);
+        State.Withdrawal paid = withdrawal(2);
         tv.velnelin.live.me.ui.activity.WithdrawalRecordActivity a =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalRecordActivity.class).setup().get();
         waitFor(() -> !tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
                 tv.velnelin.live.me.ui.fragment.WithdrawalRecordFragment.class).isEmpty());
         androidx.recyclerview.widget.RecyclerView list = tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
                 tv.velnelin.live.me.ui.fragment.WithdrawalRecordFragment.class).get(0).getMViewBinding().recyclerview;
-        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() >= 1);
-        list.measure(0, 0);
-        list.layout(0, 0, 1000, 1000);
+        // the newest first: the paid-out row, then the in-process one
+        waitFor(() -> list.findViewHolderForAdapterPosition(1) != null);
+        android.view.View inProcessRow = list.findViewHolderForAdapterPosition(1).itemView;
+        // the confirm-receipt button (the binding's actionText) is not shown on it
+        assertTrue(!app.ui.binding.LiveRoomBinding.bind(inProcessRow).actionText.isShown());
+        StartTest.tap(inProcessRow.findViewById(tv.velnelin.live.me.R.id.coverImage));
+        waitFor(() -> inProcess.urged);
         long lists = server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count();
-        // the row's confirm-receipt button (the click id the records list gives it)
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.actionText).performClick();
-        org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
-        waitFor(() -> w.status == 4);
+        StartTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.actionText));
+        StartTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        waitFor(() -> paid.status == 4);
         waitFor(() -> server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count() > lists);
+    }
+
+    private State.Withdrawal withdrawal(int status) {
+        State.Withdrawal w = new State.Withdrawal();
+        w.id = server.state().nextId();
+        w.userId = me.id;
+        w.amount = 200;
+        w.status = status;
+        w.applyMillis = System.currentTimeMillis();
+        server.state().withdrawals.add(w);
+        return w;
     }
 
     // G10: with a phone bound, "submit information" on the agency page opens the application form
@@ -221,7 +232,7 @@ public class WalletTest extends MeTestBase {
         AgencySettlementActivity a = Robolectric.buildActivity(AgencySettlementActivity.class).setup().get();
         String submit = a.getString(tv.velnelin.live.me.R.string.me_submit_information);
         waitFor(() -> submit.equals(a.getMViewBinding().actionButton.getText().toString()));
-        a.getMViewBinding().actionButton.performClick();
+        tap(a.getMViewBinding().actionButton);
         assertEquals(AgencySettlementInfoActivity.class.getName(),
                 shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
@@ -262,7 +273,7 @@ public class WalletTest extends MeTestBase {
                 a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).get(0);
         waitFor(() -> m.getMViewBinding().recyclerView.getAdapter() != null && m.getMViewBinding().recyclerView.getAdapter().getItemCount() == 3
                 && m.getMViewBinding().actionButton.isEnabled());
-        m.getMViewBinding().actionButton.performClick();
+        tap(m.getMViewBinding().actionButton);
         waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
                 a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
         tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = tv.velnelin.live.home.HomeTest.fragments(
@@ -271,7 +282,8 @@ public class WalletTest extends MeTestBase {
         info.inputItem1.setText("Tester");
         info.headerSection.bankName.setText("Test Bank");
         info.headerSection.bankAccount.setText("6222009999");
-        info.submitButton.performClick();
+        scrollTo(info.submitButton);
+        tap(info.submitButton);
         waitFor(a::isFinishing);
         assertEquals("6222009999", me.bankcard.get("bank_account").getAsString());
         assertEquals(1, me.bankcard.get("account_type").getAsInt());
@@ -292,7 +304,7 @@ public class WalletTest extends MeTestBase {
             tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment f = (tv.velnelin.live.common.ui.fragment.FirstTopupFrenzyDialogFragment)
                     a.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment");
             assertEquals("First top-up", f.getMViewBinding().g.getText().toString());
-            f.getMViewBinding().b.performClick();
+            tap(f.getMViewBinding().b);
             shadowOf(android.os.Looper.getMainLooper()).idle();
             assertEquals(WalletActivity.class.getName(), shadowOf(a.getApplication()).getNextStartedActivity().getComponent().getClassName());
             assertEquals(null, a.getSupportFragmentManager().findFragmentByTag("FirstTopupFrenzyDialogFragment"));
@@ -305,5 +317,33 @@ public class WalletTest extends MeTestBase {
             mmkv.remove("showed_topup_popup_day");
             mmkv.remove("first_topup_dont_show_again");
         }
+    }
+
+    // G10: the server approves my agency application: its socket message shows the settlement notice, whose button opens the agency's page
+    @Test
+    public void approvedAgencyApplicationShowsTheNotice() throws Exception {
+        tv.velnelin.live.main.ui.activity.MainActivity main = mainWithSocket();
+        State.Org agency;
+        synchronized (server.state()) {
+            agency = new State.Org(server.state().nextId());
+            agency.ownerId = me.id;
+            agency.status = 0;
+            agency.name = "Tester Agency";
+            server.state().orgs.put(agency.id, agency);
+            server.state().decideAgency(agency, true);
+        }
+        server.push();
+        android.view.ViewGroup root = (android.view.ViewGroup) main.getWindow().getDecorView();
+        tv.velnelin.live.common.ui.popup.AgencySettlementSuccessPopup[] popup = {null};
+        waitFor(() -> {
+            for (int i = 0; i < root.getChildCount(); i++)
+                if (root.getChildAt(i) instanceof tv.velnelin.live.common.ui.popup.AgencySettlementSuccessPopup)
+                    popup[0] = (tv.velnelin.live.common.ui.popup.AgencySettlementSuccessPopup) root.getChildAt(i);
+            return popup[0] != null && popup[0].findViewById(tv.velnelin.live.R.id.button1) != null;
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        tv.velnelin.live.StartTest.tap(popup[0].findViewById(tv.velnelin.live.R.id.button1));
+        android.content.Intent next = shadowOf(main.getApplication()).getNextStartedActivity();
+        assertEquals(server.baseUrl() + "/h5/agency/" + agency.id, next.getStringExtra("webview_url"));
     }
 }

@@ -45,7 +45,7 @@ import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
  * (NewLiveActivity with its LiveSetupFragment), broadcasting through the stand-in push engine, and
  * ending the live with its summary (NewLiveEndActivity).
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class GoLiveTest {
     private static StandInServer server;
     private State.User host;
@@ -108,7 +108,7 @@ public class GoLiveTest {
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
         ActivityController<LiveCenterActivity> center = Robolectric.buildActivity(LiveCenterActivity.class).setup();
-        center.get().findViewById(tv.velnelin.live.me.R.id.iconImage).performClick();
+        StartTest.tap(center.get().findViewById(tv.velnelin.live.me.R.id.iconImage));
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
                 && next[0].getComponent().getClassName().equals(NewLiveActivity.class.getName()));
@@ -121,7 +121,7 @@ public class GoLiveTest {
     private void goLive(String title) throws Exception {
         NewLiveActivity activity = openSetupScreen().get();
         ((TextView) activity.findViewById(R.id.input_text)).setText(title);
-        activity.findViewById(R.id.btn_go_live).performClick();
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
         StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) == null);
     }
 
@@ -131,7 +131,7 @@ public class GoLiveTest {
         NewLiveActivity activity = openSetupScreen().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) instanceof LiveSetupFragment);
         ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
-        activity.findViewById(R.id.btn_go_live).performClick();
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/start"));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/init"));
         synchronized (server.state()) {
@@ -163,6 +163,27 @@ public class GoLiveTest {
     }
 
     @Test
+    public void aliyunPusherWithoutItsLicenceFailsTheStart() throws Exception {
+        // E2: a 64-bit device streams through the Aliyun pusher, whose licence check this build can't pass:
+        // the SDK refuses the push and the host is told the live failed to start
+        String[] abis = android.os.Build.SUPPORTED_ABIS;
+        java.lang.reflect.Field cache = tv.velnelin.live.base.utils.AppInfoUtils.class.getDeclaredField("cpuAbi");
+        cache.setAccessible(true);
+        org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "SUPPORTED_ABIS", new String[]{"arm64-v8a"});
+        cache.set(tv.velnelin.live.base.utils.AppInfoUtils.INSTANCE, null);
+        try {
+            NewLiveActivity activity = openSetupScreen().get();
+            ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
+            StartTest.tap(activity.findViewById(R.id.btn_go_live));
+            String failed = activity.getString(R.string.live_start_failure);
+            StartTest.waitFor(() -> failed.equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
+        } finally {
+            org.robolectric.util.ReflectionHelpers.setStaticField(android.os.Build.class, "SUPPORTED_ABIS", abis);
+            cache.set(tv.velnelin.live.base.utils.AppInfoUtils.INSTANCE, null);
+        }
+    }
+
+    @Test
     public void broadcastingRemovesTheSetupAndSendsHeartbeats() throws Exception {
         // E3: once the stand-in push engine reports the stream up, the setup overlay goes and heartbeats start
         goLive("Evening chat");
@@ -179,9 +200,9 @@ public class GoLiveTest {
             room.pv = 37;
             room.likes = 420;
         }
-        live.get().findViewById(R.id.iv_living_close).performClick();
+        StartTest.tap(live.get().findViewById(R.id.iv_living_close));
         Dialog confirm = ShadowDialog.getLatestDialog();
-        confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.tap(confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         Application app = RuntimeEnvironment.getApplication();
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null

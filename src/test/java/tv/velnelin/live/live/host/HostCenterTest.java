@@ -36,7 +36,7 @@ import tv.velnelin.live.me.ui.activity.ViolationActivity;
 import tv.velnelin.live.me.ui.fragment.RankingFragment;
 
 /** The host's own screens (jobs E12, E13, E16): host center, live data, auto-greetings, as a logged-in host. */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(tv.velnelin.live.AppTestRunner.class)
 public class HostCenterTest {
     private static StandInServer server;
     private State.User host;
@@ -118,7 +118,7 @@ public class HostCenterTest {
         // E16: new greeting -> publish: the server holds it, and the greetings list shows it
         ActivityController<ImMessagePushEditActivity> edit = Robolectric.buildActivity(ImMessagePushEditActivity.class).setup();
         ((TextView) edit.get().findViewById(tv.velnelin.live.im.R.id.et_introduce)).setText("Hi, welcome to my room!");
-        edit.get().findViewById(tv.velnelin.live.im.R.id.btn_release).performClick();
+        StartTest.tap(edit.get().findViewById(tv.velnelin.live.im.R.id.btn_release));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/user/intro"));
         StartTest.waitFor(edit.get()::isFinishing);
         edit.pause().stop().destroy();
@@ -158,6 +158,7 @@ public class HostCenterTest {
     @Test
     public void becomeHostJoinsTheAgencyByInviteCode() throws Exception {
         // E1: a viewer's host application screen -> invite code -> the agency found and joined: a host on the server
+        // (an id no agency has first: the tip says so and join stays off)
         synchronized (server.state()) {
             host.role = 0;
         }
@@ -166,7 +167,13 @@ public class HostCenterTest {
         // the route /module_live/HostOnboardingActivity, as the "become host" dialog opens it (no earlier application)
         screen = Robolectric.buildActivity(HostOnboardingActivity.class).setup();
         HostOnboardingActivity apply = (HostOnboardingActivity) screen.get();
-        apply.getMViewBinding().radioGroup.check(tv.velnelin.live.live.R.id.radioInvite);
+        StartTest.tap(apply.findViewById(tv.velnelin.live.live.R.id.radioInvite));
+        apply.getMViewBinding().phoneInput.setText("4711");
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return apply.getString(tv.velnelin.live.live.R.string.login_mosstinternew).equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
+        });
+        assertTrue(apply.getMViewBinding().tvInvitationCodeTip.isShown() && !apply.getMViewBinding().firstButton.isEnabled());
         apply.getMViewBinding().phoneInput.setText("1");
         // the code is looked up once typing stops for 500 ms
         StartTest.waitFor(() -> {
@@ -174,8 +181,8 @@ public class HostCenterTest {
             return "Stand-in Agency".equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
         });
         assertTrue(apply.getMViewBinding().firstButton.isEnabled());
-        apply.getMViewBinding().firstButton.performClick();
-        ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton).performClick();
+        StartTest.tap(apply.getMViewBinding().firstButton);
+        StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/organization/join"));
         synchronized (server.state()) {
             assertEquals(1, host.role);
