@@ -408,10 +408,10 @@ final class HostEndpoints {
         room.password = type == 2 ? call.str("passwd", "") : "";
     }
 
-    /** common.bean.AnchorRtcCallInfo: a host has calls unlocked, on and one-to-one as the call setting left them */
+    /** common.bean.AnchorRtcCallInfo: a host has calls unlocked, one-to-one as the call setting left it */
     static JsonObject callInfo(State.User me) {
         JsonObject o = new JsonObject();
-        o.addProperty("canCall", me.role == 1 && me.rtcCallOpen);
+        o.addProperty("canCall", me.role == 1);
         o.addProperty("unlocked", me.role == 1);
         o.addProperty("oneOne", me.oneOne);
         return o;

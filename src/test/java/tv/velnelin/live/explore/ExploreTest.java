@@ -124,6 +124,7 @@ public class ExploreTest {
     public void followButtonShowsFollowedAfterAFollowAndFollowAfterAnUnfollow() throws Exception {
         // C7: a host's follow button on the Explore tab follows him and then shows him followed (a second tap asks to unfollow
         // instead of following again); confirming the unfollow ends the follow and the button offers to follow again
+        StartTest.logInWithPhone(server); // following needs a logged-in user (a guest gets the login sheet)
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity activity = main.get();
         StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));

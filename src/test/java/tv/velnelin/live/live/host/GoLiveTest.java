@@ -139,6 +139,14 @@ public class GoLiveTest {
             assertEquals(1, room.status);
             assertEquals("Evening chat", room.title);
         }
+        // E5: a live without calls switches the host's calls off (AnchorRtc.rtcSetting): the server keeps the setting,
+        // so viewers are not offered a call
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/anchor/setting/call"));
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return !host.rtcCallOpen;
+            }
+        });
     }
 
     @Test

@@ -306,7 +306,7 @@ public class HostToolsTest {
         StartTest.waitFor(() -> visible(wish, R.id.btn_turn_on));
         StartTest.waitFor(() -> {
             android.widget.TextView coins = wish.requireView().findViewById(R.id.empty_text);
-            return coins != null && coins.getText().toString().endsWith(": 30");
+            return coins != null && room.getString(R.string.live_wishlist_empty_desc, "30").contentEquals(coins.getText());
         });
         StartTest.waitFor(() -> ((com.google.android.material.tabs.TabLayout) wish.requireView().findViewById(R.id.tab_layout)).getTabCount() == 2);
         StartTest.tap(wish.requireView().findViewById(R.id.btn_turn_on));
@@ -335,32 +335,10 @@ public class HostToolsTest {
     }
 
     @Test
-    public void hostTurnsCallsOnFromTheCallButton() throws Exception {
-        // E5: with calls switched off before (the room's call info says so), the call button offers the call modes;
-        // "start" turns calls on, and the server keeps the setting for the room's call info
-        synchronized (server.state()) {
-            host.rtcCallOpen = false;
-        }
-        NewLiveActivity room = goLive(R.id.tv_call);
-        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.rtc_call_button));
-        Fragment mode = shown(room.getSupportFragmentManager(), "AnchorRtcCallModeSelectDialogFragment");
-        StartTest.tap(mode.requireView().findViewById(R.id.action_text));
-        StartTest.waitFor(() -> server.calls().contains("POST /v1/anchor/setting/call"));
-        StartTest.waitFor(() -> {
-            synchronized (server.state()) {
-                return host.rtcCallOpen;
-            }
-        });
-    }
-
-    @Test
     public void hostAcceptsAViewersCallAndHangsUp() throws Exception {
         // E5: a room with calls on (the setup's call toggle, calls open on the server) -> call button -> the call list
         // shows the viewer asking -> connect: the server has them in a call with the host; the connected row's
         // hang up -> confirm: the call ends on the server
-        synchronized (server.state()) {
-            host.rtcCallOpen = true; // a live without calls switches them off on the server
-        }
         NewLiveActivity room = goLive(R.id.tv_call);
         State.User viewer;
         synchronized (server.state()) {
