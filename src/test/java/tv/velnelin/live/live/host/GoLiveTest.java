@@ -139,6 +139,35 @@ public class GoLiveTest {
             assertEquals(1, room.status);
             assertEquals("Evening chat", room.title);
         }
+        // E5: a live without calls switches the host's calls off (AnchorRtc.rtcSetting): the server keeps the setting,
+        // so viewers are not offered a call
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/anchor/setting/call"));
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return !host.rtcCallOpen;
+            }
+        });
+    }
+
+    @Test
+    public void goLiveAsAPasswordRoomLocksItOnTheServer() throws Exception {
+        // E2: the setup's password tab, a four-digit password, "go live": the server holds the room as a password room
+        // with that password (what the viewer's side locks on, D3)
+        NewLiveActivity activity = openSetupScreen().get();
+        ((TextView) activity.findViewById(R.id.input_text)).setText("Members only");
+        com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tl_live_type);
+        StartTest.waitFor(() -> tabs.getTabCount() == 3);
+        StartTest.tap(tabs.getTabAt(2).view);
+        TextView password = activity.findViewById(R.id.back_bar);
+        StartTest.waitFor(password::isShown);
+        password.setText("2468");
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/start"));
+        synchronized (server.state()) {
+            State.Room room = server.state().room(host.roomId);
+            assertEquals(2, room.liveType);
+            assertEquals("2468", room.password);
+        }
     }
 
     @Test

@@ -293,13 +293,22 @@ public class HostToolsTest {
 
     @Test
     public void wishListIsSwitchedOnFromTheToolsMenu() throws Exception {
-        // E10: tools menu -> wish list settings -> the live wish list (off on the server) -> "turn on":
-        // the server holds it on and the screen offers "change" instead
+        // E10: tools menu -> wish list settings -> the live wish list (off on the server, its gifts worth their price
+        // times the count wished) -> "turn on": the server holds it on and the screen offers "change" instead;
+        // while the season's event runs the event wish list is offered too
+        synchronized (server.state()) {
+            server.state().room(host.roomId).wishes.add(new State.Wish(2, 3)); // three hearts of 10 coins
+        }
         NewLiveActivity room = goLive();
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_six));
         Fragment wish = shown(room.getSupportFragmentManager(), "AnchorWishSettingDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/info"));
         StartTest.waitFor(() -> visible(wish, R.id.btn_turn_on));
+        StartTest.waitFor(() -> {
+            android.widget.TextView coins = wish.requireView().findViewById(R.id.empty_text);
+            return coins != null && room.getString(R.string.live_wishlist_empty_desc, "30").contentEquals(coins.getText());
+        });
+        StartTest.waitFor(() -> ((com.google.android.material.tabs.TabLayout) wish.requireView().findViewById(R.id.tab_layout)).getTabCount() == 2);
         StartTest.tap(wish.requireView().findViewById(R.id.btn_turn_on));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/open"));
         StartTest.waitFor(() -> visible(wish, R.id.btn_change));
@@ -307,6 +316,17 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertEquals(1, (int) server.state().room(host.roomId).wishOpen.get(1));
         }
+    }
+
+    @Test
+    public void roomTypeOffersThePaidAndPasswordTypes() throws Exception {
+        // E7: tools menu -> room type: the room's answer offers public, paid and password rooms, one tab each
+        NewLiveActivity room = goLive();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_five));
+        Fragment type = shown(room.getSupportFragmentManager(), "LiveTypeDialogFragment");
+        com.google.android.material.tabs.TabLayout tabs = type.requireView().findViewById(R.id.tab_layout);
+        assertEquals(3, tabs.getTabCount());
+        assertTrue(tabs.isShown());
     }
 
     private static boolean visible(Fragment f, int id) {
