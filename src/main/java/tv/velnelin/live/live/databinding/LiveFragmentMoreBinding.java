@@ -26,7 +26,7 @@ public final class LiveFragmentMoreBinding implements ViewBinding {
 
     public final android.view.View cardTwo;
 
-    public final android.widget.FrameLayout gridMenu;
+    public final android.widget.GridLayout gridMenu;
 
     public final android.widget.ImageView iconLeft;
 
@@ -48,7 +48,7 @@ public final class LiveFragmentMoreBinding implements ViewBinding {
 
     public final android.widget.TextView titleText;
 
-    private LiveFragmentMoreBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View cardFive, android.view.View cardFour, android.view.View cardOne, android.view.View cardSix, android.view.View cardThree, android.view.View cardTwo, android.widget.FrameLayout gridMenu, android.widget.ImageView iconLeft, android.widget.ImageView iconRight, android.widget.TextView rowFive, android.view.View rowFour, android.view.View rowOne, android.view.View rowSeven, android.view.View rowSix, android.view.View rowThree, android.view.View rowTwo, android.widget.TextView titleText) {
+    private LiveFragmentMoreBinding(androidx.constraintlayout.widget.ConstraintLayout rootView, android.view.View cardFive, android.view.View cardFour, android.view.View cardOne, android.view.View cardSix, android.view.View cardThree, android.view.View cardTwo, android.widget.GridLayout gridMenu, android.widget.ImageView iconLeft, android.widget.ImageView iconRight, android.widget.TextView rowFive, android.view.View rowFour, android.view.View rowOne, android.view.View rowSeven, android.view.View rowSix, android.view.View rowThree, android.view.View rowTwo, android.widget.TextView titleText) {
         this.rootView = rootView;
         this.cardFive = cardFive;
         this.cardFour = cardFour;
@@ -122,7 +122,7 @@ public final class LiveFragmentMoreBinding implements ViewBinding {
                 break missingId;
             }
             id = R.id.grid_menu;
-            android.widget.FrameLayout gridMenu = ViewBindings.findChildViewById(rootView, id);
+            android.widget.GridLayout gridMenu = ViewBindings.findChildViewById(rootView, id);
             if (gridMenu == null) {
                 break missingId;
             }

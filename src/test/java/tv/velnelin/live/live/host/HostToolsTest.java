@@ -423,6 +423,17 @@ public class HostToolsTest {
         }
     }
 
+    @Test
+    public void voiceRoomToolsMenuLeavesOutTheStreamControls() throws Exception {
+        // E7 in a voice party room: the tools menu opens without the camera, beauty, flip, microphone, pause and room-type
+        // cells; the introduction is still there
+        NewLiveActivity room = goLive(activity -> StartTest.tap(((com.google.android.material.tabs.TabLayout)
+                activity.findViewById(R.id.tabs_top)).getTabAt(1).view));
+        NewAnchorMoreDialogFragment menu = openMenu(room);
+        assertTrue(menu.requireView().findViewById(R.id.row_six) == null);
+        assertTrue(menu.requireView().findViewById(R.id.row_three).isShown());
+    }
+
     /** The first shown view of this id under root, depth first. */
     private static android.view.View first(android.view.View root, int id) {
         if (root == null || !root.isShown()) return null;
