@@ -445,7 +445,6 @@ public class LiveRoomEventsTest {
         StartTest.waitFor(LiveWatchTest.framed(() -> (records[0] = (tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment)
                 dialog.getChildFragmentManager().findFragmentByTag("RecordsFragment")) != null && records[0].getView() != null));
         tap(records[0].getMViewBinding().tabLayout.getTabAt(1).view);
-        records[0].getMViewBinding().viewPager.setCurrentItem(1, false);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             for (Fragment page : records[0].getChildFragmentManager().getFragments()) {
                 if (page.getView() != null && page.requireArguments().getInt("type") == 1 && page.isResumed()) {

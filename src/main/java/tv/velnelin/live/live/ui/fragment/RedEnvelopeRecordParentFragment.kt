@@ -103,6 +103,8 @@ class RedEnvelopeRecordParentFragment : BaseFragment<LiveFragmentRedEnvelopeReco
         // onTabSelected. Its highlight colour has to be set here directly.
         tab?.let { setSelected(it) }
 
+        // The pager follows the selected tab (the tabs and pages share their order)
+        mViewBinding.tabLayout.addOnTabSelectedListener(RedEnvelopeTabSelectionListener(this))
         // 切换Tab时更新文字颜色
         mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab?) {
