@@ -10,7 +10,8 @@ import android.view.View;
 import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.recyclerview.widget.RecyclerView;
-import com.therouter.TheRouter;
+import android.content.Intent;
+import org.robolectric.RuntimeEnvironment;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -19,7 +20,7 @@ import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import tv.velnelin.live.activity.ui.activity.TaskCenterActivity;
 import tv.velnelin.live.activity.ui.fragment.NewTaskCenterFragment;
-import tv.velnelin.live.common.interfaces.IDailyCheckInService;
+import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
 
 /** The task centre (job I1) against the API stand-in, as a logged-in user. */
@@ -64,13 +65,15 @@ public class TaskCenterTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/task/receive"));
     }
 
+    private static MainActivity openMain() {
+        return Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup().get();
+    }
+
     @Test
     public void dailyCheckInPopupChecksInOncePerDay() throws Exception {
-        // I2: the daily popup offers today's check-in; checking in shows the reward and the popup is not offered again today
+        // I2: the main screen's daily popup offers today's check-in; checking in shows the reward and the popup is not offered again today
         long coins = me.coins;
-        TaskCenterActivity activity = Robolectric.buildActivity(TaskCenterActivity.class).setup().get();
-        IDailyCheckInService service = TheRouter.get(IDailyCheckInService.class);
-        service.checkAndShowDailyCheckIn(activity);
+        MainActivity activity = openMain();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment") != null);
         DialogFragment popup = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment");
         ShadowLooper.idleMainLooper();
@@ -83,8 +86,9 @@ public class TaskCenterTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/task/check_in/receive"));
 
         int infoCalls = java.util.Collections.frequency(server.calls(), "GET /v1/task/check_in/info");
-        service.checkAndShowDailyCheckIn(activity);
+        MainActivity again = openMain();
         ShadowLooper.idleMainLooper();
+        assertTrue(again.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment") == null);
         assertEquals(infoCalls, java.util.Collections.frequency(server.calls(), "GET /v1/task/check_in/info"));
     }
 }

@@ -165,8 +165,7 @@ public class HomeTest {
         }
         MainActivity main = openMain();
         HomeFragment home = fragments(main.getSupportFragmentManager(), HomeFragment.class).get(0);
-        ViewPager2 pager = home.requireView().findViewById(R.id.view_pager);
-        pager.setCurrentItem(1, false);
+        StartTest.tap(((com.google.android.material.tabs.TabLayout) home.requireView().findViewById(R.id.tab_layout)).getTabAt(1).view);
         String title = followed.title;
         StartTest.waitFor(() -> {
             for (FollowVideoListFragment f : fragments(main.getSupportFragmentManager(), FollowVideoListFragment.class)) {
@@ -364,6 +363,7 @@ public class HomeTest {
             UserSession.INSTANCE.saveUser(new Gson().fromJson(Views.user(server.state(), u), User.class));
         }
         tv.velnelin.live.base.utils.MmkvUtils mmkv = tv.velnelin.live.base.utils.MmkvUtils.INSTANCE;
+        tv.velnelin.live.common.manager.RewardLotteryMessageHandler.INSTANCE.setSlideShow(null); // an earlier home list's slide
         try {
             MainActivity main = openMain();
             StartTest.waitFor(() -> tv.velnelin.live.common.manager.RewardLotteryMessageHandler.INSTANCE.getSlideShow() != null);

@@ -41,10 +41,10 @@ public class StoreTest extends MeTestBase {
     public void backpackShowsItemAndUsesIt() throws Exception {
         server.state().giveItem(me, 101, 3, "Golden Frame", 1);
         BackpackActivity a = Robolectric.buildActivity(BackpackActivity.class).setup().get();
-        // the list loads 800 ms after the page opens
-        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         BackpackFragment[] f = new BackpackFragment[1];
         waitFor(() -> {
+            // the list loads 800 ms after its page opens (and again after the refresh layout's own refresh): the clock moves
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             for (BackpackFragment b : tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(), BackpackFragment.class)) {
                 if (b.packageType == 3 && b.getView() != null && ((BaseQuickAdapter<?, ?>) b.getMViewBinding().recyclerView.getAdapter()).getData().size() == 1) f[0] = b;
             }

@@ -231,7 +231,7 @@ public class WalletTest extends MeTestBase {
         me.phoneCountryCode = 1;
         AgencySettlementActivity a = Robolectric.buildActivity(AgencySettlementActivity.class).setup().get();
         String submit = a.getString(tv.velnelin.live.me.R.string.me_submit_information);
-        waitFor(() -> submit.equals(a.getMViewBinding().actionButton.getText().toString()));
+        waitFor(() -> a.getMViewBinding().actionButton.isEnabled() && submit.equals(a.getMViewBinding().actionButton.getText().toString()));
         tap(a.getMViewBinding().actionButton);
         assertEquals(AgencySettlementInfoActivity.class.getName(),
                 shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
