@@ -235,10 +235,7 @@ final class RoomSocket {
             c.roomId = args.has("room_id") ? args.get("room_id").getAsInt() : 0;
             State.Room room = state.rooms.get(c.roomId);
             if (room != null) {
-                // the room's online list takes the user who joined (message 41) and its count the room's total
-                JsonObject entered = Views.simpleUser(state, known, known);
-                entered.addProperty("total", room.online);
-                LiveRoomEndpoints.post(room, 41, entered);
+                LiveRoomEndpoints.entered(state, room, known);
             }
         }
         calls.add("WS join " + c.roomId);
