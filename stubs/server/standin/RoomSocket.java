@@ -2,8 +2,7 @@
 // 127.0.0.1 speaking RFC 6455 (the upgrade handshake, text frames; ping, close).
 //
 // A client logs in and joins a room with one text frame (app.message.MessageCenter sends it on
-// connect and on every room change):  {"cmd":0,"args":{"token": <ImInfo.token>,"room_id": N}}; joining a room
-// posts the user entering it (41, with the room's online total) to everyone in the room.
+// connect and on every room change):  {"cmd":0,"args":{"token": <ImInfo.token>,"room_id": N}}
 // An IM token the server does not know closes the socket (1008). From then on the client gets each
 // message its room's State.Room.messages gains ({"cmd","args","ts"}, see LiveRoomEndpoints.post:
 // chat 1, like 2, user joined 9, gift 81, red envelope 86, PK 185-192, ...) and each message for its
@@ -220,26 +219,21 @@ final class RoomSocket {
         JsonObject args = frame.getAsJsonObject("args");
         String token = args.has("token") && !args.get("token").isJsonNull() ? args.get("token").getAsString() : "";
         synchronized (state) {
-            State.User known = null;
+            boolean known = false;
             for (State.User u : state.users.values()) {
                 if (token.equals(u.imToken)) {
-                    known = u;
+                    known = true;
                     c.userId = u.id;
                 }
             }
-            if (known == null) {
+            if (!known) {
                 send(c, 0x8, new byte[]{0x03, (byte) 0xf0}); // 1008 policy violation
                 drop(c);
                 return;
             }
             c.roomId = args.has("room_id") ? args.get("room_id").getAsInt() : 0;
-            State.Room room = state.rooms.get(c.roomId);
-            if (room != null) {
-                LiveRoomEndpoints.entered(state, room, known);
-            }
         }
         calls.add("WS join " + c.roomId);
-        push();
     }
 
     private void send(Client c, int opcode, byte[] payload) {
