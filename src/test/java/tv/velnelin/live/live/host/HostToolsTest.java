@@ -144,9 +144,11 @@ public class HostToolsTest {
         StartTest.tap(intro.requireView().findViewById(R.id.action_text));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/room/setting/desc"));
         StartTest.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LiveIntroductionDialogFragment") == null);
-        synchronized (server.state()) {
-            assertEquals("Songs every evening", server.state().room(host.roomId).desc);
-        }
+        StartTest.waitFor(() -> { // the server records the call before its handler has run
+            synchronized (server.state()) {
+                return "Songs every evening".equals(server.state().room(host.roomId).desc);
+            }
+        });
     }
 
     @Test
