@@ -138,7 +138,10 @@ public class HostToolsTest {
         NewAnchorMoreDialogFragment menu = openMenu(room);
         StartTest.tap(menu.requireView().findViewById(R.id.row_three));
         LiveIntroductionDialogFragment intro = shown(room.getSupportFragmentManager(), "LiveIntroductionDialogFragment");
-        StartTest.waitFor(() -> server.calls().contains("GET /v1/live/room/info"));
+        // the saved introduction, once in, sets the field and the toggle: type after it has arrived
+        androidx.lifecycle.LiveData<?> saved = new androidx.lifecycle.ViewModelProvider(intro)
+                .get(tv.velnelin.live.live.ui.vm.LiveIntroductionViewModel.class).getIntroductionLazy().getValue();
+        StartTest.waitFor(() -> saved.getValue() != null);
         ((TextView) intro.requireView().findViewById(R.id.input_text)).setText("Songs every evening");
         StartTest.tap(intro.requireView().findViewById(R.id.toggle));
         StartTest.tap(intro.requireView().findViewById(R.id.action_text));
