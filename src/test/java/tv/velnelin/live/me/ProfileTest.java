@@ -46,11 +46,15 @@ public class ProfileTest extends MeTestBase {
         MeFragment[] f = new MeFragment[1];
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
                 && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
-                && "777".equals(f[0].getMViewBinding().countText.getText().toString()));
-        assertEquals("Tester", f[0].getMViewBinding().footerInclude.infoText.getText().toString());
-        assertEquals("1", f[0].getMViewBinding().includeHeader.titleText.getText().toString());
+                && "777".equals(f[0].getMViewBinding().countText.getText().toString())
+                // name and fans come with the user's info, apart from the balance
+                && "Tester".equals(f[0].getMViewBinding().footerInclude.infoText.getText().toString())
+                && "1".equals(f[0].getMViewBinding().includeHeader.titleText.getText().toString()));
         tap(f[0].getMViewBinding().actionLayout);
-        assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted().getComponent().getClassName());
+        waitFor(() -> { // the wallet, after anything the main screen started on its own
+            Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+            return next != null && next.getComponent().getClassName().equals("tv.velnelin.live.me.ui.activity.WalletActivity");
+        });
     }
 
     // H2: another user's profile shows his name; follow follows him on the server and the button turns to unfollow
