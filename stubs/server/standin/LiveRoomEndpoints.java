@@ -5,7 +5,7 @@
 //   livePullInit          POST /v1/watch/init {room_id, live_id, passwd?}     -> live.bean.LivePullInitInfo
 //       watch_permission 1 may watch; a paid room (live_type 1) needs a ticket or a running trial
 //       (expire = trial seconds left), a password room (live_type 2) the right passwd (else 2).
-//       live.status 2 when the asked live is over. Entering adds the viewer (message 9).
+//       live.status 2 when the asked live is over. Entering adds the viewer (message 9, and 41 with the room's total).
 //   reportLiveEvent       POST /v1/event_stats/live {evt}                      -> {}
 //   (the player's stats pings, GET /v1/event_stats/live ?device_id&live_id&room_id&user_id&state&pn..., come plain
 //    from LiveStats' own client, as the room's stats url says: StandInServer takes them before the protocol, into
@@ -223,6 +223,13 @@ final class LiveRoomEndpoints {
         return a;
     }
 
+    /** The room's online list takes a user who entered (message 41, the user with the room's online total). */
+    static void entered(State s, State.Room room, State.User u) {
+        JsonObject user = Views.simpleUser(s, u, u);
+        user.addProperty("total", room.online);
+        post(room, 41, user);
+    }
+
     /** Adds a room message as the room's socket would carry it (the last 500 are kept). */
     static void post(State.Room room, int cmd, JsonElement args) {
         room.messages.add(message(cmd, args));
@@ -302,6 +309,7 @@ final class LiveRoomEndpoints {
             join.addProperty("msg", me.name + " joined");
             join.addProperty("user_id", me.id);
             post(room, 9, join);
+            entered(s, room, me);
         }
         JsonObject live = Views.live(s, room);
         live.add("pkInfo", PkEndpoints.setting(host));

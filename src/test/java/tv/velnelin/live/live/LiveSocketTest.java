@@ -101,4 +101,42 @@ public class LiveSocketTest {
         StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(activity.getWindow().getDecorView())
                 .stream().anyMatch(t -> t.contains("hello over the socket"))));
     }
+
+    @Test
+    public void aViewerEnteringShowsTheAudienceCountWhichOpensTheOnlineUsers() throws Exception {
+        // D9: another viewer entering the room reaches it over the socket: the audience count shows the room's total;
+        // tapping the count opens the online-users sheet, which lists the room's viewers
+        main = Robolectric.buildActivity(MainActivity.class).create();
+        State.Room r;
+        State.User other = null;
+        synchronized (server.state()) {
+            // a room of its own (the chat test watches the first)
+            r = server.state().liveRooms().stream().filter(x -> x.broadcastType == 0).skip(1).findFirst().get();
+            for (State.User u : server.state().users.values()) {
+                if (u.id != r.ownerId && u.id != UserSession.getCurrentUser().getUid() && !r.viewers.contains(u.id)) other = u;
+            }
+            server.state().login(other, "second-device", 1);
+        }
+        String host = server.state().user(r.ownerId).name;
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveWatchActivity.class)
+                .putExtra("room_id", r.id).putExtra("video_list_type", "hot").putExtra("page_index", 1);
+        room = Robolectric.buildActivity(LiveWatchActivity.class, intent).setup();
+        LiveWatchActivity activity = room.get();
+        StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(activity.getWindow().getDecorView()).contains(host)
+                && server.calls().contains("WS join " + r.id)));
+        post("/v1/watch/init", "{\"room_id\":" + r.id + ",\"live_id\":" + r.liveId + "}", other.token);
+        android.widget.TextView count = activity.getLiveInteractionManager().mViewBinding.bottomBar.audienceList.findViewById(2131364494);
+        String total;
+        synchronized (server.state()) {
+            total = String.valueOf(r.online);
+        }
+        StartTest.waitFor(LiveWatchTest.framed(() -> count.isShown() && total.contentEquals(count.getText())));
+        LiveWatchTest.tap(count);
+        String viewer = other.name;
+        StartTest.waitFor(LiveWatchTest.framed(() -> activity.getSupportFragmentManager().getFragments().stream()
+                .filter(f -> f instanceof tv.velnelin.live.live.ui.fragment.AnchorOnlineUserDialogFragment)
+                .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
+                .anyMatch(f -> f instanceof tv.velnelin.live.live.ui.fragment.LiveOnlineUserFragment && f.getView() != null
+                        && LiveWatchTest.texts(f.getView()).contains(viewer))));
+    }
 }
