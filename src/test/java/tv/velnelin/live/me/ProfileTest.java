@@ -226,11 +226,15 @@ public class ProfileTest extends MeTestBase {
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
                 && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
                 && server.calls().contains("GET /v1/user/center"));
+        // the Me tab shows this user's center info (the app keeps the last one in a static, maybe an earlier user's)
+        waitFor(() -> app.live.AppState.userCenterInfo.getValue() != null && app.live.AppState.userCenterInfo.getValue().getUid() == me.id);
         ShadowLooper.idleMainLooper();
         scrollTo(f[0].getMViewBinding().frameContainer);
         tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
-        Intent page = nextStarted();
-        assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));
-        assertEquals("invite_friends", page.getStringExtra("webview_event"));
+        Intent[] page = new Intent[1];
+        waitFor(() -> (page[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && page[0].getComponent().getClassName().endsWith("WebViewActivity"));
+        assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page[0].getStringExtra("webview_url"));
+        assertEquals("invite_friends", page[0].getStringExtra("webview_event"));
     }
 }
