@@ -104,7 +104,10 @@ public class ExploreTest {
         }
         assertEquals(hosts, ((RecyclerView) explore[0].requireView().findViewById(R.id.rv_recommend)).getAdapter().getItemCount());
 
-        StartTest.tap(explore[0].requireView().findViewById(R.id.tv_country_more));
+        android.view.View more = explore[0].requireView().findViewById(R.id.tv_country_more);
+        // the header's next layout, once the lists are in, runs on a frame
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> more.getGlobalVisibleRect(new android.graphics.Rect())));
+        StartTest.tap(more);
         Intent[] next = new Intent[1];
         StartTest.waitFor(() -> (next[0] = HomeTest.started(activity)) != null);
         assertEquals(ExploreCountryActivity.class.getName(), next[0].getComponent().getClassName());
