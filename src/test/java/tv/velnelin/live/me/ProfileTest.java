@@ -89,6 +89,8 @@ public class ProfileTest extends MeTestBase {
         tap(list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.attentionLayout));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> !server.state().follows(me.id, friend.id));
+        // his row goes and the emptied list says so
+        waitFor(() -> tv.velnelin.live.live.LiveWatchTest.texts(a.getWindow().getDecorView()).contains(a.getString(tv.velnelin.live.me.R.string.text_no_friends)));
     }
 
     // H5: my level page shows my level, the experience towards the next one and the privileges
@@ -226,8 +228,10 @@ public class ProfileTest extends MeTestBase {
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
                 && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
                 && server.calls().contains("GET /v1/user/center"));
-        // the Me tab shows this user's center info (the app keeps the last one in a static, maybe an earlier user's)
-        waitFor(() -> app.live.AppState.userCenterInfo.getValue() != null && app.live.AppState.userCenterInfo.getValue().getUid() == me.id);
+        // the Me tab shows this user's center info from the server (the app keeps the last one in a static, and first
+        // seeds it from the session without the invite link)
+        waitFor(() -> app.live.AppState.userCenterInfo.getValue() != null && app.live.AppState.userCenterInfo.getValue().getUid() == me.id
+                && app.live.AppState.userCenterInfo.getValue().getInviteUrl() != null);
         ShadowLooper.idleMainLooper();
         scrollTo(f[0].getMViewBinding().frameContainer);
         tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
