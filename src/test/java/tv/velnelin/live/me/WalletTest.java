@@ -50,6 +50,14 @@ public class WalletTest extends MeTestBase {
         new tv.velnelin.live.base.ui.BaseUiHost(1).onProductDetailsResponse(BillingResult.newBuilder().setResponseCode(0).build(), list);
     }
 
+    /** The pay list, once the wallet's info has come in and the wallet added it. */
+    private static WalletPayListFragment payList(WalletActivity a) throws InterruptedException {
+        WalletPayListFragment[] list = new WalletPayListFragment[1];
+        waitFor(() -> (list[0] = (WalletPayListFragment) a.getSupportFragmentManager()
+                .findFragmentById(tv.velnelin.live.me.R.id.fragment_container_list)) != null);
+        return list[0];
+    }
+
     // G1: the wallet shows my balances and the diamond packs to buy
     @Test
     public void walletShowsBalanceAndDiamondPacks() throws Exception {
@@ -60,8 +68,7 @@ public class WalletTest extends MeTestBase {
         assertEquals("500", a.getMViewBinding().subtitleText.getText().toString());
         assertTrue(server.calls().contains("GET /v1/wallet/balance"));
         // the pay list asks Play for the prices of the server's packs; once Play answers it shows them
-        WalletPayListFragment list = (WalletPayListFragment) a.getSupportFragmentManager()
-                .findFragmentById(tv.velnelin.live.me.R.id.fragment_container_list);
+        WalletPayListFragment list = payList(a);
         // the app set up Play billing at start (the Play client never connects here: nothing is paid)
         assertNotNull(GooglePayManager.INSTANCE.getBillingHelper());
         try {
@@ -81,8 +88,7 @@ public class WalletTest extends MeTestBase {
         tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.put("United States", "pay_country");
         try {
             WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
-            WalletPayListFragment list = (WalletPayListFragment) a.getSupportFragmentManager()
-                    .findFragmentById(tv.velnelin.live.me.R.id.fragment_container_list);
+            WalletPayListFragment list = payList(a);
             waitFor(() -> list.getView() != null && list.getMViewBinding().container.isShown()
                     && "United States".equals(list.getMViewBinding().title.getText().toString()));
             waitFor(() -> server.calls().contains("POST /v1/wallet/deposit/coda/products_v2"));
