@@ -28,6 +28,19 @@ import tv.velnelin.live.me.ui.fragment.MeFragment;
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ProfileTest extends MeTestBase {
 
+    /**
+     * AppState.userCenterInfo is a static LiveData: a value an earlier test posted while its main looper was reset stays
+     * pending, and LiveData then never delivers the later posts (the Me tab kept the session's seed, without the server's info).
+     */
+    @org.junit.Before
+    public void dropThePendingCenterInfo() throws Exception {
+        java.lang.reflect.Field pending = androidx.lifecycle.LiveData.class.getDeclaredField("mPendingData");
+        java.lang.reflect.Field notSet = androidx.lifecycle.LiveData.class.getDeclaredField("NOT_SET");
+        pending.setAccessible(true);
+        notSet.setAccessible(true);
+        pending.set(app.live.AppState.userCenterInfo, notSet.get(null));
+    }
+
     private static Intent nextStarted() throws InterruptedException {
         Intent[] next = new Intent[1];
         waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
