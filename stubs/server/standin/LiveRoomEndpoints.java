@@ -223,13 +223,6 @@ final class LiveRoomEndpoints {
         return a;
     }
 
-    /** The room's online list takes a user who entered (message 41, the user with the room's online total). */
-    static void entered(State s, State.Room room, State.User u) {
-        JsonObject user = Views.simpleUser(s, u, u);
-        user.addProperty("total", room.online);
-        post(room, 41, user);
-    }
-
     /** Adds a room message as the room's socket would carry it (the last 500 are kept). */
     static void post(State.Room room, int cmd, JsonElement args) {
         room.messages.add(message(cmd, args));
@@ -309,7 +302,9 @@ final class LiveRoomEndpoints {
             join.addProperty("msg", me.name + " joined");
             join.addProperty("user_id", me.id);
             post(room, 9, join);
-            entered(s, room, me);
+            JsonObject entered = Views.simpleUser(s, me, me); // the room's online list and its count (41)
+            entered.addProperty("total", room.online);
+            post(room, 41, entered);
         }
         JsonObject live = Views.live(s, room);
         live.add("pkInfo", PkEndpoints.setting(host));

@@ -41,9 +41,11 @@ public class ProfileTest extends MeTestBase {
         pending.set(app.live.AppState.userCenterInfo, notSet.get(null));
     }
 
-    private static Intent nextStarted() throws InterruptedException {
+    /** The next activity started whose class name ends so, after anything the app started on its own. */
+    private static Intent nextStarted(String activity) throws InterruptedException {
         Intent[] next = new Intent[1];
-        waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().endsWith(activity));
         return next[0];
     }
 
@@ -64,10 +66,7 @@ public class ProfileTest extends MeTestBase {
                 && "Tester".equals(f[0].getMViewBinding().footerInclude.infoText.getText().toString())
                 && "1".equals(f[0].getMViewBinding().includeHeader.titleText.getText().toString()));
         tap(f[0].getMViewBinding().actionLayout);
-        waitFor(() -> { // the wallet, after anything the main screen started on its own
-            Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-            return next != null && next.getComponent().getClassName().equals("tv.velnelin.live.me.ui.activity.WalletActivity");
-        });
+        assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted(".WalletActivity").getComponent().getClassName());
     }
 
     // H2: another user's profile shows his name; follow follows him on the server and the button turns to unfollow
@@ -229,7 +228,7 @@ public class ProfileTest extends MeTestBase {
                 && dialog[0].getView() != null);
         assertEquals("Noble 2", ((android.widget.TextView) dialog[0].requireView().findViewById(tv.velnelin.live.R.id.tvTitle)).getText().toString());
         tv.velnelin.live.StartTest.tap(dialog[0].requireView().findViewById(tv.velnelin.live.R.id.btnDetail));
-        assertTrue(nextStarted().getStringExtra("webview_url").endsWith("/h5/noble"));
+        assertTrue(nextStarted("").getStringExtra("webview_url").endsWith("/h5/noble"));
     }
 
     // H1: the me tab's invite entry opens the invite page the server names, with its event key
@@ -248,10 +247,8 @@ public class ProfileTest extends MeTestBase {
         ShadowLooper.idleMainLooper();
         scrollTo(f[0].getMViewBinding().frameContainer);
         tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
-        Intent[] page = new Intent[1];
-        waitFor(() -> (page[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null
-                && page[0].getComponent().getClassName().endsWith("WebViewActivity"));
-        assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page[0].getStringExtra("webview_url"));
-        assertEquals("invite_friends", page[0].getStringExtra("webview_event"));
+        Intent page = nextStarted("WebViewActivity");
+        assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));
+        assertEquals("invite_friends", page.getStringExtra("webview_event"));
     }
 }
