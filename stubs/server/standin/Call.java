@@ -57,12 +57,13 @@ public final class Call {
         return requireUser();
     }
 
-    /** The user whose token came with the call; with none, the call fails with code 2000. */
+    /** The user whose token came with the call; with none, or a frozen account's, the call fails with code 2000. */
     public State.User requireUser() {
         State.User u = user();
         if (u == null) {
             throw new ApiError(ApiError.TOKEN_INVALID, "token invalid, please log in again");
         }
+        State.refuseFrozen(u);
         return u;
     }
 

@@ -79,11 +79,11 @@ final class GiftEndpoints {
         r.add("/v1/gift/send", GiftEndpoints::send);
         r.add("/v1/gift/gallery/live", call -> {
             call.requireUser();
-            return gallery(call.state, FUNC_LIVE_GALLERY, call.requireInt("anchor_user_id"), false);
+            return gallery(call.state, call.requireUser(), FUNC_LIVE_GALLERY, call.requireInt("anchor_user_id"), false);
         });
         r.add("/v1/gift/gallery/global", call -> {
             call.requireUser();
-            return gallery(call.state, FUNC_NAMING, 0, call.bool("last_week", false));
+            return gallery(call.state, call.requireUser(), FUNC_NAMING, 0, call.bool("last_week", false));
         });
         r.add("/v1/gift/gallery/progress", call -> {
             call.requireUser();
@@ -299,14 +299,22 @@ final class GiftEndpoints {
         return new long[]{Ranks.since(Ranks.WEEK, day), Ranks.until(Ranks.WEEK, day)};
     }
 
-    /** live.bean.giftgallery.GalleryGift: a catalog gift with its count and, for naming gifts, its top sender. */
-    private static JsonObject galleryGift(State s, Object[] g, long count, State.User naming, long namingAmount) {
+    /** Gifts a sender must have sent to take a gift's name. */
+    static final int NAMING_UNLOCK = 10;
+
+    /**
+     * live.bean.giftgallery.GalleryGift: a catalog gift with its count and, for naming gifts, its top sender; owe_gift_count
+     * is what the viewer still has to send to take the name (outdo the top sender, at least NAMING_UNLOCK), 0 once his.
+     */
+    private static JsonObject galleryGift(State s, Object[] g, long count, State.User naming, long namingAmount, State.User viewer,
+                                          long viewerAmount) {
         JsonObject o = gift(s, g);
         o.addProperty("activity_tag", "");
         o.addProperty("gift_count", count);
         o.addProperty("robot_can_use", false);
-        o.addProperty("naming_unlock_amount", 10);
+        o.addProperty("naming_unlock_amount", NAMING_UNLOCK);
         o.addProperty("naming_current_amount", namingAmount);
+        o.addProperty("owe_gift_count", naming == viewer ? 0 : Math.max(NAMING_UNLOCK, namingAmount + 1) - viewerAmount);
         if (naming != null) {
             o.addProperty("naming_user_avatar", s.url(naming.avatar));
             o.addProperty("naming_user_id", naming.id);
@@ -316,7 +324,7 @@ final class GiftEndpoints {
     }
 
     /** GiftGalleryList: for one host (func 1, all time) or everyone (func 2, a week); light = received, dark = not yet. */
-    private static JsonObject gallery(State s, int func, int hostId, boolean lastWeek) {
+    private static JsonObject gallery(State s, State.User me, int func, int hostId, boolean lastWeek) {
         long[] w = func == FUNC_NAMING ? week(lastWeek) : new long[]{0, Long.MAX_VALUE};
         JsonArray light = new JsonArray();
         JsonArray dark = new JsonArray();
@@ -336,7 +344,8 @@ final class GiftEndpoints {
                 }
             }
             State.User top = senders.isEmpty() ? null : s.user(senders.get(0).getKey());
-            JsonObject o = galleryGift(s, g, count, top, top == null ? 0 : senders.get(0).getValue() / (Integer) g[2]);
+            JsonObject o = galleryGift(s, g, count, top, top == null ? 0 : senders.get(0).getValue() / (Integer) g[2], me,
+                    Ranks.scoreOf(senders, me.id) / (Integer) g[2]);
             list.add(o);
             (count > 0 ? light : dark).add(o);
         }
@@ -368,7 +377,9 @@ final class GiftEndpoints {
         }
         JsonObject o = new JsonObject();
         long count = senders.isEmpty() ? 0 : senders.stream().mapToLong(Map.Entry::getValue).sum() / (Integer) def[2];
-        o.add("gift", galleryGift(s, def, count, null, 0));
+        State.User top = senders.isEmpty() ? null : s.user(senders.get(0).getKey());
+        o.add("gift", galleryGift(s, def, count, top, top == null ? 0 : senders.get(0).getValue() / (Integer) def[2], me,
+                Ranks.scoreOf(senders, me.id) / (Integer) def[2]));
         o.add("my_ranking", galleryRank(s, me, Ranks.scoreOf(senders, me.id), Ranks.rankOf(senders, me.id), def));
         o.add("rankings", rankings);
         return o;

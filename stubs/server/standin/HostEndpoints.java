@@ -12,10 +12,10 @@
 //   liveUpdate             POST /v1/live/update {id, ticket, liveType, passwd} -> EmptyData (ticket and room type)
 //   liveStop               POST /v1/live/stop {live_id}         -> common.bean.LiveInfo with "stats" (the summary:
 //                          LiveStatsInfo.liveStats of this live, gifts to the host in it as coins; workReport)
-//   getAnchorApplyInfo     GET  /v1/anchor/apply/info           -> live.bean.AnchorApplyInfo
+//   getAnchorApplyInfo     GET  /v1/anchor/apply/info           -> live.bean.AnchorApplyInfo (State.User.anchorApply), null if none
 //   submitAnchorApplyInfo  POST /v1/anchor/apply {name, countryCode, phone, ... imgBody, country} -> {whatApp}
-//   getOrganization        GET  /v1/organization/info ?org_id   -> common.bean.OrganizationInfo
-//   joinOrganization       POST /v1/organization/join {org_id, invite_code, country} -> EmptyData
+//   getOrganization        GET  /v1/organization/info ?org_id   -> common.bean.OrganizationInfo of that agency (State.orgs)
+//   joinOrganization       POST /v1/organization/join {org_id, invite_code, country} -> EmptyData (the user joins it)
 //   voice seats            GET /v1/live/voice/seat/applications -> [live.bean.VoiceSeatApplyItem] (State.Room.seatApplicants,
 //                          id = the user's id); handle-apply {request_id, action} takes the applicant off; kick|mute|lock -> EmptyData
 //   calls                  GET /v1/live/call/list ?status 0 applying | 4 calling -> [live.bean.RtcUserListItem]
@@ -39,7 +39,8 @@
 //                          ?date&page_id&page_size -> me.bean.LiveDataDetailInfo of that day, month or range (the gifts'
 //                          coins, the lives by day: State.lives and the running one); POST /v1/anchor/level/change -> EmptyData
 //                          (a "G"/"G+" host takes the "D1" policy; other levels 1002)
-//   violations             POST /v1/anchor/notices {page_id, page_size} -> [me.bean.ViolationInfo] (State.User.violations, one page)
+//   violations             POST /v1/anchor/notices {page_id, page_size, date} -> [me.bean.ViolationInfo] (State.User.violations of
+//                          the month date names, one page; their dates and the warnings counted are in millis)
 // A user with role 1 is a host; anyone else gets is_anchor false (the join-agency dialog), and an
 // application sent here is approved at once (status 1), which makes the user a host.
 package server.standin;
@@ -54,9 +55,11 @@ final class HostEndpoints {
     private HostEndpoints() {
     }
 
-    /** The one agency the stand-in knows. */
+    /** The agency the stand-in starts with (State.orgs). */
     static final int ORG_ID = 1;
     static final int ORG_INVITE_CODE = 8888;
+    /** The support's WhatsApp the host and agency application pages show. */
+    static final String SUPPORT_WHATSAPP = "+1 555 0100";
 
     static void register(Registry r) {
         r.add("/v1/live/prepare", HostEndpoints::prepare);
@@ -88,9 +91,7 @@ final class HostEndpoints {
         r.add("/v1/organization/info", HostEndpoints::organization);
         r.add("/v1/organization/join", call -> {
             State.User me = call.requireUser();
-            if (call.integer("org_id", 0) != ORG_ID) {
-                throw new ApiError(ApiError.NOT_FOUND, "agency not found");
-            }
+            me.orgId = agency(call).id;
             me.role = 1;
             return null;
         });
@@ -218,7 +219,13 @@ final class HostEndpoints {
             return null;
         });
         r.add("/v1/anchor/notices", call -> {
-            List<JsonObject> all = call.requireUser().violations;
+            List<JsonObject> all = new java.util.ArrayList<>(call.requireUser().violations);
+            if (call.has("date")) { // the month asked for ("yyyy-MM-01")
+                java.time.LocalDate month = java.time.LocalDate.parse(call.str("date", ""));
+                long from = Ranks.since(Ranks.MONTH, month);
+                long to = Ranks.until(Ranks.MONTH, month);
+                all.removeIf(v -> v.get("date").getAsLong() < from || v.get("date").getAsLong() >= to);
+            }
             int size = call.integer("page_size", 20);
             int from = Math.min(all.size(), (call.integer("page_id", 1) - 1) * size);
             JsonArray page = new JsonArray();
@@ -499,36 +506,45 @@ final class HostEndpoints {
         return summary;
     }
 
+    /** The application sent (status 0 under review, 1 approved, 2 rejected), or null (data null): never applied. */
     private static Object applyInfo(Call call) {
         State.User me = call.requireUser();
-        JsonObject o = new JsonObject();
-        o.addProperty("name", me.name);
-        o.addProperty("countryCode", 1);
-        o.addProperty("phone", me.phone == null ? "" : me.phone);
-        o.addProperty("country", me.country);
-        // 1 approved (a host), 0 not applied.
-        o.addProperty("status", me.role == 1 ? 1 : 0);
-        o.addProperty("reason", "");
-        return o;
+        return me.anchorApply == null ? JsonNull.INSTANCE : me.anchorApply.deepCopy();
     }
 
     private static Object apply(Call call) {
         State.User me = call.requireUser();
+        JsonObject a = new JsonObject();
+        for (String k : new String[]{"name", "phone", "socialContact", "socialContact2", "IDNumber", "imgIDNumber1",
+                "imgIDNumber2", "imgSelfie", "imgBody", "country"}) {
+            a.addProperty(k, call.str(k, ""));
+        }
+        a.addProperty("countryCode", call.integer("countryCode", 0));
+        a.addProperty("status", 1);
+        a.addProperty("reason", "");
+        me.anchorApply = a;
         me.role = 1;
         JsonObject o = new JsonObject();
-        o.addProperty("whatApp", "+1 555 0100");
+        o.addProperty("whatApp", SUPPORT_WHATSAPP);
         return o;
+    }
+
+    /** The agency the call's org_id names (State.orgs, approved ones), else code 1004. */
+    private static State.Org agency(Call call) {
+        State.Org org = call.state.orgs.get(call.integer("org_id", 0));
+        if (org == null || org.status != 1) {
+            throw new ApiError(ApiError.NOT_FOUND, "agency not found");
+        }
+        return org;
     }
 
     private static Object organization(Call call) {
         call.requireUser();
-        if (call.integer("org_id", 0) != ORG_ID) {
-            throw new ApiError(ApiError.NOT_FOUND, "agency not found");
-        }
+        State.Org org = agency(call);
         JsonObject o = new JsonObject();
-        o.addProperty("invite_code", ORG_INVITE_CODE);
-        o.addProperty("name", "Stand-in Agency");
-        o.addProperty("org_id", ORG_ID);
+        o.addProperty("invite_code", org.inviteCode);
+        o.addProperty("name", org.name);
+        o.addProperty("org_id", org.id);
         return o;
     }
 
@@ -679,7 +695,7 @@ final class HostEndpoints {
     private static int warnings(State.User me, long from, long to) {
         int n = 0;
         for (JsonObject v : me.violations) {
-            long at = v.has("date") ? v.get("date").getAsLong() * 1000 : 0;
+            long at = v.has("date") ? v.get("date").getAsLong() : 0;
             if (v.get("logType").getAsInt() == 1 && at >= from && at < to) {
                 n++;
             }

@@ -240,7 +240,8 @@ final class ProfileEndpoints {
         return a;
     }
 
-    private static State.Org application(State s, State.User me) {
+    /** The agency application the user sent last (State.Org he owns), or null. */
+    static State.Org application(State s, State.User me) {
         State.Org found = null;
         for (State.Org org : s.orgs.values()) {
             if (org.ownerId == me.id) {
@@ -256,6 +257,7 @@ final class ProfileEndpoints {
         JsonObject o = new JsonObject();
         o.addProperty("connect_email", "agency@stand-in.example");
         o.addProperty("connect_name", "Agency support");
+        o.addProperty("whatApp", HostEndpoints.SUPPORT_WHATSAPP);
         o.addProperty("phone_country_code", me.phoneCountryCode);
         State.Org org = application(s, me);
         if (org != null) {

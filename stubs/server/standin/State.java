@@ -32,10 +32,15 @@ public final class State {
         public String phone;
         public int level = 1;
         public boolean vip;
+        /** VIP bought at and valid until (millis; 0: never had VIP): the user centre's user_vip_info. */
+        public long vipSince;
+        public long vipUntil;
         /** Coins, spent on gifts and tickets. */
         public long coins;
         /** Diamonds, earned by hosts. */
         public long diamonds;
+        /** Gold beans (the wallet's invite_account), earned by inviting; the stand-in hands none out, so tests give them. */
+        public long beans;
         /** The user's own room (ImInfo.room_id). */
         public int roomId;
         public String token;
@@ -65,8 +70,10 @@ public final class State {
         public String fcmToken;
         /** The payout account bound for withdrawals (Wallet.bindBankAccount body), or null. */
         public com.google.gson.JsonObject bankcard;
-        /** The agency bound for withdrawals (0: none). */
+        /** The agency bound for withdrawals, or joined (0: none). */
         public int orgId;
+        /** The host application sent (live.bean.AnchorApplyInfo with its status), or null: never applied. */
+        public com.google.gson.JsonObject anchorApply;
         /** Trial tickets for paid rooms (LivePay.useTrialTicket). */
         public int trialTickets = 1;
         public boolean firstWatchDone;
@@ -373,7 +380,7 @@ public final class State {
         event.endMillis = event.startMillis + 14L * 24 * 3600 * 1000;
         // the agency HostEndpoints hands out for joining
         Org org = new Org(HostEndpoints.ORG_ID);
-        org.name = "Star Agency";
+        org.name = "Stand-in Agency";
         org.inviteCode = HostEndpoints.ORG_INVITE_CODE;
         orgs.put(org.id, org);
     }
@@ -453,8 +460,9 @@ public final class State {
         return id == null ? null : users.get(id);
     }
 
-    /** Logs a user in on a device: a new token (the old one stops working) and a new IM token. */
+    /** Logs a user in on a device: a new token (the old one stops working) and a new IM token. A frozen account is refused. */
     public void login(User u, String deviceId, int loginType) {
+        refuseFrozen(u);
         if (u.token != null) {
             tokens.remove(u.token);
         }
@@ -597,6 +605,13 @@ public final class State {
 
     public static final long LEVEL_EXP = 1000;
 
+    /** A frozen account's logins and calls fail with the code the app takes to the login screen (TokenInvalidInterceptor). */
+    public static void refuseFrozen(User u) {
+        if (u.frozen) {
+            throw new ApiError(ApiError.TOKEN_INVALID, "This account is frozen");
+        }
+    }
+
     /** An operator freezes an account: the user's socket gets the freeze message (common.repo.UserLogoutHandler, cmd 52). */
     public void freeze(User u) {
         u.frozen = true;
@@ -610,6 +625,9 @@ public final class State {
         }
         u.nobleLevel = level;
         u.vip = true;
+        long now = System.currentTimeMillis();
+        u.vipSince = u.vipSince == 0 ? now : u.vipSince;
+        u.vipUntil = Math.max(u.vipUntil, now) + 30L * 24 * 3600 * 1000;
         com.google.gson.JsonObject args = new com.google.gson.JsonObject();
         args.addProperty("title", "Noble " + level);
         args.addProperty("icon", baseUrl + "/static/noble/" + level + ".png");

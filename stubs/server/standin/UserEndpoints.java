@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: the user's own and other users' info, follows (jobs H1, H2, H3,
 // D10, and the follow buttons everywhere). Paths from me.net.PersonApiService,
 // common.net.UserSocialInfoApiService and common.net.UserOperationApiService:
-//   Person.getUserCenterInfo          GET  /v1/user/center              -> common.bean.UserCenterInfo (with the invite link
-//                                                                         and the withdraw entry's switch)
+//   Person.getUserCenterInfo          GET  /v1/user/center              -> common.bean.UserCenterInfo (with the invite link,
+//                                                                         the withdraw and agency application entries' switches, VIP)
 //   Person.getUserProfile             GET  /v1/user/profile [user_id]   -> common.bean.UserProfile (no user_id: self)
 //   Person.getUserHonorRank           GET  /v1/user/honor ?type         (not served yet)
 //   Person.updateUserProfile          POST /v1/user/profile/update {name|nickname, gender, signature, avatar_url, country, birthday, delete_background_id} -> EmptyData
@@ -69,12 +69,21 @@ final class UserEndpoints {
         o.addProperty("reseller", false);
         o.addProperty("country", me.country);
         o.addProperty("is_vip", me.vip);
+        // common.bean.VIPInfo: expires in seconds; createdAt 0 for a user who never had VIP
+        JsonObject vip = new JsonObject();
+        vip.addProperty("isVip", me.vip);
+        vip.addProperty("expires", me.vipUntil / 1000);
+        vip.addProperty("vipPage", s.baseUrl + "/static/vip/index.html");
+        vip.addProperty("createdAt", (int) (me.vipSince / 1000));
+        o.add("user_vip_info", vip);
         State.Item frame = ProfileEndpoints.worn(me, 3);
         if (frame != null) {
             o.addProperty("avatar_frame", s.url(frame.image));
             o.addProperty("avatar_frame_svga", s.url(frame.effect));
         }
-        o.addProperty("show_org_apply", false);
+        // the agency application entry: for a user in no agency, with none of his own approved or under review
+        State.Org org = ProfileEndpoints.application(s, me);
+        o.addProperty("show_org_apply", me.orgId == 0 && (org == null || org.status == 2));
         o.addProperty("withdraw_v2_open", WalletEndpoints.withdrawOpen(me));
         o.addProperty("invite_url", s.baseUrl + "/h5/invite?user_id=" + me.id);
         o.addProperty("event_key", "invite_friends");

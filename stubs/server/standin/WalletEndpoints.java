@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: the wallet (jobs D8, G1, G4). Paths from me.net.WalletApiService.
-//   getWalletInfo  GET /v1/wallet/balance  -> common.bean.WalletInfo (coins in account, diamonds in profit_account;
-//                  the withdraw entry open to hosts and to anyone with earnings; the H5 cashier's countries)
+//   getWalletInfo  GET /v1/wallet/balance  -> common.bean.WalletInfo (coins in account, diamonds in profit_account,
+//                  gold beans in invite_account; the withdraw entry open to hosts and to anyone with earnings; the H5 cashier's countries)
 package server.standin;
 
 import com.google.gson.JsonArray;
@@ -40,6 +40,11 @@ final class WalletEndpoints {
         profit.addProperty("exchangeUrl", h5);
         profit.addProperty("USD", WithdrawEndpoints.usd(me.diamonds));
         o.add("profit_account", profit);
+        JsonObject beans = new JsonObject();
+        beans.addProperty("balance", me.beans);
+        beans.addProperty("income", me.beans);
+        beans.addProperty("exchangeUrl", h5);
+        o.add("invite_account", beans);
         JsonObject deposit = new JsonObject();
         deposit.add("coda_pay", new JsonArray());
         JsonArray google = new JsonArray();

@@ -231,24 +231,48 @@ public class ProfileTest extends MeTestBase {
         assertTrue(nextStarted("").getStringExtra("webview_url").endsWith("/h5/noble"));
     }
 
-    // H1: the me tab's invite entry opens the invite page the server names, with its event key
-    @Test
-    public void meTabInviteEntryOpensTheInvitePage() throws Exception {
+    /** The Me tab of the main screen, once it shows this user's center info from the server. */
+    private MeFragment meTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         tv.velnelin.live.StartTest.tap(main.findViewById(tv.velnelin.live.R.id.tab_me));
         MeFragment[] f = new MeFragment[1];
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
                 && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
                 && server.calls().contains("GET /v1/user/center"));
-        // the Me tab shows this user's center info from the server (the app keeps the last one in a static, and first
-        // seeds it from the session without the invite link)
+        // the app keeps the last center info in a static, and first seeds it from the session without the invite link
         waitFor(() -> app.live.AppState.userCenterInfo.getValue() != null && app.live.AppState.userCenterInfo.getValue().getUid() == me.id
                 && app.live.AppState.userCenterInfo.getValue().getInviteUrl() != null);
         ShadowLooper.idleMainLooper();
+        return f[0];
+    }
+
+    // H1: the me tab's invite entry opens the invite page the server names, with its event key
+    @Test
+    public void meTabInviteEntryOpensTheInvitePage() throws Exception {
+        MeFragment[] f = {meTab()};
         scrollTo(f[0].getMViewBinding().frameContainer);
         tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
         Intent page = nextStarted("WebViewActivity");
         assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));
         assertEquals("invite_friends", page.getStringExtra("webview_event"));
+    }
+
+    // H1: a user who never had VIP is offered to become one, not to renew a VIP he never had
+    @Test
+    public void meTabOffersVipToAUserWhoNeverHadIt() throws Exception {
+        MeFragment f = meTab();
+        waitFor(() -> f.getString(R.string.vip_now).equals(f.getMViewBinding().reviewText.getText().toString()));
+        assertEquals(f.getString(R.string.enjoy_noble_rights), f.getMViewBinding().tagText.getText().toString());
+    }
+
+    // G10: a user in no agency finds the agency application entry on the me tab; its page names the support's WhatsApp
+    @Test
+    public void meTabAgencyEntryOpensTheAgencyPage() throws Exception {
+        MeFragment f = meTab();
+        scrollTo(f.getMViewBinding().subtitleText);
+        tv.velnelin.live.StartTest.tap(f.getMViewBinding().subtitleText);
+        tv.velnelin.live.me.ui.activity.AgencySettlementActivity page = Robolectric.buildActivity(
+                tv.velnelin.live.me.ui.activity.AgencySettlementActivity.class, nextStarted(".AgencySettlementActivity")).setup().get();
+        waitFor(() -> page.getString(R.string.me_custom_whatsApp, "+1 555 0100").equals(page.getMViewBinding().footerText.getText().toString()));
     }
 }

@@ -63,9 +63,11 @@ public class WalletTest extends MeTestBase {
     public void walletShowsBalanceAndDiamondPacks() throws Exception {
         me.coins = 1234;
         me.diamonds = 500;
+        me.beans = 42;
         WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
         waitFor(() -> "1234".equals(a.getMViewBinding().titleText.getText().toString()));
         assertEquals("500", a.getMViewBinding().subtitleText.getText().toString());
+        assertEquals("42", a.getMViewBinding().nameText.getText().toString());
         assertTrue(server.calls().contains("GET /v1/wallet/balance"));
         // the pay list asks Play for the prices of the server's packs; once Play answers it shows them
         WalletPayListFragment list = payList(a);

@@ -223,4 +223,43 @@ public class GoLiveTest {
         assertEquals("37", ((TextView) end.findViewById(R.id.title)).getText().toString());
         assertEquals("420", ((TextView) end.findViewById(R.id.label_b)).getText().toString());
     }
+
+    @Test
+    public void viewerWhoNeverAppliedIsOfferedToBecomeAHost() throws Exception {
+        // E1, A5: a viewer who never applied taps the main screen's go-live item: the setup tells of no application
+        // under review, and its enabled "go live" offers to become a host
+        synchronized (server.state()) {
+            host.role = 0;
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        guestLogin(((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) app).generatedComponent()).okHttpClientProvider.get());
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.RECORD_AUDIO);
+        ActivityController<tv.velnelin.live.main.ui.activity.MainActivity> main =
+                Robolectric.buildActivity(tv.velnelin.live.main.ui.activity.MainActivity.class).setup();
+        StartTest.tap(main.get().findViewById(tv.velnelin.live.R.id.tab_center_placeholder));
+        Intent[] next = new Intent[1];
+        StartTest.waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null
+                && next[0].getComponent().getClassName().equals(NewLiveActivity.class.getName()));
+        main.pause().stop().destroy();
+        live = Robolectric.buildActivity(NewLiveActivity.class, next[0]).setup();
+        NewLiveActivity activity = live.get();
+        tv.velnelin.live.live.ui.vm.HostOnboardingViewModel apply =
+                new androidx.lifecycle.ViewModelProvider(activity).get(tv.velnelin.live.live.ui.vm.HostOnboardingViewModel.class);
+        // the setup asks for the application once it shows (the live data's getter has the JVM name of the view model's
+        // getAnchorApplyInfo(), so it is read from its field)
+        java.lang.reflect.Field info = apply.getClass().getDeclaredField("anchorApplyInfo");
+        info.setAccessible(true);
+        StartTest.waitFor(() -> {
+            try {
+                return ((androidx.lifecycle.LiveData<?>) info.get(apply)).getValue() != null;
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        });
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        String underReview = activity.getString(R.string.anchor_applying);
+        assertTrue(tv.velnelin.live.live.LiveWatchTest.texts(activity.getWindow().getDecorView()).stream().noneMatch(underReview::equals));
+        StartTest.tap(activity.findViewById(R.id.btn_go_live));
+        StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("anchorJoinDialog") != null);
+    }
 }
