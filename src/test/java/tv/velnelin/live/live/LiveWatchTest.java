@@ -470,7 +470,7 @@ public class LiveWatchTest {
     @Test
     public void giftPanelOpensTheHostsGiftGallery() throws Exception {
         // D7: once the room's gallery broadcast (socket command 800) lights a gift, the gift panel's gallery entry
-        // opens the host's gift gallery with the server's gallery gifts
+        // opens the host's gift gallery with the server's gallery gifts, the ones the host lacks with what naming them takes
         State.Room r = liveRoom();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
         tap(overlay.mViewBinding.overlay.giftButton);
@@ -486,6 +486,9 @@ public class LiveWatchTest {
             return live != null && live.isResumed() && StartTest.items(live.getView()) > 0;
         }));
         assertTrue(server.calls().toString(), server.calls().contains("POST /v1/gift/gallery/live"));
+        // a gift the host lacks tells the viewer how many he has to send to take its name
+        String owed = gallery.getString(R.string.hint_qianyf_nums, 10);
+        StartTest.waitFor(framed(() -> texts(gallery.requireView()).contains(owed)));
     }
 
     /** Taps the view as a user does (StartTest.tap) once a frame has laid it out: frames come only as the test moves the clock. */

@@ -101,14 +101,25 @@ public class HostCenterTest {
             }
             server.state().giftRecords.addAll(gifts);
         }
+        // E12: a warning given today counts among today's (the notices' dates are millis, as the app shows them)
+        com.google.gson.JsonObject warning = new com.google.gson.JsonObject();
+        warning.addProperty("logType", 1);
+        warning.addProperty("date", System.currentTimeMillis());
+        warning.addProperty("reason", "Camera off");
+        warning.addProperty("banDays", 0);
+        synchronized (server.state()) {
+            host.violations.add(warning);
+        }
         try {
             screen = Robolectric.buildActivity(LiveDataActivity.class).setup();
             Activity data = screen.get();
             StartTest.waitFor(() -> data.findViewById(R.id.coinsText) != null && !text(data, R.id.coinsText).isEmpty());
             assertEquals("Coins: 2.3 k", text(data, R.id.coinsText));
+            assertEquals("Warnings: 1", text(data, R.id.tipText));
         } finally {
             synchronized (server.state()) {
                 server.state().giftRecords.removeAll(gifts);
+                host.violations.remove(warning);
             }
         }
     }
@@ -131,14 +142,20 @@ public class HostCenterTest {
 
     @Test
     public void violationNoticesListTheServersRecords() throws Exception {
-        // E15: the host's violation notices -> the server's record listed with its reason and ban days
+        // E15: the host's violation notices of this month (the screen asks for it) -> the server's record of this month
+        // listed with its reason and ban days, not last month's
         com.google.gson.JsonObject violation = new com.google.gson.JsonObject();
         violation.addProperty("logType", 4);
-        violation.addProperty("date", 1_700_000_000L);
+        violation.addProperty("date", System.currentTimeMillis());
         violation.addProperty("reason", "Smoking on stream");
         violation.addProperty("banDays", 3);
+        com.google.gson.JsonObject older = violation.deepCopy();
+        older.addProperty("date", java.time.LocalDate.now().withDayOfMonth(1).minusDays(1)
+                .atStartOfDay(java.time.ZoneId.systemDefault()).toInstant().toEpochMilli());
+        older.addProperty("reason", "Last month's");
         synchronized (server.state()) {
             host.violations.add(violation);
+            host.violations.add(older);
         }
         screen = Robolectric.buildActivity(ViolationActivity.class).setup();
         Activity notices = screen.get();
@@ -157,10 +174,14 @@ public class HostCenterTest {
 
     @Test
     public void becomeHostJoinsTheAgencyByInviteCode() throws Exception {
-        // E1: a viewer's host application screen -> invite code -> the agency found and joined: a host on the server
+        // E1: a viewer's host application screen -> invite code of an agency the server holds -> found and joined: a host in it
         // (an id no agency has first: the tip says so and join stays off)
+        State.Org agency;
         synchronized (server.state()) {
             host.role = 0;
+            agency = new State.Org(server.state().nextId());
+            agency.name = "Moon Agency";
+            server.state().orgs.put(agency.id, agency);
         }
         GoLiveTest.guestLogin(((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication())
                 .generatedComponent()).okHttpClientProvider.get());
@@ -174,11 +195,11 @@ public class HostCenterTest {
             return apply.getString(tv.velnelin.live.live.R.string.login_mosstinternew).equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
         });
         assertTrue(apply.getMViewBinding().tvInvitationCodeTip.isShown() && !apply.getMViewBinding().firstButton.isEnabled());
-        apply.getMViewBinding().phoneInput.setText("1");
+        apply.getMViewBinding().phoneInput.setText(String.valueOf(agency.id));
         // the code is looked up once typing stops for 500 ms
         StartTest.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
-            return "Stand-in Agency".equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
+            return "Moon Agency".equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
         });
         assertTrue(apply.getMViewBinding().firstButton.isEnabled());
         StartTest.tap(apply.getMViewBinding().firstButton);
@@ -186,6 +207,7 @@ public class HostCenterTest {
         StartTest.waitFor(() -> server.calls().contains("POST /v1/organization/join"));
         synchronized (server.state()) {
             assertEquals(1, host.role);
+            assertEquals(agency.id, host.orgId);
         }
     }
 
