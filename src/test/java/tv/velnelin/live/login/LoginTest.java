@@ -239,6 +239,22 @@ public class LoginTest {
     }
 
     @Test
+    public void frozenAccountIsRefusedAtLogin() throws Exception {
+        // A8 (error path): an account an operator froze logs in no more: the server's message, the guest stays
+        PhoneLoginFragment f = openPhoneLogin();
+        State.User u = phoneUser(dialCode(f), "5550204", "secret123");
+        synchronized (server.state()) {
+            server.state().freeze(u);
+        }
+        int guest = UserSession.getCurrentUser().getUid();
+        f.getBinding().codeInput.setText("5550204");
+        f.getBinding().phoneInput.setText("secret123");
+        StartTest.tap(f.getBinding().registerButton);
+        StartTest.waitFor(() -> "This account is frozen".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(guest, UserSession.getCurrentUser().getUid());
+    }
+
+    @Test
     public void phoneAndSmsCodeLogIn() throws Exception {
         // B3: SMS tab: "send code" asks the server for a code, the typed code logs the account in
         PhoneLoginFragment f = openPhoneLogin();
