@@ -157,6 +157,15 @@ public final class StandInServer {
                 sendText(ex, 403, "bad signature");
                 return;
             }
+            if ("GET".equals(method) && TaskShareImEndpoints.QR_PATH.equals(path)) {
+                // the invite card's QR code (ShareInfo.qrcode_url_v2): read as plain text, so a bare JSON string
+                JsonObject q = new JsonObject();
+                addForm(q, ex.getRequestURI().getRawQuery());
+                String png = QrCode.png(q.has("text") ? q.get("text").getAsString() : "");
+                String encrypted = Protocol.encrypt(new com.google.gson.JsonPrimitive(png).toString(), aesKey);
+                send(ex, 200, "application/json; charset=utf-8", encrypted.getBytes(StandardCharsets.UTF_8));
+                return;
+            }
             Registry.Match match = registry.find(method, path);
             if (match == null) {
                 System.err.println("stand-in server: no endpoint for " + method + " " + path);

@@ -11,8 +11,8 @@
 //   TaskCenter.checkInAlert          POST /v1/task/check_in/alert {pop_msg_type} -> activity.bean.TaskCenterAlertInfo
 //   Share.getShareInfo               GET  /v1/share/info ?channel, invite_type, room_id -> app.share.model.ShareInfo
 //   Share.shareSuccess               POST /v1/share/success            -> {}
-//   (Share.getShareQrcodeBase64 reads qrcode_url_v2 as raw text; no such link is handed out, so the
-//    invite page shows no QR code image)
+//   Share.getShareQrcodeBase64       GET  qrcode_url_v2 (QR_PATH ?text)  -> the QR code of the link as a Base64 PNG, a bare
+//                                    JSON string (QrCode; StandInServer answers it outside the {code, msg, data} envelope)
 //   ImMessagePut.getChatSayHiSwitch  GET  /v1/chat/index               -> im.bean.ImSayHiInfo
 //   ImMessagePut.getChatPrepareInfo  GET  /v1/chat/prepare ?toUserID, showLiving -> tuichat.bean.ChatPrepareInfo
 //   ImMessagePut.getSayHiIntroList   GET  /v1/user/intro/list ?introType -> im.bean.MessagePutList
@@ -394,6 +394,9 @@ final class TaskShareImEndpoints {
 
     // ---- share and invite ----
 
+    /** Where ShareInfo.qrcode_url_v2 points: the QR code image of its text parameter. */
+    static final String QR_PATH = "/v1/share/qrcode";
+
     private static Object shareInfo(Call call) {
         State s = call.state;
         State.User me = call.requireUser();
@@ -411,6 +414,7 @@ final class TaskShareImEndpoints {
         o.addProperty("description", "Join me and make new friends.");
         o.addProperty("image_url", s.url(("live".equals(channel) ? host : me).avatar));
         o.addProperty("qrcode_url", link);
+        o.addProperty("qrcode_url_v2", s.baseUrl + QR_PATH + "?text=" + java.net.URLEncoder.encode(link, java.nio.charset.StandardCharsets.UTF_8));
         o.addProperty("share_url", link);
         o.addProperty("share_url_v2", link);
         o.addProperty("share_url_v3", link);

@@ -246,15 +246,30 @@ public class ProfileTest extends MeTestBase {
         return f[0];
     }
 
-    // H1: the me tab's invite entry opens the invite page the server names, with its event key
+    // H1: the me tab's invite entry opens the invite page the server names, with its event key; the page's invite
+    // button opens the invite card with the QR code of the server's link
     @Test
     public void meTabInviteEntryOpensTheInvitePage() throws Exception {
-        MeFragment[] f = {meTab()};
-        scrollTo(f[0].getMViewBinding().frameContainer);
-        tv.velnelin.live.StartTest.tap(f[0].getMViewBinding().frameContainer);
+        MeFragment f = meTab();
+        scrollTo(f.getMViewBinding().frameContainer);
+        tv.velnelin.live.StartTest.tap(f.getMViewBinding().frameContainer);
         Intent page = nextStarted("WebViewActivity");
         assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));
         assertEquals("invite_friends", page.getStringExtra("webview_event"));
+        tv.velnelin.live.common.ui.activity.WebViewActivity web =
+                Robolectric.buildActivity(tv.velnelin.live.common.ui.activity.WebViewActivity.class, page).setup().get();
+        android.webkit.WebView view = (android.webkit.WebView) ((android.view.ViewGroup) web.findViewById(tv.velnelin.live.R.id.web_container)).getChildAt(0);
+        // the page's script calls the app's bridge (no script runs here)
+        ((tv.velnelin.live.common.interfaces.WebViewJavascriptInterface) org.robolectric.Shadows.shadowOf(view)
+                .getJavascriptInterface("VELNELIN_ANDROID_INTERACTION")).doAction("{\"method\":\"invite\",\"params\":\"{\\\"invite_type\\\":2}\"}");
+        androidx.fragment.app.Fragment[] card = new androidx.fragment.app.Fragment[1];
+        waitFor(() -> (card[0] = web.getSupportFragmentManager().findFragmentByTag("InviteFriendsFragment")) != null && card[0].getView() != null);
+        android.widget.ImageView qr = card[0].requireView().findViewById(tv.velnelin.live.R.id.iv_qr_code);
+        waitFor(() -> {
+            ShadowLooper.idleMainLooper();
+            return qr.getDrawable() instanceof android.graphics.drawable.BitmapDrawable;
+        });
+        assertTrue(server.calls().contains("GET /v1/share/qrcode"));
     }
 
     // H1: a user who never had VIP is offered to become one, not to renew a VIP he never had
