@@ -77,14 +77,10 @@ final class GiftEndpoints {
         r.add("/v3/gift/list", GiftEndpoints::giftListV3);
         r.add("/v1/gift/support/info", GiftEndpoints::supportInfo);
         r.add("/v1/gift/send", GiftEndpoints::send);
-        r.add("/v1/gift/gallery/live", call -> {
-            call.requireUser();
-            return gallery(call.state, call.requireUser(), FUNC_LIVE_GALLERY, call.requireInt("anchor_user_id"), false);
-        });
-        r.add("/v1/gift/gallery/global", call -> {
-            call.requireUser();
-            return gallery(call.state, call.requireUser(), FUNC_NAMING, 0, call.bool("last_week", false));
-        });
+        r.add("/v1/gift/gallery/live", call ->
+                gallery(call.state, call.requireUser(), FUNC_LIVE_GALLERY, call.requireInt("anchor_user_id"), false));
+        r.add("/v1/gift/gallery/global", call ->
+                gallery(call.state, call.requireUser(), FUNC_NAMING, 0, call.bool("last_week", false)));
         r.add("/v1/gift/gallery/progress", call -> {
             call.requireUser();
             int anchor = call.requireInt("anchor_user_id");

@@ -221,7 +221,12 @@ final class HostEndpoints {
         r.add("/v1/anchor/notices", call -> {
             List<JsonObject> all = new java.util.ArrayList<>(call.requireUser().violations);
             if (call.has("date")) { // the month asked for ("yyyy-MM-01")
-                java.time.LocalDate month = java.time.LocalDate.parse(call.str("date", ""));
+                java.time.LocalDate month;
+                try {
+                    month = java.time.LocalDate.parse(call.str("date", ""));
+                } catch (RuntimeException e) {
+                    throw new ApiError(ApiError.BAD_PARAMS, "bad date " + call.str("date", ""));
+                }
                 long from = Ranks.since(Ranks.MONTH, month);
                 long to = Ranks.until(Ranks.MONTH, month);
                 all.removeIf(v -> v.get("date").getAsLong() < from || v.get("date").getAsLong() >= to);

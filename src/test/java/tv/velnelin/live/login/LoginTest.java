@@ -240,18 +240,21 @@ public class LoginTest {
 
     @Test
     public void frozenAccountIsRefusedAtLogin() throws Exception {
-        // A8 (error path): an account an operator froze logs in no more: the server's message, the guest stays
+        // A8 (error path): an account an operator froze logs in no more: the server's message, and no session for it
         PhoneLoginFragment f = openPhoneLogin();
         State.User u = phoneUser(dialCode(f), "5550204", "secret123");
         synchronized (server.state()) {
             server.state().freeze(u);
         }
-        int guest = UserSession.getCurrentUser().getUid();
         f.getBinding().codeInput.setText("5550204");
         f.getBinding().phoneInput.setText("secret123");
         StartTest.tap(f.getBinding().registerButton);
         StartTest.waitFor(() -> "This account is frozen".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(guest, UserSession.getCurrentUser().getUid());
+        // (a main screen an earlier test left takes the code's broadcast and logs the guest out too)
+        assertTrue(UserSession.getCurrentUser() == null || UserSession.getCurrentUser().getUid() != u.id);
+        synchronized (server.state()) {
+            assertEquals(null, u.token);
+        }
     }
 
     @Test
