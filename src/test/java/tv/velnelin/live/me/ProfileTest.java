@@ -278,6 +278,7 @@ public class ProfileTest extends MeTestBase {
         MeFragment f = meTab();
         waitFor(() -> f.getString(R.string.vip_now).equals(f.getMViewBinding().reviewText.getText().toString()));
         assertEquals(f.getString(R.string.enjoy_noble_rights), f.getMViewBinding().tagText.getText().toString());
+        assertEquals("Join", f.getMViewBinding().badgeText.getText().toString());
     }
 
     // G10: a user in no agency finds the agency application entry on the me tab; its page names the support's WhatsApp
