@@ -13,6 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowLooper;
 import server.standin.State;
+import server.standin.Views;
 import tv.velnelin.live.StartTest;
 import tv.velnelin.live.home.HomeTest;
 import tv.velnelin.live.main.ui.activity.MainActivity;
@@ -162,6 +163,42 @@ public class ProfileTest extends MeTestBase {
         StartTest.tap(picker.requireView().findViewById(tv.velnelin.live.me.R.id.tvActionStart));
         waitFor(() -> shown.equals(me.birthday));
         waitFor(() -> shown.equals(edit.getMViewBinding().captionText.getText().toString()));
+    }
+
+    // H3: with no gender set, the profile editor's gender row opens the choices: "Male" then "Save" stores it on the server
+    @Test
+    public void editProfileSavesTheGenderPicked() throws Exception {
+        me.gender = 0;
+        tv.velnelin.live.common.repo.UserSession.INSTANCE.saveUser(new com.google.gson.Gson().fromJson(
+                Views.user(server.state(), me), tv.velnelin.live.common.bean.User.class));
+        PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
+        waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
+        tap(edit.getMViewBinding().authorText);
+        Intent next = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        tv.velnelin.live.me.ui.activity.PersonEditGenderActivity a = Robolectric.buildActivity(
+                tv.velnelin.live.me.ui.activity.PersonEditGenderActivity.class, next).setup().get();
+        tap(a.getMViewBinding().rightContainer);
+        assertTrue(a.getMViewBinding().rightIcon.isSelected());
+        tap(a.getMViewBinding().titleText);
+        waitFor(a::isFinishing);
+        assertEquals(1, me.gender);
+    }
+
+    // H3: the profile editor's bio row opens the bio editor: the text typed and "Save" store it on the server
+    @Test
+    public void editProfileSavesTheBio() throws Exception {
+        PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
+        waitFor(() -> "Tester".equals(edit.getMViewBinding().tagText.getText().toString()));
+        tap(edit.getMViewBinding().contentLayout);
+        Intent next = org.robolectric.Shadows.shadowOf(edit).getNextStartedActivityForResult().intent;
+        tv.velnelin.live.me.ui.activity.PersonEditBioActivity a = Robolectric.buildActivity(
+                tv.velnelin.live.me.ui.activity.PersonEditBioActivity.class, next).setup().get();
+        tap(a.getMViewBinding().input);
+        a.getMViewBinding().input.setText("Hello there");
+        assertEquals("11", a.getMViewBinding().subtitleText.getText().toString());
+        tap(a.getMViewBinding().titleText);
+        waitFor(a::isFinishing);
+        assertEquals("Hello there", me.signature);
     }
 
     // H4: opened on my fans, the list shows the fans tab with my fan; the follows tab lists the user I follow

@@ -84,6 +84,9 @@ public class SettingsTest extends MeTestBase {
         waitFor(() -> "5551234".equals(a.getMViewBinding().statusText.getText().toString()));
         assertEquals(a.getString(tv.velnelin.live.me.R.string.action_reset_password),
                 a.getMViewBinding().countText.getText().toString());
+        // the Facebook binding row is labelled so
+        android.view.ViewGroup facebookRow = a.findViewById(tv.velnelin.live.R.id.controllerLayout);
+        assertEquals("Facebook", ((android.widget.TextView) facebookRow.getChildAt(0)).getText().toString());
     }
 
     // H9: after the countdown and the agreement, confirming deletes the account and opens the login screen
@@ -152,5 +155,17 @@ public class SettingsTest extends MeTestBase {
         tap(a.getMViewBinding().subtitleText);
         Intent next = nextStarted();
         assertEquals(a.getString(tv.velnelin.live.me.R.string.user_agreement), next.getStringExtra("webview_title"));
+    }
+
+    // H12: the words "Privacy policy" on about us open the privacy policy
+    @Test
+    public void aboutUsOpensPrivacyPolicy() throws Exception {
+        AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
+        String words = a.getString(tv.velnelin.live.me.R.string.privacy_policy);
+        java.util.ArrayList<android.view.View> shown = new java.util.ArrayList<>();
+        a.getWindow().getDecorView().findViewsWithText(shown, words, android.view.View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
+        tap(shown.get(0));
+        assertEquals(words, nextStarted().getStringExtra("webview_title"));
     }
 }

@@ -58,9 +58,11 @@ public class StoreTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/user/package/use"));
     }
 
-    // G11: a product's "buy" in the store opens its options: the server's periods of that product are listed
+    // G11: a product's "buy" in the store opens its options: the server's periods of that product are listed; the
+    // longest is bought
     @Test
     public void storeProductOpensItsOptions() throws Exception {
+        me.coins = 100000;
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class).setup().get();
         RecyclerView[] products = {null};
         waitFor(() -> {
@@ -81,5 +83,14 @@ public class StoreTest extends MeTestBase {
                     && tv.velnelin.live.StartTest.items(options[0].requireView().findViewById(tv.velnelin.live.R.id.recyclerview)) == 3;
         });
         assertTrue(server.calls().contains("POST /v1/market/spec"));
+        // the longest period (the last option) is picked and bought
+        RecyclerView rows = options[0].requireView().findViewById(tv.velnelin.live.R.id.recyclerview);
+        waitFor(() -> rows.findViewHolderForAdapterPosition(2) != null);
+        long coins = me.coins;
+        tap(rows.findViewHolderForAdapterPosition(2).itemView.findViewById(tv.velnelin.live.R.id.action_button));
+        tap(((tv.velnelin.live.me.ui.fragment.StoreProductSpecificationDialogFragment) options[0]).getMViewBinding().actionButton);
+        tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        waitFor(() -> server.calls().contains("POST /v1/market/buy"));
+        waitFor(() -> me.coins < coins);
     }
 }

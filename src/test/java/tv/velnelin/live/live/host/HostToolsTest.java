@@ -296,6 +296,88 @@ public class HostToolsTest {
         }
     }
 
+    /** The one resumed fragment of this class with its view, under the room's fragments. */
+    private static <T extends Fragment> T onScreen(NewLiveActivity room, Class<T> type) throws Exception {
+        java.util.List<T> found = new java.util.ArrayList<>();
+        StartTest.waitFor(() -> {
+            found.clear();
+            for (T f : tv.velnelin.live.home.HomeTest.fragments(room.getSupportFragmentManager(), type)) {
+                if (f.isResumed() && f.getView() != null) found.add(f);
+            }
+            return found.size() == 1;
+        });
+        return found.get(0);
+    }
+
+    /** The adapter position of the gift of this name in a gift grid, once the grid holds it and has laid it out. */
+    private static int giftRow(RecyclerView grid, String name) throws Exception {
+        int[] at = {-1};
+        StartTest.waitFor(() -> {
+            java.util.List<?> models = grid.getAdapter() == null ? null : ((com.drake.brv.BindingAdapter) grid.getAdapter()).getModels();
+            for (int i = 0; models != null && i < models.size(); i++) {
+                if (name.equals(((tv.velnelin.live.common.bean.Gift) models.get(i)).getName())) at[0] = i;
+            }
+            return at[0] >= 0 && grid.findViewHolderForAdapterPosition(at[0]) != null;
+        });
+        return at[0];
+    }
+
+    @Test
+    public void giftTaskIsAddedWithThePickedGift() throws Exception {
+        // E9: gift tasks -> add -> a name, "pick a gift" -> Crown tapped twice (select, confirm) -> the editor shows
+        // Crown and "save" adds the task on the server
+        NewLiveActivity room = goLive();
+        StartTest.waitFor(() -> room.getMLiveInteractionManager().getGiftTaskManager().getViewModel().getConfigInfo().getValue() != null);
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_three));
+        shown(room.getSupportFragmentManager(), "LiveGiftTaskDialogFragment");
+        StartTest.tap(onScreen(room, tv.velnelin.live.live.ui.fragment.gifttask.LiveGiftTaskMainFragment.class)
+                .requireView().findViewById(R.id.add_button));
+        Fragment edit = onScreen(room, tv.velnelin.live.live.ui.fragment.gifttask.LiveGiftTaskEditFragment.class);
+        ((TextView) edit.requireView().findViewById(R.id.name_edit_text)).setText("Sing a song");
+        StartTest.tap(edit.requireView().findViewById(R.id.select_gift_button));
+        RecyclerView gifts = onScreen(room, tv.velnelin.live.live.ui.fragment.gifttask.LiveGiftTaskSelectGiftFragment.class)
+                .requireView().findViewById(R.id.recycler_view);
+        int crown = giftRow(gifts, "Crown");
+        StartTest.tap(gifts.findViewHolderForAdapterPosition(crown).itemView);
+        StartTest.waitFor(() -> gifts.findViewHolderForAdapterPosition(crown) != null
+                && gifts.findViewHolderForAdapterPosition(crown).itemView.isShown()
+                && gifts.findViewHolderForAdapterPosition(crown).itemView.isSelected());
+        StartTest.tap(gifts.findViewHolderForAdapterPosition(crown).itemView);
+        Fragment back = onScreen(room, tv.velnelin.live.live.ui.fragment.gifttask.LiveGiftTaskEditFragment.class);
+        StartTest.waitFor(() -> "Crown".contentEquals(((TextView) back.requireView().findViewById(R.id.gift_name_text)).getText()));
+        StartTest.tap(back.requireView().findViewById(R.id.save_button));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/gift/task/create"));
+        synchronized (server.state()) {
+            assertEquals(3, server.state().room(host.roomId).giftTasks.get(0).get("gift_id").getAsInt());
+        }
+    }
+
+    @Test
+    public void wishGiftPickedReachesTheWishList() throws Exception {
+        // E10: wish list settings (off) -> add -> Crown, x10, confirm: the list shows Crown and the server holds the wish
+        synchronized (server.state()) {
+            server.state().room(host.roomId).wishes.add(new State.Wish(2, 3));
+        }
+        NewLiveActivity room = goLive();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_six));
+        shown(room.getSupportFragmentManager(), "AnchorWishSettingDialogFragment");
+        Fragment list = onScreen(room, tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment.class);
+        RecyclerView wishes = list.requireView().findViewById(R.id.rv_gift);
+        StartTest.waitFor(() -> StartTest.items(wishes) == 2 && wishes.findViewHolderForAdapterPosition(1) != null);
+        StartTest.tap(wishes.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.addButton));
+        Fragment picker = onScreen(room, tv.velnelin.live.live.ui.fragment.SelectWishGiftFragment.class);
+        RecyclerView gifts = picker.requireView().findViewById(R.id.rv_gift);
+        int crown = giftRow(gifts, "Crown");
+        StartTest.tap(gifts.findViewHolderForAdapterPosition(crown).itemView.findViewById(R.id.root));
+        StartTest.tap(picker.requireView().findViewById(R.id.tab_two));
+        StartTest.tap(picker.requireView().findViewById(R.id.tv_confirm));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/modify"));
+        synchronized (server.state()) {
+            assertTrue(server.state().room(host.roomId).wishes.stream().anyMatch(w -> w.giftId == 3 && w.total == 10));
+        }
+        StartTest.waitFor(() -> list.getView() != null && StartTest.items(list.requireView().findViewById(R.id.rv_gift)) == 3);
+    }
+
     @Test
     public void wishListIsSwitchedOnFromTheToolsMenu() throws Exception {
         // E10: tools menu -> wish list settings -> the live wish list (off on the server, its gifts worth their price

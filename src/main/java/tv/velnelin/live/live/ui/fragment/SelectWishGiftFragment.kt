@@ -124,7 +124,7 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
     }
 
     private val mNavController by lazy { findNavController() }
-    private val mWishGiftShareViewModel by navGraphViewModels<LiveListViewModel>(R.id.mobile_navigation)
+    private val mWishGiftShareViewModel by navGraphViewModels<LiveListViewModel>(R.id.live_nav_graph)
     override val mViewModel: GiftViewModel2 by viewModels()
     override val mViewBinding: LiveFragmentSelectWishGiftBinding by FragmentViewBinding(LiveFragmentSelectWishGiftBinding::class.java, this)
     var giftCount = 10

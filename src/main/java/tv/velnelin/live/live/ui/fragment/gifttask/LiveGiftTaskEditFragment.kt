@@ -60,6 +60,10 @@ class LiveGiftTaskEditFragment :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // Clears any gift left in the nav-graph-scoped model, so only a gift picked during this
+        // screen counts; the observer then gets null and changes nothing. Here, not with the
+        // observers, since the view is made again on the way back from the gift selection screen.
+        mSelectGiftShareViewModel.selectedGiftLiveData.value = null
         arguments?.apply {
             // The untyped getParcelable is deprecated from API 33, so that path goes through
             // BundleExtractors.
@@ -197,9 +201,6 @@ class LiveGiftTaskEditFragment :
     }
 
     override fun initViewModelObservable() {
-        // Clears any gift left in the nav-graph-scoped model, so only a gift picked during this
-        // screen counts; the observer then gets null and changes nothing.
-        mSelectGiftShareViewModel.selectedGiftLiveData.value = null
         mSelectGiftShareViewModel.selectedGiftLiveData.observeData(this, ::onSelectedGiftChange)
 
         mViewModel.editGiftTaskState.observeData(this, ::onEditGiftTaskState)

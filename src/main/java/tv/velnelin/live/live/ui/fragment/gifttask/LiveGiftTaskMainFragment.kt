@@ -36,7 +36,7 @@ class LiveGiftTaskMainFragment : BaseFragment<LiveFragmentGiftTaskMainBinding, G
      * Scoped to the activity, so this state is shared with other fragments of the same activity.
      */
     override val mViewModel: GiftTaskViewModel by activityViewModels()
-    private val mSelectGiftShareViewModel: LiveSettingsViewModel by navGraphViewModels(R.id.navigation_live_settings)
+    private val mSelectGiftShareViewModel: LiveSettingsViewModel by navGraphViewModels(R.id.nav_graph_live_settings)
 
     /* 主播 id */
     private var mAnchorId = -1

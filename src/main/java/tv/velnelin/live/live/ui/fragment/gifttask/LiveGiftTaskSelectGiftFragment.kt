@@ -36,11 +36,11 @@ class LiveGiftTaskSelectGiftFragment :
     private val mNavController by lazy { findNavController() }
 
     /**
-     * Scoped to the gift task setting destination, so this screen and that one share one instance
-     * for selectedId, items and the confirmed config.
+     * Scoped to the live settings graph, as the edit and main screens are, so they share one
+     * instance for selectedId, items and the confirmed config.
      */
     private val mSelectGiftShareViewModel by navGraphViewModels<LiveSettingsViewModel>(
-        R.id.liveGiftTaskSettingFragment
+        R.id.nav_graph_live_settings
     )
 
     override val mViewModel: GiftViewModel2 by viewModels()
