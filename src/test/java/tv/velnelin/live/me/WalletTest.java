@@ -155,6 +155,20 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.msg_succ).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
+    // G7: the agency id typed on the bind-agency screen and its "Join" bind that agency on the server
+    @Test
+    public void bindAgencyByTypedId() throws Exception {
+        int orgId;
+        synchronized (server.state()) {
+            orgId = server.state().orgs.values().stream().filter(o -> o.status == 1).findFirst().get().id;
+        }
+        BindAgencyActivity a = Robolectric.buildActivity(BindAgencyActivity.class).setup().get();
+        tap(a.getMViewBinding().searchInput);
+        a.getMViewBinding().searchInput.setText(String.valueOf(orgId));
+        tap(a.getMViewBinding().actionButton);
+        waitFor(() -> me.orgId == orgId);
+    }
+
     // G8: exchanging 100 of my 500 earnings for diamonds (after confirming) moves them on the server and closes the screen
     @Test
     public void exchangeCoinsForDiamonds() throws Exception {
