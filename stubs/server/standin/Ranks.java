@@ -142,8 +142,11 @@ final class Ranks {
         return a;
     }
 
-    /** 0 not followed, 1 friends (both follow), 2 followed (the follow lists' status). */
+    /** 0 not followed, 1 friends (both follow), 2 followed (the follow lists' status); 3 blocked by the viewer, 5 blocked both ways. */
     static int followStatus(State s, State.User viewer, State.User u) {
+        if (viewer != null && viewer.blocked.contains(u.id)) {
+            return u.blocked.contains(viewer.id) ? 5 : 3;
+        }
         if (viewer == null || !s.follows(viewer.id, u.id)) {
             return 0;
         }

@@ -98,7 +98,7 @@ final class UserEndpoints {
             o.addProperty("income_total", me.diamonds);
         }
         o.addProperty("country", u.country);
-        o.addProperty("follow_status", s.follows(me.id, u.id) ? 1 : 0);
+        o.addProperty("follow_status", me.blocked.contains(u.id) ? Ranks.followStatus(s, me, u) : s.follows(me.id, u.id) ? 1 : 0);
         o.addProperty("level", u.level);
         o.addProperty("reseller", false);
         o.addProperty("status", room != null ? room.status : 0);

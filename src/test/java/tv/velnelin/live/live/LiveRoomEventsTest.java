@@ -259,6 +259,45 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void diamondRainEndsWithItsResult() throws Exception {
+        // D18: a viewer of level 2 joins a diamond rain pushed to the room (socket 87); when its countdown ends the drops
+        // caught are sent for this rain of this room, which the server takes, and the result shows
+        State.Room r = liveRoom();
+        State.RedPacket p = new State.RedPacket();
+        hostSends(r, 3, p);
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        openOverlay(r);
+        java.lang.reflect.Field level = User.class.getDeclaredField("_level");
+        level.setAccessible(true);
+        level.setInt(UserSession.getCurrentUser(), 2);
+        JsonObject args = new JsonObject();
+        args.addProperty("live_id", r.liveId);
+        args.addProperty("red_packet_id", p.id);
+        args.addProperty("diamonds", 100);
+        args.addProperty("user_id", r.ownerId);
+        JsonObject message = new JsonObject();
+        message.addProperty("cmd", 87);
+        message.add("args", args);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        Fragment[] coming = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> (coming[0] = fm.findFragmentByTag("DiamondRainComingDialogFragment")) != null && coming[0].getView() != null));
+        // the device's animations are off, so the countdown's animation is over at once (this test's windows are never
+        // shown, and an animation in a hidden window waits)
+        android.content.ContentResolver settings = room.get().getContentResolver();
+        android.provider.Settings.Global.putFloat(settings, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        try {
+            tap(coming[0].getView().findViewById(tv.velnelin.live.live.R.id.image2));
+            StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("DiamondRainResultDialogFragment") != null));
+        } finally {
+            android.provider.Settings.Global.putFloat(settings, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+        }
+        synchronized (server.state()) {
+            assertTrue(p.takes.containsKey(me.id));
+        }
+    }
+
+    @Test
     public void opensADiamondBoxPushedToTheRoom() throws Exception {
         // D18: a diamond box the host sends (socket 86, type 2) opens its dialog; a viewer of level 2 opening it takes a share
         State.Room r = null;

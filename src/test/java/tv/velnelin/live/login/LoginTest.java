@@ -403,8 +403,12 @@ public class LoginTest {
         ((EditText) codeStep.findViewById(tv.velnelin.live.login.R.id.code_input)).setText(code);
         StartTest.tap(codeStep.findViewById(tv.velnelin.live.login.R.id.confirm_button));
         android.view.View passwordStep = current(f, tv.velnelin.live.login.ui.resetPassword.fragment.ResetPasswordFragment.class);
-        ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.password_input)).setText("newsecret1");
+        ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.password_input)).setText("newsecret2");
         ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.confirm_input)).setText("newsecret1");
+        StartTest.tap(passwordStep.findViewById(tv.velnelin.live.login.R.id.submit_button));
+        // two different passwords are told apart from a short one
+        StartTest.waitFor(() -> "The passwords do not match".equals(ShadowToast.getTextOfLatestToast()));
+        ((EditText) passwordStep.findViewById(tv.velnelin.live.login.R.id.password_input)).setText("newsecret1");
         StartTest.tap(passwordStep.findViewById(tv.velnelin.live.login.R.id.submit_button));
         StartTest.waitFor(() -> "success".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals("newsecret1", u.password);

@@ -69,16 +69,49 @@ public class ProfileTest extends MeTestBase {
         assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted(".WalletActivity").getComponent().getClassName());
     }
 
-    // H2: another user's profile shows his name; follow follows him on the server and the button turns to unfollow
+    // H2: another user's profile shows his name and offers to follow him; follow follows him on the server and the button turns to unfollow
     @Test
     public void profileShowsUserAndFollows() throws Exception {
         State.User other = server.state().newUser("Other", 2);
         PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup().get();
         waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
+        assertEquals(a.getString(tv.velnelin.live.me.R.string.follow), a.getMViewBinding().tvFollow.getText().toString());
         tap(a.getMViewBinding().llFollow);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.unfollow).equals(a.getMViewBinding().tvFollow.getText().toString()));
         assertTrue(server.state().follows(me.id, other.id));
+    }
+
+    // H2 (D10): blocking him from the profile's menu (after confirming) blocks him on the server; the profile then offers to
+    // unblock him, and never showed him followed
+    @Test
+    public void profileBlocksFromItsMenu() throws Exception {
+        State.User other = server.state().newUser("Other", 2);
+        PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup().get();
+        waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
+        java.util.List<String> labels = new java.util.ArrayList<>();
+        a.getMViewBinding().tvFollow.addTextChangedListener(new android.text.TextWatcher() {
+            public void beforeTextChanged(CharSequence s, int start, int count, int after) { }
+            public void onTextChanged(CharSequence s, int start, int before, int count) { labels.add(s.toString()); }
+            public void afterTextChanged(android.text.Editable s) { }
+        });
+        tap(a.getMViewBinding().titleBar.ivManage);
+        androidx.recyclerview.widget.RecyclerView[] menu = new androidx.recyclerview.widget.RecyclerView[1];
+        waitFor(() -> {
+            androidx.fragment.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag("UserManagerDialogFragment");
+            return f != null && f.getView() != null && (menu[0] = f.getView().findViewById(tv.velnelin.live.common.R.id.recyclerView)).getChildCount() > 0;
+        });
+        android.view.View block = null;
+        for (int i = 0; i < menu[0].getChildCount(); i++) {
+            android.view.View row = menu[0].getChildAt(i);
+            if (a.getString(tv.velnelin.live.common.R.string.block).equals(((android.widget.TextView) row).getText().toString())) block = row;
+        }
+        tap(block);
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        waitFor(() -> me.blocked.contains(other.id));
+        waitFor(() -> a.getString(tv.velnelin.live.me.R.string.unblocked).equals(a.getMViewBinding().tvFollow.getText().toString()));
+        assertTrue(labels.toString(), !labels.contains(a.getString(tv.velnelin.live.me.R.string.unfollow)));
     }
 
     // H4: my friends list shows the user I follow who follows me; unfollowing him from his row (after confirming) ends the follow on the server

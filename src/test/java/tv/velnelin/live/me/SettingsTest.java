@@ -103,15 +103,18 @@ public class SettingsTest extends MeTestBase {
         assertTrue(me.deleted);
     }
 
-    // H10: the black list shows the users I blocked (unblocking from a row is left out: the row layout has no cancel view yet)
+    // H10: the black list shows the users I blocked; unblocking one from his row unblocks him on the server and the reloaded list drops him
     @Test
     public void blackListShowsBlockedUsers() throws Exception {
         State.User other = server.state().newUser("Blocked", 2);
         me.blocked.add(other.id);
         BlackListActivity a = Robolectric.buildActivity(BlackListActivity.class).setup().get();
         RecyclerView list = a.getMViewBinding().recyclerView;
-        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1);
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 1 && list.findViewHolderForAdapterPosition(0) != null);
         assertTrue(server.calls().contains("POST /v1/user/black/list"));
+        tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.cancel));
+        waitFor(() -> !me.blocked.contains(other.id));
+        waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 
     // H11: feedback text is sent to the server

@@ -214,6 +214,9 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> inProcess.urged);
         long lists = server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count();
         StartTest.tap(list.findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.actionText));
+        // the dialog asks what the button does
+        assertTrue(tv.velnelin.live.live.LiveWatchTest.texts(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView())
+                .contains("Confirm that you received this withdrawal?"));
         StartTest.tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> paid.status == 4);
         waitFor(() -> server.calls().stream().filter("POST /v1/withdraw_v2/user/list"::equals).count() > lists);

@@ -27,7 +27,7 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
         viewModelScope.launch(Dispatchers.IO) {
             // Results come from the IO thread through postValue. Posts that land before the main
             // thread runs collapse into the last value.
-            blockUserLiveData.postValue(mRepo.blockUser(blocked_id, unblock, fromScene))
+            userActionDialogLazy.value.postValue(mRepo.blockUser(blocked_id, unblock, fromScene))
         }
     }
 
@@ -40,8 +40,9 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
         followed: Boolean?,
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The screens read follow results from blockUserLiveData and unfollow results from
-            // followLiveData (where unFollowUser, batchFollowUsers and unBlockUser post).
+            // The screens read follow results from blockUserLiveData, unfollow results from
+            // followLiveData (where unFollowUser and batchFollowUsers post) and block and unblock
+            // results from getUserActionDialog().
             blockUserLiveData.postValue(mRepo.followUser(follow_id, followed))
         }
     }
@@ -83,7 +84,7 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
 
     fun unBlockUser(unblock_id: Int, fromScene: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            followLiveData.postValue(mRepo.unBlockUser(unblock_id, fromScene))
+            userActionDialogLazy.value.postValue(mRepo.unBlockUser(unblock_id, fromScene))
         }
     }
 

@@ -217,7 +217,7 @@ class DiamondActivityViewModel @Inject constructor(
 
     /** A grab in the diamond rain [redPacketId] of room [liveId]; the result goes to redEnvelopeConfigList. */
     fun submitveReceiveDiamond(liveId: Int, redPacketId: Int, userId: Int) =
-        submitDiamondRainReceive(redPacketId, liveId, emptyList())
+        submitDiamondRainReceive(liveId, redPacketId, emptyList())
 
     fun getReceivedRedEnvelopeRecords(activityId: Int) {
         viewModelScope.launch {

@@ -953,7 +953,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
     private fun setUnFollowStatus() {
         isFollow = false
         mViewBinding.ivFollow.load(R.drawable.ic_unfollow_white)
-        mViewBinding.tvFollow.text = getString(R.string.followed)
+        mViewBinding.tvFollow.text = getString(R.string.follow)
         mViewBinding.llFollow.background = DrawableCreator
             .Builder()
             .setCornersRadius(dipToPx(20f))
