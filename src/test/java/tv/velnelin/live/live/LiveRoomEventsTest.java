@@ -260,25 +260,16 @@ public class LiveRoomEventsTest {
 
     @Test
     public void diamondRainEndsWithItsResult() throws Exception {
-        // D18: a viewer of level 2 joins a diamond rain pushed to the room (socket 87); when its countdown ends the drops
+        // D18: a viewer of level 2 entering a room where a diamond rain runs joins it; when its countdown ends the drops
         // caught are sent for this rain of this room, which the server takes, and the result shows
         State.Room r = liveRoom();
         State.RedPacket p = new State.RedPacket();
         hostSends(r, 3, p);
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
-        openOverlay(r);
         java.lang.reflect.Field level = User.class.getDeclaredField("_level");
         level.setAccessible(true);
         level.setInt(UserSession.getCurrentUser(), 2);
-        JsonObject args = new JsonObject();
-        args.addProperty("live_id", r.liveId);
-        args.addProperty("red_packet_id", p.id);
-        args.addProperty("diamonds", 100);
-        args.addProperty("user_id", r.ownerId);
-        JsonObject message = new JsonObject();
-        message.addProperty("cmd", 87);
-        message.add("args", args);
-        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        openOverlay(r);
         FragmentManager fm = room.get().getSupportFragmentManager();
         Fragment[] coming = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (coming[0] = fm.findFragmentByTag("DiamondRainComingDialogFragment")) != null && coming[0].getView() != null));
