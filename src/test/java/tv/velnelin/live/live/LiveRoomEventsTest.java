@@ -259,6 +259,36 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void diamondRainEndsWithItsResult() throws Exception {
+        // D18: a viewer of level 2 entering a room where a diamond rain runs joins it; when its countdown ends the drops
+        // caught are sent for this rain of this room, which the server takes, and the result shows
+        State.Room r = liveRoom();
+        State.RedPacket p = new State.RedPacket();
+        hostSends(r, 3, p);
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        java.lang.reflect.Field level = User.class.getDeclaredField("_level");
+        level.setAccessible(true);
+        level.setInt(UserSession.getCurrentUser(), 2);
+        openOverlay(r);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        Fragment[] coming = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> (coming[0] = fm.findFragmentByTag("DiamondRainComingDialogFragment")) != null && coming[0].getView() != null));
+        // the device's animations are off, so the countdown's animation is over at once (this test's windows are never
+        // shown, and an animation in a hidden window waits)
+        android.content.ContentResolver settings = room.get().getContentResolver();
+        android.provider.Settings.Global.putFloat(settings, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
+        try {
+            tap(coming[0].getView().findViewById(tv.velnelin.live.live.R.id.image2));
+            StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("DiamondRainResultDialogFragment") != null));
+        } finally {
+            android.provider.Settings.Global.putFloat(settings, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
+        }
+        synchronized (server.state()) {
+            assertTrue(p.takes.containsKey(me.id));
+        }
+    }
+
+    @Test
     public void opensADiamondBoxPushedToTheRoom() throws Exception {
         // D18: a diamond box the host sends (socket 86, type 2) opens its dialog; a viewer of level 2 opening it takes a share
         State.Room r = null;
