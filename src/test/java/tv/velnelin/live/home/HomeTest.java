@@ -254,6 +254,23 @@ public class HomeTest {
             throw new AssertionError(server.calls().toString());
         }
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/stats/rank/profit"));
+        // the top three sit side by side, second, first, third; the host's seat opens the host's live room
+        View board = fragments(c.get().getSupportFragmentManager(), HomeRevenueRankFragment.class).stream()
+                .filter(f -> f.getView() != null && texts(f.getView()).contains(host.name)).findFirst().get().getView();
+        int[] seats = {R.id.avatar2, R.id.avatar1, R.id.avatar3};
+        int[] names = {R.id.nameText2, R.id.nameText1, R.id.nameText3};
+        View seat = null;
+        for (int i = 0; i < 3; i++) {
+            android.graphics.Rect at = new android.graphics.Rect(), before = new android.graphics.Rect();
+            board.findViewById(seats[i]).getGlobalVisibleRect(at);
+            if (i > 0) board.findViewById(seats[i - 1]).getGlobalVisibleRect(before);
+            if (i > 0) assertTrue(before + " " + at, before.right <= at.left);
+            if (host.name.contentEquals(((TextView) board.findViewById(names[i])).getText())) seat = board.findViewById(seats[i]);
+        }
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTest.tap(seat);
+        Intent toRoom = started(c.get());
+        assertTrue(String.valueOf(toRoom), toRoom != null && toRoom.getComponent().getClassName().endsWith("LiveWatchActivity"));
     }
 
     /** The first view under root with the given id whose text view (name_text) shows text, or null. */

@@ -399,6 +399,13 @@ public class LiveRoomEventsTest {
         StartTest.tap(chest);
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("TimingChestDialogFragment") != null));
+        ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("TimingChestDialogFragment")).dismissNow();
+        // five minutes on the chest is due: its label goes, the chest stays to be tapped and opens as due (type 1)
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
+        StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(chest).stream().noneMatch(t -> t.contains(":"))));
+        StartTest.tap(chest);
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("TimingChestDialogFragment") != null
+                && fm.findFragmentByTag("TimingChestDialogFragment").requireArguments().getInt("type") == 1));
     }
 
     @Test

@@ -153,6 +153,12 @@ public class LiveWatchTest {
         tv.velnelin.live.live.ui.fragment.InputBottomPopup popup =
                 (tv.velnelin.live.live.ui.fragment.InputBottomPopup) ((kotlin.Lazy<?>) f.get(overlay)).getValue();
         StartTest.waitFor(framed(popup::isShow));
+        // the input row sits at the bottom of the room, the field with a hint, send with a word
+        android.graphics.Rect row = new android.graphics.Rect();
+        StartTest.waitFor(framed(() -> popup.binding.inputContainer.getGlobalVisibleRect(row)));
+        assertTrue(row.toString(), row.bottom > room.get().getWindow().getDecorView().getHeight() / 2);
+        assertTrue(popup.binding.messageInput.getHint().length() > 0 && popup.binding.sendButton.getText().length() > 0);
+        tap(popup.binding.messageInput);
         popup.binding.messageInput.setText("hello room");
         tap(popup.binding.sendButton);
         StartTest.waitFor(framed(() -> {
@@ -220,6 +226,76 @@ public class LiveWatchTest {
             }
         }));
         StartTest.waitFor(framed(() -> !follow.contentEquals(card[0].getFollowButton().getText())));
+    }
+
+    /** The row with the label in the host card's manage menu (opened by the card's "Report" entry). */
+    private View manageMenuRow(State.Room r, String label) throws Exception {
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        tap(overlay.mViewBinding.bottomBar.anchorInfoLayout);
+        androidx.fragment.app.Fragment card = shown("AudienceUserInfoFragment");
+        View entry = card.requireView().findViewById(tv.velnelin.live.live.R.id.message_text);
+        StartTest.waitFor(framed(entry::isShown));
+        tap(entry);
+        View[] row = {null};
+        StartTest.waitFor(framed(() -> {
+            androidx.fragment.app.Fragment menu = card.getChildFragmentManager().findFragmentByTag("UserManagerDialogFragment");
+            if (menu == null || menu.getView() == null) return false;
+            java.util.ArrayList<View> found = new java.util.ArrayList<>();
+            menu.getView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
+            row[0] = found.stream().filter(v -> v.getId() == tv.velnelin.live.live.R.id.parent).findFirst().orElse(null);
+            return row[0] != null;
+        }));
+        return row[0];
+    }
+
+    @Test
+    public void blocksTheHostOnceTheConfirmDialogIsConfirmed() throws Exception {
+        // D10: the host card's manage menu blocks the host after its confirm dialog's Confirm
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        try {
+            tap(manageMenuRow(r, RuntimeEnvironment.getApplication().getString(tv.velnelin.live.live.R.string.block)));
+            android.app.Dialog confirm = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(confirm instanceof tv.velnelin.live.common.ui.dialog.ConfirmDialog && confirm.isShowing());
+            View question = confirm.findViewById(tv.velnelin.live.common.R.id.secondaryText);
+            View yes = confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton);
+            StartTest.waitFor(framed(() -> yes.getWidth() > 0));
+            // the question comes first, the buttons in a row below it
+            assertTrue(question.isShown() && question.getBottom() <= ((View) yes.getParent()).getTop());
+            assertEquals(yes.getTop(), confirm.findViewById(tv.velnelin.live.common.R.id.primaryButton).getTop());
+            tap(yes);
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return me.blocked.contains(r.ownerId);
+                }
+            }));
+        } finally {
+            synchronized (server.state()) {
+                me.blocked.remove(r.ownerId);
+            }
+        }
+    }
+
+    @Test
+    public void reportsTheHostWithAReason() throws Exception {
+        // D10: the manage menu's "Report" opens the report popup: a reason and a description are sent to the server
+        State.Room r = liveRoom();
+        int reports = server.state().reports.size();
+        tap(manageMenuRow(r, RuntimeEnvironment.getApplication().getString(tv.velnelin.live.live.R.string.report)));
+        View popup = room.get().getWindow().getDecorView();
+        android.widget.RadioGroup reasons = popup.findViewById(tv.velnelin.live.R.id.rgReason);
+        StartTest.waitFor(framed(() -> reasons != null && reasons.isShown()));
+        tap(reasons.getChildAt(0));
+        android.widget.TextView description = popup.findViewById(tv.velnelin.live.R.id.etReason);
+        tap(description);
+        description.setText("spam links");
+        tap(popup.findViewById(tv.velnelin.live.R.id.tvSubmit));
+        StartTest.waitFor(framed(() -> {
+            synchronized (server.state()) {
+                return server.state().reports.size() == reports + 1
+                        && server.state().reports.get(reports)[1] == r.ownerId && server.state().reports.get(reports)[2] == 1;
+            }
+        }));
     }
 
     @Test
@@ -465,6 +541,32 @@ public class LiveWatchTest {
                 .anyMatch(f -> f instanceof tv.velnelin.live.me.ui.fragment.WalletPayListFragment && f.isResumed())));
         assertTrue(server.calls().toString(), server.calls().contains("GET /v1/wallet/balance"));
         assertTrue(room.get().getSupportFragmentManager().findFragmentByTag("GiftDialogFragment") == null);
+        // once Play prices the server's packs, a pack's row shows its coins and price; tapping it orders that pack
+        java.lang.reflect.Constructor<com.android.billingclient.api.ProductDetails> details =
+                com.android.billingclient.api.ProductDetails.class.getDeclaredConstructor(String.class);
+        details.setAccessible(true);
+        List<com.android.billingclient.api.ProductDetails> prices = new ArrayList<>();
+        for (String sku : new String[] {"coins_60", "coins_300", "coins_980"}) {
+            prices.add(details.newInstance("{\"productId\":\"" + sku + "\",\"type\":\"inapp\",\"title\":\"" + sku + "\",\"name\":\"" + sku
+                    + "\",\"oneTimePurchaseOfferDetails\":{\"priceAmountMicros\":990000,\"priceCurrencyCode\":\"USD\",\"formattedPrice\":\"$0.99\"}}"));
+        }
+        try {
+            new tv.velnelin.live.base.ui.BaseUiHost(1).onProductDetailsResponse(
+                    com.android.billingclient.api.BillingResult.newBuilder().setResponseCode(0).build(), prices);
+            androidx.recyclerview.widget.RecyclerView packs = topUp.requireView().findViewById(tv.velnelin.live.R.id.recycler_view);
+            StartTest.waitFor(framed(() -> packs.findViewHolderForAdapterPosition(1) != null
+                    && texts(packs.findViewHolderForAdapterPosition(1).itemView).contains("$0.99")));
+            int orders = server.state().orders.size();
+            packs.scrollToPosition(1); // the sheet is half the screen: the packs come in under the channel's title
+            tap(packs.findViewHolderForAdapterPosition(1).itemView);
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return server.state().orders.size() == orders + 1;
+                }
+            }));
+        } finally {
+            tv.velnelin.live.common.billing.GooglePayManager.INSTANCE.getProductDetailsMap().setValue(null);
+        }
     }
 
     @Test
@@ -549,6 +651,18 @@ public class LiveWatchTest {
             String cancel = room.get().getString(tv.velnelin.live.live.R.string.live_rtc_call_cancel);
             StartTest.waitFor(framed(() -> call[0].getMViewBinding().includedBar.actionText.isShown()
                     && cancel.contentEquals(call[0].getMViewBinding().includedBar.actionText.getText())));
+            // the button the bar listens on carries that word: tapping it withdraws the request
+            View button = call[0].getMViewBinding().includedBar.infoButton;
+            tap(button);
+            android.graphics.Rect word = new android.graphics.Rect(), shownAt = new android.graphics.Rect();
+            call[0].getMViewBinding().includedBar.actionText.getGlobalVisibleRect(word);
+            button.getGlobalVisibleRect(shownAt);
+            assertTrue(word + " outside " + shownAt, shownAt.contains(word));
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return !r.callApplicants.contains(me.id);
+                }
+            }));
         } finally {
             synchronized (server.state()) {
                 me.callSeconds = 0;
