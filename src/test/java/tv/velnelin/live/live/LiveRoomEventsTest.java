@@ -381,6 +381,20 @@ public class LiveRoomEventsTest {
         assertEquals(config.ApiConfig.baseUrl + "/h5/xmas", fm.findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url"));
     }
 
+    /** Each tab of the bar shows its whole word on one line, over the bar's dark background (its words are painted light). */
+    private static void tabsOnOneLine(com.google.android.material.tabs.TabLayout tabs) throws InterruptedException {
+        StartTest.waitFor(LiveWatchTest.framed(() -> tabs.getWidth() > 0 && tabs.getTabAt(0).view.getWidth() > 0));
+        // TabLayout draws its background colour as a Material shape
+        com.google.android.material.shape.MaterialShapeDrawable bar = (com.google.android.material.shape.MaterialShapeDrawable) tabs.getBackground();
+        assertTrue(android.graphics.Color.luminance(bar.getFillColor().getDefaultColor()) < 0.2f);
+        for (int i = 0; i < tabs.getTabCount(); i++) {
+            android.widget.TextView word = tabs.getTabAt(i).getCustomView() instanceof android.widget.TextView
+                    ? (android.widget.TextView) tabs.getTabAt(i).getCustomView()
+                    : tabs.getTabAt(i).getCustomView().findViewById(tv.velnelin.live.live.R.id.textImage);
+            assertEquals(word.getText().toString(), 1, word.getLineCount());
+        }
+    }
+
     @Test
     public void timingChestCountsDownAndOpensItsDialog() throws Exception {
         // D19: the room shows the viewer's timing chest with the server's countdown; a tap on it opens the chest's dialog
@@ -451,6 +465,7 @@ public class LiveRoomEventsTest {
         tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment[] records = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> (records[0] = (tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment)
                 dialog.getChildFragmentManager().findFragmentByTag("RecordsFragment")) != null && records[0].getView() != null));
+        tabsOnOneLine(records[0].getMViewBinding().tabLayout); // "Received", "Sent"
         tap(records[0].getMViewBinding().tabLayout.getTabAt(1).view);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             for (Fragment page : records[0].getChildFragmentManager().getFragments()) {
@@ -565,14 +580,19 @@ public class LiveRoomEventsTest {
             }));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/info")));
             tap(bar[0].findViewById(tv.velnelin.live.live.R.id.right_ranking));
+            android.view.View[] ranking = {null};
             StartTest.waitFor(LiveWatchTest.framed(() -> {
                 for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
                     Fragment rank = f instanceof tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment ? f
                             : LiveWatchTest.find(f, tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment.class);
-                    if (rank != null && rank.getView() != null && LiveWatchTest.texts(rank.getView()).contains(me.name)) return true;
+                    if (rank != null && rank.getView() != null && LiveWatchTest.texts(rank.getView()).contains(me.name)) {
+                        ranking[0] = rank.getView();
+                        return true;
+                    }
                 }
                 return false;
             }));
+            tabsOnOneLine(ranking[0].findViewById(tv.velnelin.live.live.R.id.tab_layout)); // "Our side", "Opponent"
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/stats")));
         } finally {
             synchronized (server.state()) {
