@@ -287,6 +287,8 @@ public class LiveWatchTest {
         StartTest.waitFor(framed(() -> reasons != null && reasons.isShown()));
         tap(reasons.getChildAt(0));
         android.widget.TextView description = popup.findViewById(tv.velnelin.live.R.id.etReason);
+        // the popup is a card of its own over the room, its field asks for the description
+        assertTrue(((View) reasons.getParent()).getBackground() != null && description.getHint() != null && description.getHint().length() > 0);
         tap(description);
         description.setText("spam links");
         tap(popup.findViewById(tv.velnelin.live.R.id.tvSubmit));
