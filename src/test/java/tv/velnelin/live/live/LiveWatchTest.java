@@ -572,6 +572,21 @@ public class LiveWatchTest {
     }
 
     @Test
+    public void giftPanelsBackpackEntryTurnsToTheBackpack() throws Exception {
+        // D5: the gift panel's "Backpack" entry turns the panel to its backpack page, the pager's last
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
+        tap(overlay.mViewBinding.overlay.giftButton);
+        tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
+                (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
+        androidx.viewpager2.widget.ViewPager2 pages = gifts.getMViewBinding$live().pager;
+        StartTest.waitFor(framed(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 1));
+        TextView backpack = gifts.getMViewBinding$live().nameText;
+        assertEquals(room.get().getString(tv.velnelin.live.live.R.string.live_gift_backpack), backpack.getText().toString());
+        tap(backpack);
+        assertEquals(pages.getAdapter().getItemCount() - 1, pages.getCurrentItem());
+    }
+
+    @Test
     public void giftPanelOpensTheHostsGiftGallery() throws Exception {
         // D7: once the room's gallery broadcast (socket command 800) lights a gift, the gift panel's gallery entry
         // opens the host's gift gallery with the server's gallery gifts
