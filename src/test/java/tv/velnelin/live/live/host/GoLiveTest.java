@@ -201,7 +201,8 @@ public class GoLiveTest {
 
     @Test
     public void endingTheLiveShowsTheServersSummary() throws Exception {
-        // E11: close -> confirm -> the server stops the live; the summary screen shows its numbers
+        // E11: close -> confirm -> the server stops the live; the summary screen shows its numbers; its "go live"
+        // closes it
         goLive("Evening chat");
         synchronized (server.state()) {
             State.Room room = server.state().room(host.roomId);
@@ -222,5 +223,7 @@ public class GoLiveTest {
         NewLiveEndActivity end = Robolectric.buildActivity(NewLiveEndActivity.class, next[0]).setup().get();
         assertEquals("37", ((TextView) end.findViewById(R.id.title)).getText().toString());
         assertEquals("420", ((TextView) end.findViewById(R.id.label_b)).getText().toString());
+        StartTest.tap(end.findViewById(R.id.action_button));
+        StartTest.waitFor(end::isFinishing);
     }
 }

@@ -158,7 +158,7 @@ public class HostCenterTest {
     @Test
     public void becomeHostJoinsTheAgencyByInviteCode() throws Exception {
         // E1: a viewer's host application screen -> invite code -> the agency found and joined: a host on the server
-        // (an id no agency has first: the tip says so and join stays off)
+        // (an id no agency has first: the tip says so and join stays off); the join-success popup's close dismisses it
         synchronized (server.state()) {
             host.role = 0;
         }
@@ -187,11 +187,24 @@ public class HostCenterTest {
         synchronized (server.state()) {
             assertEquals(1, host.role);
         }
+        android.view.ViewGroup decor = (android.view.ViewGroup) apply.getWindow().getDecorView();
+        View[] popup = new View[1];
+        StartTest.waitFor(() -> (popup[0] = child(decor, tv.velnelin.live.main.ui.view.JoinAgencySuccessPopup.class)) != null
+                && popup[0].findViewById(tv.velnelin.live.R.id.subtitle_text) != null);
+        StartTest.tap(popup[0].findViewById(tv.velnelin.live.R.id.subtitle_text));
+        StartTest.waitFor(() -> child(decor, tv.velnelin.live.main.ui.view.JoinAgencySuccessPopup.class) == null);
+    }
+
+    private static View child(android.view.ViewGroup parent, Class<?> type) {
+        for (int i = 0; i < parent.getChildCount(); i++)
+            if (type.isInstance(parent.getChildAt(i))) return parent.getChildAt(i);
+        return null;
     }
 
     @Test
     public void fanRankingListsTodaysGiftSenders() throws Exception {
-        // E14: a fan's gift to the host today -> the host's fan ranking (day tab) lists the fan with his score
+        // E14: a fan's gift to the host today -> the host's fan ranking (day tab) lists the fan with his score, the row's
+        // parts side by side; tapping the row opens the fan's profile
         synchronized (server.state()) {
             State.User fan = server.state().newUser("Generous Fan", 1);
             State.GiftRecord gift = new State.GiftRecord();
@@ -210,6 +223,7 @@ public class HostCenterTest {
         org.robolectric.Shadows.shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
         screen = Robolectric.buildActivity(RankingActivity.class).setup();
         RankingActivity ranking = (RankingActivity) screen.get();
+        View[] found = new View[1];
         // the day page refreshes through the pull-to-refresh header's animation: let the clock move
         StartTest.waitFor(() -> {
             ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
@@ -219,11 +233,21 @@ public class HostCenterTest {
                     android.view.View child = f.getMViewBinding().recyclerView.getChildAt(0);
                     if (child.findViewById(tv.velnelin.live.R.id.backgroundLayout) == null) return false; // not the rows yet
                     app.databinding.LiveGiftItemBinding row = app.databinding.LiveGiftItemBinding.bind(child);
+                    found[0] = child;
                     return "Generous Fan".equals(row.titleText.getText().toString()) && "500".equals(row.countText.getText().toString());
                 }
             }
             return false;
         });
         assertTrue(server.calls().contains("POST /v1/stats/contribute/day"));
+        app.databinding.LiveGiftItemBinding row = app.databinding.LiveGiftItemBinding.bind(found[0]);
+        for (View part : new View[]{row.titleText, row.countText, row.button}) {
+            int middle = part.getTop() + part.getHeight() / 2; // beside the photo, not stacked under it
+            assertTrue(part + " is not beside the photo", middle > row.photo.getTop() && middle < row.photo.getBottom());
+        }
+        StartTest.tap(found[0]);
+        android.content.Intent[] next = new android.content.Intent[1];
+        StartTest.waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
+        assertTrue(next[0].getComponent().getClassName().endsWith("PersonInfoActivity"));
     }
 }

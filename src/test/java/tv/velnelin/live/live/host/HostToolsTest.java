@@ -142,7 +142,12 @@ public class HostToolsTest {
         androidx.lifecycle.LiveData<?> saved = new androidx.lifecycle.ViewModelProvider(intro)
                 .get(tv.velnelin.live.live.ui.vm.LiveIntroductionViewModel.class).getIntroductionLazy().getValue();
         StartTest.waitFor(() -> saved.getValue() != null);
-        ((TextView) intro.requireView().findViewById(R.id.input_text)).setText("Songs every evening");
+        // the field is tapped and typed into as a keyboard types (through its input connection)
+        TextView field = intro.requireView().findViewById(R.id.input_text);
+        StartTest.tap(field);
+        android.view.inputmethod.InputConnection keyboard = field.onCreateInputConnection(new android.view.inputmethod.EditorInfo());
+        assertTrue("the introduction field takes no typing", keyboard != null);
+        keyboard.commitText("Songs every evening", 1);
         StartTest.tap(intro.requireView().findViewById(R.id.toggle));
         StartTest.tap(intro.requireView().findViewById(R.id.action_text));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/room/setting/desc"));
@@ -215,7 +220,7 @@ public class HostToolsTest {
 
     @Test
     public void adminListShowsTheRoomsAdminAndRemovesThem() throws Exception {
-        // E8: tools menu -> admins -> admin list shows the server's admin; permissions -> remove -> confirm:
+        // E8: tools menu -> admins -> admin list shows the server's admin (its user card opens from the row); permissions -> remove -> confirm:
         // the server no longer holds them and the list is empty
         State.User ben;
         synchronized (server.state()) {
@@ -238,6 +243,9 @@ public class HostToolsTest {
         android.view.View row = rows.findViewHolderForAdapterPosition(0).itemView;
         assertEquals("Ben", ((TextView) row.findViewById(tv.velnelin.live.R.id.textName)).getText().toString());
 
+        StartTest.tap(row.findViewById(tv.velnelin.live.R.id.nameText));
+        DialogFragment card = shown(room.getSupportFragmentManager(), "OnlineUserFragment");
+        card.requireDialog().onBackPressed();
         StartTest.tap(row.findViewById(tv.velnelin.live.R.id.drl_edit));
         AdminPermissionDialogFragment permission = shown(list.getChildFragmentManager(), "AdminPermissionDialogFragment");
         StartTest.tap(permission.requireView().findViewById(tv.velnelin.live.R.id.removeButton));
@@ -325,13 +333,24 @@ public class HostToolsTest {
 
     @Test
     public void roomTypeOffersThePaidAndPasswordTypes() throws Exception {
-        // E7: tools menu -> room type: the room's answer offers public, paid and password rooms, one tab each
+        // E7: tools menu -> room type: the room's answer offers public, paid and password rooms, one tab each;
+        // the paid tab, confirm, then the switch popup's confirm: the server holds the room as a paid room
         NewLiveActivity room = goLive();
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_five));
         Fragment type = shown(room.getSupportFragmentManager(), "LiveTypeDialogFragment");
         com.google.android.material.tabs.TabLayout tabs = type.requireView().findViewById(R.id.tab_layout);
         assertEquals(3, tabs.getTabCount());
         assertTrue(tabs.isShown());
+        StartTest.tap(tabs.getTabAt(1).view);
+        StartTest.tap(type.requireView().findViewById(R.id.text_right));
+        android.view.View[] confirm = new android.view.View[1];
+        StartTest.waitFor(() -> (confirm[0] = first(room.getWindow().getDecorView(), R.id.btnConfirm)) != null);
+        StartTest.tap(confirm[0]);
+        StartTest.waitFor(() -> { // the server records the call before its handler has run
+            synchronized (server.state()) {
+                return server.state().room(host.roomId).liveType == 1;
+            }
+        });
     }
 
     private static boolean visible(Fragment f, int id) {
@@ -356,6 +375,7 @@ public class HostToolsTest {
         StartTest.waitFor(() -> (connect[0] = first(calls.getView(), R.id.iv_connect)) != null);
         android.view.View row = (android.view.View) connect[0].getParent();
         assertEquals("Ivy", ((TextView) row.findViewById(R.id.textName)).getText().toString());
+        apart(connect[0], row.findViewById(R.id.iv_reject));
         StartTest.tap(connect[0]);
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/call/approve"));
         StartTest.waitFor(() -> {
@@ -421,6 +441,7 @@ public class HostToolsTest {
         StartTest.waitFor(() -> (agree[0] = first(seats.getView(), tv.velnelin.live.R.id.textTag)) != null);
         android.view.View row = (android.view.View) agree[0].getParent();
         assertEquals("Leo", ((TextView) row.findViewById(tv.velnelin.live.R.id.textName)).getText().toString());
+        apart(agree[0], row.findViewById(tv.velnelin.live.R.id.textTag2)); // agree and reject
         StartTest.tap(agree[0]);
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/voice/seat/handle-apply"));
         synchronized (server.state()) {
@@ -437,6 +458,15 @@ public class HostToolsTest {
         NewAnchorMoreDialogFragment menu = openMenu(room);
         assertTrue(menu.requireView().findViewById(R.id.row_six) == null);
         assertTrue(menu.requireView().findViewById(R.id.row_three).isShown());
+    }
+
+    /** Two views the user tells apart by where they are: each shown with a word, neither over the other. */
+    private static void apart(android.view.View a, android.view.View b) {
+        android.graphics.Rect ra = new android.graphics.Rect(), rb = new android.graphics.Rect();
+        assertTrue(a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb));
+        assertTrue(a + " and " + b + " are drawn on one spot", !android.graphics.Rect.intersects(ra, rb));
+        for (android.view.View v : new android.view.View[]{a, b})
+            assertTrue(v + " has no word", v instanceof TextView && ((TextView) v).getText().length() > 0);
     }
 
     /** The first shown view of this id under root, depth first. */
