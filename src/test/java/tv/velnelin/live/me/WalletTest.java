@@ -50,6 +50,19 @@ public class WalletTest extends MeTestBase {
         new tv.velnelin.live.base.ui.BaseUiHost(1).onProductDetailsResponse(BillingResult.newBuilder().setResponseCode(0).build(), list);
     }
 
+    private final List<org.robolectric.android.controller.ActivityController<WalletActivity>> wallets = new ArrayList<>();
+
+    /** The wallet, closed after the test as a user leaves it: its pay list stops taking Play's answers (delivered once). */
+    private WalletActivity wallet() {
+        wallets.add(Robolectric.buildActivity(WalletActivity.class).setup());
+        return wallets.get(wallets.size() - 1).get();
+    }
+
+    @org.junit.After
+    public void closeWallets() {
+        for (org.robolectric.android.controller.ActivityController<WalletActivity> w : wallets) w.pause().stop().destroy();
+    }
+
     /** The pay list, once the wallet's info has come in and the wallet added it. */
     private static WalletPayListFragment payList(WalletActivity a) throws InterruptedException {
         WalletPayListFragment[] list = new WalletPayListFragment[1];
@@ -64,7 +77,7 @@ public class WalletTest extends MeTestBase {
         me.coins = 1234;
         me.diamonds = 500;
         me.beans = 42;
-        WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity a = wallet();
         waitFor(() -> "1234".equals(a.getMViewBinding().titleText.getText().toString()));
         assertEquals("500", a.getMViewBinding().subtitleText.getText().toString());
         assertEquals("42", a.getMViewBinding().nameText.getText().toString());
@@ -89,7 +102,7 @@ public class WalletTest extends MeTestBase {
         tv.velnelin.live.common.utils.ChannelUtils.INSTANCE.setStoreName("official");
         tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.put("United States", "pay_country");
         try {
-            WalletActivity a = Robolectric.buildActivity(WalletActivity.class).setup().get();
+            WalletActivity a = wallet();
             WalletPayListFragment list = payList(a);
             waitFor(() -> list.getView() != null && list.getMViewBinding().container.isShown()
                     && "United States".equals(list.getMViewBinding().title.getText().toString()));
@@ -126,7 +139,7 @@ public class WalletTest extends MeTestBase {
         me.bankcard.addProperty("bank_account", "6222001234");
         me.bankcard.addProperty("receiver_name", "Tester");
         me.orgId = server.state().orgs.keySet().iterator().next();
-        WalletActivity wallet = Robolectric.buildActivity(WalletActivity.class).setup().get();
+        WalletActivity wallet = wallet();
         waitFor(() -> wallet.getMViewBinding().tagText.isShown());
         tap(wallet.getMViewBinding().tagText);
         android.content.Intent withdraw = shadowOf(wallet).getNextStartedActivityForResult().intent;

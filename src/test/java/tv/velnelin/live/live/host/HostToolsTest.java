@@ -279,6 +279,7 @@ public class HostToolsTest {
             task.addProperty("gift_price", 10);
             task.addProperty("gift_type", 0);
             task.addProperty("status_text", "");
+            server.state().room(host.roomId).giftTasks.clear(); // the one task of this test (the host's room is the class's)
             server.state().room(host.roomId).giftTasks.add(task);
         }
         NewLiveActivity room = goLive();
@@ -334,6 +335,9 @@ public class HostToolsTest {
     public void giftTaskIsAddedWithThePickedGift() throws Exception {
         // E9: gift tasks -> add -> a name, "pick a gift" -> Crown tapped twice (select, confirm) -> the editor shows
         // Crown and "save" adds the task on the server
+        synchronized (server.state()) {
+            server.state().room(host.roomId).giftTasks.clear();
+        }
         NewLiveActivity room = goLive();
         StartTest.waitFor(() -> room.getMLiveInteractionManager().getGiftTaskManager().getViewModel().getConfigInfo().getValue() != null);
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_three));
@@ -364,6 +368,7 @@ public class HostToolsTest {
     public void wishGiftPickedReachesTheWishList() throws Exception {
         // E10: wish list settings (off) -> add -> Crown, x10, confirm: the list shows Crown and the server holds the wish
         synchronized (server.state()) {
+            server.state().room(host.roomId).wishes.clear();
             server.state().room(host.roomId).wishes.add(new State.Wish(2, 3));
         }
         NewLiveActivity room = goLive();
@@ -392,6 +397,7 @@ public class HostToolsTest {
         // times the count wished) -> "turn on": the server holds it on and the screen offers "change" instead;
         // while the season's event runs the event wish list is offered too
         synchronized (server.state()) {
+            server.state().room(host.roomId).wishes.clear();
             server.state().room(host.roomId).wishes.add(new State.Wish(2, 3)); // three hearts of 10 coins
         }
         NewLiveActivity room = goLive();
