@@ -219,6 +219,10 @@ public class LiveWatchTest {
         StartTest.waitFor(framed(() -> (card[0] = (tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment)
                 fm.findFragmentByTag("AudienceUserInfoFragment")) != null && card[0].getView() != null
                 && follow.contentEquals(card[0].getFollowButton().getText())));
+        // the host's counts each read with their caption
+        List<String> shown = texts(card[0].requireView());
+        assertTrue(shown.toString(), shown.contains(room.get().getString(tv.velnelin.live.R.string.fans))
+                && shown.contains(room.get().getString(tv.velnelin.live.R.string.live_end_likes)));
         tap(card[0].getFollowButton());
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
