@@ -226,9 +226,10 @@ public class HostCenterTest {
     @Test
     public void fanRankingListsTodaysGiftSenders() throws Exception {
         // E14: a fan's gift to the host today -> the host's fan ranking (day tab) lists the fan with his score, the row's
-        // parts side by side; tapping the row opens the fan's profile
+        // parts side by side; its Follow follows the fan; tapping the row opens the fan's profile
+        State.User fan;
         synchronized (server.state()) {
-            State.User fan = server.state().newUser("Generous Fan", 1);
+            fan = server.state().newUser("Generous Fan", 1);
             State.GiftRecord gift = new State.GiftRecord();
             gift.fromId = fan.id;
             gift.toId = host.id;
@@ -263,10 +264,16 @@ public class HostCenterTest {
         });
         assertTrue(server.calls().contains("POST /v1/stats/contribute/day"));
         app.databinding.LiveGiftItemBinding row = app.databinding.LiveGiftItemBinding.bind(found[0]);
-        for (View part : new View[]{row.titleText, row.countText, row.button}) {
+        for (View part : new View[]{row.titleText, row.countText, (View) row.button.getParent()}) {
             int middle = part.getTop() + part.getHeight() / 2; // beside the photo, not stacked under it
             assertTrue(part + " is not beside the photo", middle > row.photo.getTop() && middle < row.photo.getBottom());
         }
+        StartTest.tap(found[0].findViewById(tv.velnelin.live.R.id.content_follow_status_tv)); // the frame round the word
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return server.state().follows(host.id, fan.id);
+            }
+        });
         StartTest.tap(found[0]);
         android.content.Intent[] next = new android.content.Intent[1];
         StartTest.waitFor(() -> (next[0] = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity()) != null);
