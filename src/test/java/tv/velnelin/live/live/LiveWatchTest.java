@@ -238,7 +238,9 @@ public class LiveWatchTest {
         tap(overlay.mViewBinding.bottomBar.anchorInfoLayout);
         androidx.fragment.app.Fragment card = shown("AudienceUserInfoFragment");
         View entry = card.requireView().findViewById(tv.velnelin.live.live.R.id.message_text);
-        StartTest.waitFor(framed(entry::isShown));
+        // the card opens its menu once it holds the user's social info (its own request)
+        StartTest.waitFor(framed(() -> entry.isShown()
+                && ((tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment) card).getUserSocialInfo() != null));
         tap(entry);
         View[] row = {null};
         StartTest.waitFor(framed(() -> {
