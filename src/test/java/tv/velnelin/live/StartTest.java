@@ -50,6 +50,19 @@ public class StartTest {
         assertTrue(met);
     }
 
+    /**
+     * Taps a tab of the main screen's bottom navigation once the navigation has selected its first tab: it does so when its
+     * icons have loaded, and a tab tapped before is then left for Home.
+     */
+    public static void tapTab(tv.velnelin.live.main.ui.activity.MainActivity activity, int tab) throws Exception {
+        java.lang.reflect.Field scope = tv.velnelin.live.main.ui.view.CustomBottomNavigationView.class.getDeclaredField("viewScope");
+        scope.setAccessible(true);
+        kotlinx.coroutines.Job setup = (kotlinx.coroutines.Job) ((kotlinx.coroutines.CoroutineScope) scope.get(
+                activity.getMViewBinding().bottomNavigation)).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
+        waitFor(() -> !setup.getChildren().iterator().hasNext());
+        tap(activity.getMViewBinding().bottomNavigation.getItemView(tab));
+    }
+
     /** Taps a view as a user does: it is shown, laid out with a size and inside the drawn window. */
     public static void tap(android.view.View view) {
         ShadowLooper.idleMainLooper();

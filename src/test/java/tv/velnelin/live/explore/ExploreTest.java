@@ -91,7 +91,7 @@ public class ExploreTest {
         // C7 + C8: the Explore tab lists the countries and hosts; "more" opens the country screen, which lists that country's rooms
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity activity = main.get();
-        StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
+        StartTest.tapTab(activity, tv.velnelin.live.R.id.tab_live);
         ExploreFragment[] explore = new ExploreFragment[1];
         StartTest.waitFor(() -> {
             for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class)) explore[0] = f;
@@ -130,7 +130,7 @@ public class ExploreTest {
         StartTest.logInWithPhone(server); // following needs a logged-in user (a guest gets the login sheet)
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity activity = main.get();
-        StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
+        StartTest.tapTab(activity, tv.velnelin.live.R.id.tab_live);
         RecyclerView[] hosts = {null};
         StartTest.waitFor(() -> {
             for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class)) {
@@ -163,7 +163,7 @@ public class ExploreTest {
         try {
             main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
             MainActivity activity = main.get();
-            StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_live));
+            StartTest.tapTab(activity, tv.velnelin.live.R.id.tab_live);
             RecyclerView[] grid = {null};
             StartTest.waitFor(() -> {
                 for (ExploreFragment f : HomeTest.fragments(activity.getSupportFragmentManager(), ExploreFragment.class))

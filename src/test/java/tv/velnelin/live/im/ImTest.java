@@ -221,7 +221,7 @@ public class ImTest {
         imLogin(uid());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         CustomBottomNavigationView tabs = main.get().getMViewBinding().bottomNavigation;
-        StartTest.tap(tabs.getItemView(R.id.tab_message));
+        StartTest.tapTab(main.get(), R.id.tab_message);
         View tab = main.get().getWindow().getDecorView();
         StartTest.waitFor(() -> hasRow(tab, HOST + " (2)"));
         assertTrue(rows(tab).toString(), server.calls().contains("GET /v1/chat/index"));
@@ -321,7 +321,7 @@ public class ImTest {
         com.therouter.InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication()); // TheRouter keeps the first test's application
         imLogin(uid());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        StartTest.tap(main.get().getMViewBinding().bottomNavigation.getItemView(R.id.tab_message));
+        StartTest.tapTab(main.get(), R.id.tab_message);
         View tab = main.get().getWindow().getDecorView();
         StartTest.waitFor(() -> hasRow(tab, "Greetings") && hasRow(tab, "Official"));
         ShadowLooper.idleMainLooper();

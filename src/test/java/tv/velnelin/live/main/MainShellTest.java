@@ -148,13 +148,7 @@ public class MainShellTest {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).setup();
         MainActivity activity = main.get();
         waitFor(() -> activity.findViewById(tv.velnelin.live.R.id.tab_me) != null);
-        // the bottom navigation selects its first tab once its icons have loaded: wait for that before tapping
-        java.lang.reflect.Field scope = tv.velnelin.live.main.ui.view.CustomBottomNavigationView.class.getDeclaredField("viewScope");
-        scope.setAccessible(true);
-        kotlinx.coroutines.Job setup = (kotlinx.coroutines.Job) ((kotlinx.coroutines.CoroutineScope) scope.get(
-                activity.getMViewBinding().bottomNavigation)).getCoroutineContext().get(kotlinx.coroutines.Job.Key);
-        waitFor(() -> !setup.getChildren().iterator().hasNext());
-        tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_me));
+        tv.velnelin.live.StartTest.tapTab(activity, tv.velnelin.live.R.id.tab_me);
         ShadowLooper.idleMainLooper();
         assertEquals(3, activity.getMViewBinding().viewPager.getCurrentItem());
         tv.velnelin.live.StartTest.tap(activity.findViewById(tv.velnelin.live.R.id.tab_center_placeholder));

@@ -57,7 +57,7 @@ public class ProfileTest extends MeTestBase {
         State.User fan = server.state().newUser("Fan", 2);
         server.state().follow(fan.id, me.id);
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tap(main.findViewById(tv.velnelin.live.R.id.tab_me));
+        tv.velnelin.live.StartTest.tapTab(main, tv.velnelin.live.R.id.tab_me);
         ShadowLooper.idleMainLooper();
         MeFragment[] f = new MeFragment[1];
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
@@ -304,7 +304,7 @@ public class ProfileTest extends MeTestBase {
     /** The Me tab of the main screen, once it shows this user's center info from the server. */
     private MeFragment meTab() throws Exception {
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        tv.velnelin.live.StartTest.tap(main.findViewById(tv.velnelin.live.R.id.tab_me));
+        tv.velnelin.live.StartTest.tapTab(main, tv.velnelin.live.R.id.tab_me);
         MeFragment[] f = new MeFragment[1];
         waitFor(() -> !HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).isEmpty()
                 && (f[0] = HomeTest.fragments(main.getSupportFragmentManager(), MeFragment.class).get(0)).getView() != null
