@@ -57,10 +57,10 @@ internal suspend fun getDiamondRainInfo(model: DiamondActivityViewModel, roomId:
     }
 }
 
-/** Sends the caught rain drops [indexes]; the callers give the live id, then the rain's id. The outcome goes to redEnvelopeConfigList. */
-internal suspend fun submitDiamondRainReceive(model: DiamondActivityViewModel, activityId: Int, roomId: Int, indexes: List<Int>) =
+/** Sends the caught rain drops [indexes] of rain [rainId] in live [liveId]; the outcome goes to redEnvelopeConfigList. */
+internal suspend fun submitDiamondRainReceive(model: DiamondActivityViewModel, liveId: Int, rainId: Int, indexes: List<Int>) =
     model.redEnvelopeConfigList.postValue(
-        model.source.submitDiamondRainReceive(UserSession.getToken(), activityId, roomId, indexes).toState<DiamondActivityInfo>()
+        model.source.submitDiamondRainReceive(UserSession.getToken(), liveId, rainId, indexes).toState<DiamondActivityInfo>()
     )
 
 /** Page [page] of the envelopes the user received. */
