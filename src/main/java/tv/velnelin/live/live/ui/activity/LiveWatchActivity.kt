@@ -468,9 +468,10 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                 }
                 mViewBinding.pager.setCurrentItem(enterPosition, false)
                 mViewBinding.pager.post {
-                    // The kept room was already initialised, so only the view and the position
-                    // trackers are updated; switchToRoom would run liveInit again.
-                    if (keepCurrent) {
+                    // A kept room already initialised only gets the view and the position
+                    // trackers (switchToRoom would run liveInit again); one whose first switch
+                    // found its page not yet laid out, the list having come first, is entered.
+                    if (keepCurrent && mLastLiveId == currentVideoInfo?.live?.liveId) {
                         attachRoomRootToPage(enterPosition, false)
                         mCurrentItem = enterPosition
                         mLastPosition = enterPosition
