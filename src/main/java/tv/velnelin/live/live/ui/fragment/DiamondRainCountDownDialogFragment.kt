@@ -59,9 +59,9 @@ class DiamondRainCountDownDialogFragment : BaseDialogFragment(R.layout.live_frag
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         // Only firstAnimation's end moves the flow on. secondAnimation plays alongside it, and its
-        // end is not observed.
-        viewBinding.firstAnimation.playAnimation()
-        viewBinding.secondAnimation.playAnimation()
+        // end is not observed. The listener comes first, and the animations start after this
+        // transaction: with system animations off and the composition already cached, the
+        // animation ends within playAnimation, and its end shows the next dialog.
         viewBinding.firstAnimation.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
@@ -91,6 +91,12 @@ class DiamondRainCountDownDialogFragment : BaseDialogFragment(R.layout.live_frag
             }
 
         })
+        android.os.Handler(android.os.Looper.getMainLooper()).post {
+            if (this.view != null) {
+                viewBinding.firstAnimation.playAnimation()
+                viewBinding.secondAnimation.playAnimation()
+            }
+        }
 
 
     }
