@@ -125,6 +125,14 @@ public class GoLiveTest {
         StartTest.waitFor(() -> activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) == null);
     }
 
+    /** This host's room is live on the server (the calls list keeps earlier tests' calls, so it can't tell). */
+    private boolean roomIsLive() {
+        synchronized (server.state()) {
+            State.Room room = server.state().room(host.roomId);
+            return room != null && room.status == 1;
+        }
+    }
+
     @Test
     public void goLiveFromHostCenterOpensTheRoomOnTheServer() throws Exception {
         // E2: host center "go live" -> prepare -> setup screen -> "go live": the room is live on the server
@@ -132,12 +140,10 @@ public class GoLiveTest {
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) instanceof LiveSetupFragment);
         ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
         StartTest.tap(activity.findViewById(R.id.btn_go_live));
-        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/start"));
+        StartTest.waitFor(this::roomIsLive);
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/init"));
         synchronized (server.state()) {
-            State.Room room = server.state().room(host.roomId);
-            assertEquals(1, room.status);
-            assertEquals("Evening chat", room.title);
+            assertEquals("Evening chat", server.state().room(host.roomId).title);
         }
         // E5: a live without calls switches the host's calls off (AnchorRtc.rtcSetting): the server keeps the setting,
         // so viewers are not offered a call
@@ -162,7 +168,7 @@ public class GoLiveTest {
         StartTest.waitFor(password::isShown);
         password.setText("2468");
         StartTest.tap(activity.findViewById(R.id.btn_go_live));
-        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/start"));
+        StartTest.waitFor(this::roomIsLive);
         synchronized (server.state()) {
             State.Room room = server.state().room(host.roomId);
             assertEquals(2, room.liveType);
