@@ -60,11 +60,15 @@ class EncryptionInterceptor(private val context: Context) : Interceptor {
             NetworkState.WIFI -> "Wifi"
             else -> "None"
         }
-        if (aesKey == null) {
-            val random = SecureRandom()
-            aesKey = (1..16)
-                .map { "1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"[random.nextInt(62)] }
-                .joinToString("")
+        // The first calls run side by side: one key for all of them (two keys left the X-Encrypt-Key
+        // wrapping one while the signature used the other, and the server refused each later call)
+        synchronized(this) {
+            if (aesKey == null) {
+                val random = SecureRandom()
+                aesKey = (1..16)
+                    .map { "1234567890abcdefghijklmnopqrstuvwxyzABCDEFGHIJKLMNOPQRSTUVWXYZ"[random.nextInt(62)] }
+                    .joinToString("")
+            }
         }
         if (SessionState.token == null) {
             val keyFileName = if (SessionState.loggedIn) "test_rsa_public.key" else "rsa_public.key"

@@ -192,4 +192,33 @@ public class StartTest {
                 && server.calls().contains("GET /static/effect/gift_6.mp4"));
         splash.pause().stop().destroy();
     }
+
+    @Test
+    public void firstCallsSideBySideAreAllSignedWithOneKey() throws Exception {
+        // A1: a started app's first calls go out together (each screen loads several lists at once): the server takes
+        // each of them, and the calls after, as signed with the key their X-Encrypt-Key wraps
+        okhttp3.OkHttpClient client = ((app.di.AppComponent) ((VelneLinApp) RuntimeEnvironment.getApplication())
+                .generatedComponent()).okHttpClientProvider.get();
+        int calls = 16;
+        java.util.concurrent.CyclicBarrier start = new java.util.concurrent.CyclicBarrier(calls);
+        java.util.concurrent.ExecutorService threads = java.util.concurrent.Executors.newFixedThreadPool(calls);
+        java.util.List<java.util.concurrent.Future<Integer>> codes = new java.util.ArrayList<>();
+        java.util.concurrent.Callable<Integer> version = () -> {
+            okhttp3.Request request = new okhttp3.Request.Builder().url(config.ApiConfig.baseUrl + "/v1/app/version").build();
+            try (okhttp3.Response response = client.newCall(request).execute()) {
+                return response.code();
+            }
+        };
+        for (int i = 0; i < calls; i++) {
+            codes.add(threads.submit(() -> {
+                start.await();
+                return version.call();
+            }));
+        }
+        for (java.util.concurrent.Future<Integer> code : codes) {
+            assertEquals(200, (int) code.get());
+        }
+        threads.shutdown();
+        assertEquals(200, (int) version.call());
+    }
 }

@@ -155,8 +155,7 @@ public class ProfileTest extends MeTestBase {
     public void levelUpMessageShowsTheLevelUpDialog() throws Exception {
         me.coins = 1000;
         me.exp = State.LEVEL_EXP - 100;
-        Robolectric.buildActivity(MainActivity.class).setup(); // the main screen connects the socket and takes its app-wide messages
-        waitFor(() -> server.calls().stream().anyMatch(c -> c.startsWith("WS join")));
+        mainWithSocket(); // the main screen connects the socket and takes its app-wide messages
         tv.velnelin.live.me.ui.activity.StoreActivity store =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.StoreActivity.class).setup().get();
         android.view.View pack = store.getMViewBinding().storeValuePackage;
