@@ -136,6 +136,8 @@ public class StartTest {
     public void splashLogsInAsGuestAndOpensTheMainScreen() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         assertEquals(VelneLinApp.class, app.getClass());
+        // TheRouter keeps the first test's application in a static: the splash must start the main screen on this one
+        com.therouter.InnerTheRouterContentProviderKt.setContext(app);
 
         // the device is online (Robolectric's default network has no INTERNET capability)
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
