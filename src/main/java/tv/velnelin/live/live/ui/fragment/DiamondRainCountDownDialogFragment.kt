@@ -2,6 +2,8 @@ package tv.velnelin.live.live.ui.fragment
 
 import android.animation.Animator
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.view.View
 import android.view.WindowManager
 import com.hi.dhl.binding.viewbind.FragmentViewBinding
@@ -91,7 +93,7 @@ class DiamondRainCountDownDialogFragment : BaseDialogFragment(R.layout.live_frag
             }
 
         })
-        android.os.Handler(android.os.Looper.getMainLooper()).post {
+        Handler(Looper.getMainLooper()).post {
             if (this.view != null) {
                 viewBinding.firstAnimation.playAnimation()
                 viewBinding.secondAnimation.playAnimation()
