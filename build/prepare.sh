@@ -54,6 +54,9 @@ ASSETS=()
 aapt package -f -m --auto-add-overlay --no-version-vectors \
   -M src/main/AndroidManifest.xml "${RES_ARGS[@]}" "${ASSETS[@]}" \
   -I "$FRAMEWORK" -I "$GEN/android-newer.apk" -J "$STAGED" -F "$T/resources.ap_"
+# Debian's aapt makes attr type 1; the first commit's code names attributes in type 4 (0x7f04....): swap the
+# package's types 1 and 4 in the .ap_ (build/swap_attr_type.py) and, below, in the app's R.java.
+python3 build/swap_attr_type.py "$T/resources.ap_"
 # aapt writes R only for the app's package. Every other package's R (each AAR's, and those the code
 # imports) is a small class whose nested classes extend the app R's, so that one set of ids serves all.
 APP_PKG=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' src/main/AndroidManifest.xml | head -1)
@@ -63,6 +66,7 @@ staged, app, pkgs = sys.argv[1], sys.argv[2], sorted(set(sys.argv[3:]) - {sys.ar
 path = os.path.join(staged, *app.split('.'), 'R.java')
 text = open(path).read()
 text = re.sub(r'public static final class (\w+) \{', r'public static class \1 {', text)
+text = re.sub(r'0x7f0([14])(?=[0-9a-f]{4}\b)', lambda m: '0x7f0' + ('4' if m.group(1) == '1' else '1'), text)
 open(path, 'w').write(text)
 kinds = re.findall(r'public static class (\w+) \{', text)
 for p in pkgs:

@@ -297,7 +297,8 @@ public class WalletTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/wallet/billing/profit_v2"));
     }
 
-    // G5: with no payout account the account screen offers the server's methods; picking bank and saving name and account binds it on the server
+    // G5: with no payout account the account screen offers the server's methods; picking bank and saving name and account binds it on the
+    // server, and not before the required account is filled
     @Test
     public void withdrawalAccountBindsBank() throws Exception {
         me.bankcard = null;
@@ -319,8 +320,17 @@ public class WalletTest extends MeTestBase {
         assertEquals(android.view.View.VISIBLE, info.headerSection.getRoot().getVisibility());
         info.inputItem1.setText("Tester");
         info.headerSection.bankName.setText("Test Bank");
-        info.headerSection.bankAccount.setText("6222009999");
+        // G5: the bank account is required (attr "required" at the id the view's array names): left empty, it is refused
+        assertEquals(app.live.StyleableIds.chipAttrs[4], tv.velnelin.live.R.attr.required);
+        long binds = server.calls().stream().filter("POST /v1/wallet/bind/account"::equals).count();
         scrollTo(info.submitButton);
+        tap(info.submitButton);
+        android.widget.TextView tip = app.databinding.SearchBarBinding2.bind(info.headerSection.bankAccount).subtitleText;
+        assertTrue(tip.isShown());
+        assertEquals("This field is required", tip.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertTrue(!a.isFinishing() && me.bankcard == null && binds == server.calls().stream().filter("POST /v1/wallet/bind/account"::equals).count());
+        info.headerSection.bankAccount.setText("6222009999");
         tap(info.submitButton);
         waitFor(a::isFinishing);
         assertEquals("6222009999", me.bankcard.get("bank_account").getAsString());
