@@ -388,7 +388,16 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertTrue(server.state().room(host.roomId).wishes.stream().anyMatch(w -> w.giftId == 3 && w.total == 10));
         }
-        StartTest.waitFor(() -> list.getView() != null && StartTest.items(list.requireView().findViewById(R.id.rv_gift)) == 3);
+        // the list page shown after the picker (made anew) totals the server's wishes, three hearts of 10 coins and ten crowns
+        // of 100, once all its calls are answered (it took the pick again and showed the crowns' coins alone)
+        String total = room.getString(R.string.live_wishlist_empty_desc, "1030");
+        java.util.function.BooleanSupplier right = () -> tv.velnelin.live.home.HomeTest.fragments(room.getSupportFragmentManager(),
+                tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment.class).stream().anyMatch(f -> f.getView() != null
+                && f.getView().isShown() && StartTest.items(f.requireView().findViewById(R.id.rv_gift)) == 3
+                && total.contentEquals(((TextView) f.requireView().findViewById(R.id.empty_text)).getText()));
+        StartTest.waitFor(right);
+        for (int i = 0; i < 25; i++) { org.robolectric.shadows.ShadowLooper.idleMainLooper(); Thread.sleep(20); }
+        assertTrue(right.getAsBoolean());
     }
 
     @Test

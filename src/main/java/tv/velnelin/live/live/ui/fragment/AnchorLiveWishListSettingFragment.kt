@@ -196,6 +196,8 @@ class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment
         val wishGift = data.first
         val position = data.second
         if (wishGift == null) return
+        // A pick is handled once: the list page made anew after the picker does not take it again.
+        mWishGiftShareViewModel.listLiveData.value = Pair(null, position)
         mViewBinding.tvRefresh.hide()
         val wishGiftList = mViewModel.wishGifts
         val anchorWishis = wishGiftList.find { it.giftId == wishGift.giftId }
