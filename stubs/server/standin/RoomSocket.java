@@ -3,7 +3,8 @@
 //
 // A client logs in and joins a room with one text frame (app.message.MessageCenter sends it on
 // connect and on every room change):  {"cmd":0,"args":{"token": <ImInfo.token>,"room_id": N}}
-// An IM token the server does not know closes the socket (1008). From then on the client gets each
+// An IM token the server does not know closes the socket (1008). A viewer of the room (watch/init let
+// in) gets the room's count at once (41: its own entry and "total"). From then on the client gets each
 // message its room's State.Room.messages gains ({"cmd","args","ts"}, see LiveRoomEndpoints.post:
 // chat 1, like 2, user joined 9, gift 81, red envelope 86, PK 185-192, ...) and each message for its
 // user alone (State.User.messages: level-up 51, account frozen 52, noble level 54, agency approved 55,
@@ -232,6 +233,12 @@ final class RoomSocket {
                 return;
             }
             c.roomId = args.has("room_id") ? args.get("room_id").getAsInt() : 0;
+            State.Room room = state.room(c.roomId);
+            if (room != null && room.viewers.contains(c.userId)) { // a viewer joining gets the room's count (its own entry, 41)
+                JsonObject entered = Views.simpleUser(state, state.user(c.userId), state.user(c.userId));
+                entered.addProperty("total", room.online);
+                send(c, 0x1, LiveRoomEndpoints.message(41, entered).toString().getBytes(StandardCharsets.UTF_8));
+            }
         }
         calls.add("WS join " + c.roomId);
     }

@@ -104,7 +104,7 @@ public class LiveSocketTest {
 
     @Test
     public void aViewerEnteringShowsTheAudienceCountWhichOpensTheOnlineUsers() throws Exception {
-        // D9: another viewer entering the room reaches it over the socket: the audience count shows the room's total;
+        // D9: the audience count shows the room's total on entry, and another viewer entering reaches it over the socket;
         // tapping the count opens the online-users sheet, which lists the room's viewers
         main = Robolectric.buildActivity(MainActivity.class).create();
         State.Room r;
@@ -124,8 +124,10 @@ public class LiveSocketTest {
         LiveWatchActivity activity = room.get();
         StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(activity.getWindow().getDecorView()).contains(host)
                 && server.calls().contains("WS join " + r.id)));
-        post("/v1/watch/init", "{\"room_id\":" + r.id + ",\"live_id\":" + r.liveId + "}", other.token);
         android.widget.TextView count = activity.getLiveInteractionManager().mViewBinding.bottomBar.audienceList.findViewById(2131364494);
+        String mine = String.valueOf(r.online); // on entry the count shows the server's, this viewer's entry with it
+        StartTest.waitFor(LiveWatchTest.framed(() -> count.isShown() && mine.contentEquals(count.getText())));
+        post("/v1/watch/init", "{\"room_id\":" + r.id + ",\"live_id\":" + r.liveId + "}", other.token);
         String total;
         synchronized (server.state()) {
             total = String.valueOf(r.online);
