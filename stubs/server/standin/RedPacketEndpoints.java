@@ -12,7 +12,7 @@
 //                              -> [RedEnvelopeRecord]
 //   getDiamondRainInfo         POST /v1/activity/diamond-rain {liveID, startTime, redPacketID} -> DiamondActivityInfo
 //   submitDiamondRainReceive   POST /v1/activity/diamond-rain/receive {liveID, redPacketID, indexes} -> DiamondActivityInfo
-//                              (one diamond per drop caught, up to what is left)
+//                              (one diamond per drop caught, up to what is left; status 2 and diamonds: the caller's take)
 //   getXmasActivityInfo        POST /v1/xmas/statusV2                           -> XmasActivityInfo (State.event: running or not,
 //                              its goal and the coins of the gifts sent since it began; stage 1 once the goal is reached)
 //   getSummerActivityInfo      GET  /v1/activity/beach_treasure/init            -> SummerActivityInitInfo (no event running)
@@ -237,7 +237,11 @@ final class RedPacketEndpoints {
             me.coins += share;
             s.txn(me.id, "deposit", "Diamond rain", share, p.senderId, 1);
         }
-        return info(s, p, me);
+        // the user's own result, as the rain's dialog reads it: status 2 caught some (else 3, over), diamonds its take
+        JsonObject o = info(s, p, me);
+        o.addProperty("status", p.takes.get(me.id) > 0 ? 2 : 3);
+        o.addProperty("diamonds", p.takes.get(me.id));
+        return o;
     }
 
     private static Object records(Call call, boolean received) {

@@ -25,6 +25,7 @@ import tv.velnelin.live.StartTest;
 import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.live.manager.LiveInteractionManager;
+import tv.velnelin.live.live.ui.fragment.DiamondRainDialogFragment;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
 /** Events inside a watched live room (jobs D16 to D25): the room opened as LiveWatchTest opens it, socket commands fed through app.message.MessageCenter. */
@@ -261,7 +262,7 @@ public class LiveRoomEventsTest {
     @Test
     public void diamondRainEndsWithItsResult() throws Exception {
         // D18: a viewer of level 2 entering a room where a diamond rain runs joins it; when its countdown ends the drops
-        // caught are sent for this rain of this room, which the server takes, and the result shows
+        // caught are sent for this rain of this room, which the server takes, and the result shows the user's take
         State.Room r = liveRoom();
         State.RedPacket p = new State.RedPacket();
         hostSends(r, 3, p);
@@ -279,13 +280,32 @@ public class LiveRoomEventsTest {
         android.provider.Settings.Global.putFloat(settings, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 0f);
         try {
             tap(coming[0].getView().findViewById(tv.velnelin.live.live.R.id.image2));
+            // Robolectric makes no texture layers: the rain's view gets the surface a device gives it, and the user taps all
+            // over the rain until a drop is caught
+            DiamondRainDialogFragment[] rain = {null};
+            StartTest.waitFor(LiveWatchTest.framed(() -> (rain[0] = (DiamondRainDialogFragment) fm.findFragmentByTag("DiamondRainDialogFragment")) != null
+                    && rain[0].getView() != null && rain[0].getView().getWidth() > 0));
+            android.view.TextureView drops = (android.view.TextureView) ((android.view.ViewGroup) rain[0].getView().findViewById(tv.velnelin.live.live.R.id.frame)).getChildAt(0);
+            drops.getSurfaceTextureListener().onSurfaceTextureAvailable(new android.graphics.SurfaceTexture(0), drops.getWidth(), drops.getHeight());
+            for (int i = 0; i < 500 && rain[0].diamondBoxCount == 0; i++, Thread.sleep(10)) {
+                for (int x = 0; x < drops.getWidth(); x += 5) for (int y = 0; y < drops.getHeight(); y += 5) {
+                    drops.dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, android.view.MotionEvent.ACTION_DOWN, x, y, 0));
+                }
+            }
             StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("DiamondRainResultDialogFragment") != null));
         } finally {
             android.provider.Settings.Global.putFloat(settings, android.provider.Settings.Global.ANIMATOR_DURATION_SCALE, 1f);
         }
+        long take;
         synchronized (server.state()) {
-            assertTrue(p.takes.containsKey(me.id));
+            take = p.takes.get(me.id);
         }
+        assertTrue(take > 0);
+        // the result is the user's own: won, with the diamonds taken (it said "no diamonds this time")
+        Fragment result = fm.findFragmentByTag("DiamondRainResultDialogFragment");
+        String won = room.get().getString(tv.velnelin.live.live.R.string.live_congratulations_you_won);
+        StartTest.waitFor(LiveWatchTest.framed(() -> result.getView() != null && LiveWatchTest.texts(result.getView()).contains(won)
+                && LiveWatchTest.texts(result.getView()).contains(take + " ")));
     }
 
     @Test
