@@ -441,7 +441,11 @@ public class HostToolsTest {
         StartTest.tap(tabs.getTabAt(1).view);
         StartTest.tap(type.requireView().findViewById(R.id.text_right));
         android.view.View[] confirm = new android.view.View[1];
-        StartTest.waitFor(() -> (confirm[0] = first(room.getWindow().getDecorView(), R.id.btnConfirm)) != null);
+        StartTest.waitFor(() -> (confirm[0] = first(room.getWindow().getDecorView(), R.id.btnConfirm)) != null && confirm[0].getWidth() > 0);
+        // the popup asks first, its cancel and confirm side by side under the question
+        android.view.View popup = (android.view.View) confirm[0].getParent().getParent();
+        assertEquals(room.getString(R.string.live_switch_room_type_ask), ((TextView) popup.findViewById(R.id.tvContent)).getText().toString());
+        apart(popup.findViewById(R.id.btnCancel), confirm[0]);
         StartTest.tap(confirm[0]);
         StartTest.waitFor(() -> { // the server records the call before its handler has run
             synchronized (server.state()) {
