@@ -677,6 +677,10 @@ public class LiveWatchTest {
             String cancel = room.get().getString(tv.velnelin.live.live.R.string.live_rtc_call_cancel);
             StartTest.waitFor(framed(() -> call[0].getMViewBinding().includedBar.actionText.isShown()
                     && cancel.contentEquals(call[0].getMViewBinding().includedBar.actionText.getText())));
+            // the idle sheet's call and top-up tiles leave while the call waits
+            List<String> shown = texts(call[0].requireView());
+            assertTrue(shown.toString(), !shown.contains(room.get().getString(tv.velnelin.live.live.R.string.live_calls))
+                    && !shown.contains(room.get().getString(tv.velnelin.live.live.R.string.live_top_up)));
             // the button the bar listens on carries that word: tapping it withdraws the request
             View button = call[0].getMViewBinding().includedBar.infoButton;
             tap(button);
