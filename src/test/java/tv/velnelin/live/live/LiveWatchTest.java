@@ -588,6 +588,10 @@ public class LiveWatchTest {
         StartTest.waitFor(framed(() -> pages.getAdapter() != null && pages.getAdapter().getItemCount() > 1));
         TextView backpack = gifts.getMViewBinding$live().nameText;
         assertEquals(room.get().getString(tv.velnelin.live.live.R.string.live_gift_backpack), backpack.getText().toString());
+        // the tab row beside the entry, the balance and counts under the gifts
+        com.google.android.material.tabs.TabLayout tabs = gifts.getMViewBinding$live().tabLayout;
+        for (View v : new View[] {backpack, gifts.getMViewBinding$live().tvDiamond, gifts.getMViewBinding$live().tipText}) apart(tabs, v);
+        apart(pages, gifts.getMViewBinding$live().tvDiamond);
         tap(backpack);
         assertEquals(pages.getAdapter().getItemCount() - 1, pages.getCurrentItem());
     }
@@ -614,6 +618,13 @@ public class LiveWatchTest {
         // a gift the host lacks tells the viewer how many he has to send to take its name
         String owed = gallery.getString(R.string.hint_qianyf_nums, 10);
         StartTest.waitFor(framed(() -> texts(gallery.requireView()).contains(owed)));
+    }
+
+    /** Two views drawn each in its own place: neither over the other. */
+    public static void apart(View a, View b) {
+        android.graphics.Rect ra = new android.graphics.Rect(), rb = new android.graphics.Rect();
+        assertTrue(a + " or " + b + " is not drawn", a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb));
+        assertTrue(a + " and " + b + " are drawn on one spot", !android.graphics.Rect.intersects(ra, rb));
     }
 
     /** Taps the view as a user does (StartTest.tap) once a frame has laid it out: frames come only as the test moves the clock. */
