@@ -618,7 +618,7 @@ public class LiveRoomEventsTest {
             server.state().giftRecords.add(gift);
         }
         try {
-            openOverlay(r);
+            LiveInteractionManager overlay = openOverlay(r);
             tv.velnelin.live.live.ui.view.PKView[] bar = {null};
             StartTest.waitFor(LiveWatchTest.framed(() -> {
                 for (Fragment f : room.get().getSupportFragmentManager().getFragments()) {
@@ -629,6 +629,11 @@ public class LiveRoomEventsTest {
                 return bar[0] != null && LiveWatchTest.texts(bar[0]).contains(opponentName[0]);
             }));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/info")));
+            // the contributors and the opponent's name sit on the PK video, clear of the room's bar
+            for (int id : new int[] {tv.velnelin.live.live.R.id.left_ranking, tv.velnelin.live.live.R.id.right_ranking, tv.velnelin.live.live.R.id.time_text})
+                for (android.view.View v : new android.view.View[] {overlay.mViewBinding.overlay.giftShortcut,
+                        overlay.mViewBinding.overlay.rtcCallButton, overlay.mViewBinding.overlay.moreButton})
+                    LiveWatchTest.apart(bar[0].findViewById(id), v);
             tap(bar[0].findViewById(tv.velnelin.live.live.R.id.right_ranking));
             android.view.View[] ranking = {null};
             StartTest.waitFor(LiveWatchTest.framed(() -> {
