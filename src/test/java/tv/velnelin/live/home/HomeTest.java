@@ -273,6 +273,60 @@ public class HomeTest {
         assertTrue(String.valueOf(toRoom), toRoom != null && toRoom.getComponent().getClassName().endsWith("LiveWatchActivity"));
     }
 
+    @Test
+    public void spendingBoardSeatsTheTopThreeSideBySide() throws Exception {
+        // C6: the spending board's top three sit side by side, second, first, third, each with its avatar, name and
+        // amount; a spender's avatar opens the spender's profile
+        int me = UserSession.getCurrentUser().getUid();
+        String name;
+        synchronized (server.state()) {
+            name = server.state().user(me).name;
+            State.GiftRecord gift = new State.GiftRecord();
+            gift.fromId = me;
+            gift.toId = server.state().liveRooms().get(1).ownerId;
+            gift.giftId = 1;
+            gift.amount = 1;
+            gift.coins = 700;
+            gift.millis = System.currentTimeMillis();
+            server.state().giftRecords.add(gift);
+        }
+        ActivityController<NewHomeRankActivity> c = Robolectric.buildActivity(NewHomeRankActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), NewHomeRankActivity.class)).setup();
+        screen = c;
+        StartTest.tap(((com.google.android.material.tabs.TabLayout) c.get().findViewById(R.id.tab_layout)).getTabAt(1).view);
+        View[] board = {null};
+        StartTest.waitFor(() -> {
+            for (tv.velnelin.live.home.ui.fragment.HomeSpendingRankFragment f
+                    : fragments(c.get().getSupportFragmentManager(), tv.velnelin.live.home.ui.fragment.HomeSpendingRankFragment.class)) {
+                if (f.getView() != null && f.getView().isShown() && texts(f.getView()).contains(name)) board[0] = f.getView();
+            }
+            return board[0] != null;
+        });
+        int[] seats = {R.id.avatar2, R.id.avatar1, R.id.avatar3};
+        int[] names = {R.id.nameText2, R.id.nameText1, R.id.nameText3};
+        View seat = null;
+        android.graphics.Rect before = new android.graphics.Rect();
+        for (int i = 0; i < 3; i++) {
+            android.graphics.Rect at = new android.graphics.Rect();
+            assertTrue(board[0].findViewById(seats[i]).getGlobalVisibleRect(at) && at.width() > 40 && at.height() > 40);
+            if (i > 0) assertTrue(before + " " + at, before.right <= at.left);
+            before = at;
+            if (name.contentEquals(((TextView) board[0].findViewById(names[i])).getText())) seat = board[0].findViewById(seats[i]);
+        }
+        // the first seat's name and amount sit under its avatar
+        android.graphics.Rect avatar = new android.graphics.Rect(), label = new android.graphics.Rect(), amount = new android.graphics.Rect();
+        board[0].findViewById(R.id.avatar1).getGlobalVisibleRect(avatar);
+        board[0].findViewById(R.id.nameText1).getGlobalVisibleRect(label);
+        board[0].findViewById(R.id.textImage1).getGlobalVisibleRect(amount);
+        assertTrue(avatar + " " + label + " " + amount, avatar.bottom <= label.top && label.bottom <= amount.top
+                && label.left < avatar.right && avatar.left < label.right && amount.left < avatar.right && avatar.left < amount.right);
+        shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
+        StartTest.tap(seat);
+        Intent profile = started(c.get());
+        assertTrue(String.valueOf(profile), profile != null && profile.getComponent().getClassName().endsWith("PersonInfoActivity")
+                && profile.getIntExtra("user_id", 0) == me);
+    }
+
     /** The first view under root with the given id whose text view (name_text) shows text, or null. */
     private static View cardNamed(View root, String text) {
         if (root.getId() == R.id.item_root) {
