@@ -546,7 +546,10 @@ public class LiveRoomEventsTest {
             games[0] = ((tv.velnelin.live.live.ui.fragment.LiveGameListFragment) list).getMViewBinding().recyclerView;
             return StartTest.items(games[0]) == count && games[0].getChildCount() > 0;
         }));
-        tap(games[0].getChildAt(0).findViewById(tv.velnelin.live.live.R.id.card));
+        // the listened card covers the whole game item, its icon and name too
+        android.view.View item = games[0].getChildAt(0), card = item.findViewById(tv.velnelin.live.live.R.id.card);
+        assertTrue(card.getWidth() == item.getWidth() && card.getHeight() == item.getHeight());
+        tap(card);
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
         String url = String.valueOf(fm.findFragmentByTag("liveWebViewDialog").requireArguments().get("arg_url"));
         assertTrue(url, url.contains("/h5/game/") && url.contains("room_id=" + r.id));
