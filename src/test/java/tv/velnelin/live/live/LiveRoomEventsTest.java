@@ -198,6 +198,8 @@ public class LiveRoomEventsTest {
             }
             return StartTest.items(list[0]) == live && list[0].getChildCount() > 0;
         }));
+        // a host not followed yet offers the follow button's word
+        assertTrue(LiveWatchTest.texts(list[0]).toString(), LiveWatchTest.texts(list[0]).contains("Follow"));
         java.util.List<?> rows = ((com.chad.library.adapter.base.BaseQuickAdapter<?, ?>) list[0].getAdapter()).getData();
         int other = 0;
         while (((tv.velnelin.live.live.bean.HotListInfo.Hot) rows.get(other)).getRoom_id() == r.id) other++;
