@@ -618,6 +618,8 @@ public class LiveWatchTest {
         // a gift the host lacks tells the viewer how many he has to send to take its name
         String owed = gallery.getString(R.string.hint_qianyf_nums, 10);
         StartTest.waitFor(framed(() -> texts(gallery.requireView()).contains(owed)));
+        // the loaded gallery offers no retry
+        assertTrue(!texts(gallery.requireView()).contains(gallery.getString(R.string.live_retry)));
     }
 
     /** Two views drawn each in its own place: neither over the other. */
