@@ -1,5 +1,7 @@
 package tv.velnelin.live.live;
 
+import static org.junit.Assert.assertTrue;
+
 import android.app.Application;
 import android.content.Intent;
 import com.google.gson.JsonObject;
@@ -116,6 +118,10 @@ public class LiveSocketTest {
                 if (u.id != r.ownerId && u.id != UserSession.getCurrentUser().getUid() && !r.viewers.contains(u.id)) other = u;
             }
             server.state().login(other, "second-device", 1);
+            // three viewers already watching: with this user and the one entering, five avatars beside the count
+            for (State.User u : server.state().users.values()) {
+                if (r.viewers.size() < 3 && u.id != r.ownerId && u != other && u.id != UserSession.getCurrentUser().getUid() && r.viewers.add(u.id)) r.online++;
+            }
         }
         String host = server.state().user(r.ownerId).name;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveWatchActivity.class)
@@ -140,5 +146,14 @@ public class LiveSocketTest {
                 .flatMap(f -> f.getChildFragmentManager().getFragments().stream())
                 .anyMatch(f -> f instanceof tv.velnelin.live.live.ui.fragment.LiveOnlineUserFragment && f.getView() != null
                         && LiveWatchTest.texts(f.getView()).contains(viewer))));
+        // beside the count each viewer keeps an avatar's size, and a tap on one opens that viewer's card
+        android.view.ViewGroup row = activity.getLiveInteractionManager().mViewBinding.bottomBar.audienceList.findViewById(tv.velnelin.live.R.id.secondaryList);
+        StartTest.waitFor(LiveWatchTest.framed(() -> row.getChildCount() >= 5));
+        for (int i = 0; i < row.getChildCount(); i++) {
+            android.view.View avatar = row.getChildAt(i).findViewById(tv.velnelin.live.R.id.userAvatar);
+            assertTrue(avatar.getWidth() + "x" + avatar.getHeight(), avatar.getWidth() >= 24 && avatar.getHeight() >= 24);
+        }
+        LiveWatchTest.tap(row.getChildAt(row.getChildCount() - 1).findViewById(tv.velnelin.live.R.id.userAvatar));
+        StartTest.waitFor(LiveWatchTest.framed(() -> activity.getSupportFragmentManager().findFragmentByTag("AudienceUserInfoFragment") != null));
     }
 }
