@@ -54,6 +54,8 @@ public class WebViewActivityTest {
                 .putExtra("webview_url", url).putExtra("webview_title", "Weekly event");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
         assertEquals("Weekly event", ((TextView) page.findViewById(tv.velnelin.live.R.id.tv_title)).getText().toString());
+        // a page that did not fail offers no retry
+        assertTrue(!page.findViewById(tv.velnelin.live.R.id.btn_reload).isShown());
         WebView web = (WebView) ((ViewGroup) page.findViewById(tv.velnelin.live.R.id.web_container)).getChildAt(0);
         assertEquals(url, shadowOf(web).getLastLoadedUrl());
 
