@@ -35,6 +35,12 @@ public class PushTest {
 
     @Before
     public void reset() throws Exception {
+        // The app keeps its push repository in a static, built once at start: drop an earlier test's before the token
+        // test's lazy application starts here (MMKV, which resetSession clears, is set up by that start).
+        java.lang.reflect.Field repository = tv.velnelin.live.common.thirdpush.PushTokenManager.class.getDeclaredField("repository");
+        repository.setAccessible(true);
+        repository.set(null, null);
+        RuntimeEnvironment.getApplication();
         new MainShellTest().resetSession();
     }
 
@@ -83,10 +89,6 @@ public class PushTest {
     @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
     public void tokenFromThePushHostReachesTheServer() throws Exception {
         // A7: Firebase started with the app; the token the push host hands the FCM service is sent for the signed-in user.
-        // The app keeps its push repository in a static, built once at start: drop an earlier test's before this start.
-        java.lang.reflect.Field repository = tv.velnelin.live.common.thirdpush.PushTokenManager.class.getDeclaredField("repository");
-        repository.setAccessible(true);
-        repository.set(null, null);
         assertEquals(1, com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).size());
         Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
         int uid = MainShellTest.googleLogin("push-token-user").getUid();
