@@ -94,7 +94,7 @@ public final class StandInServer {
         return registry;
     }
 
-    /** "METHOD /path" of every call received so far, in order (unknown paths included). */
+    /** "METHOD /path" of every call answered so far, in order (unknown paths included). */
     public List<String> calls() {
         synchronized (calls) {
             return new ArrayList<>(calls);
@@ -113,10 +113,9 @@ public final class StandInServer {
     }
 
     private void serve(HttpExchange ex) throws IOException {
+        String method = ex.getRequestMethod().toUpperCase();
+        String path = ex.getRequestURI().getPath();
         try {
-            String method = ex.getRequestMethod().toUpperCase();
-            String path = ex.getRequestURI().getPath();
-            calls.add(method + " " + path);
             if (path.startsWith("/static/")) {
                 send(ex, 200, "image/png", PIXEL_PNG);
                 return;
@@ -209,6 +208,7 @@ public final class StandInServer {
             e.printStackTrace();
             sendText(ex, 500, String.valueOf(e));
         } finally {
+            calls.add(method + " " + path); // listed once answered, so whoever sees a call sees what it did
             ex.close();
         }
     }
