@@ -152,7 +152,7 @@ public class HostToolsTest {
         StartTest.tap(intro.requireView().findViewById(R.id.action_text));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/room/setting/desc"));
         StartTest.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("LiveIntroductionDialogFragment") == null);
-        StartTest.waitFor(() -> { // the server records the call before its handler has run
+        StartTest.waitFor(() -> { // what the call changed on the server
             synchronized (server.state()) {
                 return "Songs every evening".equals(server.state().room(host.roomId).desc);
             }
@@ -447,7 +447,7 @@ public class HostToolsTest {
         assertEquals(room.getString(R.string.live_switch_room_type_ask), ((TextView) popup.findViewById(R.id.tvContent)).getText().toString());
         apart(popup.findViewById(R.id.btnCancel), confirm[0]);
         StartTest.tap(confirm[0]);
-        StartTest.waitFor(() -> { // the server records the call before its handler has run
+        StartTest.waitFor(() -> { // what the call changed on the server
             synchronized (server.state()) {
                 return server.state().room(host.roomId).liveType == 1;
             }
@@ -563,9 +563,7 @@ public class HostToolsTest {
 
     /** Two views the user tells apart by where they are: each shown with a word, neither over the other. */
     private static void apart(android.view.View a, android.view.View b) {
-        android.graphics.Rect ra = new android.graphics.Rect(), rb = new android.graphics.Rect();
-        assertTrue(a.getGlobalVisibleRect(ra) && b.getGlobalVisibleRect(rb));
-        assertTrue(a + " and " + b + " are drawn on one spot", !android.graphics.Rect.intersects(ra, rb));
+        tv.velnelin.live.live.LiveWatchTest.apart(a, b);
         for (android.view.View v : new android.view.View[]{a, b})
             assertTrue(v + " has no word", v instanceof TextView && ((TextView) v).getText().length() > 0);
     }
