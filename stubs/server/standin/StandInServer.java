@@ -115,6 +115,7 @@ public final class StandInServer {
     private void serve(HttpExchange ex) throws IOException {
         String method = ex.getRequestMethod().toUpperCase();
         String path = ex.getRequestURI().getPath();
+        boolean listed = false;
         try {
             if (path.startsWith("/static/")) {
                 send(ex, 200, "image/png", PIXEL_PNG);
@@ -202,13 +203,15 @@ public final class StandInServer {
                 reply.add("data", JsonNull.INSTANCE);
             }
             socket.push();
+            calls.add(method + " " + path); // listed once handled, before it is answered: whoever sees a call sees what it did
+            listed = true;
             String encrypted = Protocol.encrypt(reply.toString(), aesKey);
             send(ex, 200, "application/json; charset=utf-8", encrypted.getBytes(StandardCharsets.UTF_8));
         } catch (Exception e) {
             e.printStackTrace();
             sendText(ex, 500, String.valueOf(e));
         } finally {
-            calls.add(method + " " + path); // listed once answered, so whoever sees a call sees what it did
+            if (!listed) calls.add(method + " " + path);
             ex.close();
         }
     }

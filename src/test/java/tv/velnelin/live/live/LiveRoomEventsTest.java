@@ -634,8 +634,10 @@ public class LiveRoomEventsTest {
                 return bar[0] != null && LiveWatchTest.texts(bar[0]).contains(opponentName[0]);
             }));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/info")));
-            // the contributors and the opponent's name sit on the PK video, clear of the room's bar
-            for (int id : new int[] {tv.velnelin.live.live.R.id.left_ranking, tv.velnelin.live.live.R.id.right_ranking, tv.velnelin.live.live.R.id.time_text})
+            // the contributors and the opponent's name sit on the PK video, clear of the room's bar, once a frame has laid them out
+            int[] onVideo = {tv.velnelin.live.live.R.id.left_ranking, tv.velnelin.live.live.R.id.right_ranking, tv.velnelin.live.live.R.id.time_text};
+            StartTest.waitFor(LiveWatchTest.framed(() -> java.util.Arrays.stream(onVideo).allMatch(id -> bar[0].findViewById(id).getWidth() > 0)));
+            for (int id : onVideo)
                 for (android.view.View v : new android.view.View[] {overlay.mViewBinding.overlay.giftShortcut,
                         overlay.mViewBinding.overlay.rtcCallButton, overlay.mViewBinding.overlay.moreButton})
                     LiveWatchTest.apart(bar[0].findViewById(id), v);

@@ -345,8 +345,8 @@ public class MainShellTest {
         androidx.fragment.app.Fragment[] popup = new androidx.fragment.app.Fragment[1];
         waitFor(() -> (popup[0] = main.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment")) != null && popup[0].getView() != null);
         tv.velnelin.live.StartTest.tap(popup[0].requireView().findViewById(tv.velnelin.live.R.id.submitButton));
-        waitFor(() -> me.coins > coins);
-        assertTrue(server.calls().contains("POST /v1/task/check_in/receive"));
+        waitFor(() -> server.calls().contains("POST /v1/task/check_in/receive"));
+        assertTrue(me.coins > coins);
     }
 
     /** A new account signed in on the main screen, once the screen's socket has logged in with it. */

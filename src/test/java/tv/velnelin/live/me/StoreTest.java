@@ -54,8 +54,8 @@ public class StoreTest extends MeTestBase {
         tap(list.findViewHolderForAdapterPosition(0).itemView);
         assertEquals(a.getString(tv.velnelin.live.me.R.string.me_load), f[0].getMViewBinding().tvUse.getText().toString());
         tap(f[0].getMViewBinding().tvUse);
-        waitFor(() -> me.backpack.get(101).using);
-        assertTrue(server.calls().contains("POST /v1/user/package/use"));
+        waitFor(() -> server.calls().contains("POST /v1/user/package/use"));
+        assertTrue(me.backpack.get(101).using);
     }
 
     // G11: a product's "buy" in the store opens its options: the server's periods of that product are listed; the

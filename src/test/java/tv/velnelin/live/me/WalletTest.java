@@ -154,7 +154,8 @@ public class WalletTest extends MeTestBase {
         // 200 less the 5% fee, at 100 coins a dollar
         waitFor(() -> "$1.90".equals(a.getMViewBinding().labelOne.getText().toString()));
         tap(a.getMViewBinding().button2);
-        waitFor(() -> me.diamonds == 300);
+        waitFor(() -> server.calls().stream().anyMatch(c -> c.endsWith(" /v1/withdraw_v2/user/create")));
+        assertEquals(300, me.diamonds);
         assertTrue(server.state().withdrawals.stream().anyMatch(x -> x.userId == me.id && x.amount == 200 && x.status == 1));
     }
 
