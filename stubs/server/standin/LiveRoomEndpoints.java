@@ -240,6 +240,13 @@ final class LiveRoomEndpoints {
         return m;
     }
 
+    /** A viewer's entry as message 41 carries it: the viewer and the room's online total. */
+    static JsonObject entered(State s, State.Room room, State.User viewer) {
+        JsonObject entered = Views.simpleUser(s, viewer, viewer);
+        entered.addProperty("total", room.online);
+        return entered;
+    }
+
     private static State.Room room(Call call) {
         State.Room room = null;
         if (call.has("room_id")) {
@@ -302,9 +309,7 @@ final class LiveRoomEndpoints {
             join.addProperty("msg", me.name + " joined");
             join.addProperty("user_id", me.id);
             post(room, 9, join);
-            JsonObject entered = Views.simpleUser(s, me, me); // the room's online list and its count (41)
-            entered.addProperty("total", room.online);
-            post(room, 41, entered);
+            post(room, 41, entered(s, room, me)); // the room's online list and its count
         }
         JsonObject live = Views.live(s, room);
         live.add("pkInfo", PkEndpoints.setting(host));

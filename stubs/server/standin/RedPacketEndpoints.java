@@ -238,9 +238,10 @@ final class RedPacketEndpoints {
             s.txn(me.id, "deposit", "Diamond rain", share, p.senderId, 1);
         }
         // the user's own result, as the rain's dialog reads it: status 2 caught some (else 3, over), diamonds its take
+        long take = p.takes.get(me.id);
         JsonObject o = info(s, p, me);
-        o.addProperty("status", p.takes.get(me.id) > 0 ? 2 : 3);
-        o.addProperty("diamonds", p.takes.get(me.id));
+        o.addProperty("status", take > 0 ? 2 : 3);
+        o.addProperty("diamonds", take);
         return o;
     }
 

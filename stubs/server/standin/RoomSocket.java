@@ -235,8 +235,7 @@ final class RoomSocket {
             c.roomId = args.has("room_id") ? args.get("room_id").getAsInt() : 0;
             State.Room room = state.room(c.roomId);
             if (room != null && room.viewers.contains(c.userId)) { // a viewer joining gets the room's count (its own entry, 41)
-                JsonObject entered = Views.simpleUser(state, state.user(c.userId), state.user(c.userId));
-                entered.addProperty("total", room.online);
+                JsonObject entered = LiveRoomEndpoints.entered(state, room, state.user(c.userId));
                 send(c, 0x1, LiveRoomEndpoints.message(41, entered).toString().getBytes(StandardCharsets.UTF_8));
             }
         }

@@ -94,7 +94,7 @@ public final class StandInServer {
         return registry;
     }
 
-    /** "METHOD /path" of every call answered so far, in order (unknown paths included). */
+    /** "METHOD /path" of every call handled so far, in order (unknown paths included). */
     public List<String> calls() {
         synchronized (calls) {
             return new ArrayList<>(calls);
