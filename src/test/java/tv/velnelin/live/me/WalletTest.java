@@ -313,6 +313,10 @@ public class WalletTest extends MeTestBase {
                 a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).get(0);
         waitFor(() -> m.getMViewBinding().recyclerView.getAdapter() != null && m.getMViewBinding().recyclerView.getAdapter().getItemCount() == 3
                 && m.getMViewBinding().actionButton.isEnabled());
+        // G5: on the method page the step indicator marks step 1 (the title in the current step's colour)
+        tv.velnelin.live.me.databinding.MeActivityWithdrawalAccountBinding steps = a.getMViewBinding();
+        assertEquals(a.getString(tv.velnelin.live.me.R.string.me_withdrawal_step_method),
+                (steps.tabText.getCurrentTextColor() == 0xFF1B1724 ? steps.tabText : steps.titleText).getText().toString());
         tap(m.getMViewBinding().actionButton);
         waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
                 a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
@@ -329,6 +333,9 @@ public class WalletTest extends MeTestBase {
         android.widget.TextView tip = app.databinding.SearchBarBinding2.bind(info.headerSection.bankAccount).subtitleText;
         assertTrue(tip.isShown());
         assertEquals("This field is required", tip.getText().toString());
+        // G5: the form's row: the box full width, the error under it
+        android.view.View box = app.databinding.SearchBarBinding2.bind(info.headerSection.bankAccount).editText;
+        waitFor(() -> box.getWidth() == info.headerSection.bankAccount.getWidth() && tip.getTop() >= box.getBottom());
         shadowOf(android.os.Looper.getMainLooper()).idle();
         assertTrue(!a.isFinishing() && me.bankcard == null && binds == server.calls().stream().filter("POST /v1/wallet/bind/account"::equals).count());
         info.headerSection.bankAccount.setText("6222009999");
@@ -336,6 +343,17 @@ public class WalletTest extends MeTestBase {
         waitFor(a::isFinishing);
         assertEquals("6222009999", me.bankcard.get("bank_account").getAsString());
         assertEquals(1, me.bankcard.get("account_type").getAsInt());
+        // G5: "View account" shows the saved account filled in; "Back" there returns to the method page
+        tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity v =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
+        waitFor(() -> v.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
+                v.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding saved = tv.velnelin.live.home.HomeTest.fragments(
+                v.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).get(0).getMViewBinding();
+        waitFor(() -> "6222009999".equals(saved.headerSection.bankAccount.getText()) && "Tester".equals(saved.inputItem1.getText()));
+        scrollTo(saved.cancelButton);
+        tap(saved.cancelButton);
+        waitFor(() -> v.getMViewBinding().viewPager.getCurrentItem() == 0);
     }
 
     // G2: the first top-up offer (startup task 23, from the home list's slide) shows over the current screen once a day; "top up" opens the wallet

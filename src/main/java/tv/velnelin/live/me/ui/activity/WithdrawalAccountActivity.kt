@@ -38,6 +38,7 @@ class WithdrawalAccountActivity :
             updateIndexUI(0)
         } else {
             mViewBinding.viewPager.setCurrentItem(1)// WithdrawalAccountInfoFragment
+            mViewModel.selectedWay.value = walletBalance.bankcard?.withdrawWay
             updateIndexUI(1)
         }
     }

@@ -142,8 +142,8 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
     val selectedWay = MutableLiveData<Int>()
     val selectedWithdrawalMethod = selectedWay
 
-    /** Reset by the account form's cancel button. */
-    val wayType = MutableLiveData<Int>()
+    /** Same object as selectedIndex, under the name the account form's cancel button resets. */
+    val wayType = selectedIndex
 
     /** The coin-to-diamond exchange rates and limits. */
     val coinExchangeConf = MutableLiveData<ResultState<*>>()
