@@ -526,6 +526,39 @@ public class HostToolsTest {
     }
 
     @Test
+    public void pkInvitationCountsDownAndIsWithdrawnAtZero() throws Exception {
+        // E6: PK manager -> "invite" on a live host who is on line (the invitation waits for an answer) -> the
+        // waiting sheet counts down on its cancel word; at zero the app withdraws it; the PK button opens the manager again
+        State.User rival;
+        synchronized (server.state()) {
+            rival = server.state().newUser("Ivy", 2);
+            rival.role = 1;
+            server.state().startLive(server.state().room(rival.roomId), "Ivy's room");
+            server.state().login(rival, "ivy-phone", 1);
+            for (State.Pk p : server.state().pks) if (p.userId == host.id) p.status = 4; // an earlier test's PK is over
+        }
+        NewLiveActivity room = goLive(R.id.tv_pk);
+        FragmentManager fm = room.getSupportFragmentManager();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
+        Fragment pk = shown(fm, "PKManagerDialogFragment");
+        android.view.View[] name = new android.view.View[1];
+        StartTest.waitFor(() -> (name[0] = named(pk.getView(), "Ivy")) != null);
+        StartTest.tap(((android.view.View) name[0].getParent()).findViewById(R.id.tv_invite));
+        TextView word = shown(fm, "PKMatchingDialogFragment").requireView().findViewById(R.id.title);
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> word.getWidth() > 0));
+        assertEquals(room.getString(R.string.wool_text_cancel_x, 9), word.getText().toString());
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(9));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/pk/invite/cancel") && fm.findFragmentByTag("PKMatchingDialogFragment") == null);
+        synchronized (server.state()) {
+            assertEquals(4, server.state().pks.get(server.state().pks.size() - 1).status); // withdrawn
+        }
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
+        shown(fm, "PKManagerDialogFragment");
+        assertTrue(fm.findFragmentByTag("PKMatchingDialogFragment") == null);
+    }
+
+    @Test
     public void voiceRoomHostSeatsAnApplicant() throws Exception {
         // E4: setup's voice tab -> a voice party room -> seat button -> applications list shows the viewer
         // asking for a seat -> agree: the server no longer holds the application
@@ -566,6 +599,20 @@ public class HostToolsTest {
         tv.velnelin.live.live.LiveWatchTest.apart(a, b);
         for (android.view.View v : new android.view.View[]{a, b})
             assertTrue(v + " has no word", v instanceof TextView && ((TextView) v).getText().length() > 0);
+    }
+
+    /** The first shown text view with this text under root, depth first. */
+    private static android.view.View named(android.view.View root, String text) {
+        if (root == null || !root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                android.view.View v = named(g.getChildAt(i), text);
+                if (v != null) return v;
+            }
+        }
+        return null;
     }
 
     /** The first shown view of this id under root, depth first. */

@@ -7,6 +7,7 @@ import com.google.auto.common.AndroidUtils
 import com.google.gson.Gson
 import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
+import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -178,7 +179,7 @@ class AnchorPkViewModel @Inject constructor(
     /** A match ended: the list row (or the random header) of the invited anchor is refreshed. */
     val refreshMatchListEvent get() = matchFinishedLiveData
     /** Result of sending an invitation: the users now being matched. */
-    val pkInviteState = MutableLiveData<ResultState<List<PkRandomUserInfo>>>()
+    val pkInviteState = AndroidUtils.config<ResultState<List<PkRandomUserInfo>>>()
     /** Result of answering a received invitation. */
     val pkInviteResponseState = MutableLiveData<ResultState<Unit>>()
     /** Milliseconds left of the pending invitation (StartInvitingCountDown). */
@@ -497,6 +498,8 @@ class AnchorPkViewModel @Inject constructor(
         inviteResultLiveData.postValue(ResultState.loading())
         viewModelScope.launch {
             pkInvite(this@AnchorPkViewModel,user,day,type)
+            // A pending invitation counts down and is withdrawn at zero unless answered first.
+            if (pkStatus == PKStatus.MATCHING) pkJob = launch { StartInvitingCountDown(TimeUnit.SECONDS.toMillis(10), this@AnchorPkViewModel).countDown() }
         }
     }
 
