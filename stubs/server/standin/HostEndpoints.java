@@ -17,7 +17,10 @@
 //   getOrganization        GET  /v1/organization/info ?org_id   -> common.bean.OrganizationInfo of that agency (State.orgs)
 //   joinOrganization       POST /v1/organization/join {org_id, invite_code, country} -> EmptyData (the user joins it)
 //   voice seats            GET /v1/live/voice/seat/applications -> [live.bean.VoiceSeatApplyItem] (State.Room.seatApplicants,
-//                          id = the user's id); handle-apply {request_id, action} takes the applicant off; kick|mute|lock -> EmptyData
+//                          id = the user's id); handle-apply {request_id, action "agree"|"reject"} answers the applicant (182)
+//                          and seats an agreed one on the first free seat (204); kick|mute|lock {live_id, seat_index, is_muted|
+//                          is_locked} -> EmptyData (State.Room.seats, seatMuted, seatLocked; messages 202, 206, 205); the host acts
+//                          on any seat, a user on their own (kick: leave, mute: 2 by the user, 1 by the host); lock by the host
 //   calls                  GET /v1/live/call/list ?status 0 applying | 4 calling -> [live.bean.RtcUserListItem]
 //                          (State.Room.callApplicants / callers); approve {userID, action 0 approve | 1 reject},
 //                          hangup {liveID?, userID?} (the call's minutes come off the viewer's call time, State.callRecords),
@@ -35,7 +38,8 @@
 //   introduction           GET /v1/live/room/info -> live.bean.IntroductionBean (State.Room.desc); POST /v1/live/room/setting/desc
 //                          {show_desc, desc} -> EmptyData (desc kept while shown, else cleared)
 //   host center            GET /v1/anchor/center/v2 -> me.bean.LiveCenterInfoV2 (day, week and month each from the gifts
-//                          received and the lives in it; the level from State.User.anchorLevel); GET /v1/anchor/live/data
+//                          received and the lives in it; the level from State.User.anchorLevel; the report period: the
+//                          month's first and last day); GET /v1/anchor/live/data
 //                          ?date&page_id&page_size -> me.bean.LiveDataDetailInfo of that day, month or range (the gifts'
 //                          coins, the lives by day: State.lives and the running one); POST /v1/anchor/level/change -> EmptyData
 //                          (a "G"/"G+" host takes the "D1" policy; other levels 1002)
@@ -98,15 +102,67 @@ final class HostEndpoints {
 
         r.add("/v1/live/voice/seat/applications", HostEndpoints::seatApplications);
         r.add("/v1/live/voice/seat/handle-apply", call -> {
-            myRoom(call).seatApplicants.remove(call.requireInt("request_id"));
+            State.Room room = myRoom(call);
+            int id = call.requireInt("request_id");
+            boolean agree = "agree".equals(call.str("action", ""));
+            int seat = 1;
+            while (seat < room.seats.length && (room.seats[seat] != 0 || room.seatLocked[seat])) {
+                seat++;
+            }
+            if (agree && seat == room.seats.length) {
+                throw new ApiError(ApiError.BAD_PARAMS, "no free seat");
+            }
+            if (room.seatApplicants.remove(id)) {
+                State.User u = call.state.user(id);
+                JsonObject answer = new JsonObject(); // the applicant's answer: 0 agreed, 1 refused
+                answer.addProperty("action", agree ? 0 : 1);
+                answer.add("userInfo", Views.simpleUser(call.state, u, u));
+                LiveRoomEndpoints.post(room, 182, answer);
+                if (agree) {
+                    room.seats[seat] = id;
+                    room.seatMuted[seat] = 0;
+                    JsonObject joined = seatArgs(room, seat);
+                    joined.add("user_info", Views.simpleUser(call.state, u, u));
+                    LiveRoomEndpoints.post(room, 204, joined);
+                }
+            }
             return null;
         });
-        for (String p : new String[]{"kick", "mute", "lock"}) {
-            r.add("/v1/live/voice/seat/" + p, call -> {
-                call.requireUser();
-                return null;
-            });
-        }
+        r.add("/v1/live/voice/seat/kick", call -> {
+            State.Room room = voiceRoom(call);
+            int seat = seat(call, room);
+            State.User u = call.state.user(room.seats[seat]);
+            if (u != null) {
+                JsonObject left = seatArgs(room, seat);
+                left.addProperty("from", call.requireUser().id == room.ownerId ? "kick" : "leave");
+                left.add("user_info", Views.simpleUser(call.state, u, u));
+                room.seats[seat] = 0;
+                room.seatMuted[seat] = 0;
+                LiveRoomEndpoints.post(room, 202, left);
+            }
+            return null;
+        });
+        r.add("/v1/live/voice/seat/mute", call -> {
+            State.Room room = voiceRoom(call);
+            int seat = seat(call, room);
+            int by = call.requireUser().id == room.ownerId ? 1 : 2;
+            room.seatMuted[seat] = call.bool("is_muted", false) ? by : 0;
+            JsonObject muted = seatArgs(room, seat);
+            muted.addProperty("user_id", seat == 0 ? room.ownerId : room.seats[seat]);
+            muted.addProperty("is_muted", room.seatMuted[seat]);
+            muted.addProperty("mute_type", by);
+            LiveRoomEndpoints.post(room, 206, muted);
+            return null;
+        });
+        r.add("/v1/live/voice/seat/lock", call -> {
+            State.Room room = myRoom(call);
+            int seat = seat(call, room);
+            room.seatLocked[seat] = call.bool("is_locked", false);
+            JsonObject locked = seatArgs(room, seat);
+            locked.addProperty("is_locked", room.seatLocked[seat]);
+            LiveRoomEndpoints.post(room, 205, locked);
+            return null;
+        });
         r.add("/v1/live/call/list", HostEndpoints::callList);
         r.add("/v1/live/call/approve", call -> {
             State.Room room = myRoom(call);
@@ -262,6 +318,64 @@ final class HostEndpoints {
         t.addProperty("gift_price", (Integer) gift[2]);
         t.addProperty("gift_type", (Integer) gift[3]);
         return t;
+    }
+
+    /** The voice room of the live the call names (live_id). */
+    private static State.Room voiceRoom(Call call) {
+        State.Room room = LiveRoomEndpoints.byLive(call.state, call.requireInt("live_id"));
+        if (room == null) {
+            throw new ApiError(ApiError.NOT_FOUND, "the live is over");
+        }
+        return room;
+    }
+
+    /** The seat the call names (seat_index): the host acts on any seat, a user on their own. */
+    private static int seat(Call call, State.Room room) {
+        int seat = call.requireInt("seat_index");
+        int me = call.requireUser().id;
+        if (seat < 0 || seat >= room.seats.length || me != room.ownerId && room.seats[seat] != me) {
+            throw new ApiError(LiveRoomEndpoints.NO_PERMISSION, "not your seat");
+        }
+        return seat;
+    }
+
+    /** A seat message's args (live.bean.VoiceSeat*Broadcast): the live, the seat, the time. */
+    private static JsonObject seatArgs(State.Room room, int seat) {
+        JsonObject o = new JsonObject();
+        o.addProperty("live_id", room.liveId);
+        o.addProperty("seat_index", seat);
+        o.addProperty("timestamp", Views.time(System.currentTimeMillis()));
+        return o;
+    }
+
+    /**
+     * live.bean.VoiceRoomExtraData of a voice room as me sees it: the host on seat 0, each seat's user with their
+     * details, muted and locked (State.Room.seats), and me's own seat.
+     */
+    static JsonObject voiceSeats(State s, State.Room room, State.User me) {
+        JsonArray seats = new JsonArray();
+        int mine = -1;
+        for (int i = 0; i < room.seats.length; i++) {
+            int id = i == 0 ? room.ownerId : room.seats[i];
+            JsonObject seat = new JsonObject();
+            seat.addProperty("id", i + 1);
+            seat.addProperty("seat_index", i);
+            seat.addProperty("user_id", id);
+            seat.addProperty("status", id != 0 ? 2 : 1);
+            seat.addProperty("is_locked", room.seatLocked[i]);
+            seat.add("user_info", id != 0 ? Views.simpleUser(s, s.user(id), me) : JsonNull.INSTANCE);
+            seat.addProperty("is_muted", room.seatMuted[i]);
+            seats.add(seat);
+            if (id == me.id) {
+                mine = i;
+            }
+        }
+        JsonObject extra = new JsonObject();
+        extra.addProperty("is_voice_room", true);
+        extra.add("seat_list", seats);
+        extra.addProperty("user_is_on_mic", mine >= 0);
+        extra.addProperty("user_seat_index", mine);
+        return extra;
     }
 
     /** [live.bean.VoiceSeatApplyItem] of the live asked (live_id) or the caller's room. */
@@ -449,24 +563,7 @@ final class HostEndpoints {
         o.addProperty("safety_warning", "Keep the live friendly: no nudity, violence or minors alone on camera.");
         o.add("user", Views.simpleUser(s, me, me));
         if (room.broadcastType == 1) {
-            JsonObject extra = new JsonObject();
-            JsonArray seats = new JsonArray();
-            for (int i = 0; i < 10; i++) {
-                JsonObject seat = new JsonObject();
-                seat.addProperty("id", i + 1);
-                seat.addProperty("seat_index", i);
-                seat.addProperty("user_id", i == 0 ? me.id : 0);
-                seat.addProperty("status", i == 0 ? 2 : 1);
-                seat.addProperty("is_locked", false);
-                seat.add("user_info", JsonNull.INSTANCE);
-                seat.addProperty("is_muted", 0);
-                seats.add(seat);
-            }
-            extra.addProperty("is_voice_room", true);
-            extra.add("seat_list", seats);
-            extra.addProperty("user_is_on_mic", true);
-            extra.addProperty("user_seat_index", 0);
-            o.add("extra_data", extra);
+            o.add("extra_data", voiceSeats(s, room, me));
         }
         return o;
     }
@@ -816,8 +913,10 @@ final class HostEndpoints {
         o.add("org_name", JsonNull.INSTANCE);
         o.addProperty("host_task_url", call.state.baseUrl + "/h5/host-task");
         o.addProperty("report_url", "");
-        o.addProperty("report_start_time", "");
-        o.addProperty("report_end_time", "");
+        // the period the month's figures cover
+        long from = Ranks.since(Ranks.MONTH, java.time.LocalDate.now());
+        o.addProperty("report_start_time", day(from));
+        o.addProperty("report_end_time", day(Ranks.until(Ranks.MONTH, java.time.LocalDate.now()) - 1));
         o.addProperty("inside_settlement", false);
         return o;
     }

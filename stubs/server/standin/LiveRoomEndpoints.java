@@ -6,6 +6,7 @@
 //       watch_permission 1 may watch; a paid room (live_type 1) needs a ticket or a running trial
 //       (expire = trial seconds left), a password room (live_type 2) the right passwd (else 2).
 //       live.status 2 when the asked live is over. Entering adds the viewer (message 9, and 41 with the room's total).
+//       A voice room's extra_data holds its seats as the viewer sees them (HostEndpoints.voiceSeats).
 //   reportLiveEvent       POST /v1/event_stats/live {evt}                      -> {}
 //   (the player's stats pings, GET /v1/event_stats/live ?device_id&live_id&room_id&user_id&state&pn..., come plain
 //    from LiveStats' own client, as the room's stats url says: StandInServer takes them before the protocol, into
@@ -352,24 +353,8 @@ final class LiveRoomEndpoints {
         o.add("notices", new JsonArray());
         o.add("tryout_ticket_info", trialInfo(room, me));
         o.add("callInfo", CallEndpoints.callInfo(s, room, me));
-        if (room.broadcastType == 1) { // live.bean.VoiceRoomExtraData: the host on seat 0, the other seats free
-            JsonArray seats = new JsonArray();
-            for (int i = 0; i < 10; i++) {
-                JsonObject seat = new JsonObject();
-                seat.addProperty("id", i + 1);
-                seat.addProperty("seat_index", i);
-                seat.addProperty("user_id", i == 0 ? room.ownerId : 0);
-                seat.addProperty("status", i == 0 ? 2 : 1);
-                seat.addProperty("is_locked", false);
-                seat.addProperty("is_muted", 0);
-                seats.add(seat);
-            }
-            JsonObject extra = new JsonObject();
-            extra.addProperty("is_voice_room", true);
-            extra.add("seat_list", seats);
-            extra.addProperty("user_is_on_mic", false);
-            extra.addProperty("user_seat_index", -1);
-            o.add("extra_data", extra);
+        if (room.broadcastType == 1) { // live.bean.VoiceRoomExtraData: the seats and the viewer's own
+            o.add("extra_data", HostEndpoints.voiceSeats(s, room, me));
         }
         return o;
     }

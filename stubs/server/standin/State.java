@@ -136,6 +136,10 @@ public final class State {
         /** Viewers asking for a video call with the host, and for a voice seat (CallEndpoints). */
         public final Set<Integer> callApplicants = new LinkedHashSet<>();
         public final Set<Integer> seatApplicants = new LinkedHashSet<>();
+        /** Voice seats (HostEndpoints): the user on each (0 free; seat 0 is the host's), muted (1 by the host, 2 by its user), locked. */
+        public final int[] seats = new int[10];
+        public final int[] seatMuted = new int[10];
+        public final boolean[] seatLocked = new boolean[10];
         /** Viewers in a video call with the host now (approved, not hung up). */
         public final Set<Integer> callers = new LinkedHashSet<>();
         /** When each viewer now in a call with the host was connected (millis). */
@@ -426,6 +430,9 @@ public final class State {
         r.startMillis = System.currentTimeMillis();
         r.tickets.clear();
         r.kicked.clear();
+        java.util.Arrays.fill(r.seats, 0);
+        java.util.Arrays.fill(r.seatMuted, 0);
+        java.util.Arrays.fill(r.seatLocked, false);
     }
 
     public void stopLive(Room r) {

@@ -787,7 +787,8 @@ public class LiveWatchTest {
 
     @Test
     public void listenerAsksForAMicSeatInAVoiceRoom() throws Exception {
-        // D15: in a voice party room a listener taps a free mic seat and applies: the server holds the request and the waiting dialog shows
+        // D15: in a voice party room a listener taps a free mic seat and applies: the server holds the request and the waiting dialog
+        // shows; the host agrees: the listener shows on a seat
         State.Room r;
         synchronized (server.state()) {
             r = server.state().liveRooms().stream().filter(x -> x.broadcastType == 1).findFirst().get();
@@ -813,11 +814,32 @@ public class LiveWatchTest {
                 }
             }));
             StartTest.waitFor(framed(() -> fm.findFragmentByTag("VoiceRequestingDialog") != null && fm.findFragmentByTag("VoiceRequestingDialog").isResumed()));
+            // the host agrees (from the host's app) and the room's socket brings the seat taken: the seats show the host, then this listener
+            State.User host = server.state().user(r.ownerId);
+            synchronized (server.state()) {
+                server.state().login(host, "host-device", 1);
+            }
+            okhttp3.Request agree = new okhttp3.Request.Builder().url(config.ApiConfig.baseUrl + "/v1/live/voice/seat/handle-apply").header("Authorization", host.token)
+                    .post(okhttp3.RequestBody.create("{\"request_id\":" + me.id + ",\"action\":\"agree\"}", okhttp3.MediaType.get("application/json"))).build();
+            ((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication()).generatedComponent()).okHttpClientProvider.get().newCall(agree).execute().close();
+            deliver(server, r, 204);
+            StartTest.waitFor(framed(() -> texts(voice[0].getMViewBinding().list).subList(0, 2).equals(List.of(host.name, me.name))));
         } finally {
             synchronized (server.state()) {
                 r.seatApplicants.remove(me.id);
+                java.util.Arrays.fill(r.seats, 0);
             }
         }
+    }
+
+    /** Hands the app the room's last socket message of cmd the stand-in posted, as the room's socket delivers it. */
+    public static void deliver(StandInServer server, State.Room r, int cmd) {
+        String text = null;
+        synchronized (server.state()) {
+            for (JsonObject m : r.messages) if (m.get("cmd").getAsInt() == cmd) text = m.toString();
+        }
+        assertTrue("no socket message " + cmd, text != null);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(text, null);
     }
 
     @Test

@@ -75,12 +75,15 @@ public class HostCenterTest {
 
     @Test
     public void hostCenterShowsTheServersLevelAndCoins() throws Exception {
-        // E12: host center -> level card from the server (level D -> C, the host's coins toward the next level)
+        // E12: host center -> level card from the server (level D -> C, the host's coins toward the next level) and the report's period
         screen = Robolectric.buildActivity(LiveCenterActivity.class).setup();
         Activity center = screen.get();
         StartTest.waitFor(() -> text(center, R.id.currentLevelText).equals("D"));
         assertEquals("C", text(center, R.id.nextLevelText));
         assertEquals("1234/100000", text(center, R.id.coinsText));
+        // the header's period: this month, whose figures the center shows
+        java.time.LocalDate today = java.time.LocalDate.now();
+        assertEquals("Period: " + today.withDayOfMonth(1) + " - " + today.withDayOfMonth(today.lengthOfMonth()), text(center, R.id.reportTimeText));
     }
 
     @Test

@@ -528,7 +528,7 @@ public class HostToolsTest {
     @Test
     public void voiceRoomHostSeatsAnApplicant() throws Exception {
         // E4: setup's voice tab -> a voice party room -> seat button -> applications list shows the viewer
-        // asking for a seat -> agree: the server no longer holds the application
+        // asking for a seat -> agree: the server no longer holds the application, and the applicant takes a seat
         NewLiveActivity room = goLive(activity -> StartTest.tap(((com.google.android.material.tabs.TabLayout)
                 activity.findViewById(R.id.tabs_top)).getTabAt(1).view));
         State.User viewer;
@@ -548,6 +548,10 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertTrue(server.state().room(host.roomId).seatApplicants.isEmpty());
         }
+        // the room's socket brings the seat taken: the seats show the host, then Leo
+        tv.velnelin.live.live.LiveWatchTest.deliver(server, server.state().room(host.roomId), 204);
+        android.view.View list = room.findViewById(R.id.list);
+        StartTest.waitFor(() -> tv.velnelin.live.live.LiveWatchTest.texts(list).subList(0, 2).equals(java.util.List.of(host.name, "Leo")));
     }
 
     @Test
