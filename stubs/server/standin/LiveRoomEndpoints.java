@@ -31,7 +31,7 @@
 //   removeAdmin           POST /v1/live/room/manager/delete {userID}           -> {}
 //   getAdminManagerRecord GET  /v1/live/room/manager/logs ?roomID&optType 1 mute|2 kick|3 block (0 all)&page_id&page_size
 //                         -> [common.bean.AdminManagerRecordInfo] (the room's muted, kicked, and its host's blocked users;
-//                         countermand: the mute has ended)
+//                         countermand: the mute is still in force, so it can be revoked)
 // Room messages (State.Room.messages, {"cmd", "args", "ts"}) are what the room's WebSocket
 // (RoomSocket, at config ws_url) pushes to the sockets in the room.
 package server.standin;
@@ -194,7 +194,7 @@ final class LiveRoomEndpoints {
         if (type == 0 || type == 1) {
             long now = System.currentTimeMillis();
             for (Map.Entry<Integer, Long> e : room.muted.entrySet()) {
-                rows.add(new int[]{e.getKey(), e.getValue() <= now ? 1 : 0});
+                rows.add(new int[]{e.getKey(), e.getValue() > now ? 1 : 0});
             }
         }
         if (type == 0 || type == 2) {

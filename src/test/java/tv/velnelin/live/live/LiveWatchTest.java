@@ -237,7 +237,11 @@ public class LiveWatchTest {
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
         tap(overlay.mViewBinding.bottomBar.anchorInfoLayout);
         androidx.fragment.app.Fragment card = shown("AudienceUserInfoFragment");
-        View entry = card.requireView().findViewById(tv.velnelin.live.live.R.id.message_text);
+        return menuRow(card, card.requireView().findViewById(tv.velnelin.live.live.R.id.message_text), label);
+    }
+
+    /** The row with the label in the menu the user card's entry opens. */
+    private static View menuRow(androidx.fragment.app.Fragment card, View entry, String label) throws Exception {
         // the card opens its menu once it holds the user's social info (its own request)
         StartTest.waitFor(framed(() -> entry.isShown()
                 && ((tv.velnelin.live.live.ui.fragment.BaseUserInfoFragment) card).getUserSocialInfo() != null));
@@ -460,13 +464,18 @@ public class LiveWatchTest {
 
     @Test
     public void adminViewerSeesTheRoomsMuteRecords() throws Exception {
-        // D12: a viewer who is a room admin opens the admin tools from the "more" menu: the mute records show
+        // D12: a viewer who is a room admin opens the admin tools from the "more" menu: the mute records show,
+        // "Unmute" on the mute still in force only, and tapping it revokes that mute
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
-        State.User muted;
+        State.User muted, ended;
         synchronized (server.state()) {
-            muted = server.state().users.values().stream().filter(u -> u.id != me && u.id != r.ownerId).findFirst().get();
+            List<State.User> others = server.state().users.values().stream().filter(u -> u.id != me && u.id != r.ownerId)
+                    .limit(2).collect(java.util.stream.Collectors.toList());
+            muted = others.get(0);
+            ended = others.get(1);
             r.muted.put(muted.id, System.currentTimeMillis() + 3_600_000L);
+            r.muted.put(ended.id, System.currentTimeMillis() - 1000L);
             com.google.gson.JsonObject permission = new com.google.gson.JsonObject();
             permission.addProperty("mute", true);
             permission.addProperty("kick", false);
@@ -480,11 +489,76 @@ public class LiveWatchTest {
                     (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
             StartTest.waitFor(framed(() -> more.getMViewBinding().llAdmin.isShown()));
             tap(more.getMViewBinding().llAdmin);
-            View admin = shown("AudienceAdminDialogFragment").getView();
-            StartTest.waitFor(framed(() -> texts(admin).contains(muted.name)));
+            androidx.fragment.app.Fragment dialog = shown("AudienceAdminDialogFragment");
+            StartTest.waitFor(framed(() -> texts(dialog.requireView()).containsAll(List.of(muted.name, ended.name))));
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/room/manager/logs")));
+            android.view.ViewGroup rows = ((tv.velnelin.live.common.ui.fragment.AdminRecordFragment)
+                    find(dialog, tv.velnelin.live.common.ui.fragment.AdminRecordFragment.class)).getMViewBinding().recyclerview;
+            java.util.function.Function<String, View> row = name -> {
+                for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains(name)) return rows.getChildAt(i);
+                return null;
+            };
+            String unmute = dialog.getString(tv.velnelin.live.R.string.common_unmute);
+            assertTrue(texts(row.apply(muted.name)).contains(unmute) && !texts(row.apply(ended.name)).contains(unmute));
+            tap(row.apply(muted.name).findViewById(tv.velnelin.live.R.id.nameText)); // the view the row listens on, with the word
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return !r.muted.containsKey(muted.id);
+                }
+            }));
+            StartTest.waitFor(framed(() -> !texts(row.apply(muted.name)).contains(unmute)));
         } finally {
             synchronized (server.state()) {
+                r.muted.clear();
+                r.managers.remove(me);
+            }
+        }
+    }
+
+    @Test
+    public void adminViewerMutesAViewerFromTheirCard() throws Exception {
+        // D10: a room admin taps a viewer in the audience list: the card's admin entry offers mute and kick, and mutes
+        State.Room r = liveRoom();
+        int me = UserSession.getCurrentUser().getUid();
+        State.User viewer;
+        synchronized (server.state()) {
+            viewer = server.state().users.values().stream().filter(u -> u.id != me && u.id != r.ownerId).findFirst().get();
+            r.viewers.add(viewer.id);
+            JsonObject permission = new JsonObject();
+            permission.addProperty("mute", true);
+            permission.addProperty("kick", true);
+            permission.addProperty("block", false);
+            r.managers.put(me, permission);
+        }
+        try {
+            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+            androidx.recyclerview.widget.RecyclerView list =
+                    overlay.mViewBinding.bottomBar.audienceList.findViewById(tv.velnelin.live.live.R.id.secondaryList);
+            View[] avatar = {null};
+            StartTest.waitFor(framed(() -> {
+                for (int i = 0; i < list.getChildCount(); i++) {
+                    if (((tv.velnelin.live.common.bean.SimpleUserBean) ((com.drake.brv.BindingAdapter) list.getAdapter())
+                            .getModel(list.getChildAdapterPosition(list.getChildAt(i)))).getUid() == viewer.id) {
+                        avatar[0] = list.getChildAt(i).findViewById(tv.velnelin.live.live.R.id.userAvatar);
+                    }
+                }
+                return avatar[0] != null;
+            }));
+            tap(avatar[0]);
+            androidx.fragment.app.Fragment card = shown("AudienceUserInfoFragment");
+            View entry = card.requireView().findViewById(tv.velnelin.live.live.R.id.title_text);
+            View mute = menuRow(card, entry, card.getString(tv.velnelin.live.live.R.string.mute_user));
+            assertTrue(texts((View) mute.getParent()).contains(card.getString(tv.velnelin.live.live.R.string.kick_user)));
+            tap(mute);
+            tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return r.muted.containsKey(viewer.id);
+                }
+            }));
+        } finally {
+            synchronized (server.state()) {
+                r.viewers.remove(viewer.id);
                 r.muted.clear();
                 r.managers.remove(me);
             }

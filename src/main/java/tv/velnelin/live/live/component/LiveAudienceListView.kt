@@ -96,7 +96,7 @@ class LiveAudienceListView @JvmOverloads constructor(
         if (UserSession.ensureLoggedInWith(mContext as FragmentActivity)) return
 
         val user = viewHolder.getModel<SimpleUserBean>()
-        val fragment = AudienceUserInfoFragment.newInstance(user.uid, 0)
+        val fragment = AudienceUserInfoFragment.newInstance(user.uid, 0, true)
         fragment.show((mContext as FragmentActivity).supportFragmentManager, "AudienceUserInfoFragment")
     }
 

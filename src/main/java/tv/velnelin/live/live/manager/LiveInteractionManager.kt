@@ -303,7 +303,7 @@ class LiveInteractionManager(internal val context: Context) {
         }
         val activity = this.context as? FragmentActivity
         if (UserSession.ensureLoggedIn(activity, activity?.intent)) return
-        val fragment = AudienceUserInfoFragment.newInstance(uid, 0)
+        val fragment = AudienceUserInfoFragment.newInstance(uid, 0, true)
         fragment.show(
             (this.activityContext as FragmentActivity).supportFragmentManager,
             "AudienceUserInfoFragment"

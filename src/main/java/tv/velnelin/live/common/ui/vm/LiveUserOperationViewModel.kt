@@ -64,8 +64,7 @@ class LiveUserOperationViewModel @Inject constructor(private val mRepo: FollowRe
     val reportDialogLazy = lazy { ValueTrackingLiveData<Pair<Int, String>>() }
     fun chatMute(mute_id: Int, mute_period: Int, mute_name: Int) {
         viewModelScope.launch(Dispatchers.IO) {
-            // The result is discarded; no LiveData is updated.
-            mRepo.chatMute(mute_id, mute_period, mute_name)
+            reportDialogLazy.value.postValue(mRepo.chatMute(mute_id, mute_period, mute_name))
         }
     }
 
