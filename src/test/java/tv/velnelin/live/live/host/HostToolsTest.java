@@ -509,6 +509,8 @@ public class HostToolsTest {
         // E6: a PK-enabled room -> PK button -> PK manager -> "random matching": the server pairs the host
         // with a live host taking auto matches (the seeded host answers at once) and the matching dialog shows
         NewLiveActivity room = goLive(R.id.tv_pk);
+        int before;
+        synchronized (server.state()) { before = server.state().pks.size(); }
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         Fragment pk = shown(room.getSupportFragmentManager(), "PKManagerDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("GET /v1/live/pk/list"));
@@ -518,8 +520,8 @@ public class HostToolsTest {
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/pk/invite"));
         shown(room.getSupportFragmentManager(), "PKMatchingDialogFragment");
         synchronized (server.state()) {
-            assertEquals(1, server.state().pks.size());
-            State.Pk p = server.state().pks.get(0);
+            assertEquals(before + 1, server.state().pks.size());
+            State.Pk p = server.state().pks.get(before);
             assertEquals(host.id, p.userId);
             assertEquals(1, server.state().user(p.opponentId).role);
         }
