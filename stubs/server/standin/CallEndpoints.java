@@ -12,7 +12,8 @@
 //   rtcCallJoin             POST /v1/live/call/join {liveID}               -> common.bean.RtcConfig (TRTC room = room id)
 //   getRtcCallInfo          GET  /v1/live/call/join/info ?liveID           -> AudienceRtcCallInfo (canCall: not under 18 by
 //                           the birthday on the profile; unlocked: the host takes calls)
-//   voiceSeatApply / voiceSeatCancelApply POST /v1/live/voice/seat/apply, /cancel-apply {live_id} -> {} (State.Room.seatApplicants)
+//   voiceSeatApply / voiceSeatCancelApply POST /v1/live/voice/seat/apply, /cancel-apply {live_id} -> {} (State.Room.seatApplicants;
+//                         message 200 tells the host)
 package server.standin;
 
 import com.google.gson.JsonArray;
@@ -62,13 +63,28 @@ final class CallEndpoints {
             return callInfo(call.state, live(call, "liveID"), me);
         });
         r.add("/v1/live/voice/seat/apply", call -> {
-            live(call, "live_id").seatApplicants.add(call.requireUser().id);
+            State.Room room = live(call, "live_id");
+            if (room.seatApplicants.add(call.requireUser().id)) {
+                applied(call.state, room, call.requireUser(), 0);
+            }
             return null;
         });
         r.add("/v1/live/voice/seat/cancel-apply", call -> {
-            live(call, "live_id").seatApplicants.remove(call.requireUser().id);
+            State.Room room = live(call, "live_id");
+            if (room.seatApplicants.remove(call.requireUser().id)) {
+                applied(call.state, room, call.requireUser(), 1);
+            }
             return null;
         });
+    }
+
+    /** Message 200 to the room: a listener applied for a seat (action 0) or withdrew (1); applyId is the application's id, the user's. */
+    static void applied(State s, State.Room room, State.User u, int action) {
+        JsonObject args = new JsonObject();
+        args.addProperty("action", action);
+        args.addProperty("applyId", u.id);
+        args.add("userInfo", Views.simpleUser(s, u, s.user(room.ownerId)));
+        LiveRoomEndpoints.post(room, 200, args);
     }
 
     /** live.bean.AudienceRtcCallInfo of a room for a viewer (also the room's callInfo at watch init) */
