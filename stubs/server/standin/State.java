@@ -97,6 +97,8 @@ public final class State {
         public boolean frozen;
         /** Noble level (0 none), reached on the noble page outside the app (ennoble). */
         public int nobleLevel;
+        /** A business developer (recruits agencies): the user centre names the BD centre's page. */
+        public boolean bd;
         /** Violation notices (HostEndpoints), newest first: me.bean.ViolationInfo {logType 1 warning | 4 banned, date, reason, snapshot, banDays}. */
         public final List<com.google.gson.JsonObject> violations = new ArrayList<>();
 

@@ -2,7 +2,8 @@
 // D10, and the follow buttons everywhere). Paths from me.net.PersonApiService,
 // common.net.UserSocialInfoApiService and common.net.UserOperationApiService:
 //   Person.getUserCenterInfo          GET  /v1/user/center              -> common.bean.UserCenterInfo (with the invite link,
-//                                                                         the withdraw and agency application entries' switches, VIP)
+//                                                                         the withdraw and agency application entries' switches, VIP,
+//                                                                         a noble's rights page, a BD's centre page)
 //   Person.getUserProfile             GET  /v1/user/profile [user_id]   -> common.bean.UserProfile (no user_id: self)
 //   Person.getUserHonorRank           GET  /v1/user/honor ?type         (not served yet)
 //   Person.updateUserProfile          POST /v1/user/profile/update {name|nickname, gender, signature, avatar_url, country, birthday, delete_background_id} -> EmptyData
@@ -87,6 +88,13 @@ final class UserEndpoints {
         o.addProperty("withdraw_v2_open", WalletEndpoints.withdrawOpen(me));
         o.addProperty("invite_url", s.baseUrl + "/h5/invite?user_id=" + me.id);
         o.addProperty("event_key", "invite_friends");
+        // the noble-rights and BD-centre rows: for a noble, and for a business developer
+        if (me.nobleLevel > 0) {
+            o.addProperty("user_rights_page", s.baseUrl + "/static/noble/rights.html");
+        }
+        if (me.bd) {
+            o.addProperty("bd_url", s.baseUrl + "/static/bd/index.html");
+        }
         return o;
     }
 

@@ -283,11 +283,44 @@ public class MainShellTest {
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment") != null);
         androidx.fragment.app.Fragment reward = activity.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment");
         waitFor(() -> reward.getView() != null);
-        tv.velnelin.live.StartTest.tap(reward.getView().findViewById(tv.velnelin.live.R.id.doConfirmReward));
+        TextView band = reward.getView().findViewById(tv.velnelin.live.R.id.doConfirmReward);
+        assertEquals(activity.getString(tv.velnelin.live.R.string.lucky_reward_open), band.getText().toString());
+        tv.velnelin.live.StartTest.tap(band);
         String won = activity.getString(tv.velnelin.live.R.string.lucky_reward_result_congratulations);
         waitFor(() -> won.contentEquals(((TextView) reward.getView().findViewById(tv.velnelin.live.R.id.confirmBtn)).getText()));
         waitFor(() -> server.calls().stream().anyMatch(c -> c.endsWith("/v1/activity/lucky-ranking/reward")));
         String day = java.time.LocalDate.now().minusDays(1).toString();
+        // the result animation draws the round's day, the winner, the pool, my reward and my place as the server sent them
+        tv.velnelin.live.common.bean.LuckyRewardInfo info = reward.requireArguments().getParcelable("arg_reward_info");
+        com.airbnb.lottie.LottieAnimationView lottie = reward.getView().findViewById(tv.velnelin.live.R.id.lottie);
+        waitFor(() -> lottie.getComposition() != null);
+        StringBuilder drawn = new StringBuilder();
+        lottie.getDrawable().draw(new android.graphics.Canvas(android.graphics.Bitmap.createBitmap(900, 750, android.graphics.Bitmap.Config.ARGB_8888)) {
+            @Override
+            public void drawText(String text, int start, int end, float x, float y, android.graphics.Paint paint) {
+                drawn.append(text, start, end);
+            }
+
+            @Override
+            public void restore() {
+                drawn.append('\n'); // Lottie draws each line of text between a save and a restore
+                super.restore();
+            }
+
+            @Override
+            public boolean clipRect(android.graphics.RectF rect) {
+                return true; // Robolectric's canvas finds every clip empty, and Lottie then draws no layer
+            }
+        });
+        java.util.List<String> lines = java.util.Arrays.asList(drawn.toString().split("\n"));
+        String winner = info.getRank1().getName();
+        assertTrue(lines.toString(), lines.containsAll(java.util.List.of(day.substring(5, 7) + "/" + day.substring(8), String.format("%,d", info.getRank1().getReward()),
+                String.format("%,d", info.getMySelf().getReward()), "Ranking : " + info.getMySelf().getRank()))
+                && lines.stream().anyMatch(l -> l.startsWith(winner.substring(0, Math.min(7, winner.length())))));
+        // the ranking-list entry comes a second after the result
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        TextView list = reward.getView().findViewById(tv.velnelin.live.R.id.tvList);
+        assertTrue(list.isShown() && activity.getString(tv.velnelin.live.R.string.lucky_reward_list).contentEquals(list.getText()));
         waitFor(() -> day.equals(MmkvUtils.INSTANCE.getString("showed_lucky_reward_dialog_day", null)));
         // the same round again: asked, not shown
         int asked = (int) server.calls().stream().filter(c -> c.endsWith("/v1/activity/lucky-ranking/reward")).count();

@@ -350,6 +350,24 @@ public class ProfileTest extends MeTestBase {
         assertEquals("Join", f.getMViewBinding().badgeText.getText().toString());
     }
 
+    // H1: the me tab shows the noble-rights and BD-centre rows only to a user the server names those pages for; each opens its page
+    @Test
+    public void meTabRightsAndBdRowsOpenTheirPages() throws Exception {
+        MeFragment none = meTab();
+        assertEquals(android.view.View.GONE, none.getMViewBinding().dateText.getVisibility());
+        assertEquals(android.view.View.GONE, none.getMViewBinding().timeText.getVisibility());
+        me.nobleLevel = 1;
+        me.bd = true;
+        MeFragment f = meTab();
+        waitFor(() -> f.getMViewBinding().dateText.isShown() && f.getMViewBinding().timeText.isShown());
+        scrollTo(f.getMViewBinding().dateText);
+        tap(f.getMViewBinding().dateText);
+        assertEquals(server.baseUrl() + "/static/noble/rights.html", nextStarted("WebViewActivity").getStringExtra("webview_url"));
+        scrollTo(f.getMViewBinding().timeText);
+        tap(f.getMViewBinding().timeText);
+        assertEquals(server.baseUrl() + "/static/bd/index.html", nextStarted("WebViewActivity").getStringExtra("webview_url"));
+    }
+
     // G10: a user in no agency finds the agency application entry on the me tab; its page names the support's WhatsApp
     @Test
     public void meTabAgencyEntryOpensTheAgencyPage() throws Exception {
