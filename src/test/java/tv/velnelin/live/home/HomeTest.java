@@ -231,14 +231,8 @@ public class HomeTest {
         State.User host;
         synchronized (server.state()) {
             host = server.state().user(server.state().liveRooms().get(2).ownerId);
-            State.GiftRecord gift = new State.GiftRecord();
-            gift.fromId = UserSession.getCurrentUser().getUid();
-            gift.toId = host.id;
-            gift.giftId = 1;
-            gift.amount = 1;
-            gift.coins = 500;
-            gift.millis = System.currentTimeMillis();
-            server.state().giftRecords.add(gift);
+            // every live host earns a little, that host most: the hosts below the top three are the board's rows
+            for (State.Room r : server.state().liveRooms()) gift(UserSession.getCurrentUser().getUid(), r.ownerId, r.ownerId == host.id ? 500 : 10);
         }
         ActivityController<NewHomeRankActivity> c = Robolectric.buildActivity(NewHomeRankActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewHomeRankActivity.class)).setup();
@@ -267,6 +261,7 @@ public class HomeTest {
             if (i > 0) assertTrue(before + " " + at, before.right <= at.left);
             if (host.name.contentEquals(((TextView) board.findViewById(names[i])).getText())) seat = board.findViewById(seats[i]);
         }
+        rowOnOneLine(board, "4");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTest.tap(seat);
         Intent toRoom = started(c.get());
@@ -281,14 +276,10 @@ public class HomeTest {
         String name;
         synchronized (server.state()) {
             name = server.state().user(me).name;
-            State.GiftRecord gift = new State.GiftRecord();
-            gift.fromId = me;
-            gift.toId = server.state().liveRooms().get(1).ownerId;
-            gift.giftId = 1;
-            gift.amount = 1;
-            gift.coins = 700;
-            gift.millis = System.currentTimeMillis();
-            server.state().giftRecords.add(gift);
+            List<State.Room> rooms = server.state().liveRooms();
+            gift(me, rooms.get(1).ownerId, 700);
+            // the hosts give each other a little: the spenders below the top three are the board's rows
+            for (int i = 0; i < rooms.size(); i++) gift(rooms.get(i).ownerId, rooms.get((i + 1) % rooms.size()).ownerId, 10);
         }
         ActivityController<NewHomeRankActivity> c = Robolectric.buildActivity(NewHomeRankActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), NewHomeRankActivity.class)).setup();
@@ -320,11 +311,45 @@ public class HomeTest {
         board[0].findViewById(R.id.textImage1).getGlobalVisibleRect(amount);
         assertTrue(avatar + " " + label + " " + amount, avatar.bottom <= label.top && label.bottom <= amount.top
                 && label.left < avatar.right && avatar.left < label.right && amount.left < avatar.right && avatar.left < amount.right);
+        rowOnOneLine(board[0], "4");
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         StartTest.tap(seat);
         Intent profile = started(c.get());
         assertTrue(String.valueOf(profile), profile != null && profile.getComponent().getClassName().endsWith("PersonInfoActivity")
                 && profile.getIntExtra("user_id", 0) == me);
+    }
+
+    private static void gift(int from, int to, long coins) {
+        State.GiftRecord gift = new State.GiftRecord();
+        gift.fromId = from;
+        gift.toId = to;
+        gift.giftId = 1;
+        gift.amount = 1;
+        gift.coins = coins;
+        gift.millis = System.currentTimeMillis();
+        server.state().giftRecords.add(gift);
+    }
+
+    /** The board's row of the given rank shows its rank, avatar, name and amount side by side, on one line. */
+    private static void rowOnOneLine(View board, String rank) throws Exception {
+        View[] row = {null};
+        StartTest.waitFor(() -> (row[0] = ranked(board, rank)) != null);
+        android.graphics.Rect before = null;
+        for (int id : new int[] {R.id.userCount, R.id.avatarView, R.id.textName, R.id.userText}) {
+            android.graphics.Rect at = new android.graphics.Rect();
+            assertTrue(row[0].findViewById(id).getGlobalVisibleRect(at));
+            if (before != null) assertTrue(before + " " + at, before.right <= at.left && at.top < before.bottom && before.top < at.bottom);
+            before = at;
+        }
+    }
+
+    private static View ranked(View view, String rank) {
+        if (view.getId() == R.id.userCount && view.isShown() && rank.contentEquals(((TextView) view).getText())) return (View) view.getParent();
+        for (int i = 0; view instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+            View found = ranked(((android.view.ViewGroup) view).getChildAt(i), rank);
+            if (found != null) return found;
+        }
+        return null;
     }
 
     /** The first view under root with the given id whose text view (name_text) shows text, or null. */
