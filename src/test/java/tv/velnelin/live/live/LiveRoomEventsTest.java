@@ -143,7 +143,13 @@ public class LiveRoomEventsTest {
         LiveInteractionManager overlay = openOverlay(r);
         for (String m : pushed) app.message.MessageCenter.getInstance().getSocketListener().onMessage(m, null);
         android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
-        StartTest.waitFor(LiveWatchTest.framed(icon::isShown));
+        StartTest.waitFor(LiveWatchTest.framed(() -> icon.isShown() && icon.getHeight() > 0));
+        // the icon sits at the foot of the room's bottom-left corner, above the chat, clear of the host's name pill
+        LiveWatchTest.apart(icon, overlay.getMViewBinding().bottomBar.anchorInfoLayout);
+        android.graphics.Rect at = new android.graphics.Rect(), corner = new android.graphics.Rect();
+        icon.getGlobalVisibleRect(at);
+        overlay.getMViewBinding().bottomLeft.getGlobalVisibleRect(corner);
+        assertEquals(corner.bottom, at.bottom);
         tap(icon);
         FragmentManager fm = room.get().getSupportFragmentManager();
         android.view.View[] grab = {null};
