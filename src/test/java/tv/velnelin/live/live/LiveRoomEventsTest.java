@@ -677,6 +677,7 @@ public class LiveRoomEventsTest {
         try {
             openOverlay(liveRoom());
             android.view.ViewGroup content = room.get().findViewById(android.R.id.content);
+            int[] words = {R.string.live_guide_swipe_up, R.string.live_guide_swipe_right, R.string.live_guide_double_tap};
             for (int guide = 0; guide < 3; guide++) {
                 assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("isShowGuide", false));
                 android.view.View[] mask = {null};
@@ -687,6 +688,7 @@ public class LiveRoomEventsTest {
                     }
                     return mask[0] != null && mask[0].isShown();
                 }));
+                assertTrue(LiveWatchTest.texts(mask[0]).contains(room.get().getString(words[guide])));
                 long now = android.os.SystemClock.uptimeMillis();
                 mask[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
                 mask[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
