@@ -346,13 +346,20 @@ public class LoginTest {
                 new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         screen = c;
         MainActivity main = c.get();
-        com.therouter.TheRouter.get(tv.velnelin.live.common.interfaces.ILoginService.class).showOauthLoginFragment(main, null, false);
-        OauthLoginFragment[] sheet = new OauthLoginFragment[1];
-        StartTest.waitFor(() -> {
-            java.util.List<OauthLoginFragment> all = HomeTest.fragments(main.getSupportFragmentManager(), OauthLoginFragment.class);
-            return !all.isEmpty() && (sheet[0] = all.get(0)).getDialog() != null && sheet[0].getDialog().isShowing();
-        });
-        android.view.View root = sheet[0].getDialog().getWindow().getDecorView();
+        // a first visit marks no button as last used: the sheet shows no bubble
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("last_login");
+        android.view.View root = openSheet(main);
+        assertTrue(!root.findViewById(tv.velnelin.live.login.R.id.user_bubble).getGlobalVisibleRect(new android.graphics.Rect()));
+        StartTest.tap(root.findViewById(tv.velnelin.live.login.R.id.icon));
+        // after a Google login on the device, the bubble holds the avatar and "Last used" above the Google button
+        com.tencent.mmkv.MMKV.defaultMMKV().encode("last_login", "google");
+        root = openSheet(main);
+        com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("last_login");
+        android.view.View bubble = root.findViewById(tv.velnelin.live.login.R.id.user_bubble);
+        android.graphics.Rect at = new android.graphics.Rect(), google = new android.graphics.Rect();
+        root.findViewById(tv.velnelin.live.login.R.id.second_button).getGlobalVisibleRect(google);
+        assertTrue(at + " " + google, bubble.getGlobalVisibleRect(at) && at.top < google.top && at.bottom <= google.centerY());
+        assertTrue(bubble.findViewById(tv.velnelin.live.login.R.id.title_text).isShown() && bubble.findViewById(tv.velnelin.live.login.R.id.avatar).getWidth() > 0);
         android.widget.TextView tip = root.findViewById(tv.velnelin.live.login.R.id.subtitle_text);
         assertEquals(2, ((android.text.Spanned) tip.getText()).getSpans(0, tip.getText().length(), android.text.style.ClickableSpan.class).length);
         while (HomeTest.started(main) != null) { }
@@ -362,6 +369,16 @@ public class LoginTest {
         Intent next = googleAnswers(main, asked.intent, "google-token-2");
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(known.id, UserSession.getCurrentUser().getUid());
+    }
+
+    /** Opens the login sheet over the main screen as the app's login gates do; returns its window's view once it shows. */
+    private static android.view.View openSheet(MainActivity main) throws Exception {
+        StartTest.waitFor(() -> HomeTest.fragments(main.getSupportFragmentManager(), OauthLoginFragment.class).isEmpty()); // a sheet closed is gone
+        com.therouter.TheRouter.get(tv.velnelin.live.common.interfaces.ILoginService.class).showOauthLoginFragment(main, null, false);
+        android.view.View[] root = {null};
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> HomeTest.fragments(main.getSupportFragmentManager(), OauthLoginFragment.class)
+                .stream().anyMatch(f -> f.getDialog() != null && f.getDialog().isShowing() && (root[0] = f.getDialog().getWindow().getDecorView()) != null)));
+        return root[0];
     }
 
     /** The view of the login graph's current screen inside PhoneLoginActivity, once it is the given class. */
