@@ -143,7 +143,13 @@ public class LiveRoomEventsTest {
         LiveInteractionManager overlay = openOverlay(r);
         for (String m : pushed) app.message.MessageCenter.getInstance().getSocketListener().onMessage(m, null);
         android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
-        StartTest.waitFor(LiveWatchTest.framed(icon::isShown));
+        StartTest.waitFor(LiveWatchTest.framed(() -> icon.isShown() && icon.getHeight() > 0));
+        // the icon sits at the foot of the room's bottom-left corner, above the chat, clear of the host's name pill
+        LiveWatchTest.apart(icon, overlay.getMViewBinding().bottomBar.anchorInfoLayout);
+        android.graphics.Rect at = new android.graphics.Rect(), corner = new android.graphics.Rect();
+        icon.getGlobalVisibleRect(at);
+        overlay.getMViewBinding().bottomLeft.getGlobalVisibleRect(corner);
+        assertEquals(corner.bottom, at.bottom);
         tap(icon);
         FragmentManager fm = room.get().getSupportFragmentManager();
         android.view.View[] grab = {null};
@@ -671,6 +677,7 @@ public class LiveRoomEventsTest {
         try {
             openOverlay(liveRoom());
             android.view.ViewGroup content = room.get().findViewById(android.R.id.content);
+            int[] words = {R.string.live_guide_swipe_up, R.string.live_guide_swipe_right, R.string.live_guide_double_tap};
             for (int guide = 0; guide < 3; guide++) {
                 assertTrue(!com.tencent.mmkv.MMKV.defaultMMKV().decodeBool("isShowGuide", false));
                 android.view.View[] mask = {null};
@@ -681,6 +688,7 @@ public class LiveRoomEventsTest {
                     }
                     return mask[0] != null && mask[0].isShown();
                 }));
+                assertTrue(LiveWatchTest.texts(mask[0]).contains(room.get().getString(words[guide])));
                 long now = android.os.SystemClock.uptimeMillis();
                 mask[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_DOWN, 10, 10, 0));
                 mask[0].dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, android.view.MotionEvent.ACTION_UP, 10, 10, 0));
