@@ -95,6 +95,10 @@ final class UserEndpoints {
         if (me.bd) {
             o.addProperty("bd_url", s.baseUrl + "/static/bd/index.html");
         }
+        // the agency row: for the owner of an approved agency
+        if (org != null && org.status == 1) {
+            o.addProperty("organization_url", s.baseUrl + "/static/agency/" + org.id + ".html");
+        }
         return o;
     }
 

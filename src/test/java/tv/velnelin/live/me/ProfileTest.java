@@ -350,16 +350,25 @@ public class ProfileTest extends MeTestBase {
         assertEquals("Join", f.getMViewBinding().badgeText.getText().toString());
     }
 
-    // H1: the me tab shows the noble-rights and BD-centre rows only to a user the server names those pages for; each opens its page
+    // H1: the me tab shows the noble-rights, BD-centre and agency rows only to a user the server names those pages for; each opens its page
     @Test
     public void meTabRightsAndBdRowsOpenTheirPages() throws Exception {
         MeFragment none = meTab();
         assertEquals(android.view.View.GONE, none.getMViewBinding().dateText.getVisibility());
         assertEquals(android.view.View.GONE, none.getMViewBinding().timeText.getVisibility());
+        assertEquals(android.view.View.GONE, none.getMViewBinding().titleText.getVisibility());
         me.nobleLevel = 1;
         me.bd = true;
+        State.Org org = new State.Org(90000 + me.id);
+        org.ownerId = me.id;
+        synchronized (server.state()) {
+            server.state().orgs.put(org.id, org);
+        }
         MeFragment f = meTab();
-        waitFor(() -> f.getMViewBinding().dateText.isShown() && f.getMViewBinding().timeText.isShown());
+        waitFor(() -> f.getMViewBinding().dateText.isShown() && f.getMViewBinding().timeText.isShown() && f.getMViewBinding().titleText.isShown());
+        scrollTo(f.getMViewBinding().titleText);
+        tap(f.getMViewBinding().titleText);
+        assertEquals(server.baseUrl() + "/static/agency/" + org.id + ".html", nextStarted("WebViewActivity").getStringExtra("webview_url"));
         scrollTo(f.getMViewBinding().dateText);
         tap(f.getMViewBinding().dateText);
         assertEquals(server.baseUrl() + "/static/noble/rights.html", nextStarted("WebViewActivity").getStringExtra("webview_url"));
