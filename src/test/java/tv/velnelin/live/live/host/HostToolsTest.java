@@ -609,26 +609,21 @@ public class HostToolsTest {
 
     /** The first shown text view with this text under root, depth first. */
     private static android.view.View named(android.view.View root, String text) {
-        if (root == null || !root.isShown()) return null;
-        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
-        if (root instanceof android.view.ViewGroup) {
-            android.view.ViewGroup g = (android.view.ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View v = named(g.getChildAt(i), text);
-                if (v != null) return v;
-            }
-        }
-        return null;
+        return first(root, v -> v instanceof TextView && text.contentEquals(((TextView) v).getText()));
     }
 
     /** The first shown view of this id under root, depth first. */
     private static android.view.View first(android.view.View root, int id) {
+        return first(root, v -> v.getId() == id);
+    }
+
+    private static android.view.View first(android.view.View root, java.util.function.Predicate<android.view.View> wanted) {
         if (root == null || !root.isShown()) return null;
-        if (root.getId() == id) return root;
+        if (wanted.test(root)) return root;
         if (root instanceof android.view.ViewGroup) {
             android.view.ViewGroup g = (android.view.ViewGroup) root;
             for (int i = 0; i < g.getChildCount(); i++) {
-                android.view.View v = first(g.getChildAt(i), id);
+                android.view.View v = first(g.getChildAt(i), wanted);
                 if (v != null) return v;
             }
         }
