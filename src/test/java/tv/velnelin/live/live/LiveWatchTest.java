@@ -491,6 +491,9 @@ public class LiveWatchTest {
             tap(more.getMViewBinding().llAdmin);
             androidx.fragment.app.Fragment dialog = shown("AudienceAdminDialogFragment");
             StartTest.waitFor(framed(() -> texts(dialog.requireView()).containsAll(List.of(muted.name, ended.name))));
+            tv.velnelin.live.common.databinding.CommonFragmentAdminRecordParentBinding sheet = ((tv.velnelin.live.live.ui.fragment.AudienceAdminRecordParentFragment)
+                    find(dialog, tv.velnelin.live.live.ui.fragment.AudienceAdminRecordParentFragment.class)).getMViewBinding();
+            assertEquals(sheet.getRoot().getHeight() - sheet.mTabLayout.getHeight(), sheet.mViewPager.getHeight()); // the records take the sheet
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/room/manager/logs")));
             android.view.ViewGroup rows = ((tv.velnelin.live.common.ui.fragment.AdminRecordFragment)
                     find(dialog, tv.velnelin.live.common.ui.fragment.AdminRecordFragment.class)).getMViewBinding().recyclerview;
@@ -549,6 +552,8 @@ public class LiveWatchTest {
             View entry = card.requireView().findViewById(tv.velnelin.live.live.R.id.title_text);
             View mute = menuRow(card, entry, card.getString(tv.velnelin.live.live.R.string.mute_user));
             assertTrue(texts((View) mute.getParent()).contains(card.getString(tv.velnelin.live.live.R.string.kick_user)));
+            View sheet = mute.getRootView(); // the menu's window: as wide as the card's, its rows across it
+            assertEquals(card.requireView().getRootView().getWidth() - sheet.getPaddingLeft() - sheet.getPaddingRight(), mute.getWidth());
             tap(mute);
             tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
             StartTest.waitFor(framed(() -> {

@@ -315,12 +315,16 @@ public class ProfileTest extends MeTestBase {
         return f[0];
     }
 
-    // H1: the me tab's invite entry opens the invite page the server names, with its event key; the page's invite
+    // H1: the me tab's invite entry, which says so, opens the invite page the server names, with its event key; the page's invite
     // button opens the invite card with the QR code of the server's link
     @Test
     public void meTabInviteEntryOpensTheInvitePage() throws Exception {
         MeFragment f = meTab();
         scrollTo(f.getMViewBinding().frameContainer);
+        // the row says its entry; a touch on its words (a view that does not listen) goes to the row
+        android.widget.TextView words = (android.widget.TextView) f.getMViewBinding().frameContainer.getChildAt(0);
+        assertEquals(f.getString(R.string.invite_friends), words.getText().toString());
+        assertTrue(words.isShown() && words.getWidth() > 0 && words.getHeight() > 0 && !words.isClickable());
         tv.velnelin.live.StartTest.tap(f.getMViewBinding().frameContainer);
         Intent page = nextStarted("WebViewActivity");
         assertEquals(server.baseUrl() + "/h5/invite?user_id=" + me.id, page.getStringExtra("webview_url"));

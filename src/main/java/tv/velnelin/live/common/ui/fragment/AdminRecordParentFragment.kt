@@ -1,5 +1,6 @@
 package tv.velnelin.live.common.ui.fragment
 
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.viewModels
 import com.google.android.material.tabs.TabLayout
@@ -32,6 +33,8 @@ class AdminRecordParentFragment :
             TheRouter.build("/module_common/AdminRecordFragment").withString("admin_optType", "kick"),
             TheRouter.build("/module_common/AdminRecordFragment").withString("admin_optType", "block")
         )
+        mViewBinding.mTabLayout.visibility = View.GONE
+        mViewBinding.mViewPager.visibility = View.GONE
         mViewBinding.tabLayout.addOnTabSelectedListener(AdminTabListener(this))
         val viewPager = mViewBinding.viewPager
         viewPager.adapter = NavigatorFragmentAdapter(this, your_fragment_list)

@@ -400,6 +400,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
     @SuppressLint("NewApi")
     override fun onStart() {
         super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         // For the profile entry the follow toggle is added first, above the block row.
         if (comeFrom == COME_FROM_PROFILE)
         {

@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.fragment
 
 import android.view.Gravity
+import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
@@ -64,6 +65,8 @@ class AudienceAdminRecordParentFragment :
         }
 
 
+        mViewBinding.tabLayout.visibility = View.GONE
+        mViewBinding.viewPager.visibility = View.GONE
         // Add TabSelectionListener
         mViewBinding.mTabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: TabLayout.Tab) {
