@@ -22,7 +22,7 @@
 //   getAristocratSlideShow GET /v1/slideshow ?type                             -> [SlideShow]
 //   blockUser / unBlockUser POST /v1/user/block, /v1/user/unblock {blocked_user_id, room_id} -> {} (State.User.blocked)
 //   reportUser            POST /v1/user/report {reported_user_id, reason, from_scene} -> {}
-//   chatMute              POST /v1/live/room/mute {room_id, user_id, status 0|1, duration(s)} -> {} (room owner only, 1010 otherwise)
+//   chatMute              POST /v1/live/room/mute {room_id, user_id, status 0|1, duration(min)} -> {} (room owner only, 1010 otherwise)
 //   kickOutUser           POST /v1/live/room/kick {user_id, room_id}           -> {} (room owner only; message 48)
 //   (mute and kick also for the room's managers holding that permission)
 // Room managers, common.net.AdminApiService (the caller's own room; State.Room.managers):
@@ -561,8 +561,8 @@ final class LiveRoomEndpoints {
         if (call.integer("status", 1) == 0) {
             room.muted.remove(userId);
         } else {
-            int seconds = call.integer("duration", 0);
-            room.muted.put(userId, seconds > 0 ? System.currentTimeMillis() + seconds * 1000L : Long.MAX_VALUE);
+            int minutes = call.integer("duration", 0);
+            room.muted.put(userId, minutes > 0 ? System.currentTimeMillis() + minutes * 60_000L : Long.MAX_VALUE);
         }
         return null;
     }

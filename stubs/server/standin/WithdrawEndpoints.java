@@ -252,7 +252,9 @@ final class WithdrawEndpoints {
         o.addProperty("coinsFrozen", frozen(s, me));
         o.addProperty("coinsMin", MIN_WITHDRAW);
         if (me.bankcard != null) {
-            o.addProperty("bankCard", me.bankcard.has("bank_account") ? me.bankcard.get("bank_account").getAsString() : "");
+            // a bank account's number is in bank_account, an e-wallet's (GCash, Epay, USDT) in other_account
+            String number = me.bankcard.has("account_type") && me.bankcard.get("account_type").getAsInt() != 1 ? "other_account" : "bank_account";
+            o.addProperty("bankCard", me.bankcard.has(number) ? me.bankcard.get(number).getAsString() : "");
             o.addProperty("receiverName", me.bankcard.has("receiver_name") ? me.bankcard.get("receiver_name").getAsString() : "");
         }
         o.addProperty("fee", BigDecimal.valueOf(me.diamonds).multiply(FEE_PERCENT));

@@ -483,22 +483,9 @@ public class LiveWatchTest {
             r.managers.put(me, permission);
         }
         try {
-            tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
-            tap(overlay.mViewBinding.overlay.moreButton);
-            tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
-                    (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
-            StartTest.waitFor(framed(() -> more.getMViewBinding().llAdmin.isShown()));
-            tap(more.getMViewBinding().llAdmin);
-            androidx.fragment.app.Fragment dialog = shown("AudienceAdminDialogFragment");
-            StartTest.waitFor(framed(() -> texts(dialog.requireView()).containsAll(List.of(muted.name, ended.name))));
+            java.util.function.Function<String, View> row = muteRecords(openOverlay(r), muted.name, ended.name);
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/room/manager/logs")));
-            android.view.ViewGroup rows = ((tv.velnelin.live.common.ui.fragment.AdminRecordFragment)
-                    find(dialog, tv.velnelin.live.common.ui.fragment.AdminRecordFragment.class)).getMViewBinding().recyclerview;
-            java.util.function.Function<String, View> row = name -> {
-                for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains(name)) return rows.getChildAt(i);
-                return null;
-            };
-            String unmute = dialog.getString(tv.velnelin.live.R.string.common_unmute);
+            String unmute = room.get().getString(tv.velnelin.live.R.string.common_unmute);
             assertTrue(texts(row.apply(muted.name)).contains(unmute) && !texts(row.apply(ended.name)).contains(unmute));
             tap(row.apply(muted.name).findViewById(tv.velnelin.live.R.id.nameText)); // the view the row listens on, with the word
             StartTest.waitFor(framed(() -> {
@@ -515,9 +502,28 @@ public class LiveWatchTest {
         }
     }
 
+    /** The mute records of the admin tools, opened from the "more" menu once they list the names: each name's row. */
+    private java.util.function.Function<String, View> muteRecords(tv.velnelin.live.live.manager.LiveInteractionManager overlay,
+            String... names) throws Exception {
+        tap(overlay.mViewBinding.overlay.moreButton);
+        tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
+                (tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment) shown("AudienceMoreDialogFragment");
+        StartTest.waitFor(framed(() -> more.getMViewBinding().llAdmin.isShown()));
+        tap(more.getMViewBinding().llAdmin);
+        androidx.fragment.app.Fragment dialog = shown("AudienceAdminDialogFragment");
+        StartTest.waitFor(framed(() -> texts(dialog.requireView()).containsAll(List.of(names))));
+        android.view.ViewGroup rows = ((tv.velnelin.live.common.ui.fragment.AdminRecordFragment)
+                find(dialog, tv.velnelin.live.common.ui.fragment.AdminRecordFragment.class)).getMViewBinding().recyclerview;
+        return name -> {
+            for (int i = 0; i < rows.getChildCount(); i++) if (texts(rows.getChildAt(i)).contains(name)) return rows.getChildAt(i);
+            return null;
+        };
+    }
+
     @Test
     public void adminViewerMutesAViewerFromTheirCard() throws Exception {
-        // D10: a room admin taps a viewer in the audience list: the card's admin entry offers mute and kick, and mutes
+        // D10: a room admin taps a viewer in the audience list: the card's admin entry offers mute and kick, and mutes;
+        // the mute (the app's period 5, in minutes) still holds in the records when 6 s have passed
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
         State.User viewer;
@@ -556,6 +562,12 @@ public class LiveWatchTest {
                     return r.muted.containsKey(viewer.id);
                 }
             }));
+            synchronized (server.state()) { // 6 s on: the stand-in keeps the wall clock, so its mute is dated 6 s back
+                r.muted.computeIfPresent(viewer.id, (id, until) -> until - 6_000L);
+            }
+            ((androidx.fragment.app.DialogFragment) card).requireDialog().onBackPressed(); // back closes the card
+            View row = muteRecords(overlay, viewer.name).apply(viewer.name);
+            assertTrue(texts(row).contains(room.get().getString(tv.velnelin.live.R.string.common_unmute)));
         } finally {
             synchronized (server.state()) {
                 r.viewers.remove(viewer.id);

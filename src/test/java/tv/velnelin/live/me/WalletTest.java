@@ -139,24 +139,58 @@ public class WalletTest extends MeTestBase {
         me.bankcard.addProperty("bank_account", "6222001234");
         me.bankcard.addProperty("receiver_name", "Tester");
         me.orgId = server.state().orgs.keySet().iterator().next();
+        // 200 less the 5% fee, at 100 coins a dollar
+        withdraw("500", "****1234", 200, "$1.90");
+        assertEquals(300, me.diamonds);
+    }
+
+    // G4 + G5: a GCash account saved on the account screens (its number is no bank account) is my payout account: with an
+    // agency, the withdraw screen shows it and withdrawing 300 of my 1500 earnings creates the withdrawal
+    @Test
+    public void withdrawToSavedGcashAccount() throws Exception {
+        me.bankcard = null;
+        tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
+        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
+        androidx.recyclerview.widget.RecyclerView methods = m.getMViewBinding().recyclerView;
+        // the rows: Bank, GCash, Epay
+        tap(methods.findViewHolderForAdapterPosition(1).itemView.findViewById(tv.velnelin.live.R.id.removeButton));
+        tap(m.getMViewBinding().actionButton);
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = infoPage(a);
+        assertEquals("GCash", info.statusText.getText().toString());
+        info.inputItem1.setText("Tester");
+        info.inputItem2.setText("09223334455");
+        scrollTo(info.submitButton);
+        tap(info.submitButton);
+        waitFor(a::isFinishing);
+        me.diamonds = 1500;
+        me.orgId = server.state().orgs.keySet().iterator().next();
+        withdraw("1500", "****4455", 300, "$2.85");
+        assertEquals(1200, me.diamonds);
+    }
+
+    /** From the wallet's withdraw entry: the withdraw screen shows my earnings and payout account; its button opens the
+     * submit screen, where the amount typed shows what it pays in dollars and submitting creates the withdrawal. */
+    private void withdraw(String earnings, String account, int amount, String usd) throws Exception {
         WalletActivity wallet = wallet();
         waitFor(() -> wallet.getMViewBinding().tagText.isShown());
         tap(wallet.getMViewBinding().tagText);
         android.content.Intent withdraw = shadowOf(wallet).getNextStartedActivityForResult().intent;
         assertEquals(WalletWithDrawActivity.class.getName(), withdraw.getComponent().getClassName());
         WalletWithDrawActivity w = Robolectric.buildActivity(WalletWithDrawActivity.class, withdraw).setup().get();
-        waitFor(() -> "500".equals(w.getMViewBinding().subtitleText.getText().toString()));
-        assertEquals("****1234", w.getMViewBinding().labelText.getText().toString());
+        waitFor(() -> earnings.equals(w.getMViewBinding().subtitleText.getText().toString()));
+        assertEquals(account, w.getMViewBinding().labelText.getText().toString());
         tap(w.getMViewBinding().thirdButton);
         android.content.Intent next = org.robolectric.Shadows.shadowOf(w).getNextStartedActivityForResult().intent;
         WalletWithDrawSubmitActivity a = Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
-        a.getMViewBinding().inputField.setText("200");
-        // 200 less the 5% fee, at 100 coins a dollar
-        waitFor(() -> "$1.90".equals(a.getMViewBinding().labelOne.getText().toString()));
+        a.getMViewBinding().inputField.setText(String.valueOf(amount));
+        waitFor(() -> usd.equals(a.getMViewBinding().labelOne.getText().toString()));
         tap(a.getMViewBinding().button2);
-        waitFor(() -> server.calls().stream().anyMatch(c -> c.endsWith(" /v1/withdraw_v2/user/create")));
-        assertEquals(300, me.diamonds);
-        assertTrue(server.state().withdrawals.stream().anyMatch(x -> x.userId == me.id && x.amount == 200 && x.status == 1));
+        waitFor(() -> {
+            synchronized (server.state()) {
+                return server.state().withdrawals.stream().anyMatch(x -> x.userId == me.id && x.amount == amount && x.status == 1);
+            }
+        });
     }
 
     // G7: the bind-agency screen lists the recommended agencies; joining one (after confirming) binds it on the server
@@ -305,23 +339,13 @@ public class WalletTest extends MeTestBase {
         me.bankcard = null;
         tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
-        List<tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment> methods = tv.velnelin.live.home.HomeTest.fragments(
-                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class);
-        waitFor(() -> !methods.isEmpty() || !tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
-                tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).isEmpty());
-        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = tv.velnelin.live.home.HomeTest.fragments(
-                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).get(0);
-        waitFor(() -> m.getMViewBinding().recyclerView.getAdapter() != null && m.getMViewBinding().recyclerView.getAdapter().getItemCount() == 3
-                && m.getMViewBinding().actionButton.isEnabled());
+        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
         // G5: on the method page the step indicator marks step 1 (the title in the current step's colour)
         tv.velnelin.live.me.databinding.MeActivityWithdrawalAccountBinding steps = a.getMViewBinding();
         assertEquals(a.getString(tv.velnelin.live.me.R.string.me_withdrawal_step_method),
                 (steps.tabText.getCurrentTextColor() == 0xFF1B1724 ? steps.tabText : steps.titleText).getText().toString());
         tap(m.getMViewBinding().actionButton);
-        waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
-                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
-        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = tv.velnelin.live.home.HomeTest.fragments(
-                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).get(0).getMViewBinding();
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = infoPage(a);
         assertEquals(android.view.View.VISIBLE, info.headerSection.getRoot().getVisibility());
         info.inputItem1.setText("Tester");
         info.headerSection.bankName.setText("Test Bank");
@@ -346,14 +370,32 @@ public class WalletTest extends MeTestBase {
         // G5: "View account" shows the saved account filled in; "Back" there returns to the method page
         tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity v =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
-        waitFor(() -> v.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
-                v.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
-        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding saved = tv.velnelin.live.home.HomeTest.fragments(
-                v.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).get(0).getMViewBinding();
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding saved = infoPage(v);
         waitFor(() -> "6222009999".equals(saved.headerSection.bankAccount.getText()) && "Tester".equals(saved.inputItem1.getText()));
         scrollTo(saved.cancelButton);
         tap(saved.cancelButton);
         waitFor(() -> v.getMViewBinding().viewPager.getCurrentItem() == 0);
+    }
+
+    /** The account screen's method page, once it lists the server's three methods with the first checked. */
+    private static tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment methodPage(
+            tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a) throws InterruptedException {
+        waitFor(() -> !tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(),
+                tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).isEmpty());
+        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = tv.velnelin.live.home.HomeTest.fragments(
+                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment.class).get(0);
+        waitFor(() -> m.getMViewBinding().recyclerView.getAdapter() != null && m.getMViewBinding().recyclerView.getAdapter().getItemCount() == 3
+                && m.getMViewBinding().actionButton.isEnabled());
+        return m;
+    }
+
+    /** The account screen's info page, once the screen has turned to it. */
+    private static tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding infoPage(
+            tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a) throws InterruptedException {
+        waitFor(() -> a.getMViewBinding().viewPager.getCurrentItem() == 1 && !tv.velnelin.live.home.HomeTest.fragments(
+                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).isEmpty());
+        return tv.velnelin.live.home.HomeTest.fragments(
+                a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).get(0).getMViewBinding();
     }
 
     // G2: the first top-up offer (startup task 23, from the home list's slide) shows over the current screen once a day; "top up" opens the wallet
