@@ -703,6 +703,27 @@ public class LiveWatchTest {
         assertTrue(a + " and " + b + " are drawn on one spot", !android.graphics.Rect.intersects(ra, rb));
     }
 
+    /**
+     * The voice room's seat grid as a user reads it: seat 5, the first row's last, clear of the timing chest, and each
+     * first-row name under its own seat, nearer to it than to the second-row seat below.
+     */
+    public static void seatsInTheirPlaces(androidx.recyclerview.widget.RecyclerView list) {
+        apart(list.findViewHolderForAdapterPosition(4).itemView, list.getRootView().findViewById(tv.velnelin.live.live.R.id.leftAnimation));
+        for (int i = 0; i < 5; i++) {
+            android.graphics.Rect name = new android.graphics.Rect(), seat = seat(list, i), below = seat(list, i + 5);
+            list.findViewHolderForAdapterPosition(i).itemView.findViewById(tv.velnelin.live.live.R.id.textName).getGlobalVisibleRect(name);
+            assertTrue(name + " under " + seat + ", over " + below, name.top >= seat.bottom && below.top - name.bottom > name.top - seat.bottom);
+        }
+    }
+
+    /** Where the seat at this position is drawn: its user's avatar, or the empty seat's mic. */
+    private static android.graphics.Rect seat(androidx.recyclerview.widget.RecyclerView list, int position) {
+        View cell = list.findViewHolderForAdapterPosition(position).itemView, avatar = cell.findViewById(tv.velnelin.live.live.R.id.remoteViewImage);
+        android.graphics.Rect at = new android.graphics.Rect();
+        assertTrue((avatar.isShown() ? avatar : cell.findViewById(tv.velnelin.live.live.R.id.micIcon)).getGlobalVisibleRect(at));
+        return at;
+    }
+
     /** Taps the view as a user does (StartTest.tap) once a frame has laid it out: frames come only as the test moves the clock. */
     static void tap(View view) throws InterruptedException {
         BooleanSupplier laidOut = framed(() -> view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
@@ -862,7 +883,7 @@ public class LiveWatchTest {
     @Test
     public void listenerAsksForAMicSeatInAVoiceRoom() throws Exception {
         // D15: in a voice party room a listener taps a free mic seat and applies: the server holds the request and the waiting dialog
-        // shows; the host agrees: the listener shows on a seat
+        // shows; the host agrees: the listener shows on a seat, his name under it; the seats keep clear of the timing chest
         State.Room r;
         synchronized (server.state()) {
             r = server.state().liveRooms().stream().filter(x -> x.broadcastType == 1).findFirst().get();
@@ -898,6 +919,7 @@ public class LiveWatchTest {
             ((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication()).generatedComponent()).okHttpClientProvider.get().newCall(agree).execute().close();
             deliver(server, r, 204);
             StartTest.waitFor(framed(() -> texts(voice[0].getMViewBinding().list).subList(0, 2).equals(List.of(host.name, me.name))));
+            seatsInTheirPlaces(voice[0].getMViewBinding().list);
         } finally {
             synchronized (server.state()) {
                 r.seatApplicants.remove(me.id);

@@ -351,14 +351,16 @@ public class LoginTest {
         android.view.View root = openSheet(main);
         assertTrue(!root.findViewById(tv.velnelin.live.login.R.id.user_bubble).getGlobalVisibleRect(new android.graphics.Rect()));
         StartTest.tap(root.findViewById(tv.velnelin.live.login.R.id.icon));
-        // after a Google login on the device, the bubble holds the avatar and "Last used" above the Google button
+        // after a Google login on the device, the bubble holds the avatar and "Last used" on the Google button's top, clear of Facebook's
         com.tencent.mmkv.MMKV.defaultMMKV().encode("last_login", "google");
         root = openSheet(main);
         com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("last_login");
         android.view.View bubble = root.findViewById(tv.velnelin.live.login.R.id.user_bubble);
-        android.graphics.Rect at = new android.graphics.Rect(), google = new android.graphics.Rect();
+        android.graphics.Rect at = new android.graphics.Rect(), google = new android.graphics.Rect(), facebook = new android.graphics.Rect();
         root.findViewById(tv.velnelin.live.login.R.id.second_button).getGlobalVisibleRect(google);
-        assertTrue(at + " " + google, bubble.getGlobalVisibleRect(at) && at.top < google.top && at.bottom <= google.centerY());
+        root.findViewById(tv.velnelin.live.login.R.id.first_button).getGlobalVisibleRect(facebook);
+        assertTrue(at + " " + google, bubble.getGlobalVisibleRect(at) && at.top < google.top && at.bottom > google.top && at.bottom <= google.centerY());
+        assertTrue(at + " " + facebook, !android.graphics.Rect.intersects(at, facebook));
         assertTrue(bubble.findViewById(tv.velnelin.live.login.R.id.title_text).isShown() && bubble.findViewById(tv.velnelin.live.login.R.id.avatar).getWidth() > 0);
         android.widget.TextView tip = root.findViewById(tv.velnelin.live.login.R.id.subtitle_text);
         assertEquals(2, ((android.text.Spanned) tip.getText()).getSpans(0, tip.getText().length(), android.text.style.ClickableSpan.class).length);

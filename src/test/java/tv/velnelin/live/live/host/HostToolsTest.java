@@ -583,10 +583,11 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertTrue(server.state().room(host.roomId).seatApplicants.isEmpty());
         }
-        // the room's socket brings the seat taken: the seats show the host, then Leo
+        // the room's socket brings the seat taken: the seats show the host, then Leo, each name under its seat
         tv.velnelin.live.live.LiveWatchTest.deliver(server, server.state().room(host.roomId), 204);
         android.view.View list = room.findViewById(R.id.list);
         StartTest.waitFor(() -> tv.velnelin.live.live.LiveWatchTest.texts(list).subList(0, 2).equals(java.util.List.of(host.name, "Leo")));
+        tv.velnelin.live.live.LiveWatchTest.seatsInTheirPlaces((RecyclerView) list);
     }
 
     @Test
