@@ -6,6 +6,8 @@ package server.standin;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.Map;
 
 public final class Call {
@@ -19,6 +21,8 @@ public final class Call {
     public final State state;
     private final Map<String, String> pathVars;
     private final Map<String, String> headers;
+    /** What happens a moment after the reply is written (StandInServer runs it, then pushes the socket messages). */
+    final List<Runnable> later = new ArrayList<>();
 
     Call(String method, String path, JsonObject params, Map<String, String> pathVars,
          Map<String, String> headers, State state) {
@@ -30,6 +34,11 @@ public final class Call {
         this.token = headers.get("authorization");
         this.deviceId = headers.getOrDefault("x-device-id", "");
         this.state = state;
+    }
+
+    /** Runs action a moment after this call's reply is written, as another client acting on the call does. */
+    public void afterReply(Runnable action) {
+        later.add(action);
     }
 
     /** A request header by name (any case), or null. */

@@ -6,7 +6,7 @@
 //                            friends = the ones followed, recommends = the others taking recommended PKs)
 //   pkInvite            POST /v1/live/pk/invite {opponentUID?, pkType, duration} -> Integer (the PK id); no
 //                            opponentUID: a random live host with auto match on. A host not logged in
-//                            anywhere (the seeded ones) answers at once by its settings.
+//                            anywhere (the seeded ones) answers by its settings just after the reply.
 //   pkInviteCancel      POST /v1/live/pk/invite/cancel {id}     -> EmptyData
 //   pkInviteResponse    POST /v1/live/pk/invite/operation {id, operationType 0 accept | 1 reject | 2 timeout} -> Integer (id)
 //   pkStart             POST /v1/live/pk/start {id (0: a new round with the linked host), duration, opponentUID}
@@ -209,10 +209,12 @@ final class PkEndpoints {
         p.opponentLiveId = theirs.liveId;
         s.pks.add(p);
         if (other.token == null) {
-            // nobody to ask: the host's settings answer
+            // nobody to ask: the host's settings answer, after the reply as an invited host does
             boolean yes = other.pkOn && other.pkAcceptable && (pkType == 1 ? other.pkAcceptFriendInvite
                     : pkType == 2 ? other.pkAcceptRecommend : other.pkAutoMatch);
-            answer(s, p, yes);
+            call.afterReply(() -> {
+                if (p.status == 0) answer(s, p, yes);
+            });
         } else {
             JsonObject args = new JsonObject();
             args.addProperty("duration", p.duration);

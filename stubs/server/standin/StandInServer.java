@@ -43,6 +43,8 @@ public final class StandInServer {
     private final List<String> calls = Collections.synchronizedList(new ArrayList<>());
     /** The room WebSocket at config ws_url; it pushes the room messages each call adds. */
     private final RoomSocket socket;
+    /** How long after a call's reply what it left for later happens (Call.afterReply). */
+    private static final long AFTER_REPLY_MILLIS = 500;
 
     private StandInServer() throws IOException {
         http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
@@ -207,6 +209,17 @@ public final class StandInServer {
             listed = true;
             String encrypted = Protocol.encrypt(reply.toString(), aesKey);
             send(ex, 200, "application/json; charset=utf-8", encrypted.getBytes(StandardCharsets.UTF_8));
+            if (!call.later.isEmpty()) executor.execute(() -> {
+                try {
+                    Thread.sleep(AFTER_REPLY_MILLIS);
+                } catch (InterruptedException e) {
+                    return;
+                }
+                synchronized (state) {
+                    call.later.forEach(Runnable::run);
+                }
+                socket.push();
+            });
         } catch (Exception e) {
             e.printStackTrace();
             sendText(ex, 500, String.valueOf(e));

@@ -46,6 +46,7 @@ public class HostToolsTest {
     private static StandInServer server;
     private State.User host;
     private ActivityController<NewLiveActivity> live;
+    private ActivityController<tv.velnelin.live.main.ui.activity.MainActivity> main;
 
     @BeforeClass
     public static void startServer() {
@@ -68,6 +69,7 @@ public class HostToolsTest {
     @After
     public void leave() {
         if (live != null) live.pause().stop().destroy();
+        if (main != null) main.destroy();
         UserSession.logout();
     }
 
@@ -510,7 +512,10 @@ public class HostToolsTest {
         // with a live host taking auto matches (the seeded host answers at once) and the matching dialog shows
         NewLiveActivity room = goLive(R.id.tv_pk);
         int before;
-        synchronized (server.state()) { before = server.state().pks.size(); }
+        synchronized (server.state()) {
+            for (State.Pk p : server.state().pks) p.status = 4; // earlier tests' PKs are over
+            before = server.state().pks.size();
+        }
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         Fragment pk = shown(room.getSupportFragmentManager(), "PKManagerDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("GET /v1/live/pk/list"));
@@ -558,6 +563,34 @@ public class HostToolsTest {
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         shown(fm, "PKManagerDialogFragment");
         assertTrue(fm.findFragmentByTag("PKMatchingDialogFragment") == null);
+    }
+
+    @Test
+    public void pkInvitationAcceptedAtOnceLinksTheRoom() throws Exception {
+        // E6: PK manager -> "invite" on a live host with no client on line (Aria: her settings accept) -> the PK links:
+        // the room shows the host's video, the opponent's and the PK bar; no invitation countdown runs on
+        synchronized (server.state()) {
+            for (State.Pk p : server.state().pks) p.status = 4; // earlier tests' PKs are over
+        }
+        app.message.MessageCenter.getInstance().reset(true); // as on the app's start: no room joined by an earlier test
+        main = Robolectric.buildActivity(tv.velnelin.live.main.ui.activity.MainActivity.class).create(); // its message socket
+        NewLiveActivity room = goLive(R.id.tv_pk);
+        StartTest.waitFor(() -> server.calls().contains("WS join " + host.roomId));
+        FragmentManager fm = room.getSupportFragmentManager();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
+        Fragment pk = shown(fm, "PKManagerDialogFragment");
+        android.view.View[] name = new android.view.View[1];
+        StartTest.waitFor(() -> (name[0] = named(pk.getView(), "Aria")) != null);
+        int calls = server.calls().size();
+        pk.requireView().findViewById(R.id.recyclerview).scrollBy(0, 1000); // the user scrolls down to her row
+        StartTest.tap(((android.view.View) name[0].getParent()).findViewById(R.id.tv_invite));
+        android.view.View pkBar = room.findViewById(R.id.pk_view);
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> pkBar.isShown() && pkBar.getHeight() > 0));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(11)); // an invitation's countdown would be over
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> fm.findFragmentByTag("PKMatchingDialogFragment") == null));
+        assertTrue(!server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/invite/cancel"));
+        for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
+            assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
     }
 
     @Test
