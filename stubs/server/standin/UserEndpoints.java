@@ -122,7 +122,7 @@ final class UserEndpoints {
         o.addProperty("follow_status", me.blocked.contains(u.id) ? Ranks.followStatus(s, me, u) : s.follows(me.id, u.id) ? 1 : 0);
         o.addProperty("level", u.level);
         o.addProperty("reseller", false);
-        o.addProperty("status", room != null ? room.status : 0);
+        o.addProperty("status", u.frozen ? 1 : 0);
         o.addProperty("broadcasting_room_id", room != null && room.status == 1 ? room.id : 0);
         o.addProperty("is_vip", u.vip);
         o.addProperty("signature", u.signature);

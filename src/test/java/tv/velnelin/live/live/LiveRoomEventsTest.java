@@ -177,7 +177,8 @@ public class LiveRoomEventsTest {
 
     @Test
     public void hotHostsDrawerListsLiveHostsAndOpensAnotherRoom() throws Exception {
-        // D24: the "hot hosts" drawer (the room's heat) lists the hosts live now; a tap on another host's row opens that room
+        // D24: the "hot hosts" drawer (the room's heat) lists the hosts live now; a host's follow button follows and unfollows him;
+        // a tap on another host's row opens that room
         State.Room r = liveRoom();
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
@@ -212,6 +213,18 @@ public class LiveRoomEventsTest {
         int pos = other;
         list[0].scrollToPosition(pos);
         StartTest.waitFor(LiveWatchTest.framed(() -> list[0].findViewHolderForAdapterPosition(pos) != null));
+        // its follow button follows that host; tapped again, "Unfollow this user?" confirmed unfollows him
+        int me = UserSession.getCurrentUser().getUid(), host = ((tv.velnelin.live.live.bean.HotListInfo.Hot) rows.get(pos)).getUser_id();
+        java.util.function.Supplier<android.view.View> follow = () -> {
+            androidx.recyclerview.widget.RecyclerView.ViewHolder row = list[0].findViewHolderForAdapterPosition(pos);
+            return row == null ? null : row.itemView.findViewById(tv.velnelin.live.R.id.item_follow_icon);
+        };
+        tap(follow.get());
+        StartTest.waitFor(LiveWatchTest.framed(() -> server.state().follows(me, host) && !LiveWatchTest.texts(follow.get()).isEmpty()
+                && !LiveWatchTest.texts(follow.get()).contains("Follow")));
+        tap(follow.get());
+        tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        StartTest.waitFor(LiveWatchTest.framed(() -> !server.state().follows(me, host) && LiveWatchTest.texts(follow.get()).contains("Follow")));
         tap(list[0].findViewHolderForAdapterPosition(pos).itemView);
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveWatchActivity.class.getName(), next.getComponent().getClassName());
@@ -483,7 +496,7 @@ public class LiveRoomEventsTest {
     @Test
     public void sendsARedEnvelopeToTheRoomAndSeesItInTheRecords() throws Exception {
         // D17: the room's red-envelope button opens the envelopes (the first one checked); picking another (500 diamonds for 20)
-        // sends that one to the room; the records' "issued" page lists it
+        // sends that one to the room; one costing more than is left offers a recharge, its button's word on one line; the records' "issued" page lists it
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
@@ -518,6 +531,11 @@ public class LiveRoomEventsTest {
         }
         tap(overlay.mViewBinding.overlay.toolButton);
         StartTest.waitFor(listShown);
+        androidx.recyclerview.widget.RecyclerView again = list[0].getMViewBinding().recyclerView;
+        StartTest.waitFor(LiveWatchTest.framed(() -> again.findViewHolderForAdapterPosition(2) != null));
+        tap(again.findViewHolderForAdapterPosition(2).itemView.findViewById(tv.velnelin.live.live.R.id.button));
+        tap(list[0].getMViewBinding().btnSend); // 1000 diamonds with 500 left
+        LiveWatchTest.rechargeOfferReadsOneWord();
         tap(list[0].getMViewBinding().secondImage);
         Fragment dialog = fm.findFragmentByTag("sendRedEnvelopseDialog");
         tv.velnelin.live.live.ui.fragment.RedEnvelopeRecordParentFragment[] records = {null};

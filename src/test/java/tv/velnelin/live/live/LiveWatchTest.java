@@ -762,6 +762,18 @@ public class LiveWatchTest {
         }
     }
 
+    /** The low-balance dialog shown last: its confirm button reads "Recharge" on one line, as high as its cancel button, which closes it. */
+    static void rechargeOfferReadsOneWord() throws InterruptedException {
+        android.app.Dialog[] d = {null};
+        StartTest.waitFor(framed(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) instanceof tv.velnelin.live.common.ui.dialog.ConfirmDialog
+                && d[0].isShowing() && d[0].findViewById(tv.velnelin.live.common.R.id.secondaryButton).getHeight() > 0));
+        TextView confirm = d[0].findViewById(tv.velnelin.live.common.R.id.secondaryButton), cancel = d[0].findViewById(tv.velnelin.live.common.R.id.primaryButton);
+        assertEquals("Recharge", confirm.getText().toString());
+        assertEquals(1, confirm.getLineCount());
+        assertEquals(cancel.getHeight(), confirm.getHeight());
+        tap(cancel);
+    }
+
     /** The first fragment of the type nested anywhere under the fragment. */
     static androidx.fragment.app.Fragment find(androidx.fragment.app.Fragment parent, Class<?> type) {
         for (androidx.fragment.app.Fragment f : parent.getChildFragmentManager().getFragments()) {
@@ -958,11 +970,12 @@ public class LiveWatchTest {
     @Test
     public void wishBadgeOpensTheHostsWishListAndAGiftFillsIt() throws Exception {
         // D20: the host's wishes (switched on) show as the room's wish badge; tapping it lists the goals and progress; sending one fills the wish
+        // (with no coins, sending offers a recharge, its button's word on one line)
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         State.Wish rose = new State.Wish(1, 10);
         synchronized (server.state()) {
-            me.coins = 1000;
+            me.coins = 0;
             r.wishes.clear();
             r.wishes.add(rose);
             r.wishes.add(new State.Wish(3, 2));
@@ -983,7 +996,13 @@ public class LiveWatchTest {
             }));
             View rows = list[0].getView().findViewById(R.id.rv_gift);
             assertTrue(texts(rows).toString(), texts(rows).containsAll(List.of("Rose", "0", "/10", "Crown", "/2")));
-            tap(((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.btn_send));
+            View send = ((android.view.ViewGroup) rows).getChildAt(0).findViewById(R.id.btn_send);
+            tap(send);
+            rechargeOfferReadsOneWord();
+            synchronized (server.state()) {
+                me.coins = 1000;
+            }
+            tap(send);
             StartTest.waitFor(framed(() -> {
                 synchronized (server.state()) {
                     return rose.complete == 1;
@@ -1035,6 +1054,10 @@ public class LiveWatchTest {
         ActivityController<tv.velnelin.live.me.ui.activity.PersonInfoActivity> profile =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.PersonInfoActivity.class, toProfile).setup();
         try {
+            // the live host's profile (its live-room entry shown once it came) reads no ban and lets him be messaged
+            tv.velnelin.live.me.databinding.MeActivityPersonInfoBinding info = profile.get().getMViewBinding();
+            StartTest.waitFor(framed(() -> info.llLiveRoom.isShown()));
+            assertTrue(!info.tvBanned.isShown() && info.llMessage.isEnabled());
             room.stop(); // the room goes under the profile
             com.petterp.floatingx.impl.control.FxAppControlImpl fx = com.petterp.floatingx.FloatingX.INSTANCE.controlOrNull("FX_DEFAULT_TAG");
             StartTest.waitFor(framed(() -> fx != null && fx.getManagerView() != null && fx.getManagerView().isAttachedToWindow()));

@@ -443,9 +443,8 @@ class LiveHotListFragment @Inject constructor() : Hilt_LiveHotListFragment() {
                     dismiss()
                 }
 
-                // This is the same followUser call that a direct follow uses.
                 override fun onConfirmClick() {
-                    userOperationViewModel.followUser(anchorId, null)
+                    userOperationViewModel.unFollowUser(anchorId)
                     dismiss()
                 }
             })
