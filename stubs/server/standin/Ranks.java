@@ -142,7 +142,7 @@ final class Ranks {
         return a;
     }
 
-    /** 0 not followed, 1 friends (both follow), 2 followed (the follow lists' status); 3 blocked by the viewer, 5 blocked both ways. */
+    /** 0 not followed, 1 followed, 2 friends (both follow), as the app's follow buttons read them; 3 blocked by the viewer, 5 blocked both ways. */
     static int followStatus(State s, State.User viewer, State.User u) {
         if (viewer != null && viewer.blocked.contains(u.id)) {
             return u.blocked.contains(viewer.id) ? 5 : 3;
@@ -150,6 +150,6 @@ final class Ranks {
         if (viewer == null || !s.follows(viewer.id, u.id)) {
             return 0;
         }
-        return s.follows(u.id, viewer.id) ? 1 : 2;
+        return s.follows(u.id, viewer.id) ? 2 : 1;
     }
 }

@@ -220,8 +220,7 @@ public class LiveRoomEventsTest {
             return row == null ? null : row.itemView.findViewById(tv.velnelin.live.R.id.item_follow_icon);
         };
         tap(follow.get());
-        StartTest.waitFor(LiveWatchTest.framed(() -> server.state().follows(me, host) && !LiveWatchTest.texts(follow.get()).isEmpty()
-                && !LiveWatchTest.texts(follow.get()).contains("Follow")));
+        StartTest.waitFor(LiveWatchTest.framed(() -> server.state().follows(me, host) && LiveWatchTest.texts(follow.get()).contains("Following")));
         tap(follow.get());
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(LiveWatchTest.framed(() -> !server.state().follows(me, host) && LiveWatchTest.texts(follow.get()).contains("Follow")));
