@@ -169,9 +169,42 @@ public class WalletTest extends MeTestBase {
         assertEquals(1200, me.diamonds);
     }
 
+    // G4 + G5: with no payout account, the withdraw screen's set-up link opens the account screens; the GCash account saved
+    // there comes back to it (its number shown), and its "Account" label stays on its row, inside the window
+    @Test
+    public void withdrawSetsUpGcashAccount() throws Exception {
+        me.bankcard = null;
+        me.diamonds = 500;
+        WalletWithDrawSubmitActivity s = submitScreen("500", "Withdrawal account");
+        android.view.View label = null;
+        for (int i = 0; i < s.getMViewBinding().getRoot().getChildCount(); i++) {
+            android.view.View v = s.getMViewBinding().getRoot().getChildAt(i);
+            if (v instanceof android.widget.TextView && "Account".equals(((android.widget.TextView) v).getText().toString())) label = v;
+        }
+        android.view.View link = s.getMViewBinding().link;
+        tap(link);
+        assertTrue(label.getTop() >= s.getMViewBinding().toolbar.getBottom()
+                && label.getTop() >= link.getTop() && label.getBottom() <= link.getBottom());
+        android.content.Intent open = shadowOf(s).getNextStartedActivityForResult().intent;
+        tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class, open).setup().get();
+        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
+        // the rows: Bank, GCash, Epay
+        tap(m.getMViewBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(tv.velnelin.live.R.id.removeButton));
+        tap(m.getMViewBinding().actionButton);
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = infoPage(a);
+        info.inputItem1.setText("Tester");
+        info.inputItem2.setText("09981234567");
+        scrollTo(info.submitButton);
+        tap(info.submitButton);
+        waitFor(a::isFinishing);
+        shadowOf(s).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
+        assertEquals("****4567", s.getMViewBinding().tvAccount.getText().toString());
+    }
+
     /** From the wallet's withdraw entry: the withdraw screen shows my earnings and payout account; its button opens the
-     * submit screen, where the amount typed shows what it pays in dollars and submitting creates the withdrawal. */
-    private void withdraw(String earnings, String account, int amount, String usd) throws Exception {
+     * submit screen. */
+    private WalletWithDrawSubmitActivity submitScreen(String earnings, String account) throws Exception {
         WalletActivity wallet = wallet();
         waitFor(() -> wallet.getMViewBinding().tagText.isShown());
         tap(wallet.getMViewBinding().tagText);
@@ -182,7 +215,12 @@ public class WalletTest extends MeTestBase {
         assertEquals(account, w.getMViewBinding().labelText.getText().toString());
         tap(w.getMViewBinding().thirdButton);
         android.content.Intent next = org.robolectric.Shadows.shadowOf(w).getNextStartedActivityForResult().intent;
-        WalletWithDrawSubmitActivity a = Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
+        return Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
+    }
+
+    /** On the submit screen, the amount typed shows what it pays in dollars and submitting creates the withdrawal. */
+    private void withdraw(String earnings, String account, int amount, String usd) throws Exception {
+        WalletWithDrawSubmitActivity a = submitScreen(earnings, account);
         a.getMViewBinding().inputField.setText(String.valueOf(amount));
         waitFor(() -> usd.equals(a.getMViewBinding().labelOne.getText().toString()));
         tap(a.getMViewBinding().button2);

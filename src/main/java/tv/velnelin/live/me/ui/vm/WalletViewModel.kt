@@ -126,7 +126,7 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
     /** Payout methods offered in the picked area (1 bank, others e-wallets such as GCash). */
     val withdrawalAccountOptions = MutableLiveData<List<Int>?>()
 
-    /** (0, message) after the payout account was saved, the failure code and message otherwise. */
+    /** (0, the number saved: bank account, else e-wallet account) after the payout account was saved, the failure code and message otherwise. */
     val bindBankState = MutableLiveData<Pair<Int, String>?>()
 
     /** Country of the payout account being edited. */
@@ -350,7 +350,7 @@ class WalletViewModel @Inject constructor(private val mRepo: AgencySettlementRep
             put("contact2", contact2)
         }.toString().toRequestBody()
         val outcome = source.bindBankAccount(token, body)
-        bindBankState.postValue(outcome.toCodeMessage())
+        bindBankState.postValue(if (outcome is Success<*>) 0 to bankAccount.ifEmpty { otherAccount } else outcome.toCodeMessage())
         if (outcome is Success<*>) loadWalletBalance()
     }
 
