@@ -176,15 +176,18 @@ public class WalletTest extends MeTestBase {
         me.bankcard = null;
         me.diamonds = 500;
         WalletWithDrawSubmitActivity s = submitScreen("500", "Withdrawal account");
-        android.view.View label = null;
+        android.view.View label = null, agency = null;
         for (int i = 0; i < s.getMViewBinding().getRoot().getChildCount(); i++) {
             android.view.View v = s.getMViewBinding().getRoot().getChildAt(i);
             if (v instanceof android.widget.TextView && "Account".equals(((android.widget.TextView) v).getText().toString())) label = v;
+            if (v instanceof android.widget.TextView && "My agency".equals(((android.widget.TextView) v).getText().toString())) agency = v;
         }
-        android.view.View link = s.getMViewBinding().link;
+        android.view.View link = s.getMViewBinding().link, bind = s.getMViewBinding().tvBindAgency;
         tap(link);
         assertTrue(label.getTop() >= s.getMViewBinding().toolbar.getBottom()
                 && label.getTop() >= link.getTop() && label.getBottom() <= link.getBottom());
+        // with no agency, the agency label stays on the row of its set-up link
+        assertTrue(bind.isShown() && agency.getTop() >= bind.getTop() && agency.getBottom() <= bind.getBottom());
         android.content.Intent open = shadowOf(s).getNextStartedActivityForResult().intent;
         tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class, open).setup().get();
