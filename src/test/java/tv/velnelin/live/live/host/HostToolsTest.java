@@ -566,9 +566,10 @@ public class HostToolsTest {
     }
 
     @Test
-    public void pkInvitationAcceptedAtOnceLinksTheRoom() throws Exception {
-        // E6: PK manager -> "invite" on a live host with no client on line (Aria: her settings accept) -> the PK links:
-        // the room shows the host's video, the opponent's and the PK bar; no invitation countdown runs on
+    public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
+        // E6: PK manager -> "invite" on the list's last host, scrolled into the sheet (Luna, no client on line: her
+        // settings accept) -> the PK links: the room shows the host's video, the opponent's and the PK bar; no invitation
+        // countdown runs on. The bar's "Start PK" -> the duration sheet's "Start PK": the server starts the round, the bar counts it down
         synchronized (server.state()) {
             for (State.Pk p : server.state().pks) p.status = 4; // earlier tests' PKs are over
         }
@@ -580,7 +581,7 @@ public class HostToolsTest {
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         Fragment pk = shown(fm, "PKManagerDialogFragment");
         android.view.View[] name = new android.view.View[1];
-        StartTest.waitFor(() -> (name[0] = named(pk.getView(), "Aria")) != null);
+        StartTest.waitFor(() -> (name[0] = named(pk.getView(), "Luna")) != null);
         int calls = server.calls().size();
         pk.requireView().findViewById(R.id.recyclerview).scrollBy(0, 1000); // the user scrolls down to her row
         StartTest.tap(((android.view.View) name[0].getParent()).findViewById(R.id.tv_invite));
@@ -591,6 +592,17 @@ public class HostToolsTest {
         assertTrue(!server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/invite/cancel"));
         for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
             assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+
+        StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
+        Fragment start = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.StartPKMainFragment.class);
+        assertEquals(room.getString(R.string.pk_start_subtitle2, 5), ((TextView) start.requireView().findViewById(R.id.subtitle_text)).getText().toString());
+        int before = server.calls().size();
+        StartTest.tap(start.requireView().findViewById(R.id.button));
+        StartTest.waitFor(() -> server.calls().subList(before, server.calls().size()).contains("POST /v1/live/pk/start"));
+        android.view.View[] time = new android.view.View[1];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (time[0] = named(pkBar, "05:00")) != null));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("04:58", ((TextView) time[0]).getText().toString());
     }
 
     @Test
