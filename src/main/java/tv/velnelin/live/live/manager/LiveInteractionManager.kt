@@ -1129,8 +1129,8 @@ class LiveInteractionManager(internal val context: Context) {
 
     /**
      * After a short wait (5 s) shows the game recommendation card of the current timing-chest game
-     * above the chat and records the show (at most once every 30 minutes, 3 times a day; the caller
-     * checks that). The card removes itself when dismissed.
+     * under the room's header and records the show (at most once every 30 minutes, 3 times a day;
+     * the caller checks that). The card removes itself when dismissed.
      */
     suspend fun countDownGameRecommend() {
         delay(5000L)

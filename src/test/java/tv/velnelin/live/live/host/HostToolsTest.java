@@ -566,6 +566,7 @@ public class HostToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the PK fits between header and chat
     public void pkInvitationAcceptedAtOnceLinksTheRoom() throws Exception {
         // E6: PK manager -> "invite" on a live host with no client on line (Aria: her settings accept) -> the PK links:
         // the room shows the host's video, the opponent's and the PK bar; no invitation countdown runs on
@@ -591,6 +592,11 @@ public class HostToolsTest {
         assertTrue(!server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/invite/cancel"));
         for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
             assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
+        // D16: the linked PK (bar and both videos) lies under the room's header and above its chat
+        android.graphics.Rect header = new android.graphics.Rect(), chat = new android.graphics.Rect(), at = new android.graphics.Rect();
+        assertTrue(room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && room.findViewById(R.id.chatView).getGlobalVisibleRect(chat));
+        for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
+            assertTrue(v + " lies over the header " + header + " or the chat " + chat, v.getGlobalVisibleRect(at) && at.top >= header.bottom && at.bottom <= chat.top);
     }
 
     @Test
