@@ -566,10 +566,12 @@ public class HostToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the PK fits between header and chat
     public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
         // E6: PK manager -> "invite" on the list's last host, scrolled into the sheet (Luna, no client on line: her
-        // settings accept) -> the PK links: the room shows the host's video, the opponent's and the PK bar; no invitation
-        // countdown runs on. The bar's "Start PK" -> the duration sheet's "Start PK": the server starts the round, the bar counts it down
+        // settings accept) -> the PK links: the room shows the host's video, the opponent's and the PK bar, under the
+        // room's header and above its chat; no invitation countdown runs on. The bar's "Start PK" -> the duration
+        // sheet's "Start PK": the server starts the round, the bar counts it down
         synchronized (server.state()) {
             for (State.Pk p : server.state().pks) p.status = 4; // earlier tests' PKs are over
         }
@@ -592,7 +594,11 @@ public class HostToolsTest {
         assertTrue(!server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/invite/cancel"));
         for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
             assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-
+        // D16: the linked PK (bar and both videos) lies under the room's header and above its chat
+        android.graphics.Rect header = new android.graphics.Rect(), chat = new android.graphics.Rect(), at = new android.graphics.Rect();
+        assertTrue(room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && room.findViewById(R.id.chatView).getGlobalVisibleRect(chat));
+        for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
+            assertTrue(v + " lies over the header " + header + " or the chat " + chat, v.getGlobalVisibleRect(at) && at.top >= header.bottom && at.bottom <= chat.top);
         StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
         Fragment start = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.StartPKMainFragment.class);
         assertEquals(room.getString(R.string.pk_start_subtitle2, 5), ((TextView) start.requireView().findViewById(R.id.subtitle_text)).getText().toString());
