@@ -566,12 +566,41 @@ public class HostToolsTest {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the PK fits between header and chat
     public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
-        // E6: PK manager -> "invite" on the list's last host, scrolled into the sheet (Luna, no client on line: her
-        // settings accept) -> the PK links: the room shows the host's video, the opponent's and the PK bar, under the
-        // room's header and above its chat; no invitation countdown runs on. The bar's "Start PK" -> the duration
+        // E6: the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
         // sheet's "Start PK": the server starts the round, the bar counts it down
+        NewLiveActivity room = linkedPk();
+        android.view.View pkBar = room.findViewById(R.id.pk_view);
+        StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
+        Fragment start = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.StartPKMainFragment.class);
+        assertEquals(room.getString(R.string.pk_start_subtitle2, 5), ((TextView) start.requireView().findViewById(R.id.subtitle_text)).getText().toString());
+        int before = server.calls().size();
+        StartTest.tap(start.requireView().findViewById(R.id.button));
+        StartTest.waitFor(() -> server.calls().subList(before, server.calls().size()).contains("POST /v1/live/pk/start"));
+        android.view.View[] time = new android.view.View[1];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (time[0] = named(pkBar, "05:00")) != null));
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
+        assertEquals("04:58", ((TextView) time[0]).getText().toString());
+    }
+
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the PK fits between header and chat
+    public void linkedPkLiesBetweenTheHeaderAndTheChat() throws Exception {
+        // D16: the linked PK (bar and both videos) lies under the room's header and above its chat
+        NewLiveActivity room = linkedPk();
+        android.graphics.Rect header = new android.graphics.Rect(), chat = new android.graphics.Rect(), at = new android.graphics.Rect();
+        assertTrue(room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && room.findViewById(R.id.chatView).getGlobalVisibleRect(chat));
+        for (int id : new int[]{R.id.pk_view, R.id.fl_anchor_view, R.id.frame_bottom}) {
+            android.view.View v = room.findViewById(id);
+            assertTrue(v + " lies over the header " + header + " or the chat " + chat, v.getGlobalVisibleRect(at) && at.top >= header.bottom && at.bottom <= chat.top);
+        }
+    }
+
+    /**
+     * E6: PK manager -> "invite" on the list's last host, scrolled into the sheet (Luna, no client on line: her settings
+     * accept) -> the PK links: the room shows the host's video, the opponent's and the PK bar; no invitation countdown runs on.
+     */
+    private NewLiveActivity linkedPk() throws Exception {
         synchronized (server.state()) {
             for (State.Pk p : server.state().pks) p.status = 4; // earlier tests' PKs are over
         }
@@ -594,21 +623,7 @@ public class HostToolsTest {
         assertTrue(!server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/invite/cancel"));
         for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
             assertTrue(v + " is not shown with a size", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0);
-        // D16: the linked PK (bar and both videos) lies under the room's header and above its chat
-        android.graphics.Rect header = new android.graphics.Rect(), chat = new android.graphics.Rect(), at = new android.graphics.Rect();
-        assertTrue(room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && room.findViewById(R.id.chatView).getGlobalVisibleRect(chat));
-        for (android.view.View v : new android.view.View[]{pkBar, room.findViewById(R.id.fl_anchor_view), room.findViewById(R.id.frame_bottom)})
-            assertTrue(v + " lies over the header " + header + " or the chat " + chat, v.getGlobalVisibleRect(at) && at.top >= header.bottom && at.bottom <= chat.top);
-        StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
-        Fragment start = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.StartPKMainFragment.class);
-        assertEquals(room.getString(R.string.pk_start_subtitle2, 5), ((TextView) start.requireView().findViewById(R.id.subtitle_text)).getText().toString());
-        int before = server.calls().size();
-        StartTest.tap(start.requireView().findViewById(R.id.button));
-        StartTest.waitFor(() -> server.calls().subList(before, server.calls().size()).contains("POST /v1/live/pk/start"));
-        android.view.View[] time = new android.view.View[1];
-        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (time[0] = named(pkBar, "05:00")) != null));
-        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
-        assertEquals("04:58", ((TextView) time[0]).getText().toString());
+        return room;
     }
 
     @Test
