@@ -151,18 +151,7 @@ public class WalletTest extends MeTestBase {
         me.bankcard = null;
         tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
-        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
-        androidx.recyclerview.widget.RecyclerView methods = m.getMViewBinding().recyclerView;
-        // the rows: Bank, GCash, Epay
-        tap(methods.findViewHolderForAdapterPosition(1).itemView.findViewById(tv.velnelin.live.R.id.removeButton));
-        tap(m.getMViewBinding().actionButton);
-        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = infoPage(a);
-        assertEquals("GCash", info.statusText.getText().toString());
-        info.inputItem1.setText("Tester");
-        info.inputItem2.setText("09223334455");
-        scrollTo(info.submitButton);
-        tap(info.submitButton);
-        waitFor(a::isFinishing);
+        saveGcash(a, "09223334455");
         me.diamonds = 1500;
         me.orgId = server.state().orgs.keySet().iterator().next();
         withdraw("1500", "****4455", 300, "$2.85");
@@ -191,16 +180,7 @@ public class WalletTest extends MeTestBase {
         android.content.Intent open = shadowOf(s).getNextStartedActivityForResult().intent;
         tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class, open).setup().get();
-        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
-        // the rows: Bank, GCash, Epay
-        tap(m.getMViewBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(tv.velnelin.live.R.id.removeButton));
-        tap(m.getMViewBinding().actionButton);
-        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = infoPage(a);
-        info.inputItem1.setText("Tester");
-        info.inputItem2.setText("09981234567");
-        scrollTo(info.submitButton);
-        tap(info.submitButton);
-        waitFor(a::isFinishing);
+        saveGcash(a, "09981234567");
         shadowOf(s).receiveResult(open, shadowOf(a).getResultCode(), shadowOf(a).getResultIntent());
         assertEquals("****4567", s.getMViewBinding().tvAccount.getText().toString());
     }
@@ -416,6 +396,21 @@ public class WalletTest extends MeTestBase {
         scrollTo(saved.cancelButton);
         tap(saved.cancelButton);
         waitFor(() -> v.getMViewBinding().viewPager.getCurrentItem() == 0);
+    }
+
+    /** On the account screens: GCash picked on the method page, then "Tester" and the number saved on the info page. */
+    private static void saveGcash(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a, String number) throws InterruptedException {
+        tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
+        // the rows: Bank, GCash, Epay
+        tap(m.getMViewBinding().recyclerView.findViewHolderForAdapterPosition(1).itemView.findViewById(tv.velnelin.live.R.id.removeButton));
+        tap(m.getMViewBinding().actionButton);
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding info = infoPage(a);
+        assertEquals("GCash", info.statusText.getText().toString());
+        info.inputItem1.setText("Tester");
+        info.inputItem2.setText(number);
+        scrollTo(info.submitButton);
+        tap(info.submitButton);
+        waitFor(a::isFinishing);
     }
 
     /** The account screen's method page, once it lists the server's three methods with the first checked. */
