@@ -109,6 +109,11 @@ public class LiveWatchTest {
         LiveWatchActivity activity = open(r);
         StartTest.waitFor(framed(() -> texts(activity.getWindow().getDecorView()).contains(host)));
         assertTrue(server.calls().toString(), server.calls().contains("POST /v1/watch/init"));
+        // no countdown circle is drawn until the code shows one (an idle one drew its "0" cut at the room's top-left)
+        for (View v : kotlin.sequences.SequencesKt.toList(androidx.core.view.ViewGroupKt.getDescendants((android.view.ViewGroup) activity.getWindow().getDecorView()))) {
+            if (v instanceof tv.velnelin.live.base.ui.widget.CircleCountDownView && v.isShown() && v.getWidth() > 0 && v.getHeight() > 0)
+                throw new AssertionError(v.getResources().getResourceEntryName(v.getId()) + " draws its value at the room's top-left");
+        }
         String uid = String.valueOf(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
             assertTrue(r.viewers.contains(UserSession.getCurrentUser().getUid()));
