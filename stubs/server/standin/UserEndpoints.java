@@ -119,7 +119,7 @@ final class UserEndpoints {
             o.addProperty("income_total", me.diamonds);
         }
         o.addProperty("country", u.country);
-        o.addProperty("follow_status", me.blocked.contains(u.id) ? Ranks.followStatus(s, me, u) : s.follows(me.id, u.id) ? 1 : 0);
+        o.addProperty("follow_status", Ranks.followStatus(s, me, u));
         o.addProperty("level", u.level);
         o.addProperty("reseller", false);
         o.addProperty("status", u.frozen ? 1 : 0);
@@ -189,7 +189,7 @@ final class UserEndpoints {
         o.addProperty("like", room != null ? room.likes : 0);
         o.addProperty("fans", s.fansOf(u.id).size());
         o.addProperty("follow", s.followsOf(u.id).size());
-        o.addProperty("status", s.follows(me.id, u.id) ? 1 : 0);
+        o.addProperty("status", Ranks.followStatus(s, me, u));
         o.addProperty("muted", 0);
         JsonObject report = new JsonObject();
         report.addProperty("1", "Spam");

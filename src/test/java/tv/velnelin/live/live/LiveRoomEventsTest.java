@@ -224,6 +224,10 @@ public class LiveRoomEventsTest {
         tap(follow.get());
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(LiveWatchTest.framed(() -> !server.state().follows(me, host) && LiveWatchTest.texts(follow.get()).contains("Follow")));
+        // once he follows me, following him back shows us friends
+        server.state().follow(host, me);
+        tap(follow.get());
+        StartTest.waitFor(LiveWatchTest.framed(() -> server.state().follows(me, host) && LiveWatchTest.texts(follow.get()).contains("Friends")));
         tap(list[0].findViewHolderForAdapterPosition(pos).itemView);
         Intent next = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(LiveWatchActivity.class.getName(), next.getComponent().getClassName());

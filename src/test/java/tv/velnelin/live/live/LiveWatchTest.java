@@ -208,9 +208,10 @@ public class LiveWatchTest {
 
     @Test
     public void followsTheHostFromTheUserCard() throws Exception {
-        // D10: the host's user card in the room: following the host is recorded by the server
+        // D10: the host's user card in the room: following the host (who follows me) is recorded by the server, the card then reads us friends
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
+        server.state().follow(r.ownerId, me);
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
         tap(overlay.mViewBinding.bottomBar.anchorInfoLayout);
         androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
@@ -229,7 +230,7 @@ public class LiveWatchTest {
                 return server.state().follows(me, r.ownerId);
             }
         }));
-        StartTest.waitFor(framed(() -> !follow.contentEquals(card[0].getFollowButton().getText())));
+        StartTest.waitFor(framed(() -> "Friends".contentEquals(card[0].getFollowButton().getText())));
     }
 
     /** The row with the label in the host card's manage menu (opened by the card's "Report" entry). */
@@ -279,6 +280,9 @@ public class LiveWatchTest {
                     return me.blocked.contains(r.ownerId);
                 }
             }));
+            // the card then offers to unblock him
+            View card = shown("AudienceUserInfoFragment").requireView();
+            StartTest.waitFor(framed(() -> texts(card).contains("Unblock")));
         } finally {
             synchronized (server.state()) {
                 me.blocked.remove(r.ownerId);

@@ -81,6 +81,10 @@ public class ProfileTest extends MeTestBase {
         tap(a.getMViewBinding().llFollow);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.unfollow).equals(a.getMViewBinding().tvFollow.getText().toString()));
         assertTrue(server.state().follows(me.id, other.id));
+        // once he follows me too, his profile reopened reads us friends
+        server.state().follow(other.id, me.id);
+        PersonInfoActivity b = Robolectric.buildActivity(PersonInfoActivity.class, a.getIntent()).setup().get();
+        waitFor(() -> a.getString(tv.velnelin.live.me.R.string.followus).equals(b.getMViewBinding().tvFollow.getText().toString()));
     }
 
     // H2 (D10): blocking him from the profile's menu (after confirming) blocks him on the server; the profile then offers to
@@ -132,6 +136,9 @@ public class ProfileTest extends MeTestBase {
             return list[0] != null;
         });
         assertTrue(server.calls().contains("GET /v1/user/friends"));
+        // following each other, his row's button reads as the state: friends
+        assertEquals(a.getString(tv.velnelin.live.me.R.string.followus), ((android.widget.TextView) list[0]
+                .findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.followButton)).getText().toString());
         tap(list[0].findViewHolderForAdapterPosition(0).itemView.findViewById(tv.velnelin.live.me.R.id.attentionLayout));
         tap(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> !server.state().follows(me.id, friend.id));

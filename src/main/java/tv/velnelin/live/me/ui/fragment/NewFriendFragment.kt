@@ -236,8 +236,8 @@ class NewFriendFragment :
         val attentionTextView = listItem.followButton
 
         val mContext = itemCellView.context
-        // Statuses 0, 3, 4 and 5 all show the follow button, 1 shows following, and 2 shows the
-        // follow-back text. Any other value leaves the recycled view's previous text and
+        // Statuses 0, 3, 4 and 5 all show the follow button, 1 shows following, and 2 shows
+        // friends. Any other value leaves the recycled view's previous text and
         // background in place.
         if (status == 0 || status == 3 || status == 4 || status == 5) {
             // unfollow
