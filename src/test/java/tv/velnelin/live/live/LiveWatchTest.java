@@ -325,14 +325,15 @@ public class LiveWatchTest {
 
     @Test
     public void paysTheTicketOfAPaidRoomAndWatches() throws Exception {
-        // D3: a paid room shows the pay page; paying takes the ticket price and lets the viewer in
+        // D3: a paid room shows the pay page; paying takes the ticket price and lets the viewer in; too few coins
+        // bring the low-balance dialog, whose confirm opens the wallet
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
             r.liveType = 1;
             r.ticketPrice = 100;
             r.viewers.remove(me.id);
-            me.coins = 1000;
+            me.coins = 45;
         }
         try {
             LiveWatchActivity activity = open(r);
@@ -340,6 +341,18 @@ public class LiveWatchTest {
             StartTest.waitFor(framed(() -> helper.getPayFragment() != null && helper.getPayFragment().isResumed()));
             synchronized (server.state()) {
                 assertTrue(!r.viewers.contains(me.id));
+            }
+            tap(helper.getPayFragment().getMViewBinding().g);
+            android.app.Dialog[] low = {null};
+            StartTest.waitFor(framed(() -> (low[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) instanceof tv.velnelin.live.common.ui.dialog.ConfirmDialog && low[0].isShowing()));
+            com.therouter.InnerTheRouterContentProviderKt.setContext(activity.getApplication()); // TheRouter keeps the first test's application
+            org.robolectric.Shadows.shadowOf(activity.getApplication()).clearNextStartedActivities();
+            tap(low[0].findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+            Intent[] wallet = {null};
+            StartTest.waitFor(framed(() -> (wallet[0] = org.robolectric.Shadows.shadowOf(activity.getApplication()).getNextStartedActivity()) != null));
+            assertEquals(tv.velnelin.live.me.ui.activity.WalletActivity.class.getName(), wallet[0].getComponent().getClassName());
+            synchronized (server.state()) {
+                me.coins = 1000;
             }
             tap(helper.getPayFragment().getMViewBinding().g);
             StartTest.waitFor(framed(() -> {
@@ -763,7 +776,7 @@ public class LiveWatchTest {
     }
 
     /** The low-balance dialog shown last: its confirm button reads "Recharge" on one line, as high as its cancel button, which closes it. */
-    static void rechargeOfferReadsOneWord() throws InterruptedException {
+    public static void rechargeOfferReadsOneWord() throws InterruptedException {
         android.app.Dialog[] d = {null};
         StartTest.waitFor(framed(() -> (d[0] = org.robolectric.shadows.ShadowDialog.getLatestDialog()) instanceof tv.velnelin.live.common.ui.dialog.ConfirmDialog
                 && d[0].isShowing() && d[0].findViewById(tv.velnelin.live.common.R.id.secondaryButton).getHeight() > 0));

@@ -21,15 +21,20 @@ import tv.velnelin.live.me.ui.fragment.BackpackFragment;
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class StoreTest extends MeTestBase {
 
-    // G11: buying the value pack in the store costs its price on the server and puts its items in my backpack
+    // G11: buying the value pack in the store costs its price on the server and puts its items in my backpack; with
+    // too few coins the low-balance dialog offers "Recharge"
     @Test
     public void storeBuysValuePack() throws Exception {
-        me.coins = 1000;
+        me.coins = 100;
         StoreActivity a = Robolectric.buildActivity(StoreActivity.class).setup().get();
         View pack = a.getMViewBinding().storeValuePackage;
         waitFor(() -> pack.getVisibility() == View.VISIBLE);
         // the store opens with its value pack folded under the toolbar: the user pulls the page down to it
         a.getMViewBinding().appBarLayout.setExpanded(true, false);
+        tap(pack.findViewById(tv.velnelin.live.R.id.backButton));
+        tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        tv.velnelin.live.live.LiveWatchTest.rechargeOfferReadsOneWord();
+        me.coins = 1000;
         tap(pack.findViewById(tv.velnelin.live.R.id.backButton));
         tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         waitFor(() -> server.calls().contains("POST /v1/market/buy_package"));

@@ -375,15 +375,4 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
         mViewModel.buyResultData.observeData(this, ::onPayLiveTicketState)
         mViewModel.trialResultData.observeData(this, ::onUseTrialTicketState)
     }
-
-    /**
-     * 余额不足对话框点击监听
-     */
-    private class PayDialogListener : ConfirmDialog.ButtonClickListener {
-        override fun onConfirmClick() {
-        }
-
-        override fun onCancelClick() {
-        }
-    }
 }
