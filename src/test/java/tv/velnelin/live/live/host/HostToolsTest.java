@@ -568,7 +568,8 @@ public class HostToolsTest {
     @Test
     public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
         // E6: the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
-        // sheet's "Start PK": the server starts the round, the bar counts it down
+        // sheet's "Start PK": the server starts the round, the bar counts it down; the PK button's menu "End PK" ->
+        // "End the PK now?" confirmed: the server ends it
         NewLiveActivity room = linkedPk();
         android.view.View pkBar = room.findViewById(R.id.pk_view);
         StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
@@ -581,6 +582,15 @@ public class HostToolsTest {
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (time[0] = named(pkBar, "05:00")) != null));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals("04:58", ((TextView) time[0]).getText().toString());
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
+        android.view.View[] end = new android.view.View[1];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (end[0] = named(room.getWindow().getDecorView(), room.getString(R.string.pk_end_confirm_button))) != null));
+        int calls = server.calls().size();
+        StartTest.tap(end[0]);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> named(confirm.getWindow().getDecorView(), "End the PK now?") != null));
+        StartTest.tap(confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        StartTest.waitFor(() -> server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/stop"));
     }
 
     @Test
