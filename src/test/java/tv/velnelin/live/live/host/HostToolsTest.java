@@ -570,6 +570,39 @@ public class HostToolsTest {
         // E6: the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
         // sheet's "Start PK": the server starts the round, the bar counts it down; the PK button's menu "End PK" ->
         // "End the PK now?" confirmed: the server ends it
+        NewLiveActivity room = pkRound();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
+        android.view.View[] end = new android.view.View[1];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (end[0] = named(room.getWindow().getDecorView(), room.getString(R.string.pk_end_confirm_button))) != null));
+        int calls = server.calls().size();
+        StartTest.tap(end[0]);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> named(confirm.getWindow().getDecorView(), "End the PK now?") != null));
+        StartTest.tap(confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        StartTest.waitFor(() -> server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/stop"));
+    }
+
+    @Test
+    public void pkMenusLowerRowEndsARunningRound() throws Exception {
+        // E6: during a round the PK button's menu's lower row (valueThree) reads "End PK"; confirming "End the PK now?"
+        // ends the round, it does not start another
+        NewLiveActivity room = pkRound();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
+        android.view.View[] row = new android.view.View[1];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (row[0] = first(room.getWindow().getDecorView(), tv.velnelin.live.R.id.valueThree)) != null && row[0].getHeight() > 0));
+        assertEquals(room.getString(R.string.pk_end_confirm_button), ((TextView) row[0]).getText().toString());
+        int calls = server.calls().size();
+        StartTest.tap(row[0]);
+        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> named(confirm.getWindow().getDecorView(), "End the PK now?") != null));
+        StartTest.tap(confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        java.util.function.Supplier<java.util.List<String>> after = () -> server.calls().subList(calls, server.calls().size());
+        StartTest.waitFor(() -> after.get().contains("POST /v1/live/pk/stop") || after.get().contains("POST /v1/live/pk/start"));
+        assertTrue(after.get().toString(), after.get().contains("POST /v1/live/pk/stop") && !after.get().contains("POST /v1/live/pk/start"));
+    }
+
+    /** A linked PK (linkedPk) whose round runs: the bar's "Start PK" -> the duration sheet's "Start PK", the bar counts down. */
+    private NewLiveActivity pkRound() throws Exception {
         NewLiveActivity room = linkedPk();
         android.view.View pkBar = room.findViewById(R.id.pk_view);
         StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
@@ -582,15 +615,7 @@ public class HostToolsTest {
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (time[0] = named(pkBar, "05:00")) != null));
         shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(2));
         assertEquals("04:58", ((TextView) time[0]).getText().toString());
-        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
-        android.view.View[] end = new android.view.View[1];
-        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (end[0] = named(room.getWindow().getDecorView(), room.getString(R.string.pk_end_confirm_button))) != null));
-        int calls = server.calls().size();
-        StartTest.tap(end[0]);
-        android.app.Dialog confirm = ShadowDialog.getLatestDialog();
-        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> named(confirm.getWindow().getDecorView(), "End the PK now?") != null));
-        StartTest.tap(confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
-        StartTest.waitFor(() -> server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/stop"));
+        return room;
     }
 
     @Test

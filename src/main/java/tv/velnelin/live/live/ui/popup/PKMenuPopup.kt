@@ -46,8 +46,8 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
         // the status is when the row is tapped.
         val pkStatus = mAnchorPKViewModel.pkStatus
 
-        // PLAYING shows valueOne only. PLAYSTOP with a countdown swaps in valueFour, valueTwo and
-        // the divider. Every other case keeps the layout's default visibility.
+        // PLAYING shows valueOne and valueThree only. PLAYSTOP with a countdown swaps in valueFour,
+        // valueTwo and the divider. Every other case keeps the layout's default visibility.
         when(pkStatus) {
             is PKStatus.PLAYING -> {
                 mViewBinding.valueOne.show()
@@ -66,6 +66,7 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
             else -> {}
         }
 
+        mViewBinding.valueThree.setText(if (pkStatus is PKStatus.PLAYING) R.string.pk_end_confirm_button else R.string.live_start_pk)
         mViewBinding.valueThree.setOnClick { onPkMenuStatusClick(pkStatus) }
 
         mViewBinding.valueOne.setOnClick { showEndPkConfirm() }
@@ -87,7 +88,7 @@ class PKMenuPopup(val activity: FragmentActivity, val isEndTimeCountingDown: Boo
                 activity.getString(R.string.pk_end_confirm_content),
                 confirmText = activity.getString(R.string.pk_end_confirm_button)
             )
-            confirmDialog.setOnButtonClickListener(PKMenuPopupConfirmDialogListener(this, 0))
+            confirmDialog.setOnButtonClickListener(PKMenuPopupConfirmDialogListener(this, 1))
             confirmDialog.show()
         } else {
             // 有当前PK记录时沿用其时长，否则使用默认时长
