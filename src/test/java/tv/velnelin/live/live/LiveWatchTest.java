@@ -385,6 +385,49 @@ public class LiveWatchTest {
     }
 
     @Test
+    public void aTrialTicketOpensAPaidRoomWithItsCountdown() throws Exception {
+        // D3: the pay page's trial ticket lets the viewer in; its countdown is a small circle in the room that reopens the trial sheet
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            r.liveType = 1;
+            r.ticketPrice = 100;
+            r.viewers.remove(me.id);
+        }
+        try {
+            LiveWatchActivity activity = open(r);
+            tv.velnelin.live.live.manager.LivePortraitManager helper = activity.getLiveProxy().getHelper();
+            StartTest.waitFor(framed(() -> helper.getPayFragment() != null && helper.getPayFragment().isResumed()));
+            tap(helper.getPayFragment().getMViewBinding().i);
+            StartTest.waitFor(framed(() -> server.calls().contains("POST /v1/user/trial_ticket/use")));
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return r.viewers.contains(me.id);
+                }
+            }));
+            androidx.fragment.app.Fragment sheet = shown("LiveTrialDialogFragment");
+            View countdown = helper.mViewBinding.countDownView, window = activity.getWindow().getDecorView();
+            StartTest.waitFor(framed(() -> countdown.isShown() && countdown.getWidth() > 0));
+            android.graphics.Rect at = new android.graphics.Rect(), all = new android.graphics.Rect(0, 0, window.getWidth(), window.getHeight());
+            // drawn at the size its circle is drawn for (its layout params), a small part of the room, inside the window
+            android.view.ViewGroup.LayoutParams size = countdown.getLayoutParams();
+            assertTrue(countdown.getGlobalVisibleRect(at) && all.contains(at));
+            assertTrue(at + " for " + size.width, at.width() == size.width && at.height() == size.height && size.width < window.getWidth() / 4);
+            tap(((tv.velnelin.live.live.ui.fragment.LiveTrialDialogFragment) sheet).requireView().findViewById(tv.velnelin.live.live.R.id.icon_image));
+            StartTest.waitFor(framed(() -> activity.getSupportFragmentManager().findFragmentByTag("LiveTrialDialogFragment") == null));
+            tap(countdown);
+            assertTrue(shown("LiveTrialDialogFragment") != sheet);
+        } finally {
+            synchronized (server.state()) {
+                r.liveType = 0;
+                r.ticketPrice = 0;
+                r.tickets.clear();
+                me.trialTickets = 1;
+            }
+        }
+    }
+
+    @Test
     public void passwordRoomLetsInOnlyWithItsPassword() throws Exception {
         // D3: a password room shows the password page; a wrong password keeps the viewer out, the right one lets them in
         State.Room r = liveRoom();

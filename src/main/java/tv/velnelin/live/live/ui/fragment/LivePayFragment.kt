@@ -320,7 +320,7 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
     /**
      * 观察使用试看券状态结果
      */
-    internal fun onUseTrialTicketState(state: ResultState<Boolean>) {
+    internal fun onUseTrialTicketState(state: ResultState<Int>) {
         if (context == null) return
 
         val loading = state.loading
@@ -348,8 +348,8 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
             return
         }
 
-        // Any non-null result, false included, posts the event and removes this fragment. Only the
-        // error branch and a null result keep it open.
+        // Any non-null result (the trial's seconds) posts the event and removes this fragment. Only
+        // the error branch and a null result keep it open.
         state.data?.let {
             // 使用试看券后，通知直播拉流并关闭支付页面
             livePullViewModel.events.postValue(ActionEvent(4, null))

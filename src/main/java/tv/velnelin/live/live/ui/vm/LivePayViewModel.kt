@@ -15,7 +15,7 @@ class LivePayViewModel @Inject constructor(
 ): BaseViewModel()  {
 
     val buyResultData  = ValueTrackingLiveData<ResultState<Int>>()
-    val trialResultData = ValueTrackingLiveData<ResultState<Boolean>>()
+    val trialResultData = ValueTrackingLiveData<ResultState<Int>>()
 
     /**
      * Posts a loading state first, then the repository result from the IO thread.
