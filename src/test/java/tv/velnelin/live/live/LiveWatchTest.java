@@ -339,15 +339,11 @@ public class LiveWatchTest {
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
-            r.liveType = 1;
-            r.ticketPrice = 100;
-            r.viewers.remove(me.id);
             me.coins = 45;
         }
         try {
-            LiveWatchActivity activity = open(r);
+            LiveWatchActivity activity = openPaid(r, me);
             tv.velnelin.live.live.manager.LivePortraitManager helper = activity.getLiveProxy().getHelper();
-            StartTest.waitFor(framed(() -> helper.getPayFragment() != null && helper.getPayFragment().isResumed()));
             synchronized (server.state()) {
                 assertTrue(!r.viewers.contains(me.id));
             }
@@ -384,20 +380,27 @@ public class LiveWatchTest {
         }
     }
 
-    @Test
-    public void aTrialTicketOpensAPaidRoomWithItsCountdown() throws Exception {
-        // D3: the pay page's trial ticket lets the viewer in; its countdown is a small circle in the room that reopens the trial sheet
-        State.Room r = liveRoom();
-        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+    /** The room made paid (ticket 100) without the viewer in it, opened to its resumed pay page. */
+    private LiveWatchActivity openPaid(State.Room r, State.User me) throws Exception {
         synchronized (server.state()) {
             r.liveType = 1;
             r.ticketPrice = 100;
             r.viewers.remove(me.id);
         }
+        LiveWatchActivity activity = open(r);
+        tv.velnelin.live.live.manager.LivePortraitManager helper = activity.getLiveProxy().getHelper();
+        StartTest.waitFor(framed(() -> helper.getPayFragment() != null && helper.getPayFragment().isResumed()));
+        return activity;
+    }
+
+    @Test
+    public void aTrialTicketOpensAPaidRoomWithItsCountdown() throws Exception {
+        // D3: the pay page's trial ticket lets the viewer in; its countdown is a small circle in the room that reopens the trial sheet
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         try {
-            LiveWatchActivity activity = open(r);
+            LiveWatchActivity activity = openPaid(r, me);
             tv.velnelin.live.live.manager.LivePortraitManager helper = activity.getLiveProxy().getHelper();
-            StartTest.waitFor(framed(() -> helper.getPayFragment() != null && helper.getPayFragment().isResumed()));
             tap(helper.getPayFragment().getMViewBinding().i);
             StartTest.waitFor(framed(() -> server.calls().contains("POST /v1/user/trial_ticket/use")));
             StartTest.waitFor(framed(() -> {
