@@ -87,6 +87,57 @@ public class HostCenterTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the guide's words lie in it
+    public void firstVisitGuideLeadsOnOrIsSkipped() throws Exception {
+        // E12: a host's first visit to the center shows the guide over it: its "Next" closes it and leads to the second
+        // guide; on another first visit its "Skip" closes it, and a touch then reaches the center (its tabs)
+        tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.putBoolean("SHOWED_LIVE_CENTER_GUIDE", false);
+        ActivityController<LiveCenterActivity> first = Robolectric.buildActivity(LiveCenterActivity.class).setup();
+        View next = guideWord(first.get(), R.string.me_next);
+        StartTest.tap(next);
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return guide(first.get()) != null && guide(first.get()).findViewById(tv.velnelin.live.R.id.actionButton_2) != null;
+        });
+        assertTrue(!next.isShown()); // the first guide has closed
+        first.pause().stop().destroy();
+
+        tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.putBoolean("SHOWED_LIVE_CENTER_GUIDE", false);
+        screen = Robolectric.buildActivity(LiveCenterActivity.class).setup();
+        LiveCenterActivity center = (LiveCenterActivity) screen.get();
+        StartTest.tap(guideWord(center, R.string.login_skip));
+        assertTrue(guide(center) == null);
+        com.google.android.material.tabs.TabLayout tabs = center.findViewById(R.id.tabLayout);
+        StartTest.waitFor(() -> tabs.getTabCount() == 3);
+        View weekly = tabs.getTabAt(1).view;
+        int[] at = new int[2];
+        weekly.getLocationInWindow(at);
+        for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+            center.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    at[0] + weekly.getWidth() / 2f, at[1] + weekly.getHeight() / 2f, 0));
+        }
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    /** The guide over the center, null when none shows. */
+    private static android.view.ViewGroup guide(Activity center) {
+        return (android.view.ViewGroup) child((android.view.ViewGroup) center.findViewById(android.R.id.content), tv.velnelin.live.common.guideview.MaskView.class);
+    }
+
+    /** The guide's word of this string once the guide shows. */
+    private static View guideWord(Activity center, int word) throws Exception {
+        View[] found = new View[1];
+        StartTest.waitFor(() -> {
+            android.view.ViewGroup guide = guide(center);
+            java.util.ArrayList<View> views = new java.util.ArrayList<>();
+            if (guide != null) guide.findViewsWithText(views, center.getString(word), View.FIND_VIEWS_WITH_TEXT);
+            return !views.isEmpty() && (found[0] = views.get(0)) != null;
+        });
+        return found[0];
+    }
+
+    @Test
     public void liveDataShowsTheServersStats() throws Exception {
         // E13: live data (day tab) -> stats from the server: the coins of the gifts received today, not yesterday's
         java.util.List<State.GiftRecord> gifts = new java.util.ArrayList<>();
@@ -191,6 +242,13 @@ public class HostCenterTest {
         // the route /module_live/HostOnboardingActivity, as the "become host" dialog opens it (no earlier application)
         screen = Robolectric.buildActivity(HostOnboardingActivity.class).setup();
         HostOnboardingActivity apply = (HostOnboardingActivity) screen.get();
+        // the application form's photo card (the front of the ID), scrolled to, opens the image picker
+        View card = apply.getMViewBinding().secondPhotoCard.getCardView();
+        card.requestRectangleOnScreen(new android.graphics.Rect(0, 0, card.getWidth(), card.getHeight()), true);
+        StartTest.tap(card);
+        android.content.Intent picker = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(android.provider.MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        apply.getMViewBinding().scrollView.scrollTo(0, 0); // back up to the form's top
         StartTest.tap(apply.findViewById(tv.velnelin.live.live.R.id.radioInvite));
         apply.getMViewBinding().phoneInput.setText("4711");
         StartTest.waitFor(() -> {

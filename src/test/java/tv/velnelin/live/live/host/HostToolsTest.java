@@ -162,6 +162,15 @@ public class HostToolsTest {
     }
 
     @Test
+    public void messagesButtonOpensTheHostsChats() throws Exception {
+        // the host's messages button in the room's bottom bar opens the room's private messages
+        NewLiveActivity room = goLive();
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.anchor_menu_button));
+        assertTrue(shown(room.getSupportFragmentManager(), "LiveChatDialogFragment")
+                instanceof tv.velnelin.live.live.ui.fragment.LiveConversationDialogFragment);
+    }
+
+    @Test
     public void pauseRowPausesTheLiveAndItsPopupResumesIt() throws Exception {
         // E7: tools menu -> "pause live": the live pauses on the server; the pause popup's "resume" resumes it
         NewLiveActivity room = goLive();
