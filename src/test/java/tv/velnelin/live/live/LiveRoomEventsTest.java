@@ -173,6 +173,51 @@ public class LiveRoomEventsTest {
             assertEquals(coins + sent[0].takes.getOrDefault(me.id, 0L) + sent[1].takes.getOrDefault(me.id, 0L), me.coins);
             assertTrue(me.coins > coins);
         }
+        // the list's close icon, drawn at its top, closes it
+        tap(fm.findFragmentByTag("RedEnvelopeListDialog").getView().findViewById(tv.velnelin.live.live.R.id.image_view));
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("RedEnvelopeListDialog") == null));
+    }
+
+    @Test
+    public void followToClaimEnvelopeCardFollowsTheHostAndClaims() throws Exception {
+        // D17: on the card of an envelope for the host's followers (type 6) the drawn Follow follows the host, and the
+        // envelope's picture claims it
+        State.Room r = null;
+        synchronized (server.state()) { // a video room no earlier test left envelopes in, so this card is the list's first
+            for (State.Room c : server.state().liveRooms()) {
+                if (r == null && c.broadcastType == 0 && server.state().redPackets.stream().noneMatch(o -> o.liveId == c.liveId)) r = c;
+            }
+        }
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            server.state().unfollow(me.id, r.ownerId);
+        }
+        State.RedPacket p = new State.RedPacket();
+        String pushed = hostSends(r, 6, p);
+        LiveInteractionManager overlay = openOverlay(r);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(pushed, null);
+        tap(overlay.getChatInteraction().getBinding$live().redEnvelope);
+        FragmentManager fm = room.get().getSupportFragmentManager();
+        android.view.View[] card = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            Fragment list = fm.findFragmentByTag("RedEnvelopeListDialog");
+            card[0] = list == null || list.getView() == null ? null : list.getView().findViewById(tv.velnelin.live.live.R.id.info_button);
+            return card[0] != null && card[0].isShown();
+        }));
+        assertEquals(room.get().getString(tv.velnelin.live.live.R.string.follow), ((android.widget.TextView) card[0]).getText().toString());
+        tap(card[0]);
+        int host = r.ownerId;
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            synchronized (server.state()) {
+                return server.state().follows(me.id, host);
+            }
+        }));
+        tap(fm.findFragmentByTag("RedEnvelopeListDialog").getView().findViewById(tv.velnelin.live.live.R.id.image));
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            synchronized (server.state()) {
+                return p.takes.containsKey(me.id);
+            }
+        }));
     }
 
     @Test

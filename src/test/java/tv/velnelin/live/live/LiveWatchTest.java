@@ -1181,10 +1181,48 @@ public class LiveWatchTest {
                 return day != null && day.getView() != null && texts(day.requireView()).contains(me.name);
             }));
             assertTrue(server.calls().contains("POST /v1/stats/contribute/day"));
+            // the frame drawn around my own rank row opens my own card
+            tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment day = (tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment)
+                    find(fm.findFragmentByTag("AudienceSideContributionRankFragment"), tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment.class);
+            android.graphics.Rect frame = new android.graphics.Rect(), row = new android.graphics.Rect();
+            tap(day.getMViewBinding().itemDiamondShadowLayout);
+            day.getMViewBinding().itemDiamondShadowLayout.getGlobalVisibleRect(frame);
+            day.getMViewBinding().layoutMyRank.getRoot().getGlobalVisibleRect(row);
+            assertTrue(frame + " " + row, frame.contains(row));
+            StartTest.waitFor(framed(() -> {
+                androidx.fragment.app.Fragment card = day.getChildFragmentManager().findFragmentByTag("AudienceUserInfoFragment");
+                return card != null && card.requireArguments().getInt("user_id") == me.id;
+            }));
         } finally {
             synchronized (server.state()) {
                 server.state().giftRecords.remove(gift);
             }
         }
+    }
+
+    @Test
+    public void unrankedViewerSendsAGiftFromTheRanking() throws Exception {
+        // D9: a viewer who gave the host nothing today has no rank; the "Send" drawn on his row opens the gift panel for the host
+        State.Room r = liveRoom();
+        State.User me = signIn(server, "NoGiftsYet");
+        android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        tap(overlay.mViewBinding.bottomBar.profitText);
+        androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+        tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment[] day = {null};
+        StartTest.waitFor(framed(() -> {
+            androidx.fragment.app.Fragment dialog = fm.findFragmentByTag("AudienceSideContributionRankFragment");
+            day[0] = dialog == null ? null : (tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment)
+                    find(dialog, tv.velnelin.live.live.ui.fragment.AudienceSideContributionRankFragment.class);
+            return day[0] != null && day[0].getView() != null && me.name.contentEquals(day[0].getMViewBinding().layoutMyRank.tvUserName.getText());
+        }));
+        TextView send = day[0].getMViewBinding().layoutMyRank.btnSendGift;
+        assertEquals(room.get().getString(tv.velnelin.live.live.R.string.send), send.getText().toString());
+        tap(send);
+        StartTest.waitFor(framed(() -> fm.findFragmentByTag("GiftDialogFragment") != null));
+        assertEquals(r.ownerId, fm.findFragmentByTag("GiftDialogFragment").requireArguments().getInt("zhuboId"));
     }
 }
