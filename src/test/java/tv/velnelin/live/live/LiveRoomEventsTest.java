@@ -664,6 +664,7 @@ public class LiveRoomEventsTest {
             // the contributors and the opponent's name sit on the PK video, clear of the room's bar, once a frame has laid them out
             int[] onVideo = {tv.velnelin.live.live.R.id.left_ranking, tv.velnelin.live.live.R.id.right_ranking, tv.velnelin.live.live.R.id.time_text};
             StartTest.waitFor(LiveWatchTest.framed(() -> java.util.Arrays.stream(onVideo).allMatch(id -> bar[0].findViewById(id).getWidth() > 0)));
+            assertTrue("the host's mute toggle shows to a viewer", !bar[0].findViewById(tv.velnelin.live.live.R.id.left_image).isShown());
             for (int id : onVideo)
                 for (android.view.View v : new android.view.View[] {overlay.mViewBinding.overlay.giftShortcut,
                         overlay.mViewBinding.overlay.rtcCallButton, overlay.mViewBinding.overlay.moreButton})

@@ -568,9 +568,28 @@ public class HostToolsTest {
     @Test
     public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
         // E6: the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
-        // sheet's "Start PK": the server starts the round, the bar counts it down; the PK button's menu "End PK" ->
-        // "End the PK now?" confirmed: the server ends it
+        // sheet's "Start PK": the server starts the round, the bar counts it down; D16: the follow icon at the end of the
+        // opponent's box follows her; the mute toggle asks "Mute Luna?"; the PK button's menu "End PK" -> "End the PK
+        // now?" confirmed: the server ends it; "Last PK result" opens the ranking; the start sheet's "Hang up" -> "Hang up
+        // the PK link?" confirmed: the link ends
         NewLiveActivity room = pkRound();
+        android.view.View pkBar = room.findViewById(R.id.pk_view), follow = pkBar.findViewById(R.id.iv_opponent_follow);
+        android.graphics.Rect box = new android.graphics.Rect(), icon = new android.graphics.Rect();
+        assertTrue(pkBar.findViewById(R.id.opponent_user_info).getGlobalVisibleRect(box) && follow.getGlobalVisibleRect(icon) && box.contains(icon));
+        tv.velnelin.live.live.LiveWatchTest.apart(follow, pkBar.findViewById(R.id.time_text));
+        int opponent;
+        synchronized (server.state()) {
+            opponent = server.state().pks.get(server.state().pks.size() - 1).opponentId;
+        }
+        StartTest.tap(follow);
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> !follow.isShown()));
+        synchronized (server.state()) {
+            assertTrue(server.state().follows(host.id, opponent));
+        }
+        StartTest.tap(pkBar.findViewById(R.id.left_image));
+        DialogFragment mute = onScreen(room, tv.velnelin.live.live.ui.fragment.PKAnchorTurnOffAudioConfirmDialogFragment.class);
+        assertTrue(named(mute.requireView(), "Mute Luna?") != null);
+        mute.dismiss();
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         android.view.View[] end = new android.view.View[1];
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (end[0] = named(room.getWindow().getDecorView(), room.getString(R.string.pk_end_confirm_button))) != null));
@@ -580,6 +599,20 @@ public class HostToolsTest {
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> named(confirm.getWindow().getDecorView(), "End the PK now?") != null));
         StartTest.tap(confirm.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(() -> server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/stop"));
+        android.view.View[] last = new android.view.View[1];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (last[0] = named(pkBar, "Last PK result")) != null));
+        int shown = server.calls().size();
+        StartTest.tap(last[0]);
+        DialogFragment rank = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment.class);
+        StartTest.waitFor(() -> server.calls().subList(shown, server.calls().size()).stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/stats")));
+        rank.dismiss();
+        StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
+        Fragment start = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.StartPKMainFragment.class);
+        StartTest.tap(named(start.requireView(), "Hang up"));
+        android.app.Dialog hangUp = ShadowDialog.getLatestDialog();
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> named(hangUp.getWindow().getDecorView(), "Hang up the PK link?") != null));
+        StartTest.tap(hangUp.findViewById(tv.velnelin.live.common.R.id.secondaryButton));
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> server.calls().contains("POST /v1/live/pk/call/stop") && !pkBar.isShown()));
     }
 
     @Test
