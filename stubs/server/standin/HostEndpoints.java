@@ -22,7 +22,8 @@
 //                          is_locked} -> EmptyData (State.Room.seats, seatMuted, seatLocked; messages 202, 206, 205); the host acts
 //                          on any seat, a user on their own (kick: leave, mute: 2 by the user, 1 by the host); lock by the host
 //   calls                  GET /v1/live/call/list ?status 0 applying | 4 calling -> [live.bean.RtcUserListItem]
-//                          (State.Room.callApplicants / callers); approve {userID, action 0 approve | 1 reject},
+//                          (State.Room.callApplicants / callers); approve {userID, action 0 approve | 1 reject}
+//                          (an approved viewer is told: 182 action 0),
 //                          hangup {liveID?, userID?} (the call's minutes come off the viewer's call time, State.callRecords),
 //                          POST /v1/anchor/setting/call {RTCCall, oneOne} -> EmptyData (State.User.rtcCallOpen / oneOne: the
 //                          live's callInfo and the viewers' AudienceRtcCallInfo)
@@ -170,6 +171,10 @@ final class HostEndpoints {
             if (room.callApplicants.remove(userId) && call.integer("action", 0) == 0) {
                 room.callers.add(userId);
                 room.callStarts.put(userId, System.currentTimeMillis());
+                JsonObject answer = new JsonObject(); // the caller's answer: 0 taken (the viewer joins the call)
+                answer.addProperty("action", 0);
+                answer.add("userInfo", Views.simpleUser(call.state, call.state.user(userId), call.state.user(userId)));
+                LiveRoomEndpoints.post(room, 182, answer);
             }
             return null;
         });

@@ -906,6 +906,54 @@ public class LiveWatchTest {
         }
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the call windows sit above the chat
+    public void hostTakesTheCallAndTheGuestsOwnWindowAsksForTheCamera() throws Exception {
+        // D14: no call window shows in the room until a call is in; the host takes the viewer's call (the room's socket tells)
+        // and the viewer joins it: only the viewer's own window shows, and its avatar asks to turn the camera on
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid()), host = server.state().user(r.ownerId);
+        synchronized (server.state()) {
+            r.callApplicants.add(me.id);
+            server.state().login(host, "host-device", 1);
+        }
+        try {
+            openOverlay(r);
+            tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment[] video = {null};
+            StartTest.waitFor(framed(() -> {
+                for (androidx.fragment.app.Fragment f : room.get().getSupportFragmentManager().getFragments())
+                    if (video[0] == null) video[0] = (tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment) (f instanceof
+                            tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment ? f : find(f, tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment.class));
+                return video[0] != null && video[0].getView() != null;
+            }));
+            tv.velnelin.live.live.rtc.TCVideoView own = video[0].getMViewBinding().liveCloudView1, other = video[0].getMViewBinding().liveCloudView2;
+            assertTrue(!own.isShown() && !other.isShown());
+            okhttp3.Request approve = new okhttp3.Request.Builder().url(config.ApiConfig.baseUrl + "/v1/live/call/approve").header("Authorization", host.token)
+                    .post(okhttp3.RequestBody.create("{\"userID\":" + me.id + ",\"action\":0}", okhttp3.MediaType.get("application/json"))).build();
+            ((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication()).generatedComponent()).okHttpClientProvider.get().newCall(approve).execute().close();
+            deliver(server, r, 182);
+            tv.velnelin.live.live.ui.vm.AudienceRtcViewModel rtc = new androidx.lifecycle.ViewModelProvider(room.get())
+                    .get(tv.velnelin.live.live.ui.vm.AudienceRtcViewModel.class);
+            StartTest.waitFor(framed(() -> rtc.getRtcSession() != null && rtc.getRtcSession().sdkBridge != null));
+            // the TRTC SDK (native calls no-ops here) reports the room entered and the viewer's own video, as the cloud sends them
+            tv.velnelin.live.live.rtc.RtcCloudEventDispatcher cloud =
+                    new tv.velnelin.live.live.rtc.RtcCloudEventDispatcher((tv.velnelin.live.live.rtc.RtcSession) rtc.getRtcSession().sdkBridge);
+            cloud.onEnterRoom(1);
+            cloud.onUserVideoAvailable(String.valueOf(me.id), true);
+            StartTest.waitFor(framed(own::isShown));
+            assertTrue(!other.isShown());
+            tap(own.findViewById(tv.velnelin.live.live.R.id.userAvatar));
+            android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+            assertTrue(ask.isShowing() && texts(ask.getWindow().getDecorView()).contains(room.get().getString(tv.velnelin.live.live.R.string.text_anchor_reject)));
+        } finally {
+            synchronized (server.state()) {
+                r.callApplicants.remove(me.id);
+                r.callers.remove(me.id);
+                r.callStarts.remove(me.id);
+            }
+        }
+    }
+
     /** The room's paid call sheet, opened from the call button, once its call page has the server's call time. */
     private tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment openCallSheet(State.Room r) throws Exception {
         org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication())

@@ -70,13 +70,24 @@ public class ProfileTest extends MeTestBase {
         assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted(".WalletActivity").getComponent().getClassName());
     }
 
-    // H2: another user's profile shows his name and offers to follow him; follow follows him on the server and the button turns to unfollow
+    // H2: another user's profile shows his name and his medals, which open his honor roll, and offers to follow him; follow follows him on the server and the button turns to unfollow
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the medals show above the gifts
     public void profileShowsUserAndFollows() throws Exception {
         State.User other = server.state().newUser("Other", 2);
         PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup().get();
         waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
+        // (D10) his medals: tapping one, where it is drawn, opens his honor roll
+        androidx.recyclerview.widget.RecyclerView medals = a.getMViewBinding().rvHonorRoll;
+        waitFor(() -> medals.getChildCount() > 0);
+        android.view.View item = medals.getChildAt(0), tapped = item.findViewById(tv.velnelin.live.me.R.id.imageView);
+        tap(tapped);
+        android.graphics.Rect medal = new android.graphics.Rect(), at = new android.graphics.Rect();
+        item.findViewById(tv.velnelin.live.me.R.id.iv_item).getGlobalVisibleRect(medal);
+        tapped.getGlobalVisibleRect(at);
+        assertTrue(at + " is not over the medal " + medal, at.contains(medal));
+        nextStarted(".HonorRollActivity");
         assertEquals(a.getString(tv.velnelin.live.me.R.string.follow), a.getMViewBinding().tvFollow.getText().toString());
         tap(a.getMViewBinding().llFollow);
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.unfollow).equals(a.getMViewBinding().tvFollow.getText().toString()));

@@ -197,7 +197,7 @@ public class TCVideoView extends RelativeLayout {
         mUserBean = bean;
         if (bean != null) {
             tvName.setText(bean.getName());
-            userAvatar.setAvatar(bean.getAvatar_url_72(), null);
+            userAvatar.setAvatar(bean.getAvatar_url_72(), () -> kotlin.Unit.INSTANCE);
         } else {
             tvName.setText(null);
         }

@@ -138,6 +138,8 @@ public class GoLiveTest {
         // E2: host center "go live" -> prepare -> setup screen -> "go live": the room is live on the server
         NewLiveActivity activity = openSetupScreen().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) instanceof LiveSetupFragment);
+        // the room under the setup shows no idle call windows
+        assertTrue(!activity.findViewById(R.id.video_view_a).isShown() && !activity.findViewById(R.id.video_view_b).isShown());
         ((TextView) activity.findViewById(R.id.input_text)).setText("Evening chat");
         StartTest.tap(activity.findViewById(R.id.btn_go_live));
         StartTest.waitFor(this::roomIsLive);

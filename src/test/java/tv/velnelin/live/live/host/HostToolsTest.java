@@ -462,10 +462,11 @@ public class HostToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the call windows sit above the chat
     public void hostAcceptsAViewersCallAndHangsUp() throws Exception {
         // E5: a room with calls on (the setup's call toggle, calls open on the server) -> call button -> the call list
-        // shows the viewer asking -> connect: the server has them in a call with the host; the connected row's
-        // hang up -> confirm: the call ends on the server
+        // shows the viewer asking -> connect: the server has them in a call with the host, whose window shows; the connected
+        // row's hang up -> confirm: the call ends on the server
         NewLiveActivity room = goLive(R.id.tv_call);
         State.User viewer;
         synchronized (server.state()) {
@@ -496,6 +497,29 @@ public class HostToolsTest {
         Fragment connected = shown(room.getSupportFragmentManager(), "AnchorRtcCallDialogFragment");
         android.view.View[] hangUp = new android.view.View[1];
         StartTest.waitFor(() -> (hangUp[0] = first(connected.getView(), R.id.iv_hang_up)) != null);
+        // the viewer's video comes in (the TRTC SDK's callbacks, as the cloud sends them); back in the room only the call in
+        // use shows, its avatar drawn; tapping the window opens the viewer's card (its avatar's own tap does nothing here)
+        tv.velnelin.live.live.ui.vm.NewLivePushViewModel push = new androidx.lifecycle.ViewModelProvider(room)
+                .get(tv.velnelin.live.live.ui.vm.NewLivePushViewModel.class);
+        tv.velnelin.live.live.rtc.RtcCloudEventDispatcher cloud = new tv.velnelin.live.live.rtc.RtcCloudEventDispatcher((tv.velnelin.live.live.rtc.RtcSession)
+                ((tv.velnelin.live.live.ui.handler.TrtcPushStreamHandler) push.pushHandler).getMRtcMananger().sdkBridge);
+        cloud.onRemoteUserEnterRoom(String.valueOf(viewer.id));
+        cloud.onUserVideoAvailable(String.valueOf(viewer.id), true);
+        ((DialogFragment) connected).requireDialog().onBackPressed();
+        StartTest.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("AnchorRtcCallDialogFragment") == null);
+        tv.velnelin.live.live.rtc.TCVideoView guest = room.findViewById(R.id.video_view_a);
+        StartTest.waitFor(() -> guest.isShown() && guest.getUserInfo() != null);
+        assertTrue(!room.findViewById(R.id.video_view_b).isShown());
+        StartTest.tap(guest.findViewById(R.id.userAvatar));
+        assertTrue(room.getSupportFragmentManager().findFragmentByTag("AudienceUserInfoFragment") == null);
+        StartTest.tap(guest);
+        Fragment card = shown(room.getSupportFragmentManager(), "AudienceUserInfoFragment");
+        StartTest.waitFor(() -> tv.velnelin.live.live.LiveWatchTest.texts(card.getView()).contains("Ivy"));
+        ((DialogFragment) card).dismiss();
+        // the call list again: the connected row's hang up
+        StartTest.tap(room.findViewById(tv.velnelin.live.R.id.rtc_call_button));
+        Fragment again = shown(room.getSupportFragmentManager(), "AnchorRtcCallDialogFragment");
+        StartTest.waitFor(() -> (hangUp[0] = first(again.getView(), R.id.iv_hang_up)) != null);
         StartTest.tap(hangUp[0]);
         StartTest.tap(ShadowDialog.getLatestDialog().findViewById(tv.velnelin.live.common.R.id.secondaryButton));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/call/hangup"));
