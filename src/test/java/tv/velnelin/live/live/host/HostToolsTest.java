@@ -602,7 +602,7 @@ public class HostToolsTest {
     public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
         // E6: the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
         // sheet's "Start PK": the server starts the round, the bar counts it down; D16: the follow icon at the end of the
-        // opponent's box follows her; the mute toggle asks "Mute Luna?"; the PK button's menu "End PK" -> "End the PK
+        // opponent's box follows her; the mute toggle asks "Mute Luna?", its drawn Confirm mutes her; the PK button's menu "End PK" -> "End the PK
         // now?" confirmed: the server ends it; "Last PK result" opens the ranking; the start sheet's "Hang up" -> "Hang up
         // the PK link?" confirmed: the link ends
         NewLiveActivity room = pkRound();
@@ -622,7 +622,8 @@ public class HostToolsTest {
         StartTest.tap(pkBar.findViewById(R.id.left_image));
         DialogFragment mute = onScreen(room, tv.velnelin.live.live.ui.fragment.PKAnchorTurnOffAudioConfirmDialogFragment.class);
         assertTrue(named(mute.requireView(), "Mute Luna?") != null);
-        mute.dismiss();
+        StartTest.tap(mute.requireView().findViewById(R.id.second_text_view));
+        StartTest.waitFor(() -> pkBar.findViewById(R.id.left_image).isSelected() && !mute.isAdded());
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         android.view.View[] end = new android.view.View[1];
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (end[0] = named(room.getWindow().getDecorView(), room.getString(R.string.pk_end_confirm_button))) != null));
