@@ -26,7 +26,8 @@ class MiddleGuideProvider : GuideComponent {
      */
     override fun getOffsetY() = -offset
 
-    override fun getHeight() = 32
+    /** 0 lets the card take its own height, so the OK at its foot is not cut off. */
+    override fun getHeight() = 0
 
     var offset = 0
 
@@ -50,6 +51,12 @@ class MiddleGuideProvider : GuideComponent {
             /* height = */ ViewGroup.LayoutParams.WRAP_CONTENT
         )
         container.addView(view)
+        // item_card.xml also holds the game card's views (picture, name, heat, players, RTP). The
+        // guide shows only the header block with OK.
+        val gameCardIds = intArrayOf(R.id.avatar_image, R.id.name_text, R.id.action_button, R.id.avatar_recycler, R.id.follow_button)
+        for (id in gameCardIds) {
+            view.findViewById<View>(id).visibility = View.GONE
+        }
         // Binds to the card that was already inflated, so actionButton belongs to the view placed
         // in the container.
         val binding = ItemCardBinding.bind(view)

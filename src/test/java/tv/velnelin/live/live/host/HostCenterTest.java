@@ -90,7 +90,8 @@ public class HostCenterTest {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the guide's words lie in it
     public void firstVisitGuideLeadsOnOrIsSkipped() throws Exception {
         // E12: a host's first visit to the center shows the guide over it: its "Next" closes it and leads to the second
-        // guide; on another first visit its "Skip" closes it, and a touch then reaches the center (its tabs)
+        // guide over the entry panel (scrolled into view), whose drawn "OK" closes it and a touch then reaches the center;
+        // on another first visit its "Skip" closes it, and a touch then reaches the center (its tabs)
         tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.putBoolean("SHOWED_LIVE_CENTER_GUIDE", false);
         ActivityController<LiveCenterActivity> first = Robolectric.buildActivity(LiveCenterActivity.class).setup();
         View next = guideWord(first.get(), R.string.me_next);
@@ -100,6 +101,17 @@ public class HostCenterTest {
             return guide(first.get()) != null && guide(first.get()).findViewById(tv.velnelin.live.R.id.actionButton_2) != null;
         });
         assertTrue(!next.isShown()); // the first guide has closed
+        View panel = first.get().findViewById(R.id.entryPanel);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue("the entry panel is not scrolled into view", panel.getGlobalVisibleRect(seen) && seen.height() == panel.getHeight());
+        View ok = guideWord(first.get(), tv.velnelin.live.R.string.ok);
+        assertEquals(tv.velnelin.live.R.id.actionButton_2, ok.getId());
+        touch(first.get(), ok);
+        assertTrue(guide(first.get()) == null);
+        com.google.android.material.tabs.TabLayout firstTabs = first.get().findViewById(R.id.tabLayout);
+        StartTest.waitFor(() -> firstTabs.getTabCount() == 3);
+        touch(first.get(), firstTabs.getTabAt(1).view);
+        assertEquals(1, firstTabs.getSelectedTabPosition());
         first.pause().stop().destroy();
 
         tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.putBoolean("SHOWED_LIVE_CENTER_GUIDE", false);
@@ -109,15 +121,21 @@ public class HostCenterTest {
         assertTrue(guide(center) == null);
         com.google.android.material.tabs.TabLayout tabs = center.findViewById(R.id.tabLayout);
         StartTest.waitFor(() -> tabs.getTabCount() == 3);
-        View weekly = tabs.getTabAt(1).view;
-        int[] at = new int[2];
-        weekly.getLocationInWindow(at);
+        touch(center, tabs.getTabAt(1).view);
+        assertEquals(1, tabs.getSelectedTabPosition());
+    }
+
+    /** A finger's touch (down, up) through the window at the middle of the drawn view: whatever lies on top there takes it. */
+    private static void touch(Activity activity, View view) {
+        ShadowLooper.idleMainLooper();
+        android.graphics.Rect drawn = new android.graphics.Rect();
+        assertTrue(view + " is not drawn in the window", view.isShown() && view.getWidth() > 0 && view.getHeight() > 0
+                && view.getGlobalVisibleRect(drawn));
         for (int action : new int[]{android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
-            center.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
-                    at[0] + weekly.getWidth() / 2f, at[1] + weekly.getHeight() / 2f, 0));
+            activity.getWindow().getDecorView().dispatchTouchEvent(android.view.MotionEvent.obtain(0, 0, action,
+                    drawn.exactCenterX(), drawn.exactCenterY(), 0));
         }
         ShadowLooper.idleMainLooper();
-        assertEquals(1, tabs.getSelectedTabPosition());
     }
 
     /** The guide over the center, null when none shows. */

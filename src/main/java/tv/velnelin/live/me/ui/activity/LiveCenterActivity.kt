@@ -540,8 +540,9 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
         // compare it with the panel's top after the scroll.
         val top = mViewBinding.footerSection.entryPanel.top
         mViewBinding.scrollView.post {
-            // Scroll so the whole entry panel is visible before highlighting it
-            val scrollY = mViewBinding.footerSection.entryPanel.bottom - mViewBinding.scrollView.height
+            // Scroll so the whole entry panel is visible before highlighting it. The panel fills the
+            // footer section, whose bottom (unlike the panel's own) is measured in the scroll content.
+            val scrollY = mViewBinding.footerSection.root.bottom - mViewBinding.scrollView.height
             if (scrollY > 0) {
                 mViewBinding.scrollView.scrollTo(0, scrollY)
             }
@@ -561,7 +562,7 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
         @JvmStatic fun openHostTaskWebView(activity: LiveCenterActivity): Any = activity.openHostTaskWebView()
         @JvmStatic fun showCustomerServicePopup(activity: LiveCenterActivity): Any = activity.showCustomerServicePopup()
         @JvmStatic fun scheduleSecondGuide(activity: LiveCenterActivity, top: Int) {
-            val scrollY = activity.mViewBinding.footerSection.entryPanel.bottom - activity.mViewBinding.scrollView.height
+            val scrollY = activity.mViewBinding.footerSection.root.bottom - activity.mViewBinding.scrollView.height
             if (scrollY > 0) {
                 activity.mViewBinding.scrollView.scrollTo(0, scrollY)
             }
