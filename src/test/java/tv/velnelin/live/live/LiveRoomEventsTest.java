@@ -497,6 +497,28 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void gameRecommendationCardOpensItsGame() throws Exception {
+        // D19: five seconds after the timing chest's game is in, the room recommends it in one row: cover, name, description
+        // and "Go"; a tap on "Go" asks for that game's link and the card goes
+        for (String key : new String[] {"live_game_recommend_last_show_time", "live_game_recommend_daily_count"})
+            com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey(LiveInteractionManager.Companion.userKey(key));
+        LiveInteractionManager overlay = openOverlay(liveRoom());
+        StartTest.waitFor(LiveWatchTest.framed(() -> overlay.getTimingChestInfo() != null));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        StartTest.waitFor(LiveWatchTest.framed(() -> overlay.getGameRecommendBar() != null && overlay.getGameRecommendBar().getWidth() > 0));
+        android.view.View card = overlay.getGameRecommendBar();
+        android.widget.TextView name = card.findViewById(tv.velnelin.live.live.R.id.txvUserName), go = card.findViewById(tv.velnelin.live.live.R.id.btn_go);
+        assertEquals("Lucky Wheel", name.getText().toString());
+        assertEquals(room.get().getString(tv.velnelin.live.live.R.string.activity_jump), go.getText().toString());
+        assertTrue(name.getLineCount() == 1 && go.getLeft() > name.getRight() && go.getTop() < name.getBottom());
+        tap(go);
+        androidx.lifecycle.LiveData<?> link = new androidx.lifecycle.ViewModelProvider(room.get())
+                .get(tv.velnelin.live.common.ui.vm.GameViewModel.class).getAuthConfig();
+        StartTest.waitFor(LiveWatchTest.framed(() -> link.getValue() != null && overlay.getGameRecommendBar() == null));
+        assertTrue(((tv.velnelin.live.common.bean.GameUrlAuthResult) ((tv.velnelin.live.common.ResultState<?>) link.getValue()).getData()).getUrl().contains("/h5/game/1?"));
+    }
+
+    @Test
     public void sendsARedEnvelopeToTheRoomAndSeesItInTheRecords() throws Exception {
         // D17: the room's red-envelope button opens the envelopes (the first one checked); picking another (500 diamonds for 20)
         // sends that one to the room; one costing more than is left offers a recharge, its button's word on one line; the records' "issued" page lists it

@@ -1080,6 +1080,13 @@ public class LiveWatchTest {
             synchronized (server.state()) {
                 assertTrue(r.wishGivers.contains(me.id));
             }
+            // the sheet's "Rules" entry opens the wish rules
+            androidx.fragment.app.Fragment sheet = fm.findFragmentByTag("AnchorWishAudienceDialogFragment");
+            TextView rules = find(sheet, tv.velnelin.live.live.ui.fragment.AnchorWishAudienceMainFragment.class).requireView().findViewById(R.id.badge_text);
+            assertEquals(room.get().getString(R.string.live_rules), rules.getText().toString());
+            tap(rules);
+            StartTest.waitFor(framed(() -> find(sheet, tv.velnelin.live.common.ui.fragment.AppRulesFragment.class) != null
+                    && "wish".equals(find(sheet, tv.velnelin.live.common.ui.fragment.AppRulesFragment.class).requireArguments().getString("arg_key"))));
         } finally {
             synchronized (server.state()) {
                 r.wishes.clear();

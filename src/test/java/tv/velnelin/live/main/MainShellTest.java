@@ -331,6 +331,34 @@ public class MainShellTest {
     }
 
     @Test
+    public void luckyRankingLossIsConfirmedWithItsButton() throws Exception {
+        // I4: a round the user sent no lucky gift in: the result is a loss, and its confirm button ("OK") closes the dialog
+        Intent main = startApp();
+        synchronized (server.state()) {
+            int me = UserSession.getCurrentUser().getUid();
+            server.state().giftRecords.removeIf(g -> g.fromId == me);
+            server.standin.State.GiftRecord lucky = new server.standin.State.GiftRecord();
+            lucky.fromId = server.state().liveRooms().get(0).ownerId;
+            lucky.toId = server.state().liveRooms().get(1).ownerId;
+            lucky.giftId = 5; // Lucky Star
+            lucky.amount = 1;
+            lucky.coins = 60_000;
+            lucky.millis = System.currentTimeMillis() - 24 * 3600 * 1000L;
+            server.state().giftRecords.add(lucky);
+        }
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
+        waitFor(() -> fm.findFragmentByTag("RewardDialogFragment") != null && fm.findFragmentByTag("RewardDialogFragment").getView() != null);
+        View result = fm.findFragmentByTag("RewardDialogFragment").getView();
+        tv.velnelin.live.StartTest.tap(result.findViewById(tv.velnelin.live.R.id.doConfirmReward));
+        TextView confirm = result.findViewById(tv.velnelin.live.R.id.confirmBtn);
+        waitFor(confirm::isShown);
+        assertEquals(activity.getString(tv.velnelin.live.R.string.ok), confirm.getText().toString());
+        tv.velnelin.live.StartTest.tap(confirm);
+        waitFor(() -> fm.findFragmentByTag("RewardDialogFragment") == null);
+    }
+
+    @Test
     public void tappingTheHomeTabAgainReloadsTheList() throws Exception {
         // A5: tapping the selected Home tab again scrolls its list up and loads the first page anew
         Application app = RuntimeEnvironment.getApplication();

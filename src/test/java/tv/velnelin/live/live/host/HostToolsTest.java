@@ -412,6 +412,13 @@ public class HostToolsTest {
             server.state().room(host.roomId).wishes.add(new State.Wish(2, 3)); // three hearts of 10 coins
         }
         NewLiveActivity room = goLive();
+        // with no wish list on, the room offers the host to make one: the overlay draws its picture and a close icon that takes it away
+        tv.velnelin.live.live.manager.AnchorWishController wishes = room.getMLiveInteractionManager().getAnchorWishManager();
+        StartTest.waitFor(() -> wishes.getWishView() != null && wishes.getWishView().findViewById(R.id.coverImage) != null);
+        android.widget.ImageView close = wishes.getWishView().findViewById(R.id.coverImage);
+        assertTrue(close.getDrawable() != null && ((android.widget.ImageView) wishes.getWishView().findViewById(R.id.progressBar_2)).getDrawable() != null);
+        StartTest.tap(close);
+        assertEquals(null, wishes.getWishView().findViewById(R.id.coverImage));
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_six));
         Fragment wish = shown(room.getSupportFragmentManager(), "AnchorWishSettingDialogFragment");
         StartTest.waitFor(() -> server.calls().contains("POST /v1/wish/info"));
@@ -428,6 +435,23 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertEquals(1, (int) server.state().room(host.roomId).wishOpen.get(1));
         }
+        // the event wish list's tab: "Turn on", "Turn off" and "Turn on" again switch it on the server; its gift-giving list opens
+        StartTest.tap(((com.google.android.material.tabs.TabLayout) wish.requireView().findViewById(R.id.tab_layout)).getTabAt(1).view);
+        Fragment event = onScreen(room, tv.velnelin.live.live.ui.fragment.AnchorEventWishlistSettingFragment.class);
+        StartTest.waitFor(() -> server.calls().stream().filter(c -> c.equals("POST /v1/wish/info")).count() >= 2 && visible(event, R.id.btn_turn_on));
+        for (int open : new int[] {1, 0, 1}) {
+            TextView button = event.requireView().findViewById(open == 1 ? R.id.btn_turn_on : R.id.btn_turn_off);
+            assertEquals(room.getString(open == 1 ? R.string.live_wish_turn_on : R.string.live_wish_turn_off), button.getText().toString());
+            StartTest.tap(button);
+            StartTest.waitFor(() -> {
+                synchronized (server.state()) {
+                    return server.state().room(host.roomId).wishOpen.getOrDefault(2, -1) == open;
+                }
+            });
+            StartTest.waitFor(() -> visible(event, open == 1 ? R.id.btn_turn_off : R.id.btn_turn_on));
+        }
+        StartTest.tap(event.requireView().findViewById(R.id.tv_gift_giving_list));
+        onScreen(room, tv.velnelin.live.live.ui.fragment.GiftGivingListFragment.class);
     }
 
     @Test

@@ -70,6 +70,8 @@ class GameRecommendBar
                 LayoutInflater.from(context).inflate(R.layout.marquee_item, this, false)
             addView(view)
             binding = MarqueeItemBinding.bind(view)
+            // The card wraps its row: a match_parent default would take the width of its column's narrowest sibling.
+            layoutParams = LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT)
 
             // 初始位置向左偏移自身宽度
             translationX = -width.toFloat()
