@@ -544,7 +544,7 @@ public class LiveRoomEventsTest {
     @Test
     public void gameRecommendationCardOpensItsGame() throws Exception {
         // D19: five seconds after the timing chest's game is in, the room recommends it in one row: cover, name, description
-        // and "Go"; a tap on "Go" asks for that game's link and the card goes
+        // and "Go"; a tap on "Go" asks for that game's link, the card goes and the game opens in its popup
         for (String key : new String[] {"live_game_recommend_last_show_time", "live_game_recommend_daily_count"})
             com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey(LiveInteractionManager.Companion.userKey(key));
         LiveInteractionManager overlay = openOverlay(liveRoom());
@@ -560,7 +560,8 @@ public class LiveRoomEventsTest {
         androidx.lifecycle.LiveData<?> link = new androidx.lifecycle.ViewModelProvider(room.get())
                 .get(tv.velnelin.live.common.ui.vm.GameViewModel.class).getAuthConfig();
         StartTest.waitFor(LiveWatchTest.framed(() -> link.getValue() != null && overlay.getGameRecommendBar() == null));
-        assertTrue(((tv.velnelin.live.common.bean.GameUrlAuthResult) ((tv.velnelin.live.common.ResultState<?>) link.getValue()).getData()).getUrl().contains("/h5/game/1?"));
+        StartTest.waitFor(LiveWatchTest.framed(() -> room.get().getSupportFragmentManager().findFragmentByTag("liveWebViewDialog") != null));
+        assertTrue(room.get().getSupportFragmentManager().findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url").contains("/h5/game/1?"));
     }
 
     @Test

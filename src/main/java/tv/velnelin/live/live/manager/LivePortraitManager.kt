@@ -43,6 +43,11 @@ import tv.velnelin.live.base.ktx.applyStatusBarPadding
 import tv.velnelin.live.base.ktx.clickWithDebounce
 import tv.velnelin.live.base.ktx.dp
 import tv.velnelin.live.base.ktx.updateHeight
+import tv.velnelin.live.base.ktx.getScreenWidth
+import tv.velnelin.live.common.bean.GameUrlAuthResult
+import tv.velnelin.live.common.interfaces.IWebviewPopupService
+import com.therouter.TheRouter
+import android.widget.Toast
 import tv.velnelin.live.base.utils.DisplayUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.LiveInfo
@@ -430,7 +435,18 @@ class LivePortraitManager(
         exitLiveRoom(logout)
     }
 
+    /** Opens the game whose link came back (the room's game card, the timing chest) in the game popup, as the game list does. */
     internal fun onGameUrlAuthentication(state: ResultState<*>) {
+        state.error?.let {
+            Toast.makeText(context, it.message, Toast.LENGTH_SHORT).show()
+            return
+        }
+        val result = state.data as? GameUrlAuthResult ?: return
+        val ext = commonViewModel.gameInfo?.ext
+        val width = context.getScreenWidth()
+        val height = ext?.aspectRatio?.let { (it.height.toFloat() * width / it.width).toInt() } ?: width
+        TheRouter.get(IWebviewPopupService::class.java)
+            ?.showGameWebviewPopup(context, result.url, result.gameId, result.from, height, ext?.transparent ?: false)
     }
 
     /**
