@@ -94,6 +94,8 @@ public class HostCenterTest {
         // on another first visit its "Skip" closes it, and a touch then reaches the center (its tabs)
         tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.putBoolean("SHOWED_LIVE_CENTER_GUIDE", false);
         ActivityController<LiveCenterActivity> first = Robolectric.buildActivity(LiveCenterActivity.class).setup();
+        com.google.android.material.tabs.TabLayout firstTabs = first.get().findViewById(R.id.tabLayout);
+        StartTest.waitFor(() -> firstTabs.getTabCount() == 3); // the centre's figures are in (they lengthen the page) while the guide is read
         View next = guideWord(first.get(), R.string.me_next);
         StartTest.tap(next);
         StartTest.waitFor(() -> {
@@ -108,8 +110,6 @@ public class HostCenterTest {
         assertEquals(tv.velnelin.live.R.id.actionButton_2, ok.getId());
         touch(first.get(), ok);
         assertTrue(guide(first.get()) == null);
-        com.google.android.material.tabs.TabLayout firstTabs = first.get().findViewById(R.id.tabLayout);
-        StartTest.waitFor(() -> firstTabs.getTabCount() == 3);
         touch(first.get(), firstTabs.getTabAt(1).view);
         assertEquals(1, firstTabs.getSelectedTabPosition());
         first.pause().stop().destroy();
