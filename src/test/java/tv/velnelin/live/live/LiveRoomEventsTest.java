@@ -196,7 +196,9 @@ public class LiveRoomEventsTest {
         String pushed = hostSends(r, 6, p);
         LiveInteractionManager overlay = openOverlay(r);
         app.message.MessageCenter.getInstance().getSocketListener().onMessage(pushed, null);
-        tap(overlay.getChatInteraction().getBinding$live().redEnvelope);
+        android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
+        StartTest.waitFor(LiveWatchTest.framed(() -> icon.isShown() && icon.getHeight() > 0));
+        tap(icon);
         FragmentManager fm = room.get().getSupportFragmentManager();
         android.view.View[] card = {null};
         StartTest.waitFor(LiveWatchTest.framed(() -> {

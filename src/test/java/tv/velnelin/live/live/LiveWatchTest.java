@@ -1086,7 +1086,7 @@ public class LiveWatchTest {
     @Test
     public void wishBadgeOpensTheHostsWishListAndAGiftFillsIt() throws Exception {
         // D20: the host's wishes (switched on) show as the room's wish badge; tapping it lists the goals and progress; sending one fills the wish
-        // (with no coins, sending offers a recharge, its button's word on one line)
+        // (with no coins, sending offers a recharge, its button's word on one line); its givers' "more" opens their list
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         State.Wish rose = new State.Wish(1, 10);
@@ -1096,6 +1096,7 @@ public class LiveWatchTest {
             r.wishes.add(rose);
             r.wishes.add(new State.Wish(3, 2));
             r.wishOpen.put(1, 1);
+            r.wishGivers.add(server.state().newUser("Ivy", 0).id);
         }
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
@@ -1135,6 +1136,18 @@ public class LiveWatchTest {
             tap(rules);
             StartTest.waitFor(framed(() -> find(sheet, tv.velnelin.live.common.ui.fragment.AppRulesFragment.class) != null
                     && "wish".equals(find(sheet, tv.velnelin.live.common.ui.fragment.AppRulesFragment.class).requireArguments().getString("arg_key"))));
+            // Back closes the sheet; reopened, its givers' row's drawn "more" icon opens the list of givers
+            ((androidx.activity.ComponentDialog) ((androidx.fragment.app.DialogFragment) sheet).getDialog()).getOnBackPressedDispatcher().onBackPressed();
+            StartTest.waitFor(framed(() -> fm.findFragmentByTag("AnchorWishAudienceDialogFragment") == null));
+            tap(wish.getWishView());
+            View[] more = {null};
+            StartTest.waitFor(framed(() -> {
+                androidx.fragment.app.Fragment dialog = fm.findFragmentByTag("AnchorWishAudienceDialogFragment");
+                androidx.fragment.app.Fragment givers = dialog == null ? null : find(dialog, tv.velnelin.live.live.ui.fragment.AnchorWishlistAudienceFragment.class);
+                return givers != null && givers.getView() != null && (more[0] = givers.getView().findViewById(R.id.iv_more)).isShown();
+            }));
+            tap(more[0]);
+            StartTest.waitFor(framed(() -> find(fm.findFragmentByTag("AnchorWishAudienceDialogFragment"), tv.velnelin.live.live.ui.fragment.GiftGivingListFragment.class) != null));
         } finally {
             synchronized (server.state()) {
                 r.wishes.clear();

@@ -447,7 +447,8 @@ public class HostToolsTest {
         // the event wish list's tab: "Turn on", "Turn off" and "Turn on" again switch it on the server; its gift-giving list opens
         StartTest.tap(((com.google.android.material.tabs.TabLayout) wish.requireView().findViewById(R.id.tab_layout)).getTabAt(1).view);
         Fragment event = onScreen(room, tv.velnelin.live.live.ui.fragment.AnchorEventWishlistSettingFragment.class);
-        StartTest.waitFor(() -> server.calls().stream().filter(c -> c.equals("POST /v1/wish/info")).count() >= 2 && visible(event, R.id.btn_turn_on));
+        StartTest.waitFor(() -> server.calls().stream().filter(c -> c.equals("POST /v1/wish/info")).count() >= 2 && visible(event, R.id.btn_turn_on)
+                && !visible(event, R.id.btn_turn_off)); // both show until the list's state is in
         for (int open : new int[] {1, 0, 1}) {
             TextView button = event.requireView().findViewById(open == 1 ? R.id.btn_turn_on : R.id.btn_turn_off);
             assertEquals(room.getString(open == 1 ? R.string.live_wish_turn_on : R.string.live_wish_turn_off), button.getText().toString());
