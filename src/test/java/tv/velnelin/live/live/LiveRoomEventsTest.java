@@ -144,6 +144,7 @@ public class LiveRoomEventsTest {
         for (String m : pushed) app.message.MessageCenter.getInstance().getSocketListener().onMessage(m, null);
         android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
         StartTest.waitFor(LiveWatchTest.framed(() -> icon.isShown() && icon.getHeight() > 0));
+        assertTrue(!overlay.getChatInteraction().getBinding$live().sweetCp.isShown()); // the effects row holds no empty Sweet CP entry
         // the icon sits at the foot of the room's left-hand group under its header, clear of the host's name pill
         LiveWatchTest.apart(icon, overlay.getMViewBinding().bottomBar.anchorInfoLayout);
         android.graphics.Rect at = new android.graphics.Rect(), corner = new android.graphics.Rect();
