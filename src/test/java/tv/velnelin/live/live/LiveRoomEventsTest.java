@@ -196,6 +196,8 @@ public class LiveRoomEventsTest {
         State.RedPacket p = new State.RedPacket();
         String pushed = hostSends(r, 6, p);
         LiveInteractionManager overlay = openOverlay(r);
+        // the room's envelope list (holding this one) is in first, so the socket's push gathers on the icon
+        StartTest.waitFor(LiveWatchTest.framed(() -> overlay.getChatInteraction() != null && overlay.getChatInteraction().getCurrentActivityInfo() != null));
         app.message.MessageCenter.getInstance().getSocketListener().onMessage(pushed, null);
         android.view.View icon = overlay.getChatInteraction().getBinding$live().redEnvelope;
         StartTest.waitFor(LiveWatchTest.framed(() -> icon.isShown() && icon.getHeight() > 0));
