@@ -18,11 +18,13 @@ import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
+import android.widget.Toast
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
+import com.therouter.TheRouter
 import com.jeremyliao.liveeventbus.LiveEventBus
 import com.youth.banner.util.BannerUtils
 import app.binding.LiveRoomBinding2
@@ -46,8 +48,6 @@ import tv.velnelin.live.base.ktx.updateHeight
 import tv.velnelin.live.base.ktx.getScreenWidth
 import tv.velnelin.live.common.bean.GameUrlAuthResult
 import tv.velnelin.live.common.interfaces.IWebviewPopupService
-import com.therouter.TheRouter
-import android.widget.Toast
 import tv.velnelin.live.base.utils.DisplayUtils
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.LiveInfo

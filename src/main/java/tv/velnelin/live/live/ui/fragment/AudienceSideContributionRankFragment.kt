@@ -39,7 +39,7 @@ import tv.velnelin.live.live.databinding.LiveFragmentAudienceContributionRankBin
  */
 @AndroidEntryPoint
 class AudienceSideContributionRankFragment :
-    Hilt_AudienceSideContributionRankFragment<LiveFragmentAudienceContributionRankBinding, ContributeDataViewModel>(R.layout.live_fragment_audience_contribution_rank) {
+    Hilt_AudienceSideContributionRankFragment<LiveFragmentAudienceContributionRankBinding, ContributeDataViewModel>(R.layout.dialog_fragment_diamond_contribute_ranking) {
 
     override val mViewBinding: LiveFragmentAudienceContributionRankBinding by viewbind()
 
