@@ -690,6 +690,10 @@ public class LiveRoomEventsTest {
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("otherUserHitJackpotDialog")
                 instanceof tv.velnelin.live.live.ui.fragment.OtherUserHitXmasJackpotNoticeDialogFragment));
+        // its drawn close icon closes it (Back doesn't: it isn't cancelable)
+        tap(((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("otherUserHitJackpotDialog")).requireDialog()
+                .findViewById(tv.velnelin.live.live.R.id.image_second));
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("otherUserHitJackpotDialog") == null));
     }
 
     @Test

@@ -75,9 +75,20 @@ public class ProfileTest extends MeTestBase {
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the medals show above the gifts
     public void profileShowsUserAndFollows() throws Exception {
         State.User other = server.state().newUser("Other", 2);
+        State.GiftRecord gift = new State.GiftRecord();
+        gift.fromId = me.id;
+        gift.toId = other.id;
+        gift.giftId = 1;
+        gift.amount = 3;
+        synchronized (server.state()) { server.state().giftRecords.add(gift); }
         PersonInfoActivity a = Robolectric.buildActivity(PersonInfoActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup().get();
         waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
+        // his gifts received read in white on the profile's dark page
+        waitFor(() -> a.getMViewBinding().rvGift.getChildCount() > 1);
+        android.widget.TextView count = a.getMViewBinding().rvGift.getChildAt(1).findViewById(tv.velnelin.live.me.R.id.name);
+        assertEquals("x3", count.getText().toString());
+        assertTrue(count.isShown() && android.graphics.Color.luminance(count.getCurrentTextColor()) > 0.5f);
         // (D10) his medals: tapping one, where it is drawn, opens his honor roll
         androidx.recyclerview.widget.RecyclerView medals = a.getMViewBinding().rvHonorRoll;
         waitFor(() -> medals.getChildCount() > 0);
