@@ -160,6 +160,9 @@ public class LiveRoomEventsTest {
             grab[0] = list.getView().findViewById(tv.velnelin.live.live.R.id.action_button);
             return grab[0] != null && grab[0].isShown() && grab[0].isEnabled();
         }));
+        android.view.View cards = fm.findFragmentByTag("RedEnvelopeListDialog").getView(); // ordinary envelopes' cards offer no Follow
+        assertTrue(!LiveWatchTest.texts(cards).contains(room.get().getString(tv.velnelin.live.live.R.string.follow)));
+        assertTrue(!cards.findViewById(tv.velnelin.live.live.R.id.other_avatar).isShown());
         tap(grab[0]);
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             synchronized (server.state()) {
@@ -217,6 +220,8 @@ public class LiveRoomEventsTest {
                 return server.state().follows(me.id, host);
             }
         }));
+        String follow = room.get().getString(tv.velnelin.live.live.R.string.follow); // the card, rebound, offers Follow no more
+        StartTest.waitFor(LiveWatchTest.framed(() -> !LiveWatchTest.texts(fm.findFragmentByTag("RedEnvelopeListDialog").getView()).contains(follow)));
         tap(fm.findFragmentByTag("RedEnvelopeListDialog").getView().findViewById(tv.velnelin.live.live.R.id.image));
         StartTest.waitFor(LiveWatchTest.framed(() -> {
             synchronized (server.state()) {

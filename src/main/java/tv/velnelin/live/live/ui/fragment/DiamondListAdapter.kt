@@ -79,7 +79,8 @@ class DiamondListAdapter(
 
                 // The follow button shows only for redPacketType 6, with a current user whose
                 // followStatus is neither 1 nor 2 and who is not the logged-in user. Every other
-                // path hides it, so a recycled row never keeps it visible.
+                // path hides it, so a recycled row never keeps it visible. The Follow text and the
+                // host's avatar belong to it and show and hide with it.
                 if (info.redPacketType == 6 && currentUser != null) {
                     if (currentUser.followStatus == 1 || currentUser.followStatus == 2) {
                         followButton.hide()
@@ -92,6 +93,8 @@ class DiamondListAdapter(
                 } else {
                     followButton.hide()
                 }
+                infoButton.visibility = followButton.visibility
+                otherAvatar.visibility = followButton.visibility
 
                 // Resetting to the start on every bind keeps a recycled row from showing the end
                 // state of another item's animation.
