@@ -942,6 +942,14 @@ public class LiveWatchTest {
             cloud.onUserVideoAvailable(String.valueOf(me.id), true);
             StartTest.waitFor(framed(own::isShown));
             assertTrue(!other.isShown());
+            // the first time, the camera guide's OK is drawn over the own window, and tapping it closes the guide
+            android.view.View[] ok = {null};
+            android.graphics.Rect okAt = new android.graphics.Rect(), ownAt = new android.graphics.Rect();
+            StartTest.waitFor(framed(() -> (ok[0] = room.get().findViewById(tv.velnelin.live.live.R.id.confirmBtn)) != null
+                    && ok[0].getGlobalVisibleRect(okAt) && own.getGlobalVisibleRect(ownAt)));
+            assertTrue(okAt + " is off " + ownAt, android.graphics.Rect.intersects(okAt, ownAt));
+            tap(ok[0]);
+            StartTest.waitFor(framed(() -> !ok[0].isShown()));
             tap(own.findViewById(tv.velnelin.live.live.R.id.userAvatar));
             android.app.Dialog ask = org.robolectric.shadows.ShadowDialog.getLatestDialog();
             assertTrue(ask.isShowing() && texts(ask.getWindow().getDecorView()).contains(room.get().getString(tv.velnelin.live.live.R.string.text_anchor_reject)));

@@ -11,6 +11,7 @@ import android.widget.Toast
 import androidx.camera.core.impl.n0_2
 import androidx.camera.core.processing.n_2
 import androidx.core.text.HtmlCompat
+import androidx.core.view.doOnLayout
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.activityViewModels
 import coil.imageLoader
@@ -618,9 +619,8 @@ class AudienceVideoLiveFragment :
                             view.isUsed && view.userId == uid
                         }
                     }
-                    if (selfView != null) {
-                        showRtcGuide(selfView)
-                    }
+                    // The window may have no place yet (it starts gone): the guide waits for its layout.
+                    selfView?.doOnLayout { showRtcGuide(it) }
                 } else {
                     showRtcOperateGuideIfNeed()
                 }
