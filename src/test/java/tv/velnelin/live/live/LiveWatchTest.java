@@ -323,6 +323,10 @@ public class LiveWatchTest {
     public void audienceListShowsTheServersViewers() throws Exception {
         // D9: the room header's audience list shows the viewers the server has in the room
         State.Room r = liveRoom();
+        synchronized (server.state()) { // five viewers: with the tests' narrow text the header's first row reaches the window's end
+            r.viewers.add(UserSession.getCurrentUser().getUid());
+            for (State.User u : server.state().users.values()) if (r.viewers.size() < 5 && u.id != r.ownerId) r.viewers.add(u.id);
+        }
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
         int viewers;
         synchronized (server.state()) {
@@ -330,6 +334,13 @@ public class LiveWatchTest {
         }
         assertTrue(viewers > 0);
         StartTest.waitFor(framed(() -> StartTest.items(overlay.mViewBinding.bottomBar.audienceList) == viewers));
+        // D1: the header's viewers and counts are drawn clear of the room's close icon, which still closes the room
+        View close = room.get().findViewById(tv.velnelin.live.live.R.id.coverImage);
+        app.binding.AudienceListBinding bar = overlay.mViewBinding.bottomBar;
+        StartTest.waitFor(framed(() -> !bar.getRoot().isLayoutRequested()));
+        for (View v : new View[] {bar.audienceList, bar.countText, bar.heatText, bar.profitText}) apart(v, close);
+        tap(close);
+        StartTest.waitFor(framed(room.get()::isFinishing));
     }
 
     @Test
