@@ -624,17 +624,21 @@ public class HostToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the event's column reaches the PK
     public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
         // E6: the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
         // sheet's "Start PK": the server starts the round, the bar counts it down; D16: the follow icon at the end of the
-        // opponent's box follows her; the mute toggle asks "Mute Luna?", its drawn Confirm mutes her; the PK button's menu "End PK" -> "End the PK
-        // now?" confirmed: the server ends it; "Last PK result" opens the ranking; the start sheet's "Hang up" -> "Hang up
-        // the PK link?" confirmed: the link ends
+        // opponent's box follows her; the PK button's menu "End PK" -> "End the PK now?" confirmed: the server ends it;
+        // the mute toggle (after "Last PK result" in its row) asks "Mute Luna?", its drawn Confirm mutes her; "Last PK
+        // result" opens the ranking; the start sheet's "Hang up" -> "Hang up the PK link?" confirmed: the link ends.
+        // The season's event runs (from the server's start): its column (its share, "0%") covers neither icon
         NewLiveActivity room = pkRound();
-        android.view.View pkBar = room.findViewById(R.id.pk_view), follow = pkBar.findViewById(R.id.iv_opponent_follow);
+        android.view.View pkBar = room.findViewById(R.id.pk_view), follow = pkBar.findViewById(R.id.iv_opponent_follow), column = room.findViewById(tv.velnelin.live.R.id.bottomRight);
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> tv.velnelin.live.live.LiveWatchTest.texts(column).toString().contains("%")));
         android.graphics.Rect box = new android.graphics.Rect(), icon = new android.graphics.Rect();
         assertTrue(pkBar.findViewById(R.id.opponent_user_info).getGlobalVisibleRect(box) && follow.getGlobalVisibleRect(icon) && box.contains(icon));
         tv.velnelin.live.live.LiveWatchTest.apart(follow, pkBar.findViewById(R.id.time_text));
+        tv.velnelin.live.live.LiveWatchTest.apart(follow, column);
         int opponent;
         synchronized (server.state()) {
             opponent = server.state().pks.get(server.state().pks.size() - 1).opponentId;
@@ -644,11 +648,6 @@ public class HostToolsTest {
         synchronized (server.state()) {
             assertTrue(server.state().follows(host.id, opponent));
         }
-        StartTest.tap(pkBar.findViewById(R.id.left_image));
-        DialogFragment mute = onScreen(room, tv.velnelin.live.live.ui.fragment.PKAnchorTurnOffAudioConfirmDialogFragment.class);
-        assertTrue(named(mute.requireView(), "Mute Luna?") != null);
-        StartTest.tap(mute.requireView().findViewById(R.id.second_text_view));
-        StartTest.waitFor(() -> pkBar.findViewById(R.id.left_image).isSelected() && !mute.isAdded());
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
         android.view.View[] end = new android.view.View[1];
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (end[0] = named(room.getWindow().getDecorView(), room.getString(R.string.pk_end_confirm_button))) != null));
@@ -660,6 +659,12 @@ public class HostToolsTest {
         StartTest.waitFor(() -> server.calls().subList(calls, server.calls().size()).contains("POST /v1/live/pk/stop"));
         android.view.View[] last = new android.view.View[1];
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (last[0] = named(pkBar, "Last PK result")) != null));
+        tv.velnelin.live.live.LiveWatchTest.apart(pkBar.findViewById(R.id.left_image), column);
+        StartTest.tap(pkBar.findViewById(R.id.left_image));
+        DialogFragment mute = onScreen(room, tv.velnelin.live.live.ui.fragment.PKAnchorTurnOffAudioConfirmDialogFragment.class);
+        assertTrue(named(mute.requireView(), "Mute Luna?") != null);
+        StartTest.tap(mute.requireView().findViewById(R.id.second_text_view));
+        StartTest.waitFor(() -> pkBar.findViewById(R.id.left_image).isSelected() && !mute.isAdded());
         int shown = server.calls().size();
         StartTest.tap(last[0]);
         DialogFragment rank = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment.class);
