@@ -20,7 +20,8 @@
 //   getHostList           POST /v1/live/hot/list {type}                        -> live.bean.HotListInfo (hosts live now by heat)
 //   getOnlineList         POST /v1/live/room/online/list {room_id, page_id, page_size, getNobility?} -> [SimpleUserBean]
 //   getAristocratSlideShow GET /v1/slideshow ?type                             -> [SlideShow]
-//   blockUser / unBlockUser POST /v1/user/block, /v1/user/unblock {blocked_user_id, room_id} -> {} (State.User.blocked)
+//   blockUser / unBlockUser POST /v1/user/block, /v1/user/unblock {blocked_user_id, room_id} -> {} (State.User.blocked;
+//       a room_id other than 0, from a room admin's card or block records, means the room's host's list)
 //   reportUser            POST /v1/user/report {reported_user_id, reason, from_scene} -> {}
 //   chatMute              POST /v1/live/room/mute {room_id, user_id, status 0|1, duration(min)} -> {} (room owner only, 1010 otherwise)
 //   kickOutUser           POST /v1/live/room/kick {user_id, room_id}           -> {} (room owner only; message 48)
@@ -32,7 +33,7 @@
 //   removeAdmin           POST /v1/live/room/manager/delete {userID}           -> {}
 //   getAdminManagerRecord GET  /v1/live/room/manager/logs ?roomID&optType 1 mute|2 kick|3 block (0 all)&page_id&page_size
 //                         -> [common.bean.AdminManagerRecordInfo] (the room's muted, kicked, and its host's blocked users;
-//                         countermand: the mute is still in force, so it can be revoked)
+//                         countermand: the mute or block is still in force, so it can be revoked)
 // Room messages (State.Room.messages, {"cmd", "args", "ts"}) are what the room's WebSocket
 // (RoomSocket, at config ws_url) pushes to the sockets in the room.
 package server.standin;
@@ -114,11 +115,13 @@ final class LiveRoomEndpoints {
         });
         r.add("/v1/user/block", call -> {
             State.User me = call.requireUser();
+            me = call.integer("room_id", 0) != 0 ? call.state.user(ownedRoom(call, me, "block").ownerId) : me;
             me.blocked.add(other(call, "blocked_user_id").id);
             return null;
         });
         r.add("/v1/user/unblock", call -> {
             State.User me = call.requireUser();
+            me = call.integer("room_id", 0) != 0 ? call.state.user(ownedRoom(call, me, "block").ownerId) : me;
             me.blocked.remove(call.requireInt("blocked_user_id", "user_id"));
             return null;
         });
@@ -205,7 +208,7 @@ final class LiveRoomEndpoints {
         }
         if (type == 0 || type == 3) {
             for (int id : s.user(room.ownerId).blocked) {
-                rows.add(new int[]{id, 0});
+                rows.add(new int[]{id, 1});
             }
         }
         int size = Math.max(1, call.integer("page_size", 20));

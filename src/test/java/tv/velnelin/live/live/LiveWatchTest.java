@@ -605,7 +605,8 @@ public class LiveWatchTest {
     @Test
     public void adminViewerMutesAViewerFromTheirCard() throws Exception {
         // D10: a room admin taps a viewer in the audience list: the card's admin entry offers mute and kick, and mutes;
-        // the mute (the app's period 5, in minutes) still holds in the records when 6 s have passed
+        // the mute (the app's period 5, in minutes) still holds in the records when 6 s have passed; the host's block on
+        // him shows under the records' block tab with "Unblock", which revokes it
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
         State.User viewer;
@@ -615,8 +616,9 @@ public class LiveWatchTest {
             JsonObject permission = new JsonObject();
             permission.addProperty("mute", true);
             permission.addProperty("kick", true);
-            permission.addProperty("block", false);
+            permission.addProperty("block", true);
             r.managers.put(me, permission);
+            server.state().user(r.ownerId).blocked.add(viewer.id);
         }
         try {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
@@ -652,8 +654,26 @@ public class LiveWatchTest {
             ((androidx.fragment.app.DialogFragment) card).requireDialog().onBackPressed(); // back closes the card
             View row = muteRecords(overlay, viewer.name).apply(viewer.name);
             assertTrue(texts(row).contains(room.get().getString(tv.velnelin.live.R.string.common_unmute)));
+            tv.velnelin.live.live.ui.fragment.AudienceAdminRecordParentFragment records = (tv.velnelin.live.live.ui.fragment.AudienceAdminRecordParentFragment)
+                    find(shown("AudienceAdminDialogFragment"), tv.velnelin.live.live.ui.fragment.AudienceAdminRecordParentFragment.class);
+            tap(records.getMViewBinding().mTabLayout.getTabAt(2).view); // mute, kick, block
+            String unblock = room.get().getString(tv.velnelin.live.R.string.common_unblock);
+            ArrayList<View> found = new ArrayList<>();
+            StartTest.waitFor(framed(() -> {
+                found.clear();
+                records.requireView().findViewsWithText(found, unblock, View.FIND_VIEWS_WITH_TEXT);
+                found.removeIf(v -> !v.isShown() || !texts((View) v.getParent().getParent()).contains(viewer.name));
+                return !found.isEmpty();
+            }));
+            tap((View) found.get(0).getParent()); // the row's nameText, which the list listens on
+            StartTest.waitFor(framed(() -> {
+                synchronized (server.state()) {
+                    return !server.state().user(r.ownerId).blocked.contains(viewer.id);
+                }
+            }));
         } finally {
             synchronized (server.state()) {
+                server.state().user(r.ownerId).blocked.remove(viewer.id);
                 r.viewers.remove(viewer.id);
                 r.muted.clear();
                 r.managers.remove(me);
