@@ -1276,6 +1276,10 @@ public class LiveWatchTest {
             day.getMViewBinding().itemDiamondShadowLayout.getGlobalVisibleRect(frame);
             day.getMViewBinding().layoutMyRank.getRoot().getGlobalVisibleRect(row);
             assertTrue(frame + " " + row, frame.contains(row));
+            // my own avatar is drawn with a real size inside my row
+            android.graphics.Rect avatar = new android.graphics.Rect();
+            day.getMViewBinding().layoutMyRank.userAvatar.getGlobalVisibleRect(avatar);
+            assertTrue(avatar + " " + row, avatar.height() >= 24 * day.getResources().getDisplayMetrics().density && row.contains(avatar));
             StartTest.waitFor(framed(() -> {
                 androidx.fragment.app.Fragment card = day.getChildFragmentManager().findFragmentByTag("AudienceUserInfoFragment");
                 return card != null && card.requireArguments().getInt("user_id") == me.id;

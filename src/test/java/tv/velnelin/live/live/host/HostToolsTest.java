@@ -660,11 +660,15 @@ public class HostToolsTest {
         android.view.View[] last = new android.view.View[1];
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (last[0] = named(pkBar, "Last PK result")) != null));
         tv.velnelin.live.live.LiveWatchTest.apart(pkBar.findViewById(R.id.left_image), column);
+        android.widget.TextView toggle = pkBar.findViewById(R.id.left_image);
+        android.graphics.drawable.Drawable loud = toggle.getCompoundDrawablesRelative()[0].getCurrent();
         StartTest.tap(pkBar.findViewById(R.id.left_image));
         DialogFragment mute = onScreen(room, tv.velnelin.live.live.ui.fragment.PKAnchorTurnOffAudioConfirmDialogFragment.class);
         assertTrue(named(mute.requireView(), "Mute Luna?") != null);
         StartTest.tap(mute.requireView().findViewById(R.id.second_text_view));
         StartTest.waitFor(() -> pkBar.findViewById(R.id.left_image).isSelected() && !mute.isAdded());
+        // the muted toggle draws a different (muted) loudspeaker
+        org.junit.Assert.assertNotSame(loud, toggle.getCompoundDrawablesRelative()[0].getCurrent());
         int shown = server.calls().size();
         StartTest.tap(last[0]);
         DialogFragment rank = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment.class);
