@@ -606,7 +606,7 @@ public class LiveWatchTest {
     public void adminViewerMutesAViewerFromTheirCard() throws Exception {
         // D10: a room admin taps a viewer in the audience list: the card's admin entry offers mute and kick, and mutes;
         // the mute (the app's period 5, in minutes) still holds in the records when 6 s have passed; the host's block on
-        // him shows under the records' block tab with "Unblock", which revokes it
+        // him shows under the records' block tab with "Unblock", which revokes it and goes
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
         State.User viewer;
@@ -671,6 +671,7 @@ public class LiveWatchTest {
                     return !server.state().user(r.ownerId).blocked.contains(viewer.id);
                 }
             }));
+            StartTest.waitFor(framed(() -> !found.get(0).isShown())); // the row no longer offers it
         } finally {
             synchronized (server.state()) {
                 server.state().user(r.ownerId).blocked.remove(viewer.id);
@@ -1296,10 +1297,13 @@ public class LiveWatchTest {
             day.getMViewBinding().itemDiamondShadowLayout.getGlobalVisibleRect(frame);
             day.getMViewBinding().layoutMyRank.getRoot().getGlobalVisibleRect(row);
             assertTrue(frame + " " + row, frame.contains(row));
-            // my own avatar is drawn with a real size inside my row
+            // my own avatar is drawn with a real size inside my row,
             android.graphics.Rect avatar = new android.graphics.Rect();
             day.getMViewBinding().layoutMyRank.userAvatar.getGlobalVisibleRect(avatar);
             assertTrue(avatar + " " + row, avatar.height() >= 24 * day.getResources().getDisplayMetrics().density && row.contains(avatar));
+            // as is mine in the ranking's list
+            day.getMViewBinding().rvContributeRank.getChildAt(0).findViewById(tv.velnelin.live.live.R.id.avatarView).getGlobalVisibleRect(avatar);
+            assertTrue(avatar.toString(), avatar.height() >= 24 * day.getResources().getDisplayMetrics().density);
             StartTest.waitFor(framed(() -> {
                 androidx.fragment.app.Fragment card = day.getChildFragmentManager().findFragmentByTag("AudienceUserInfoFragment");
                 return card != null && card.requireArguments().getInt("user_id") == me.id;

@@ -51,14 +51,17 @@ class FollowRepository @Inject constructor(remoteDataSource: UserOperationRemote
         else -> Pair(0, "")
     }
 
+    /** Blocks and unblocks that went through read 1, the code the admin records wait for (the other screens take 0 or 1). */
+    private fun Pair<Int, String>.blockResult() = if (first == 0) Pair(1, second) else this
+
     private fun body(vararg pairs: Pair<String, Any?>) = JSONObject().apply {
         pairs.forEach { (k, v) -> if (v != null) put(k, v) }
     }.toString().toRequestBody()
 
     suspend fun blockUser(blockedId: Int, unblock: Boolean, fromScene: Int): Pair<Int, String> {
         val body = body("blocked_user_id" to blockedId, "room_id" to fromScene)
-        return if (unblock) source.unBlockUser(UserSession.getToken(), body).toCodePair()
-        else source.blockUser(UserSession.getToken(), body).toCodePair()
+        return if (unblock) source.unBlockUser(UserSession.getToken(), body).toCodePair().blockResult()
+        else source.blockUser(UserSession.getToken(), body).toCodePair().blockResult()
     }
 
     suspend fun followUser(followId: Int, followed: Boolean?): Pair<Int, String> =
@@ -83,5 +86,5 @@ class FollowRepository @Inject constructor(remoteDataSource: UserOperationRemote
         ).toCodePair()
 
     suspend fun unBlockUser(unblockId: Int, fromScene: Int): Pair<Int, String> =
-        source.unBlockUser(UserSession.getToken(), body("blocked_user_id" to unblockId, "room_id" to fromScene)).toCodePair()
+        source.unBlockUser(UserSession.getToken(), body("blocked_user_id" to unblockId, "room_id" to fromScene)).toCodePair().blockResult()
 }
