@@ -269,16 +269,7 @@ public class MainShellTest {
         // I4: after login the main screen asks for the last round's lucky-ranking reward and shows it once:
         // the user who sent the most lucky gifts yesterday won
         Intent main = startApp();
-        synchronized (server.state()) {
-            server.standin.State.GiftRecord lucky = new server.standin.State.GiftRecord();
-            lucky.fromId = UserSession.getCurrentUser().getUid();
-            lucky.toId = server.state().liveRooms().get(0).ownerId;
-            lucky.giftId = 5; // Lucky Star
-            lucky.amount = 1;
-            lucky.coins = 50_000;
-            lucky.millis = System.currentTimeMillis() - 24 * 3600 * 1000L;
-            server.state().giftRecords.add(lucky);
-        }
+        sentYesterdayALuckyGift(UserSession.getCurrentUser().getUid(), server.state().liveRooms().get(0).ownerId, 50_000);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment") != null);
         androidx.fragment.app.Fragment reward = activity.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment");
@@ -330,6 +321,20 @@ public class MainShellTest {
         assertEquals(null, again.getSupportFragmentManager().findFragmentByTag("RewardDialogFragment"));
     }
 
+    /** A Lucky Star (gift 5) sent a day ago, in the last lucky-ranking round. */
+    private static void sentYesterdayALuckyGift(int from, int to, long coins) {
+        synchronized (server.state()) {
+            server.standin.State.GiftRecord lucky = new server.standin.State.GiftRecord();
+            lucky.fromId = from;
+            lucky.toId = to;
+            lucky.giftId = 5;
+            lucky.amount = 1;
+            lucky.coins = coins;
+            lucky.millis = System.currentTimeMillis() - 24 * 3600 * 1000L;
+            server.state().giftRecords.add(lucky);
+        }
+    }
+
     @Test
     public void luckyRankingLossIsConfirmedWithItsButton() throws Exception {
         // I4: a round the user sent no lucky gift in: the result is a loss, and its confirm button ("OK") closes the dialog
@@ -337,15 +342,8 @@ public class MainShellTest {
         synchronized (server.state()) {
             int me = UserSession.getCurrentUser().getUid();
             server.state().giftRecords.removeIf(g -> g.fromId == me);
-            server.standin.State.GiftRecord lucky = new server.standin.State.GiftRecord();
-            lucky.fromId = server.state().liveRooms().get(0).ownerId;
-            lucky.toId = server.state().liveRooms().get(1).ownerId;
-            lucky.giftId = 5; // Lucky Star
-            lucky.amount = 1;
-            lucky.coins = 60_000;
-            lucky.millis = System.currentTimeMillis() - 24 * 3600 * 1000L;
-            server.state().giftRecords.add(lucky);
         }
+        sentYesterdayALuckyGift(server.state().liveRooms().get(0).ownerId, server.state().liveRooms().get(1).ownerId, 60_000);
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();
         androidx.fragment.app.FragmentManager fm = activity.getSupportFragmentManager();
         waitFor(() -> fm.findFragmentByTag("RewardDialogFragment") != null && fm.findFragmentByTag("RewardDialogFragment").getView() != null);

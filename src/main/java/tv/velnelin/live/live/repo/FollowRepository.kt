@@ -60,8 +60,8 @@ class FollowRepository @Inject constructor(remoteDataSource: UserOperationRemote
 
     suspend fun blockUser(blockedId: Int, unblock: Boolean, fromScene: Int): Pair<Int, String> {
         val body = body("blocked_user_id" to blockedId, "room_id" to fromScene)
-        return if (unblock) source.unBlockUser(UserSession.getToken(), body).toCodePair().blockResult()
-        else source.blockUser(UserSession.getToken(), body).toCodePair().blockResult()
+        return (if (unblock) source.unBlockUser(UserSession.getToken(), body)
+        else source.blockUser(UserSession.getToken(), body)).toCodePair().blockResult()
     }
 
     suspend fun followUser(followId: Int, followed: Boolean?): Pair<Int, String> =
