@@ -1130,6 +1130,7 @@ public class LiveWatchTest {
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         State.Wish rose = new State.Wish(1, 10);
+        tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.remove("shoe_wish_help_anchor_complete_wish_guide");
         synchronized (server.state()) {
             me.coins = 0;
             r.wishes.clear();
@@ -1142,6 +1143,21 @@ public class LiveWatchTest {
             tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
             tv.velnelin.live.live.manager.AnchorWishController wish = overlay.getAnchorWishManager();
             StartTest.waitFor(framed(() -> wish.getWishView() != null && wish.getWishView().isShown()));
+            // the guide bubble over the badge invites the viewer to help; a touch outside it closes it for good
+            android.view.ViewGroup decor = (android.view.ViewGroup) room.get().getWindow().getDecorView();
+            View[] guide = {null};
+            StartTest.waitFor(framed(() -> (guide[0] = decor.getChildAt(decor.getChildCount() - 1)) instanceof tv.velnelin.live.common.ui.popup.BubblePopupGuide
+                    && ((tv.velnelin.live.common.ui.popup.BubblePopupGuide) guide[0]).getPopupImplView().getWidth() > 0));
+            TextView tip = (TextView) ((android.view.ViewGroup) ((tv.velnelin.live.common.ui.popup.BubblePopupGuide) guide[0]).getPopupImplView()).getChildAt(0);
+            android.graphics.Rect at = new android.graphics.Rect();
+            assertTrue(tip.isShown() && tip.getWidth() > 0 && tip.getHeight() > 0 && tip.getGlobalVisibleRect(at) && !at.contains(1, decor.getHeight() - 2));
+            assertEquals("Tap here to help the host's wish come true", tip.getText().toString());
+            long now = android.os.SystemClock.uptimeMillis();
+            for (int action : new int[] {android.view.MotionEvent.ACTION_DOWN, android.view.MotionEvent.ACTION_UP}) {
+                decor.dispatchTouchEvent(android.view.MotionEvent.obtain(now, now, action, 1, decor.getHeight() - 2, 0));
+            }
+            StartTest.waitFor(framed(() -> guide[0].getParent() == null
+                    && Boolean.TRUE.equals(tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.getBoolean("shoe_wish_help_anchor_complete_wish_guide", false))));
             tap(wish.getWishView());
             androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
             androidx.fragment.app.Fragment[] list = {null};
