@@ -702,6 +702,7 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the ranking sheet leaves its list less than 240dp
     public void viewerJoiningDuringAPkSeesItAndItsContributionRanking() throws Exception {
         // D16: a viewer who joins while the host is in a PK sees the PK bar at once (AnchorPK.getLivePKInfo); its ranking lists the viewer's gift
         State.Room r = liveRoom();
@@ -765,6 +766,17 @@ public class LiveRoomEventsTest {
                 return false;
             }));
             tabsOnOneLine(ranking[0].findViewById(tv.velnelin.live.live.R.id.tab_layout)); // "Our side", "Opponent"
+            // the list starts under its header ("Current PK") and keeps within the window: first and last rows drawn whole
+            com.drake.brv.PageRefreshLayout list = ranking[0].findViewById(tv.velnelin.live.live.R.id.refresh_layout);
+            StartTest.waitFor(LiveWatchTest.framed(() -> list.getState() == com.scwang.smart.refresh.layout.constant.RefreshState.None));
+            android.widget.TextView title = ranking[0].findViewById(tv.velnelin.live.live.R.id.action_text);
+            androidx.recyclerview.widget.RecyclerView rows = ranking[0].findViewById(tv.velnelin.live.live.R.id.recyclerview);
+            android.graphics.Rect head = new android.graphics.Rect(), first = new android.graphics.Rect(), last = new android.graphics.Rect();
+            android.view.View end = rows.getChildAt(rows.getChildCount() - 1);
+            assertEquals("Current PK", title.getText().toString());
+            assertTrue(title.getGlobalVisibleRect(head) && rows.getChildAt(0).getGlobalVisibleRect(first) && end.getGlobalVisibleRect(last));
+            assertTrue("first row " + first + " under the title " + head, first.top >= head.bottom);
+            assertTrue("last row " + last + " drawn whole", last.height() == end.getHeight() && list.getGlobalVisibleRect(first) && first.height() == list.getHeight());
             assertTrue(server.calls().toString(), server.calls().stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/stats")));
         } finally {
             synchronized (server.state()) {
