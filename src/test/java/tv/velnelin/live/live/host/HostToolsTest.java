@@ -673,6 +673,14 @@ public class HostToolsTest {
         StartTest.tap(last[0]);
         DialogFragment rank = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment.class);
         StartTest.waitFor(() -> server.calls().subList(shown, server.calls().size()).stream().anyMatch(c -> c.startsWith("GET /v1/live/pk/stats")));
+        // the ended round's result (the footer) stands below "Last PK", not over the header
+        android.view.View[] result = new android.view.View[2];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (result[0] = named(rank.requireView(), "Last PK")) != null
+                && (result[1] = first(rank.requireView(), v -> v instanceof TextView && v.isShown()
+                && ((TextView) v).getText().toString().startsWith("Top supporters of "))) != null));
+        android.graphics.Rect head = new android.graphics.Rect(), foot = new android.graphics.Rect();
+        boolean drawn = result[0].getGlobalVisibleRect(head) & result[1].getGlobalVisibleRect(foot);
+        assertTrue(head + " " + foot, drawn && foot.top >= head.bottom);
         rank.dismiss();
         StartTest.tap(pkBar.findViewById(R.id.btn_start_pk));
         Fragment start = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.StartPKMainFragment.class);
