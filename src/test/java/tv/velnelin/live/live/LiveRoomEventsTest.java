@@ -542,7 +542,12 @@ public class LiveRoomEventsTest {
         StartTest.tap(chest);
         FragmentManager fm = room.get().getSupportFragmentManager();
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("TimingChestDialogFragment") != null));
-        ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("TimingChestDialogFragment")).dismissNow();
+        // the counting chest's dialog draws the chest and a close; a tap on the close shuts it
+        android.view.View dialog = fm.findFragmentByTag("TimingChestDialogFragment").requireView();
+        android.widget.ImageView picture = dialog.findViewById(tv.velnelin.live.live.R.id.image_right);
+        StartTest.waitFor(LiveWatchTest.framed(() -> picture.isShown() && picture.getWidth() > 0 && picture.getDrawable() != null));
+        StartTest.tap(dialog.findViewById(tv.velnelin.live.live.R.id.image_left));
+        StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("TimingChestDialogFragment") == null));
         // five minutes on the chest is due: its label goes, the chest stays to be tapped and opens as due (type 1)
         org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.MINUTES);
         StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(chest).stream().noneMatch(t -> t.contains(":"))));

@@ -825,7 +825,8 @@ public class LiveWatchTest {
      * first-row name under its own seat, nearer to it than to the second-row seat below.
      */
     public static void seatsInTheirPlaces(androidx.recyclerview.widget.RecyclerView list) {
-        apart(list.findViewHolderForAdapterPosition(4).itemView, list.getRootView().findViewById(tv.velnelin.live.live.R.id.leftAnimation));
+        View chest = list.getRootView().findViewById(tv.velnelin.live.live.R.id.leftAnimation);
+        if (chest.isShown()) apart(list.findViewHolderForAdapterPosition(4).itemView, chest); // the host's room shows no chest
         for (int i = 0; i < 5; i++) {
             android.graphics.Rect name = new android.graphics.Rect(), seat = seat(list, i), below = seat(list, i + 5);
             list.findViewHolderForAdapterPosition(i).itemView.findViewById(tv.velnelin.live.live.R.id.textName).getGlobalVisibleRect(name);

@@ -205,6 +205,8 @@ public class GoLiveTest {
         goLive("Evening chat");
         assertNull(live.get().getSupportFragmentManager().findFragmentById(R.id.fragmentMask));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/heartbeat"));
+        // the host's room asks for no timing chest, so it shows none (an empty chest that did nothing on a tap)
+        assertTrue(!live.get().findViewById(R.id.treasureBox).isShown());
     }
 
     @Test

@@ -730,11 +730,11 @@ public class HostToolsTest {
             android.view.View v = room.findViewById(id);
             assertTrue(v + " lies over the header " + header + " or the chat " + chat, v.getGlobalVisibleRect(at) && at.top >= header.bottom && at.bottom <= chat.top);
         }
-        // the right column's shown controls (banner, timing chest, wish) lie apart from the opponent's video; the wish opens its settings
-        android.view.View chest = room.findViewById(tv.velnelin.live.R.id.treasureBox), decor = room.getWindow().getDecorView();
+        // the right column's shown controls (banner, wish; the host's room shows no timing chest) lie apart from the opponent's video; the wish opens its settings
+        android.view.View decor = room.getWindow().getDecorView();
         android.view.View[] wish = new android.view.View[1];
-        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> chest.isShown() && (wish[0] = first(decor, v -> v instanceof tv.velnelin.live.live.ui.view.AnchorWishView)) != null));
-        for (android.view.View v : new android.view.View[]{room.findViewById(tv.velnelin.live.R.id.banner), chest, wish[0]})
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (wish[0] = first(decor, v -> v instanceof tv.velnelin.live.live.ui.view.AnchorWishView)) != null));
+        for (android.view.View v : new android.view.View[]{room.findViewById(tv.velnelin.live.R.id.banner), wish[0]})
             tv.velnelin.live.live.LiveWatchTest.apart(v, room.findViewById(R.id.frame_bottom));
         StartTest.tap(wish[0]);
         StartTest.waitFor(() -> room.getSupportFragmentManager().findFragmentByTag("AnchorWishSettingDialogFragment") != null);
