@@ -275,9 +275,10 @@ public class HostToolsTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the room's list stands in the right column
     public void giftTaskListShowsTheServersTaskAndDeletesIt() throws Exception {
-        // E9: tools menu -> gift tasks (shown to a host the server allows) -> the server's task is listed;
-        // delete -> confirm: the server drops it and the list is empty
+        // E9: tools menu -> gift tasks (shown to a host the server allows) -> the server's task is listed, in the room too:
+        // under the header and the wish view, above the bottom bar; delete -> confirm: the server drops it and the list is empty
         synchronized (server.state()) {
             com.google.gson.JsonObject task = new com.google.gson.JsonObject();
             task.addProperty("id", 1);
@@ -304,6 +305,18 @@ public class HostToolsTest {
         StartTest.waitFor(() -> tasks.getView().findViewById(R.id.recycler_view) != null);
         RecyclerView rows = tasks.requireView().findViewById(R.id.recycler_view);
         StartTest.waitFor(() -> StartTest.items(rows) == 1 && rows.findViewHolderForAdapterPosition(0) != null);
+        android.view.View decor = room.getWindow().getDecorView();
+        android.view.View[] list = new android.view.View[1];
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (list[0] = first(decor, v -> v instanceof tv.velnelin.live.live.ui.view.GiftTaskListView)) != null
+                && named(list[0], "Sing a song") != null));
+        // the room's list stands in the right column: under the header (and its close icon) and the wish view, above the bottom bar
+        android.graphics.Rect at = new android.graphics.Rect(), header = new android.graphics.Rect(), wish = new android.graphics.Rect(), bar = new android.graphics.Rect();
+        android.view.View wishView = first(decor, v -> v instanceof tv.velnelin.live.live.ui.view.AnchorWishView);
+        assertTrue(list[0].getGlobalVisibleRect(at) && named(list[0], "Sing a song").getGlobalVisibleRect(new android.graphics.Rect()) && room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && wishView.getGlobalVisibleRect(wish)
+                && room.findViewById(tv.velnelin.live.R.id.bottomInteractionOverlay).getGlobalVisibleRect(bar));
+        assertTrue(at + " not between " + header + ", the wish " + wish + " and the bar " + bar,
+                at.left >= header.width() / 2 && at.top >= header.bottom && at.top >= wish.bottom && at.bottom <= bar.top);
+        tv.velnelin.live.live.LiveWatchTest.apart(list[0], room.findViewById(R.id.iv_living_close));
 
         assertEquals(android.view.View.VISIBLE, tasks.requireView().findViewById(R.id.switch_button).getVisibility());
         StartTest.tap(rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.delete));
