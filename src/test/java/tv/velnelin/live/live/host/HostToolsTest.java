@@ -310,12 +310,13 @@ public class HostToolsTest {
         StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> (list[0] = first(decor, v -> v instanceof tv.velnelin.live.live.ui.view.GiftTaskListView)) != null
                 && named(list[0], "Sing a song") != null));
         // the room's list stands in the right column: under the header (and its close icon) and the wish view, above the bottom bar
-        android.graphics.Rect at = new android.graphics.Rect(), header = new android.graphics.Rect(), wish = new android.graphics.Rect(), bar = new android.graphics.Rect();
+        android.graphics.Rect at = new android.graphics.Rect(), header = new android.graphics.Rect(), wish = new android.graphics.Rect(), bar = new android.graphics.Rect(), name = new android.graphics.Rect();
         android.view.View wishView = first(decor, v -> v instanceof tv.velnelin.live.live.ui.view.AnchorWishView);
-        assertTrue(list[0].getGlobalVisibleRect(at) && named(list[0], "Sing a song").getGlobalVisibleRect(new android.graphics.Rect()) && room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && wishView.getGlobalVisibleRect(wish)
+        assertTrue(list[0].getGlobalVisibleRect(at) && named(list[0], "Sing a song").getGlobalVisibleRect(name) && room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && wishView.getGlobalVisibleRect(wish)
                 && room.findViewById(tv.velnelin.live.R.id.bottomInteractionOverlay).getGlobalVisibleRect(bar));
         assertTrue(at + " not between " + header + ", the wish " + wish + " and the bar " + bar,
-                at.left >= header.width() / 2 && at.top >= header.bottom && at.top >= wish.bottom && at.bottom <= bar.top);
+                at.left >= header.width() / 2 && at.top >= header.bottom && at.top >= wish.bottom && at.bottom <= bar.top
+                && name.height() == named(list[0], "Sing a song").getHeight()); // the task's row is drawn whole
         tv.velnelin.live.live.LiveWatchTest.apart(list[0], room.findViewById(R.id.iv_living_close));
 
         assertEquals(android.view.View.VISIBLE, tasks.requireView().findViewById(R.id.switch_button).getVisibility());
