@@ -1314,13 +1314,16 @@ public class LiveWatchTest {
             day.getMViewBinding().itemDiamondShadowLayout.getGlobalVisibleRect(frame);
             day.getMViewBinding().layoutMyRank.getRoot().getGlobalVisibleRect(row);
             assertTrue(frame + " " + row, frame.contains(row));
-            // my own avatar is drawn with a real size inside my row,
-            android.graphics.Rect avatar = new android.graphics.Rect();
-            day.getMViewBinding().layoutMyRank.userAvatar.getGlobalVisibleRect(avatar);
-            assertTrue(avatar + " " + row, avatar.height() >= 24 * day.getResources().getDisplayMetrics().density && row.contains(avatar));
-            // as is mine in the ranking's list
-            day.getMViewBinding().rvContributeRank.getChildAt(0).findViewById(tv.velnelin.live.live.R.id.avatarView).getGlobalVisibleRect(avatar);
-            assertTrue(avatar.toString(), avatar.height() >= 24 * day.getResources().getDisplayMetrics().density);
+            // my own avatar is drawn with a real size inside my row (once the row is bound), as is mine in the ranking's list
+            float least = 24 * day.getResources().getDisplayMetrics().density;
+            StartTest.waitFor(framed(() -> {
+                android.graphics.Rect avatar = new android.graphics.Rect(), mine = new android.graphics.Rect(), listed = new android.graphics.Rect();
+                android.view.View first = day.getMViewBinding().rvContributeRank.getChildAt(0);
+                return day.getMViewBinding().layoutMyRank.getRoot().getGlobalVisibleRect(mine)
+                        && day.getMViewBinding().layoutMyRank.userAvatar.getGlobalVisibleRect(avatar) && avatar.height() >= least && mine.contains(avatar)
+                        && first != null && first.findViewById(tv.velnelin.live.live.R.id.avatarView).getGlobalVisibleRect(listed)
+                        && first.findViewById(tv.velnelin.live.live.R.id.avatarView).getHeight() >= least; // the list may run past the window's foot
+            }));
             StartTest.waitFor(framed(() -> {
                 androidx.fragment.app.Fragment card = day.getChildFragmentManager().findFragmentByTag("AudienceUserInfoFragment");
                 return card != null && card.requireArguments().getInt("user_id") == me.id;
