@@ -430,7 +430,13 @@ public class LiveWatchTest {
             tap(((tv.velnelin.live.live.ui.fragment.LiveTrialDialogFragment) sheet).requireView().findViewById(tv.velnelin.live.live.R.id.icon_image));
             StartTest.waitFor(framed(() -> activity.getSupportFragmentManager().findFragmentByTag("LiveTrialDialogFragment") == null));
             tap(countdown);
-            assertTrue(shown("LiveTrialDialogFragment") != sheet);
+            androidx.fragment.app.Fragment reopened = shown("LiveTrialDialogFragment");
+            assertTrue(reopened != sheet);
+            // the reopened sheet's time left follows the countdown's ticks
+            TextView left = reopened.requireView().findViewById(tv.velnelin.live.live.R.id.footer_text);
+            String before = left.getText().toString();
+            ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
+            StartTest.waitFor(framed(() -> !left.getText().toString().equals(before)));
         } finally {
             synchronized (server.state()) {
                 r.liveType = 0;

@@ -69,6 +69,7 @@ import tv.velnelin.live.live.component.AudienceGuideStepThree
 import tv.velnelin.live.live.interfaces.ILiveInteractionProvider
 import tv.velnelin.live.live.manager.LiveInteractionManager
 import tv.velnelin.live.live.manager.TrialDialogClickListener
+import tv.velnelin.live.live.manager.TryTimeTickAction
 import tv.velnelin.live.live.ui.LiveStats
 import tv.velnelin.live.live.ui.fragment.AudienceVideoLiveFragment
 import tv.velnelin.live.live.ui.fragment.AudienceVoiceLiveFragment
@@ -604,7 +605,7 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
                         TrialDialogClickListener(this, live, countDownView, helper)
                     )
                     countDownView.start(expire)
-                    countDownView.onTickFun = { time -> onTick(time) }
+                    countDownView.onTickFun = TryTimeTickAction(onTick)
                     countDownView.onFinishFun = { onFinish() }
                     val trialDialog = LiveTrialDialogFragment.newInstance(
                         live.liveId,
