@@ -676,13 +676,21 @@ public class HostToolsTest {
         tv.velnelin.live.live.LiveWatchTest.apart(pkBar.findViewById(R.id.left_image), column);
         android.widget.TextView toggle = pkBar.findViewById(R.id.left_image);
         android.graphics.drawable.Drawable loud = toggle.getCompoundDrawablesRelative()[0].getCurrent();
+        tv.velnelin.live.base.utils.MmkvUtils.putBoolean("not_remind_turn_off_pk_audio_again", false);
         StartTest.tap(pkBar.findViewById(R.id.left_image));
         DialogFragment mute = onScreen(room, tv.velnelin.live.live.ui.fragment.PKAnchorTurnOffAudioConfirmDialogFragment.class);
         assertTrue(named(mute.requireView(), "Mute Luna?") != null);
+        StartTest.tap(mute.requireView().findViewById(R.id.radio_button)); // "Don't ask again"
         StartTest.tap(mute.requireView().findViewById(R.id.second_text_view));
         StartTest.waitFor(() -> pkBar.findViewById(R.id.left_image).isSelected() && !mute.isAdded());
         // the muted toggle draws a different (muted) loudspeaker
         org.junit.Assert.assertNotSame(loud, toggle.getCompoundDrawablesRelative()[0].getCurrent());
+        // unmuted and muted again: no more asking
+        StartTest.tap(toggle);
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> !toggle.isSelected()));
+        StartTest.tap(toggle);
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> toggle.isSelected()));
+        assertTrue(tv.velnelin.live.home.HomeTest.fragments(room.getSupportFragmentManager(), tv.velnelin.live.live.ui.fragment.PKAnchorTurnOffAudioConfirmDialogFragment.class).stream().noneMatch(Fragment::isAdded));
         int shown = server.calls().size();
         StartTest.tap(last[0]);
         DialogFragment rank = onScreen(room, tv.velnelin.live.live.ui.fragment.pk.PKContributionRankParentDialogFragment.class);

@@ -285,7 +285,8 @@ class AnchorVideoLiveFragment :
                     return@onAudioMuteClick
                 }
                 PKAnchorTurnOffAudioConfirmDialogFragment.create(uid.toString(), username ?: "")
-                    .setOnButtonClickListener {
+                    .setOnButtonClickListener { noAskAgain ->
+                        if (noAskAgain) MmkvUtils.putBoolean("not_remind_turn_off_pk_audio_again", true)
                         mViewBinding.pkView.setAudioMute(isMute)
                         updateTranscodingConfig()
                     }.show(childFragmentManager, "PKAnchorTurnOffAudioConfirmDialogFragment")
