@@ -4,10 +4,12 @@ import android.app.Application
 import android.content.Context
 import android.content.IntentFilter
 import android.text.TextUtils
+import android.util.Log
 import com.zhangke.websocket.NetworkChangedReceiver
 import com.zhangke.websocket.WebSocketHandler
 import com.zhangke.websocket.WebSocketSetting
 import kotlin.jvm.internal.Ref
+import java.util.concurrent.atomic.AtomicBoolean
 import app.message.MessageCenter
 import tv.velnelin.live.common.bean.LuckyBagJackpotInfo
 import tv.velnelin.live.common.bean.LuckyGiftWinnerInfo
@@ -29,6 +31,10 @@ class g0_2(target: Any?, kind: Int, first: Any?, second: Any?) : Runnable {
     val c: Any? = first
     @JvmField
     val d: Any? = second
+
+    private companion object {
+        private val networkReceiverRegistered = AtomicBoolean(false)
+    }
 
     override fun run() {
         when (this.a) {
@@ -94,18 +100,20 @@ class g0_2(target: Any?, kind: Int, first: Any?, second: Any?) : Runnable {
                         // again with the new setting.
                         webSocketManager.reconnect(setting)
                     }
-                    // The connectivity receiver is registered only if the app holds
+                    // The connectivity receiver is registered once, and only if the app holds
                     // ACCESS_NETWORK_STATE. A registration failure is logged and does not stop
                     // startup.
                     val checkNet = application.packageManager.checkPermission(
                         "android.permission.ACCESS_NETWORK_STATE", application.packageName
                     ) == 0
-                    if (checkNet) {
+                    if (checkNet && networkReceiverRegistered.compareAndSet(false, true)) {
                         try {
                             val intentFilter = IntentFilter()
                             intentFilter.addAction("android.net.conn.CONNECTIVITY_CHANGE")
                             application.registerReceiver(NetworkChangedReceiver(), intentFilter)
                         } catch (e: Exception) {
+                            networkReceiverRegistered.set(false)
+                            Log.w("g0_2", "Connectivity receiver registration failed", e)
                         }
                     }
                     // The default manager is non-null here on both branches above.
