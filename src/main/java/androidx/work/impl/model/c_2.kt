@@ -58,6 +58,9 @@ class c_2
 	}
 
 	companion object {
+		private val currentPoint = PointF(0.0f, 0.0f)
+		private val subpathStart = PointF(0.0f, 0.0f)
+
 		// Reads up to six numeric arguments and applies one SVG path command to the path.
 		@JvmStatic
 		fun applySvgCommand(path: Path, s: String, tokenizer: StringTokenizer) {
@@ -100,47 +103,65 @@ class c_2
 				}
 			} catch (e: Exception) {
 			}
-			// pointTo is local and starts at the origin; only M or m in this same call moves it.
-			var pointTo = PointF(0.0f, 0.0f)
+			// pointTo carries the current point between calls; an empty path starts at the origin.
+			if (path.isEmpty) {
+				currentPoint.set(0.0f, 0.0f)
+				subpathStart.set(0.0f, 0.0f)
+			}
+			val pointTo = currentPoint
 			if ("M" == s) {
 				path.moveTo(x1, y1)
-				pointTo = PointF(x1, y1)
+				pointTo.set(x1, y1)
+				subpathStart.set(pointTo)
 			} else if ("m" == s) {
 				path.rMoveTo(x1, y1)
-				pointTo = PointF(0.0f + x1, 0.0f + y1)
+				pointTo.offset(x1, y1)
+				subpathStart.set(pointTo)
 			}
 			if ("L" == s) {
 				path.lineTo(x1, y1)
+				pointTo.set(x1, y1)
 			} else if ("l" == s) {
 				path.rLineTo(x1, y1)
+				pointTo.offset(x1, y1)
 			}
 			if ("C" == s) {
 				path.cubicTo(x1, y1, x2, y2, x3, y3)
+				pointTo.set(x3, y3)
 			} else if ("c" == s) {
 				path.rCubicTo(x1, y1, x2, y2, x3, y3)
+				pointTo.offset(x3, y3)
 			}
 			if ("Q" == s) {
 				path.quadTo(x1, y1, x2, y2)
+				pointTo.set(x2, y2)
 			} else if ("q" == s) {
 				path.rQuadTo(x1, y1, x2, y2)
+				pointTo.offset(x2, y2)
 			}
 			// H and V take their single argument from x1; for example "V 30" gives x1 = 30 as the
 			// target y.
 			if ("H" == s) {
 				path.lineTo(x1, pointTo.y)
+				pointTo.x = x1
 			} else if ("h" == s) {
 				path.rLineTo(x1, 0f)
+				pointTo.x += x1
 			}
 			if ("V" == s) {
 				path.lineTo(pointTo.x, x1)
+				pointTo.y = x1
 			} else if ("v" == s) {
 				path.rLineTo(0f, x1)
+				pointTo.y += x1
 			}
 			// A command with no branch here adds nothing to the path.
 			if ("Z" == s) {
 				path.close()
+				pointTo.set(subpathStart)
 			} else if ("z" == s) {
 				path.close()
+				pointTo.set(subpathStart)
 			}
 		}
 	}
