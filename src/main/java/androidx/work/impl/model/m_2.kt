@@ -93,13 +93,13 @@ class m_2 : ConsumeResponseListener, ImageLoadTarget, UploadCallback2 {
     }
 
     /**
-     * Kinds 10, 11 and 13 keep what is shown. Any other kind reports a cleared load to [target]
+     * Kinds 10, 11 and 13 keep what is shown. Any other kind reports a cleared load to [extra]
      * with two nulls.
      */
     override fun onError(error: Drawable?) {
         when (kind) {
             10, 11, 13 -> {}
-            else -> (target as TwoArgFunction).invoke(null, null)
+            else -> (extra as TwoArgFunction).invoke(null, null)
         }
     }
 
