@@ -20,7 +20,7 @@ class WalletTitleProvider : BaseNodeProvider() {
     var listener: WalletPayHolder? = null
 
     /**
-     * A null logo skips the image request entirely.
+     * A null logo clears the icon and replaces any pending image request.
      */
     override fun convert(holder: BaseViewHolder, item: BaseNode) {
         val node = item as WalletTitleNode
@@ -36,6 +36,12 @@ class WalletTitleProvider : BaseNodeProvider() {
                 .target(image)
                 .build()
             imageLoader.enqueue(request)
+        } else {
+            val image = binding.iconImage
+            image.setImageDrawable(null)
+            Coil.imageLoader(image.context).enqueue(
+                ImageRequest.Builder(image.context).data(null).target(image).build()
+            )
         }
 
         // Arrow follows the expanded state at bind time, with up meaning expanded.
