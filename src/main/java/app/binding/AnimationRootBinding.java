@@ -52,7 +52,7 @@ public final class AnimationRootBinding implements ViewBinding {
     // No child lookup happens, so this bind never reports a missing ID. A root of another type
     // fails at the cast with ClassCastException.
     AnimationRootBinding binding = new AnimationRootBinding(view, view);
-    binding.animation = (com.airbnb.lottie.LottieAnimationView) ViewBindings.findChildViewById(rootView, tv.velnelin.live.R.id.animation);
+    binding.animation = view;
     return binding;
   }
 }
