@@ -94,7 +94,7 @@ public final class GoalRow extends LinearEquation {
         int i = this.size;
         solverVariableArr2[i] = variable;
         this.size = i + 1;
-        if (this.size > 1 && solverVariableArr2[i].id > variable.id) {
+        if (this.size > 1 && solverVariableArr2[i - 1].id > variable.id) {
             int k = 0;
             for (int sv = 0; sv < this.size; sv++) {
                 this.sortedVariables[sv] = this.variables2[sv];
