@@ -210,8 +210,8 @@ class LiveListAdapter @JvmOverloads constructor(
                 hide(tagText)
             }
         }
-        // The animation is set before the view is shown and played. Values other than 10, 11 or 12
-        // hide the indicator and cancel its animation, so a recycled row stops playing.
+        // The animation is set before the view is shown and played. Values other than 10 or 11 hide
+        // the indicator and cancel its animation, so a recycled row stops playing.
         when (item.live.subTag) {
             10 -> {
                 giftIndicate.setAnimation("diamond_rain_box.json")
@@ -225,6 +225,8 @@ class LiveListAdapter @JvmOverloads constructor(
             }
             12 -> {
                 // no anime
+                hide(giftIndicate)
+                giftIndicate.cancelAnimation()
             }
             else -> {
                 hide(giftIndicate)
