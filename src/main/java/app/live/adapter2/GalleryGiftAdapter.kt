@@ -87,9 +87,9 @@ class GalleryGiftAdapter(
             request.placeholder(R.drawable.ic_img_holder_white)
             imageLoader.enqueue(request.build())
 
-            // In this branch no name or avatar is shown, only the owed text built from the raw
-            // oweGiftCount.
-            tvWorn.setData(null, null, subRoot.context.getString(R.string.hint_qianyf_nums, model.oweGiftCount))
+            // In this branch no name or avatar is shown, only the owed text built from
+            // oweGiftCount, with a null count shown as zero.
+            tvWorn.setData(null, null, subRoot.context.getString(R.string.hint_qianyf_nums, model.oweGiftCount ?: 0))
         }
 
         // The listener is rebound on every bind, so a recycled row always reports the item it
