@@ -52,6 +52,7 @@ class GalleryGiftListAdapter(
             subIconImage.colorFilter = null
             val oweGiftCount = item.oweGiftCount ?: 0
             val isMine = item.namingUserId == UserSession.getCurrentUser()?.uid
+            tvWorn.show()
 
             // Same owed rule as the other gift adapter: the hint shows only for another user's
             // naming with a positive owed count.
