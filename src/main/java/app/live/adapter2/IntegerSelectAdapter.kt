@@ -21,9 +21,8 @@ class IntegerSelectAdapter(list: ArrayList<Int>? = null) :
         val position = data
         holder.setText(R.id.text_number, position.toString())
         val index = if (this.data.isNotEmpty()) {
-            // indexOf returns the first match, so duplicate values all get the index of the first
-            // copy.
-            this.data.indexOf(position)
+            // The holder's position, less any header row, is this row's own index in data.
+            holder.layoutPosition - headerLayoutCount
         } else {
             -1
         }
