@@ -3,6 +3,7 @@ package app.live.adapter2
 import android.text.TextUtils
 import android.widget.ImageView
 import coil.Coil
+import coil.dispose
 import coil.request.ImageRequest
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
@@ -33,6 +34,9 @@ class LiveCardAdapter(index: Int = 0) :
                 .target(avatarImageView)
                 .build()
             imageLoader.enqueue(request)
+        } else {
+            avatarImageView.dispose()
+            avatarImageView.setImageDrawable(null)
         }
 
         // An empty room title falls back to the user's name.
