@@ -49,10 +49,9 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
         }.any { it }
 
         if (changed) {
-            seats = newList
-            // Every row, changed or not, is notified with the true payload and takes the
-            // partial-bind path.
-            newList.indices.forEach { notifyItemChanged(it, true) }
+            // The diff notifies only changed rows, with a payload only for a mute or speaking
+            // change, so other changes take the full bind path.
+            setSeats(newList)
         }
     }
 
@@ -127,7 +126,7 @@ class MicSeatAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
             super.onBindViewHolder(holder, position, payloads)
         } else {
             // Any payload refreshes only the mute icon and ripple, matching the true payload from
-            // updateSeats and the diff callback.
+            // the diff callback.
             val seat = seats[position]
             with(holder.binding) {
                 statusIcon.isVisible = seat.isMutedBool
