@@ -120,6 +120,7 @@ class TopRankAdapter : BaseQuickAdapter<UserRankData, BaseViewHolder>(
                 rankImageView.hide()
                 rankTextView.show()
                 rankTextView.text = "-"
+                rankTextView.setTextColor(Color.parseColor("#BDBBC2"))
             }
             else -> {
                 rankImageView.hide()
