@@ -67,11 +67,16 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
                 // 位置不连续时重新计算间距偏移量
                 if (lastPosition >= currentPosition || currentPosition - lastPosition > 1) {
                     spanOffset = 0;
-                    // Counts the extra slots used by wide items before this one; e.g. span sizes
-                    // 1,3,1 with 4 spans give offset 2, so position 2 lands in slot 4.
+                    // Counts the extra slots used by wide items, and cells skipped when they wrap,
+                    // before this one; e.g. span sizes 1,3,1 with 4 spans give offset 2, so
+                    // position 2 lands in slot 4.
                     for (int index = 0; index < currentPosition; index++) {
                         int spanSize = spanSizeLookup.getSpanSize(index);
                         if (spanSize > 1) {
+                            int column = (index + spanOffset) % spanCount;
+                            if (column + spanSize > spanCount) {
+                                spanOffset += spanCount - column;
+                            }
                             spanOffset += spanSize - 1;
                         }
                     }
@@ -83,9 +88,14 @@ public final class GridSpacingItemDecoration extends RecyclerView.ItemDecoration
 
                 // 每个Item的间距将受到与其对齐的间隔的影响
                 currentPosition += spanOffset;
-                // currentPosition is now a slot index; this item's own extra spans only shift the
-                // items after it.
+                // currentPosition is now a slot index; a wide item that does not fit the rest of
+                // the row moves to the next row, and its own extra spans shift the items after it.
                 if (currentSpanSize > 1) {
+                    int column = currentPosition % spanCount;
+                    if (column + currentSpanSize > spanCount) {
+                        spanOffset += spanCount - column;
+                        currentPosition += spanCount - column;
+                    }
                     spanOffset += currentSpanSize - 1;
                 }
                 // Full-width items get no side offsets and no top gap in the first row, or after
