@@ -23,14 +23,16 @@ object DailyCheckInServiceProvider {
             if (helper.isCheckedInToday()) return
             // The popup reads its view model from the activity, so the state is loaded there.
             val viewModel = ViewModelProvider(activity)[TaskCenterViewModel::class.java]
+            val stale = viewModel.alertState.value
             viewModel.alertState.observe(activity, object : Observer<ResultState<CheckInInfo>> {
                 private var done = false
 
                 override fun onChanged(value: ResultState<CheckInInfo>) {
-                    // Only the first finished load of this call decides; the observer stays
-                    // registered (the live data wraps it) but ignores later values.
-                    if (value.loading || done) return
+                    // Only the first finished load of this call decides; a value left from an
+                    // earlier load is skipped, and the observer removes itself once it has decided.
+                    if (value.loading || done || value === stale) return
                     done = true
+                    viewModel.alertState.removeObservers(activity)
                     val info = value.data ?: return
                     if (info.checked) {
                         helper.markCheckedInToday()
