@@ -61,8 +61,9 @@ class BackgroundTask : Runnable {
                     if (!file1.exists()) {
                         file1.createNewFile()
                     }
-                    val fileOs = FileOutputStream(file1)
-                    fileOs.write(bs)
+                    FileOutputStream(file1).use { fileOs ->
+                        fileOs.write(bs)
+                    }
                     listener.onDecoded(
                         e_2().also {
                             // The decoded result points at the cache file for the same key that
