@@ -67,7 +67,7 @@ object OverlayPermissionHelper {
             // The action string is read from the static field by reflection.
             val field = Settings::class.java.getDeclaredField("ACTION_MANAGE_OVERLAY_PERMISSION")
             val intent = Intent(field[null].toString())
-            intent.data = Uri.parse(permissionFragment.activity.packageName + "package:")
+            intent.data = Uri.parse("package:" + permissionFragment.activity.packageName)
             // 0XC7 is request code 199.
             permissionFragment.startActivityForResult(intent, 0XC7)
         } catch (e: Exception) {
