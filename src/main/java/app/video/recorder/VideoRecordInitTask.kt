@@ -30,9 +30,9 @@ internal class VideoRecordInitTask(
         a_2.c(TAG, "initVideoRecord controllerId $controllerId")
 
         // 宽高向上取为8的倍数
-        val height = (height / 8 + 1) * 8
+        val height = (height + 7) / 8 * 8
         // For example, 100 x 60 becomes 104 x 64.
-        val width = (width / 8 + 1) * 8
+        val width = (width + 7) / 8 * 8
         val mediaFormat = MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, width, height)
         mediaFormat.setInteger(
             MediaFormat.KEY_COLOR_FORMAT,
