@@ -58,12 +58,15 @@ public class MessageSystemNoticeImageHolder extends MessageEmptyHolder
     if (lastEqualsIndex != -1) {
       String remaining = imageUrl.substring(lastEqualsIndex + 1);
       String[] params = remaining.split("x");
-      int Width = Integer.valueOf(params[0]);
-      int Height = Integer.valueOf(params[1]);
-      ViewGroup.LayoutParams imageLayoutParams = msgCoverImageView.getLayoutParams();
-      imageLayoutParams.width = ScreenUtil.getScreenWidth(TUILogin.getAppContext()) -
-              ScreenUtil.dip2px(16.0F) * 2;
-      imageLayoutParams.height = imageLayoutParams.width * Height / Width;
+      if (params.length == 2 && params[0].matches("\\d{1,9}") && params[1].matches("\\d{1,9}")
+          && Integer.parseInt(params[0]) > 0) {
+        int Width = Integer.valueOf(params[0]);
+        int Height = Integer.valueOf(params[1]);
+        ViewGroup.LayoutParams imageLayoutParams = msgCoverImageView.getLayoutParams();
+        imageLayoutParams.width = ScreenUtil.getScreenWidth(TUILogin.getAppContext()) -
+                ScreenUtil.dip2px(16.0F) * 2;
+        imageLayoutParams.height = imageLayoutParams.width * Height / Width;
+      }
     }
 
     Glide.with(TUILogin.getAppContext())
