@@ -88,14 +88,19 @@ public class MessageSystemNoticeImageTextHolder extends MessageEmptyHolder {
                             // 设置宽高比
                             int widthHeightIndex = coverUrl.lastIndexOf("=");
                             if (widthHeightIndex != -1) {
-                                String subString = coverUrl.substring(widthHeightIndex + 1);
-                                String[] subStrings = subString.split("x");
-                                int width = Integer.valueOf(subStrings[0]);
-                                int height = Integer.valueOf(subStrings[1]);
-                                ViewGroup.LayoutParams layoutParams = msgCoverImageView.getLayoutParams();
-                                int screenWidth = ScreenUtil.getScreenWidth(TUILogin.getAppContext());
-                                layoutParams.width = screenWidth - ScreenUtil.dip2px(32.0F) * 2;
-                                layoutParams.height = layoutParams.width * height / width;
+                                try {
+                                    String subString = coverUrl.substring(widthHeightIndex + 1);
+                                    String[] subStrings = subString.split("x");
+                                    int width = Integer.valueOf(subStrings[0]);
+                                    int height = Integer.valueOf(subStrings[1]);
+                                    ViewGroup.LayoutParams layoutParams = msgCoverImageView.getLayoutParams();
+                                    int screenWidth = ScreenUtil.getScreenWidth(TUILogin.getAppContext());
+                                    int layoutWidth = screenWidth - ScreenUtil.dip2px(32.0F) * 2;
+                                    layoutParams.height = layoutWidth * height / width;
+                                    layoutParams.width = layoutWidth;
+                                } catch (NumberFormatException | IndexOutOfBoundsException | ArithmeticException e) {
+                                    TUIChatLog.e(TAG, " parse cover size error ");
+                                }
                             }
                             msgCoverImageView.setVisibility(View.VISIBLE);
                             Glide.with(TUILogin.getAppContext()).load(coverUrl).into(msgCoverImageView);
