@@ -26,7 +26,8 @@ public class CustomConversationConfigItem implements Parcelable {
     public boolean showOfficialIcon;
 
     /**
-     * The read order must match the write order in writeToParcel: title, userId, name, avatar.
+     * The read order must match the write order in writeToParcel: title, userId, name, avatar,
+     * showOfficialIcon.
      * Reordering either side swaps fields.
      */
     public CustomConversationConfigItem(Parcel in) {
@@ -34,6 +35,7 @@ public class CustomConversationConfigItem implements Parcelable {
         userId = in.readString();
         name = in.readString();
         avatar = in.readString();
+        showOfficialIcon = in.readByte() != 0;
     }
 
     public static final Parcelable.Creator<CustomConversationConfigItem> CREATOR =
@@ -55,7 +57,7 @@ public class CustomConversationConfigItem implements Parcelable {
     }
 
     /**
-     * Only the four strings are written here; this sequence has to stay in step with the Parcel
+     * The four strings and the showOfficialIcon flag are written here; this sequence has to stay in step with the Parcel
      * constructor.
      */
     @Override
@@ -64,5 +66,6 @@ public class CustomConversationConfigItem implements Parcelable {
         dest.writeString(userId);
         dest.writeString(name);
         dest.writeString(avatar);
+        dest.writeByte((byte) (showOfficialIcon ? 1 : 0));
     }
 }
