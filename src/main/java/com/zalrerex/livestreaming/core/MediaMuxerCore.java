@@ -177,6 +177,7 @@ public class MediaMuxerCore {
                         index = mediaMuxer.addTrack(format);
                     } catch (Exception e) {
                         e.printStackTrace();
+                        break;
                     }
                     if (type == TRACK_VIDEO) {
                         videoTrackIndex = index;
