@@ -53,9 +53,10 @@ suspend fun ShareViewModel.shareCoverToInstagram(activity: Activity, request: Im
         canvas.restore()
 
         val path = BitmapUtils.saveBitmap(activity, result, activity.filesDir.toString(), "share.jpg")
-        // This early return also skips the callback.
+        // This early return still runs the callback first.
         if (path == null) {
             Toast.makeText(activity, "Sharing failed", Toast.LENGTH_SHORT).show()
+            callback()
             return
         } else {
             shareRouter.share(
