@@ -176,7 +176,7 @@ public open class FaceUnityManager : CameraInputConfig() {
     public fun setListener(l: DispatchingCallback?) {
         listener = l
         isActive = true
-        if (ownerThreadId == Thread.currentThread().id) {
+        if (ownerThreadId == 0L) {
             ownerThreadId = Thread.currentThread().id
         }
     }
