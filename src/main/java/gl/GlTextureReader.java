@@ -66,6 +66,7 @@ public final class GlTextureReader {
         GLES20.glDisableVertexAttribArray(program.textureCoordLocation);
         GLES20.glBindTexture(3553, 0);
         GLES20.glUseProgram(0);
+        GLES20.glDeleteProgram(program.programId);
         // Four bytes per pixel, so 1280 by 720 needs 3,686,400 bytes.
         ByteBuffer pixels = ByteBuffer.allocateDirect(width * height * 4);
         pixels.order(ByteOrder.LITTLE_ENDIAN);
