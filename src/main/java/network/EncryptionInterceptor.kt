@@ -155,7 +155,7 @@ class EncryptionInterceptor(private val context: Context) : Interceptor {
             }
         } catch (e: Exception) {
             e.printStackTrace()
-            return chain.proceed(builder.method(request.method, request.body).build())
+            throw e as? IOException ?: IOException(e)
         }
         try {
             val mediaType = response.body!!.contentType()
