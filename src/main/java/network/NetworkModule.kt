@@ -84,6 +84,8 @@ class NetworkModule {
                     return chain.proceed(newRequest)
                 }
                 return chain.proceed(originalRequest)
+            } catch (e: IOException) {
+                throw e
             } catch (_: Exception) {
                 // 容错：解析失败则直接放行
                 return chain.proceed(originalRequest)
