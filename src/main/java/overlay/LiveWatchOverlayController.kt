@@ -1,6 +1,7 @@
 package overlay
 
 import android.content.Context
+import android.util.Log
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.fragment.app.FragmentActivity
@@ -185,6 +186,9 @@ class LiveWatchOverlayController(
                 helper.mViewBinding.topFrame.show()
                 addToActivity(activity, R.id.full_fragment_container, fragment)
             } catch (th: Exception) {
+                helper.passwordFragment = null
+                helper.mViewBinding.topFrame.hide()
+                Log.e("LiveWatchOverlay", "Failed to show password screen", th)
             }
         }
     }
