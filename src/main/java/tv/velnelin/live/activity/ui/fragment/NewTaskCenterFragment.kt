@@ -134,10 +134,12 @@ class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskC
                     0 -> {
                         actionButton.text = getString(R.string.not_complete)
                         actionButton.isSelected = false
+                        actionButton.isEnabled = true
                     }
                     1 -> {
                         actionButton.text = getString(R.string.collect_now)
                         actionButton.isSelected = true
+                        actionButton.isEnabled = true
                     }
                     2 -> {
                         actionButton.text = getString(R.string.has_been_collected)
@@ -475,6 +477,7 @@ class NewTaskCenterFragment: Hilt_NewTaskCenterFragment<CheckInPageBinding,TaskC
         }
     }
     private fun countdown(endTime: Long, view: TextView) {
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(endTime, 1000L) {
             override fun onFinish() {
 
