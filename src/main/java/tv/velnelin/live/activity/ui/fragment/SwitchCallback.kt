@@ -303,7 +303,7 @@ class SwitchCallback(
                 // first and second must then be PKRecordsFragment and ResultState.
                 val f = first as PKRecordsFragment
                 val s = second as ResultState<*>
-                f.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && (s.data as PKRecordsInfo).histories.isNullOrEmpty()
+                f.mViewBinding.recyclerview.bindingAdapter.itemCount == 0 && (s.data as PKRecordsInfo?)?.histories.isNullOrEmpty()
             }
         }
     }
