@@ -72,6 +72,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterV
                         val actionButton = binding.actionButton
                         binding.icon.load(model.icon)
                         binding.taskName.text = getString(R.string.activity_task_name_format, model.name, model.complete, model.counts, model.unit)
+                        actionButton.isEnabled = true
                         when (model.status) {
                             // 未完成
                             0 -> {
