@@ -4,6 +4,7 @@ import android.content.Context
 import android.widget.Toast
 import androidx.activity.ComponentActivity
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStore
@@ -47,7 +48,19 @@ class LuxuryGiftPackagePopup(
         { provideCreationExtras(context) }
     )
 
+    private val stateObserver = Observer<ResultState<Any>> { onStateChanged(it) }
+
     override fun getImplLayoutId(): Int = R.layout.popup
+
+    override fun onShow() {
+        super.onShow()
+        viewModel.taskListState.observe(context as LifecycleOwner, stateObserver)
+    }
+
+    override fun onDismiss() {
+        super.onDismiss()
+        viewModel.taskListState.removeObserver(stateObserver)
+    }
 
     override fun onCreate() {
         super.onCreate()
@@ -82,8 +95,8 @@ class LuxuryGiftPackagePopup(
             }
             button.setOnClick { onConfirmClick() }
             // The context must also be a LifecycleOwner. The observer follows the activity's
-            // lifecycle, not the popup's.
-            viewModel.taskListState.observe(context as LifecycleOwner) { onStateChanged(it) }
+            // lifecycle and is removed when the popup is dismissed.
+            viewModel.taskListState.observe(context as LifecycleOwner, stateObserver)
         }
     }
 
