@@ -60,7 +60,8 @@ fun Int.abbreviate(): String {
     }
     val number = this.toDouble()
     // 12345 has log10 of about 4.09, so 4 / 3 = 1 and it prints "12.3 K".
-    val exponent = log10(number).toInt() / 3
+    var exponent = log10(number).toInt() / 3
+    if (number / 10.0.pow(exponent * 3) >= 999.95) exponent++
     // one decimal place once a unit suffix is added
     val decimals = if (exponent == 0) 0 else 1
     val units = arrayOf("", "K", "M", "G", "T", "P", "E", "Z", "Y")
