@@ -98,8 +98,8 @@ open class CircleCountDownView @JvmOverloads constructor(
         // geometry here. The circle centre is (width/2, width/2), which fits a square view.
         mBackgroundCenter = layoutParams.width / 2
         mBackgroundRadius = mBackgroundCenter - paddingTop
-        mProgressBounds = RectF(paddingTop + mStrokeWidth / 2,
-            (paddingLeft + mStrokeWidth / 2),
+        mProgressBounds = RectF(paddingLeft + mStrokeWidth / 2,
+            (paddingTop + mStrokeWidth / 2),
             (layoutParams.width - paddingRight - mStrokeWidth / 2),
             (layoutParams.height - paddingBottom - mStrokeWidth / 2));
     }
