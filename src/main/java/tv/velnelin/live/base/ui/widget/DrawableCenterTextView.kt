@@ -23,12 +23,12 @@ class DrawableCenterTextView : BLTextView {
             val drawablePadding = compoundDrawablePadding //获取文本与图标间的距离
             val drawableWidth = drawableLeft.intrinsicWidth //图标的宽度
             val bodyWidth = textWidth.toInt() + drawableWidth + drawablePadding
-            // Free space inside the current padding, e.g. width 200, text 80, icon 20, gap 4: 200
-            // - 104 = 96.
-            val leftPadding = width - paddingLeft - paddingRight - bodyWidth
-            if (leftPadding != 0) {
-                // Also zeroes top and bottom padding; skipped when the body fills the space
-                // exactly.
+            // Half the free space across the whole view, e.g. width 200, text 80, icon 20, gap 4:
+            // (200 - 104) / 2 = 48.
+            val leftPadding = (width - bodyWidth) / 2
+            if (leftPadding != paddingLeft) {
+                // Also zeroes top and bottom padding; skipped when this padding is already
+                // applied.
                 setPadding(leftPadding, 0, leftPadding, 0)
             }
         }
