@@ -19,9 +19,11 @@ public class FitXCropYImageView extends AppCompatImageView {
     private final Matrix imageMatrix = new Matrix();
     /**
      * Set once the matrix has been applied, so later measure passes reuse it until a new drawable
-     * arrives.
+     * arrives or the measured size changes.
      */
     boolean done = false;
+    private int doneWidth = -1;
+    private int doneHeight = -1;
 
     public FitXCropYImageView(Context ct) {
         super(ct);
@@ -45,7 +47,7 @@ public class FitXCropYImageView extends AppCompatImageView {
     public void onMeasure(int capability, int heightMeasureSpec) {
         super.onMeasure(capability, heightMeasureSpec);
 
-        if (!done) {
+        if (!done || getMeasuredWidth() != doneWidth || getMeasuredHeight() != doneHeight) {
             Drawable d = getDrawable();
 
             if (d != null) {
@@ -73,6 +75,8 @@ public class FitXCropYImageView extends AppCompatImageView {
 
                 // Set before requestLayout, so the pass it triggers does not recompute the matrix.
                 done = true;
+                doneWidth = actualWidth;
+                doneHeight = bottom;
                 requestLayout();
             }
         }
