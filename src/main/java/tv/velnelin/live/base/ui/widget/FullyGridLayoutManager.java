@@ -40,7 +40,7 @@ public class FullyGridLayoutManager extends GridLayoutManager {
             int childMeasureSpecW = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
             int childMeasureSpecH = View.MeasureSpec.makeMeasureSpec(i, View.MeasureSpec.UNSPECIFIED);
 
-            if (i < this.state.getItemCount()) {
+            if (i < state.getItemCount()) {
                 try {
                     // The first item's view stands in for every item
                     View v = recycler.getViewForPosition(0);
