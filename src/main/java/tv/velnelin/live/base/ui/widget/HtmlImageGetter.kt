@@ -14,6 +14,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 class HtmlImageGetter(
     private val textView: TextView,
@@ -45,11 +46,14 @@ class HtmlImageGetter(
                 val w = desiredWidth ?: bitmap.width
                 val h = desiredHeight ?: bitmap.height
                 wrappedDrawable.setBounds(0, 0, w, h)
-                drawable.addLevel(1, 1, wrappedDrawable)
-                drawable.setBounds(0, 0, w, h)
-                // Resetting the text makes the TextView lay out again with the new bounds.
-                textView.text = textView.text // invalidate TextView
-                textView.invalidate()
+                withContext(Dispatchers.Main) {
+                    drawable.addLevel(1, 1, wrappedDrawable)
+                    drawable.setBounds(0, 0, w, h)
+                    drawable.level = 1
+                    // Resetting the text makes the TextView lay out again with the new bounds.
+                    textView.text = textView.text // invalidate TextView
+                    textView.invalidate()
+                }
             } catch (e: Exception) {
                 e.printStackTrace()
             }
