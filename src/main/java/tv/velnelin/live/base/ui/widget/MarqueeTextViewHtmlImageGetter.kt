@@ -13,6 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
@@ -88,7 +89,7 @@ class MarqueeTextViewHtmlImageGetter(
             } catch (e: Exception) {
                 // 加载失败处理
             } finally {
-                loadingJobs.remove(source)
+                loadingJobs.remove(source, coroutineContext.job)
             }
         }
 
