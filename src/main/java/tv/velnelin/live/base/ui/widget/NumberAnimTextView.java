@@ -113,6 +113,7 @@ public class NumberAnimTextView extends AppCompatTextView {
         if (animator != null) {
             animator.cancel();
             animator = null;
+            setText(prefixString + numberString + postfixString);
         }
     }
 }
