@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Paint
+import android.text.Layout
 import android.util.AttributeSet
+import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 
 /**
@@ -34,7 +36,10 @@ class StrokeTextView @JvmOverloads constructor(
             // is left alone; the fill pass below then draws over it.
             val fillColor = paint.color
             canvas.save()
-            canvas.translate(compoundPaddingLeft.toFloat(), extendedPaddingTop.toFloat())
+            canvas.translate(
+                compoundPaddingLeft.toFloat(),
+                (extendedPaddingTop + verticalOffset(textLayout)).toFloat()
+            )
             paint.style = Paint.Style.STROKE
             paint.strokeWidth = strokeWidth
             paint.color = strokeColor
@@ -44,5 +49,14 @@ class StrokeTextView @JvmOverloads constructor(
             paint.color = fillColor
         }
         super.onDraw(canvas)
+    }
+
+    private fun verticalOffset(textLayout: Layout): Int {
+        val verticalGravity = gravity and Gravity.VERTICAL_GRAVITY_MASK
+        if (verticalGravity == Gravity.TOP) return 0
+        val boxHeight = measuredHeight - extendedPaddingTop - extendedPaddingBottom
+        val textHeight = textLayout.height
+        if (textHeight >= boxHeight) return 0
+        return if (verticalGravity == Gravity.BOTTOM) boxHeight - textHeight else (boxHeight - textHeight) / 2
     }
 }
