@@ -54,7 +54,9 @@ object BitmapUtils {
             fOut = FileOutputStream(file)
             // Quality 80, and JPEG drops alpha. An existing file with the same name is
             // overwritten.
-            bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut)
+            if (!bm.compress(Bitmap.CompressFormat.JPEG, 80, fOut)) {
+                return null
+            }
         } catch (e: IOException) {
             e.printStackTrace()
             return null
