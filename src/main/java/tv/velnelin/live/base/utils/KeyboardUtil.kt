@@ -93,6 +93,7 @@ object KeyboardUtil {
         // 初始化 base 值
         initialOffset = getKeyboardHeight(activity)
 
+        layoutListener?.let { contentView?.viewTreeObserver?.removeOnGlobalLayoutListener(it) }
         layoutListener = KeyboardLayoutListener(activity, callback, contentView)
 
         // 导航栏高度处理：以导航栏高度作为阈值，并开始监听布局变化
@@ -160,7 +161,7 @@ object KeyboardUtil {
     ) {
         val imm =
             context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
-        // The application window token is used, so the view may belong to any window of this app.
-        imm.hideSoftInputFromWindow(view.applicationWindowToken, 0)
+        // The view's own window token is used, so the view may belong to any window of this app.
+        imm.hideSoftInputFromWindow(view.windowToken, 0)
     }
 }
