@@ -68,11 +68,16 @@ object PhotoUtil {
             MediaStore.Images.Media.EXTERNAL_CONTENT_URI
         }
 
+        var insertedUri: Uri? = null
         return try {
             // insert returns null on failure, giving null; a null output stream returns null from
             // the whole function.
             resolver.insert(collectionUri, contentValues)?.also { uri ->
-                (resolver.openOutputStream(uri) ?: return null).use { outputStream ->
+                insertedUri = uri
+                (resolver.openOutputStream(uri) ?: run {
+                    resolver.delete(uri, null, null)
+                    return null
+                }).use { outputStream ->
                     // 压缩图片（质量可调整）
                     bitmap.compress(format, 100, outputStream)
                     outputStream.flush()
@@ -102,6 +107,7 @@ object PhotoUtil {
         } catch (e: Exception) {
             // Any exception from insert, write or update yields null, so causes are not told
             // apart.
+            insertedUri?.let { runCatching { resolver.delete(it, null, null) } }
             null
         }
     }
