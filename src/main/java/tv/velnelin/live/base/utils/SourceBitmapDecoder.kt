@@ -69,7 +69,8 @@ class SourceBitmapDecoder(
         val drawable = bitmap.toDrawable(options.context.resources)
 
         // 是否经过采样或缩放
-        val isSampled = opts.inSampleSize > 1 || opts.inScaled
+        val isSampled = opts.inSampleSize > 1 ||
+            (opts.inScaled && opts.inDensity != 0 && opts.inTargetDensity != 0 && opts.inDensity != opts.inTargetDensity)
 
         return DecodeResult(drawable, isSampled)
     }
