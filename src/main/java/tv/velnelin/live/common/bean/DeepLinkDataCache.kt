@@ -98,15 +98,20 @@ object DeepLinkDataCache {
                     }
                     "ORGANIZATION_INVITE" -> {
                         val jsonObject = jsonObject.optJSONObject("value")
-                        val uri =
-                            "velnelin://tv.velnelin.live/main?code=${jsonObject.optString("code")}&name=${jsonObject.optString("name")}"
-
-                        cacheData = Uri.parse(uri)
-                        LiveEventBus.get<Uri>("DeepLinkDataCache").post(Uri.parse(uri))
                         ClipboardUtils.clear(BaseApplication.application)
+                        if (jsonObject != null) {
+                            val uri =
+                                "velnelin://tv.velnelin.live/main?code=${Uri.encode(jsonObject.optString("code"))}&name=${Uri.encode(jsonObject.optString("name"))}"
+
+                            cacheData = Uri.parse(uri)
+                            LiveEventBus.get<Uri>("DeepLinkDataCache").post(Uri.parse(uri))
+                        }
                     }
                }
             }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
             // Fallback runs only when the clipboard gave no room share. For example, userID 12 and
             // roomID 34 become the strings "12" and "34".
             if (initRandomLive != null && roomShareInfo == null){
@@ -124,9 +129,5 @@ object DeepLinkDataCache {
             // Set whether or not any link was found, so callers only learn that parsing ran.
             isInitedInviteDeepLink = true
             return "init_deeplink"
-        }catch (e: Exception){
-            e.toString()
-            return "init_deeplink"
-        }
     }
 }
