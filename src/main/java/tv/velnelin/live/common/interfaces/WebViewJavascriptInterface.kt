@@ -65,7 +65,7 @@ class WebViewJavascriptInterface(
         return if (JsonUtil.isJson(key)) {
             val json = JSONObject(key)
             val method = json.getString("method")
-            val jsonParam = json.getString("params")
+            val jsonParam = if (json.has("params")) json.getString("params") else null
             doAction(method, jsonParam)
         } else {
             doAction(key, null)
@@ -87,7 +87,7 @@ class WebViewJavascriptInterface(
                     }
                     return null
                 }
-                if (eventKey == null) {
+                if (eventKey == null && url != null) {
                     eventKey = URL(url).path
                 }
                 FirebaseAnalytics.getInstance(context).logEvent(
@@ -96,7 +96,7 @@ class WebViewJavascriptInterface(
                         putString(FirebaseAnalytics.Param.CONTENT_TYPE, eventKey)
                         putString(FirebaseAnalytics.Param.ITEM_ID, "1")
                     })
-                if (isWalletPage!!) { // 如果已经在钱包页面，直接finish
+                if (isWalletPage == true) { // 如果已经在钱包页面，直接finish
                     (context as Activity).finish()
                 } else if (TextUtils.equals(jsonParam, "2")) { //直接弹出充值框
                     MainThread.runOnMainThread{
