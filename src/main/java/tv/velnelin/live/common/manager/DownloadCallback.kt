@@ -25,12 +25,18 @@ class DownloadCallback private constructor(
         when (this.type) {
             0 -> {
                 val inputStream = value as InputStream
-                // Without a context the stream is neither decoded nor passed on, and the listener
-                // gets no callback.
+                // Without a context the stream is closed without being decoded, and the listener
+                // is notified of an error.
                 if (this.downloader.context == null) {
                     ELog.e(
                         "EvaDownloader",
                         "在配置 EvaDownloader context 前, 无法解析 EVA 文件。"
+                    )
+                    runCatching { inputStream.close() }
+                    EvaDownloader.notifyError(
+                        IllegalStateException("EvaDownloader context is not configured"),
+                        listener,
+                        fileName
                     )
                 } else {
                     val tag = "EvaDownloader"
