@@ -124,20 +124,26 @@ class EvaDownloader(context: Context?) {
         @JvmStatic
         fun unzip(inputStream: InputStream, cacheKey: String) {
             val dir = EvaCache.buildCacheDir(cacheKey)
-            dir.mkdirs()
+            val tmp = File(dir.path + "." + Thread.currentThread().id + ".tmp")
+            tmp.deleteRecursively()
+            tmp.mkdirs()
             try {
                 ZipInputStream(inputStream).use { zis ->
                     while (true) {
                         val entry = zis.nextEntry ?: break
                         if (entry.isDirectory || entry.name.contains("/") || entry.name.contains("..")) continue
-                        FileOutputStream(File(dir, entry.name)).use { zis.copyTo(it) }
+                        FileOutputStream(File(tmp, entry.name)).use { zis.copyTo(it) }
                         zis.closeEntry()
                     }
                 }
+                if (!tmp.renameTo(dir) && !dir.isDirectory) {
+                    throw IllegalStateException("create cache dir fail.")
+                }
             } catch (e: Exception) {
-                dir.deleteRecursively()
+                tmp.deleteRecursively()
                 throw e
             }
+            tmp.deleteRecursively()
         }
 
         @JvmStatic
