@@ -113,7 +113,7 @@ object NetworkMonitorManager {
                                 it
                             }
                         }
-                    } ?: TrafficStats.UNSUPPORTED.toLong()
+                    } ?: TrafficStats.getTotalRxBytes()
 
                     // Bytes received since the previous sample, not a per-second rate.
                     val rxSpeed = currentRx - rxBytes
