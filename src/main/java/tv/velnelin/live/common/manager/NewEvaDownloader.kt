@@ -217,16 +217,17 @@ class NewEvaDownloader(
                     }
                     // 非zip文件直接写入缓存文件
                     val mp4Path = cache.buildCacheFile(cacheKey)
+                    val tmpPath = File.createTempFile(mp4Path.name, ".tmp", mp4Path.absoluteFile.parentFile)
                     try {
-                        mp4Path.takeIf { !it.exists() }?.createNewFile()
-                        FileOutputStream(mp4Path).use { fos -> fos.write(bytes) }
+                        FileOutputStream(tmpPath).use { fos -> fos.write(bytes) }
+                        if (!tmpPath.renameTo(mp4Path)) throw IOException("Failed to move cache file")
                         val result = e_2()
                         result.a = mp4Path
                         SuccessResult(result)
                     } catch (e: Exception) {
                         // Removes a partly written file so a later read never sees truncated
                         // content as a cache hit.
-                        mp4Path.delete()
+                        tmpPath.delete()
                         throw e
                     }
                 }
@@ -239,7 +240,8 @@ class NewEvaDownloader(
     suspend fun unzip(cacheKey: String, inputStream: java.io.InputStream) {
         withContext(Dispatchers.IO) {
             val dir = cache.buildCacheDir(cacheKey)
-            dir.mkdirs()
+            val tmpDir = File(dir.path + "." + Thread.currentThread().id + ".tmp")
+            tmpDir.mkdirs()
             try {
                 BufferedInputStream(inputStream).use { bis ->
                     ZipInputStream(bis).use { zis ->
@@ -249,8 +251,8 @@ class NewEvaDownloader(
                             // Only top-level entries are extracted; anything in a subdirectory is
                             // skipped.
                             if (entry.name.contains("/")) continue
-                            val outFile = File(dir, entry.name)
-                            if (!outFile.canonicalPath.startsWith(File(dir.absolutePath).canonicalPath)) {
+                            val outFile = File(tmpDir, entry.name)
+                            if (!outFile.canonicalPath.startsWith(File(tmpDir.absolutePath).canonicalPath)) {
                                 throw SecurityException("Zip slip vulnerability detected: ${outFile.canonicalPath}")
                             }
                             FileOutputStream(outFile).use { fos ->
@@ -266,12 +268,14 @@ class NewEvaDownloader(
                         }
                     }
                 }
+                if (!tmpDir.renameTo(dir) && !dir.isDirectory) throw IOException("Failed to move extracted directory")
             } catch (e: Exception) {
                 // The directory must not survive a failed extraction, because its existence alone
                 // marks the key as extracted.
-                dir.deleteRecursively()
+                tmpDir.deleteRecursively()
                 throw e
             }
+            tmpDir.deleteRecursively()
         }
     }
 }
