@@ -45,7 +45,10 @@ internal suspend fun CoroutineScope.startMonitoringLoop() {
 
             // A clock that has not advanced would divide by zero below, so this sample is skipped
             // and the baseline is left unchanged.
-            if (timeInterval <= 0) continue
+            if (timeInterval <= 0) {
+                delay(1000)
+                continue
+            }
 
             NetworkMonitorManager.rxBytes = downloadBandwidth
             NetworkMonitorManager.txBytes = uploadBandwidth
@@ -62,7 +65,7 @@ internal suspend fun CoroutineScope.startMonitoringLoop() {
 
             // 以指数几何平均平滑带宽采样
             val sample = NetworkMonitorManager.sample
-            val measurement = readRate * 1.0
+            val measurement = readRate.coerceAtLeast(1L) * 1.0
             // Geometric smoothing. After the cutover each new sample weighs 0.05. Before it the
             // old value weighs 0.95 * n/(n+1), e.g. 0.475 at count 1, so early samples move the
             // estimate faster.
