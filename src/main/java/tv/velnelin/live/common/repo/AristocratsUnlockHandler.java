@@ -77,7 +77,7 @@ public final class AristocratsUnlockHandler implements MessageListener {
 
         FragmentActivity fragmentActivity = (top instanceof FragmentActivity) ? (FragmentActivity) top : null;
         FragmentManager fm = (fragmentActivity != null) ? fragmentActivity.getSupportFragmentManager() : null;
-        if (fm == null) {
+        if (fm == null || fm.isStateSaved()) {
             return;
         }
 
