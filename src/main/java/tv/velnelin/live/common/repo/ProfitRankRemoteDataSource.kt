@@ -29,7 +29,7 @@ class ProfitRankRemoteDataSource @Inject constructor(
      * Uses the same zone as the calendars below so the printed day matches. The instance is
      * shared, and SimpleDateFormat is not thread-safe.
      */
-    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault()).apply {
+    private val dateFormat = SimpleDateFormat("yyyy-MM-dd", Locale.US).apply {
         timeZone = BEIJING_TIME_ZONE
     }
 
