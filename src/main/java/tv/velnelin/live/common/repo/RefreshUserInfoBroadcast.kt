@@ -51,7 +51,7 @@ object RefreshUserInfoBroadcast : MessageCenter.MessageListener {
 
     fun refreshUserInfo() {
         scope.launch {
-            var user = UserSession.getUser()
+            var user: User? = UserSession.getUser() ?: return@launch
             // If register() never ran, the repository is null, the result is null and nothing
             // happens.
             val result = userSocialInfo?.refreshUserInfo(user!!.token, MessageCenter.getInstance().roomId)
