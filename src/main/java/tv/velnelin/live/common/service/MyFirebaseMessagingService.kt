@@ -191,7 +191,11 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
         if(isForeground()) {
             return
         }
-        (intent.extras?.run {
+        (intent.extras?.takeIf {
+            intent.getStringExtra("gcm.notification.title") != null ||
+                intent.getStringExtra("gcm.notification.body") != null ||
+                intent.getStringExtra("gcm.notification.image") != null
+        }?.run {
             Objects.toString(intent.extras)
             intent.getStringExtra("gcm.notification.title")
             intent.getStringExtra("gcm.notification.body")
