@@ -45,6 +45,8 @@ class FileDownloadCallback(private val file: File) : Callback {
             SkinManager.scope.launch(Dispatchers.IO) {
                 SkinManager.unzipSkinFileSuspend(file)
             }
+        } else {
+            response.close()
         }
     }
 
