@@ -45,6 +45,8 @@ class SkinDownloadCallback(private val file: File) : Callback {
             if (success) {
                 SkinManager.scope.launch(Dispatchers.IO) { SkinManager.unzipSkinFileSuspend(file) }
             }
+        } else {
+            response.close()
         }
     }
 }
