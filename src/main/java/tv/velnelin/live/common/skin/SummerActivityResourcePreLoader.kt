@@ -147,12 +147,13 @@ object SummerResources {
             } else {
                 0L
             }
-            val sink = FileOutputStream(file).sink().buffer()
-            if (offset > 0L) {
-                source.skip(offset)
+            FileOutputStream(file).sink().buffer().use { sink ->
+                if (offset > 0L) {
+                    source.skip(offset)
+                }
+                sink.writeAll(source)
+                sink.flush()
             }
-            sink.writeAll(source)
-            sink.flush()
             Log.d("SummerActivityResourcePreLoader", "downloadFile finish")
         } catch (e: Exception) {
             e.printStackTrace()
