@@ -71,7 +71,7 @@ public class PushIntentHandler {
                         }
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    Log.e(TAG, "handle push ext error", e);
                 }
             }
         }
