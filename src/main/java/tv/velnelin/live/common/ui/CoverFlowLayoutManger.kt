@@ -93,7 +93,7 @@ class CoverFlowLayoutManger(private val isLoop: Boolean) : RecyclerView.LayoutMa
     private fun rawTarget(position: Int): Int {
         val count = itemCount
         if (!isLoop) return position.coerceIn(0, count - 1)
-        val current = (offset / itemSpace).roundToInt()
+        val current = if (itemSpace > 0f) (offset / itemSpace).roundToInt() else 0
         return current + (position - Math.floorMod(current, count))
     }
 
