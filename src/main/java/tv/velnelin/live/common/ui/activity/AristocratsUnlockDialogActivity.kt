@@ -14,6 +14,8 @@ class AristocratsUnlockDialogActivity : AppCompatActivity() {
         // duplicate it.
         if (savedInstanceState == null) {
             showAristocratUnlockDialog()
+        } else {
+            (supportFragmentManager.findFragmentByTag("AristocratUnlockDialogFragment") as? AristocratUnlockDialogFragment)?.setOnDismissListener { finish() }
         }
     }
 
