@@ -12,6 +12,10 @@ class UserUpgradeDialogActivity :AppCompatActivity(){
         // When restored from saved state, the dialog fragment already exists.
         if (savedInstanceState == null) {
             showUpgradeDialog()
+        } else {
+            (supportFragmentManager.findFragmentByTag("userUpgradeDialog") as? UserUpgradeDialogFragment)?.setOnDismissListener {
+                finish()
+            }
         }
     }
     private fun showUpgradeDialog() {
