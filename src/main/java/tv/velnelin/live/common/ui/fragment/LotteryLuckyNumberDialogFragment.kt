@@ -156,7 +156,7 @@ class LotteryLuckyNumberDialogFragment : BaseDialogFragment(R.layout.common_frag
             mViewBinding.layoutLastLotteryResult.tvTitle.text = getString(R.string.swtq_chong_zhi_jiang_xiang_lottery_hao_ma, mLotteryResultInfo?.title)
             mViewBinding.layoutLastLotteryResult.tvNumber.text = mLotteryResultInfo?.number
             mViewBinding.layoutLastLotteryResult.tvPool.text = rewardInfo?.global?.pool?.let { decimalFormat.format(it) } ?: "0"
-            mViewBinding.layoutLastLotteryResult.tvRewardUsers.text = rewardInfo?.global?.rewardTotalUsers.toString()
+            mViewBinding.layoutLastLotteryResult.tvRewardUsers.text = rewardInfo?.global?.rewardTotalUsers?.toString() ?: "0"
 
             // Map rewardInfo to a list containing top1, top2, top3, and top4
             val topRewards = listOf(
