@@ -401,6 +401,7 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
     override fun onStart() {
         super.onStart()
         dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        dataList.clear()
         // For the profile entry the follow toggle is added first, above the block row.
         if (comeFrom == COME_FROM_PROFILE)
         {
@@ -494,13 +495,14 @@ class UserManagerDialogFragment : Hilt_UserManagerDialogFragment() {
      * 清除聊天记录
      */
     fun clearChatHistory() {
-        // The user id as a string serves as the peer id of the one-to-one conversation. Both
-        // callbacks are empty, so success or failure never reaches the user.
+        // The user id as a string serves as the peer id of the one-to-one conversation. Success
+        // is silent; a failure is shown to the user as a toast.
         V2TIMManager.getMessageManager().clearC2CHistoryMessage(userId.toString(), object : V2TIMCallback {
             override fun onSuccess() {
             }
 
             override fun onError(code: Int, msg: String?) {
+                context?.let { Toast.makeText(it, msg ?: code.toString(), Toast.LENGTH_SHORT).show() }
             }
         })
     }
