@@ -128,7 +128,7 @@ class ActivityViewModel @Inject constructor(
         activityListJob = null
 
         // 启动新请求
-        viewModelScope.launch {
+        activityListJob = viewModelScope.launch {
             // Failures are ignored: messageState keeps its last value and no error reaches
             // observers.
             mRepo.getActivityList(activityId).onSuccess {
