@@ -125,12 +125,12 @@ class AdminViewModel @Inject constructor(
     }
 
     fun updateAdminBlockPermission(userId: Int, allowBlock: Boolean) {
-        val currentCanBlock  = blockPermission.value == true
+        val currentCanMute = mutePermission.value == true
         val currentCanKick = kickPermission.value == true
 
-        // Fails locally when block and kick are both off and allowBlock is false, e.g. (false,
+        // Fails locally when mute and kick are both off and allowBlock is false, e.g. (false,
         // false, false); no loading state precedes the error.
-        if (!currentCanBlock && !currentCanKick && !allowBlock){
+        if (!currentCanMute && !currentCanKick && !allowBlock){
             actionState.postValue(ResultStates.error(ResultState.companion, Throwable(application.getString(com.bll.live.common.R.string.action_fail_try_again))))
             return
         }
@@ -174,12 +174,12 @@ class AdminViewModel @Inject constructor(
     }
 
     fun updateAdminMutePermission(userId: Int, allowMute: Boolean) {
-        val currentCanMute = mutePermission.value == true
+        val currentCanBlock = blockPermission.value == true
         val currentCanKick = kickPermission.value == true
-        // Mute guard is checked against mute and kick: both off with allowMute false fails without
+        // Mute guard is checked against block and kick: both off with allowMute false fails without
         // calling the repository.
-        if (!currentCanMute && !currentCanKick && !allowMute){
-            blockPermission.setValue(blockPermission.value)
+        if (!currentCanBlock && !currentCanKick && !allowMute){
+            mutePermission.setValue(mutePermission.value)
             actionState.postValue(ResultStates.error(ResultState.companion, Throwable(application.getString(com.bll.live.common.R.string.action_fail_try_again))))
             return
         }
