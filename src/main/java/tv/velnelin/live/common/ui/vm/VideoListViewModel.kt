@@ -7,7 +7,9 @@ import tv.velnelin.live.common.ResultState
 import app.live.ResultStates
 import com.drake.brv.reflect.TypeList
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 import kotlin.reflect.typeOf
 import tv.velnelin.live.base.ui.BaseViewModel
 import tv.velnelin.live.base.ui.ValueTrackingLiveData
@@ -52,6 +54,7 @@ class VideoListViewModel @Inject constructor(
     var maxPageCount: Int = Int.MAX_VALUE                // 最大加载页数
     var currentPage: Int = 1                               // 当前页码
     var loadingPage: Int = 0
+    private var loadJob: Job? = null
 
 
     private var recommendedSlides : ArrayList<SlideShow>? = null
@@ -158,17 +161,21 @@ class VideoListViewModel @Inject constructor(
     // 加载指定页，异步查询
     fun loadPageData(page: Int, videoType: String, tag: String) {
         // videoType and loadingPage are stored before the request, currentPage once the page has
-        // arrived; videoTag keeps its value. IO dispatcher, so results use postValue.
+        // arrived; videoTag keeps its value. The request runs on IO; results are applied on the main thread.
         this.videoType = videoType // 同步更新
         loadingPage = page
-        viewModelScope.launch(Dispatchers.IO) {
-            mRepo.loadPageData(videoType, page, 0, tag)
-                .onSuccess {
-                    currentPage = page
-                    videoListResult.postValue(ResultStates.success(ResultState.companion, it))
-                }.onFailure { throwable ->
-                    videoListResult.postValue(ResultStates.error(ResultState.companion, throwable))
-                }
+        loadJob?.cancel()
+        loadJob = viewModelScope.launch(Dispatchers.IO) {
+            val result = mRepo.loadPageData(videoType, page, 0, tag)
+            withContext(Dispatchers.Main) {
+                result
+                    .onSuccess {
+                        currentPage = page
+                        videoListResult.postValue(ResultStates.success(ResultState.companion, it))
+                    }.onFailure { throwable ->
+                        videoListResult.postValue(ResultStates.error(ResultState.companion, throwable))
+                    }
+            }
         }
     }
 }
