@@ -21,6 +21,8 @@ class CenterTitleToolbar @JvmOverloads constructor(
     private var mTitleTextView: TextView? = null
     private var mTitleTextAppearance: Int = 0
     private var mTitleTextColor: ColorStateList? = null
+    // Reads false while the parent constructor runs, before this initializer is applied.
+    private var mInitialized: Boolean = true
 
     /**
      * Attributes are read by index from StyleableIds.bannerAttrs, and the TypedArray must be
@@ -51,6 +53,9 @@ class CenterTitleToolbar @JvmOverloads constructor(
      * centered TextView instead.
      */
     override fun setTitle(title: CharSequence ? ) {
+        if (!mInitialized) {
+            return
+        }
         if (!TextUtils.isEmpty(title)) {
             if (mTitleTextView == null) {
                 val context = context
