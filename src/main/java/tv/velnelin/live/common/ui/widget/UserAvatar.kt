@@ -71,13 +71,13 @@ class UserAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet
             mAvatarOrnamentsWidth = getDimensionPixelOffset(5, mAvatarOrnamentsWidth)
             mAvatarOrnamentsHeight = getDimensionPixelOffset(4, mAvatarOrnamentsHeight)
 
-            mAvatarUrl = getString(7)
-            mAvatarFrameUrl = getString(1)
+            getString(7)?.let { setAvatar(it) }
+            getString(1)?.let { setAvatarFrame(it) }
 
             recycle()
         }
 
-        // The urls read from attributes are only stored here. updateView applies sizes and stroke,
+        // The urls read from attributes are loaded above. updateView applies sizes and stroke,
         // not images.
         updateView()
     }
@@ -275,6 +275,7 @@ class UserAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet
             // falls back to the plain frame image when the asset cannot be decoded
             svgaParser?.decodeFromAssets(assetName, object : SVGAParser.ParseCompletion {
                 override fun onComplete(videoItem: SVGAVideoEntity) {
+                    if (mAvatarFrameUrl != avatarFrameUrl) return
                     mBinding.svgaFrame.apply {
                         setVideoItem(videoItem)
                         show()
@@ -283,6 +284,7 @@ class UserAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet
                 }
 
                 override fun onError() {
+                    if (mAvatarFrameUrl != avatarFrameUrl) return
                     loadImageFrame(avatarFrameUrl, gone)
                 }
             })
@@ -305,6 +307,7 @@ class UserAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet
             try {
                 svgaParser?.decodeFromURL(URL(svgaUrl), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (mAvatarFrameUrl != svgaUrl) return
                         mBinding.svgaFrame.apply {
                             setVideoItem(videoItem)
                             show()
@@ -313,6 +316,7 @@ class UserAvatar @JvmOverloads constructor(context: Context, attrs: AttributeSet
                     }
 
                     override fun onError() {
+                        if (mAvatarFrameUrl != svgaUrl) return
                         // Passing false for gone has no effect because svgaUrl is non-empty, so
                         // the image view is always shown.
                         loadImageFrame(svgaUrl, false)
