@@ -23,6 +23,6 @@ public class AesKeyHolder {
             keyBytes[i] = keys[i];
         }
         AesKeyHolder.key = new SecretKeySpec(keyBytes, "AES");
-        AesKeyHolder.iv = new IvParameterSpec(keys);
+        AesKeyHolder.iv = new IvParameterSpec(keyBytes);
     }
 }
