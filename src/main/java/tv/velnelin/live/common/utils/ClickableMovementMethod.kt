@@ -83,7 +83,7 @@ object ClickableMovementMethod : BaseMovementMethod(), View.OnTouchListener {
 
                 if (links.isNotEmpty()) {
                     // 如果不是长按则执行单击回调
-                    if (!isLongPressed) {
+                    if (!isLongPressed && event.actionMasked == MotionEvent.ACTION_UP) {
                         links[0].onClick(widget)
                         widget.performClick()
                     }
