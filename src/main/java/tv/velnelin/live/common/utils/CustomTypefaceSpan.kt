@@ -9,10 +9,10 @@ class CustomTypefaceSpan(private val newType: Typeface?) : TypefaceSpan("") {
 
     private fun applyCustomTypeFace(paint: Paint, typeface: Typeface?) {
         val oldStyle = paint.typeface?.style ?: 0
-        val newStyle = typeface?.style
+        val newStyle = typeface?.style ?: 0
         // Style bits the old paint had that the new typeface lacks are faked. For example, old
         // BOLD_ITALIC (3) and new BOLD (1) give 3 and ~1 = 2, so italic is faked.
-        val fake = oldStyle and newStyle!!.inv()
+        val fake = oldStyle and newStyle.inv()
 
         if ((fake and Typeface.BOLD) != 0) {
             paint.isFakeBoldText = true
