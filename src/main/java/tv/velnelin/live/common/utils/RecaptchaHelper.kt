@@ -29,6 +29,7 @@ object RecaptchaHelper {
                 initialized = true
             } catch (e: Exception) {
                 // 初始化失败时保持未初始化状态
+                LongLogUtil.logLong("init failed: ${e.stackTraceToString()}")
             }
         }
     }
