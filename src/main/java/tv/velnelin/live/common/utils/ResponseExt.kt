@@ -80,9 +80,9 @@ suspend fun <T> retryRequest(
     repeat(times - 1) {
         try {
             val result = block()
-            // Retries continue only after a success the filter rejects; a Failure is returned at
-            // once.
-            if (result is ApiResult.Failure || (filter != null && filter.invoke(result))) {
+            // A success, or a result the filter accepts, is returned at once; otherwise the request
+            // is retried.
+            if (result !is ApiResult.Failure || (filter != null && filter.invoke(result))) {
                 return result
             }
         } catch (e: Exception) {
