@@ -205,6 +205,7 @@ object SVGAPreLoader : Handler.Callback {
                         mHandler.sendEmptyMessage(WHAT_LOAD_NEXT)
                     }, {
                         Log.e(TAG, "error", it)
+                        mHandler.sendEmptyMessage(WHAT_LOAD_NEXT)
                     })
 
                 } else {
