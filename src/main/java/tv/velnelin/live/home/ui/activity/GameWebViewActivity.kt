@@ -1,5 +1,6 @@
 package tv.velnelin.live.home.ui.activity
 
+import android.graphics.Bitmap
 import android.webkit.ValueCallback
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -40,6 +41,11 @@ class GameWebViewActivity : Hilt_GameWebViewActivity() {
     override fun initWebViewSettings() {
         super.initWebViewSettings()
         mMainWebView?.webViewClient = object : WebViewClient() {
+            override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                super.onPageStarted(view, url, favicon)
+                receivedError = false
+            }
+
             override fun onPageFinished(view: WebView?, url: String?) {
                 super.onPageFinished(view, url)
                 // 标记页面是否加载成功
