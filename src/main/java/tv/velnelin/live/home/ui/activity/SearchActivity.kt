@@ -34,9 +34,11 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
     override fun initParam() = Unit
 
     override fun initView() {
-        supportFragmentManager.beginTransaction().apply {
-            add(R.id.searchFrame, WaitingSearchFragment(), "waitingSearchFragment")
-        }.commitAllowingStateLoss()
+        if (supportFragmentManager.findFragmentByTag("waitingSearchFragment") == null) {
+            supportFragmentManager.beginTransaction().apply {
+                add(R.id.searchFrame, WaitingSearchFragment(), "waitingSearchFragment")
+            }.commitAllowingStateLoss()
+        }
         mViewBinding.editText.setOnEditorActionListener { v, actionId, event ->
             onEditorAction(v, actionId, event)
         }
@@ -133,7 +135,7 @@ class SearchActivity : Hilt_SearchActivity<HomeActivitySearchBinding, SearchView
                     val waiting =
                         supportFragmentManager.findFragmentByTag("waitingSearchFragment")
                     if (waiting != null) {
-                        it.remove(waiting)
+                        it.hide(waiting)
                     }
                 }.commitAllowingStateLoss()
         }
