@@ -422,6 +422,7 @@ class HomeProfitRankFragment :
                     }
                     // The header reads the first three items by position from the full response,
                     // so it assumes the ranks arrive sorted by rank.
+                    rankAdapter.removeAllHeaderView()
                     rankAdapter.addHeaderView(getHeadView(it.ranks))
                 }
 
