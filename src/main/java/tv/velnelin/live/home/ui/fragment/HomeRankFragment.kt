@@ -200,7 +200,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                         }
                         // The header is built from the unfiltered list, so its slots follow
                         // positions 0 to 2, not the rank field.
-                        diamondRankAdapter.addHeaderView(getHeadView(user_rank))
+                        diamondRankAdapter.setHeaderView(getHeadView(user_rank))
                     } else {
                         list.clear()
                         diamondRankAdapter.data.clear()
@@ -254,7 +254,7 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
                         }
                         // Built from diamondRank, not list, because list no longer contains the
                         // top three.
-                        diamondRankAdapter.addHeaderView(getHeadView(diamondRank))
+                        diamondRankAdapter.setHeaderView(getHeadView(diamondRank))
                     } else {
                         list.clear()
                         diamondRankAdapter.data.clear()
