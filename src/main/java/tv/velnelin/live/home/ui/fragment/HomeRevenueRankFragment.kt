@@ -172,6 +172,7 @@ class HomeRevenueRankFragment :
                 } else {
                     it.message
                 }
+            mViewBinding.refreshLayout.showContent()
             rankAdapter.setEmptyView(emptyView)
             Toast.makeText(context, message, Toast.LENGTH_SHORT).show()
             return
@@ -196,7 +197,7 @@ class HomeRevenueRankFragment :
                             iterator.remove()
                         }
                     }
-                    rankAdapter.addHeaderView(getHeadView(resultData.ranks))
+                    rankAdapter.setHeaderView(getHeadView(resultData.ranks))
                 } else {
                     list.clear()
                     rankAdapter.data.clear()
