@@ -139,6 +139,7 @@ class HomeSpendingRankFragment :
                 }
             }
 
+            mViewBinding.refreshLayout.showContent()
             diamondRankAdapter.setEmptyView(getEmptyView())
             Toast.makeText(context, msg ?: "", Toast.LENGTH_SHORT).show()
             return
@@ -154,6 +155,7 @@ class HomeSpendingRankFragment :
             this as ContributeInfo?
             this ?: return
             this.user_rank?.apply {
+                diamondRankAdapter.removeAllHeaderView()
                 if (isEmpty()) {
                     list.clear()
                     diamondRankAdapter.data.clear()
