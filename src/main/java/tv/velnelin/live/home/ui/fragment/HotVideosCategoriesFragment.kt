@@ -162,7 +162,7 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
             adapter = mVPAdapter
             // One page per tag is kept alive besides the current one; six tags give a limit of 5,
             // so switching tabs never recreates a page.
-            offscreenPageLimit = contentData.size - 1
+            offscreenPageLimit = (contentData.size - 1).coerceAtLeast(1)
             // The pager does not save or restore its own state; pages are rebuilt from the tag
             // list every time initView runs.
             isSaveEnabled = false
@@ -293,6 +293,13 @@ class HotVideosCategoriesFragment : Hilt_HotVideosCategoriesFragment<HomeFragmen
     private fun stopPlayGameButtonScaleAnimation() {
         playGameButtonScaleXAnimator?.cancel()
         playGameButtonScaleYAnimator?.cancel()
+    }
+
+    override fun onDestroyView() {
+        stopPlayGameButtonScaleAnimation()
+        playGameButtonScaleXAnimator = null
+        playGameButtonScaleYAnimator = null
+        super.onDestroyView()
     }
 
     override fun lazyInit() {
