@@ -269,7 +269,10 @@ class NewVideoListFragment :
                                     3 -> showTagImage(commonVideoItemBinding.tvTag, commonVideoItemBinding.ivTag,
                                         2131231523)
 
-                                    else -> commonVideoItemBinding.ivTag.gone()
+                                    else -> {
+                                        commonVideoItemBinding.tvTag.gone()
+                                        commonVideoItemBinding.ivTag.gone()
+                                    }
                                 }
                             }
 
@@ -285,7 +288,10 @@ class NewVideoListFragment :
                                     3 -> showTagImage(commonVideoItemBinding.tvTag, commonVideoItemBinding.ivTag,
                                         2131231495)
 
-                                    else -> commonVideoItemBinding.ivTag.gone()
+                                    else -> {
+                                        commonVideoItemBinding.tvTag.gone()
+                                        commonVideoItemBinding.ivTag.gone()
+                                    }
                                 }
                             }
 
@@ -513,9 +519,11 @@ class NewVideoListFragment :
                 return
             }
         }
-        // Only ends a refresh that is still running. Placeholder paths return before reaching
-        // this.
-        if (mViewBinding.refreshLayout.isRefreshing) {
+        // Ends a failed refresh or load-more, or a refresh that is still running. Placeholder
+        // paths return before reaching this.
+        if (error != null) {
+            mViewBinding.refreshLayout.finish(false, true)
+        } else if (mViewBinding.refreshLayout.isRefreshing) {
             mViewBinding.refreshLayout.finish(true, false)
         }
     }
