@@ -350,7 +350,10 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                             1 -> showImageOnly(tagText, rankIcon, 2131231549)
                             2 -> showImageOnly(tagText, rankIcon, 2131231550)
                             3 -> showImageOnly(tagText, rankIcon, 2131231551)
-                            else -> rankIcon.hide()
+                            else -> {
+                                tagText.hide()
+                                rankIcon.hide()
+                            }
                         }
                     }
                     6 -> {
@@ -359,7 +362,10 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                             1 -> showImageOnly(tagText, rankIcon, 2131231517)
                             2 -> showImageOnly(tagText, rankIcon, 2131231518)
                             3 -> showImageOnly(tagText, rankIcon, 2131231519)
-                            else -> rankIcon.hide()
+                            else -> {
+                                tagText.hide()
+                                rankIcon.hide()
+                            }
                         }
                     }
                     7 -> {
@@ -389,6 +395,8 @@ class VideoListFragment : Hilt_VideoListFragment<HomeFragmentVideoListBinding, V
                         animationView.playAnimation()
                     }
                     12 -> {
+                        animationView.hide()
+                        animationView.cancelAnimation()
                     }
                     else -> {
                         animationView.hide()
