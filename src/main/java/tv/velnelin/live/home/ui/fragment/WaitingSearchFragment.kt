@@ -166,6 +166,7 @@ class WaitingSearchFragment :
             // entry containing a comma splits apart.
             val array2 = it.split(",").toTypedArray()
             if (array2.isNotEmpty()) {
+                array.clear()
                 array.addAll(array2)
                 historyData.postValue(array)
             }
@@ -230,7 +231,7 @@ class WaitingSearchFragment :
                         }
                         // Rebinds the rows after the removed one so their bound positions stay
                         // current.
-                        notifyItemRangeChanged(internalPosition, dataList.size - internalPosition)
+                        notifyItemRangeChanged(internalPosition, dataList.size - position)
                     }
                 }
                 if (dataList.size == 0) {
