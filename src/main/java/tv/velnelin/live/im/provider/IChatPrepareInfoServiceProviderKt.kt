@@ -24,6 +24,7 @@ public fun create(): IGetChatPrepareInfoService =  object: IGetChatPrepareInfoSe
                         fetchChatPrepareInfo(s?.toInt() ?: 0)
                         // The observer is bound to the activity's lifecycle and calls callback on
                         // every emission, not just once.
+                        chatPrepareInfo.removeObservers(it)
                         chatPrepareInfo.observe(it) { state -> chatPrepareInfoCallback(activity, callback, state) }
                     }
             }
