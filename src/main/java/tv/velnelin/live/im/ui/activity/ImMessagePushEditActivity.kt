@@ -103,7 +103,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
                 // Setting the text also runs the watcher, which applies the 500-character cap.
                 mViewBinding.etIntroduce.setText(item.introduce)
                 val stringBuilder = SpannableStringBuilder()
-                stringBuilder.append(item.introduce.length.toString())
+                stringBuilder.append(mViewBinding.etIntroduce.length().toString())
                 stringBuilder.setSpan(ForegroundColorSpan(Color.parseColor("#FE2BFF")), 0, stringBuilder.length, 33)
                 stringBuilder.append("/500")
                 mViewBinding.tvCount.setText(stringBuilder)
