@@ -67,6 +67,8 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
 
     private var messagePutList: MessagePutList? = null
 
+    private var sayHiBeforeRequest = false
+
     override fun setStatusBar() {
         mViewBinding.toolbar.applyInsets { stsBarView, statusBarInsets -> applyStatusBarInsets(stsBarView, statusBarInsets) }
     }
@@ -102,6 +104,7 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
             val isAllowed = checkIfChangeIsAllowed()
             val isChecked = mViewBinding.switchAutoSayHi.isChecked
             if (isAllowed) {
+                sayHiBeforeRequest = !isChecked
                 mViewModel.switchSayHi(isChecked)
             } else {
                 // When the change is not allowed, the switch is flipped back so it keeps showing
@@ -249,9 +252,8 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
             if (!TextUtils.isEmpty(errorMsg)) {
                 Toast.makeText(this, errorMsg, Toast.LENGTH_SHORT).show()
             }
-            // On any other failure, the user's flip is undone so the switch again shows the state
-            // from before the tap.
-            mViewBinding.switchAutoSayHi.isChecked = !mViewBinding.switchAutoSayHi.isChecked
+            // On any other failure, the switch again shows the state from before the request.
+            mViewBinding.switchAutoSayHi.isChecked = sayHiBeforeRequest
         } else {
             result.data?.let { data ->
                 if (data == true) {
@@ -340,6 +342,7 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
         if (hasEnabled) return
 
         // Turns the setting off on the server and also updates the switch.
+        sayHiBeforeRequest = mViewBinding.switchAutoSayHi.isChecked
         mViewModel.switchSayHi(false)
         mViewBinding.switchAutoSayHi.isChecked = false
     }
@@ -418,7 +421,7 @@ class ImMessagePutActivity : Hilt_ImMessagePutActivity<ImActivityMessagePutListB
         @JvmStatic fun onSayHiSwitchClick(a: ImMessagePutActivity): Any {
             val isAllowed = a.checkIfChangeIsAllowed()
             val isChecked = a.mViewBinding.switchAutoSayHi.isChecked
-            if (isAllowed) a.mViewModel.switchSayHi(isChecked) else a.mViewBinding.switchAutoSayHi.isChecked = !isChecked
+            if (isAllowed) { a.sayHiBeforeRequest = !isChecked; a.mViewModel.switchSayHi(isChecked) } else a.mViewBinding.switchAutoSayHi.isChecked = !isChecked
             return Unit
         }
 
