@@ -53,7 +53,7 @@ data class SummerActivityStageInfo(
      */
     private fun buildUrl(urlPath: String?): String? {
         // A null or blank path gives null instead of the bare base URL.
-        if (urlPath.isNullOrBlank()) return null
+        if (urlPath.isNullOrBlank() || resBaseUrl == null) return null
         // "res/" and "res" with "b.png" both give "res/b.png".
         return if (resBaseUrl?.endsWith("/") == true) resBaseUrl + urlPath else "$resBaseUrl/$urlPath"
     }
