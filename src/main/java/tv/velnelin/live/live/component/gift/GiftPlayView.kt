@@ -69,6 +69,11 @@ class GiftPlayView @JvmOverloads constructor(context: Context, attrs: AttributeS
             evaDownloader = NewEvaDownloader(context)
         }
         evaDownloader?.decodeFromURL(URL(info.mp4Url), { videoItem -> playDownloadedMp4(info, videoItem) }, onError@ {
+            if (mMp4PlayerView?.isRunning() == true || mSvgaPlayer?.isAnimating() == true || mSvgaDecoding) return@onError
+            val item = mSvgaQueue.poll()
+            if (item != null) {
+                preformLoadAnimation(item)
+            }
         })
     }
 
