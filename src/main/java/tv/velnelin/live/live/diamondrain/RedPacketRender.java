@@ -470,7 +470,11 @@ public class RedPacketRender extends Thread implements TextureView.SurfaceTextur
         PlaybackState item = null;
         // The fast path uses the 2*i layout; a mismatch falls back to scanning by index.
         if (mRedPackets.size() > mission * 2) {
-            item = mRedPackets.get(mission * 2);
+            try {
+                item = mRedPackets.get(mission * 2);
+            } catch (IndexOutOfBoundsException ignored) {
+                // The render thread may clear the list after the size check.
+            }
         }
         if (item == null || item.index != mission) {
             for (PlaybackState redPacket :
