@@ -47,7 +47,7 @@ class LiveWebViewPopJavascriptInterface(val context: Context) {
         return if (JsonUtil.isJson(key)) {
             val jsonObject = JSONObject(key)
             method = jsonObject.getString("method")
-            params = jsonObject.getString("params")
+            params = if (jsonObject.has("params")) jsonObject.getString("params") else null
             doAction(method, params)
         } else {
             doAction(key, null)
