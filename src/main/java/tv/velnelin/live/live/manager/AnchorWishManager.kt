@@ -194,14 +194,16 @@ class AnchorWishManager(private val wishStub: ViewStub) : MessageCenter.MessageL
                 val giftId = args.optInt("giftId")
                 // Only a gift with both the matching id and wish type is changed in place and
                 // redrawn.
-                val wishList = wishView?.getAnchorWishList()
-                wishList?.forEach {
-                    if (it.getGiftId() == giftId && it.getType() == wishType) {
-                        val position = wishList.indexOf(it)
-                        if (position < 0) return@forEach
+                HandlerUtil.runOnMainThread {
+                    val wishList = wishView?.getAnchorWishList()
+                    wishList?.forEach {
+                        if (it.getGiftId() == giftId && it.getType() == wishType) {
+                            val position = wishList.indexOf(it)
+                            if (position < 0) return@forEach
 
-                        it.setComplete(args.optInt("count"))
-                        updateWish(position, it)
+                            it.setComplete(args.optInt("count"))
+                            updateWish(position, it)
+                        }
                     }
                 }
             }
