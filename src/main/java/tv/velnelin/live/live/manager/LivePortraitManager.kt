@@ -153,6 +153,8 @@ class LivePortraitManager(
 
     val hideRunnable = Runnable { removeBackLiveView() }
 
+    private val resetLikeRunnable = Runnable { resetLikeSendAction() }
+
     private fun initGuideTime(): Flow<Unit> =
         flow { emit(Unit) }
             .flowOn(Dispatchers.Main)
@@ -218,7 +220,7 @@ class LivePortraitManager(
         guideJob = null
         levelUpJob?.cancel(null)
         levelUpJob = null
-        handler.removeCallbacksAndMessages(::resetLikeSendAction)
+        handler.removeCallbacks(resetLikeRunnable)
         isLikeSending = false
     }
 
@@ -243,8 +245,8 @@ class LivePortraitManager(
         }
         // isLikeSending stays true until resetLikeSendAction runs 2000 ms after the latest tap.
         isLikeSending = true
-        handler.removeCallbacks { resetLikeSendAction() }
-        handler.postDelayed({ resetLikeSendAction() }, 2000L)
+        handler.removeCallbacks(resetLikeRunnable)
+        handler.postDelayed(resetLikeRunnable, 2000L)
     }
 
     /**
