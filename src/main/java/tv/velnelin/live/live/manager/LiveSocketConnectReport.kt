@@ -33,8 +33,7 @@ class LiveSocketConnectReport(
 
     override fun reportDisconnect(socketUrl: String?, roomId: Int?) {
         if (reportEnabled) {
-            // The count only grows while reportEnabled is true and is never reset here, so every
-            // disconnect from the tenth on passes the threshold again.
+            // The count only grows while reportEnabled is true and is reset once a report is sent.
             disconnectCount++
             if (disconnectCount >= 10) {
                 // Day stamp in yyyyMMdd form using the default locale, compared with the value
@@ -59,9 +58,11 @@ class LiveSocketConnectReport(
                 if (user?.token != null) {
                     val content = "WebSocket=$url connection failed,roomId=$code,disconnectCount=$disconnectCount"
                     lifecycleScope.launch {
-                        // The repository sends the session token (this user's) with the text.
-                        feedbackRepo.feedback(content, null, null)
+                        // Sends this user's token with the text; a success stores today's date.
+                        sendFeedbackReport(user, content)
                     }
+                    disconnectCount = 0
+                    reportEnabled = false
                 }
             }
         }
