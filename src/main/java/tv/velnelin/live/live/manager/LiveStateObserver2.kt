@@ -75,8 +75,12 @@ class LiveStateObserver(
                                     itr.remove()
                                 }
                             }
-                            // Runs after the loop, so the list may now be empty when every entry
+                            // Runs after the loop; the banner is hidden when every entry
                             // was first_deposit or Sweet CP.
+                            if (data.list.isNullOrEmpty()) {
+                                mgr.mViewBinding.banner.hide()
+                                return
+                            }
                             mgr.mViewBinding.banner.show()
                             mgr.mViewBinding.banner.apply {
                                 // Non-null here because the list was checked non-empty above.
