@@ -134,27 +134,6 @@ class LuckyGiftMarqueeAdapter(val context: Context) : MarqueeViewAdapter {
                         }
                         5 -> {
                             targetLayout = LayoutInflater.from(context).inflate(R.layout.layout_marquee_lucky_jackpot, null)
-                            if(!bean?.jackpotToastV2.isNullOrEmpty()) {
-                                try{
-                                    val iv_bg = targetLayout.findViewById<ImageView>(R.id.iv_bg)
-                                    if(bean?.jackpotToastDrawable != null) {
-                                        iv_bg?.setImageDrawable(bean.jackpotToastDrawable)
-                                    }else{
-                                        // The old image is cleared before the async load so a
-                                        // recycled view does not show the previous background in
-                                        // the meantime.
-                                        iv_bg?.setImageDrawable(null)
-                                        val url = "${bean?.jackpotBaseUrl}${bean?.jackpotToastV2}"
-                                        targetLayout.context.imageLoader.enqueue(ImageRequest.Builder(targetLayout.context).apply {
-                                            data(url)
-                                            allowHardware(false)
-                                            target(c_2(iv_bg, 13, targetLayout, false))
-                                        }.build())
-                                    }
-                                }catch (e: Exception){
-
-                                }
-                            }
                         }
                         6 -> {
                             targetLayout = LayoutInflater.from(context).inflate(R.layout.layout_marquee_lucky_red_envelope_new, null)
@@ -186,6 +165,29 @@ class LuckyGiftMarqueeAdapter(val context: Context) : MarqueeViewAdapter {
                         it.layoutParams = FrameLayout.LayoutParams(-1, -2)
                     }
                     frame.addView(it)
+                }
+            }
+
+            val jackpotLayout = targetLayout
+            if(bean?.giftType == 5 && jackpotLayout != null && !bean?.jackpotToastV2.isNullOrEmpty()) {
+                try{
+                    val iv_bg = jackpotLayout.findViewById<ImageView>(R.id.iv_bg)
+                    if(bean?.jackpotToastDrawable != null) {
+                        iv_bg?.setImageDrawable(bean.jackpotToastDrawable)
+                    }else{
+                        // The old image is cleared before the async load so a
+                        // recycled view does not show the previous background in
+                        // the meantime.
+                        iv_bg?.setImageDrawable(null)
+                        val url = "${bean?.jackpotBaseUrl}${bean?.jackpotToastV2}"
+                        jackpotLayout.context.imageLoader.enqueue(ImageRequest.Builder(jackpotLayout.context).apply {
+                            data(url)
+                            allowHardware(false)
+                            target(c_2(iv_bg, 13, jackpotLayout, false))
+                        }.build())
+                    }
+                }catch (e: Exception){
+
                 }
             }
 
@@ -413,6 +415,12 @@ class LuckyGiftMarqueeAdapter(val context: Context) : MarqueeViewAdapter {
                                         // string "1".
                                         if((map["isHtml"] as String?) == "1"){
                                             spannable = HtmlCompat.fromHtml(msg, HtmlCompat.FROM_HTML_MODE_COMPACT)
+                                            val parsed = spannable.toString()
+                                            spanStart = parsed.indexOf("\"")
+                                            spanEnd = if(spanStart >= 0) parsed.indexOf("\"", spanStart + 1) else -1
+                                            if((spanStart >= 0) && (spanEnd > 0)){
+                                                spanColor = goldSpan
+                                            }
                                         }
                                     }else{
                                         val targetStr = res.getString(R.string.sac_red_env_name)
