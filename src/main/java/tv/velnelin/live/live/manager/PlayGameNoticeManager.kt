@@ -21,6 +21,7 @@ class PlayGameNoticeManager(private val gameNoticeViewStub: ViewStub) {
 
     private var binding: PlayGameNoticeBinding? = null
     private var animatorSet: AnimatorSet? = null
+    private var startScrollTask: StartScrollTask? = null
     private var pendingNotices: ConcurrentLinkedQueue<GameNoticeInfo> = ConcurrentLinkedQueue()
 
     fun enqueueNotice(gameNoticeInfo: GameNoticeInfo) {
@@ -56,6 +57,7 @@ class PlayGameNoticeManager(private val gameNoticeViewStub: ViewStub) {
         // data.
         if (animatorSet == null) {
             animatorSet = createNoticeAnimator(view)
+            startScrollTask = StartScrollTask(view)
             animatorSet?.addListener(object : Animator.AnimatorListener {
                 override fun onAnimationRepeat(animation: Animator) {}
                 override fun onAnimationEnd(animation: Animator) {
@@ -71,7 +73,7 @@ class PlayGameNoticeManager(private val gameNoticeViewStub: ViewStub) {
                 override fun onAnimationCancel(animation: Animator) {}
                 override fun onAnimationStart(animation: Animator) {
                     // Scrolling starts 1.5 s after the slide-in begins, 1 s after it lands.
-                    view.postDelayed(StartScrollTask(view), 1500L)
+                    startScrollTask?.let { task -> view.postDelayed(task, 1500L) }
                 }
             })
         } else {
@@ -91,7 +93,7 @@ class PlayGameNoticeManager(private val gameNoticeViewStub: ViewStub) {
         animatorSet?.cancel()
         binding?.let {
             it.gameNoticeView?.let { view ->
-                view.removeCallbacks(null)
+                startScrollTask?.let { task -> view.removeCallbacks(task) }
                 view.gone()
                 view.stopScroll()
             }
