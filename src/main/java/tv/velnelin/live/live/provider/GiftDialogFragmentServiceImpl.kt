@@ -3,6 +3,7 @@ package tv.velnelin.live.live.provider
 import android.annotation.SuppressLint
 
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 
 import com.google.gson.Gson
@@ -14,6 +15,7 @@ import com.therouter.inject.ServiceProvider
 
 import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.repo.UserSession
+import tv.velnelin.live.live.bean.SendGiftInfo
 import tv.velnelin.live.common.ui.dialog.ConfirmDialog
 import tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
 import tv.velnelin.live.live.R
@@ -98,7 +100,8 @@ fun giftDialogFragmentServiceCreate(): IGiftDialogFragmentService {
                     }
                 }
                 //观察
-                vm.balanceTask.observe(activity) { f ->
+                vm.balanceTask.observe(activity, object : Observer<ResultState<SendGiftInfo>> { override fun onChanged(f: ResultState<SendGiftInfo>) {
+                    vm.balanceTask.removeObserver(this)
                     val status = f.status
                     val data = f.data
                     // A SUCCESS with null data falls through to the else branch. That branch
@@ -116,7 +119,7 @@ fun giftDialogFragmentServiceCreate(): IGiftDialogFragmentService {
                             callback?.onError(null, -1, err.message)
                         }
                     }
-                }
+                } })
             }
         }
 
