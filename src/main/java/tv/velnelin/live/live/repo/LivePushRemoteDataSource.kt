@@ -4,6 +4,7 @@ import result.Result
 import result.Success
 import app.data.repository.RemoteDataSource
 import java.net.UnknownHostException
+import java.util.concurrent.CancellationException
 import javax.inject.Inject
 import okhttp3.RequestBody.Companion.toRequestBody
 import org.json.JSONObject
@@ -16,12 +17,13 @@ class LivePushRemoteDataSourceImpl @Inject constructor(val mApi: LivePushApiServ
 
     /**
      * Runs a request; HTTP and unknown-host failures become a generic network error,
-     * any other exception is passed on as a failure.
+     * cancellation is rethrown, and any other exception is passed on as a failure.
      */
     private inline fun reqApi(block: () -> Result): Result {
         return try {
             block()
         } catch (e: Exception) {
+            if (e is CancellationException) throw e
             // Only these two types are turned into the generic network error; timeouts and other
             // I/O exceptions pass through unchanged.
             if (e is HttpException || e is UnknownHostException) {
