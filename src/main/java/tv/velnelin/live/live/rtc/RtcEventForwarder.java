@@ -93,9 +93,12 @@ public final class RtcEventForwarder extends RtcEventAdapter {
   @Override
   public void onUserVideoAvailable(final String userId, boolean available) {
     // userId must be non-null. For the user matching streamType, the view goes straight into the
-    // container, and this branch runs whether available is true or false.
+    // container, replacing any earlier one, and a view is started only while available is true.
     if (userId.equals(String.valueOf(state.streamType))) {
-      if (state.sdkBridge != null) {
+      if (!state.useContainer && state.container != null) {
+        state.container.removeAllViews();
+      }
+      if (available && state.sdkBridge != null) {
         RtcSession session = (RtcSession) state.sdkBridge;
         TXCloudVideoView videoView = new TXCloudVideoView(session.context);
         // stream type 0: main (big) video stream
