@@ -149,9 +149,9 @@ class RtcRoomController {
                     manager.playVideo(uid, txCloudVideoView, true)
                     return txCloudVideoView
                 }
-                // Only the first registered view is checked for this user
+                // The first registered view for this user takes the preview
                 val iterator = (manager.lock as List<*>).iterator()
-                if (iterator.hasNext()) {
+                while (iterator.hasNext()) {
                     val videoView = iterator.next() as TCVideoView
                     if (videoView.userId == uid) {
                         videoView.setPlayVideo(uid, txCloudVideoView)
@@ -159,6 +159,7 @@ class RtcRoomController {
                             // The preview stays bound; only the view is hidden.
                             videoView.visibility = View.GONE
                         }
+                        break
                     }
                 }
             }
