@@ -135,6 +135,7 @@ public class TCVideoView extends RelativeLayout {
         mPlayerVideo = null;
         isUsed = false;
         mIsMuteVideo = false;
+        mMuteVideoView.setVisibility(GONE);
         mUserBean = null;
         this.setVisibility(GONE);
         this.mPlayVideoContainer.setVisibility(GONE);
