@@ -98,7 +98,7 @@ public class AsynIjkPlayerManager extends BasePlayer implements IMediaPlayer.OnE
 
     @Override
     public final void setMute() {
-        postMessage(Message.obtain(handler, 10, false));
+        postMessage(Message.obtain(handler, 10, true));
     }
 
 
@@ -262,8 +262,9 @@ public class AsynIjkPlayerManager extends BasePlayer implements IMediaPlayer.OnE
     public final long getCurrentPosition() {
         // Getters read the player directly on the caller's thread instead of going through the
         // queue.
-        if (mediaPlayer != null) {
-            return mediaPlayer.getCurrentPosition();
+        IjkMediaPlayer player = mediaPlayer;
+        if (player != null) {
+            return player.getCurrentPosition();
         } else {
             return 0L;
         }
