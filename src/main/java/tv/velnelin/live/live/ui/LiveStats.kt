@@ -87,17 +87,6 @@ object LiveStats {
         OkHttpClient.Builder()
             .connectTimeout(30000, TimeUnit.MILLISECONDS)
             .readTimeout(30000, TimeUnit.MILLISECONDS)
-            .apply {
-                SslTrustUtils.createTrustAllSocketFactory()?.let {
-                    sslSocketFactory(
-                        it,
-                        SslTrustUtils.TrustAllManager()
-                    )
-                }
-                TrustAllHostnameVerifier().let {
-                    hostnameVerifier(it)
-                }
-            }
             .retryOnConnectionFailure(true)
             .addInterceptor(
                 HttpLoggingInterceptor().apply {
@@ -153,17 +142,19 @@ object LiveStats {
     var bufferWindowCount = 0   // 缓冲次数
     var lastBufferTime = 0L
     fun onBuffering() {
-        bufferCount++
+        synchronized(this) {
+            bufferCount++
 
-        if (bufferWindowCount != 0) {
-            val now = System.currentTimeMillis()
-            if (now - lastBufferTime > BUFFER_WINDOW_MS) {
-                bufferWindowCount = 0
+            if (bufferWindowCount != 0) {
+                val now = System.currentTimeMillis()
+                if (now - lastBufferTime > BUFFER_WINDOW_MS) {
+                    bufferWindowCount = 0
+                }
             }
-        }
 
-        bufferWindowCount++
-        lastBufferTime = System.currentTimeMillis()
+            bufferWindowCount++
+            lastBufferTime = System.currentTimeMillis()
+        }
 
         if (playerState == STATE_PLAYING) {
             lastState = playerState
@@ -179,10 +170,12 @@ object LiveStats {
     }
 
     suspend fun requestUrl(url: String): String? {
-        if (bufferWindowCount != 0) {
-            val now = System.currentTimeMillis()
-            if (now - lastBufferTime > BUFFER_WINDOW_MS) {
-                bufferWindowCount = 0
+        synchronized(this) {
+            if (bufferWindowCount != 0) {
+                val now = System.currentTimeMillis()
+                if (now - lastBufferTime > BUFFER_WINDOW_MS) {
+                    bufferWindowCount = 0
+                }
             }
         }
         return withContext(Dispatchers.IO) {
@@ -194,8 +187,9 @@ object LiveStats {
                 }.build()
             var result: String? = null
             try {
-                val response = client.newCall(request).execute()
-                if (response.isSuccessful) result = response.body?.string()
+                client.newCall(request).execute().use { response ->
+                    if (response.isSuccessful) result = response.body?.string()
+                }
             } catch (_: Exception) {
             }
             result
