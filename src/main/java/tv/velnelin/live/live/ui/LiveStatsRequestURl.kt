@@ -13,9 +13,10 @@ internal suspend fun requestURl(url: String): String? = withContext(Dispatchers.
         }.build()
     // Any exception or non-2xx response gives null.
     try {
-        val response = LiveStats.okHttpClient.value.newCall(request).execute()
-        if (response.isSuccessful) {
-            return@withContext response.body?.string()
+        LiveStats.okHttpClient.value.newCall(request).execute().use { response ->
+            if (response.isSuccessful) {
+                return@withContext response.body?.string()
+            }
         }
     } catch (e: Exception) {
         // 请求失败时返回 null
