@@ -141,10 +141,11 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
             // whitespace (the index 1 lookup then throws), falls back to Build.HARDWARE.
             val hardware: String = run {
                 try {
-                    val reader = BufferedReader(FileReader("/proc/cpuinfo"))
-                    while (true) {
-                        val line = reader.readLine() ?: break
-                        lastLine = line
+                    BufferedReader(FileReader("/proc/cpuinfo")).use { reader ->
+                        while (true) {
+                            val line = reader.readLine() ?: break
+                            lastLine = line
+                        }
                     }
                     if (lastLine.contains("Hardware")) {
                         return@run lastLine.split(Regex(":\\s+"), 2)[1]
