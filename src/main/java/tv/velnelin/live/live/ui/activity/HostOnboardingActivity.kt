@@ -692,12 +692,14 @@ class HostOnboardingActivity :
                 // applies.
                 if (s.isNullOrEmpty())
                 {
+                    searchJob?.cancel()
                     mViewBinding.ivInvitationCodeClear.hide()
                     mViewBinding.tvInvitationCodeTip.hide()
                     mViewBinding.firstButton.isEnabled = false
 
                 } else {
                     mViewBinding.ivInvitationCodeClear.show()
+                    mViewBinding.firstButton.isEnabled = false
                     debouncedSearch(s.toString())
                 }
             }
