@@ -201,6 +201,8 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
         listVideoInfo = null
         currentVideoInfo = null
         keepCurrentRoomOnFirstList = false
+        mIsFirst = true
+        mPreloadingLoadMore = true
     }
 
     override fun initParam() {
@@ -719,8 +721,8 @@ class LiveWatchActivity : Hilt_LiveWatchActivity<PagerLayoutBinding, LivePullVie
             val interval = stats.interval
             val liveId = it.live.liveId
             val roomId = it.live.roomId
-            // A signed-in user is required here; a null current user throws.
-            val uid = UserSession.getCurrentUser()!!.uid
+            // Stats are sent only for a signed-in user.
+            val uid = UserSession.getCurrentUser()?.uid ?: return
             LiveStats.start(url, interval, liveId, roomId, uid, LiveStats.STATE_PLAYING)
         }
     }
