@@ -646,7 +646,7 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
         }
         ssb.append(" ")
 
-        ssb.append(data.name)
+        ssb.append(data.name ?: "")
         // The white span runs back over the name's length from the end. When the name is null this
         // gives an empty span at the end.
         ssb.setSpan(
