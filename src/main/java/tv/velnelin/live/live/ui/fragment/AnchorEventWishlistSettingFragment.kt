@@ -66,7 +66,7 @@ class AnchorEventWishlistSettingFragment :
                 binding.descText.text = "${c}/${model.total}"
                 // Multiplies before dividing so integer division doesn't cut the result to zero.
                 // For example, 3 * 100 / 4 gives 75, while 3 / 4 * 100 gives 0.
-                progressBar.progress = c * 100 / model.total
+                progressBar.progress = if (model.total > 0) c * 100 / model.total else 0
 
                 // The switch status is read when each row binds, so rows must be bound again after
                 // the switch changes for the progress bars to follow it.
