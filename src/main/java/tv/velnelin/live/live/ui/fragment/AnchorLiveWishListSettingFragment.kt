@@ -205,7 +205,7 @@ class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment
         // An already selected gift is moved instead of duplicated
         if (anchorWishis != null) {
             val oldIndex = wishGiftList.indexOf(anchorWishis)
-            wishGiftList.remove(anchorWishis)
+            if (position != oldIndex) wishGiftList.remove(anchorWishis)
             if (position > oldIndex) {
                 index = position - 1
             }
