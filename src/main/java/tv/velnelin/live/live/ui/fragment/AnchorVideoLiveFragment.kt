@@ -273,11 +273,11 @@ class AnchorVideoLiveFragment :
 
         // 对方主播麦克风
         mViewBinding.pkView.onAudioMuteClick = onAudioMuteClick@{ uid, username, isMute ->
-            mViewModel.muteRemoteAudio(uid.toString(), isMute)
             if (isMute) {
                 // Once the preference is set, muting applies at once with no confirm dialog.
                 val notRemind = MmkvUtils.getBoolean("not_remind_turn_off_pk_audio_again", false)
                 if (notRemind == true) {
+                    mViewModel.muteRemoteAudio(uid.toString(), isMute)
                     mViewBinding.pkView.setAudioMute(isMute)
                     updateTranscodingConfig()
                     Toast.makeText(context, getString(R.string.turn_off_audio), Toast.LENGTH_SHORT)
@@ -287,6 +287,7 @@ class AnchorVideoLiveFragment :
                 PKAnchorTurnOffAudioConfirmDialogFragment.create(uid.toString(), username ?: "")
                     .setOnButtonClickListener { noAskAgain ->
                         if (noAskAgain) MmkvUtils.putBoolean("not_remind_turn_off_pk_audio_again", true)
+                        mViewModel.muteRemoteAudio(uid.toString(), isMute)
                         mViewBinding.pkView.setAudioMute(isMute)
                         updateTranscodingConfig()
                     }.show(childFragmentManager, "PKAnchorTurnOffAudioConfirmDialogFragment")
