@@ -44,6 +44,7 @@ class AnchorVoiceLiveFragment :
     private lateinit var mMicSeatAdapter: MicSeatAdapter
     internal var userVoiceRequestLinkPopup: LiveUserVoiceRequestMicPopup? = null
     private var lastMuteAction: Boolean = false
+    private var lastLockAction: Boolean = false
 
     override fun initView() {
         super.initView()
@@ -223,7 +224,7 @@ class AnchorVoiceLiveFragment :
             event.data != null -> Toast
                 .makeText(
                     context ?: return,
-                    R.string.seat_mic_open,
+                    if (lastLockAction) R.string.voice_action_success else R.string.seat_mic_open,
                     Toast.LENGTH_SHORT
                 )
                 .show()
@@ -278,9 +279,11 @@ class AnchorVoiceLiveFragment :
             showKickConfirm(dialog, data)
         }
         dialog.onLockClick = {
+            lastLockAction = true
             mVoiceRoomViewModel.lockSeat(data.seatIndex, true)
         }
         dialog.onUnlockClick = {
+            lastLockAction = false
             mVoiceRoomViewModel.lockSeat(data.seatIndex, false)
         }
         dialog.show(fm, "AnchorMicOpsDialog")
@@ -409,12 +412,12 @@ class AnchorVoiceLiveFragment :
         @JvmStatic
         @JvmName("onMicSeatActions\$lambda\$12\$lambda\$10\$lambda\$6")
         fun lockSeatStatic(fragment: AnchorVoiceLiveFragment, data: MicSeatData): Unit? =
-            fragment.mVoiceRoomViewModel.lockSeat(data.seatIndex, true)
+            fragment.also { it.lastLockAction = true }.mVoiceRoomViewModel.lockSeat(data.seatIndex, true)
 
         @JvmStatic
         @JvmName("onMicSeatActions\$lambda\$12\$lambda\$10\$lambda\$8")
         fun unlockSeatStatic(fragment: AnchorVoiceLiveFragment, data: MicSeatData): Unit? =
-            fragment.mVoiceRoomViewModel.lockSeat(data.seatIndex, false)
+            fragment.also { it.lastLockAction = false }.mVoiceRoomViewModel.lockSeat(data.seatIndex, false)
 
         // Static forms of the observers and callbacks above, for AnchorVoiceLiveCallback: the three
         // seat-result toasts, the tags height callback, the seat list, the apply count and the
