@@ -61,6 +61,9 @@ class AnchorWishAudienceDialogFragment : Hilt_AnchorWishAudienceDialogFragment()
 
     var onDismissListener: (() -> Unit)? = null
 
+    /** Set once the height observer is registered, so later starts do not add another. */
+    private var mHeightObserved = false
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -91,7 +94,9 @@ class AnchorWishAudienceDialogFragment : Hilt_AnchorWishAudienceDialogFragment()
             resources.getDimensionPixelOffset(R.dimen.max_dp275) + 10f.dipToPx().toInt()
         // Each event grows the dialog to the expanded height, but only while it is showing and
         // attached to an activity.
-        LiveEventBus.get<Unit>("updateWishlistDialogHeight").observe(this) {
+        val registerHeightObserver = !mHeightObserved
+        mHeightObserved = true
+        if (registerHeightObserver) LiveEventBus.get<Unit>("updateWishlistDialogHeight").observe(this) {
             val dialog = dialog
             if (dialog != null && dialog.isShowing && activity != null) {
                 mViewBinding.root.layoutParams.height =
