@@ -35,8 +35,8 @@ class AnchorWishAudienceMainFragment :
         const val ARG_ANCHOR_NAME = "ANCHOR_NAME"
 
         @JvmStatic
-        fun newInstance(anchorId: Int, anchorName: String): AnchorWishSettingDialogFragment {
-            val fragment = AnchorWishSettingDialogFragment()
+        fun newInstance(anchorId: Int, anchorName: String): AnchorWishAudienceMainFragment {
+            val fragment = AnchorWishAudienceMainFragment()
             val bundle = Bundle()
             bundle.putInt(ARG_ANCHOR_ID, anchorId)
             bundle.putString(ARG_ANCHOR_NAME, anchorName)
