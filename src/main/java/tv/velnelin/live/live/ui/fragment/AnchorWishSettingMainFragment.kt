@@ -41,7 +41,7 @@ class AnchorWishSettingMainFragment :
          * @param anchorId 上游一方id
          */
         @JvmStatic
-        fun newInstance(anchorId: Int) = AnchorWishSettingDialogFragment().apply {
+        fun newInstance(anchorId: Int) = AnchorWishSettingMainFragment().apply {
             val bundle = Bundle()
             bundle.putInt(ARG_ANCHOR_ID, anchorId)
             arguments = bundle
