@@ -933,6 +933,7 @@ class AudienceVideoLiveFragment :
                 mViewBinding.layRtcCall1v1.ivAvatar.setAvatar(it.avatar)
             }
 
+            rtc1v1Interval?.cancel()
             val interval = Interval(-1L, callTime, 0)
             rtc1v1Interval = interval
             interval.subscribe { updateRtcCall1v1Countdown(it) }
