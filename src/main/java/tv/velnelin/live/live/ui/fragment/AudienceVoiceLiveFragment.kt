@@ -378,6 +378,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             if (index !in list.indices) return@observe
             // The seat is cleared for every listener; only a leave by the current user goes on to
             // change local mic state.
+            val seatBeforeUpdate = list[index]
             list[index] = list[index].copy(userId = 0, status = 1, userInfo = null, isMuted = 0, isSpeaking = false)
             mMicSeatAdapter.setSeats(list)
             val user2 = UserSession.getCurrentUser()
@@ -385,8 +386,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             if (user?.uid != me) {
                 if (user != null) return@observe
                 if (me == null) return@observe
-                val seatAfterUpdate = mMicSeatAdapter.seats.getOrNull(index)
-                if (seatAfterUpdate?.userId != me) return@observe
+                if (seatBeforeUpdate.userId != me) return@observe
             }
             // The host is never treated as an audience member leaving the mic.
             if (me == mZhuboInfo?.uid) return@observe
