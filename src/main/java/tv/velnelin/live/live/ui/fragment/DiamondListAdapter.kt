@@ -75,6 +75,9 @@ class DiamondListAdapter(
                 info.userInfo?.let { userInfo ->
                     avatar.setAvatar(userInfo.avatar_url_72 ?: userInfo.avatar)
                     nameText.text = userInfo.name
+                } ?: run {
+                    avatar.resetAvatar()
+                    nameText.text = null
                 }
 
                 // The follow button shows only for redPacketType 6, with a current user whose
@@ -158,12 +161,14 @@ class DiamondListAdapter(
                         textImage.show()
                         textImage.text = info.diamonds.toString()
                         textSecond.show()
+                        textFourth.hide()
                     }
                     else -> {
                         imageIcon.setImageResource(R.mipmap.giftbox_tag_icon)
                         textThird.text = context.getString(R.string.coming_soon)
                         textImage.hide()
                         textFourth.show()
+                        textSecond.hide()
                     }
                 }
                 textFirst.setOnClick(SwitchCallback(25, receiveListener, info))
