@@ -338,6 +338,7 @@ class DiamondRankFragment : Hilt_DiamondRankFragment<LiveFragmentDiamondRankBind
                 // The header takes the first three entries by position, while the filter above
                 // goes by the rank field. So diamondRank is expected in rank order, with ranks 1–3
                 // at indexes 0–2.
+                diamondRankAdapter.removeAllHeaderView()
                 diamondRankAdapter.addHeaderView(getHeadView(diamondRank))
             } else {
                 // Clearing first means setList below empties the rows when the server sends no
