@@ -89,6 +89,7 @@ class GiftGivingListFragment :
                         mBinding.iconView.load(model.icon)
                         // Progress is capped at the total, so complete 7 of total 5 shows "5/5".
                         mBinding.titleText.text = "${model.complete.coerceAtMost(model.total)}/${model.total}"
+                        while (listView.itemDecorationCount > 0) listView.removeItemDecorationAt(0)
                         listView.linear(RecyclerView.HORIZONTAL)
                                 .divider {
                                     setDivider(16, true)
