@@ -24,6 +24,7 @@ class HitJackpotDialogFragment : BaseDialogFragment() {
     private val mViewBinding: LiveFragmentHitJackpotBinding by FragmentViewBinding(LiveFragmentHitJackpotBinding::class.java, this)
     private val mSoundPool: SoundPool by lazy { createSoundPool() }
     private var mOnClickListener: DialogInterface.OnDismissListener? = null
+    private var mPlaybackStarted = false
 
     override fun initView() {
         // Back press and outside touches are ignored, so the dialog closes itself when the
@@ -60,6 +61,8 @@ class HitJackpotDialogFragment : BaseDialogFragment() {
             val w = dip(280f)
             window.setLayout(w, WindowManager.LayoutParams.WRAP_CONTENT)
         }
+        if (mPlaybackStarted) return
+        mPlaybackStarted = true
         mViewBinding.animationView.addAnimatorListener(object :Animator.AnimatorListener{
             override fun onAnimationStart(animation: Animator) {
             }
