@@ -48,6 +48,7 @@ class HitXmasJackpotDialogFragment :
      * never waits on a sound that will not come.
      */
     private var isSoundLoaded = false
+    private var isSoundPrepared = false
     val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private var mediaPlayer: MediaPlayer? = null
     private var call: Call? = null
@@ -75,6 +76,7 @@ class HitXmasJackpotDialogFragment :
         @JvmStatic
         fun onSoundPrepared(owner: HitXmasJackpotDialogFragment, player: MediaPlayer) {
             owner.isSoundLoaded = true
+            owner.isSoundPrepared = true
             if (owner.mViewBinding.animation.composition != null) {
                 owner.mViewBinding.animation.playAnimation()
                 player.start()
@@ -115,16 +117,27 @@ class HitXmasJackpotDialogFragment :
                 mediaPlayer?.stop()
             }
             mediaPlayer?.reset()
+            isSoundPrepared = false
         }
         // Start sound together with the animation once both are ready
         mediaPlayer?.setOnPreparedListener { player ->
             isSoundLoaded = true
+            isSoundPrepared = true
             // If the composition is still loading, only the flag is set here and the Lottie
             // success listener starts the animation.
             if (mViewBinding.animation.composition != null) {
                 mViewBinding.animation.playAnimation()
                 player.start()
             }
+        }
+        mediaPlayer?.setOnErrorListener { _, _, _ ->
+            if (!isSoundPrepared) {
+                isSoundLoaded = true
+                if (mViewBinding.animation.composition != null) {
+                    mViewBinding.animation.playAnimation()
+                }
+            }
+            true
         }
         try {
             if (file != null) {
@@ -150,6 +163,9 @@ class HitXmasJackpotDialogFragment :
         mViewBinding.animation.setComposition(composition)
         if (isSoundLoaded) {
             mViewBinding.animation.playAnimation()
+            if (isSoundPrepared) {
+                mediaPlayer?.start()
+            }
         }
     }
 
