@@ -45,8 +45,8 @@ class LiveFirstChargeDialogFragment : BaseBottomSheetDialogFragment() {
     private fun onNewWalletInfo(state : ResultState<*>){
         // A null data leaves the title unchanged.
         val userWallet = state.data as WalletInfo?
-        userWallet?.let {
-           mViewBinding.titleView.text = String.format(it.account?.balance.toString())
+        userWallet?.account?.balance?.let {
+           mViewBinding.titleView.text = String.format(it.toString())
         }
     }
 
