@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.fragment
 
 import android.content.DialogInterface
+import android.graphics.Bitmap
 import android.os.Bundle
 import android.webkit.ValueCallback
 import android.webkit.WebResourceError
@@ -76,10 +77,15 @@ class LiveGameWebViewBottomDialogFragment: LiveWebViewBottomDialogFragment() {
 
         mMainWebView?.apply {
             webViewClient = object : WebViewClient() {
+                override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
+                    super.onPageStarted(view, url, favicon)
+                    receivedError = false
+                }
+
                 override fun onPageFinished(view: WebView?, url: String?) {
                     super.onPageFinished(view, url)
-                    // receivedError is never reset, so after any main-frame failure this dialog
-                    // reports no start.
+                    // receivedError is cleared when a page starts loading, so only a load whose
+                    // main frame failed reports no start.
                     if (receivedError || view == null) return
                     view.evaluateJavascript(
                         "(function() { return document.readyState; })()",
