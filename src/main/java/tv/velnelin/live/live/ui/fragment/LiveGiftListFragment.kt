@@ -166,6 +166,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
                         placeholder(R.drawable.default_icon)
                     }
                 } else {
+                    binding.firstImage.setImageDrawable(null)
                     binding.firstImage.setBackgroundResource(R.drawable.shape_gift_bg)
                 }
                 binding.contentLayout.isSelected = model.selected
@@ -472,7 +473,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
     }
 
     private fun refreshGiftListSelection() {
-        if (mViewModel.balanceStateLive.value?.loading == true) return
+        if (giftListModel.balanceStateLive.value?.loading == true) return
         val bindingAdapter = mViewBinding.rvGift.bindingAdapter
         // In single mode the first checked position is the only one; its id is saved so the
         // refresh can reselect it.
@@ -494,7 +495,7 @@ class LiveGiftListFragment : Hilt_LiveGiftListFragment<LiveFragmentNewGiftListBi
         if (it.status == ResultState.Status.SUCCESS && giftBean != null) {
             // Results are shared across tabs: the package tab sends with source 2, so each tab
             // skips the results that belong to the other kind.
-            if (isPackageGift && giftBean.source == 1) {
+            if (isPackageGift && giftBean.source != 2) {
                 return
             }
             if (!isPackageGift && giftBean.source == 2) {
