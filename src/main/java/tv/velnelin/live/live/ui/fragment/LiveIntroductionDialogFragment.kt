@@ -32,6 +32,8 @@ class LiveIntroductionDialogFragment : Hilt_LiveIntroductionDialogFragment() {
 
     private val viewModel by viewModels<LiveIntroductionViewModel>()
 
+    private var basePaddingBottom: Int? = null
+
 
     private fun submitIntroduction() {
         viewModel.updateLiveIntroductionInfo(viewBinding.inputText.text.toString(), viewBinding.modeText.isSelected)
@@ -106,7 +108,7 @@ class LiveIntroductionDialogFragment : Hilt_LiveIntroductionDialogFragment() {
     private fun setupInsetsListener() {
         // Read once, before the listener exists, so every inset pass adds to the layout's own
         // padding instead of growing on top of padding set earlier.
-        val layoutBottom = viewBinding.root.paddingBottom
+        val layoutBottom = basePaddingBottom ?: viewBinding.root.paddingBottom.also { basePaddingBottom = it }
         ViewCompat.setOnApplyWindowInsetsListener(viewBinding.root) { _: View, insets: WindowInsetsCompat ->
             val ime = insets.getInsets(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars())
             viewBinding.root.setPadding(0, 0, 0, ime.bottom + layoutBottom)
