@@ -193,6 +193,7 @@ class LiveOnlineUserFragment :
         if (data != null) {
             val adapter = mViewBinding.listView.bindingAdapter
             // Each result replaces the whole list rather than appending.
+            adapter.footers = emptyList()
             adapter.models = data
             if (data.isEmpty()) {
                 mViewBinding.refreshLayout.showEmpty()
