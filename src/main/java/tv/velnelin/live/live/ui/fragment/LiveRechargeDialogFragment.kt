@@ -84,10 +84,10 @@ class LiveRechargeDialogFragment : BaseBottomSheetDialogFragment() {
     private fun onNewWalletInfo(state: ResultState<WalletInfo>) {
         state.data?.let {
             // The pay list is added only while autoLoad is false, which initViewModel sets before
-            // observing. Each non-null wallet state that arrives in that mode adds a new
-            // WalletPayListFragment into the container.
+            // observing. Each non-null wallet state that arrives in that mode replaces the
+            // WalletPayListFragment in the container with a new one.
             if (!walletViewModel.autoLoad) {
-                childFragmentManager.beginTransaction().add(mViewBinding.container.id, WalletPayListFragment.newInstance(it, false), null).commitAllowingStateLoss()
+                childFragmentManager.beginTransaction().replace(mViewBinding.container.id, WalletPayListFragment.newInstance(it, false), null).commitAllowingStateLoss()
             }
             this.walletInfo = it
             this.firstDeposit = it.first_deposit
