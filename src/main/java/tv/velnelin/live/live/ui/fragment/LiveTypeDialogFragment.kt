@@ -50,6 +50,7 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
     lateinit var mTicketPriceAdapter: NumberSelectAdapter
     private var mTicketPriceList: ArrayList<Int>? = null
     private var keyBoardHeight = 0
+    private var basePaddingBottom = -1
 
     companion object {
         /** Static form WidgetActionRunnable posts. */
@@ -119,7 +120,10 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
         // padding to that base plus the IME or navigation bar inset, e.g. base 16px plus a 300px
         // keyboard gives 316px.
         bgView.post {
-            val paddingBottom = mViewBinding.root.paddingBottom
+            if (basePaddingBottom < 0) {
+                basePaddingBottom = mViewBinding.root.paddingBottom
+            }
+            val paddingBottom = basePaddingBottom
             ViewCompat.setOnApplyWindowInsetsListener(mViewBinding.root) { _, windowInsets ->
                 val insets =
                     windowInsets.getInsets(WindowInsetsCompat.Type.ime() or WindowInsetsCompat.Type.navigationBars())
@@ -158,9 +162,10 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
             addItemDecoration(GridSpacingItemDecoration(itemMargin, 4, 0, false))
         }
 
-        // Position 0 is marked selected at start. selectLiveTicket stays 0 until the user taps a
-        // different price.
+        // Position 0 is marked selected at start. selectLiveTicket starts at the room's current
+        // price in a private room, else at the first price, until the user picks a price.
         mTicketPriceAdapter.selectedValue = 0
+        selectLiveTicket = if (mViewModel.liveType == TAB_TYPE_PRIVATE) mViewModel.liveStatus else mTicketPriceList?.firstOrNull() ?: 0
         mTicketPriceAdapter.setOnItemClickListener { _, _, position ->
             if (mTicketPriceAdapter.selectedValue != position) {
                 mTicketPriceAdapter.selectedValue = position
@@ -200,6 +205,7 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
             for (i in 0 until mViewBinding.tabLayout.tabCount) {
                 val tab = mViewBinding.tabLayout.getTabAt(i)
                 if (tab?.tag == mViewModel.liveType) {
+                    selectLiveType = tab?.tag as? Int ?: selectLiveType
                     mViewBinding.tabLayout.getTabAt(i)?.select()
                     break
                 }
@@ -237,7 +243,7 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
         }
 
         // Registered after the initial tab selection, so that selection does not fire this
-        // listener. selectLiveType changes only when the user picks a tab.
+        // listener. selectLiveType starts at the room's current type and then follows the tab picked.
         mViewBinding.tabLayout.addOnTabSelectedListener(object :
             com.google.android.material.tabs.TabLayout.OnTabSelectedListener {
             override fun onTabSelected(tab: com.google.android.material.tabs.TabLayout.Tab?) {
@@ -258,6 +264,9 @@ class LiveTypeDialogFragment : BaseBottomSheetDialogFragment() {
                         mViewBinding.footerBinding.root.gone()
                         mViewBinding.bodyBinding.root.show()
                         mViewBinding.headerBinding.root.gone()
+                        mViewBinding.bodyBinding.ticketPriceRecycler.show()
+                        mViewBinding.bodyBinding.currentTicketView.gone()
+                        selectLiveTicket = mTicketPriceAdapter.selectedValue?.let { mTicketPriceAdapter.data.getOrNull(it) } ?: selectLiveTicket
                         selectLiveType = TAB_TYPE_PRIVATE
                     }
 
