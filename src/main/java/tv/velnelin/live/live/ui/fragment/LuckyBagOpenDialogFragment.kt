@@ -59,6 +59,7 @@ class LuckyBagOpenDialogFragment : BaseDialogFragment() {
     private val mViewModel: GiftViewModel2 by activityViewModels()
 
     internal var giftInfo: SendGiftInfo? = null
+    private var animationStarted = false
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         arguments?.let {
@@ -209,6 +210,8 @@ class LuckyBagOpenDialogFragment : BaseDialogFragment() {
             window.setBackgroundDrawableResource(android.R.color.transparent)
             window.setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT)
         }
+        if (animationStarted) return
+        animationStarted = true
         mViewBinding.animationView.addAnimatorListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 showLuckyBagGiftWinLayout()
