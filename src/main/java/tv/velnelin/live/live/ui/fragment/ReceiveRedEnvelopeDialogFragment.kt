@@ -48,8 +48,13 @@ class ReceiveRedEnvelopeDialogFragment :
 
     private var mDiamondData: DiamondActivityInfo? = null
 
+    /** True only while a request started by this dialog's open button has not been answered. */
+    private var mAwaitingResult = false
+
     private fun initViewModel() {
         this.mViewModel.resultLiveData.observeResult(this) {
+            if (!this.mAwaitingResult) return@observeResult
+            this.mAwaitingResult = false
             this.onReceiveRedEnvelope(it)
         }
     }
@@ -108,6 +113,7 @@ class ReceiveRedEnvelopeDialogFragment :
             // With no diamond data the click does nothing and no loading dialog appears.
             this.mDiamondData?.let { diamondData ->
                 context?.let { LoadingDialogHelper.show(it) }
+                this.mAwaitingResult = true
                 this.mViewModel.receiveRedPacket(diamondData.liveID, diamondData.redPacketId)
             }
         }
