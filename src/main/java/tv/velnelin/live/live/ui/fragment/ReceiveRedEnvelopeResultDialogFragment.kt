@@ -62,8 +62,8 @@ class ReceiveRedEnvelopeResultDialogFragment : BaseDialogFragment(R.layout.live_
         arguments?.let {
             mStatus = it.getInt(ARG_STATUS)
             // Bundle.getInt returns 0 for a missing key. If no diamonds were passed, mDiamonds
-            // becomes 0, and the success view shows "0".
-            mDiamonds = it.getInt(ARG_DIAMONDS)
+            // stays null, and the success view shows no count.
+            mDiamonds = if (it.containsKey(ARG_DIAMONDS)) it.getInt(ARG_DIAMONDS) else null
             liveId = it.getInt(ARG_LIVE_ID, 0)
             redPacketId = it.getInt(ARG_RED_PACKET_ID, 0)
         }
@@ -114,7 +114,7 @@ class ReceiveRedEnvelopeResultDialogFragment : BaseDialogFragment(R.layout.live_
                 viewBinding.ivStatus.setImageResource(R.drawable.icon_receive_diamond1)
                 viewBinding.tvTitle.text = getString(R.string.working45)
                 viewBinding.tvDiamonds.show()
-                viewBinding.tvDiamonds.text = mDiamonds.toString()
+                viewBinding.tvDiamonds.text = mDiamonds?.toString().orEmpty()
                 viewBinding.ivDiamond.show()
                 viewBinding.btnDetails.text = getString(R.string.working60)
             }
