@@ -261,6 +261,7 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
             } catch (e: Exception) {
                 return
             }
+            MmkvUtils.putInt(giftCount, SELECTED_GIFT_COUNT_KEY)
             updateSelectGiftCountView(4)
         }
     }
@@ -352,9 +353,9 @@ class SelectWishGiftFragment : Hilt_SelectWishGiftFragment<LiveFragmentSelectWis
         mViewBinding.apply {
             rvGift.setModels(listData)
             tvConfirm.show()
-            mViewBinding.rvGift.bindingAdapter.setChecked(selectedPosition, true)
+            if(selectedPosition>=0) mViewBinding.rvGift.bindingAdapter.setChecked(selectedPosition, true)
             // Position 0 is already at the top, so no scroll is needed.
-            if(selectedPosition!=0) rvGift.scrollToPosition(selectedPosition)
+            if(selectedPosition>0) rvGift.scrollToPosition(selectedPosition)
         }
     }
 
