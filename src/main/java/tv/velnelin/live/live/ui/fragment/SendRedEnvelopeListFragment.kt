@@ -235,7 +235,7 @@ class SendRedEnvelopeListFragment :
         } else {
             binding.ivIcon.show()
             binding.ivMaxRedEnvelopeBg.hide()
-            mViewBinding.tvTip.hide()
+            if (modelPosition == this@bindEnvelope.itemCount - 1) mViewBinding.tvTip.hide()
             binding.tvMaxRedEnvelopeLabel.hide()
         }
     }
