@@ -107,6 +107,8 @@ class AnchorRtcCallSettingFragment : Hilt_AnchorRtcCallSettingFragment<LiveFragm
             confirmDialog.setOnButtonClickListener { confirm ->
                 if (confirm == 1) {
                     anchorRtcViewModel.rtcSetting(true, true)
+                } else {
+                    mViewBinding.soundSwitch.isChecked = false
                 }
             }
             confirmDialog.show()
