@@ -99,7 +99,7 @@ class AgencyWebViewActivity : Hilt_AgencyWebViewActivity<AgencyWebViewBinding, A
             cacheMode = WebSettings.LOAD_DEFAULT
             setRenderPriority(WebSettings.RenderPriority.HIGH)
             allowFileAccess = true
-            mixedContentMode = 0
+            mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
         }
     }
 
