@@ -141,6 +141,26 @@ public class ProfileTest extends MeTestBase {
         assertTrue(labels.toString(), !labels.contains(a.getString(tv.velnelin.live.me.R.string.unfollow)));
     }
 
+    // H2: the profile's menu, still open when the app went to the background and came back, lists each action once
+    @Test
+    public void profileMenuListsEachActionOnceAfterTheAppReturns() throws Exception {
+        State.User other = server.state().newUser("Other", 2);
+        org.robolectric.android.controller.ActivityController<PersonInfoActivity> c = Robolectric.buildActivity(PersonInfoActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), PersonInfoActivity.class).putExtra("user_id", other.id)).setup();
+        PersonInfoActivity a = c.get();
+        waitFor(() -> "Other".equals(a.getMViewBinding().layoutUserHeader.userNameTv.getText().toString()));
+        tap(a.getMViewBinding().titleBar.ivManage);
+        androidx.recyclerview.widget.RecyclerView[] menu = new androidx.recyclerview.widget.RecyclerView[1];
+        waitFor(() -> {
+            androidx.fragment.app.Fragment f = a.getSupportFragmentManager().findFragmentByTag("UserManagerDialogFragment");
+            return f != null && f.getView() != null && (menu[0] = f.getView().findViewById(tv.velnelin.live.common.R.id.recyclerView)).getChildCount() > 0;
+        });
+        int rows = menu[0].getChildCount();
+        c.pause().stop().restart().resume();
+        ShadowLooper.idleMainLooper();
+        assertEquals(rows, menu[0].getAdapter().getItemCount());
+    }
+
     // H4: my friends list shows the user I follow who follows me; unfollowing him from his row (after confirming) ends the follow on the server
     @Test
     public void friendsListShowsFriendAndUnfollows() throws Exception {
