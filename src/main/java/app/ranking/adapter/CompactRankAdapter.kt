@@ -113,6 +113,7 @@ class CompactRankAdapter : BaseQuickAdapter<UserRankData, BaseViewHolder>(
                 nobleImageView.hide()
                 rankTextView.show()
                 rankTextView.text = "-"
+                rankTextView.setTextColor(Color.parseColor("#BDBBC2"))
             }
             else -> {
                 nobleImageView.hide()
