@@ -112,6 +112,7 @@ class RankAdapter : BaseQuickAdapter<UserRankData, BaseViewHolder>(
                 rankImageView.hide()
                 rankTextView.show()
                 rankTextView.text = "-"
+                rankTextView.setTextColor(Color.parseColor("#BDBBC2"))
             }
             else -> {
                 rankImageView.hide()
