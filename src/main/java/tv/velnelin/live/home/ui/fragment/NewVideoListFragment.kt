@@ -309,8 +309,8 @@ class NewVideoListFragment :
                             }
                         }
 
-                        // Values 10 and 11 show and play a box animation. Values other than 10, 11
-                        // and 12 hide the box and stop its animation, so a recycled view does not
+                        // Values 10 and 11 show and play a box animation. Values other than 10 and
+                        // 11 hide the box and stop its animation, so a recycled view does not
                         // keep playing.
                         when (subTag) {
                             10 -> {
@@ -330,6 +330,10 @@ class NewVideoListFragment :
                             }
 
                             12 -> {
+                                with(commonVideoItemBinding.lottieBox) {
+                                    gone()
+                                    cancelAnimation()
+                                }
                             }
 
                             else -> {
