@@ -707,6 +707,50 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void anotherViewersHundredComboShowsTheHundredTimesAnimation() throws Exception {
+        // D6: another viewer's gift that reaches a 100 combo (socket 81, times 100) shows the 100-times animation over the room
+        State.Room r = liveRoom();
+        State.User other = null;
+        synchronized (server.state()) {
+            for (State.User u : server.state().users.values()) {
+                if (u.id != r.ownerId && u.id != UserSession.getCurrentUser().getUid()) other = u;
+            }
+        }
+        openOverlay(r);
+        JsonObject args = new JsonObject();
+        args.addProperty("record_id", 1);
+        args.addProperty("to_user_id", r.ownerId);
+        args.addProperty("user_id", other.id);
+        args.addProperty("user_name", other.name);
+        args.addProperty("avatar_url", server.state().url(other.avatar));
+        args.addProperty("image_url", "");
+        args.addProperty("gift_id", 1);
+        args.addProperty("amount", 1);
+        args.addProperty("gift_type", 1);
+        args.addProperty("times", 100);
+        JsonObject message = new JsonObject();
+        message.addProperty("cmd", 81);
+        message.add("args", args);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        android.view.View decor = room.get().getWindow().getDecorView();
+        StartTest.waitFor(LiveWatchTest.framed(() -> timesAnimation(decor) != null && timesAnimation(decor).isShown()));
+    }
+
+    private static com.airbnb.lottie.LottieAnimationView timesAnimation(android.view.View view) {
+        if (view instanceof tv.velnelin.live.live.ui.view.GiftTimesAnimationView) {
+            android.view.View child = ((android.view.ViewGroup) view).getChildAt(0);
+            return child instanceof com.airbnb.lottie.LottieAnimationView ? (com.airbnb.lottie.LottieAnimationView) child : null;
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                com.airbnb.lottie.LottieAnimationView found = timesAnimation(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the ranking sheet leaves its list less than 240dp
     public void viewerJoiningDuringAPkSeesItAndItsContributionRanking() throws Exception {
         // D16: a viewer who joins while the host is in a PK sees the PK bar at once (AnchorPK.getLivePKInfo); its ranking lists the viewer's gift
