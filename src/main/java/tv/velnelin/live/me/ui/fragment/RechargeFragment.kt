@@ -16,6 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import app.paging.LoadMoreHelper
 import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.observeData
@@ -78,7 +79,7 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
     }
 
     override fun initData() {
-        val month = SimpleDateFormat("yyyy-MM")
+        val month = SimpleDateFormat("yyyy-MM", Locale.US)
             .format(Date())
         // The request date is the first day of the shown month: "yyyy-MM" becomes "yyyy-MM-01".
         date = month + "-01"
