@@ -12,6 +12,7 @@ import com.kongqw.network.monitor.util.NetworkStateUtils
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import retrofit2.HttpException
 import tv.velnelin.live.base.ktx.formatCompactFloat
 import tv.velnelin.live.base.ktx.observeData
@@ -47,7 +48,7 @@ class EarningsFragment :
 
     override fun initData() {
 
-      val dateStr = SimpleDateFormat("yyyy-MM").format(Date())
+      val dateStr = SimpleDateFormat("yyyy-MM", Locale.US).format(Date())
 
       // The request date is always the first day of the chosen month, e.g. "yyyy-MM" plus "-01".
       date = dateStr + "-01"
