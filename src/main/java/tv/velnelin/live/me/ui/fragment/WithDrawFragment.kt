@@ -26,6 +26,7 @@ import tv.velnelin.live.me.ui.vm.WithDrawViewModel
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 /**
@@ -189,7 +190,7 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
     }
 
     override fun initData() {
-        val now = SimpleDateFormat("yyyy-MM").format(Date())
+        val now = SimpleDateFormat("yyyy-MM", Locale.US).format(Date())
         // The date sent is the first day of the current month, for example 2024-05 becomes
         // 2024-05-01.
         date = "$now-01"
