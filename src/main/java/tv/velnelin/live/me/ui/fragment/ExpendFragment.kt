@@ -24,6 +24,7 @@ import tv.velnelin.live.me.ui.vm.ExpendViewModel
 import java.net.UnknownHostException
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.Locale
 import com.scwang.smart.refresh.layout.api.RefreshLayout
 
 class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewModel>(R.layout.fragment_expend) {
@@ -147,7 +148,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
     }
 
     override fun initData() {
-        val sdf = SimpleDateFormat("yyyy-MM")
+        val sdf = SimpleDateFormat("yyyy-MM", Locale.US)
         //获取当前时间
         val date = sdf.format(Date())
         // The request date is the first day of the chosen month, "yyyy-MM" plus "-01". It must be
