@@ -101,6 +101,26 @@ public class PushTest {
     }
 
     @Test
+    @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
+    public void tokenRefreshWhileInTheBackgroundReachesTheServer() throws Exception {
+        // A7: the push host's new-token intent reaches the FCM service after the user left the app; the token is sent
+        Application app = RuntimeEnvironment.getApplication();
+        Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
+        int uid = MainShellTest.googleLogin("push-token-user-2").getUid();
+        android.app.ActivityManager.RunningAppProcessInfo process = new android.app.ActivityManager.RunningAppProcessInfo(
+                app.getPackageName(), android.os.Process.myPid(), null);
+        process.importance = android.app.ActivityManager.RunningAppProcessInfo.IMPORTANCE_CACHED;
+        shadowOf(app.getSystemService(android.app.ActivityManager.class)).setProcesses(java.util.List.of(process));
+        Robolectric.buildService(MyFirebaseMessagingService.class).create().get()
+                .handleIntent(new Intent("com.google.firebase.messaging.NEW_TOKEN").putExtra("token", "fcm-token-2"));
+        MainShellTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return "fcm-token-2".equals(server.state().user(uid).fcmToken);
+            }
+        });
+    }
+
+    @Test
     public void gameNotificationOpensTheLobbyAndReportsTheClick() throws Exception {
         // A10: a game-centre push opens the game lobby (for a logged-in user) and reports the click to the event stats
         Intent games = tapNotification("{\"link_type\":3}", true);
