@@ -13,6 +13,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import tv.velnelin.live.activity.ui.fragment.ActivityFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
@@ -20,6 +21,20 @@ import tv.velnelin.live.me.MeTestBase;
 /** The events page (jobs I3, I5): the route's fragment placed in the main screen, as an optional main tab would be. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ActivityPageTest extends MeTestBase {
+
+    @Test
+    public void eventsPageRechargeActionOpensTheWallet() throws Exception {
+        // I5: the events page's recharge action (its script calls the app's bridge) opens the wallet
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        Fragment page = TheRouter.build("/module_activity/ActivityFragment").createFragment();
+        main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
+        WebView web = ((ActivityFragment) page).getMViewBinding().webView;
+        tv.velnelin.live.common.interfaces.WebViewJavascriptInterface bridge = (tv.velnelin.live.common.interfaces.WebViewJavascriptInterface)
+                shadowOf(web).getJavascriptInterface("VELNELIN_ANDROID_INTERACTION");
+        bridge.doAction("fcharge");
+        android.content.Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", next.getComponent().getClassName());
+    }
 
     @Test
     public void eventsPageLoadsTheServersEventUrl() throws Exception {
