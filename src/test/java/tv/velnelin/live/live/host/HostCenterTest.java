@@ -87,6 +87,23 @@ public class HostCenterTest {
     }
 
     @Test
+    public void hostCenterShowsNearlyAMillionViewersAsMillions() throws Exception {
+        // E12: a live today watched by 999,960 viewers: the center's viewer figure rounds up to the next unit
+        synchronized (server.state()) {
+            State.LiveRecord live = new State.LiveRecord();
+            live.hostId = host.id;
+            live.audiences = 999_960;
+            live.startMillis = System.currentTimeMillis() - 60_000;
+            live.endMillis = System.currentTimeMillis() - 1_000;
+            server.state().lives.add(live);
+        }
+        screen = Robolectric.buildActivity(LiveCenterActivity.class).setup();
+        Activity center = screen.get();
+        StartTest.waitFor(() -> center.findViewById(R.id.titleView) != null && !text(center, R.id.titleView).isEmpty());
+        assertEquals("1.0 M", text(center, R.id.titleView));
+    }
+
+    @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the guide's words lie in it
     public void firstVisitGuideLeadsOnOrIsSkipped() throws Exception {
         // E12: a host's first visit to the center shows the guide over it: its "Next" closes it and leads to the second
