@@ -91,8 +91,9 @@ class LiveRechargeDialogFragment : BaseBottomSheetDialogFragment() {
             }
             this.walletInfo = it
             this.firstDeposit = it.first_deposit
-            // If account is null, the safe call gives null and toString() shows the text "null".
-            mViewBinding.titleView.text = String.format(it.account?.balance.toString())
+            it.account?.balance?.let { balance ->
+                mViewBinding.titleView.text = String.format(balance.toString())
+            }
         }
     }
 
