@@ -171,7 +171,9 @@ class WalletActivity : Hilt_WalletActivity<MeActivityWalletBinding, WalletViewMo
             depositActivityUrl = it.deposit_activity_url
             eventKey = it.eventKey
 
-            mViewBinding.titleText.text = String.format(it.account?.balance.toString())
+            it.account?.balance?.let { balance ->
+                mViewBinding.titleText.text = String.format(balance.toString())
+            }
             mViewBinding.subtitleText.text = String.format(it.profit_account?.balance.toString())
             // The approximate USD line needs both profit_account and its USD value. Otherwise the
             // line is cleared so a value from an earlier load does not linger.
