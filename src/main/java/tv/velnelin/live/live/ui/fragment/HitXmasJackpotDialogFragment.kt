@@ -49,6 +49,7 @@ class HitXmasJackpotDialogFragment :
      */
     private var isSoundLoaded = false
     private var isSoundPrepared = false
+    private var mPlaybackStarted = false
     val mHandler: Handler by lazy { Handler(Looper.getMainLooper()) }
     private var mediaPlayer: MediaPlayer? = null
     private var call: Call? = null
@@ -230,6 +231,8 @@ class HitXmasJackpotDialogFragment :
 
     override fun onStart() {
         super.onStart()
+        if (mPlaybackStarted) return
+        mPlaybackStarted = true
         mViewBinding.animation.addAnimatorListener(object :
             Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
