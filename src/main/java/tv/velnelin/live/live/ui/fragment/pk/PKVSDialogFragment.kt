@@ -54,6 +54,7 @@ class PKVSDialogFragment : BaseDialogFragment() {
 
     private var mSelfAvatarLoadDisposable: Disposable? = null
     private var mOpponentAvatarLoadDisposable: Disposable? = null
+    private var mPlaybackStarted = false
 
     override fun initView() {
         dialog?.run {
@@ -139,6 +140,8 @@ class PKVSDialogFragment : BaseDialogFragment() {
 
     override fun onStart() {
         super.onStart()
+        if (mPlaybackStarted) return
+        mPlaybackStarted = true
 
         mViewBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
