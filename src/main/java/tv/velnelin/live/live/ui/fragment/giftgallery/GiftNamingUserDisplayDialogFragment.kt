@@ -33,6 +33,7 @@ class GiftNamingUserDisplayDialogFragment : BaseDialogFragment() {
     private var mAvatarLoadDisposable: Disposable? = null
     private var mGiftImageLoadDisposable: Disposable? = null
     private var isAnimationReady = false
+    private var mPlaybackStarted = false
 
     // Bitmaps that arrive before the composition has loaded are held here until it is ready
     private var pendingAvatarBitmap: Bitmap? = null
@@ -122,6 +123,8 @@ class GiftNamingUserDisplayDialogFragment : BaseDialogFragment() {
             window.setBackgroundDrawableResource(android.R.color.transparent)
             window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
         }
+        if (mPlaybackStarted) return
+        mPlaybackStarted = true
         mViewBinding.animationView.addAnimatorListener(object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator) {
             }
