@@ -72,6 +72,7 @@ class OtherUserHitXmasJackpotNoticeDialogFragment : BaseDialogFragment(R.layout.
     }
 
     private var mMediaPlayer: MediaPlayer? = null
+    private var mSoundStarted = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -157,7 +158,8 @@ class OtherUserHitXmasJackpotNoticeDialogFragment : BaseDialogFragment(R.layout.
             window.setLayout(fragmentDpToPx(328F), ViewGroup.LayoutParams.WRAP_CONTENT)
         }
 
-        // This is in onStart, so each restart replays the sound through loadSound.
+        if (mSoundStarted) return
+        mSoundStarted = true
         if (!LiveEffectBlockConfig.isBlockAllEffectSound()) {
             loadSound()
         }
