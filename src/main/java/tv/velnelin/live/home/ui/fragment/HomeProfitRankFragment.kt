@@ -474,6 +474,7 @@ class HomeProfitRankFragment :
                             iterator.remove()
                         }
                     }
+                    rankAdapter.removeAllHeaderView()
                     rankAdapter.addHeaderView(getHeadView(userRank))
                 }
 
