@@ -504,6 +504,29 @@ public class HostToolsTest {
         });
     }
 
+    @Test
+    public void paidRoomTakesTheFirstTicketPriceOffered() throws Exception {
+        // E7: tools menu -> room type -> the paid tab, its first price marked -> confirm -> the popup's confirm:
+        // the server holds the room as a paid room at that first price (10 coins)
+        NewLiveActivity room = goLive();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_five));
+        Fragment type = shown(room.getSupportFragmentManager(), "LiveTypeDialogFragment");
+        com.google.android.material.tabs.TabLayout tabs = type.requireView().findViewById(R.id.tab_layout);
+        StartTest.tap(tabs.getTabAt(1).view);
+        StartTest.tap(type.requireView().findViewById(R.id.text_right));
+        android.view.View[] confirm = new android.view.View[1];
+        StartTest.waitFor(() -> (confirm[0] = first(room.getWindow().getDecorView(), R.id.btnConfirm)) != null && confirm[0].getWidth() > 0);
+        StartTest.tap(confirm[0]);
+        StartTest.waitFor(() -> {
+            synchronized (server.state()) {
+                return server.state().room(host.roomId).liveType == 1;
+            }
+        });
+        synchronized (server.state()) {
+            assertEquals(10, server.state().room(host.roomId).ticketPrice);
+        }
+    }
+
     private static boolean visible(Fragment f, int id) {
         android.view.View v = f.getView() == null ? null : f.getView().findViewById(id);
         return v != null && v.isShown();
