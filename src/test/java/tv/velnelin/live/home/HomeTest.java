@@ -226,6 +226,30 @@ public class HomeTest {
     }
 
     @Test
+    public void clearingTheSearchBringsBackTheHistory() throws Exception {
+        // C5: after a search, the clear icon empties the box and brings back the waiting page, the search in its history
+        String name;
+        synchronized (server.state()) {
+            name = server.state().user(server.state().liveRooms().get(0).ownerId).name;
+        }
+        ActivityController<SearchActivity> c = Robolectric.buildActivity(SearchActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SearchActivity.class)).setup();
+        screen = c;
+        SearchActivity activity = c.get();
+        android.widget.EditText edit = activity.findViewById(R.id.edit_text);
+        edit.setText(name);
+        edit.onEditorAction(android.view.inputmethod.EditorInfo.IME_ACTION_SEARCH);
+        StartTest.waitFor(() -> fragments(activity.getSupportFragmentManager(), SearchUserFragment.class).stream()
+                .anyMatch(f -> f.getView() != null && f.getView().isShown()));
+        StartTest.tap(activity.findViewById(R.id.icon_image));
+        StartTest.waitFor(() -> fragments(activity.getSupportFragmentManager(), tv.velnelin.live.home.ui.fragment.WaitingSearchFragment.class).stream()
+                .anyMatch(f -> f.getView() != null && f.getView().isShown()
+                        && f.getView().findViewById(R.id.cl_search_history).isShown() && texts(f.getView()).contains(name)));
+        assertTrue(fragments(activity.getSupportFragmentManager(), SearchUserFragment.class).stream()
+                .noneMatch(f -> f.getView() != null && f.getView().isShown()));
+    }
+
+    @Test
     public void leaderboardShowsTodaysTopEarningHost() throws Exception {
         // C6: the leaderboards open on today's host revenue board; the host who got a gift today is on it
         State.User host;
