@@ -475,6 +475,31 @@ public class HomeTest {
     }
 
     @Test
+    public void aSingleKeptCategoryShowsItsRooms() throws Exception {
+        // C2: home tags kept from an earlier start that hold one tag: the hot page has that one tab and lists its rooms
+        tv.velnelin.live.base.utils.MmkvUtils mmkv = tv.velnelin.live.base.utils.MmkvUtils.INSTANCE;
+        List<tv.velnelin.live.common.bean.LiveTag> tags = tv.velnelin.live.common.manager.LiveTagCache.tags;
+        String kept = mmkv.getString("live_tags", null);
+        tv.velnelin.live.common.manager.LiveTagCache.tags = null;
+        mmkv.putString("live_tags", "[{\"name\":\"All\",\"tag\":\"all\"}]");
+        try {
+            MainActivity main = openMain();
+            List<String> titles = liveVideoTitles();
+            StartTest.waitFor(() -> {
+                for (VideoListFragment f : fragments(main.getSupportFragmentManager(), VideoListFragment.class)) {
+                    if (f.getView() != null && texts(f.getView()).stream().anyMatch(titles::contains)) return true;
+                }
+                return false;
+            });
+            assertEquals(1, fragments(main.getSupportFragmentManager(), tv.velnelin.live.home.ui.fragment.HotVideosCategoriesFragment.class)
+                    .get(0).getMViewBinding().tabLayout.getTabCount());
+        } finally {
+            tv.velnelin.live.common.manager.LiveTagCache.tags = tags;
+            if (kept != null) mmkv.putString("live_tags", kept); else mmkv.remove("live_tags");
+        }
+    }
+
+    @Test
     public void homeListBringsTheFirstTopUpOfferAMinuteLater() throws Exception {
         // G2: the home list's first top-up slide brings its offer over the screen a minute later, once a day; "top up" opens the wallet
         synchronized (server.state()) {
