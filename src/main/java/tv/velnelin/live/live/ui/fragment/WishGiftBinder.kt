@@ -34,7 +34,7 @@ class WishGiftBinder(
             b.tvProgress.text = "$complete/${wishGift.total}"
             // Multiplying before dividing avoids integer truncation: 3 of 4 gives 300/4 = 75, but
             // 3/4*100 would give 0.
-            b.progressBar.progress = complete * 100 / wishGift.total
+            b.progressBar.progress = if (wishGift.total > 0) complete * 100 / wishGift.total else 0
             when (fragment.mViewModel.getSwitchStatus()) {
                 1 -> {
                     b.progressBar.show()
