@@ -151,7 +151,7 @@ class AnchorLiveWishListSettingFragment : Hilt_AnchorLiveWishlistSettingFragment
             // gives 3 * 100 / 4 = 75.
             val complete = if (item.complete < item.total) item.complete else item.total
             binding.descText.text =  "$complete/${item.total}"
-            progressBar.progress = complete * 100 / item.total
+            progressBar.progress = if (item.total > 0) complete * 100 / item.total else 0
             // Progress is only shown while the wishlist is switched on
             if (mViewModel.getSwitchStatus() == 1) {
 
