@@ -105,7 +105,7 @@ class AnchorWishlistAudienceFragment :
                     // The clamped value keeps this at 100 or below. With complete 3 and total 4 it
                     // is 3 * 100 / 4 = 75. Multiplying first stops integer division from
                     // truncating to 0.
-                    binding.progressBar.progress = complete * 100 / model.total
+                    binding.progressBar.progress = if (model.total > 0) complete * 100 / model.total else 0
 
                     // This tests the raw count, not the clamped one, so the button stays disabled
                     // once the goal is met or passed.
