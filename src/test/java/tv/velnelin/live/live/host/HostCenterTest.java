@@ -313,6 +313,37 @@ public class HostCenterTest {
         StartTest.waitFor(() -> child(decor, tv.velnelin.live.main.ui.view.JoinAgencySuccessPopup.class) == null);
     }
 
+    @Test
+    public void editedInviteCodeKeepsJoinOffUntilItIsFound() throws Exception {
+        // E1: the host application screen -> an agency's invite code found -> the code edited: join is off at once (the
+        // found agency's name no longer stands for the typed code), and stays off when the new code finds none
+        State.Org agency;
+        synchronized (server.state()) {
+            host.role = 0;
+            agency = new State.Org(server.state().nextId());
+            agency.name = "Moon Agency";
+            server.state().orgs.put(agency.id, agency);
+        }
+        GoLiveTest.guestLogin(((app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication())
+                .generatedComponent()).okHttpClientProvider.get());
+        screen = Robolectric.buildActivity(HostOnboardingActivity.class).setup();
+        HostOnboardingActivity apply = (HostOnboardingActivity) screen.get();
+        StartTest.tap(apply.findViewById(tv.velnelin.live.live.R.id.radioInvite));
+        apply.getMViewBinding().phoneInput.setText(String.valueOf(agency.id));
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return "Moon Agency".equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
+        });
+        assertTrue(apply.getMViewBinding().firstButton.isEnabled());
+        apply.getMViewBinding().phoneInput.setText("4711");
+        assertTrue(!apply.getMViewBinding().firstButton.isEnabled());
+        StartTest.waitFor(() -> {
+            ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+            return apply.getString(tv.velnelin.live.live.R.string.login_mosstinternew).equals(apply.getMViewBinding().tvInvitationCodeTip.getText().toString());
+        });
+        assertTrue(!apply.getMViewBinding().firstButton.isEnabled());
+    }
+
     private static View child(android.view.ViewGroup parent, Class<?> type) {
         for (int i = 0; i < parent.getChildCount(); i++)
             if (type.isInstance(parent.getChildAt(i))) return parent.getChildAt(i);
