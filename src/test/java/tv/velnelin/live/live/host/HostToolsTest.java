@@ -426,6 +426,35 @@ public class HostToolsTest {
     }
 
     @Test
+    public void wishGiftReplacedByItselfKeepsTheRest() throws Exception {
+        // E10: wish list settings (off) with hearts and crowns -> the hearts' "Replace" -> the picker (hearts chosen), x10,
+        // confirm: the server holds ten hearts and the crowns still
+        synchronized (server.state()) {
+            server.state().room(host.roomId).wishes.clear();
+            server.state().room(host.roomId).wishes.add(new State.Wish(2, 3));
+            server.state().room(host.roomId).wishes.add(new State.Wish(3, 1));
+        }
+        NewLiveActivity room = goLive();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_six));
+        shown(room.getSupportFragmentManager(), "AnchorWishSettingDialogFragment");
+        Fragment list = onScreen(room, tv.velnelin.live.live.ui.fragment.AnchorLiveWishListSettingFragment.class);
+        RecyclerView wishes = list.requireView().findViewById(R.id.rv_gift);
+        StartTest.waitFor(() -> StartTest.items(wishes) == 3 && wishes.findViewHolderForAdapterPosition(0) != null);
+        StartTest.tap(wishes.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.replaceButton));
+        Fragment picker = onScreen(room, tv.velnelin.live.live.ui.fragment.SelectWishGiftFragment.class);
+        RecyclerView gifts = picker.requireView().findViewById(R.id.rv_gift);
+        giftRow(gifts, "Heart");
+        StartTest.tap(picker.requireView().findViewById(R.id.tab_two));
+        int calls = server.calls().size();
+        StartTest.tap(picker.requireView().findViewById(R.id.tv_confirm));
+        StartTest.waitFor(() -> server.calls().subList(calls, server.calls().size()).contains("POST /v1/wish/modify"));
+        synchronized (server.state()) {
+            java.util.List<State.Wish> held = server.state().room(host.roomId).wishes;
+            assertTrue(held.stream().anyMatch(w -> w.giftId == 2 && w.total == 10) && held.stream().anyMatch(w -> w.giftId == 3));
+        }
+    }
+
+    @Test
     public void wishListIsSwitchedOnFromTheToolsMenu() throws Exception {
         // E10: tools menu -> wish list settings -> the live wish list (off on the server, its gifts worth their price
         // times the count wished) -> "turn on": the server holds it on and the screen offers "change" instead;
