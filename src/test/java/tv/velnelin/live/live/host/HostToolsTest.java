@@ -883,6 +883,26 @@ public class HostToolsTest {
     }
 
     @Test
+    public void voiceRoomHostLocksAnEmptySeat() throws Exception {
+        // E4: a voice party room -> an empty seat -> "Lock seat": the server locks it and the toast says it is done,
+        // not that a user took the mic
+        NewLiveActivity room = goLive(activity -> StartTest.tap(((com.google.android.material.tabs.TabLayout)
+                activity.findViewById(R.id.tabs_top)).getTabAt(1).view));
+        RecyclerView list = room.findViewById(R.id.list);
+        StartTest.waitFor(() -> StartTest.items(list) > 1 && list.findViewHolderForAdapterPosition(1) != null);
+        StartTest.tap(list.findViewHolderForAdapterPosition(1).itemView);
+        Fragment ops = onScreen(room, tv.velnelin.live.live.ui.fragment.AnchorMicOperationsDialogFragment.class);
+        StartTest.tap(named(ops.requireView(), room.getString(R.string.mic_lock)));
+        java.util.List<String> toasts = java.util.List.of(room.getString(R.string.voice_action_success), room.getString(R.string.seat_mic_open));
+        StartTest.waitFor(() -> server.calls().contains("POST /v1/live/voice/seat/lock")
+                && toasts.contains(String.valueOf(org.robolectric.shadows.ShadowToast.getTextOfLatestToast())));
+        synchronized (server.state()) {
+            assertTrue(server.state().room(host.roomId).seatLocked[1]);
+        }
+        assertEquals(room.getString(R.string.voice_action_success), org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
     public void voiceRoomToolsMenuLeavesOutTheStreamControls() throws Exception {
         // E7 in a voice party room: the tools menu opens without the camera, beauty, flip, microphone, pause and room-type
         // cells; the introduction is still there
