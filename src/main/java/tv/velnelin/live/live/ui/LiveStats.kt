@@ -14,8 +14,6 @@ import okhttp3.Request
 import okhttp3.logging.HttpLoggingInterceptor
 import tv.velnelin.live.base.utils.AppInfo
 import tv.velnelin.live.base.utils.ProcessUtils
-import tv.velnelin.live.common.utils.SslTrustUtils
-import tv.velnelin.live.common.utils.TrustAllHostnameVerifier
 import java.util.concurrent.TimeUnit
 
 object LiveStats {
