@@ -98,9 +98,9 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                     ivSex.gone()
                 }
             }
-            // The !! throws if no user is signed in. The card assumes a current user exists. Your
+            // With no user signed in, the card is treated as another user's. Your
             // own card hides the follow, manage and chat actions.
-            if (userId == UserSession.currentUser()!!.uid) {
+            if (userId == UserSession.currentUser()?.uid) {
                 btnFollow.gone()
                 tvManager.gone()
                 btnChat.gone()
@@ -313,7 +313,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
                 refresh()
                 // Tells other screens the anchor is now followed (1). onNewUnFollow posts 0 on the
                 // same key.
-                LiveEventBus.get<Int>("follow_zhubo_status").post(1)
+                if (userId == zhuBoId) LiveEventBus.get<Int>("follow_zhubo_status").post(1)
             }
 
             else -> {
@@ -326,7 +326,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         when (it.first) {
             0 -> {
                 refresh()
-                LiveEventBus.get<Int>("follow_zhubo_status").post(0)
+                if (userId == zhuBoId) LiveEventBus.get<Int>("follow_zhubo_status").post(0)
             }
 
             else -> {
@@ -433,7 +433,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private fun setBlackStatus() {
         mBinding.btnFollow.run {
-            this.setCompoundDrawables(
+            this.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, R.drawable.I3),
                 null,
                 null,
@@ -448,7 +448,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private fun setFollowingStatus() {
         mBinding.btnFollow.run {
-            this.setCompoundDrawables(
+            this.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, R.drawable.m3),
                 null,
                 null,
@@ -463,7 +463,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private fun setFriendStatus() {
         mBinding.btnFollow.run {
-            this.setCompoundDrawables(
+            this.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, R.drawable.n3),
                 null,
                 null,
@@ -478,7 +478,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
 
     private fun setUnFollowStatus() {
         mBinding.btnFollow.run {
-            this.setCompoundDrawables(
+            this.setCompoundDrawablesWithIntrinsicBounds(
                 ContextCompat.getDrawable(context, R.drawable.l3),
                 null,
                 null,
