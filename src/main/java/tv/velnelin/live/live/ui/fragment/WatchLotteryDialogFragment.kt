@@ -113,6 +113,15 @@ class WatchLotteryDialogFragment : BaseBottomSheetDialogFragment() {
         }
     }
 
+    override fun onDestroyView() {
+        // Listeners are added again by initView when a new view is created.
+        animator.removeAllUpdateListeners()
+        animator.removeAllListeners()
+        animator.cancel()
+        lotteryStatus = 0
+        super.onDestroyView()
+    }
+
     /**
      * 初始化视图
      */
@@ -201,7 +210,7 @@ class WatchLotteryDialogFragment : BaseBottomSheetDialogFragment() {
                 super.onAnimationEnd(animation)
                 setSelectionPosition(mLuckyIndex)
                 val data = viewBinding.lotteryView.bindingAdapter.getModel<WatchLotteryBean>(
-                    mLuckyIndex
+                    reversePosition(mLuckyIndex)
                 )
                 // Reset before the delayed dismissal so a new spin would be accepted again.
                 lotteryStatus = 0
