@@ -360,9 +360,9 @@ class AudiencePayRtcCallFragment : Hilt_AudiencePayRtcCallFragment<LiveFragmentA
      * 更新倒计时视图
      */
     private fun updateDurationView(duration: Int) {
-        // The caller passes whole minutes from integer division, so any time under 120 seconds
-        // lands here. For example, 119 / 60 = 1, which shows the less-than-a-minute text in red.
-        if (duration <= 1) {
+        // The caller passes whole minutes from integer division, so any time under 60 seconds
+        // lands here. For example, 59 / 60 = 0, which shows the less-than-a-minute text in red.
+        if (duration < 1) {
             mViewBinding.titleText.setText(R.string.text_less_minute)
             mViewBinding.titleText.setTextColor(Color.parseColor("#FF4948"))
 
