@@ -75,7 +75,7 @@ class GiftGalleryDialogFragment : Hilt_GiftGalleryDialogFragment() {
         mViewBinding.root.requestWindowInsets()
 
         // Resource id of the gift gallery tabs destination
-        mNavController?.navigate(
+        if (savedInstanceState == null) mNavController?.navigate(
             2131820551,
             bundleOf(
                 ARG_ANCHOR_ID to mAnchorId,
