@@ -58,7 +58,7 @@ class GlobalGiftListFragment :
     }
 
     private val refreshGiftDataAction = Runnable {
-        loadData()
+        if (mIsLoaded) loadData()
     }
 
     override fun initParam() {
