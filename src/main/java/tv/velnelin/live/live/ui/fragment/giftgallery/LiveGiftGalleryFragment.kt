@@ -142,9 +142,10 @@ class LiveGiftGalleryFragment :
             Status.ERROR -> {
                 // 清空礼物列表区域
                 updateSectionVisibility(emptyList(), emptyList())
-                if (!mViewBinding.llContent.isVisible()) {
+                if (mViewBinding.llContent.isVisible()) {
                     hide(mViewBinding.llContent)
                 }
+                mViewBinding.refreshLayout.showError()
             }
 
             // Loading and idle states leave the current content and sections unchanged.
