@@ -225,11 +225,13 @@ class PKContributionRankingFragment
                     mViewBinding.refreshLayout.showEmpty()
                 }
             }else{
-                // With no error and no payload, the list is cleared, but the empty state is
-                // shown only on the first page.
-                mViewBinding.recyclerview.models = null
+                // With no error and no payload, the first page is cleared and shows the empty
+                // state; a later page only ends paging.
                 if (mViewBinding.refreshLayout.index == 1){
+                    mViewBinding.recyclerview.models = null
                     mViewBinding.refreshLayout.showEmpty()
+                } else {
+                    mViewBinding.refreshLayout.finish(true, false)
                 }
             }
 
