@@ -154,7 +154,7 @@ class PKManagerFragment : BaseFragment<LiveFragmentPkManagerBinding, AnchorPkVie
                                 // still lets it open.
                                 if (liveDataSharedViewModel.userInfoClickable.value == false) return@onClick
                                 val model = getModel<MatchPKAnchorInfo>()
-                                AnchorUserInfoFragment.newInstance(model.userInfo!!.uid)
+                                AnchorUserInfoFragment.newInstance((model.userInfo ?: return@onClick).uid)
                                     .show(childFragmentManager, "AnchorUserInfoFragment")
                             }
                         }
@@ -206,7 +206,7 @@ class PKManagerFragment : BaseFragment<LiveFragmentPkManagerBinding, AnchorPkVie
                             onClick(R.id.layout_anchor_info) {
                                 if (liveDataSharedViewModel.userInfoClickable.value == false) return@onClick
                                 val model = getModel<MatchPKAnchorInfo>()
-                                AnchorUserInfoFragment.newInstance(model.userInfo!!.uid)
+                                AnchorUserInfoFragment.newInstance((model.userInfo ?: return@onClick).uid)
                                     .show(childFragmentManager, "AnchorUserInfoFragment")
                             }
                         }
@@ -457,7 +457,7 @@ class PKManagerFragment : BaseFragment<LiveFragmentPkManagerBinding, AnchorPkVie
             } else {
 
                 mViewModel.randomUserInfo?.value?.let {
-                    (bindingAdapter.headers as MutableList<Any?>)[0] = it
+                    bindingAdapter.addHeader(it)
                 }
 
                 mViewBinding.recyclerview.adapter?.notifyItemChanged(0)
@@ -480,11 +480,11 @@ class PKManagerFragment : BaseFragment<LiveFragmentPkManagerBinding, AnchorPkVie
             val holder =
                 mViewBinding.recyclerview.findViewHolderForAdapterPosition(positionStart) as? BindingAdapter.BindingViewHolder
 
-            // Type 1 looks up pkLevelList, every other type pkHonorList.
+            // Type 1 looks up rvFriends, every other type rvRecommend.
             if (type == 1) {
-                holder?.findView<RecyclerView>(R.id.pkLevelList)
+                holder?.findView<RecyclerView>(R.id.rv_friends)
             } else {
-                holder?.findView<RecyclerView>(R.id.pkHonorList)
+                holder?.findView<RecyclerView>(R.id.rv_recommend)
             }?.let {
                 // pair.second is the item position inside that row's inner list.
                 it.adapter?.notifyItemChanged(refreshPosition)
