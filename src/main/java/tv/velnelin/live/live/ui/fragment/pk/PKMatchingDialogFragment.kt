@@ -56,7 +56,7 @@ class PKMatchingDialogFragment : BaseBottomSheetDialogFragment() {
                 mViewBinding.avatar.show()
                 mViewBinding.avatar.setAvatar(it.avatar)
             }
-        } else if (matchingList?.size!! > 1) { //多人PK
+        } else if ((matchingList?.size ?: 0) > 1) { //多人PK
             mViewBinding.count.text = getString(R.string.wool_text_2v2)
             mViewBinding.subtitle.text = getString(R.string.wool_match_anchor_message1)
 
