@@ -73,11 +73,11 @@ internal class LiveStreamController(
             presenter.width = bitrateConfig.width
             presenter.height = bitrateConfig.height
         }
-        // bitrateConfig must be non-null from here on. Its bitrate, fps and keyframe interval
-        // overwrite the defaults set in videoConfig below.
-        val bitrate = bitrateConfig!!.bitrate
-        val fps = bitrateConfig.fps
-        val keyFrameSeconds = bitrateConfig.keyFrameSeconds
+        // When bitrateConfig is present, its bitrate, fps and keyframe interval overwrite the
+        // defaults set in videoConfig below.
+        val bitrate = bitrateConfig?.bitrate
+        val fps = bitrateConfig?.fps
+        val keyFrameSeconds = bitrateConfig?.keyFrameSeconds
 
         val streamer = StreamPresenter()
         var frontOrientation = 0
@@ -132,9 +132,9 @@ internal class LiveStreamController(
         // Height is passed as the first dimension. A 1280 by 720 config gives Size(720, 1280).
         streamConfig.targetSize = Size(presenter.height, presenter.width)
         // Scaled by 1024. For example, 800 becomes 819200.
-        streamConfig.bitrate = bitrate * 1024
-        streamConfig.fps = fps
-        streamConfig.gop = keyFrameSeconds
+        if (bitrate != null) streamConfig.bitrate = bitrate * 1024
+        if (fps != null) streamConfig.fps = fps
+        if (keyFrameSeconds != null) streamConfig.gop = keyFrameSeconds
         sizedStreamer.presenter = presenter
         sizedStreamer.maxReconnectCount = -1
 
@@ -479,6 +479,7 @@ internal class LiveStreamController(
                     session.d.toString()
                     true
                 } else {
+                    session.a.b()
                     session.d.toString()
                     false
                 }
@@ -510,8 +511,12 @@ internal class LiveStreamController(
                 streamer.surfaceReady = true
                 ready = true
             } else {
-                // On failure the session is cleared and prepared stays false.
-                streamer.client = null
+                // On failure the session is replaced by a fresh one that keeps its listeners, and
+                // prepared stays false.
+                val failed = streamer.client
+                streamer.client = PublishSession()
+                streamer.client.sessionListener = failed.sessionListener
+                streamer.client.statusListener = failed.statusListener
                 ready = false
             }
         } else {
@@ -621,7 +626,7 @@ internal class LiveStreamController(
             if (client != null) {
                 // This runs under the same session.c lock used by prepare and switchCamera.
                 synchronized(client.c) {
-                    client.a.f()
+                    client.a?.f()
                 }
             }
         }
