@@ -48,13 +48,13 @@ class UserLevelLockPopup(
         val startIndex = fullText.indexOf(valueToHighlight, 0, false)
         val endIndex = startIndex + valueToHighlight.length
 
-        // This keeps setSpan inside the text. It also skips the highlight when the number ends the
-        // string. For example, with length 10 and "12" at index 8, endIndex is 10, which exceeds
-        // 9.
+        // This keeps setSpan inside the text. It also allows the highlight when the number ends the
+        // string. For example, with length 10 and "12" at index 8, endIndex is 10, which is within
+        // bounds.
         if (startIndex >= 0 &&
             startIndex < endIndex &&
-            startIndex < spannableString.length - 1 &&
-            endIndex <= spannableString.length - 1
+            startIndex < spannableString.length &&
+            endIndex <= spannableString.length
         ) {
             val reds = "#FE2BFF".toColorInt()
             val colorSpan = ForegroundColorSpan(reds)
