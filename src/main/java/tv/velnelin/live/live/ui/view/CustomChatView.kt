@@ -14,6 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 
 import coil.imageLoader
+import coil.request.Disposable
 import coil.request.ImageRequest
 
 import com.noober.background.drawable.DrawableCreator
@@ -60,6 +61,7 @@ class CustomChatView : ConstraintLayout {
      */
     var onNameClickListener: ((data: ChatDataBean) -> Unit)?=null
     var onNameLongClickListener: ((data: ChatDataBean) -> Unit)?=null
+    private var frameRequest: Disposable? = null
 
     private fun init(context: Context) {
         // Inflates with attachToRoot true, so the layout's views become children of this
@@ -199,6 +201,8 @@ class CustomChatView : ConstraintLayout {
      */
     fun setChatContent(data: ChatDataBean) {
         val spanStringBuilder = SpannableStringBuilder()
+        frameRequest?.dispose()
+        frameRequest = null
         // Clears compound drawables left by an earlier call, since none of the branches below set
         // any.
         chatBinging?.textView?.setCompoundDrawables(null, null, null, null)
@@ -241,10 +245,11 @@ class CustomChatView : ConstraintLayout {
                     )
                     spanStringBuilder.append(" ")
                 }
+                val length = spanStringBuilder.length
                 spanStringBuilder.append(data.name + " " + data.content)
                 spanStringBuilder.setSpan(
                     ForegroundColorSpan(Color.parseColor("#FFE27A")),
-                    (data.name?.length ?: 0) + (if (data.level == 0) 0 else 2),
+                    length + (data.name?.length ?: 0),
                     spanStringBuilder.length,
                     Spanned.SPAN_EXCLUSIVE_EXCLUSIVE
                 )
@@ -332,6 +337,7 @@ class CustomChatView : ConstraintLayout {
                 spanStringBuilder.append(" ")
                 spanStringBuilder.append(data.content)
                 if (data.type == 15){
+                    setChatBackground(0)
                     chatBinging?.apply {
                         textView.background =
                             DrawableCreator.Builder()
@@ -463,7 +469,7 @@ class CustomChatView : ConstraintLayout {
                             onError = {
                             }
                         ).build()
-                    context.imageLoader.enqueue(request)
+                    frameRequest = context.imageLoader.enqueue(request)
                 }else{
                     setChatBackground(data.level,data.isVIP)
                 }
