@@ -87,9 +87,10 @@ class DiamondBoxView @JvmOverloads constructor(
      */
     fun setDiamondData(data: DiamondActivityInfo) {
         diamondInfo = data
+        countDownTimer?.cancel()
         countDownTimer()
         //进来时判断下当前用户自己的钻石
-        if (data.userInfo?.uid == UserSession.getCurrentUser()?.uid) {
+        if (data.userInfo?.uid != null && data.userInfo?.uid == UserSession.getCurrentUser()?.uid) {
             viewBinding.tvDiamondBoxStatus.text = "Acquired"
             viewBinding.tvDiamondBoxStatus.textSize = 10f
             viewBinding.diamondBoxLottie.gone()
