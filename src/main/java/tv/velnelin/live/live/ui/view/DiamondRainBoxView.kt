@@ -90,7 +90,7 @@ class DiamondRainBoxView @JvmOverloads constructor(
             2 -> {
                 if (queue.size == 1) {
                     viewBinding.bottomText.text = context.getString(R.string.collected_diamond)
-                    diamondInfo?.received = true
+                    data.received = true
                 } else {
                     queue.poll()
                 }
