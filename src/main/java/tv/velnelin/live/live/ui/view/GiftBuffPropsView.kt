@@ -124,10 +124,12 @@ class GiftBuffPropsView @JvmOverloads constructor(
                 viewBinding.tvCount.text = "x${propsData.amount}"
                 viewBinding.tvCount.show()
                 viewBinding.tvAction.text = context.getString(R.string.live_action_use)
+                viewBinding.tvAction.show()
             } else {
                 viewBinding.tvCount.text = "x0"
                 viewBinding.tvCount.hide()
                 viewBinding.tvAction.text = context.getString(R.string.live_action_get)
+                viewBinding.tvAction.show()
             }
         } ?: run {
             // 数据为空时重置UI
