@@ -49,11 +49,11 @@ class GiftTimesAnimationView : FrameLayout {
         LottieListener<LottieComposition> { data -> itemGiftTimeBinding.animation.setComposition(data) }
 
 
-    constructor(context: Context) : this(context, null) {
+    constructor(context: Context) : super(context) {
         init()
     }
 
-    constructor(context: Context, attrs: AttributeSet?) : this(context, attrs, 0) {
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs, 0) {
         init()
     }
 
