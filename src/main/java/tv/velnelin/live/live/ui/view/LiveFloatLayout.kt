@@ -82,8 +82,8 @@ class LiveFloatLayout(
     }
 
     /**
-     * Each id added here is removed in removeSocketListener; release() is the only path that
-     * unregisters.
+     * Each id added here is removed in removeSocketListener; release(), closeFloat and openTarget
+     * unregister.
      */
     fun addSocketListener() {
         MessageCenter.getInstance().addListener(14, this)
@@ -141,13 +141,11 @@ class LiveFloatLayout(
         mAttachActivity?.takeIf {
             it.javaClass.simpleName != "LiveWatchActivity"
         }?.let {
-            // The flag is cleared, and the activity reference dropped, only if the session is
-            // still enabled at detach time.
-            if (UserSession.sessionEnabled) {
-                it.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
-                mAttachActivity = null
-            }
+            // The flag is cleared, and the activity reference dropped, whatever the session state
+            // is at detach time.
+            it.window.clearFlags(WindowManager.LayoutParams.FLAG_SECURE)
         }
+        mAttachActivity = null
     }
 
     override fun onMessage(messageId: Int, payload: Any?) {
@@ -199,7 +197,7 @@ class LiveFloatLayout(
 
     companion object {
         private fun closeFloat(layout: LiveFloatLayout, view: View) {
-            // Without a target intent, closing does nothing, including not cancelling the float.
+            // Without a target intent, closing releases the player and cancels the float.
             layout.mTargetIntent?.let { targetIntent ->
                 val componentName = targetIntent.component
                 // The intent must name an explicit component; Class.forName throws on a null or
@@ -210,10 +208,11 @@ class LiveFloatLayout(
                 if (!ActivityStack.containsActivity(targetActivity)) {
                     layout.mVideoPlayerManager?.release()
                 }
-                layout.mVideoPlayerManager = null
-                layout.mTargetIntent = null
-                FloatingManager.getDefaultControl()?.cancel()
-            }
+            } ?: layout.mVideoPlayerManager?.release()
+            layout.mVideoPlayerManager = null
+            layout.mTargetIntent = null
+            layout.removeSocketListener()
+            FloatingManager.getDefaultControl()?.cancel()
         }
 
         private fun openTarget(layout: LiveFloatLayout, context: Context, view: View) {
@@ -238,6 +237,7 @@ class LiveFloatLayout(
                 }
                 layout.mVideoPlayerManager = null
                 layout.mTargetIntent = null
+                layout.removeSocketListener()
             }
         }
     }
