@@ -70,7 +70,9 @@ class LiveRtcConnectListHead @JvmOverloads constructor(
     fun removeJoinUser(userId: String) {
         rtcJoinUserDataList.remove(userId)
         if (getCurrentJoinUserCount() > 0) {
-            mBinding.itemRtcJoinUser2.root.gone()
+            if (getCurrentJoinUserCount() < 2) {
+                mBinding.itemRtcJoinUser2.root.gone()
+            }
             mBinding.itemRtcJoinUser1.tvUserId.text = rtcJoinUserDataList[0]
             mBinding.tvOnTheCall.text = resources.getString(R.string.rtc_on_the_call_count, getCurrentJoinUserCount())
         } else {
