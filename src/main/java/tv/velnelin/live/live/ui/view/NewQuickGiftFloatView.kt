@@ -115,11 +115,13 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
                         }
                     }
 
-                    // The amount comes from the shared view model's pageIndex. The selection below
-                    // mirrors only 1, 10 and 99; any other value leaves it as it was.
-                    mGiftAmount = mGiftViewModel.pageIndex
+                    // The amount comes from the shared view model's pageIndex, or is 1 when that
+                    // is above the gift's maximum. The selection below mirrors only 1, 10 and 99;
+                    // any other value leaves it as it was.
+                    val amount = if (maxAmount in 1 until mGiftViewModel.pageIndex) 1 else mGiftViewModel.pageIndex
+                    mGiftAmount = amount
 
-                    when (mGiftViewModel.pageIndex) {
+                    when (amount) {
                         1 -> {
                             viewBinding.tvCountOne.isSelected = true
                             viewBinding.tvCountTen.isSelected = false
@@ -138,7 +140,7 @@ class NewQuickGiftFloatView @JvmOverloads constructor(
                     }
 
                     viewBinding.tvGiftCount.show()
-                    viewBinding.tvGiftCount.numberString = mGiftViewModel.pageIndex.toString()
+                    viewBinding.tvGiftCount.numberString = amount.toString()
                 }
             }
         }
