@@ -53,8 +53,10 @@ class PlayGameNoticeView @JvmOverloads constructor(
             Spanned.SPAN_INCLUSIVE_EXCLUSIVE
         )
         val gameName = gameNoticeInfo.game?.name
-        // A null game is rendered as the text "null".
-        spannableStringBuilder.append("in the $gameName")
+        // A null game leaves the game name out.
+        if (gameName != null) {
+            spannableStringBuilder.append("in the $gameName")
+        }
         viewBinding.marqueeText.text = spannableStringBuilder
         viewBinding.actionText.setOnClickListener {
             val gameUrl = gameNoticeInfo.game?.halfScreenUrl
