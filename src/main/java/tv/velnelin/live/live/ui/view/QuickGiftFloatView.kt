@@ -92,6 +92,7 @@ class QuickGiftFloatView : FrameLayout {
                         mViewBinding.rbOneGift.gone()
                         mViewBinding.rbTenGift.gone()
                         mViewBinding.rbNinetyNineGift.gone()
+                        mGiftAmount = 1
                     }
                 }
             }
