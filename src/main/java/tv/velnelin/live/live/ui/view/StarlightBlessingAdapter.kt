@@ -42,6 +42,9 @@ class StarlightBlessingAdapter(
             // The image is loaded before the ext checks, so items without ext data still show
             // their picture.
             loadImage(image, data.image_url)
+            titleText.text = ""
+            subtitleText.text = ""
+            root.setOnClickListener(null)
 
             val t = data.ext ?: return@with
             val extActivity = t.extActivity ?: return@with
@@ -49,7 +52,7 @@ class StarlightBlessingAdapter(
             val parentView=holder.parent.view
 
             // Only the two listed activity types set text and a click handler here. Other types
-            // leave the binding's text and click handler untouched.
+            // keep the cleared text and have no click handler.
             val activityType = extActivity.activityType
             if(activityType=="starlight_host"){
                 titleText.text = extActivity.rankScore.toString()
