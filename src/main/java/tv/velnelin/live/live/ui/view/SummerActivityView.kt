@@ -44,6 +44,7 @@ class SummerActivityView @JvmOverloads constructor(
     }
 
     private fun countdown(timeoutInSec: Int, tvTime: TextView) {
+        countDownJob?.cancel()
         // When the countdown finishes, the buff view is removed, and removing it also cancels this
         // job.
         countDownJob = countDown(timeoutInSec, { setTimeLeft(it, tvTime) }, {
