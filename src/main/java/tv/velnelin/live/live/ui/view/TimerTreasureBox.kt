@@ -96,6 +96,8 @@ class TimerTreasureBox @JvmOverloads constructor(
     fun reset() {
         // With the info cleared, clicks are ignored until the next setData.
         timingChestInfo = null
+        countDownTimer?.cancel()
+        countDownTimer = null
         isTimerRunning = false
         if (mViewBinding.leftAnimation.isAnimating) {
             mViewBinding.leftAnimation.cancelAnimation()
