@@ -53,6 +53,7 @@ class UploadResultObserver(
                 // uploaded and the card receives a failure.
                 if (uri == null) {
                     Toast.makeText(context, context.getString(R.string.text_image_upload_failed), Toast.LENGTH_SHORT).show()
+                    LoadingPopup.dismissDelayed()
                     owner.photoCard?.notifyUploadFailed("Image URI is null")
                     return
                 }
