@@ -167,6 +167,7 @@ class XmasActivityView @JvmOverloads constructor(context: Context, attrs: Attrib
     }
 
     private fun countdown(time: Int, titleText: TextView) {
+        countDownJob?.cancel()
         countDownJob = launchCountDownDefault(time, { second -> setTimeLeft(second, titleText) }, { removeBuffView() })
     }
 
