@@ -1,6 +1,7 @@
 package tv.velnelin.live.live.ui.view.chat.provider
 
 import tv.velnelin.live.live.ui.adapter.LiveChatAdapter.BindingViewHolder
+import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import callback.OnChatAction
@@ -40,6 +41,7 @@ class AdminNoticeProvider : ChatItemProvider {
         val context = holder.itemView.context
         val vb = holder.binding as LiveItemAdminOperateNoticeBinding
         val messageTextView = vb.messageText
+        vb.rootLayout.setOnClickListener(null)
         when (data) {
             is AdminNoticeInfo -> {
                 // Only a create-admin notice about oneself uses selfMsg. Every other
@@ -58,7 +60,7 @@ class AdminNoticeProvider : ChatItemProvider {
             is NoticeInfo -> {
                 // The trailing " >" marker is added only when directType is positive.
                 messageTextView.text = if (data.directType > 0) {
-                    "${HtmlCompat.fromHtml(data.msg, 0)} >"
+                    TextUtils.concat(HtmlCompat.fromHtml(data.msg, 0), " >")
                 } else {
                     HtmlCompat.fromHtml(data.msg, 0)
                 }
