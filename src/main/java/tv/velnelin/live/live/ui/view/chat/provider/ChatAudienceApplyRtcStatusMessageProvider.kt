@@ -78,7 +78,7 @@ class ChatAudienceApplyRtcStatusMessageProvider : ChatItemProvider {
             span.append(" ")
         }
         span.append(" ")
-        span.append(data.name)
+        span.append(data.name ?: "")
         val nameColorSpan = ForegroundColorSpan(Color.parseColor("#FFFFFF"))
         // Colors only the last name.length characters; a null name gives an empty span. With no
         // badges and name "Ann", the text is " Ann" and the span covers 1..4.
