@@ -44,8 +44,10 @@ public class TCHeartLayout extends RelativeLayout {
         ImageView heart = new ImageView(getContext());
         heart.setImageResource(android.R.drawable.btn_star_big_on);
         heart.setColorFilter(COLORS[random.nextInt(COLORS.length)], PorterDuff.Mode.SRC_IN);
-        animator.params.xRand = Math.max(animator.params.xRand, spread);
+        int baseXRand = animator.params.xRand;
+        animator.params.xRand = Math.max(baseXRand, spread);
         animator.animate(heart, this);
+        animator.params.xRand = baseXRand;
     }
 
     /** Floats one heart. */
