@@ -270,8 +270,10 @@ class AnchorRtcViewModel @Inject constructor(
                         if (autoCountEnabled) {
                             // Counts up from 0 when no value has been set yet. A cancelled apply
                             // does not lower the count.
-                            val value = applyingCount.value
-                            applyingCount.postValue((value ?: 0) + 1)
+                            viewModelScope.launch(Dispatchers.Main) {
+                                val value = applyingCount.value
+                                applyingCount.value = (value ?: 0) + 1
+                            }
                         }
                         applyEventLiveDataTmp.postValue(0 to simpleUserBean)
 
