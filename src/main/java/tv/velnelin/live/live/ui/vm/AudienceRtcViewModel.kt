@@ -196,6 +196,7 @@ class AudienceRtcViewModel @Inject constructor(
                     val interval = Interval(-1L, 0L, TimeUnit.SECONDS)
                     // The reference is kept so that a hang-up, from either side, can cancel the
                     // ticking.
+                    timer?.cancel()
                     timer = interval
                     interval.subscribe(CallJoinListener(this@AudienceRtcViewModel))
                     interval.finish(IntActionHandler(18))
@@ -316,6 +317,7 @@ class AudienceRtcViewModel @Inject constructor(
             it.unregister(205, this)
             it.unregister(206, this)
         }
+        timer?.cancel()
         rtcSession?.release()
     }
 
