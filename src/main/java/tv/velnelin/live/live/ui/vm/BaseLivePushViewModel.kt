@@ -221,7 +221,7 @@ abstract class BaseLivePushViewModel(
                 val self = this as NewLivePushViewModel
                 if (self.pushHandler != null && self.pushHandler!!.isPushing) {
                     self.pushHandler?.stopPush()
-                } else if (self.isLive) {
+                } else {
                     self.sendStopLiveCmd()
                 }
                 // The stream is stopped even when args is missing; only the stats update is
