@@ -209,7 +209,9 @@ class GiftViewModel @Inject constructor(
         sending = true
         viewModelScope.launch {
             val token = UserSession.token
-            when (val result = repository.sendGift(token, toUserId, giftId, amout, source, from)) {
+            val result = repository.sendGift(token, toUserId, giftId, amout, source, from)
+            sending = false
+            when (result) {
                 is ApiResult.Failure -> {
                     val myUser = UserSession.user
                     sendGiftResult.postValue(
@@ -245,7 +247,7 @@ class GiftViewModel @Inject constructor(
                         synchronized(balance) {
                             val current = balance.value ?: 0.0
                             val newValue = current - totalCost
-                            balance.postValue(if (newValue < 0) 0.0 else newValue)
+                            balance.value = if (newValue < 0) 0.0 else newValue
                         }
                     }
 
