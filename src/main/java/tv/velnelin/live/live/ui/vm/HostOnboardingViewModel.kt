@@ -56,10 +56,11 @@ class HostOnboardingViewModel @Inject constructor(
 
     fun getAnchorApplyInfo() {
         // Runs on the IO dispatcher, so results are delivered with postValue. Errors are caught
-        // and dropped, and anchorApplyInfo then keeps its previous value.
+        // and posted to anchorApplyInfo as an error state.
         viewModelScope.launch(Dispatchers.IO) {
             mRepo.getAnchorApplyInfo().onStart {
             }.catch {
+                anchorApplyInfoSource.postValue(ResultState.onAppError(it))
             }.onCompletion {
             }.collect {
                 anchorApplyInfoSource.postValue(ResultState.success(it))
