@@ -105,7 +105,7 @@ public final class MenuProvidersFactory implements Callbacks.ZeroArgFunction {
             {
                 // Only the first configured custom conversation is opened; nothing when none.
                 List<CustomConversationConfigItem> configs = CustomConversationSetting.customConversationConfigList;
-                CustomConversationConfigItem custom = configs != null ? configs.get(0) : null;
+                CustomConversationConfigItem custom = configs != null && !configs.isEmpty() ? configs.get(0) : null;
                 if (custom != null) {
                     ContactUtils.startChatActivity(String.valueOf(custom.userId), 1, custom.name, "");
                 }
