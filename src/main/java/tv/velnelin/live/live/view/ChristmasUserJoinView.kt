@@ -78,9 +78,10 @@ class ChristmasUserJoinView @JvmOverloads constructor(
                 mBinding.svgaImage.startAnimation()
                 startUserInfoAnimator()
             }
-            // On a decode error nothing plays and onFinished is never called, so the view stays
-            // attached and the listener never fires.
-            override fun onError() {}
+            // On a decode error nothing plays, so teardown runs here as if the animation had ended.
+            override fun onError() {
+                onFinished()
+            }
         })
     }
 
