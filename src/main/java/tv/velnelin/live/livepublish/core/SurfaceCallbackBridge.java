@@ -21,6 +21,10 @@ public final class SurfaceCallbackBridge implements SurfaceCallback {
             return;
         }
         if (streamer.presenter == null) {
+            if (streamer.reconnecting) {
+                streamer.reconnecting = false;
+                streamer.reconnectCount = 0;
+            }
             return;
         }
         if (streamer.reconnecting) {
