@@ -30,6 +30,7 @@ public class CameraFocus implements SensorEventListener {
     private float mLastX = 0;
     private float mLastY = 0;
     private float mLastZ = 0;
+    private boolean mResumed = false;
 
     /**
      * camera must be non-null. In touch mode, preview must also be non-null.
@@ -67,6 +68,9 @@ public class CameraFocus implements SensorEventListener {
             autoFocus();
         }else {
             touchFocus();
+        }
+        if(mResumed){
+            onResume();
         }
     }
 
@@ -126,12 +130,14 @@ public class CameraFocus implements SensorEventListener {
     }
 
     public void onPause(){
+        mResumed = false;
         if (sensorManager != null && accelerSensor != null){
             sensorManager.unregisterListener(this);
         }
     }
 
     public void onResume(){
+        mResumed = true;
         if (sensorManager != null && accelerSensor != null){
             sensorManager.registerListener(this, accelerSensor, SensorManager.SENSOR_DELAY_UI);
         }
@@ -227,8 +233,8 @@ public class CameraFocus implements SensorEventListener {
     public static Rect calculateTapArea(float x, float y, float coefficient, Camera.Size size) {
         // With coefficient 1 the area is 300 by 300 and halfAreaSize is 150.
         int focusAreaSize = Float.valueOf(300 * coefficient).intValue();
-        int centerX = (int) (x / size.width - 1000);
-        int centerY = (int) (y / size.height - 1000);
+        int centerX = (int) (x / size.width * 2000 - 1000);
+        int centerY = (int) (y / size.height * 2000 - 1000);
         int halfAreaSize = focusAreaSize / 2;
         // Only left and top are clamped into -1000 to 1000; the size stays focusAreaSize.
         int left = clamp(centerX - halfAreaSize, -1000, 1000);
