@@ -446,8 +446,8 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
                     return
                 }
 
-                // New registrations go to RecommendAnchorActivity, existing accounts to
-                // MainActivity. The dialog is dismissed first in both cases.
+                // Unless only finishing is requested, new registrations go to RecommendAnchorActivity,
+                // existing accounts to MainActivity. The dialog is dismissed first in both cases.
                 if (result.register == true) {
                     dismissAllowingStateLoss()
                     if (!inviteCode.isNullOrEmpty()) {
@@ -460,10 +460,10 @@ class OauthLoginFragment : Hilt_OauthLoginFragment() {
                             Adjust.trackEvent(event)
                         }
                     }
-                    TheRouter.build("/module_login/RecommendAnchorActivity").navigation()
+                    if (!mOnlyFinish) TheRouter.build("/module_login/RecommendAnchorActivity").navigation()
                 } else {
                     dismissAllowingStateLoss()
-                    TheRouter.build("/module_main/MainActivity").navigation()
+                    if (!mOnlyFinish) TheRouter.build("/module_main/MainActivity").navigation()
                 }
             }
         }
