@@ -608,6 +608,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
+                requireActivity().startActivity(targetIntent!!)
                 requireActivity().finish()
             } else {
                 // New registrations go to RecommendAnchorActivity, and invited ones also log
@@ -819,6 +820,7 @@ class PhoneLoginFragment : Hilt_PhoneLoginFragment() {
                 .replace("+", "").parseIntOrNull() ?: 0
 
         if (!isValidPhone(phoneNumber)) {
+            LoadingPopup.dismiss()
             Toast.makeText(requireActivity(), R.string.error_empty_phone, Toast.LENGTH_SHORT)
                 .show()
             return
