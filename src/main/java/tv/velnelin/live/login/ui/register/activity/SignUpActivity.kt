@@ -406,9 +406,11 @@ class SignUpActivity : Hilt_SignUpActivity<LoginActivitySignUpBinding, SignUpVie
                         f.component!!.className
                     } else null
 
-                    val targetClass = Class.forName(className) as Class<out android.app.Activity>
-                    ActivityStack.finishAbove(targetClass)
-                    ActivityStack.finishActivity(targetClass)
+                    if (className != null) {
+                        val targetClass = Class.forName(className) as Class<out android.app.Activity>
+                        ActivityStack.finishAbove(targetClass)
+                        ActivityStack.finishActivity(targetClass)
+                    }
 
                     startActivity(targetIntent)
                 }
