@@ -71,6 +71,7 @@ class DeepLinkActivity : Hilt_DeepLinkActivity() {
         }
         if (DeepLinkDataCache.cacheData == null && (intent.action != Intent.ACTION_VIEW || data == null)) {
             finish()
+            return
         }
 
         // "param" is JSON of the form {"key": ..., "value": {...}}, and key selects the branch
