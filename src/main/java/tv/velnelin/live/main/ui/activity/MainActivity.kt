@@ -91,6 +91,9 @@ class MainActivity : Hilt_MainActivity() {
     /** Play's in-app update (channel 0), created at start. */
     var appUpdateManager: AppUpdateManager? = null
 
+    /** The install state listener registered with appUpdateManager. */
+    private var installStateListener: InstallStateUpdatedListener? = null
+
     /** The Messages tab's badge follows the unread count that the conversation list broadcasts. */
     private val unreadCountReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
@@ -170,7 +173,9 @@ class MainActivity : Hilt_MainActivity() {
         }
         val manager = AppUpdateManagerFactory.create(this)
         appUpdateManager = manager
-        manager.registerListener(MainActivityProducer(this, 1).invoke() as InstallStateUpdatedListener)
+        val listener = MainActivityProducer(this, 1).invoke() as InstallStateUpdatedListener
+        installStateListener = listener
+        manager.registerListener(listener)
         manager.appUpdateInfo.addOnSuccessListener { MainActivityFunction(this, 2).invoke(it) }
             .addOnFailureListener { appVersionViewModel.checkAppVersion() }
     }
@@ -223,6 +228,7 @@ class MainActivity : Hilt_MainActivity() {
         globalMessages.forEach { (type, listener) -> MessageCenter.getInstance().unregister(type, listener) }
         LocalBroadcastManager.getInstance(this).unregisterReceiver(loginBroadcastReceiver)
         LocalBroadcastManager.getInstance(this).unregisterReceiver(unreadCountReceiver)
+        installStateListener?.let { appUpdateManager?.unregisterListener(it) }
         super.onDestroy()
     }
 
