@@ -358,6 +358,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                     .navigation()
                 // The splash is released so it can exit once the next screen starts.
                 splashScreen.setKeepOnScreenCondition { false }
+                finish()
             } else if (!needLogin && TextUtils.isEmpty(lastLogin)) {
                 mViewModel.guestLogin()
             } else {
@@ -365,6 +366,7 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
                     .addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
                     .navigation()
                 splashScreen.setKeepOnScreenCondition { false }
+                finish()
             }
         }
     }
