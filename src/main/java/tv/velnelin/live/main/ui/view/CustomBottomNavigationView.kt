@@ -331,14 +331,13 @@ class CustomBottomNavigationView @JvmOverloads constructor(
 
         menu.findItem(itemId)?.let { menuItem ->
             if (lastSelectedItemId == null || lastSelectedItemId != itemId) {
-                // A tab that is not selected goes back to its static icon. Both the static icon
-                // and the animation must exist here.
+                // A tab that is not selected goes back to its static icon, which must exist here.
                 menuItem.icon = staticIcons[itemId]!!
             } else {
-                lottieDrawables[itemId]!!.also {
+                (lottieDrawables[itemId]?.also {
                     // The selected tab shows its animation's last frame instead of replaying it.
                     it.progress = 1f
-                }?.let {
+                } ?: staticIcons[itemId])?.let {
                     menuItem.icon = it
                 }
             }
