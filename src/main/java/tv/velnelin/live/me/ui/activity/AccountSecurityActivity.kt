@@ -194,9 +194,11 @@ class AccountSecurityActivity : Hilt_AccountSecurityActivity<MeActivityAccountSe
             if (info.second == "facebook") {
                 mViewBinding.titleText.text = getString(R.string.account_setting_bind)
                 mViewBinding.titleText.setTextColor(ContextCompat.getColor(this, R.color.gray_std_999))
+                mViewBinding.titleText.setOnClickListener(null)
             } else {
                 mViewBinding.subtitleText.text = getString(R.string.account_setting_bind)
                 mViewBinding.subtitleText.setTextColor(ContextCompat.getColor(this, R.color.gray_std_999))
+                mViewBinding.subtitleText.setOnClickListener(null)
             }
         } else {
             Toast.makeText(this, info.second, Toast.LENGTH_SHORT).show()
