@@ -360,6 +360,10 @@ class AgencySettlementInfoActivity :
 
     private fun onNewUploadCallback(state: ResultState<*>) {
         LoadingPopup.dismissDelayed()
+        state.error?.let {
+            Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+            return
+        }
         // 上传图片成功
         val callback = state.data as UploadCallback?
         callback?.run {
