@@ -1,6 +1,7 @@
 package tv.velnelin.live.me.ui.activity
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -155,7 +156,10 @@ class AgencyWebViewActivity : Hilt_AgencyWebViewActivity<AgencyWebViewBinding, A
         override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
             val urlStr = request?.url?.toString()
             return if (urlStr != null && shouldOpenInExternalBrowser(urlStr)) {
-                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)))
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)))
+                } catch (e: ActivityNotFoundException) {
+                }
                 if (urlStr.startsWith("https://cashier-n-uat.payermax.com") ||
                     urlStr.startsWith("http://cashier-n-uat.payermax.com") ||
                     (urlStr.contains("payermax.com"))
@@ -225,6 +229,10 @@ class AgencyWebViewActivity : Hilt_AgencyWebViewActivity<AgencyWebViewBinding, A
         val obj = resultMsg.obj
         if (obj is WebView.WebViewTransport) {
             val webViewTransport = obj
+            newWindowWebView?.let {
+                mViewBinding.webContainer.removeView(it)
+                WebViewHelper.destroy(it)
+            }
             newWindowWebView = WebView(this)
             initWebView(newWindowWebView)
             mViewBinding.webContainer.addView(newWindowWebView)
@@ -232,7 +240,10 @@ class AgencyWebViewActivity : Hilt_AgencyWebViewActivity<AgencyWebViewBinding, A
                 override fun shouldOverrideUrlLoading(webView: WebView?, request: WebResourceRequest?): Boolean {
                     val urlStr = request?.url?.toString()
                     return if (urlStr != null && shouldOpenInExternalBrowser(urlStr)) {
-                        startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)))
+                        try {
+                            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(urlStr)))
+                        } catch (e: ActivityNotFoundException) {
+                        }
                         if (urlStr.startsWith("https://cashier-n-uat.payermax.com") ||
                             urlStr.startsWith("http://cashier-n-uat.payermax.com") ||
                             (urlStr.contains("payermax.com"))
