@@ -65,7 +65,7 @@ class BlackListActivity : Hilt_BlackListActivity<MeActivityBlackListBinding, Bla
     }
 
     override fun initData() {
-        mViewBinding.refreshLayout.autoRefresh()
+        mViewBinding.refreshLayout.autoRefreshAnimationOnly()
         refresh()
     }
 
