@@ -12,7 +12,7 @@ class ChatConfirmListener: ConfirmDialogListener {
     override fun onConfirmClick() {
         val configList = CustomConversationSetting.customConversationConfigList
         if (configList != null) {
-            val itemData = configList[0]
+            val itemData = configList.getOrNull(0)
             if (itemData != null) {
                 ContactUtils.startChatActivity(
                     itemData.userId.toString(), 1, itemData.name, ""
