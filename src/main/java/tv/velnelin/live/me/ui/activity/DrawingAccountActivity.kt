@@ -83,10 +83,12 @@ class DrawingAccountActivity :
 
             var country = mViewBinding.j.tag as? Country
             if (country?.locale != null || country?.name != null) {
+                LoadingPopup.dismiss()
                 return@setOnClickListener
             }
 
             val countryText = mViewBinding.j.text.toString()
+            LoadingPopup.dismiss()
 
         }
     }
