@@ -177,7 +177,7 @@ class FAQActivity : Hilt_FAQActivity<MeActivityFaqBinding, FaqViewModel>() {
         mViewBinding.rvFqaCategories.setModels(data)
         // Checking index 0 fires onChecked, which selects the first category and loads its first
         // page.
-        mViewBinding.rvFqaCategories.getBindingAdapter().setChecked(0, true)
+        if (!data.isNullOrEmpty()) mViewBinding.rvFqaCategories.getBindingAdapter().setChecked(0, true)
     }
 
     /** addData's hasMore check, also its static form lambda\$initAdapter\$0. */
