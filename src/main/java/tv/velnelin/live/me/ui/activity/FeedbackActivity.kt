@@ -72,7 +72,7 @@ class FeedbackActivity :
         uploadImageAdapter = BackgroundAdapter("feed_back").apply {
             // 设置点击监听
             onAddClick = {
-                requestUploadImageId = uploadImageAdapter?.backgrounds?.size
+                requestUploadImageId = requestUploadImageId ?: uploadImageAdapter?.backgrounds?.size
                 imagePicker.launch(enableCrop = false, max_w = 1024, max_h = 1024) {
                     imageUri = it
                     // With no recorded id, slot 0 is requested.
@@ -211,6 +211,7 @@ class FeedbackActivity :
                 )
                 mViewBinding.subtitleText.text = spanString
             }
+            requestUploadImageId = null
         }
     }
 
@@ -221,6 +222,7 @@ class FeedbackActivity :
             return
         }
         result.error?.let {
+            LoadingPopup.dismissDelayed()
             Toast.makeText(this@FeedbackActivity, it.message, Toast.LENGTH_SHORT).show()
             return
         }
@@ -242,6 +244,7 @@ class FeedbackActivity :
             // The client is already set up here, but without a picked image nothing is uploaded
             // and no callback is sent.
             if (imageUri == null) {
+                LoadingPopup.dismissDelayed()
                 Toast.makeText(
                     this@FeedbackActivity,
                     getString(R.string.feedback_url_empty),
@@ -251,7 +254,12 @@ class FeedbackActivity :
             }
             uploader.upload(uploadAddress?.fileName, imageUri!!)
             uploader.callback = object : UploadCallback2 {
-                override fun onUploadFailure() {}
+                override fun onUploadFailure() {
+                    runOnUiThread {
+                        LoadingPopup.dismissDelayed()
+                        Toast.makeText(this@FeedbackActivity, getString(R.string.native_upload_pic_error), Toast.LENGTH_SHORT).show()
+                    }
+                }
 
                 override fun onUploadSuccess() {
                     //上传到oss成功之后，上传callback
