@@ -182,7 +182,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
                 ivBack.setImageResource(R.drawable.ic_back_black)
                 ivBack.layoutParams.width = dipToPx(16f).toInt()
                 ivBack.layoutParams.height = dipToPx(16f).toInt()
-                if (userID != -1 && userID != UserSession.getCurrentUserOrNull()!!.uid) {
+                if (userID != -1 && userID != UserSession.getCurrentUserOrNull()?.uid) {
                     ivManage.setImageResource(R.drawable.ic_subscriber)
                     ivManage.layoutParams.width = dipToPx(24f).toInt()
                     ivManage.layoutParams.height = dipToPx(24f).toInt()
@@ -198,7 +198,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
                 ivBack.setImageResource(R.drawable.ic_back)
                 ivBack.layoutParams.width = dipToPx(32f).toInt()
                 ivBack.layoutParams.height = dipToPx(32f).toInt()
-                if (userID != -1 && userID != UserSession.getCurrentUserOrNull()!!.uid) {
+                if (userID != -1 && userID != UserSession.getCurrentUserOrNull()?.uid) {
                     ivManage.setImageResource(R.drawable.ic_subscriber_white)
                     ivManage.layoutParams.width = dipToPx(32f).toInt()
                     ivManage.layoutParams.height = dipToPx(32f).toInt()
@@ -213,7 +213,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
         // 隐藏主播直播预览
         mViewBinding.llLiveRoom.hide()
         // 设置title状态
-        if (userID != -1 && userID != UserSession.getCurrentUserOrNull()!!.uid) {
+        if (userID != -1 && userID != UserSession.getCurrentUserOrNull()?.uid) {
             // For another user's profile, balance, income and gifts are hidden and the
             // follow/message bar is shown. Own profile does the reverse.
             mViewBinding.titleBar.ivEdit.hide()
@@ -410,7 +410,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
             // The live-room entry is re-checked on click against the latest profile. It needs a
             // room ID above 0 and a profile other than the signed-in user's.
             if (userProfile != null && userProfile.roomId > 0 && userID != -1 &&
-                userID != UserSession.getCurrentUserOrNull()!!.uid
+                userID != UserSession.getCurrentUserOrNull()?.uid
             ) {
                 try {
                     // Any open LiveWatchActivity is finished before a new one is opened. A failure
@@ -631,7 +631,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
                 val banner = mViewBinding.bannerBackground
                 // Only the first background is queued for colour sampling. The gradient follows
                 // the first page once loadBannerImage finishes loading that URL.
-                pendingColorUpdate.add(it.background!![0].url!!)
+                it.background!![0].url?.let { url -> pendingColorUpdate.add(url) }
                 banner.adapter = PersonInfoBannerAdapter(this, it.background!!)
                 banner.addOnPageChangeListener(PersonInfoBackgroundListener(this, it))
                 banner.isAutoLoop(false)
@@ -677,7 +677,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
             }
 
             // 用户是否开播 && 且不为当前用户
-            if (it.roomId > 0 && userID != -1 && userID != UserSession.getCurrentUserOrNull()!!.uid) {
+            if (it.roomId > 0 && userID != -1 && userID != UserSession.getCurrentUserOrNull()?.uid) {
                 // This is shown only when the user has a room and the profile is not the user's
                 // own.
                 mViewBinding.llLiveRoom.show()
@@ -1100,7 +1100,7 @@ class PersonInfoActivity : Hilt_PersonInfoActivity<MeActivityPersonInfoBinding, 
             b.titleBar.tvTitleBus.alpha = fraction
             b.viewTitleBackground.alpha = fraction
             val collapsed = fraction > 0.5f
-            val other = activity.userID != -1 && activity.userID != UserSession.getCurrentUserOrNull()!!.uid
+            val other = activity.userID != -1 && activity.userID != UserSession.getCurrentUserOrNull()?.uid
             b.titleBar.ivBack.setImageResource(if (collapsed) R.drawable.ic_back_black else R.drawable.ic_back)
             val backSize = dipToPx(if (collapsed) 16f else 32f).toInt()
             b.titleBar.ivBack.layoutParams.width = backSize
