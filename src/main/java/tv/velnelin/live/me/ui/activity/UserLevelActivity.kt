@@ -141,7 +141,7 @@ class UserLevelActivity : Hilt_UserLevelActivity<MeActivityUserLevelBinding, Use
                     // Integer percentage of the way to the next level, truncated toward zero; for
                     // example 250 * 100 / 1000 gives 25.
                     mViewBinding.progressBar.setProgress(
-                        (avatar.cur_level_exp * 100 / data.next_level_exp).toInt()
+                        if (data.next_level_exp > 0) (avatar.cur_level_exp * 100 / data.next_level_exp).toInt() else 100
                     )
 
                     mViewBinding.subtitleText
