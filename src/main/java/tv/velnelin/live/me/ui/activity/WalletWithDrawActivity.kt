@@ -361,6 +361,8 @@ class WalletWithDrawActivity :
             // Only the first two records are shown here. The full history is opened from
             // statusText.
             mViewBinding.recyclerView.bindingAdapter.models = model.withdrawRecord!!.take(2)
+
+            mViewBinding.stateLayout.showContent()
         }
 
         // This runs on every load, so the submit button follows the latest balance.
