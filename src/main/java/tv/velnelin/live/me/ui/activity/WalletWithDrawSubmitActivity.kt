@@ -406,11 +406,11 @@ class WalletWithDrawSubmitActivity : Hilt_WalletWithDrawSubmitActivity<MeActivit
             null -> {
                 if (state.status == ResultState.Status.SUCCESS) {
                     // The amount is read before the input is cleared below. The new balance is
-                    // based on the coins from userWithDrawInfo, not on the balance text shown on
-                    // screen.
+                    // based on the balance text shown on screen, which earlier withdrawals have
+                    // already reduced.
                     val amount = mViewBinding.inputField.text.toString()
                     val withdrawn = amount.toBigDecimalOrNull() ?: BigDecimal.ZERO
-                    val balance = userWithDrawInfo?.coins ?: BigDecimal.ZERO
+                    val balance = mViewBinding.imageView.text.toString().toBigDecimalOrNull() ?: userWithDrawInfo?.coins ?: BigDecimal.ZERO
                     val newBalance = balance.subtract(withdrawn)
 
                     // The Locale.US "%.2f" pattern formats the BigDecimal with a dot separator.
