@@ -69,7 +69,7 @@ class WithdrawalRecordDetailActivity :
         // configuration list is present.
         setOnClick(mViewBinding.subtitleView, callback = {
             val customerServiceInfo = CustomConversationSetting.customConversationConfigList
-            if (customerServiceInfo != null) {
+            if (!customerServiceInfo.isNullOrEmpty()) {
                 if (customerServiceInfo[0] != null) {
                     ContactUtils.startChatActivity(
                         customerServiceInfo[0].userId.toString(),
@@ -788,7 +788,7 @@ class WithdrawalRecordDetailActivity :
         @JvmStatic fun onNavigationClick(activity: WithdrawalRecordDetailActivity, view: View) = activity.finish()
         @JvmStatic fun onConfirmClick(activity: WithdrawalRecordDetailActivity): Any = activity.showConfirmDialog()
         @JvmStatic fun onNotReceivedClick(activity: WithdrawalRecordDetailActivity): Any = activity.showNotReceivedConfirmDialog()
-        @JvmStatic fun submitDispute(activity: WithdrawalRecordDetailActivity): Any = activity.mViewModel.withDrawUrge(activity.userWithDrawId)
+        @JvmStatic fun submitDispute(activity: WithdrawalRecordDetailActivity): Any = activity.mViewModel.submitDispute(activity.userWithDrawId)
         @JvmStatic fun copyWithdrawNum(activity: WithdrawalRecordDetailActivity): Any = copyText(activity, activity.mViewBinding.infoView.getText().toString())
         @JvmStatic fun copyLeaderId(activity: WithdrawalRecordDetailActivity): Any = copyText(activity, activity.mViewBinding.nameView.getText().toString())
         private fun copyText(activity: WithdrawalRecordDetailActivity, text: String) {
@@ -810,7 +810,7 @@ class WithdrawalRecordDetailActivity :
         }
         @JvmStatic fun startCustomerServiceChat(): Any {
             val customerServiceInfo = CustomConversationSetting.customConversationConfigList
-            if (customerServiceInfo != null && customerServiceInfo[0] != null) {
+            if (!customerServiceInfo.isNullOrEmpty() && customerServiceInfo[0] != null) {
                 ContactUtils.startChatActivity(customerServiceInfo[0].userId.toString(), 1, customerServiceInfo[0].name, "")
             }
             return Unit
