@@ -90,12 +90,16 @@ class BackpackFragment :
         }
         if (mViewBinding.refreshLayout.state.isOpening) {
             mViewBinding.refreshLayout.finishRefresh()
+            backpackAdapter.loadMoreModule.isEnableLoadMore = true
         }
         val data = result.data
         if (backpackAdapter.loadMoreModule.loadMoreStatus == LoadMoreStatus.Loading) {
             // A full page of 20 items means more may follow, so load-more stays enabled; anything
             // shorter or null ends paging.
-            if (data != null && data.size == 20) {
+            if (result.error != null) {
+                mViewModel.singleEvent.page--
+                backpackAdapter.loadMoreModule.loadMoreFail()
+            } else if (data != null && data.size == 20) {
                 backpackAdapter.loadMoreModule.loadMoreComplete()
             } else {
                 backpackAdapter.loadMoreModule.loadMoreEnd()
@@ -130,6 +134,8 @@ class BackpackFragment :
             if (mViewModel.singleEvent.page != 1) {
                 backpackAdapter.addData(data)
             } else {
+                backpackAdapter.selectedPosition = -1
+                mViewBinding.tvUse.hide()
                 backpackAdapter.setList(data)
             }
             // Also ends paging for a short first page, which never entered the Loading state
@@ -159,6 +165,7 @@ class BackpackFragment :
         if (msg.first == 0) {
             backpackAdapter.selectedPosition = -1
             mViewBinding.tvUse.hide()
+            mViewModel.singleEvent.page = 1
             getData()
         }
         Toast.makeText(context, msg.second, Toast.LENGTH_SHORT).show()
@@ -168,6 +175,7 @@ class BackpackFragment :
         if (msg.first == 0) {
             backpackAdapter.selectedPosition = -1
             mViewBinding.tvUse.hide()
+            mViewModel.singleEvent.page = 1
             getData()
         }
         Toast.makeText(context, msg.second, Toast.LENGTH_SHORT).show()
