@@ -81,9 +81,9 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
                 expendAdapter.setEmptyView(getEmptyView())
             }
         }
-        // Runs after every finished result, failed or successful, so the next load-more asks for
+        // Runs only after a finished result without an error, so the next load-more asks for
         // the following page. refresh() puts it back to 1.
-        mViewModel.page.number++
+        if (data.error == null) mViewModel.page.number++
     }
 
     /**
@@ -92,6 +92,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
     private fun onRequestFailed(data: ResultState<*>) {
         mViewBinding.refreshLayout.finishRefresh()
         expendAdapter.loadMoreModule.isEnableLoadMore = true
+        expendAdapter.loadMoreModule.loadMoreFail()
         val msg = when (val error = data.error) {
             is HttpException,
             is UnknownHostException -> {
@@ -184,7 +185,7 @@ class ExpendFragment : Hilt_ExpendFragment<MeExpendFragmentBinding, ExpendViewMo
             expendAdapter.loadMoreModule.loadMoreFail()
             return
         }
-        mViewBinding.refreshLayout.autoRefresh()
+        mViewBinding.refreshLayout.autoRefreshAnimationOnly()
         refresh()
     }
 
