@@ -87,6 +87,7 @@ class MountEffectPreviewDialogFragment : BaseDialogFragment(R.layout.me_fragment
                 mViewBinding.loadingLottie.playAnimation()
                 decodeFromURL(URL(it), object : SVGAParser.ParseCompletion {
                     override fun onComplete(videoItem: SVGAVideoEntity) {
+                        if (view == null) return
                         mViewBinding.svgaView.show()
                         // FIT_XY stretches the frames to the view and ignores their aspect ratio.
                         mViewBinding.svgaView.scaleType = ImageView.ScaleType.FIT_XY
