@@ -299,9 +299,9 @@ class NewFriendFragment :
             // made before the result arrives shift what it points at.
             fragment.mPosition = bindingAdapter.modelPosition
             val item = bindingAdapter.getModel<FriendInfoItem>()
-            // Only status 0 follows straight away. Every other status, including 2 to 5, goes
-            // through the unfollow confirmation.
-            if (item.status == 0) {
+            // Statuses 0, 3, 4 and 5 show the follow label and follow straight away. Every other
+            // status goes through the unfollow confirmation.
+            if (item.status == 0 || item.status == 3 || item.status == 4 || item.status == 5) {
                 fragment.userOperationViewModel.followUser(item.user_id, null)
             } else {
                 fragment.showDialog(item.user_id)
