@@ -103,7 +103,7 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
         // Without network no request is sent. The retry button on the network view calls
         // refresh().
         if (NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
-            mViewBinding.refreshLayout.autoRefresh()
+            mViewBinding.refreshLayout.autoRefreshAnimationOnly()
             refresh()
         } else {
             rechargeAdapter.setEmptyView(getNetworkBadView())
@@ -134,7 +134,7 @@ class RechargeFragment : Hilt_RechargeFragment<MeRechargeFragmentBinding, Rechar
         }
         // The index advances only after the empty check, so that check sees the page just
         // delivered. refresh() resets it to 1.
-        mViewModel.page.index++
+        if (f.error == null) mViewModel.page.index++
     }
 
     private fun onRequestFailed(f: ResultState<*>) {
