@@ -157,7 +157,7 @@ class StoreCategoryFragment :
     /// 处理产品列表数据
     // A full page means more may follow, e.g. pageSize 20 and 20 items keeps load-more enabled,
     // while 12 items ends it. addData's hasMore check, also its static form lambda\$initUI\$0.
-    private fun hasMorePages(result: ResultState<List<StoreProductInfo>>) = result.data!!.size >= mViewModel.singleEvent.pageSize
+    private fun hasMorePages(result: ResultState<List<StoreProductInfo>>) = (result.data?.size ?: 0) >= mViewModel.singleEvent.pageSize
 
     private fun onFetchProductListData(result: ResultState<List<StoreProductInfo>>) {
         // Loading states change nothing; only errors and successes update the list.
@@ -178,6 +178,9 @@ class StoreCategoryFragment :
             // page just toasts and keeps the items already shown.
             if (mViewModel.singleEvent.page == 1) {
                 mViewBinding.refreshLayout.showError()
+            } else {
+                mViewModel.singleEvent.page -= 1
+                mViewBinding.refreshLayout.finishLoadMore(false)
             }
             return
         }
