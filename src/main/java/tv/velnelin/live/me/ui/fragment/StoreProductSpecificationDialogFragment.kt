@@ -250,7 +250,7 @@ class StoreProductSpecificationDialogFragment : Hilt_StoreProductSpecificationDi
         }
         val name = data.name
         val price = data.price
-        val content = "<font color='#FC1AEB'>${name}\n${price} diamond / $period</font>"
+        val content = "<font color='#FC1AEB'>${name}<br>${price} diamond / $period</font>"
 
         // FROM_HTML_MODE_LEGACY exists only from API 24 (N). Older versions use the one-argument
         // fromHtml.
