@@ -198,6 +198,8 @@ class WalletPayListFragment :
             firstDeposit = it.first_deposit
             // Each configured SKU becomes both a tile and a Play product query; google_pay must be
             // present or this throws.
+            payGoodsList.clear()
+            productList.clear()
             it.deposit_config.google_pay!!.forEach { sku ->
                 val node = WalletItemNode(sku.amount.toString(), sku.sku, "", "", 3, 0f)
                 payGoodsList.add(node)
@@ -432,17 +434,23 @@ class WalletPayListFragment :
             // From API 33 the non-blocking listener overload is used; older versions call the
             // blocking overload.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                geocoder.getFromLocation(location.latitude, location.longitude, 1) { addresses ->
-                    onAddressesResult(addresses)
-                }
+                geocoder.getFromLocation(
+                    location.latitude,
+                    location.longitude,
+                    1,
+                    object : Geocoder.GeocodeListener {
+                        override fun onGeocode(addresses: MutableList<Address>) {
+                            onAddressesResult(addresses)
+                        }
+
+                        override fun onError(errorMessage: String?) {
+                            initCodaProducts(null)
+                        }
+                    })
             } else {
                 val address =
                     geocoder.getFromLocation(location.latitude, location.longitude, 1)
-                address?.let {
-                    if (it.isNotEmpty()) {
-                        onAddressesResult(it)
-                    }
-                }
+                onAddressesResult(address.orEmpty())
             }
         } catch (e: Exception) {
             // A geocoder failure falls back to the first payment country, not the device locale.
@@ -455,6 +463,8 @@ class WalletPayListFragment :
         if (addresses.isNotEmpty()) {
             val country = addresses[0].countryName
             initCodaProducts(country)
+        } else {
+            initCodaProducts(null)
         }
     }
 
