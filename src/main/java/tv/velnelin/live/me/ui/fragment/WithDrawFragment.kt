@@ -153,9 +153,9 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
                 withDrawAdapter.setEmptyView(getEmptyView())
             }
         }
-        // The page counter advances after every finished result, failures included, so the next
-        // load-more asks for the page after the one just requested.
-        mViewModel.pageInfo.page++
+        // The page counter advances after every finished result that is not a failure, so the next
+        // load-more asks for the page after the one just loaded.
+        if (error == null) mViewModel.pageInfo.page++
 
     }
 
@@ -221,7 +221,7 @@ class WithDrawFragment : Hilt_WithDrawFragment<MeWithDrawFragmentBinding, WithDr
 
     override fun lazyInit() {
         if (NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
-            mViewBinding.refreshLayout.autoRefresh()
+            mViewBinding.refreshLayout.autoRefreshAnimationOnly()
             refresh()
         } else {
             // With no network, a retry view replaces the list and load-more is marked failed.
