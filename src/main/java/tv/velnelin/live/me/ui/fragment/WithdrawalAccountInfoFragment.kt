@@ -130,19 +130,19 @@ class WithdrawalAccountInfoFragment :
     }
 
     private fun setBaseUserInfo(bankcard: WalletBalance.Bankcard) {
-        mViewBinding.inputItem1.text = bankcard.receiver_name.toString()
-        mViewBinding.inputItem4.text = bankcard.middleName.toString()
-        mViewBinding.inputItem3.text = bankcard.surname.toString()
-        mViewBinding.inputItem5.text = bankcard.contact.toString()
-        mViewBinding.inputItem6.text = bankcard.contact2.toString()
+        mViewBinding.inputItem1.text = bankcard.receiver_name?.toString() ?: ""
+        mViewBinding.inputItem4.text = bankcard.middleName?.toString() ?: ""
+        mViewBinding.inputItem3.text = bankcard.surname?.toString() ?: ""
+        mViewBinding.inputItem5.text = bankcard.contact?.toString() ?: ""
+        mViewBinding.inputItem6.text = bankcard.contact2?.toString() ?: ""
     }
 
     private fun setWithdrawalAccount(bankcard: WalletBalance.Bankcard) {
-        mViewBinding.headerSection.bankName.text = bankcard.bank_name.toString()
-        mViewBinding.headerSection.bankAccount.text = bankcard.bank_account.toString()
-        mViewBinding.footerSection.otherAccount.text = bankcard.otherAccount.toString()
-        mViewBinding.footerSection.otherAccountConfirm.text = bankcard.otherAccount.toString()
-        mViewBinding.inputItem2.text = bankcard.otherAccount.toString()
+        mViewBinding.headerSection.bankName.text = bankcard.bank_name?.toString() ?: ""
+        mViewBinding.headerSection.bankAccount.text = bankcard.bank_account?.toString() ?: ""
+        mViewBinding.footerSection.otherAccount.text = bankcard.otherAccount?.toString() ?: ""
+        mViewBinding.footerSection.otherAccountConfirm.text = bankcard.otherAccount?.toString() ?: ""
+        mViewBinding.inputItem2.text = bankcard.otherAccount?.toString() ?: ""
     }
 
     /**
