@@ -54,7 +54,7 @@ class LiveCenterUpgradeBenefitsPopup(
         mViewBinding.recyclerView.apply {
             layoutManager = GridLayoutManager(this@LiveCenterUpgradeBenefitsPopup.context, 2)
             // 添加网格间距装饰
-            addItemDecoration(
+            if (itemDecorationCount == 0) addItemDecoration(
                 GridSpacingItemDecoration(
                     viewDpToPx(8f, this@LiveCenterUpgradeBenefitsPopup),
                     2,
