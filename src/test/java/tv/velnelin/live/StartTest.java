@@ -165,6 +165,28 @@ public class StartTest {
     }
 
     @Test
+    public void splashOfALoggedInUserOpensTheMainScreenAndCloses() throws Exception {
+        // A2: a start with a user logged in opens the main screen straight away; the splash closes, so back does not return to it
+        Application app = RuntimeEnvironment.getApplication();
+        com.therouter.InnerTheRouterContentProviderKt.setContext(app);
+        android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
+        android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
+        shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
+        shadowOf(cm).setNetworkCapabilities(cm.getActiveNetwork(), caps);
+        logInWithPhone(server);
+        try {
+            ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+            Intent[] next = new Intent[1];
+            waitFor(() -> (next[0] = shadowOf(app).getNextStartedActivity()) != null);
+            assertEquals(MainActivity.class.getName(), next[0].getComponent().getClassName());
+            ShadowLooper.idleMainLooper();
+            assertTrue(splash.get().isFinishing());
+        } finally {
+            tv.velnelin.live.common.repo.UserSession.logout();
+        }
+    }
+
+    @Test
     public void appInitPreloadsTheListedEffectsInTheBackground() throws Exception {
         // A9: after app init, each effect mp4 the init lists (preloadMp4) is downloaded by DownloadWorker into the app's effect cache
         Application app = RuntimeEnvironment.getApplication();
