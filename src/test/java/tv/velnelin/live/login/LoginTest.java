@@ -373,6 +373,45 @@ public class LoginTest {
         assertEquals(known.id, UserSession.getCurrentUser().getUid());
     }
 
+    @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the Google button shows below the form
+    public void phoneScreenGoogleSignInOpensTheScreenTheSheetCameFrom() throws Exception {
+        // B2 + B3: a login gate's sheet hands its screen on to the phone-login screen; a Google sign-in there opens that screen
+        State.User known;
+        synchronized (server.state()) {
+            known = server.state().newUser("Known", 1);
+            known.oauth.put("google", "google-token-3");
+        }
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, new Intent(app, MainActivity.class)).setup();
+        screen = c;
+        MainActivity main = c.get();
+        Intent gated = new Intent(app, tv.velnelin.live.me.ui.activity.PersonInfoActivity.class);
+        StartTest.waitFor(() -> HomeTest.fragments(main.getSupportFragmentManager(), OauthLoginFragment.class).isEmpty());
+        com.therouter.TheRouter.get(tv.velnelin.live.common.interfaces.ILoginService.class).showOauthLoginFragment(main, gated, false);
+        android.view.View[] root = {null};
+        StartTest.waitFor(tv.velnelin.live.live.LiveWatchTest.framed(() -> HomeTest.fragments(main.getSupportFragmentManager(), OauthLoginFragment.class)
+                .stream().anyMatch(f -> f.getDialog() != null && f.getDialog().isShowing() && (root[0] = f.getDialog().getWindow().getDecorView()) != null)));
+        while (HomeTest.started(main) != null) { }
+        StartTest.tap(root[0].findViewById(tv.velnelin.live.login.R.id.third_button));
+        Intent[] phone = new Intent[1];
+        StartTest.waitFor(() -> (phone[0] = HomeTest.started(main)) != null);
+        assertEquals(PhoneLoginActivity.class.getName(), phone[0].getComponent().getClassName());
+        ActivityController<PhoneLoginActivity> p = Robolectric.buildActivity(PhoneLoginActivity.class, phone[0]).setup();
+        PhoneLoginFragment[] f = new PhoneLoginFragment[1];
+        StartTest.waitFor(() -> {
+            java.util.List<PhoneLoginFragment> all = HomeTest.fragments(p.get().getSupportFragmentManager(), PhoneLoginFragment.class);
+            return !all.isEmpty() && (f[0] = all.get(0)).getView() != null;
+        });
+        StartTest.tap(f[0].getBinding().eyeIcon);
+        org.robolectric.shadows.ShadowActivity.IntentForResult asked = shadowOf(p.get()).getNextStartedActivityForResult();
+        assertNotNull(asked);
+        Intent next = googleAnswers(p.get(), asked.intent, "google-token-3");
+        assertEquals(gated.getComponent().getClassName(), next.getComponent().getClassName());
+        assertEquals(known.id, UserSession.getCurrentUser().getUid());
+        p.pause().stop().destroy();
+    }
+
     /** Opens the login sheet over the main screen as the app's login gates do; returns its window's view once it shows. */
     private static android.view.View openSheet(MainActivity main) throws Exception {
         StartTest.waitFor(() -> HomeTest.fragments(main.getSupportFragmentManager(), OauthLoginFragment.class).isEmpty()); // a sheet closed is gone
