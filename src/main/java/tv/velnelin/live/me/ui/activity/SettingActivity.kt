@@ -229,6 +229,11 @@ class SettingActivity : Hilt_SettingActivity<MeActivitySettingBinding, SettingVi
         }
     }
 
+    override fun onDestroy() {
+        googleAppUpdateManager?.unregisterListener(installStateUpdatelistener)
+        super.onDestroy()
+    }
+
     /**
      * Passed to startUpdateFlowForResult, so the update flow's result returns to onActivityResult
      * with this code.
