@@ -197,7 +197,7 @@ class AgencySettlementActivity :
      */
     private fun startCustomConversation() {
         val customConversationConfigList = CustomConversationSetting.customConversationConfigList
-        customConversationConfigList?.get(0)?.let { custom ->
+        customConversationConfigList?.getOrNull(0)?.let { custom ->
             ContactUtils.startChatActivity(custom.userId.toString(), 1, custom.name, "")
         }
     }
