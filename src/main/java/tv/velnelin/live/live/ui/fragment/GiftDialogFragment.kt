@@ -309,7 +309,7 @@ class GiftDialogFragment : Hilt_GiftDialogFragment() {
                     mViewBinding.levelText.setUserLevel(it.level)
                     // Level progress is a percentage of a 100 max. For example, 30 exp of 120
                     // gives 30 * 100 / 120 = 25.
-                    val progress = it.cur_level_exp * 100 / userLevelInfo.next_level_exp
+                    val progress = if (userLevelInfo.next_level_exp > 0) it.cur_level_exp * 100 / userLevelInfo.next_level_exp else 100L
                     mViewBinding.loadingBar.progress = progress.toInt()
                 }
             }
@@ -426,7 +426,7 @@ class GiftDialogFragment : Hilt_GiftDialogFragment() {
                 // user.
                 if (value.userId == currentUser.uid) {
                     // Same percentage as the level info, e.g. 45 of 90 gives 50.
-                    val progress = value.cur_level_exp * 100 / value.next_level_exp
+                    val progress = if (value.next_level_exp > 0) value.cur_level_exp * 100 / value.next_level_exp else 100L
                     mViewBinding.loadingBar.max = 100
                     mViewBinding.loadingBar.progress = progress.toInt()
                     mViewBinding.levelText.setUserLevel(value.userLevel)
