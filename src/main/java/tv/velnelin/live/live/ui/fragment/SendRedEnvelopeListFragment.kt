@@ -278,7 +278,7 @@ class SendRedEnvelopeListFragment :
             mViewBinding.recyclerView.models = successData
             // The first option is checked by default, so the send button always finds a checked
             // model. The settings and send button appear only after a successful load.
-            mViewBinding.recyclerView.bindingAdapter.setChecked(0, true)
+            if (successData.isNotEmpty()) mViewBinding.recyclerView.bindingAdapter.setChecked(0, true)
             mViewBinding.clConditionsSetting.show()
             mViewBinding.btnSend.show()
         }
