@@ -179,6 +179,10 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
      */
     private fun onNewUploadCallback(result: ResultState<*>) {
         LoadingPopup.dismissDelayed()
+        result.error?.let {
+            Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+            return
+        }
         (result.data as UploadCallback?)?.also {
             currentUploadImageUrl = it.url
             mViewBinding.ivImage.load(it.url) {
