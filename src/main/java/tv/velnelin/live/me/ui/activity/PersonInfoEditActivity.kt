@@ -232,6 +232,10 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
     internal fun onNewUploadCallback(result: ResultState<*>){
         // The popup is dismissed for every emission, including ones without data.
         LoadingPopup.dismissDelayed()
+        result.error?.let {
+            Toast.makeText(this, it.message, Toast.LENGTH_SHORT).show()
+            return
+        }
         (result.data as UploadCallback?)?.let { uploadCallback ->
             when (uploadType) {
                 1 -> {
