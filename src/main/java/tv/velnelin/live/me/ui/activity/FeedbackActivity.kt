@@ -180,6 +180,10 @@ class FeedbackActivity :
     private fun onNewUploadCallback(result: ResultState<*>) {
         // Closes the popup opened when the image was picked, whatever the result.
         LoadingPopup.dismissDelayed()
+        result.error?.let {
+            Toast.makeText(this@FeedbackActivity, it.message, Toast.LENGTH_SHORT).show()
+            return
+        }
         result?.data?.let {
             val response = it as UploadCallback
             uploadImageAdapter?.let { adapter ->
