@@ -144,6 +144,34 @@ public class WalletTest extends MeTestBase {
         assertEquals(300, me.diamonds);
     }
 
+    // G4: with no withdrawal yet the withdraw screen shows no record; a withdrawal made from its submit screen shows up
+    // there on return
+    @Test
+    public void withdrawScreenShowsTheNewWithdrawal() throws Exception {
+        me.diamonds = 500;
+        me.bankcard = new com.google.gson.JsonObject();
+        me.bankcard.addProperty("bank_account", "6222001234");
+        me.bankcard.addProperty("receiver_name", "Tester");
+        me.orgId = server.state().orgs.keySet().iterator().next();
+        WalletActivity wallet = wallet();
+        waitFor(() -> wallet.getMViewBinding().tagText.isShown());
+        tap(wallet.getMViewBinding().tagText);
+        android.content.Intent withdraw = shadowOf(wallet).getNextStartedActivityForResult().intent;
+        WalletWithDrawActivity w = Robolectric.buildActivity(WalletWithDrawActivity.class, withdraw).setup().get();
+        waitFor(() -> "500".equals(w.getMViewBinding().subtitleText.getText().toString()));
+        assertTrue(!w.getMViewBinding().recyclerView.isShown());
+        tap(w.getMViewBinding().thirdButton);
+        android.content.Intent next = shadowOf(w).getNextStartedActivityForResult().intent;
+        WalletWithDrawSubmitActivity s = Robolectric.buildActivity(WalletWithDrawSubmitActivity.class, next).setup().get();
+        s.getMViewBinding().inputField.setText("200");
+        waitFor(() -> s.getMViewBinding().button2.isEnabled());
+        tap(s.getMViewBinding().button2);
+        waitFor(() -> shadowOf(s).getResultCode() == android.app.Activity.RESULT_OK);
+        shadowOf(w).receiveResult(next, shadowOf(s).getResultCode(), shadowOf(s).getResultIntent());
+        waitFor(() -> "300".equals(w.getMViewBinding().subtitleText.getText().toString()));
+        waitFor(() -> w.getMViewBinding().recyclerView.isShown() && w.getMViewBinding().recyclerView.getAdapter().getItemCount() == 1);
+    }
+
     // G4 + G5: a GCash account saved on the account screens (its number is no bank account) is my payout account: with an
     // agency, the withdraw screen shows it and withdrawing 300 of my 1500 earnings creates the withdrawal
     @Test
