@@ -172,6 +172,28 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> w.getMViewBinding().recyclerView.isShown() && w.getMViewBinding().recyclerView.getAdapter().getItemCount() == 1);
     }
 
+    // G4: two withdrawals in a row on the submit screen: the balance it shows is what both left
+    @Test
+    public void withdrawTwiceShowsWhatBothLeft() throws Exception {
+        me.diamonds = 500;
+        me.bankcard = new com.google.gson.JsonObject();
+        me.bankcard.addProperty("bank_account", "6222001234");
+        me.bankcard.addProperty("receiver_name", "Tester");
+        me.orgId = server.state().orgs.keySet().iterator().next();
+        WalletWithDrawSubmitActivity a = submitScreen("500", "****1234");
+        a.getMViewBinding().inputField.setText("200");
+        waitFor(() -> a.getMViewBinding().button2.isEnabled());
+        tap(a.getMViewBinding().button2);
+        waitFor(() -> "300.00".equals(a.getMViewBinding().imageView.getText().toString()));
+        // back closes the success dialog and leaves the submit screen open
+        org.robolectric.shadows.ShadowDialog.getLatestDialog().onBackPressed();
+        a.getMViewBinding().inputField.setText("100");
+        waitFor(() -> a.getMViewBinding().button2.isEnabled());
+        tap(a.getMViewBinding().button2);
+        waitFor(() -> me.diamonds == 200);
+        waitFor(() -> "200.00".equals(a.getMViewBinding().imageView.getText().toString()));
+    }
+
     // G4 + G5: a GCash account saved on the account screens (its number is no bank account) is my payout account: with an
     // agency, the withdraw screen shows it and withdrawing 300 of my 1500 earnings creates the withdrawal
     @Test
