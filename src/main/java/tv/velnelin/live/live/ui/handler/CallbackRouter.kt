@@ -175,8 +175,10 @@ class CallbackRouter(
 
     override fun onError() {
         when (route) {
+            1 -> (target as ChristmasUserJoinView).onFinished()
             2 -> {
             }
+            6 -> (target as VIPUserJoinView).onFinished()
         }
     }
 
