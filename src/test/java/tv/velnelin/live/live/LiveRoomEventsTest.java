@@ -707,6 +707,40 @@ public class LiveRoomEventsTest {
     }
 
     @Test
+    public void roomNoticeWithALinkKeepsItsMarkupInTheChat() throws Exception {
+        // D1: a room notice that leads somewhere (socket 4, directType 1) with markup in its text shows in the chat styled,
+        // the markup's bold kept before the trailing " >"
+        State.Room r = liveRoom();
+        LiveInteractionManager overlay = openOverlay(r);
+        JsonObject args = new JsonObject();
+        args.addProperty("directType", 1);
+        args.addProperty("level", 0);
+        args.addProperty("title", "");
+        args.addProperty("msg", "<b>Lucky hour</b> starts now");
+        args.addProperty("direct", "https://example.com/lucky");
+        JsonObject message = new JsonObject();
+        message.addProperty("cmd", 4);
+        message.add("args", args);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        androidx.recyclerview.widget.RecyclerView chat = overlay.mViewBinding.chatView.getChatRecyclerView();
+        android.widget.TextView[] row = {null};
+        StartTest.waitFor(LiveWatchTest.framed(() -> {
+            for (int i = 0; i < chat.getChildCount(); i++) {
+                android.view.View t = chat.getChildAt(i).findViewById(tv.velnelin.live.live.R.id.message_text);
+                if (t instanceof android.widget.TextView && ((android.widget.TextView) t).getText().toString().startsWith("Lucky hour")) {
+                    row[0] = (android.widget.TextView) t;
+                }
+            }
+            return row[0] != null;
+        }));
+        CharSequence text = row[0].getText();
+        assertEquals("Lucky hour starts now >", text.toString());
+        assertTrue(text instanceof android.text.Spanned);
+        android.text.style.StyleSpan[] bold = ((android.text.Spanned) text).getSpans(0, text.length(), android.text.style.StyleSpan.class);
+        assertTrue(bold.length == 1 && ((android.text.Spanned) text).getSpanEnd(bold[0]) == "Lucky hour".length());
+    }
+
+    @Test
     public void anotherViewersHundredComboShowsTheHundredTimesAnimation() throws Exception {
         // D6: another viewer's gift that reaches a 100 combo (socket 81, times 100) shows the 100-times animation over the room
         State.Room r = liveRoom();
