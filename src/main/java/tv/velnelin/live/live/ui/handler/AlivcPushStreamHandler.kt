@@ -24,8 +24,7 @@ import tv.velnelin.live.live.ui.vm.NewLivePushViewModel
 import java.io.File
 
 /**
- * bitrateConfig must be non-null even though the type allows null; init dereferences it with !!
- * and throws otherwise.
+ * A null bitrateConfig leaves the bitrate, resolution, fps, audio and GOP defaults of pushConfig.
  */
 class AlivcPushStreamHandler(context: Context,
                             internal val streamSetting: StreamSetting,
@@ -54,17 +53,19 @@ class AlivcPushStreamHandler(context: Context,
         this.context = context
         this.container = container
         pushConfig.qualityMode = AlivcQualityModeEnum.QM_CUSTOM
-        // Missing limits fall back to 1400 max and 600 min; the initial bitrate has no fallback.
-        pushConfig.targetVideoBitrate = bitrateConfig!!.maxBitrate ?: 1400
-        pushConfig.minVideoBitrate = bitrateConfig.minBitrate ?: 600
-        pushConfig.initialVideoBitrate = bitrateConfig.bitrate
-        val resolution = AlivcResolutionEnum.RESOLUTION_SELF_DEFINE
-        resolution.setSelfDefineResolution(bitrateConfig.width, bitrateConfig.height)
-        pushConfig.resolution = resolution
-        pushConfig.fps = AlivcFpsEnum.fromValue(bitrateConfig.fps)
-        // audioBitrate is scaled by 1000, so a config value of 64 becomes 64000.
-        pushConfig.audioBitRate = bitrateConfig.audioBitrate * 1000
-        pushConfig.videoEncodeGop = AlivcVideoEncodeGopEnum.fromValue(bitrateConfig.keyFrameSeconds)
+        if (bitrateConfig != null) {
+            // Missing limits fall back to 1400 max and 600 min; the initial bitrate has no fallback.
+            pushConfig.targetVideoBitrate = bitrateConfig.maxBitrate ?: 1400
+            pushConfig.minVideoBitrate = bitrateConfig.minBitrate ?: 600
+            pushConfig.initialVideoBitrate = bitrateConfig.bitrate
+            val resolution = AlivcResolutionEnum.RESOLUTION_SELF_DEFINE
+            resolution.setSelfDefineResolution(bitrateConfig.width, bitrateConfig.height)
+            pushConfig.resolution = resolution
+            pushConfig.fps = AlivcFpsEnum.fromValue(bitrateConfig.fps)
+            // audioBitrate is scaled by 1000, so a config value of 64 becomes 64000.
+            pushConfig.audioBitRate = bitrateConfig.audioBitrate * 1000
+            pushConfig.videoEncodeGop = AlivcVideoEncodeGopEnum.fromValue(bitrateConfig.keyFrameSeconds)
+        }
         pushConfig.connectRetryCount = 10
         pusher = AlivcLivePusher()
         // The pusher must be initialised with the config before any listener or filter is
