@@ -467,7 +467,9 @@ final class HostEndpoints {
         JsonObject params = new JsonObject();
         params.add("hd", bitrate());
         params.add("sd", bitrate());
-        params.add("default", bitrate());
+        if (me.pushDefault) {
+            params.add("default", bitrate());
+        }
         o.add("push_params", params);
         JsonArray urls = new JsonArray();
         String host = s.baseUrl.replaceFirst("^https?://", "");

@@ -93,6 +93,8 @@ public final class State {
         /** The host's call setting (AnchorRtc.rtcSetting {RTCCall, oneOne}): calls taken, one-to-one calls. */
         public boolean rtcCallOpen = true;
         public boolean oneOne;
+        /** The prepare answer's push_params carry their "default" entry (HostEndpoints.prepare). */
+        public boolean pushDefault = true;
         /** Frozen by an operator (freeze): the account's socket is told. */
         public boolean frozen;
         /** Noble level (0 none), reached on the noble page outside the app (ennoble). */

@@ -158,6 +158,23 @@ public class GoLiveTest {
     }
 
     @Test
+    public void goLiveWithPushParamsWithoutADefaultEntry() throws Exception {
+        // E2: the server's push params name only "hd" and "sd": the RTMP pusher keeps its own bitrate, fps and
+        // keyframe defaults, and the room goes live
+        synchronized (server.state()) {
+            host.pushDefault = false;
+        }
+        try {
+            goLive("Evening chat");
+            StartTest.waitFor(this::roomIsLive);
+        } finally {
+            synchronized (server.state()) {
+                host.pushDefault = true;
+            }
+        }
+    }
+
+    @Test
     public void goLiveAsAPasswordRoomLocksItOnTheServer() throws Exception {
         // E2: the setup's password tab, a four-digit password, "go live": the server holds the room as a password room
         // with that password (what the viewer's side locks on, D3)
