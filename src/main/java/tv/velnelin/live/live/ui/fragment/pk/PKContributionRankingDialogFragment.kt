@@ -236,10 +236,12 @@ class PKContributionRankingDialogFragment : BaseBottomSheetDialogFragment() {
                 }
             } else {
                 // This is reached when the result is neither loading, failed nor carrying data.
-                // The list is cleared, but the empty state is shown only on the first page.
-                viewBinding.recyclerview.models = null
+                // The first page is cleared and shows the empty state; a later page only ends paging.
                 if (viewBinding.pageRefresh.index == 1) {
+                    viewBinding.recyclerview.models = null
                     viewBinding.pageRefresh.showEmpty()
+                } else {
+                    viewBinding.pageRefresh.finish(true, false)
                 }
             }
         }
