@@ -61,9 +61,9 @@ class AudienceUserInfoFragment : Hilt_AudienceUserInfoFragment()
         val lastMessage: Pair<Boolean, AdminPermission?>? = liveDataSharedViewModel.permissionResult.value
         
         // Checks run in order and the first match returns. Your own profile hides both entries,
-        // and the anchor's profile shows only the message entry. The !! throws if there is no
-        // current user.
-        if (userId == UserSession.getCurrentUser()!!.uid) 
+        // and the anchor's profile shows only the message entry. With no current user, no
+        // profile counts as your own.
+        if (userId == UserSession.getCurrentUser()?.uid) 
         {
             viewBinding.messageText.hide()
             viewBinding.titleText.hide()
