@@ -33,9 +33,9 @@ class AnchorUserInfoFragment : Hilt_AnchorUserInfoFragment() {
 
     override fun initView() {
         super.initView()
-        // Requires a current user: the !! throws if the session has none. The badge only shows for
+        // With no current user the card counts as someone else's. The badge only shows for
         // someone else, and only inside a live room.
-        if (userId == UserSession.getCurrentUser()!!.uid) {
+        if (userId == UserSession.getCurrentUser()?.uid) {
             viewBinding.badgeText.hide()
         } else {
             if (isOnLiveRoom) {
