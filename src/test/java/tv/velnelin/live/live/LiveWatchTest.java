@@ -1048,6 +1048,26 @@ public class LiveWatchTest {
     }
 
     @Test
+    public void callSheetCountsAMinuteAndAHalfOfCallTimeAsAMinute() throws Exception {
+        // D14: with a minute and a half of call time bought, the call sheet shows one minute left, not less than a minute
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            me.callSeconds = 90;
+        }
+        try {
+            tv.velnelin.live.live.ui.fragment.call.AudiencePayRtcCallFragment call = openCallSheet(r);
+            String oneMinute = room.get().getString(tv.velnelin.live.live.R.string.text_minute, 1);
+            StartTest.waitFor(framed(() -> texts(call.requireView()).contains(oneMinute)));
+            assertTrue(!texts(call.requireView()).contains(room.get().getString(tv.velnelin.live.live.R.string.text_less_minute)));
+        } finally {
+            synchronized (server.state()) {
+                me.callSeconds = 0;
+            }
+        }
+    }
+
+    @Test
     public void callRecordsListACallThatEnded() throws Exception {
         // D14: the paid call sheet's records page lists the viewer's call that ended, with its host and the minutes it took
         State.Room r = liveRoom();
