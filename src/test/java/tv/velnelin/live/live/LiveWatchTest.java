@@ -819,6 +819,69 @@ public class LiveWatchTest {
         assertTrue(!texts(gallery.requireView()).contains(gallery.getString(R.string.live_retry)));
     }
 
+    @Test
+    public void giftGallerysLastWeekNamingPageLoadsAfterANamingGiftWasSent() throws Exception {
+        // D7: once the viewer has sent a naming gift and closed the gift panel, the gift gallery's naming tab still
+        // loads the page of last week's naming gifts when it is opened
+        State.Room r = liveRoom();
+        State.User me = server.state().user(UserSession.getCurrentUser().getUid());
+        synchronized (server.state()) {
+            me.coins = 1000;
+        }
+        tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
+        tap(overlay.mViewBinding.overlay.giftButton);
+        androidx.fragment.app.FragmentManager fm = room.get().getSupportFragmentManager();
+        androidx.recyclerview.widget.RecyclerView[] list = {null};
+        int[] at = {-1};
+        java.util.function.Supplier<View> crown = () -> {
+            for (int i = 0; at[0] < 0 && i < list[0].getChildCount(); i++) {
+                if (texts(list[0].getChildAt(i)).contains("Crown")) at[0] = list[0].getChildAdapterPosition(list[0].getChildAt(i));
+            }
+            androidx.recyclerview.widget.RecyclerView.ViewHolder holder = at[0] < 0 ? null : list[0].findViewHolderForAdapterPosition(at[0]);
+            return holder == null ? null : holder.itemView.findViewById(R.id.content_layout);
+        };
+        StartTest.waitFor(framed(() -> {
+            androidx.fragment.app.Fragment dialog = fm.findFragmentByTag("GiftDialogFragment");
+            if (dialog == null) return false;
+            for (androidx.fragment.app.Fragment f : dialog.getChildFragmentManager().getFragments()) {
+                if (f instanceof tv.velnelin.live.live.ui.fragment.LiveGiftListFragment && f.isResumed()) {
+                    list[0] = ((tv.velnelin.live.live.ui.fragment.LiveGiftListFragment) f).getMViewBinding().rvGift;
+                }
+            }
+            return list[0] != null && crown.get() != null;
+        }));
+        tap(crown.get()); // selects the naming gift
+        StartTest.waitFor(framed(() -> crown.get().isSelected()));
+        tap(crown.get()); // sends it
+        StartTest.waitFor(framed(() -> {
+            synchronized (server.state()) {
+                return me.coins < 1000;
+            }
+        }));
+        ((androidx.fragment.app.DialogFragment) fm.findFragmentByTag("GiftDialogFragment")).requireDialog().onBackPressed(); // back closes the panel
+        StartTest.waitFor(framed(() -> fm.findFragmentByTag("GiftDialogFragment") == null));
+        tap(overlay.mViewBinding.overlay.giftButton);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage("{\"cmd\":800,\"args\":{\"actions\":[1],"
+                + "\"anchor_user_id\":" + r.ownerId + ",\"light\":1,\"total\":3}}", null);
+        tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
+                (tv.velnelin.live.live.ui.fragment.GiftDialogFragment) shown("GiftDialogFragment");
+        StartTest.waitFor(framed(() -> gifts.getMViewBinding$live().btnGoToGiftGallery.isShown()));
+        tap(gifts.getMViewBinding$live().btnGoToGiftGallery);
+        androidx.fragment.app.Fragment gallery = shown("GiftGalleryDialogFragment");
+        tv.velnelin.live.live.ui.fragment.giftgallery.GiftGalleryMainFragment[] main = {null};
+        StartTest.waitFor(framed(() -> (main[0] = (tv.velnelin.live.live.ui.fragment.giftgallery.GiftGalleryMainFragment)
+                find(gallery, tv.velnelin.live.live.ui.fragment.giftgallery.GiftGalleryMainFragment.class)) != null && main[0].isResumed()));
+        tap(main[0].getMViewBinding().tabLayout.getTabAt(1).view); // the naming tab
+        tv.velnelin.live.live.ui.fragment.giftgallery.GlobalGiftGalleryFragment[] naming = {null};
+        StartTest.waitFor(framed(() -> (naming[0] = (tv.velnelin.live.live.ui.fragment.giftgallery.GlobalGiftGalleryFragment)
+                find(gallery, tv.velnelin.live.live.ui.fragment.giftgallery.GlobalGiftGalleryFragment.class)) != null && naming[0].isResumed()));
+        tap(naming[0].getMViewBinding().tabs.getTabAt(1).view); // last week's page
+        StartTest.waitFor(framed(() -> {
+            androidx.fragment.app.Fragment lastWeek = naming[0].getChildFragmentManager().findFragmentByTag("f1");
+            return lastWeek != null && lastWeek.isResumed() && StartTest.items(lastWeek.getView()) > 0;
+        }));
+    }
+
     /** Two views drawn each in its own place: neither over the other. */
     public static void apart(View a, View b) {
         android.graphics.Rect ra = new android.graphics.Rect(), rb = new android.graphics.Rect();
