@@ -299,9 +299,11 @@ class PKRecordsFragment : BaseFragment<LiveFragmentPkRecordsBinding,AnchorPkView
                 }
             }
         }else{
-            mViewBinding.recyclerview.models = null
             if (mViewBinding.refreshLayout.index == 1){
+                mViewBinding.recyclerview.models = null
                 mViewBinding.refreshLayout.showEmpty()
+            } else {
+                mViewBinding.refreshLayout.finish(true, false)
             }
         }
     }
