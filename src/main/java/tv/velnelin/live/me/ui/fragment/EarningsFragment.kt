@@ -140,10 +140,10 @@ class EarningsFragment :
             } ?: earningAdapter.setEmptyView(emptyView)
           }
 
-         // This runs after every non-loading result, success or failure, so the page-1 checks
+         // This runs after every non-loading result without an error, so the page-1 checks
          // above still see the page that was just handled and the next load-more asks for the
-         // following page.
-         mViewModel.page.current += 1
+         // following page; after a failure the same page is asked for again.
+         if(null == it.error) mViewModel.page.current += 1
         }
     }
 
@@ -248,7 +248,7 @@ class EarningsFragment :
     // refresh.
     if(NetworkStateUtils.hasNetworkCapability(requireContext().applicationContext)) {
 
-      mViewBinding.refreshLayout.autoRefresh()
+      mViewBinding.refreshLayout.autoRefreshAnimationOnly()
 
       refresh()
 
