@@ -448,6 +448,22 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> v.getMViewBinding().viewPager.getCurrentItem() == 0);
     }
 
+    // G5: a saved bank account with no middle name or contact: "View account" leaves those fields empty, not "null"
+    @Test
+    public void savedAccountLeavesMissingFieldsEmpty() throws Exception {
+        me.bankcard = new com.google.gson.JsonObject();
+        me.bankcard.addProperty("account_type", 1);
+        me.bankcard.addProperty("receiver_name", "Tester");
+        me.bankcard.addProperty("bank_name", "Test Bank");
+        me.bankcard.addProperty("bank_account", "6222009999");
+        tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity v =
+                Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
+        tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding saved = infoPage(v);
+        waitFor(() -> "6222009999".equals(saved.headerSection.bankAccount.getText()) && "Tester".equals(saved.inputItem1.getText()));
+        assertEquals("", saved.inputItem4.getText());
+        assertEquals("", saved.inputItem5.getText());
+    }
+
     /** On the account screens: GCash picked on the method page, then "Tester" and the number saved on the info page. */
     private static void saveGcash(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a, String number) throws InterruptedException {
         tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
