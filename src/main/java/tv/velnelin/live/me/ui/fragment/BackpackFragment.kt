@@ -272,7 +272,7 @@ class BackpackFragment :
     override fun lazyInit() {
         requireContext().applicationContext.let { mContext ->
             if (NetworkStateUtils.hasNetworkCapability(mContext)) {
-                mViewBinding.refreshLayout.autoRefresh()
+                mViewBinding.refreshLayout.autoRefreshAnimationOnly()
                 refreshData()
             } else {
                 // Without network, a retry view is shown instead, and its button calls
