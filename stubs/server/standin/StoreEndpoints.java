@@ -219,12 +219,14 @@ final class StoreEndpoints {
         long now = System.currentTimeMillis();
         me.backpack.values().removeIf(item -> item.expireMillis != 0 && item.expireMillis < now);
         JsonArray a = new JsonArray();
-        if (call.integer("page_id", 1) > 1) {
-            return a;
-        }
+        // pages of 20, as the app asks for them
+        int skip = (call.integer("page_id", 1) - 1) * 20;
         for (State.Item item : me.backpack.values()) {
-            if (item.packageType != type) {
+            if (item.packageType != type || skip-- > 0) {
                 continue;
+            }
+            if (a.size() == 20) {
+                break;
             }
             JsonObject o = new JsonObject();
             o.addProperty("amount", item.amount);

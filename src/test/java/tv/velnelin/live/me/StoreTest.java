@@ -63,6 +63,39 @@ public class StoreTest extends MeTestBase {
         assertTrue(me.backpack.get(101).using);
     }
 
+    // G12: a backpack of more frames than a page holds (25, pages of 20), scrolled to its end: wearing a frame of the first
+    // page reloads the list with that frame worn and no frame shown twice
+    @Test
+    public void backpackOfTwoPagesWearsAFrame() throws Exception {
+        for (int i = 0; i < 25; i++) server.state().giveItem(me, 1000 + i, 3, "Frame " + i, 1);
+        BackpackActivity a = Robolectric.buildActivity(BackpackActivity.class).setup().get();
+        BackpackFragment[] f = new BackpackFragment[1];
+        waitFor(() -> {
+            // the list loads 800 ms after its page opens: the clock moves
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            for (BackpackFragment b : tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(), BackpackFragment.class)) {
+                if (b.packageType == 3 && b.getView() != null && ((BaseQuickAdapter<?, ?>) b.getMViewBinding().recyclerView.getAdapter()).getData().size() == 20) f[0] = b;
+            }
+            return f[0] != null;
+        });
+        RecyclerView list = f[0].getMViewBinding().recyclerView;
+        list.scrollToPosition(list.getAdapter().getItemCount() - 1);
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size() == 25;
+        });
+        tap(list.findViewHolderForAdapterPosition(18).itemView);
+        tap(f[0].getMViewBinding().tvUse);
+        java.util.List<tv.velnelin.live.me.bean.BackpackInfo> items =
+                ((BaseQuickAdapter<tv.velnelin.live.me.bean.BackpackInfo, ?>) list.getAdapter()).getData();
+        waitFor(() -> {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return items.stream().anyMatch(i -> i.getPro_id() == 1018 && i.getUsing() == 1);
+        });
+        assertTrue(me.backpack.get(1018).using);
+        assertEquals(items.size(), items.stream().map(tv.velnelin.live.me.bean.BackpackInfo::getPro_id).distinct().count());
+    }
+
     // G11: a product's "buy" in the store opens its options: the server's periods of that product are listed; the
     // longest is bought
     @Test
