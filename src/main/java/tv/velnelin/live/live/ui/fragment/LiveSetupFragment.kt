@@ -566,8 +566,8 @@ class LiveSetupFragment :
         val bLoading = result.loading
         val e = result.error
         val mImageUploadInfo = result.data
-        // Loading states return without touching the popup. Only errors and empty data dismiss it
-        // here; otherwise the upload callback does.
+        // Loading states return without touching the popup. Errors, empty data and a missing image
+        // dismiss it here; otherwise the upload callback does.
         if (bLoading) {
             return
         }
@@ -594,6 +594,7 @@ class LiveSetupFragment :
         if (imageUri == null) {
             Toast.makeText(getContext(), getString(2132018027), Toast.LENGTH_SHORT)
                 .show()
+            LoadingPopup.dismissDelayed()
             return
         }
         uploader.upload(mImageUploadInfo.uploadAddress?.fileName, imageUri!!)
