@@ -213,6 +213,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
                 uploader.initClient()
                 if (imageUri == null) {
                     Toast.makeText(this, getString(R.string.imageNotSelected), Toast.LENGTH_SHORT).show()
+                    LoadingPopup.dismissDelayed()
                     return
                 }
                 uploader.upload(data.uploadAddress.fileName, imageUri)
