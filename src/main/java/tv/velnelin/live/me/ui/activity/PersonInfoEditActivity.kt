@@ -341,6 +341,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
             // again.
             if (imageUri == null) {
                 Toast.makeText(this@PersonInfoEditActivity, getString(R.string.text_message_parse_file_error), Toast.LENGTH_SHORT).show();
+                LoadingPopup.dismissDelayed()
                 return;
             }
             uploader.upload(
