@@ -738,6 +738,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
     private fun startCountDown() {
         // This runs 600000 ms with a tick every 1000 ms, shown as mm:ss; 125000 ms left shows
         // "02:05". When it runs out, the live is stopped.
+        countDownTimer?.cancel()
         countDownTimer = object : CountDownTimer(10 * 60 * 1000L, 1000) {
             override fun onTick(millisUntilFinished: Long) {
                 mViewModel.messageData.value = String.format(
