@@ -510,6 +510,37 @@ public class LiveRoomEventsTest {
         assertEquals(config.ApiConfig.baseUrl + "/h5/xmas", fm.findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url"));
     }
 
+    @Test
+    public void christmasBuffCountdownRestartsOnANewStartPush() throws Exception {
+        // D21: the event's buff stage (socket 92, type 1) shows its countdown; a second start push half-way restarts it,
+        // and the entry keeps counting down from the new end when the first one's time is up
+        State.Room r = liveRoom();
+        synchronized (server.state()) {
+            server.state().event.startMillis = System.currentTimeMillis() - 3_600_000;
+            server.state().event.endMillis = System.currentTimeMillis() + 3_600_000;
+        }
+        LiveInteractionManager overlay = openOverlay(r);
+        tv.velnelin.live.live.manager.XmasActivityManager xmas = overlay.getPopupHelper();
+        StartTest.waitFor(LiveWatchTest.framed(() -> xmas.xmasActivityView != null && xmas.xmasActivityView.isShown()
+                && "xmas".equals(tv.velnelin.live.live.ui.vm.XmasActivityViewModel.Companion.getActivityTag())));
+        JsonObject args = new JsonObject();
+        args.addProperty("type", 1);
+        args.addProperty("activityTag", "xmas");
+        args.addProperty("timeoutEnd", 60_000);
+        args.addProperty("icon", "");
+        JsonObject message = new JsonObject();
+        message.addProperty("cmd", 92);
+        message.add("args", args);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(xmas.xmasActivityView).contains("01:00")));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(30, java.util.concurrent.TimeUnit.SECONDS);
+        app.message.MessageCenter.getInstance().getSocketListener().onMessage(message.toString(), null);
+        StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(xmas.xmasActivityView).contains("01:00")));
+        // the first countdown's end has passed: the entry still counts down the second one
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(31, java.util.concurrent.TimeUnit.SECONDS);
+        StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(xmas.xmasActivityView).stream().anyMatch(t -> t.matches("00:2\\d"))));
+    }
+
     /** Each tab of the bar shows its whole word on one line, over the bar's dark background (its words are painted light). */
     private static void tabsOnOneLine(com.google.android.material.tabs.TabLayout tabs) throws InterruptedException {
         StartTest.waitFor(LiveWatchTest.framed(() -> tabs.getWidth() > 0 && tabs.getTabAt(0).view.getWidth() > 0));
