@@ -190,6 +190,36 @@ public class HostToolsTest {
     }
 
     @Test
+    public void pausedLiveLeftAndReturnedToRunsPastThePauseLimit() throws Exception {
+        // E7: "pause live", then the host leaves the app (the live pauses again) and comes back (it resumes);
+        // ten minutes on, the live still runs: no earlier pause's countdown ends it
+        NewLiveActivity room = goLive();
+        StartTest.tap(openMenu(room).requireView().findViewById(R.id.row_four));
+        tv.velnelin.live.live.ui.vm.NewLivePushViewModel push = new androidx.lifecycle.ViewModelProvider(room)
+                .get(tv.velnelin.live.live.ui.vm.NewLivePushViewModel.class);
+        StartTest.waitFor(() -> String.valueOf(push.getMessageData().getValue()).matches("10:00|09:59"));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(5, java.util.concurrent.TimeUnit.SECONDS);
+        // the pause countdown runs; leaving the app pauses the live again and counts ten minutes from there
+        long pauses = server.calls().stream().filter("POST /v1/live/pause"::equals).count();
+        live.pause().stop();
+        StartTest.waitFor(() -> server.calls().stream().filter("POST /v1/live/pause"::equals).count() == pauses + 1
+                && String.valueOf(push.getMessageData().getValue()).matches("10:00|09:59"));
+        long resumes = server.calls().stream().filter("POST /v1/live/resume"::equals).count();
+        live.start().resume();
+        StartTest.waitFor(() -> server.calls().stream().filter("POST /v1/live/resume"::equals).count() == resumes + 1
+                && Boolean.FALSE.equals(push.isLoading.getValue()));
+        org.robolectric.shadows.ShadowLooper.idleMainLooper(11, java.util.concurrent.TimeUnit.MINUTES);
+        for (int i = 0; i < 50; i++) {
+            org.robolectric.shadows.ShadowLooper.idleMainLooper();
+            Thread.sleep(20);
+        }
+        assertTrue(!room.isFinishing());
+        synchronized (server.state()) {
+            assertTrue(server.state().room(host.roomId).status != 0);
+        }
+    }
+
+    @Test
     public void profitOpensThisLivesContributionList() throws Exception {
         // D9 (host side): the host's profit badge opens the contribution list: this live's page lists the viewer who sent a gift in it
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
