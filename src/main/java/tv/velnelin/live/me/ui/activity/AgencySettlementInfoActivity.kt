@@ -419,6 +419,7 @@ class AgencySettlementInfoActivity :
                     getString(R.string.native_upload_pic_error),
                     Toast.LENGTH_SHORT
                 ).show()
+                LoadingPopup.dismissDelayed()
                 return
             }
             ossUploader.upload(
