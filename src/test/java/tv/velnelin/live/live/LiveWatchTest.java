@@ -34,7 +34,7 @@ import tv.velnelin.live.common.bean.User;
 import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
-/** Watching a live room (jobs D1 to D25): LiveWatchActivity opened as the router opens "/module_live/LiveWatchActivity". */
+/** Watching a live room: LiveWatchActivity opened as the router opens "/module_live/LiveWatchActivity". */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveWatchTest {
     private static StandInServer server;
@@ -103,7 +103,7 @@ public class LiveWatchTest {
 
     @Test
     public void opensARoomAndShowsItsHost() throws Exception {
-        // D1: open and watch a live room: the room's info from the server shows
+        // open and watch a live room: the room's info from the server shows
         State.Room r = liveRoom();
         String host = server.state().user(r.ownerId).name;
         LiveWatchActivity activity = open(r);
@@ -118,7 +118,7 @@ public class LiveWatchTest {
         synchronized (server.state()) {
             assertTrue(r.viewers.contains(UserSession.getCurrentUser().getUid()));
         }
-        // A10: the player reports that it plays this live to the stats url the room answer gave
+        // the player reports that it plays this live to the stats url the room answer gave
         StartTest.waitFor(framed(() -> {
             synchronized (server.state()) {
                 return server.state().liveStats.stream().anyMatch(p -> "playing".equals(p.get("state"))
@@ -149,7 +149,7 @@ public class LiveWatchTest {
 
     @Test
     public void sendsAChatMessageToTheRoom() throws Exception {
-        // D4: chat in the room: the typed message reaches the server's room chat
+        // chat in the room: the typed message reaches the server's room chat
         State.Room r = liveRoom();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
         tap(overlay.mViewBinding.overlay.giftShortcut);
@@ -176,7 +176,7 @@ public class LiveWatchTest {
 
     @Test
     public void sendsAGiftAndTheBalanceGoesDown() throws Exception {
-        // D5: send a gift from the gift panel: the server takes its price from the viewer's balance
+        // send a gift from the gift panel: the server takes its price from the viewer's balance
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
@@ -213,7 +213,7 @@ public class LiveWatchTest {
 
     @Test
     public void followsTheHostFromTheUserCard() throws Exception {
-        // D10: the host's user card in the room: following the host (who follows me) is recorded by the server, the card then reads us friends
+        // the host's user card in the room: following the host (who follows me) is recorded by the server, the card then reads us friends
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
         server.state().follow(r.ownerId, me);
@@ -266,7 +266,7 @@ public class LiveWatchTest {
 
     @Test
     public void blocksTheHostOnceTheConfirmDialogIsConfirmed() throws Exception {
-        // D10: the host card's manage menu blocks the host after its confirm dialog's Confirm
+        // the host card's manage menu blocks the host after its confirm dialog's Confirm
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         try {
@@ -297,7 +297,7 @@ public class LiveWatchTest {
 
     @Test
     public void reportsTheHostWithAReason() throws Exception {
-        // D10: the manage menu's "Report" opens the report popup: a reason and a description are sent to the server
+        // the manage menu's "Report" opens the report popup: a reason and a description are sent to the server
         State.Room r = liveRoom();
         int reports = server.state().reports.size();
         tap(manageMenuRow(r, RuntimeEnvironment.getApplication().getString(tv.velnelin.live.live.R.string.report)));
@@ -321,7 +321,7 @@ public class LiveWatchTest {
 
     @Test
     public void audienceListShowsTheServersViewers() throws Exception {
-        // D9: the room header's audience list shows the viewers the server has in the room
+        // the room header's audience list shows the viewers the server has in the room
         State.Room r = liveRoom();
         synchronized (server.state()) { // five viewers: with the tests' narrow text the header's first row reaches the window's end
             r.viewers.add(UserSession.getCurrentUser().getUid());
@@ -334,7 +334,7 @@ public class LiveWatchTest {
         }
         assertTrue(viewers > 0);
         StartTest.waitFor(framed(() -> StartTest.items(overlay.mViewBinding.bottomBar.audienceList) == viewers));
-        // D1: the header's viewers and counts are drawn clear of the room's close icon, which still closes the room
+        // the header's viewers and counts are drawn clear of the room's close icon, which still closes the room
         View close = room.get().findViewById(tv.velnelin.live.live.R.id.coverImage);
         app.binding.AudienceListBinding bar = overlay.mViewBinding.bottomBar;
         StartTest.waitFor(framed(() -> !bar.getRoot().isLayoutRequested()));
@@ -345,7 +345,7 @@ public class LiveWatchTest {
 
     @Test
     public void paysTheTicketOfAPaidRoomAndWatches() throws Exception {
-        // D3: a paid room shows the pay page; paying takes the ticket price and lets the viewer in; too few coins
+        // a paid room shows the pay page; paying takes the ticket price and lets the viewer in; too few coins
         // bring the low-balance dialog, whose confirm opens the wallet
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
@@ -406,7 +406,7 @@ public class LiveWatchTest {
 
     @Test
     public void aTrialTicketOpensAPaidRoomWithItsCountdown() throws Exception {
-        // D3: the pay page's trial ticket lets the viewer in; its countdown is a small circle in the room that reopens the trial sheet
+        // the pay page's trial ticket lets the viewer in; its countdown is a small circle in the room that reopens the trial sheet
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         try {
@@ -449,7 +449,7 @@ public class LiveWatchTest {
 
     @Test
     public void passwordRoomLetsInOnlyWithItsPassword() throws Exception {
-        // D3: a password room shows the password page; a wrong password keeps the viewer out, the right one lets them in
+        // a password room shows the password page; a wrong password keeps the viewer out, the right one lets them in
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
@@ -488,7 +488,7 @@ public class LiveWatchTest {
 
     @Test
     public void endedRoomShowsTheEndPageWithRoomsLiveNow() throws Exception {
-        // D3: a room whose live is over shows the end page, which offers rooms that are live now
+        // a room whose live is over shows the end page, which offers rooms that are live now
         State.Room r = liveRoom();
         synchronized (server.state()) {
             r.status = 0;
@@ -528,7 +528,7 @@ public class LiveWatchTest {
 
     @Test
     public void moreMenuBlocksTheRoomsEffects() throws Exception {
-        // D13: the audience "more" menu opens the effect blocking settings; a switch turned on is kept
+        // the audience "more" menu opens the effect blocking settings; a switch turned on is kept
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
         tap(overlay.mViewBinding.overlay.moreButton);
         tv.velnelin.live.live.ui.fragment.AudienceMoreDialogFragment more =
@@ -549,7 +549,7 @@ public class LiveWatchTest {
 
     @Test
     public void adminViewerSeesTheRoomsMuteRecords() throws Exception {
-        // D12: a viewer who is a room admin opens the admin tools from the "more" menu: the mute records show,
+        // a viewer who is a room admin opens the admin tools from the "more" menu: the mute records show,
         // "Unmute" on the mute still in force only, and tapping it revokes that mute
         State.Room r = liveRoom();
         int me = UserSession.getCurrentUser().getUid();
@@ -610,7 +610,7 @@ public class LiveWatchTest {
 
     @Test
     public void adminViewerMutesAViewerFromTheirCard() throws Exception {
-        // D10: a room admin taps a viewer in the audience list: the card's admin entry offers mute and kick, and mutes;
+        // a room admin taps a viewer in the audience list: the card's admin entry offers mute and kick, and mutes;
         // the mute (the app's period 5, in minutes) still holds in the records when 6 s have passed; the host's block on
         // him shows under the records' block tab with "Unblock", which revokes it and goes
         State.Room r = liveRoom();
@@ -690,7 +690,7 @@ public class LiveWatchTest {
 
     @Test
     public void privateChatOpensFromTheRoom() throws Exception {
-        // D11: the "more" menu's chat logs in to IM and opens the viewer's conversations inside the room
+        // the "more" menu's chat logs in to IM and opens the viewer's conversations inside the room
         State.Room r = liveRoom();
         String me = String.valueOf(UserSession.getCurrentUser().getUid());
         String host = String.valueOf(r.ownerId);
@@ -730,7 +730,7 @@ public class LiveWatchTest {
 
     @Test
     public void topsUpFromTheGiftPanelWithoutLeaving() throws Exception {
-        // D8: the gift panel's balance opens the in-room top-up sheet: the server's balance and the pay list show
+        // the gift panel's balance opens the in-room top-up sheet: the server's balance and the pay list show
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
             me.coins = 4321;
@@ -776,7 +776,7 @@ public class LiveWatchTest {
 
     @Test
     public void giftPanelsBackpackEntryTurnsToTheBackpack() throws Exception {
-        // D5: the gift panel's "Backpack" entry turns the panel to its backpack page, the pager's last
+        // the gift panel's "Backpack" entry turns the panel to its backpack page, the pager's last
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(liveRoom());
         tap(overlay.mViewBinding.overlay.giftButton);
         tv.velnelin.live.live.ui.fragment.GiftDialogFragment gifts =
@@ -795,7 +795,7 @@ public class LiveWatchTest {
 
     @Test
     public void giftPanelOpensTheHostsGiftGallery() throws Exception {
-        // D7: once the room's gallery broadcast (socket command 800) lights a gift, the gift panel's gallery entry
+        // once the room's gallery broadcast (socket command 800) lights a gift, the gift panel's gallery entry
         // opens the host's gift gallery with the server's gallery gifts, the ones the host lacks with what naming them takes
         State.Room r = liveRoom();
         tv.velnelin.live.live.manager.LiveInteractionManager overlay = openOverlay(r);
@@ -821,7 +821,7 @@ public class LiveWatchTest {
 
     @Test
     public void giftGallerysLastWeekNamingPageLoadsAfterANamingGiftWasSent() throws Exception {
-        // D7: once the viewer has sent a naming gift and closed the gift panel, the gift gallery's naming tab still
+        // once the viewer has sent a naming gift and closed the gift panel, the gift gallery's naming tab still
         // loads the page of last week's naming gifts when it is opened
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
@@ -956,7 +956,7 @@ public class LiveWatchTest {
 
     @Test
     public void appliesForAPaidCallWithTheHost() throws Exception {
-        // D14: the room's call button opens the paid call sheet; with call time bought, "call" applies to the host and the sheet shows the waiting call
+        // the room's call button opens the paid call sheet; with call time bought, "call" applies to the host and the sheet shows the waiting call
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
@@ -1011,7 +1011,7 @@ public class LiveWatchTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the call windows sit above the chat
     public void hostTakesTheCallAndTheGuestsOwnWindowAsksForTheCamera() throws Exception {
-        // D14: no call window shows in the room until a call is in; the host takes the viewer's call (the room's socket tells)
+        // no call window shows in the room until a call is in; the host takes the viewer's call (the room's socket tells)
         // and the viewer joins it: only the viewer's own window shows, and its avatar asks to turn the camera on
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid()), host = server.state().user(r.ownerId);
@@ -1081,7 +1081,7 @@ public class LiveWatchTest {
 
     @Test
     public void buysCallTimeWhenThereIsNone() throws Exception {
-        // D14: with no call time, "call" offers a top-up (not the under-age notice); the top-up page lists the packages
+        // with no call time, "call" offers a top-up (not the under-age notice); the top-up page lists the packages
         // at their discounted prices, and paying for the preselected one adds its minutes on the server
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
@@ -1112,7 +1112,7 @@ public class LiveWatchTest {
 
     @Test
     public void callSheetCountsAMinuteAndAHalfOfCallTimeAsAMinute() throws Exception {
-        // D14: with a minute and a half of call time bought, the call sheet shows one minute left, not less than a minute
+        // with a minute and a half of call time bought, the call sheet shows one minute left, not less than a minute
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         synchronized (server.state()) {
@@ -1132,7 +1132,7 @@ public class LiveWatchTest {
 
     @Test
     public void callRecordsListACallThatEnded() throws Exception {
-        // D14: the paid call sheet's records page lists the viewer's call that ended, with its host and the minutes it took
+        // the paid call sheet's records page lists the viewer's call that ended, with its host and the minutes it took
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         State.CallRecord ended = new State.CallRecord();
@@ -1157,7 +1157,7 @@ public class LiveWatchTest {
 
     @Test
     public void listenerAsksForAMicSeatInAVoiceRoom() throws Exception {
-        // D15: in a voice party room a listener taps a free mic seat and applies: the server holds the request and the waiting dialog
+        // in a voice party room a listener taps a free mic seat and applies: the server holds the request and the waiting dialog
         // shows; the host agrees: the listener shows on a seat, his name under it; the seats keep clear of the timing chest
         State.Room r;
         synchronized (server.state()) {
@@ -1215,7 +1215,7 @@ public class LiveWatchTest {
 
     @Test
     public void wishBadgeOpensTheHostsWishListAndAGiftFillsIt() throws Exception {
-        // D20: the host's wishes (switched on) show as the room's wish badge; tapping it lists the goals and progress; sending one fills the wish
+        // the host's wishes (switched on) show as the room's wish badge; tapping it lists the goals and progress; sending one fills the wish
         // (with no coins, sending offers a recharge, its button's word on one line); its givers' "more" opens their list
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
@@ -1305,7 +1305,7 @@ public class LiveWatchTest {
 
     @Test
     public void leavesIntoTheMiniWindowAndTapsBackIn() throws Exception {
-        // D2: opening the host's profile from a playing room keeps the stream playing in the floating mini window over the profile; tapping the window returns to the room
+        // opening the host's profile from a playing room keeps the stream playing in the floating mini window over the profile; tapping the window returns to the room
         // TheRouter keeps the first test's application in a static field: give it this test's one
         com.therouter.InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication());
         State.Room r = liveRoom();
@@ -1363,7 +1363,7 @@ public class LiveWatchTest {
 
     @Test
     public void profitBadgeOpensTheRoomsContributionRanking() throws Exception {
-        // D9: the room's profit badge opens the contribution ranking; today's page lists the viewers who gave the host gifts today
+        // the room's profit badge opens the contribution ranking; today's page lists the viewers who gave the host gifts today
         State.Room r = liveRoom();
         State.User me = signIn(server, "Giver");
         // the device is online (the ranking pages load only then)
@@ -1426,7 +1426,7 @@ public class LiveWatchTest {
 
     @Test
     public void unrankedViewerSendsAGiftFromTheRanking() throws Exception {
-        // D9: a viewer who gave the host nothing today has no rank; the "Send" drawn on his row opens the gift panel for the host
+        // a viewer who gave the host nothing today has no rank; the "Send" drawn on his row opens the gift panel for the host
         State.Room r = liveRoom();
         State.User me = signIn(server, "NoGiftsYet");
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
