@@ -38,7 +38,7 @@ import tv.velnelin.live.live.ui.fragment.NewAnchorMoreDialogFragment;
 import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
 
 /**
- * The host's tools inside a running live room (jobs E4 to E10): the tools menu, admins, gift tasks,
+ * The host's tools inside a running live room: the tools menu, admins, gift tasks,
  * wish lists, PK, video calls and voice seats, each reached from the room as the host taps it.
  */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
@@ -135,7 +135,7 @@ public class HostToolsTest {
 
     @Test
     public void toolsMenuSavesTheRoomIntroduction() throws Exception {
-        // E7: room "more" -> tools menu -> introduction: type, show it, save -> the server holds it
+        // room "more" -> tools menu -> introduction: type, show it, save -> the server holds it
         NewLiveActivity room = goLive();
         NewAnchorMoreDialogFragment menu = openMenu(room);
         StartTest.tap(menu.requireView().findViewById(R.id.row_three));
@@ -172,7 +172,7 @@ public class HostToolsTest {
 
     @Test
     public void pauseRowPausesTheLiveAndItsPopupResumesIt() throws Exception {
-        // E7: tools menu -> "pause live": the live pauses on the server; the pause popup's "resume" resumes it
+        // tools menu -> "pause live": the live pauses on the server; the pause popup's "resume" resumes it
         NewLiveActivity room = goLive();
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.row_four));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/pause"));
@@ -191,7 +191,7 @@ public class HostToolsTest {
 
     @Test
     public void pausedLiveLeftAndReturnedToRunsPastThePauseLimit() throws Exception {
-        // E7: "pause live", then the host leaves the app (the live pauses again) and comes back (it resumes);
+        // "pause live", then the host leaves the app (the live pauses again) and comes back (it resumes);
         // ten minutes on, the live still runs: no earlier pause's countdown ends it
         NewLiveActivity room = goLive();
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.row_four));
@@ -221,7 +221,7 @@ public class HostToolsTest {
 
     @Test
     public void profitOpensThisLivesContributionList() throws Exception {
-        // D9 (host side): the host's profit badge opens the contribution list: this live's page lists the viewer who sent a gift in it
+        // host side: the host's profit badge opens the contribution list: this live's page lists the viewer who sent a gift in it
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
         shadowOf(caps).addCapability(android.net.NetworkCapabilities.NET_CAPABILITY_INTERNET);
@@ -261,7 +261,7 @@ public class HostToolsTest {
 
     @Test
     public void adminListShowsTheRoomsAdminAndRemovesThem() throws Exception {
-        // E8: tools menu -> admins -> admin list shows the server's admin (its user card opens from the row); permissions -> remove -> confirm:
+        // tools menu -> admins -> admin list shows the server's admin (its user card opens from the row); permissions -> remove -> confirm:
         // the server no longer holds them and the list is empty
         State.User ben;
         synchronized (server.state()) {
@@ -307,7 +307,7 @@ public class HostToolsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the room's list stands in the right column
     public void giftTaskListShowsTheServersTaskAndDeletesIt() throws Exception {
-        // E9: tools menu -> gift tasks (shown to a host the server allows) -> the server's task is listed, in the room too:
+        // tools menu -> gift tasks (shown to a host the server allows) -> the server's task is listed, in the room too:
         // under the header and the wish view, above the bottom bar; delete -> confirm: the server drops it and the list is empty
         synchronized (server.state()) {
             com.google.gson.JsonObject task = new com.google.gson.JsonObject();
@@ -388,7 +388,7 @@ public class HostToolsTest {
 
     @Test
     public void giftTaskIsAddedWithThePickedGift() throws Exception {
-        // E9: gift tasks -> add -> a name, "pick a gift" -> Crown tapped twice (select, confirm) -> the editor shows
+        // gift tasks -> add -> a name, "pick a gift" -> Crown tapped twice (select, confirm) -> the editor shows
         // Crown and "save" adds the task on the server
         synchronized (server.state()) {
             server.state().room(host.roomId).giftTasks.clear();
@@ -421,7 +421,7 @@ public class HostToolsTest {
 
     @Test
     public void wishGiftPickedReachesTheWishList() throws Exception {
-        // E10: wish list settings (off) -> add -> Crown, x10, confirm: the list shows Crown and the server holds the wish
+        // wish list settings (off) -> add -> Crown, x10, confirm: the list shows Crown and the server holds the wish
         synchronized (server.state()) {
             server.state().room(host.roomId).wishes.clear();
             server.state().room(host.roomId).wishes.add(new State.Wish(2, 3));
@@ -457,7 +457,7 @@ public class HostToolsTest {
 
     @Test
     public void wishGiftReplacedByItselfKeepsTheRest() throws Exception {
-        // E10: wish list settings (off) with hearts and crowns -> the hearts' "Replace" -> the picker (hearts chosen), x10,
+        // wish list settings (off) with hearts and crowns -> the hearts' "Replace" -> the picker (hearts chosen), x10,
         // confirm: the server holds ten hearts and the crowns still
         synchronized (server.state()) {
             server.state().room(host.roomId).wishes.clear();
@@ -486,7 +486,7 @@ public class HostToolsTest {
 
     @Test
     public void wishListIsSwitchedOnFromTheToolsMenu() throws Exception {
-        // E10: tools menu -> wish list settings -> the live wish list (off on the server, its gifts worth their price
+        // tools menu -> wish list settings -> the live wish list (off on the server, its gifts worth their price
         // times the count wished) -> "turn on": the server holds it on and the screen offers "change" instead;
         // while the season's event runs the event wish list is offered too
         synchronized (server.state()) {
@@ -539,7 +539,7 @@ public class HostToolsTest {
 
     @Test
     public void roomTypeOffersThePaidAndPasswordTypes() throws Exception {
-        // E7: tools menu -> room type: the room's answer offers public, paid and password rooms, one tab each;
+        // tools menu -> room type: the room's answer offers public, paid and password rooms, one tab each;
         // the paid tab, confirm, then the switch popup's confirm: the server holds the room as a paid room
         NewLiveActivity room = goLive();
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_five));
@@ -565,7 +565,7 @@ public class HostToolsTest {
 
     @Test
     public void paidRoomTakesTheFirstTicketPriceOffered() throws Exception {
-        // E7: tools menu -> room type -> the paid tab, its first price marked -> confirm -> the popup's confirm:
+        // tools menu -> room type -> the paid tab, its first price marked -> confirm -> the popup's confirm:
         // the server holds the room as a paid room at that first price (10 coins)
         NewLiveActivity room = goLive();
         StartTest.tap(openMenu(room).requireView().findViewById(R.id.card_five));
@@ -594,7 +594,7 @@ public class HostToolsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the call windows sit above the chat
     public void hostAcceptsAViewersCallAndHangsUp() throws Exception {
-        // E5: a room with calls on (the setup's call toggle, calls open on the server) -> call button -> the call list
+        // a room with calls on (the setup's call toggle, calls open on the server) -> call button -> the call list
         // shows the viewer asking -> connect: the server has them in a call with the host, whose window shows; the connected
         // row's hang up -> confirm: the call ends on the server
         NewLiveActivity room = goLive(R.id.tv_call);
@@ -662,7 +662,7 @@ public class HostToolsTest {
 
     @Test
     public void pkRandomMatchPairsTheHostWithALiveHost() throws Exception {
-        // E6: a PK-enabled room -> PK button -> PK manager -> "random matching": the server pairs the host
+        // a PK-enabled room -> PK button -> PK manager -> "random matching": the server pairs the host
         // with a live host taking auto matches (the seeded host answers at once) and the matching dialog shows
         NewLiveActivity room = goLive(R.id.tv_pk);
         int before;
@@ -688,7 +688,7 @@ public class HostToolsTest {
 
     @Test
     public void pkInvitationCountsDownAndIsWithdrawnAtZero() throws Exception {
-        // E6: PK manager -> "invite" on a live host who is on line (the invitation waits for an answer) -> the
+        // PK manager -> "invite" on a live host who is on line (the invitation waits for an answer) -> the
         // waiting sheet counts down on its cancel word; at zero the app withdraws it; the PK button opens the manager again
         State.User rival;
         synchronized (server.state()) {
@@ -722,8 +722,8 @@ public class HostToolsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the event's column reaches the PK
     public void pkInvitationAcceptedAtOnceLinksTheRoomAndStartsARound() throws Exception {
-        // E6: the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
-        // sheet's "Start PK": the server starts the round, the bar counts it down; D16: the follow icon at the end of the
+        // the PK links with the list's last host (scrolled into the sheet); the bar's "Start PK" -> the duration
+        // sheet's "Start PK": the server starts the round, the bar counts it down; the follow icon at the end of the
         // opponent's box follows her; the PK button's menu "End PK" -> "End the PK now?" confirmed: the server ends it;
         // the mute toggle (after "Last PK result" in its row) asks "Mute Luna?", its drawn Confirm mutes her; "Last PK
         // result" opens the ranking; the start sheet's "Hang up" -> "Hang up the PK link?" confirmed: the link ends.
@@ -797,7 +797,7 @@ public class HostToolsTest {
 
     @Test
     public void pkMenusLowerRowEndsARunningRound() throws Exception {
-        // E6: during a round the PK button's menu's lower row (valueThree) reads "End PK"; confirming "End the PK now?"
+        // during a round the PK button's menu's lower row (valueThree) reads "End PK"; confirming "End the PK now?"
         // ends the round, it does not start another
         NewLiveActivity room = pkRound();
         StartTest.tap(room.findViewById(tv.velnelin.live.R.id.pk_button));
@@ -834,7 +834,7 @@ public class HostToolsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the PK fits between header and chat
     public void linkedPkLiesBetweenTheHeaderAndTheChat() throws Exception {
-        // D16: the linked PK (bar and both videos) lies under the room's header and above its chat
+        // the linked PK (bar and both videos) lies under the room's header and above its chat
         NewLiveActivity room = linkedPk();
         android.graphics.Rect header = new android.graphics.Rect(), chat = new android.graphics.Rect(), at = new android.graphics.Rect();
         assertTrue(room.findViewById(R.id.viewerList).getGlobalVisibleRect(header) && room.findViewById(R.id.chatView).getGlobalVisibleRect(chat));
@@ -853,7 +853,7 @@ public class HostToolsTest {
     }
 
     /**
-     * E6: PK manager -> "invite" on the list's last host, scrolled into the sheet (Luna, no client on line: her settings
+     * PK manager -> "invite" on the list's last host, scrolled into the sheet (Luna, no client on line: her settings
      * accept) -> the PK links: the room shows the host's video, the opponent's and the PK bar; no invitation countdown runs on.
      */
     private NewLiveActivity linkedPk() throws Exception {
@@ -884,7 +884,7 @@ public class HostToolsTest {
 
     @Test
     public void voiceRoomHostSeatsAnApplicant() throws Exception {
-        // E4: setup's voice tab -> a voice party room -> seat button -> applications list shows the viewer
+        // setup's voice tab -> a voice party room -> seat button -> applications list shows the viewer
         // asking for a seat -> agree: the server no longer holds the application, and the applicant takes a seat
         NewLiveActivity room = goLive(activity -> StartTest.tap(((com.google.android.material.tabs.TabLayout)
                 activity.findViewById(R.id.tabs_top)).getTabAt(1).view));
@@ -914,7 +914,7 @@ public class HostToolsTest {
 
     @Test
     public void voiceRoomHostLocksAnEmptySeat() throws Exception {
-        // E4: a voice party room -> an empty seat -> "Lock seat": the server locks it and the toast says it is done,
+        // a voice party room -> an empty seat -> "Lock seat": the server locks it and the toast says it is done,
         // not that a user took the mic
         NewLiveActivity room = goLive(activity -> StartTest.tap(((com.google.android.material.tabs.TabLayout)
                 activity.findViewById(R.id.tabs_top)).getTabAt(1).view));
@@ -934,7 +934,7 @@ public class HostToolsTest {
 
     @Test
     public void voiceRoomToolsMenuLeavesOutTheStreamControls() throws Exception {
-        // E7 in a voice party room: the tools menu opens without the camera, beauty, flip, microphone, pause and room-type
+        // in a voice party room: the tools menu opens without the camera, beauty, flip, microphone, pause and room-type
         // cells; the introduction is still there
         NewLiveActivity room = goLive(activity -> StartTest.tap(((com.google.android.material.tabs.TabLayout)
                 activity.findViewById(R.id.tabs_top)).getTabAt(1).view));
