@@ -71,7 +71,7 @@ public class WalletTest extends MeTestBase {
         return list[0];
     }
 
-    // G1: the wallet shows my balances and the diamond packs to buy
+    // the wallet shows my balances and the diamond packs to buy
     @Test
     public void walletShowsBalanceAndDiamondPacks() throws Exception {
         me.coins = 1234;
@@ -96,7 +96,7 @@ public class WalletTest extends MeTestBase {
         }
     }
 
-    // G1: outside Google Play builds the wallet offers the H5 cashier in the server's countries (here the one picked before)
+    // outside Google Play builds the wallet offers the H5 cashier in the server's countries (here the one picked before)
     @Test
     public void walletOffersTheCashierInTheServersCountries() throws Exception {
         tv.velnelin.live.common.utils.ChannelUtils.INSTANCE.setStoreName("official");
@@ -113,7 +113,7 @@ public class WalletTest extends MeTestBase {
         }
     }
 
-    // G3: the wallet records list my recharges from the server
+    // the wallet records list my recharges from the server
     @Test
     public void walletRecordsListRecharges() throws Exception {
         server.state().txn(me.id, "deposit", "Top up", 300, 0, 1);
@@ -130,7 +130,7 @@ public class WalletTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/wallet/billing/deposit"));
     }
 
-    // G1 + G4: with earnings, the wallet offers the withdraw entry; with a payout account and an agency, withdrawing 200 of
+    // with earnings, the wallet offers the withdraw entry; with a payout account and an agency, withdrawing 200 of
     // my 500 earnings from the submit screen shows what it pays in dollars and creates the withdrawal on the server
     @Test
     public void withdrawSubmitsAmount() throws Exception {
@@ -144,7 +144,7 @@ public class WalletTest extends MeTestBase {
         assertEquals(300, me.diamonds);
     }
 
-    // G4: with no withdrawal yet the withdraw screen shows no record; a withdrawal made from its submit screen shows up
+    // with no withdrawal yet the withdraw screen shows no record; a withdrawal made from its submit screen shows up
     // there on return
     @Test
     public void withdrawScreenShowsTheNewWithdrawal() throws Exception {
@@ -172,7 +172,7 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> w.getMViewBinding().recyclerView.isShown() && w.getMViewBinding().recyclerView.getAdapter().getItemCount() == 1);
     }
 
-    // G4: two withdrawals in a row on the submit screen: the balance it shows is what both left
+    // two withdrawals in a row on the submit screen: the balance it shows is what both left
     @Test
     public void withdrawTwiceShowsWhatBothLeft() throws Exception {
         me.diamonds = 500;
@@ -194,7 +194,7 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> "200.00".equals(a.getMViewBinding().imageView.getText().toString()));
     }
 
-    // G4 + G5: a GCash account saved on the account screens (its number is no bank account) is my payout account: with an
+    // a GCash account saved on the account screens (its number is no bank account) is my payout account: with an
     // agency, the withdraw screen shows it and withdrawing 300 of my 1500 earnings creates the withdrawal
     @Test
     public void withdrawToSavedGcashAccount() throws Exception {
@@ -208,7 +208,7 @@ public class WalletTest extends MeTestBase {
         assertEquals(1200, me.diamonds);
     }
 
-    // G4 + G5: with no payout account, the withdraw screen's set-up link opens the account screens; the GCash account saved
+    // with no payout account, the withdraw screen's set-up link opens the account screens; the GCash account saved
     // there comes back to it (its number shown), and its "Account" label stays on its row, inside the window
     @Test
     public void withdrawSetsUpGcashAccount() throws Exception {
@@ -264,7 +264,7 @@ public class WalletTest extends MeTestBase {
         });
     }
 
-    // G7: the bind-agency screen lists the recommended agencies; joining one (after confirming) binds it on the server
+    // the bind-agency screen lists the recommended agencies; joining one (after confirming) binds it on the server
     @Test
     public void bindAgencyFromRecommendList() throws Exception {
         BindAgencyActivity a = Robolectric.buildActivity(BindAgencyActivity.class).setup().get();
@@ -276,7 +276,7 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.msg_succ).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    // G7: the agency id typed on the bind-agency screen and its "Join" bind that agency on the server
+    // the agency id typed on the bind-agency screen and its "Join" bind that agency on the server
     @Test
     public void bindAgencyByTypedId() throws Exception {
         int orgId;
@@ -290,7 +290,7 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> me.orgId == orgId);
     }
 
-    // G8: exchanging 100 of my 500 earnings for diamonds (after confirming) moves them on the server and closes the screen
+    // exchanging 100 of my 500 earnings for diamonds (after confirming) moves them on the server and closes the screen
     @Test
     public void exchangeCoinsForDiamonds() throws Exception {
         me.diamonds = 500;
@@ -305,7 +305,7 @@ public class WalletTest extends MeTestBase {
         assertEquals(coins + 100, me.coins);
     }
 
-    // G6: a withdrawal the agency paid out: confirming its receipt on the detail screen completes it on the server
+    // a withdrawal the agency paid out: confirming its receipt on the detail screen completes it on the server
     @Test
     public void withdrawalDetailConfirmsReceipt() throws Exception {
         me.orgId = server.state().orgs.keySet().iterator().next();
@@ -328,7 +328,7 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.money_m03).equals(org.robolectric.shadows.ShadowToast.getTextOfLatestToast()));
     }
 
-    // G6: the records list: an in-process withdrawal's row offers only "urge", which urges it on the server; a paid-out one's
+    // the records list: an in-process withdrawal's row offers only "urge", which urges it on the server; a paid-out one's
     // row offers "confirm receipt", which (after confirming) completes it on the server and reloads the list
     @Test
     public void withdrawalRecordsListConfirmsReceipt() throws Exception {
@@ -368,7 +368,7 @@ public class WalletTest extends MeTestBase {
         return w;
     }
 
-    // G10: with a phone bound, "submit information" on the agency page opens the application form
+    // with a phone bound, "submit information" on the agency page opens the application form
     @Test
     public void agencySettlementOpensApplicationForm() throws Exception {
         me.phone = "5551234";
@@ -381,7 +381,7 @@ public class WalletTest extends MeTestBase {
                 shadowOf(a).getNextStartedActivityForResult().intent.getComponent().getClassName());
     }
 
-    // G9: the income bill opens on the server's bill kinds; the first tab lists my gift earnings of this month
+    // the income bill opens on the server's bill kinds; the first tab lists my gift earnings of this month
     @Test
     public void incomeBillListsEarnings() throws Exception {
         server.state().txn(me.id, "profit", "Rose", 120, 0, 1);
@@ -403,7 +403,7 @@ public class WalletTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/wallet/billing/profit_v2"));
     }
 
-    // G5: with no payout account the account screen offers the server's methods; picking bank and saving name and account binds it on the
+    // with no payout account the account screen offers the server's methods; picking bank and saving name and account binds it on the
     // server, and not before the required account is filled
     @Test
     public void withdrawalAccountBindsBank() throws Exception {
@@ -411,7 +411,7 @@ public class WalletTest extends MeTestBase {
         tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity a =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
         tv.velnelin.live.me.ui.fragment.WithdrawalAccountMethodFragment m = methodPage(a);
-        // G5: on the method page the step indicator marks step 1 (the title in the current step's colour)
+        // on the method page the step indicator marks step 1 (the title in the current step's colour)
         tv.velnelin.live.me.databinding.MeActivityWithdrawalAccountBinding steps = a.getMViewBinding();
         assertEquals(a.getString(tv.velnelin.live.me.R.string.me_withdrawal_step_method),
                 (steps.tabText.getCurrentTextColor() == 0xFF1B1724 ? steps.tabText : steps.titleText).getText().toString());
@@ -420,7 +420,7 @@ public class WalletTest extends MeTestBase {
         assertEquals(android.view.View.VISIBLE, info.headerSection.getRoot().getVisibility());
         info.inputItem1.setText("Tester");
         info.headerSection.bankName.setText("Test Bank");
-        // G5: the bank account is required (attr "required" at the id the view's array names): left empty, it is refused
+        // the bank account is required (attr "required" at the id the view's array names): left empty, it is refused
         assertEquals(app.live.StyleableIds.chipAttrs[4], tv.velnelin.live.R.attr.required);
         long binds = server.calls().stream().filter("POST /v1/wallet/bind/account"::equals).count();
         scrollTo(info.submitButton);
@@ -428,7 +428,7 @@ public class WalletTest extends MeTestBase {
         android.widget.TextView tip = app.databinding.SearchBarBinding2.bind(info.headerSection.bankAccount).subtitleText;
         assertTrue(tip.isShown());
         assertEquals("This field is required", tip.getText().toString());
-        // G5: the form's row: the box full width, the error under it
+        // the form's row: the box full width, the error under it
         android.view.View box = app.databinding.SearchBarBinding2.bind(info.headerSection.bankAccount).editText;
         waitFor(() -> box.getWidth() == info.headerSection.bankAccount.getWidth() && tip.getTop() >= box.getBottom());
         shadowOf(android.os.Looper.getMainLooper()).idle();
@@ -438,7 +438,7 @@ public class WalletTest extends MeTestBase {
         waitFor(a::isFinishing);
         assertEquals("6222009999", me.bankcard.get("bank_account").getAsString());
         assertEquals(1, me.bankcard.get("account_type").getAsInt());
-        // G5: "View account" shows the saved account filled in; "Back" there returns to the method page
+        // "View account" shows the saved account filled in; "Back" there returns to the method page
         tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity v =
                 Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.WithdrawalAccountActivity.class).setup().get();
         tv.velnelin.live.me.databinding.MeFragmentWithdrawalAccountInfoBinding saved = infoPage(v);
@@ -448,7 +448,7 @@ public class WalletTest extends MeTestBase {
         waitFor(() -> v.getMViewBinding().viewPager.getCurrentItem() == 0);
     }
 
-    // G5: a saved bank account with no middle name or contact: "View account" leaves those fields empty, not "null"
+    // a saved bank account with no middle name or contact: "View account" leaves those fields empty, not "null"
     @Test
     public void savedAccountLeavesMissingFieldsEmpty() throws Exception {
         me.bankcard = new com.google.gson.JsonObject();
@@ -500,7 +500,7 @@ public class WalletTest extends MeTestBase {
                 a.getSupportFragmentManager(), tv.velnelin.live.me.ui.fragment.WithdrawalAccountInfoFragment.class).get(0).getMViewBinding();
     }
 
-    // G2: the first top-up offer (startup task 23, from the home list's slide) shows over the current screen once a day; "top up" opens the wallet
+    // the first top-up offer (startup task 23, from the home list's slide) shows over the current screen once a day; "top up" opens the wallet
     @Test
     public void firstTopupOfferOpensWalletOncePerDay() throws Exception {
         tv.velnelin.live.base.utils.MmkvUtils mmkv = tv.velnelin.live.base.utils.MmkvUtils.INSTANCE;
@@ -530,7 +530,7 @@ public class WalletTest extends MeTestBase {
         }
     }
 
-    // G10: the server approves my agency application: its socket message shows the settlement notice, whose button opens the agency's page
+    // the server approves my agency application: its socket message shows the settlement notice, whose button opens the agency's page
     @Test
     public void approvedAgencyApplicationShowsTheNotice() throws Exception {
         tv.velnelin.live.main.ui.activity.MainActivity main = mainWithSocket();
