@@ -28,7 +28,7 @@ import tv.velnelin.live.live.manager.LiveInteractionManager;
 import tv.velnelin.live.live.ui.fragment.DiamondRainDialogFragment;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 
-/** Events inside a watched live room (jobs D16 to D25): the room opened as LiveWatchTest opens it, socket commands fed through app.message.MessageCenter. */
+/** Events inside a watched live room: the room opened as LiveWatchTest opens it, socket commands fed through app.message.MessageCenter. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveRoomEventsTest {
     private static StandInServer server;
@@ -130,7 +130,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void grabsARedEnvelopeTheHostSentToTheRoom() throws Exception {
-        // D17: red envelopes the host sends (socket 86) gather on the room's envelope icon; grabbing one pays its share of diamonds
+        // red envelopes the host sends (socket 86) gather on the room's envelope icon; grabbing one pays its share of diamonds
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         State.RedPacket[] sent = {new State.RedPacket(), new State.RedPacket()};
@@ -184,7 +184,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void followToClaimEnvelopeCardFollowsTheHostAndClaims() throws Exception {
-        // D17: on the card of an envelope for the host's followers (type 6) the drawn Follow follows the host, and the
+        // on the card of an envelope for the host's followers (type 6) the drawn Follow follows the host, and the
         // envelope's picture claims it
         State.Room r = null;
         synchronized (server.state()) { // a video room no earlier test left envelopes in, so this card is the list's first
@@ -232,7 +232,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void hotHostsDrawerListsLiveHostsAndOpensAnotherRoom() throws Exception {
-        // D24: the "hot hosts" drawer (the room's heat) lists the hosts live now; a host's follow button follows and unfollows him;
+        // the "hot hosts" drawer (the room's heat) lists the hosts live now; a host's follow button follows and unfollows him;
         // a tap on another host's row opens that room
         State.Room r = liveRoom();
         android.net.ConnectivityManager cm = RuntimeEnvironment.getApplication().getSystemService(android.net.ConnectivityManager.class);
@@ -292,7 +292,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void hotHostsDrawerOpensItsPopularityRules() throws Exception {
-        // D24: the rules icon of the "hot hosts" drawer opens the popularity rules, which load their text from the server
+        // the rules icon of the "hot hosts" drawer opens the popularity rules, which load their text from the server
         LiveInteractionManager overlay = openOverlay(liveRoom());
         tap(overlay.mViewBinding.bottomBar.heatText);
         FragmentManager fm = room.get().getSupportFragmentManager();
@@ -311,7 +311,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void diamondRainComesAndALowLevelViewerMayNotGrab() throws Exception {
-        // D18: a diamond rain pushed to the room (socket 87) shows its "coming" dialog; a level-1 viewer's grab gets the no-permission result
+        // a diamond rain pushed to the room (socket 87) shows its "coming" dialog; a level-1 viewer's grab gets the no-permission result
         State.Room r = liveRoom();
         openOverlay(r);
         JsonObject args = new JsonObject();
@@ -340,7 +340,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void diamondRainEndsWithItsResult() throws Exception {
-        // D18: a viewer of level 2 entering a room where a diamond rain runs joins it; when its countdown ends the drops
+        // a viewer of level 2 entering a room where a diamond rain runs joins it; when its countdown ends the drops
         // caught are sent for this rain of this room, which the server takes, and the result shows the user's take
         State.Room r = liveRoom();
         State.RedPacket p = new State.RedPacket();
@@ -389,7 +389,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void opensADiamondBoxPushedToTheRoom() throws Exception {
-        // D18: a diamond box the host sends (socket 86, type 2) opens its dialog; a viewer of level 2 opening it takes a share
+        // a diamond box the host sends (socket 86, type 2) opens its dialog; a viewer of level 2 opening it takes a share
         State.Room r = null;
         synchronized (server.state()) { // a video room no earlier test left envelopes in, so the box is the room's first activity
             for (State.Room c : server.state().liveRooms()) {
@@ -422,7 +422,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void sharesTheRoomFromItsMenu() throws Exception {
-        // D22: the room's share button opens the share panel for this room (the panel itself: ShareTest)
+        // the room's share button opens the share panel for this room (the panel itself: ShareTest)
         State.Room r = liveRoom();
         LiveInteractionManager overlay = openOverlay(r);
         tap(overlay.mViewBinding.overlay.menuButton);
@@ -439,7 +439,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void roomBannerOpensItsEventPageInAWebPopup() throws Exception {
-        // D23: the room's activity banner (server activity list) opens the event's page in the room's web pop-up
+        // the room's activity banner (server activity list) opens the event's page in the room's web pop-up
         State.Room r = liveRoom();
         LiveInteractionManager overlay = openOverlay(r);
         com.youth.banner.Banner<?, ?> banner = overlay.mViewBinding.banner;
@@ -454,7 +454,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void christmasEventEntryShowsTheEventsProgress() throws Exception {
-        // D21: the season's event the server runs shows its entry in the room, with the share of its goal that the
+        // the season's event the server runs shows its entry in the room, with the share of its goal that the
         // gifts sent since it began have filled
         State.Room r = liveRoom();
         synchronized (server.state()) {
@@ -481,7 +481,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void christmasEventEntryShowsOnlyOnceTheEventRuns() throws Exception {
-        // D21: seasonal events: no Christmas entry while the server runs no event; the "event running" push (socket 92) shows it; a tap opens the event
+        // seasonal events: no Christmas entry while the server runs no event; the "event running" push (socket 92) shows it; a tap opens the event
         LiveWatchTest.signIn(server, "Elf");
         State.Room r = liveRoom();
         synchronized (server.state()) {
@@ -512,7 +512,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void christmasBuffCountdownRestartsOnANewStartPush() throws Exception {
-        // D21: the event's buff stage (socket 92, type 1) shows its countdown; a second start push half-way restarts it,
+        // the event's buff stage (socket 92, type 1) shows its countdown; a second start push half-way restarts it,
         // and the entry keeps counting down from the new end when the first one's time is up
         State.Room r = liveRoom();
         synchronized (server.state()) {
@@ -557,7 +557,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void timingChestCountsDownAndOpensItsDialog() throws Exception {
-        // D19: the room shows the viewer's timing chest with the server's countdown; a tap on it opens the chest's dialog
+        // the room shows the viewer's timing chest with the server's countdown; a tap on it opens the chest's dialog
         State.Room r = liveRoom();
         synchronized (server.state()) {
             server.state().user(UserSession.getCurrentUser().getUid()).chestReadyAt = 0; // the first look starts the chest's five minutes
@@ -589,7 +589,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void gameRecommendationCardOpensItsGame() throws Exception {
-        // D19: five seconds after the timing chest's game is in, the room recommends it in one row: cover, name, description
+        // five seconds after the timing chest's game is in, the room recommends it in one row: cover, name, description
         // and "Go"; a tap on "Go" asks for that game's link, the card goes and the game opens in its popup
         for (String key : new String[] {"live_game_recommend_last_show_time", "live_game_recommend_daily_count"})
             com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey(LiveInteractionManager.Companion.userKey(key));
@@ -612,7 +612,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void sendsARedEnvelopeToTheRoomAndSeesItInTheRecords() throws Exception {
-        // D17: the room's red-envelope button opens the envelopes (the first one checked); picking another (500 diamonds for 20)
+        // the room's red-envelope button opens the envelopes (the first one checked); picking another (500 diamonds for 20)
         // sends that one to the room; one costing more than is left offers a recharge, its button's word on one line; the records' "issued" page lists it
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
@@ -673,7 +673,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void gameButtonListsTheGamesAndOpensOneInTheRoom() throws Exception {
-        // D19: the room's game button lists the server's games; a tap on one fetches its game link for this room and opens it in the room's game pop-up
+        // the room's game button lists the server's games; a tap on one fetches its game link for this room and opens it in the room's game pop-up
         State.Room r = liveRoom();
         java.lang.reflect.Field all = Class.forName("server.standin.GameEndpoints").getDeclaredField("GAMES");
         all.setAccessible(true);
@@ -700,7 +700,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void anotherViewersJackpotHitShowsItsNotice() throws Exception {
-        // D6: a lucky gift of another viewer that hits the event jackpot (socket 81, gift type 9, jackpot 4, the running event's tag) shows the jackpot notice
+        // a lucky gift of another viewer that hits the event jackpot (socket 81, gift type 9, jackpot 4, the running event's tag) shows the jackpot notice
         State.Room r = liveRoom();
         State.User other = null;
         synchronized (server.state()) {
@@ -739,7 +739,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void roomNoticeWithALinkKeepsItsMarkupInTheChat() throws Exception {
-        // D1: a room notice that leads somewhere (socket 4, directType 1) with markup in its text shows in the chat styled,
+        // a room notice that leads somewhere (socket 4, directType 1) with markup in its text shows in the chat styled,
         // the markup's bold kept before the trailing " >"
         State.Room r = liveRoom();
         LiveInteractionManager overlay = openOverlay(r);
@@ -773,7 +773,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void anotherViewersHundredComboShowsTheHundredTimesAnimation() throws Exception {
-        // D6: another viewer's gift that reaches a 100 combo (socket 81, times 100) shows the 100-times animation over the room
+        // another viewer's gift that reaches a 100 combo (socket 81, times 100) shows the 100-times animation over the room
         State.Room r = liveRoom();
         State.User other = null;
         synchronized (server.state()) {
@@ -818,7 +818,7 @@ public class LiveRoomEventsTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the ranking sheet leaves its list less than 240dp
     public void viewerJoiningDuringAPkSeesItAndItsContributionRanking() throws Exception {
-        // D16: a viewer who joins while the host is in a PK sees the PK bar at once (AnchorPK.getLivePKInfo); its ranking lists the viewer's gift
+        // a viewer who joins while the host is in a PK sees the PK bar at once (AnchorPK.getLivePKInfo); its ranking lists the viewer's gift
         State.Room r = liveRoom();
         State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         State.Pk pk = new State.Pk();
@@ -902,7 +902,7 @@ public class LiveRoomEventsTest {
 
     @Test
     public void firstWatchGuidesShowOnceInTurn() throws Exception {
-        // D25: on the first room entry the swipe-up, swipe-right and double-tap guides show in turn, each dismissed by a tap; then they are remembered as seen
+        // on the first room entry the swipe-up, swipe-right and double-tap guides show in turn, each dismissed by a tap; then they are remembered as seen
         com.tencent.mmkv.MMKV.defaultMMKV().removeValueForKey("isShowGuide");
         try {
             openOverlay(liveRoom());
