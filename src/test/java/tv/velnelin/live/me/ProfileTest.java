@@ -25,7 +25,7 @@ import tv.velnelin.live.me.ui.activity.UserLevelActivity;
 import tv.velnelin.live.me.ui.fragment.NewFriendFragment;
 import tv.velnelin.live.me.ui.fragment.MeFragment;
 
-/** Jobs H1 to H5: the me tab, profiles, friends lists, editing my profile, levels. */
+/** The me tab, profiles, friends lists, editing my profile, levels. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ProfileTest extends MeTestBase {
 
@@ -50,7 +50,7 @@ public class ProfileTest extends MeTestBase {
         return next[0];
     }
 
-    // H1: the me tab shows my name, balance and fans count; its wallet shortcut opens the wallet
+    // the me tab shows my name, balance and fans count; its wallet shortcut opens the wallet
     @Test
     public void meTabShowsSummaryAndOpensWallet() throws Exception {
         me.coins = 777;
@@ -70,7 +70,7 @@ public class ProfileTest extends MeTestBase {
         assertEquals("tv.velnelin.live.me.ui.activity.WalletActivity", nextStarted(".WalletActivity").getComponent().getClassName());
     }
 
-    // H2: another user's profile shows his name and his medals, which open his honor roll, and offers to follow him; follow follows him on the server and the button turns to unfollow
+    // another user's profile shows his name and his medals, which open his honor roll, and offers to follow him; follow follows him on the server and the button turns to unfollow
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the medals show above the gifts
     public void profileShowsUserAndFollows() throws Exception {
@@ -89,7 +89,7 @@ public class ProfileTest extends MeTestBase {
         android.widget.TextView count = a.getMViewBinding().rvGift.getChildAt(1).findViewById(tv.velnelin.live.me.R.id.name);
         assertEquals("x3", count.getText().toString());
         assertTrue(count.isShown() && android.graphics.Color.luminance(count.getCurrentTextColor()) > 0.5f);
-        // (D10) his medals: tapping one, where it is drawn, opens his honor roll
+        // his medals: tapping one, where it is drawn, opens his honor roll
         androidx.recyclerview.widget.RecyclerView medals = a.getMViewBinding().rvHonorRoll;
         waitFor(() -> medals.getChildCount() > 0);
         android.view.View item = medals.getChildAt(0), tapped = item.findViewById(tv.velnelin.live.me.R.id.imageView);
@@ -109,7 +109,7 @@ public class ProfileTest extends MeTestBase {
         waitFor(() -> a.getString(tv.velnelin.live.me.R.string.followus).equals(b.getMViewBinding().tvFollow.getText().toString()));
     }
 
-    // H2 (D10): blocking him from the profile's menu (after confirming) blocks him on the server; the profile then offers to
+    // blocking him from the profile's menu (after confirming) blocks him on the server; the profile then offers to
     // unblock him, and never showed him followed
     @Test
     public void profileBlocksFromItsMenu() throws Exception {
@@ -141,7 +141,7 @@ public class ProfileTest extends MeTestBase {
         assertTrue(labels.toString(), !labels.contains(a.getString(tv.velnelin.live.me.R.string.unfollow)));
     }
 
-    // H2: the profile's menu, still open when the app went to the background and came back, lists each action once
+    // the profile's menu, still open when the app went to the background and came back, lists each action once
     @Test
     public void profileMenuListsEachActionOnceAfterTheAppReturns() throws Exception {
         State.User other = server.state().newUser("Other", 2);
@@ -161,7 +161,7 @@ public class ProfileTest extends MeTestBase {
         assertEquals(rows, menu[0].getAdapter().getItemCount());
     }
 
-    // H4: my friends list shows the user I follow who follows me; unfollowing him from his row (after confirming) ends the follow on the server
+    // my friends list shows the user I follow who follows me; unfollowing him from his row (after confirming) ends the follow on the server
     @Test
     public void friendsListShowsFriendAndUnfollows() throws Exception {
         State.User friend = server.state().newUser("Friend", 2);
@@ -188,7 +188,7 @@ public class ProfileTest extends MeTestBase {
         waitFor(() -> tv.velnelin.live.live.LiveWatchTest.texts(a.getWindow().getDecorView()).contains(a.getString(tv.velnelin.live.me.R.string.text_no_friends)));
     }
 
-    // H5: my level page shows my level, the experience towards the next one and the privileges
+    // my level page shows my level, the experience towards the next one and the privileges
     @Test
     public void userLevelShowsProgress() throws Exception {
         me.level = 3;
@@ -199,7 +199,7 @@ public class ProfileTest extends MeTestBase {
         assertTrue(a.getMViewBinding().recyclerView.getAdapter().getItemCount() > 0);
     }
 
-    // H5: spending that lifts my level brings the server's level-up message over the socket; the level-up dialog shows
+    // spending that lifts my level brings the server's level-up message over the socket; the level-up dialog shows
     @Test
     public void levelUpMessageShowsTheLevelUpDialog() throws Exception {
         me.coins = 1000;
@@ -217,7 +217,7 @@ public class ProfileTest extends MeTestBase {
         waitFor(() -> store.getSupportFragmentManager().findFragmentByTag("userUpgradeDialog") != null);
     }
 
-    // H3: editing my name from the profile editor saves it on the server and returns to the editor
+    // editing my name from the profile editor saves it on the server and returns to the editor
     @Test
     public void editProfileSavesName() throws Exception {
         PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
@@ -232,7 +232,7 @@ public class ProfileTest extends MeTestBase {
         assertEquals("Renamed", me.name);
     }
 
-    // H3: the birthday from the profile editor: confirming the date the picker shows (no wheel moved) saves it on the server
+    // the birthday from the profile editor: confirming the date the picker shows (no wheel moved) saves it on the server
     @Test
     public void editProfileSavesTheBirthdayShown() throws Exception {
         PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
@@ -246,7 +246,7 @@ public class ProfileTest extends MeTestBase {
         waitFor(() -> shown.equals(edit.getMViewBinding().captionText.getText().toString()));
     }
 
-    // H3: with no gender set, the profile editor's gender row opens the choices: "Male" then "Save" stores it on the server
+    // with no gender set, the profile editor's gender row opens the choices: "Male" then "Save" stores it on the server
     @Test
     public void editProfileSavesTheGenderPicked() throws Exception {
         me.gender = 0;
@@ -265,7 +265,7 @@ public class ProfileTest extends MeTestBase {
         assertEquals(1, me.gender);
     }
 
-    // H3: the profile editor's bio row opens the bio editor: the text typed and "Save" store it on the server
+    // the profile editor's bio row opens the bio editor: the text typed and "Save" store it on the server
     @Test
     public void editProfileSavesTheBio() throws Exception {
         PersonInfoEditActivity edit = Robolectric.buildActivity(PersonInfoEditActivity.class).setup().get();
@@ -282,7 +282,7 @@ public class ProfileTest extends MeTestBase {
         assertEquals("Hello there", me.signature);
     }
 
-    // H4: opened on my fans, the list shows the fans tab with my fan; the follows tab lists the user I follow
+    // opened on my fans, the list shows the fans tab with my fan; the follows tab lists the user I follow
     @Test
     public void fansAndFollowsTabsListUsers() throws Exception {
         State.User fan = server.state().newUser("Fan", 2);
@@ -298,7 +298,7 @@ public class ProfileTest extends MeTestBase {
         assertTrue(server.calls().contains("POST /v1/user/fans") && server.calls().contains("POST /v1/user/follows"));
     }
 
-    // A11: a photo picked (and cropped) in the profile editor goes to object storage, the server stores it as my
+    // a photo picked (and cropped) in the profile editor goes to object storage, the server stores it as my
     // profile photo and the editor's photo list shows its URL
     @Test
     public void editProfileUploadsPickedPhoto() throws Exception {
@@ -333,7 +333,7 @@ public class ProfileTest extends MeTestBase {
         return -1;
     }
 
-    // H5: the server raises my noble level: its socket message shows the noble-unlock dialog, whose details open the noble page
+    // the server raises my noble level: its socket message shows the noble-unlock dialog, whose details open the noble page
     @Test
     public void nobleLevelMessageShowsTheUnlockDialog() throws Exception {
         MainActivity main = mainWithSocket();
@@ -364,7 +364,7 @@ public class ProfileTest extends MeTestBase {
         return f[0];
     }
 
-    // H1: the me tab's invite entry, which says so, opens the invite page the server names, with its event key; the page's invite
+    // the me tab's invite entry, which says so, opens the invite page the server names, with its event key; the page's invite
     // button opens the invite card with the QR code of the server's link
     @Test
     public void meTabInviteEntryOpensTheInvitePage() throws Exception {
@@ -394,7 +394,7 @@ public class ProfileTest extends MeTestBase {
         assertTrue(server.calls().contains("GET /v1/share/qrcode"));
     }
 
-    // H1: a user who never had VIP is offered to become one, not to renew a VIP he never had
+    // a user who never had VIP is offered to become one, not to renew a VIP he never had
     @Test
     public void meTabOffersVipToAUserWhoNeverHadIt() throws Exception {
         MeFragment f = meTab();
@@ -403,7 +403,7 @@ public class ProfileTest extends MeTestBase {
         assertEquals("Join", f.getMViewBinding().badgeText.getText().toString());
     }
 
-    // H1: the me tab shows the noble-rights, BD-centre and agency rows only to a user the server names those pages for; each opens its page
+    // the me tab shows the noble-rights, BD-centre and agency rows only to a user the server names those pages for; each opens its page
     @Test
     public void meTabRightsAndBdRowsOpenTheirPages() throws Exception {
         MeFragment none = meTab();
@@ -430,7 +430,7 @@ public class ProfileTest extends MeTestBase {
         assertEquals(server.baseUrl() + "/static/bd/index.html", nextStarted("WebViewActivity").getStringExtra("webview_url"));
     }
 
-    // G10: a user in no agency finds the agency application entry on the me tab; its page names the support's WhatsApp
+    // a user in no agency finds the agency application entry on the me tab; its page names the support's WhatsApp
     @Test
     public void meTabAgencyEntryOpensTheAgencyPage() throws Exception {
         MeFragment f = meTab();
