@@ -45,7 +45,7 @@ import tv.velnelin.live.login.ui.login.fragment.PhoneLoginFragment;
 import tv.velnelin.live.login.ui.recommend.activity.RecommendAnchorActivity;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
-/** Login and registration (jobs B1 to B10) against the API stand-in. */
+/** Login and registration against the API stand-in. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LoginTest {
     private static StandInServer server;
@@ -91,7 +91,7 @@ public class LoginTest {
 
     @Test
     public void suggestedHostsAreFollowedAndTheMainScreenOpens() throws Exception {
-        // B9: suggested hosts after sign-up: all are ticked; after unticking one, "next" follows the others and opens the main screen
+        // suggested hosts after sign-up: all are ticked; after unticking one, "next" follows the others and opens the main screen
         ActivityController<RecommendAnchorActivity> c = Robolectric.buildActivity(RecommendAnchorActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), RecommendAnchorActivity.class)).setup();
         screen = c;
@@ -119,7 +119,7 @@ public class LoginTest {
 
     @Test
     public void phoneIsBoundWithTheSmsCode() throws Exception {
-        // B8: bind a phone: send the SMS code, type it in, submit; the account now has the phone
+        // bind a phone: send the SMS code, type it in, submit; the account now has the phone
         ActivityController<ChangePhoneActivity> c = Robolectric.buildActivity(ChangePhoneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity.class)).setup();
         screen = c;
@@ -142,7 +142,7 @@ public class LoginTest {
 
     @Test
     public void wrongSmsCodeIsShownAndNothingIsBound() throws Exception {
-        // B8 (error path): a wrong code brings the server's message and leaves the account unbound
+        // error path: a wrong code brings the server's message and leaves the account unbound
         ActivityController<ChangePhoneActivity> c = Robolectric.buildActivity(ChangePhoneActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangePhoneActivity.class)).setup();
         screen = c;
@@ -160,7 +160,7 @@ public class LoginTest {
 
     @Test
     public void firebaseTokenLogsInOnlyAfterSignUp() throws Exception {
-        // B10: Firebase ID-token login: unknown token is refused; after sign-up the same token logs in
+        // Firebase ID-token login: unknown token is refused; after sign-up the same token logs in
         // the repository as the app's DI graph builds it
         app.di.AppComponent graph = (app.di.AppComponent) ((tv.velnelin.live.VelneLinApp) RuntimeEnvironment.getApplication()).generatedComponent();
         LoginRepository repo = new LoginRepository(new LoginRemoteDataSource((LoginApiService) graph.loginApiServiceProvider.get()));
@@ -206,7 +206,7 @@ public class LoginTest {
 
     @Test
     public void phoneAndPasswordLogInAndOpenTheMainScreen() throws Exception {
-        // B3: phone + password: the account logs in on this device and the main screen opens
+        // phone + password: the account logs in on this device and the main screen opens
         PhoneLoginFragment f = openPhoneLogin();
         State.User u = phoneUser(dialCode(f), "5550201", "secret123");
         f.getBinding().codeInput.setText("5550201");
@@ -222,7 +222,7 @@ public class LoginTest {
 
     @Test
     public void wrongPasswordIsShownAndNobodyLogsIn() throws Exception {
-        // B3 (error path): a wrong password brings the server's message; the screen stays, the guest stays
+        // error path: a wrong password brings the server's message; the screen stays, the guest stays
         PhoneLoginFragment f = openPhoneLogin();
         phoneUser(dialCode(f), "5550202", "secret123");
         int guest = UserSession.getCurrentUser().getUid();
@@ -240,7 +240,7 @@ public class LoginTest {
 
     @Test
     public void frozenAccountIsRefusedAtLogin() throws Exception {
-        // A8 (error path): an account an operator froze logs in no more: the server's message, and no session for it
+        // error path: an account an operator froze logs in no more: the server's message, and no session for it
         PhoneLoginFragment f = openPhoneLogin();
         State.User u = phoneUser(dialCode(f), "5550204", "secret123");
         synchronized (server.state()) {
@@ -259,7 +259,7 @@ public class LoginTest {
 
     @Test
     public void phoneAndSmsCodeLogIn() throws Exception {
-        // B3: SMS tab: "send code" asks the server for a code, the typed code logs the account in
+        // SMS tab: "send code" asks the server for a code, the typed code logs the account in
         PhoneLoginFragment f = openPhoneLogin();
         State.User u = phoneUser(dialCode(f), "5550203", null);
         StartTest.tap(f.getBinding().tabs.getTabAt(1).view);
@@ -282,7 +282,7 @@ public class LoginTest {
 
     @Test
     public void googleSignInMakesAnAccountAndOpensSuggestedHosts() throws Exception {
-        // B1: the agreement link opens the user agreement; Google sign-in makes a new account and opens the suggested hosts
+        // the agreement link opens the user agreement; Google sign-in makes a new account and opens the suggested hosts
         ActivityController<OauthLoginActivity> c = Robolectric.buildActivity(OauthLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OauthLoginActivity.class)).setup();
         screen = c;
@@ -307,7 +307,7 @@ public class LoginTest {
 
     @Test
     public void facebookSignInOpensTheSdksLoginScreen() throws Exception {
-        // B1: Facebook on the login screen hands over to the Facebook SDK's own login screen (a sign-in host: as far as it goes here)
+        // Facebook on the login screen hands over to the Facebook SDK's own login screen (a sign-in host: as far as it goes here)
         screen = Robolectric.buildActivity(OauthLoginActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), OauthLoginActivity.class)).setup();
         StartTest.tap(screen.get().findViewById(tv.velnelin.live.login.R.id.oauth_sign_in_facebook));
@@ -336,7 +336,7 @@ public class LoginTest {
 
     @Test
     public void guestLoginSheetSignsInAReturningGoogleAccount() throws Exception {
-        // B2: the login sheet over the main screen: agreement links; Google sign-in of a known account opens the main screen as that user
+        // the login sheet over the main screen: agreement links; Google sign-in of a known account opens the main screen as that user
         State.User known;
         synchronized (server.state()) {
             known = server.state().newUser("Known", 1);
@@ -376,7 +376,7 @@ public class LoginTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the Google button shows below the form
     public void phoneScreenGoogleSignInOpensTheScreenTheSheetCameFrom() throws Exception {
-        // B2 + B3: a login gate's sheet hands its screen on to the phone-login screen; a Google sign-in there opens that screen
+        // a login gate's sheet hands its screen on to the phone-login screen; a Google sign-in there opens that screen
         State.User known;
         synchronized (server.state()) {
             known = server.state().newUser("Known", 1);
@@ -439,7 +439,7 @@ public class LoginTest {
 
     @Test
     public void phoneAccountIsRegisteredInThreeSteps() throws Exception {
-        // B4: register: phone (code sent), SMS code (verified), password; the new account logs in and the suggested hosts open
+        // register: phone (code sent), SMS code (verified), password; the new account logs in and the suggested hosts open
         PhoneLoginFragment f = openPhoneLogin();
         int dial = dialCode(f);
         StartTest.tap(f.getBinding().tipText);
@@ -469,7 +469,7 @@ public class LoginTest {
 
     @Test
     public void forgottenPasswordIsResetBySms() throws Exception {
-        // B6: forgot password: the reset code is sent to the phone, verified, and the new password set
+        // forgot password: the reset code is sent to the phone, verified, and the new password set
         PhoneLoginFragment f = openPhoneLogin();
         State.User u = phoneUser(dialCode(f), "5550401", "oldsecret1");
         f.getBinding().codeInput.setText("5550401");
@@ -495,7 +495,7 @@ public class LoginTest {
 
     @Test
     public void loggedInUserChangesPasswordBySms() throws Exception {
-        // B7: change password from account security: the code is sent to my phone, typed in with the new password; the server keeps it
+        // change password from account security: the code is sent to my phone, typed in with the new password; the server keeps it
         State.User u = me();
         u.phone = "5550501";
         u.phoneCountryCode = 1;
@@ -526,7 +526,7 @@ public class LoginTest {
 
     @Test
     public void oneScreenSignUpMakesAnAccount() throws Exception {
-        // B5: the one-page sign-up (route /module_login/SignUpActivity): phone, the SMS code, a password; the account is made and logged in
+        // the one-page sign-up (route /module_login/SignUpActivity): phone, the SMS code, a password; the account is made and logged in
         ActivityController<tv.velnelin.live.login.ui.register.activity.SignUpActivity> c = Robolectric.buildActivity(
                 tv.velnelin.live.login.ui.register.activity.SignUpActivity.class).setup();
         screen = c;
