@@ -40,7 +40,7 @@ import tv.velnelin.live.main.ui.activity.SplashActivity;
 import tv.velnelin.live.main.ui.view.NewHostGuidePopup;
 
 /**
- * The main shell and what reaches it from outside (jobs A4, A5, A6): the install referrer the splash reports,
+ * The main shell and what reaches it from outside: the install referrer the splash reports,
  * the tabs of the main screen, and deep links while the app runs or before it started.
  */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
@@ -117,7 +117,7 @@ public class MainShellTest {
 
     @Test
     public void splashReportsTheInviteReferrerOnce() throws Exception {
-        // A4: an invite install: the referrer's content lands on the clipboard and is reported; the next start skips it
+        // an invite install: the referrer's content lands on the clipboard and is reported; the next start skips it
         String roomShare = "{\"key\":\"ROOM_SHARE\",\"value\":{\"room_id\":\"200001\",\"user_id\":\"100001\"}}";
         InstallReferrerManager.INSTANCE.setClient(new FakeReferrerClient(
                 "utm_source=velnelin&utm_medium=referral&utm_campaign=invite&utm_content=" + Uri.encode(roomShare)));
@@ -144,7 +144,7 @@ public class MainShellTest {
 
     @Test
     public void mainScreenSwitchesTabsAndKeepsTheCentreItem() throws Exception {
-        // A5: the bottom tabs change the page; the centre item starts no page
+        // the bottom tabs change the page; the centre item starts no page
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class, startApp()).setup();
         MainActivity activity = main.get();
         waitFor(() -> activity.findViewById(tv.velnelin.live.R.id.tab_me) != null);
@@ -165,7 +165,7 @@ public class MainShellTest {
 
     @Test
     public void roomShareLinkOpensTheRoomWhileTheAppRuns() throws Exception {
-        // A6: a shared room link while the app runs (a user logged in) opens the player on that room
+        // a shared room link while the app runs (a user logged in) opens the player on that room
         Intent main = startApp();
         tv.velnelin.live.StartTest.logInWithPhone(server);
         Robolectric.buildActivity(MainActivity.class, main).create();
@@ -180,7 +180,7 @@ public class MainShellTest {
 
     @Test
     public void agencyInviteLinkJoinsTheAgency() throws Exception {
-        // A6: an agency invite while the app runs (a user logged in): the popup names the agency, confirming joins it on the server
+        // an agency invite while the app runs (a user logged in): the popup names the agency, confirming joins it on the server
         Intent main = startApp();
         tv.velnelin.live.StartTest.logInWithPhone(server);
         Robolectric.buildActivity(MainActivity.class, main).create();
@@ -199,7 +199,7 @@ public class MainShellTest {
 
     @Test
     public void friendInviteBeforeLoginRelaunchesTheAppWithTheCode() throws Exception {
-        // A6: with no user yet, a friend invite keeps its code and restarts the app through the launcher
+        // with no user yet, a friend invite keeps its code and restarts the app through the launcher
         Robolectric.setupContentProvider(com.therouter.InnerTheRouterContentProvider.class);
         Robolectric.setupContentProvider(androidx.startup.InitializationProvider.class);
         Application app = RuntimeEnvironment.getApplication();
@@ -239,7 +239,7 @@ public class MainShellTest {
 
     @Test
     public void newAccountGetsNoviceGiftsOnceAndAHostTheGoLiveGuide() throws Exception {
-        // I6: a new account's login answer carries novice gifts: the main screen lists them once; a host then sees the go-live guide
+        // a new account's login answer carries novice gifts: the main screen lists them once; a host then sees the go-live guide
         googleLogin("t9-novice");
         MainActivity first = openMain();
         View decor = first.getWindow().getDecorView();
@@ -266,7 +266,7 @@ public class MainShellTest {
 
     @Test
     public void luckyRankingRewardShowsOncePerRound() throws Exception {
-        // I4: after login the main screen asks for the last round's lucky-ranking reward and shows it once:
+        // after login the main screen asks for the last round's lucky-ranking reward and shows it once:
         // the user who sent the most lucky gifts yesterday won
         Intent main = startApp();
         sentYesterdayALuckyGift(UserSession.getCurrentUser().getUid(), server.state().liveRooms().get(0).ownerId, 50_000);
@@ -337,7 +337,7 @@ public class MainShellTest {
 
     @Test
     public void luckyRankingLossIsConfirmedWithItsButton() throws Exception {
-        // I4: a round the user sent no lucky gift in: the result is a loss, and its confirm button ("OK") closes the dialog
+        // a round the user sent no lucky gift in: the result is a loss, and its confirm button ("OK") closes the dialog
         Intent main = startApp();
         synchronized (server.state()) {
             int me = UserSession.getCurrentUser().getUid();
@@ -358,7 +358,7 @@ public class MainShellTest {
 
     @Test
     public void tappingTheHomeTabAgainReloadsTheList() throws Exception {
-        // A5: tapping the selected Home tab again scrolls its list up and loads the first page anew
+        // tapping the selected Home tab again scrolls its list up and loads the first page anew
         Application app = RuntimeEnvironment.getApplication();
         android.net.ConnectivityManager cm = (android.net.ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE);
         android.net.NetworkCapabilities caps = org.robolectric.shadows.ShadowNetworkCapabilities.newInstance();
@@ -377,7 +377,7 @@ public class MainShellTest {
 
     @Test
     public void startAsksForTheLanguagesAndOffersANewerVersion() throws Exception {
-        // A5 + J1: at start the main screen asks for the language list and, the server offering a newer version, shows the update dialog; "update" leaves for the store
+        // at start the main screen asks for the language list and, the server offering a newer version, shows the update dialog; "update" leaves for the store
         server.state().latestAppVersion = 99999;
         try {
             MainActivity main = Robolectric.buildActivity(MainActivity.class, startApp()).setup().get();
@@ -396,7 +396,7 @@ public class MainShellTest {
 
     @Test
     public void mainScreenOffersTheDailyCheckIn() throws Exception {
-        // I2: a signed-in user's main screen offers today's check-in; checking in is paid on the server
+        // a signed-in user's main screen offers today's check-in; checking in is paid on the server
         googleLogin("t21-check-in");
         server.standin.State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         long coins = me.coins;
@@ -423,7 +423,7 @@ public class MainShellTest {
 
     @Test
     public void frozenAccountIsSentBackToLogin() throws Exception {
-        // A8: the server freezes the account: its socket message logs the user out and shows the freeze notice, whose button opens login
+        // the server freezes the account: its socket message logs the user out and shows the freeze notice, whose button opens login
         MainActivity main = mainWithSocket("t21-freeze");
         synchronized (server.state()) {
             server.state().freeze(server.state().user(UserSession.getCurrentUser().getUid()));
@@ -440,7 +440,7 @@ public class MainShellTest {
 
     @Test
     public void lotteryChancesAndTheDrawShowTheirPopups() throws Exception {
-        // I4: lottery numbers given to the user bring the chances popup; the draw brings its numbers and the result and pays the winner
+        // lottery numbers given to the user bring the chances popup; the draw brings its numbers and the result and pays the winner
         MainActivity main = mainWithSocket("t21-lottery");
         server.standin.State.User me = server.state().user(UserSession.getCurrentUser().getUid());
         long coins = me.coins;
