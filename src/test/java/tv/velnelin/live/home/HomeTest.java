@@ -51,7 +51,7 @@ import tv.velnelin.live.home.ui.fragment.HomeRevenueRankFragment;
 import tv.velnelin.live.home.ui.fragment.VideoListFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
-/** The home tab and its lists (jobs C1 to C6) inside MainActivity, against the API stand-in. */
+/** The home tab and its lists inside MainActivity, against the API stand-in. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class HomeTest {
     private static StandInServer server;
@@ -136,7 +136,7 @@ public class HomeTest {
 
     @Test
     public void homeTabShowsTheHotListAndOpensTheRanking() throws Exception {
-        // C1 + C2: the home tab opens on the hot list (banners and the live video rooms); the rank icon opens the leaderboards
+        // the home tab opens on the hot list (banners and the live video rooms); the rank icon opens the leaderboards
         MainActivity main = openMain();
         List<String> titles = liveVideoTitles();
         StartTest.waitFor(() -> {
@@ -157,7 +157,7 @@ public class HomeTest {
 
     @Test
     public void followPageListsOnlyFollowedHostsLiveNow() throws Exception {
-        // C3: the Follow page lists the live rooms of the hosts the user follows
+        // the Follow page lists the live rooms of the hosts the user follows
         State.Room followed;
         synchronized (server.state()) {
             followed = server.state().liveRooms().get(1);
@@ -181,8 +181,8 @@ public class HomeTest {
 
     @Test
     public void searchFindsAHostAndFollowsHim() throws Exception {
-        // C5: type a host's name and search: the users page lists him; his follow button follows him.
-        // B2: for a guest the follow button opens the login sheet instead; logged in, it follows
+        // type a host's name and search: the users page lists him; his follow button follows him.
+        // for a guest the follow button opens the login sheet instead; logged in, it follows
         State.User host;
         synchronized (server.state()) {
             host = server.state().user(server.state().liveRooms().get(0).ownerId);
@@ -227,7 +227,7 @@ public class HomeTest {
 
     @Test
     public void clearingTheSearchBringsBackTheHistory() throws Exception {
-        // C5: after a search, the clear icon empties the box and brings back the waiting page, the search in its history
+        // after a search, the clear icon empties the box and brings back the waiting page, the search in its history
         String name;
         synchronized (server.state()) {
             name = server.state().user(server.state().liveRooms().get(0).ownerId).name;
@@ -251,7 +251,7 @@ public class HomeTest {
 
     @Test
     public void leaderboardShowsTodaysTopEarningHost() throws Exception {
-        // C6: the leaderboards open on today's host revenue board; the host who got a gift today is on it
+        // the leaderboards open on today's host revenue board; the host who got a gift today is on it
         State.User host;
         synchronized (server.state()) {
             host = server.state().user(server.state().liveRooms().get(2).ownerId);
@@ -294,7 +294,7 @@ public class HomeTest {
 
     @Test
     public void spendingBoardSeatsTheTopThreeSideBySide() throws Exception {
-        // C6: the spending board's top three sit side by side, second, first, third, each with its avatar, name and
+        // the spending board's top three sit side by side, second, first, third, each with its avatar, name and
         // amount; a spender's avatar opens the spender's profile
         int me = UserSession.getCurrentUser().getUid();
         String name;
@@ -395,7 +395,7 @@ public class HomeTest {
 
     @Test
     public void gameLobbyListsGamesAndOpensOne() throws Exception {
-        // C4: the game lobby lists the games; tapping one gets its game URL and opens the game page
+        // the game lobby lists the games; tapping one gets its game URL and opens the game page
         ActivityController<GameListActivity> c = Robolectric.buildActivity(GameListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameListActivity.class).putExtra("game_event_from", "home_ad")).setup();
         screen = c;
@@ -424,7 +424,7 @@ public class HomeTest {
 
     @Test
     public void rtpTableShowsEachGamesReturnInPercent() throws Exception {
-        // C4: the lobby's RTP button opens the RTP table: each game's return to players in percent, the hottest on top
+        // the lobby's RTP button opens the RTP table: each game's return to players in percent, the hottest on top
         ActivityController<GameListActivity> c = Robolectric.buildActivity(GameListActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), GameListActivity.class).putExtra("game_event_from", "home_ad")).setup();
         screen = c;
@@ -445,7 +445,7 @@ public class HomeTest {
 
     @Test
     public void homeCategoriesAreTheTagsTheAppStartsWith() throws Exception {
-        // C2: the splash keeps the app init's home tags: the hot page's tabs are those tags; a tapped tab lists the rooms of its tag
+        // the splash keeps the app init's home tags: the hot page's tabs are those tags; a tapped tab lists the rooms of its tag
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class, tv.velnelin.live.main.MainShellTest.startApp()).setup();
         screen = c;
         MainActivity main = c.get();
@@ -476,7 +476,7 @@ public class HomeTest {
 
     @Test
     public void aSingleKeptCategoryShowsItsRooms() throws Exception {
-        // C2: home tags kept from an earlier start that hold one tag: the hot page has that one tab and lists its rooms
+        // home tags kept from an earlier start that hold one tag: the hot page has that one tab and lists its rooms
         tv.velnelin.live.base.utils.MmkvUtils mmkv = tv.velnelin.live.base.utils.MmkvUtils.INSTANCE;
         List<tv.velnelin.live.common.bean.LiveTag> tags = tv.velnelin.live.common.manager.LiveTagCache.tags;
         String kept = mmkv.getString("live_tags", null);
@@ -501,7 +501,7 @@ public class HomeTest {
 
     @Test
     public void homeListBringsTheFirstTopUpOfferAMinuteLater() throws Exception {
-        // G2: the home list's first top-up slide brings its offer over the screen a minute later, once a day; "top up" opens the wallet
+        // the home list's first top-up slide brings its offer over the screen a minute later, once a day; "top up" opens the wallet
         synchronized (server.state()) {
             State.User u = server.state().newUser("Payer", 1);
             server.state().login(u, "test-device", 1);
