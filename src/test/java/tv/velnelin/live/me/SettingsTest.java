@@ -30,7 +30,7 @@ import tv.velnelin.live.me.ui.activity.FeedbackActivity;
 import tv.velnelin.live.me.ui.activity.QRCodeResultActivity;
 import tv.velnelin.live.me.ui.activity.SettingActivity;
 
-/** Jobs H6 to H12: QR login, settings, account security, delete account, black list, feedback, about. */
+/** QR login, settings, account security, delete account, black list, feedback, about. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class SettingsTest extends MeTestBase {
 
@@ -45,7 +45,7 @@ public class SettingsTest extends MeTestBase {
                 .putExtra("scan_qrcode_is_success", true).putExtra("scan_qrcode_result", code);
     }
 
-    // H6: after a scan, confirming logs the other device in and closes the screen
+    // after a scan, confirming logs the other device in and closes the screen
     @Test
     public void qrCodeLoginIsConfirmed() throws Exception {
         server.state().qrScanned.put("qr-1", me.id);
@@ -55,7 +55,7 @@ public class SettingsTest extends MeTestBase {
         assertTrue(server.state().qrConfirmed.contains("qr-1"));
     }
 
-    // H6: a code the server does not know shows the server's message and keeps the screen open
+    // a code the server does not know shows the server's message and keeps the screen open
     @Test
     public void qrCodeLoginShowsServerError() throws Exception {
         QRCodeResultActivity a = Robolectric.buildActivity(QRCodeResultActivity.class, qrResult("qr-unknown")).setup().get();
@@ -64,7 +64,7 @@ public class SettingsTest extends MeTestBase {
         assertFalse(a.isFinishing());
     }
 
-    // H7: log out ends the session on the server and opens the login screen
+    // log out ends the session on the server and opens the login screen
     @Test
     public void settingsLogsOut() throws Exception {
         SettingActivity a = Robolectric.buildActivity(SettingActivity.class).setup().get();
@@ -75,7 +75,7 @@ public class SettingsTest extends MeTestBase {
         assertNull(UserSession.getCurrentUser());
     }
 
-    // H8: account security shows the bound phone and offers to reset the password that is set
+    // account security shows the bound phone and offers to reset the password that is set
     @Test
     public void accountSecurityShowsPhoneAndPassword() throws Exception {
         me.phone = "5551234";
@@ -89,7 +89,7 @@ public class SettingsTest extends MeTestBase {
         assertEquals("Facebook", ((android.widget.TextView) facebookRow.getChildAt(0)).getText().toString());
     }
 
-    // H9: after the countdown and the agreement, confirming deletes the account and opens the login screen
+    // after the countdown and the agreement, confirming deletes the account and opens the login screen
     @Test
     public void deleteAccountAfterCountdown() throws Exception {
         DeleteAccountActivity a = Robolectric.buildActivity(DeleteAccountActivity.class).setup().get();
@@ -106,7 +106,7 @@ public class SettingsTest extends MeTestBase {
         assertTrue(me.deleted);
     }
 
-    // H10: the black list shows the users I blocked; unblocking one from his row unblocks him on the server and the reloaded list drops him
+    // the black list shows the users I blocked; unblocking one from his row unblocks him on the server and the reloaded list drops him
     @Test
     public void blackListShowsBlockedUsers() throws Exception {
         State.User other = server.state().newUser("Blocked", 2);
@@ -120,7 +120,7 @@ public class SettingsTest extends MeTestBase {
         waitFor(() -> ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().isEmpty());
     }
 
-    // H11: feedback text is sent to the server
+    // feedback text is sent to the server
     @Test
     public void feedbackIsSent() throws Exception {
         FeedbackActivity a = Robolectric.buildActivity(FeedbackActivity.class).setup().get();
@@ -130,7 +130,7 @@ public class SettingsTest extends MeTestBase {
         assertTrue(server.state().feedbacks.get(0).contains("The app freezes"));
     }
 
-    // H11: the FAQ opens on the server's help categories with the first one's articles; tapping another category lists its articles
+    // the FAQ opens on the server's help categories with the first one's articles; tapping another category lists its articles
     @Test
     public void faqListsArticlesOfTheTappedCategory() throws Exception {
         tv.velnelin.live.me.ui.activity.FAQActivity a = Robolectric.buildActivity(tv.velnelin.live.me.ui.activity.FAQActivity.class).setup().get();
@@ -151,7 +151,7 @@ public class SettingsTest extends MeTestBase {
         return titles;
     }
 
-    // H12: about us opens the user agreement
+    // about us opens the user agreement
     @Test
     public void aboutUsOpensUserAgreement() throws Exception {
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
@@ -160,7 +160,7 @@ public class SettingsTest extends MeTestBase {
         assertEquals(a.getString(tv.velnelin.live.me.R.string.user_agreement), next.getStringExtra("webview_title"));
     }
 
-    // H12: the words "Privacy policy" on about us open the privacy policy
+    // the words "Privacy policy" on about us open the privacy policy
     @Test
     public void aboutUsOpensPrivacyPolicy() throws Exception {
         AboutUsActivity a = Robolectric.buildActivity(AboutUsActivity.class).setup().get();
