@@ -35,7 +35,7 @@ import tv.velnelin.live.me.ui.activity.RankingActivity;
 import tv.velnelin.live.me.ui.activity.ViolationActivity;
 import tv.velnelin.live.me.ui.fragment.RankingFragment;
 
-/** The host's own screens (jobs E12, E13, E16): host center, live data, auto-greetings, as a logged-in host. */
+/** The host's own screens: host center, live data, auto-greetings, as a logged-in host. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class HostCenterTest {
     private static StandInServer server;
@@ -75,7 +75,7 @@ public class HostCenterTest {
 
     @Test
     public void hostCenterShowsTheServersLevelAndCoins() throws Exception {
-        // E12: host center -> level card from the server (level D -> C, the host's coins toward the next level) and the report's period
+        // host center -> level card from the server (level D -> C, the host's coins toward the next level) and the report's period
         screen = Robolectric.buildActivity(LiveCenterActivity.class).setup();
         Activity center = screen.get();
         StartTest.waitFor(() -> text(center, R.id.currentLevelText).equals("D"));
@@ -88,7 +88,7 @@ public class HostCenterTest {
 
     @Test
     public void hostCenterShowsNearlyAMillionViewersAsMillions() throws Exception {
-        // E12: a live today watched by 999,960 viewers: the center's viewer figure rounds up to the next unit
+        // a live today watched by 999,960 viewers: the center's viewer figure rounds up to the next unit
         synchronized (server.state()) {
             State.LiveRecord live = new State.LiveRecord();
             live.hostId = host.id;
@@ -106,7 +106,7 @@ public class HostCenterTest {
     @Test
     @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the guide's words lie in it
     public void firstVisitGuideLeadsOnOrIsSkipped() throws Exception {
-        // E12: a host's first visit to the center shows the guide over it: its "Next" closes it and leads to the second
+        // a host's first visit to the center shows the guide over it: its "Next" closes it and leads to the second
         // guide over the entry panel (scrolled into view), whose drawn "OK" closes it and a touch then reaches the center;
         // on another first visit its "Skip" closes it, and a touch then reaches the center (its tabs)
         tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.putBoolean("SHOWED_LIVE_CENTER_GUIDE", false);
@@ -174,7 +174,7 @@ public class HostCenterTest {
 
     @Test
     public void liveDataShowsTheServersStats() throws Exception {
-        // E13: live data (day tab) -> stats from the server: the coins of the gifts received today, not yesterday's
+        // live data (day tab) -> stats from the server: the coins of the gifts received today, not yesterday's
         java.util.List<State.GiftRecord> gifts = new java.util.ArrayList<>();
         synchronized (server.state()) {
             State.User fan = server.state().newUser("Fan", 1);
@@ -190,7 +190,7 @@ public class HostCenterTest {
             }
             server.state().giftRecords.addAll(gifts);
         }
-        // E12: a warning given today counts among today's (the notices' dates are millis, as the app shows them)
+        // a warning given today counts among today's (the notices' dates are millis, as the app shows them)
         com.google.gson.JsonObject warning = new com.google.gson.JsonObject();
         warning.addProperty("logType", 1);
         warning.addProperty("date", System.currentTimeMillis());
@@ -215,7 +215,7 @@ public class HostCenterTest {
 
     @Test
     public void autoGreetingIsPublishedAndListed() throws Exception {
-        // E16: new greeting -> publish: the server holds it, and the greetings list shows it
+        // new greeting -> publish: the server holds it, and the greetings list shows it
         ActivityController<ImMessagePushEditActivity> edit = Robolectric.buildActivity(ImMessagePushEditActivity.class).setup();
         ((TextView) edit.get().findViewById(tv.velnelin.live.im.R.id.et_introduce)).setText("Hi, welcome to my room!");
         StartTest.tap(edit.get().findViewById(tv.velnelin.live.im.R.id.btn_release));
@@ -231,7 +231,7 @@ public class HostCenterTest {
 
     @Test
     public void violationNoticesListTheServersRecords() throws Exception {
-        // E15: the host's violation notices of this month (the screen asks for it) -> the server's record of this month
+        // the host's violation notices of this month (the screen asks for it) -> the server's record of this month
         // listed with its reason and ban days, not last month's
         com.google.gson.JsonObject violation = new com.google.gson.JsonObject();
         violation.addProperty("logType", 4);
@@ -263,7 +263,7 @@ public class HostCenterTest {
 
     @Test
     public void becomeHostJoinsTheAgencyByInviteCode() throws Exception {
-        // E1: a viewer's host application screen -> invite code of an agency the server holds -> found and joined: a host in it
+        // a viewer's host application screen -> invite code of an agency the server holds -> found and joined: a host in it
         // (an id no agency has first: the tip says so and join stays off); the join-success popup's close dismisses it
         State.Org agency;
         synchronized (server.state()) {
@@ -315,7 +315,7 @@ public class HostCenterTest {
 
     @Test
     public void editedInviteCodeKeepsJoinOffUntilItIsFound() throws Exception {
-        // E1: the host application screen -> an agency's invite code found -> the code edited: join is off at once (the
+        // the host application screen -> an agency's invite code found -> the code edited: join is off at once (the
         // found agency's name no longer stands for the typed code), and stays off when the new code finds none
         State.Org agency;
         synchronized (server.state()) {
@@ -352,7 +352,7 @@ public class HostCenterTest {
 
     @Test
     public void fanRankingListsTodaysGiftSenders() throws Exception {
-        // E14: a fan's gift to the host today -> the host's fan ranking (day tab) lists the fan with his score, the row's
+        // a fan's gift to the host today -> the host's fan ranking (day tab) lists the fan with his score, the row's
         // parts side by side; its Follow follows the fan; tapping the row opens the fan's profile
         State.User fan;
         synchronized (server.state()) {
