@@ -41,7 +41,7 @@ import tv.velnelin.live.live.ui.fragment.LiveSetupFragment;
 import tv.velnelin.live.me.ui.activity.LiveCenterActivity;
 
 /**
- * Hosting a live room (jobs E2, E3, E11): the host center's "go live" (prepare), the setup screen
+ * Hosting a live room: the host center's "go live" (prepare), the setup screen
  * (NewLiveActivity with its LiveSetupFragment), broadcasting through the stand-in push engine, and
  * ending the live with its summary (NewLiveEndActivity).
  */
@@ -135,7 +135,7 @@ public class GoLiveTest {
 
     @Test
     public void goLiveFromHostCenterOpensTheRoomOnTheServer() throws Exception {
-        // E2: host center "go live" -> prepare -> setup screen -> "go live": the room is live on the server
+        // host center "go live" -> prepare -> setup screen -> "go live": the room is live on the server
         NewLiveActivity activity = openSetupScreen().get();
         assertTrue(activity.getSupportFragmentManager().findFragmentById(R.id.fragmentMask) instanceof LiveSetupFragment);
         // the room under the setup shows no idle call windows
@@ -147,7 +147,7 @@ public class GoLiveTest {
         synchronized (server.state()) {
             assertEquals("Evening chat", server.state().room(host.roomId).title);
         }
-        // E5: a live without calls switches the host's calls off (AnchorRtc.rtcSetting): the server keeps the setting,
+        // a live without calls switches the host's calls off (AnchorRtc.rtcSetting): the server keeps the setting,
         // so viewers are not offered a call
         StartTest.waitFor(() -> server.calls().contains("POST /v1/anchor/setting/call"));
         StartTest.waitFor(() -> {
@@ -159,7 +159,7 @@ public class GoLiveTest {
 
     @Test
     public void goLiveWithPushParamsWithoutADefaultEntry() throws Exception {
-        // E2: the server's push params name only "hd" and "sd": the RTMP pusher keeps its own bitrate, fps and
+        // the server's push params name only "hd" and "sd": the RTMP pusher keeps its own bitrate, fps and
         // keyframe defaults, and the room goes live
         synchronized (server.state()) {
             host.pushDefault = false;
@@ -176,8 +176,8 @@ public class GoLiveTest {
 
     @Test
     public void goLiveAsAPasswordRoomLocksItOnTheServer() throws Exception {
-        // E2: the setup's password tab, a four-digit password, "go live": the server holds the room as a password room
-        // with that password (what the viewer's side locks on, D3)
+        // the setup's password tab, a four-digit password, "go live": the server holds the room as a password room
+        // with that password (what the viewer's side locks on)
         NewLiveActivity activity = openSetupScreen().get();
         ((TextView) activity.findViewById(R.id.input_text)).setText("Members only");
         com.google.android.material.tabs.TabLayout tabs = activity.findViewById(R.id.tl_live_type);
@@ -197,7 +197,7 @@ public class GoLiveTest {
 
     @Test
     public void aliyunPusherWithoutItsLicenceFailsTheStart() throws Exception {
-        // E2: a 64-bit device streams through the Aliyun pusher, whose licence check this build can't pass:
+        // a 64-bit device streams through the Aliyun pusher, whose licence check this build can't pass:
         // the SDK refuses the push and the host is told the live failed to start
         String[] abis = android.os.Build.SUPPORTED_ABIS;
         java.lang.reflect.Field cache = tv.velnelin.live.base.utils.AppInfoUtils.class.getDeclaredField("cpuAbi");
@@ -218,7 +218,7 @@ public class GoLiveTest {
 
     @Test
     public void broadcastingRemovesTheSetupAndSendsHeartbeats() throws Exception {
-        // E3: once the stand-in push engine reports the stream up, the setup overlay goes and heartbeats start
+        // once the stand-in push engine reports the stream up, the setup overlay goes and heartbeats start
         goLive("Evening chat");
         assertNull(live.get().getSupportFragmentManager().findFragmentById(R.id.fragmentMask));
         StartTest.waitFor(() -> server.calls().contains("POST /v1/live/heartbeat"));
@@ -228,7 +228,7 @@ public class GoLiveTest {
 
     @Test
     public void endingTheLiveShowsTheServersSummary() throws Exception {
-        // E11: close -> confirm -> the server stops the live; the summary screen shows its numbers; its "go live"
+        // close -> confirm -> the server stops the live; the summary screen shows its numbers; its "go live"
         // closes it
         goLive("Evening chat");
         synchronized (server.state()) {
@@ -256,7 +256,7 @@ public class GoLiveTest {
 
     @Test
     public void viewerWhoNeverAppliedIsOfferedToBecomeAHost() throws Exception {
-        // E1, A5: a viewer who never applied taps the main screen's go-live item: the setup tells of no application
+        // a viewer who never applied taps the main screen's go-live item: the setup tells of no application
         // under review, and its enabled "go live" offers to become a host
         synchronized (server.state()) {
             host.role = 0;
