@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: phone and third-party login, sign-up, SMS codes, password reset,
-// suggested hosts, account security, account deletion and QR-code login (jobs B1-B10, H6, H8, H9).
+// suggested hosts, account security, account deletion and QR-code login.
 // Paths from login.net.LoginApiService, VerificationCodeApiService, ResetPasswordApiService,
 // RecommendAnchorApiService, me.net.AccountSecurityApiService and QRCodeScanLoginApiService:
 //   Login.oauthLogin            POST /v1/user/oauth_login {third_platform, third_token, invite_code?} -> User (a new token makes a new account)
@@ -185,7 +185,7 @@ final class AccountEndpoints {
         if (call.has("token")) {
             useToken(s, call.str("token", ""), State.phoneKey(code, phone), CODE_SIGN_UP);
         } else {
-            // the one-page sign-up (B5) asks for its code without a codeType
+            // the one-page sign-up asks for its code without a codeType
             String captcha = requireStr(call, "captcha");
             String signUp = s.smsCode(code, phone, CODE_SIGN_UP);
             checkCode(s, code, phone, captcha.equals(signUp) ? CODE_SIGN_UP : CODE_LOGIN, captcha);

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: app start (jobs A2, A9). main.net.AppInitApiService is missing
+// Stand-in for the app's backend: app start. main.net.AppInitApiService is missing
 // from the tree; its calls are served at:
 //   appInit                    GET or POST /v1/app/init               -> common.bean.InitDataInfo (preloadMp4: PRELOAD_MP4
 //                              under /static/effect/; every /static/ file is served as the same small PNG's bytes)

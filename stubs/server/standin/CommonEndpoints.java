@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: shared services of the app shell (jobs A4, A7, A10, A11, A5/J1, I3;
-// the agency calls of A6 are in HostEndpoints). Paths from main.net.GoogleInstallReferrerApiService,
+// Stand-in for the app's backend: shared services of the app shell (the agency
+// calls are in HostEndpoints). Paths from main.net.GoogleInstallReferrerApiService,
 // common.net.AppEventStatsApiService, GameEventStatsApiService, PushApiService, UploadApiService,
 // LanguageApiService, ActivityApiService and appupdate.net.AppVersionApiService:
 //   sendInstallReferrerInfo  POST /v1/popularize/gp_api {install_referrer, ...} -> {} (no token needed)

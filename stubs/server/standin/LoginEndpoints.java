@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: login (jobs A3, H7). Paths from login.net.LoginApiService
+// Stand-in for the app's backend: login. Paths from login.net.LoginApiService
 // (AppInitApiService.guestLogin, missing from the tree, is served at the same path).
 //   guestLogin  POST /v1/user/guest/login  -> common.bean.User; the same device gets its guest account back.
 //               A guest's token carries Role 2, which the app takes as not logged in (UserSession.isLoggedIn).

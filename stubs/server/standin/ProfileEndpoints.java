@@ -1,8 +1,8 @@
 // Stand-in for the app's backend: the "me" pages around a profile - medals, friends, fans and
-// follows, level, black list, help articles, feedback and the agency application (jobs H2, H4, H5,
-// H10, H11, G10). Paths from me.net.PersonApiService.getUserHonorRank, common.net.FriendApiService,
+// follows, level, black list, help articles, feedback and the agency application.
+// Paths from me.net.PersonApiService.getUserHonorRank, common.net.FriendApiService,
 // me.net.UserLevelApiService, BlackApiService, ArticleApiService, FeedbackApiService and
-// AgencySettlementApiService (made up by part-me where the tree had none):
+// AgencySettlementApiService (written for this build where the tree had none):
 //   getUserHonorRank        GET  /v1/user/honor ?user_id           -> HonorRankResult {userMedals}: days topping the gifts sent / received
 //   getFanList / getFollowList POST /v1/user/fans, /v1/user/follows {page_id} -> FriendInfo (App-Token: a user id picks whose lists)
 //   getFriendsList          GET  /v1/user/friends ?page_id         -> FriendInfo (users who follow each other with the caller)

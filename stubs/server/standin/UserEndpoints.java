@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the user's own and other users' info, follows (jobs H1, H2, H3,
-// D10, and the follow buttons everywhere). Paths from me.net.PersonApiService,
+// Stand-in for the app's backend: the user's own and other users' info, follows (also for
+// the follow buttons everywhere). Paths from me.net.PersonApiService,
 // common.net.UserSocialInfoApiService and common.net.UserOperationApiService:
 //   Person.getUserCenterInfo          GET  /v1/user/center              -> common.bean.UserCenterInfo (with the invite link,
 //                                                                         the withdraw and agency application entries' switches, VIP,
