@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: a viewer's paid video call with the host and voice-seat requests
-// (jobs D14, D15). Paths from live.net.AudienceRtcApiService (the host's side, approve / hang up /
+// Stand-in for the app's backend: a viewer's paid video call with the host and voice-seat requests.
+// Paths from live.net.AudienceRtcApiService (the host's side, approve / hang up /
 // seat kick and mute, is in HostEndpoints):
 //   getRtcCallPaidDuration  GET  /v1/user/paid_dur ?durationType           -> AudienceRtcCallRechargeInfo (call time left)
 //   getRtcCallRechargeInfo  GET  /v1/user/paid_dur/recharge ?durationType  -> AudienceRtcCallRechargeInfo (with the SKUs)

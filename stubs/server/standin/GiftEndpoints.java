@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: the gift panel, sending gifts, support-the-host and the gift
-// gallery (jobs D5, D7, D20, F3). Paths from live.net.GiftApiService (made up by part-watch):
+// gallery. Paths from live.net.GiftApiService (written for this build):
 //   getBalanceInfo         GET  /v1/balance                          -> live.bean.BalanceInfo (the spendable balance, State.User.coins)
 //   getGiftCategoryTabs    GET  /v1/gift/categories                  -> [GiftCategoryTabs {ID, Name}]
 //   getGiftList            POST /v1/gift/list {gift_type}            -> [common.bean.Gift] (0 normal, 1 lucky)

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: hosting a live room (jobs E1 to E5, E7, E9, E10, E11, E12, E13,
-// E15). Paths from live.net.LivePushApiService, HostOnboardingApiService, AnchorRtcApiService,
+// Stand-in for the app's backend: hosting a live room.
+// Paths from live.net.LivePushApiService, HostOnboardingApiService, AnchorRtcApiService,
 // AnchorWishApiService, GiftTaskApiService, LiveIntroductionApiService, me.net.LiveCenterApiService,
 // ViolationApiService and main.net.LivePushPrepareApiService:
 //   livePrepare            POST /v1/live/prepare                -> common.bean.StreamSetting (is_anchor, call and PK unlocked for hosts)

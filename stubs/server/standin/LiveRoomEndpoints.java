@@ -1,7 +1,7 @@
 // Stand-in for the app's backend: a viewer in a live room - entering, paid and password rooms, chat,
-// likes, viewers, the hot-hosts drawer and room moderation (jobs D1, D3, D4, D9, D10, D12, D24).
+// likes, viewers, the hot-hosts drawer and room moderation.
 // Paths from live.net.LivePullApiService, LivePayApiService, LiveChatApiService, LiveHotApiService,
-// LiveOnlineUserApiService and common.net.UserOperationApiService (the last four made up by part-watch):
+// LiveOnlineUserApiService and common.net.UserOperationApiService (the last four written for this build):
 //   livePullInit          POST /v1/watch/init {room_id, live_id, passwd?}     -> live.bean.LivePullInitInfo
 //       watch_permission 1 may watch; a paid room (live_type 1) needs a ticket or a running trial
 //       (expire = trial seconds left), a password room (live_type 2) the right passwd (else 2).

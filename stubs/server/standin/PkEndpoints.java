@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: PK between two hosts (job E6). Paths from live.net.AnchorPKApiService:
+// Stand-in for the app's backend: PK between two hosts. Paths from live.net.AnchorPKApiService:
 //   getPKSettingInfo    GET  /v1/anchor/setting/pk              -> common.bean.AnchorPkInfo (State.User.pk*)
 //   pkInfoSetting       POST /v1/anchor/setting/pk {RTCPK, settings{duration, acceptable, autoMatch,
 //                            acceptFriendInvite, acceptRecommend}} -> EmptyData

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: red envelopes and diamond rain in a live room, and the seasonal
-// event banners (jobs D17, D18, D21). Paths from live.net.DiamondActivityApiService and
+// event banners. Paths from live.net.DiamondActivityApiService and
 // XmasActivityApiService:
 //   getRedEnvelopeConfigList   GET  /v1/activity/red-packet/send/config        -> [RedEnvelopeItem {ID, diamonds, numbers}]
 //   sendRedEnvelope            POST /v1/activity/red-packet/send {liveID, ID, redPacketType, executeType} -> {}
