@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the game lobby, H5 game links and the timing chest (jobs C2, C4,
-// D19). Paths from common.net.GameApiService (made up by part-common):
+// Stand-in for the app's backend: the game lobby, H5 game links and the timing chest.
+// Paths from common.net.GameApiService (written for this build):
 //   getGameListOnline   GET  /v1/game/list/online ?game_type&page_id&page_size -> GameInfoV2 (all = the page)
 //   getGameListV2       GET  /v1/game/list/v2 ?game_type&version            -> GameInfoV2 {latest, recommends, all, ...}
 //   getGameRtpList      GET  /v1/game/rtp/list ?game_type&open_wash&platform -> [GameInfo] (RTP in percent)

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the home and explore lists of live rooms (jobs C2, C3, C5, C8,
-// D1). Paths from common.net.VideoListApiService:
+// Stand-in for the app's backend: the home and explore lists of live rooms.
+// Paths from common.net.VideoListApiService:
 //   getRecommendVideListByTag      POST /v1/live/list/tag ?tag {page_id, page_size, live_id}    -> VideoListResult (video rooms)
 //   getVoiceRoomListByTag          POST /v1/live/list/voice ?tag {page_id, page_size, live_id}  -> VideoListResult (voice rooms)
 //   getFollowVideList              POST /v1/live/list/follow {page_id, page_size, live_id}      -> VideoListResult (hosts you follow)

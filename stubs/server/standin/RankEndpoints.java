@@ -1,6 +1,6 @@
 // Stand-in for the app's backend: leaderboards and contribution lists, all worked out from the gifts
-// sent (State.giftRecords) (jobs C6, D9, E14). Paths from common.net.ProfitRankAPiService and
-// DiamondRankApiService / ContributeApiService (made up by part-common / part-watch):
+// sent (State.giftRecords). Paths from common.net.ProfitRankAPiService and
+// DiamondRankApiService / ContributeApiService (written for this build):
 //   getProfitRank        GET  /v1/stats/rank/profit ?startTime&timeType(1 day, 2 week, 3 month)&page_id&page_size
 //                        -> ProfitRankInfo {ranks, self}: hosts by what they earned
 //   getDiamondRankDay/Week/DMonth POST /v1/stats/rank/diamond/{day,week,month} ?date {is_me}

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: search and the explore page (jobs C5, C7, C8, E8). Paths from
+// Stand-in for the app's backend: search and the explore page. Paths from
 // common.net.SearchApiService and explore.net.ExploreApiService:
 //   searchUser      GET /v1/search ?type=0&keyword&page -> SearchUserResult {list: [SimpleUserBean], total}
 //   searchLive      GET /v1/search ?type=1&keyword&page -> VideoListResult (rooms live now)

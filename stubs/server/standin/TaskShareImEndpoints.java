@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: task centre and daily check-in, events menu and lucky-ranking
-// rewards, sharing and invites, and the chat (IM) settings (jobs I1-I5, K1, F1, F3, E16).
+// rewards, sharing and invites, and the chat (IM) settings.
 // Paths from activity.net.TaskCenterApiService, com.zalrerex.share.net.ShareApiService (both written
 // with plain REST paths, as the real ones are unknown), im.net.ImMessagePutApiService,
 // common.net.ActivityApiService, ActivityRulesApiService and LuckyRewardAPiService:
