@@ -22,7 +22,7 @@ import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.main.ui.activity.SplashActivity;
 
 /**
- * The program's start as Android runs it (jobs A1 to A3): the application from the manifest, the splash screen
+ * The program's start as Android runs it: the application from the manifest, the splash screen
  * against the API stand-in (app init, then a guest login on a first start), then the main screen with its tabs.
  */
 @RunWith(AppTestRunner.class)
@@ -166,7 +166,7 @@ public class StartTest {
 
     @Test
     public void splashOfALoggedInUserOpensTheMainScreenAndCloses() throws Exception {
-        // A2: a start with a user logged in opens the main screen straight away; the splash closes, so back does not return to it
+        // A start with a user logged in opens the main screen straight away; the splash closes, so back does not return to it
         Application app = RuntimeEnvironment.getApplication();
         com.therouter.InnerTheRouterContentProviderKt.setContext(app);
         android.net.ConnectivityManager cm = app.getSystemService(android.net.ConnectivityManager.class);
@@ -188,7 +188,7 @@ public class StartTest {
 
     @Test
     public void appInitPreloadsTheListedEffectsInTheBackground() throws Exception {
-        // A9: after app init, each effect mp4 the init lists (preloadMp4) is downloaded by DownloadWorker into the app's effect cache
+        // After app init, each effect mp4 the init lists (preloadMp4) is downloaded by DownloadWorker into the app's effect cache
         Application app = RuntimeEnvironment.getApplication();
         // WorkManager keeps an earlier test's instance (its application, its process check) in a static field: start this app's own,
         // in the app's main process (Robolectric names no process: WorkManager would take it for a secondary one and run nothing)
@@ -219,7 +219,7 @@ public class StartTest {
 
     @Test
     public void firstCallsSideBySideAreAllSignedWithOneKey() throws Exception {
-        // A1: a started app's first calls go out together (each screen loads several lists at once): the server takes
+        // A started app's first calls go out together (each screen loads several lists at once): the server takes
         // each of them, and the calls after, as signed with the key their X-Encrypt-Key wraps
         okhttp3.OkHttpClient client = ((app.di.AppComponent) ((VelneLinApp) RuntimeEnvironment.getApplication())
                 .generatedComponent()).okHttpClientProvider.get();

@@ -23,7 +23,7 @@ import server.standin.StandInServer;
 import tv.velnelin.live.main.MainShellTest;
 import tv.velnelin.live.me.ui.activity.SettingActivity;
 
-/** Job J1: Settings "check for updates" asks the server for the latest version and offers the update. */
+/** Settings "check for updates" asks the server for the latest version and offers the update. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class AppUpdateTest {
     private static StandInServer server;
@@ -47,7 +47,7 @@ public class AppUpdateTest {
 
     @Test
     public void forcedUpdateIsOfferedAndOpensTheStore() throws Exception {
-        // J1: a newer forced version: the dialog shows its notes without a cancel button; update leaves for the store
+        // A newer forced version: the dialog shows its notes without a cancel button; update leaves for the store
         server.state().latestAppVersion = 99999;
         server.state().forceUpgrade = true;
         MainShellTest.startApp();
@@ -68,7 +68,7 @@ public class AppUpdateTest {
 
     @Test
     public void noNewerVersionSaysSo() throws Exception {
-        // J1: the server's version is not newer: a "no update" message and no dialog
+        // The server's version is not newer: a "no update" message and no dialog
         MainShellTest.startApp();
         SettingActivity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
         tv.velnelin.live.StartTest.tap(settings.findViewById(tv.velnelin.live.R.id.layout_check_update));

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** The splash screen reads an invite code from the clipboard and then clears it (job A4). */
+/** The splash screen reads an invite code from the clipboard and then clears it. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 @Config(application = android.app.Application.class) // the utility needs no app start
 public class ClipboardUtilsTest {
