@@ -18,13 +18,13 @@ import tv.velnelin.live.activity.ui.fragment.ActivityFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
 
-/** The events page (jobs I3, I5): the route's fragment placed in the main screen, as an optional main tab would be. */
+/** The events page: the route's fragment placed in the main screen, as an optional main tab would be. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ActivityPageTest extends MeTestBase {
 
     @Test
     public void eventsPageRechargeActionOpensTheWallet() throws Exception {
-        // I5: the events page's recharge action (its script calls the app's bridge) opens the wallet
+        // The events page's recharge action (its script calls the app's bridge) opens the wallet
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment page = TheRouter.build("/module_activity/ActivityFragment").createFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();
@@ -38,8 +38,8 @@ public class ActivityPageTest extends MeTestBase {
 
     @Test
     public void eventsPageLoadsTheServersEventUrl() throws Exception {
-        // I3: the events page asks the server for the events address and shows it in its web view;
-        // I5: the page's invite action (its script calls the app's bridge) opens the invite page
+        // The events page asks the server for the events address and shows it in its web view;
+        // the page's invite action (its script calls the app's bridge) opens the invite page
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         Fragment page = TheRouter.build("/module_activity/ActivityFragment").createFragment();
         main.getSupportFragmentManager().beginTransaction().add(android.R.id.content, page).commitNow();

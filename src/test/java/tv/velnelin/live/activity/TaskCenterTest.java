@@ -23,7 +23,7 @@ import tv.velnelin.live.activity.ui.fragment.NewTaskCenterFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
 
-/** The task centre (job I1) against the API stand-in, as a logged-in user. */
+/** The task centre against the API stand-in, as a logged-in user. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class TaskCenterTest extends MeTestBase {
 
@@ -40,7 +40,7 @@ public class TaskCenterTest extends MeTestBase {
 
     @Test
     public void taskCentreListsTasksAndClaimsAReward() throws Exception {
-        // I1: the task centre lists the server's tasks, done or not as the user's doings say; a finished task's reward is
+        // The task centre lists the server's tasks, done or not as the user's doings say; a finished task's reward is
         // claimed and the row shows it collected
         me.phone = "5550100"; // the "bind your phone" task is done
         long coins = me.coins;
@@ -71,7 +71,7 @@ public class TaskCenterTest extends MeTestBase {
 
     @Test
     public void dailyCheckInPopupChecksInOncePerDay() throws Exception {
-        // I2: the main screen's daily popup offers today's check-in; checking in shows the reward and the popup is not offered again today
+        // The main screen's daily popup offers today's check-in; checking in shows the reward and the popup is not offered again today
         long coins = me.coins;
         MainActivity activity = openMain();
         waitFor(() -> activity.getSupportFragmentManager().findFragmentByTag("DailyCheckInDialogFragment") != null);

@@ -18,7 +18,7 @@ import tv.velnelin.live.common.ui.activity.NotificationActivity;
 import tv.velnelin.live.main.MainShellTest;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
-/** Push notifications (A7) and the event reports they trigger (A10), against the stand-in server. */
+/** Push notifications and the event reports they trigger, against the stand-in server. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class PushTest {
     private static StandInServer server;
@@ -78,7 +78,7 @@ public class PushTest {
 
     @Test
     public void liveNotificationOpensTheRoom() throws Exception {
-        // A7: a "host is live" push opens the player on its room, keeping the push id
+        // A "host is live" push opens the player on its room, keeping the push id
         Intent watch = tapNotification("{\"link_type\":1,\"link\":200001,\"push_id\":77}", false);
         assertEquals("tv.velnelin.live.live.ui.activity.LiveWatchActivity", watch.getComponent().getClassName());
         assertEquals(200001, watch.getIntExtra("room_id", 0));
@@ -88,7 +88,7 @@ public class PushTest {
     @Test
     @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
     public void tokenFromThePushHostReachesTheServer() throws Exception {
-        // A7: Firebase started with the app; the token the push host hands the FCM service is sent for the signed-in user.
+        // Firebase started with the app; the token the push host hands the FCM service is sent for the signed-in user.
         assertEquals(1, com.google.firebase.FirebaseApp.getApps(RuntimeEnvironment.getApplication()).size());
         Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
         int uid = MainShellTest.googleLogin("push-token-user").getUid();
@@ -103,7 +103,7 @@ public class PushTest {
     @Test
     @org.robolectric.annotation.experimental.LazyApplication(org.robolectric.annotation.experimental.LazyApplication.LazyLoad.ON)
     public void tokenRefreshWhileInTheBackgroundReachesTheServer() throws Exception {
-        // A7: the push host's new-token intent reaches the FCM service after the user left the app; the token is sent
+        // The push host's new-token intent reaches the FCM service after the user left the app; the token is sent
         Application app = RuntimeEnvironment.getApplication();
         Robolectric.buildActivity(MainActivity.class, MainShellTest.startApp()).create();
         int uid = MainShellTest.googleLogin("push-token-user-2").getUid();
@@ -122,7 +122,7 @@ public class PushTest {
 
     @Test
     public void gameNotificationOpensTheLobbyAndReportsTheClick() throws Exception {
-        // A10: a game-centre push opens the game lobby (for a logged-in user) and reports the click to the event stats
+        // A game-centre push opens the game lobby (for a logged-in user) and reports the click to the event stats
         Intent games = tapNotification("{\"link_type\":3}", true);
         assertEquals("push", games.getStringExtra("game_event_from"));
         MainShellTest.waitFor(() -> server.calls().contains("POST /v1/event_stats/game"));

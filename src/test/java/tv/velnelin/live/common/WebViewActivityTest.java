@@ -24,7 +24,7 @@ import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.common.ui.activity.WebViewActivity;
 import tv.velnelin.live.main.MainShellTest;
 
-/** Job A12: the in-app browser opened by route with url and title, and the bridge its H5 pages call. */
+/** The in-app browser opened by route with url and title, and the bridge its H5 pages call. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class WebViewActivityTest {
     private static StandInServer server;
@@ -46,7 +46,7 @@ public class WebViewActivityTest {
 
     @Test
     public void eventPageLoadsAndItsBridgeOpensARoom() throws Exception {
-        // A12: an event page opens with its title; the page asks for the user and sends them into a room
+        // An event page opens with its title; the page asks for the user and sends them into a room
         MainShellTest.startApp();
         Application app = RuntimeEnvironment.getApplication();
         String url = server.baseUrl() + "/h5/event";
@@ -71,7 +71,7 @@ public class WebViewActivityTest {
 
     @Test
     public void payCallbackPageClosesTheBrowser() {
-        // A12: the page of the pay callback closes the browser instead of loading
+        // The page of the pay callback closes the browser instead of loading
         Intent open = new Intent(RuntimeEnvironment.getApplication(), WebViewActivity.class)
                 .putExtra("webview_url", server.baseUrl() + "/h5/pay");
         WebViewActivity page = Robolectric.buildActivity(WebViewActivity.class, open).setup().get();
