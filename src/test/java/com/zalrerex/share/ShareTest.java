@@ -27,13 +27,13 @@ import tv.velnelin.live.common.interfaces.IInvitePageService;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.me.MeTestBase;
 
-/** Inviting friends and sharing (jobs I5, K1) against the API stand-in, as a logged-in user. */
+/** Inviting friends and sharing against the API stand-in, as a logged-in user. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ShareTest extends MeTestBase {
 
     @Test
     public void roomShareOpensTheSystemShareSheetWithTheRoomLink() throws Exception {
-        // K1: an audience member shares a live room: the share panel's "all" target opens the system share sheet with the room's link
+        // An audience member shares a live room: the share panel's "all" target opens the system share sheet with the room's link
         State.Room room = server.state().rooms.values().stream().filter(r -> r.status == 1).findFirst().get();
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
@@ -56,7 +56,7 @@ public class ShareTest extends MeTestBase {
 
     @Test
     public void moreMenuShareInARoomSharesTheRoomLink() throws Exception {
-        // D13/K1: in a live room, the audience "more" menu's share entry shares the room being watched (not the invite page)
+        // In a live room, the audience "more" menu's share entry shares the room being watched (not the invite page)
         ShadowChoreographer.setPaused(true); // as in LiveWatchTest: frames come only as the clock moves
         State.Room room;
         synchronized (server.state()) {
@@ -85,7 +85,7 @@ public class ShareTest extends MeTestBase {
             }));
             String text = ((Intent) next[0].getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT);
             assertTrue(text, text.contains("/share/live?room_id=" + room.id));
-            assertTrue(text, text.contains("Come and watch " + host + " live!")); // D22: the link's title names the host
+            assertTrue(text, text.contains("Come and watch " + host + " live!")); // the link's title names the host
         } finally {
             controller.pause().stop().destroy();
         }
@@ -93,7 +93,7 @@ public class ShareTest extends MeTestBase {
 
     @Test
     public void invitePageCopiesTheInviteLink() throws Exception {
-        // I5: the invite page loads the user's invite for the requested type; "copy link" puts it on the clipboard and closes the page
+        // The invite page loads the user's invite for the requested type; "copy link" puts it on the clipboard and closes the page
         MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TheRouter.get(IInvitePageService.class).showInvitePage(main, 2);
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("InviteFriendsFragment") != null);
@@ -111,7 +111,7 @@ public class ShareTest extends MeTestBase {
 
     @Test
     public void demoShareScreenOpensTheFacebookShare() throws Exception {
-        // K2: the demo share screen: "share" hands the fixed link to the Facebook share dialog, which opens its web share page
+        // The demo share screen: "share" hands the fixed link to the Facebook share dialog, which opens its web share page
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.INTERNET); // granted at install
         ShareActivity share = Robolectric.buildActivity(ShareActivity.class).setup().get();
         tv.velnelin.live.StartTest.tap(share.findViewById(R.id.btn_share_default));

@@ -41,7 +41,7 @@ import tv.velnelin.live.home.HomeTest;
 import tv.velnelin.live.home.ui.fragment.VideoListFragment;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
-/** The Explore tab and the rooms of one country (jobs C7, C8), against the API stand-in. */
+/** The Explore tab and the rooms of one country, against the API stand-in. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class ExploreTest {
     private static StandInServer server;
@@ -88,7 +88,7 @@ public class ExploreTest {
 
     @Test
     public void exploreTabShowsCountriesAndHostsAndOpensACountry() throws Exception {
-        // C7 + C8: the Explore tab lists the countries and hosts; "more" opens the country screen, which lists that country's rooms
+        // The Explore tab lists the countries and hosts; "more" opens the country screen, which lists that country's rooms
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
         MainActivity activity = main.get();
         StartTest.tapTab(activity, tv.velnelin.live.R.id.tab_live);
@@ -125,7 +125,7 @@ public class ExploreTest {
 
     @Test
     public void followButtonShowsFollowedAfterAFollowAndFollowAfterAnUnfollow() throws Exception {
-        // C7: a host's follow button on the Explore tab follows him and then shows him followed (a second tap asks to unfollow
+        // A host's follow button on the Explore tab follows him and then shows him followed (a second tap asks to unfollow
         // instead of following again); confirming the unfollow ends the follow and the button offers to follow again
         StartTest.logInWithPhone(server); // following needs a logged-in user (a guest gets the login sheet)
         main = Robolectric.buildActivity(MainActivity.class, new Intent(RuntimeEnvironment.getApplication(), MainActivity.class)).setup();
@@ -153,7 +153,7 @@ public class ExploreTest {
 
     @Test
     public void countryScreenOpensOnTheTappedCountryAndFollowsItsTabs() throws Exception {
-        // C8: the country tapped on the Explore tab opens with its name in the header; tapping another country's tab shows that country's page and name
+        // The country tapped on the Explore tab opens with its name in the header; tapping another country's tab shows that country's page and name
         List<State.User> hosts = new ArrayList<>();
         synchronized (server.state()) {
             for (State.Room r : server.state().liveRooms()) hosts.add(server.state().user(r.ownerId));

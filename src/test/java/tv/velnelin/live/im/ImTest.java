@@ -51,7 +51,7 @@ import tv.velnelin.live.main.ui.activity.MainActivity;
 import tv.velnelin.live.main.ui.view.CustomBottomNavigationView;
 
 /**
- * Messages (jobs F1 to F3): the Messages tab, the separate conversation lists and the one-to-one chat, against
+ * Messages: the Messages tab, the separate conversation lists and the one-to-one chat, against
  * the API stand-in and the in-memory IM stand-in. The guest logs in through the API, then into IM the way the
  * app does (TencentIMManager.initLogin); the other side of a chat is a host logged in to IM for a moment.
  */
@@ -188,7 +188,7 @@ public class ImTest {
 
     @Test
     public void chatListsKeepGreetingsApartAndOpenTheChat() throws Exception {
-        // F2: the chat list holds the chats the user wrote in, the greetings list the strangers; a row opens the chat
+        // The chat list holds the chats the user wrote in, the greetings list the strangers; a row opens the chat
         send(uid(), HOST, "hi");
         send(STRANGER, uid(), "hello stranger");
         imLogin(uid());
@@ -214,7 +214,7 @@ public class ImTest {
 
     @Test
     public void messagesTabShowsUnreadChatsAndMarksAllRead() throws Exception {
-        // F1: the Messages tab lists the chats with their unread counts and badges the tab; "read all" clears them
+        // The Messages tab lists the chats with their unread counts and badges the tab; "read all" clears them
         send(uid(), HOST, "hi");
         send(HOST, uid(), "hello");
         send(HOST, uid(), "are you there?");
@@ -241,7 +241,7 @@ public class ImTest {
 
     @Test
     public void chatShowsTheLiveHostCardAndSendsText() throws Exception {
-        // F3: a chat with a live host shows the host's live card; a sent text shows in the chat and reaches the host
+        // A chat with a live host shows the host's live card; a sent text shows in the chat and reaches the host
         server.state().user(me.getUid()).level = 10; // above the chat level limit (a level 1 guest may not write)
         guestLogin();
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), TUIC2CChatActivity.class)
@@ -317,7 +317,7 @@ public class ImTest {
 
     @Test
     public void messagesTabOpensTheGreetingAndOfficialLists() throws Exception {
-        // F2: the Messages tab's greetings and official rows open the greeting and official lists
+        // The Messages tab's greetings and official rows open the greeting and official lists
         com.therouter.InnerTheRouterContentProviderKt.setContext(RuntimeEnvironment.getApplication()); // TheRouter keeps the first test's application
         imLogin(uid());
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();

@@ -28,7 +28,7 @@ import tv.velnelin.live.common.repo.UserSession;
 import tv.velnelin.live.live.ui.activity.LiveWatchActivity;
 import tv.velnelin.live.main.ui.activity.MainActivity;
 
-/** Room events over the room socket (issue 9): the main screen connects app.message.MessageCenter to the stand-in's ws_url. */
+/** Room events over the room socket: the main screen connects app.message.MessageCenter to the stand-in's ws_url. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class LiveSocketTest {
     private static StandInServer server;
@@ -81,7 +81,7 @@ public class LiveSocketTest {
 
     @Test
     public void anotherViewersChatReachesTheRoomOverTheSocket() throws Exception {
-        // Issue 9: the main screen opens the message socket; in a room, another viewer's chat sent to the server shows in the room's chat
+        // The main screen opens the message socket; in a room, another viewer's chat sent to the server shows in the room's chat
         main = Robolectric.buildActivity(MainActivity.class).create();
         State.Room r;
         State.User other = null;
@@ -106,7 +106,7 @@ public class LiveSocketTest {
 
     @Test
     public void aViewerEnteringShowsTheAudienceCountWhichOpensTheOnlineUsers() throws Exception {
-        // D9: the audience count shows the room's total on entry, and another viewer entering reaches it over the socket;
+        // The audience count shows the room's total on entry, and another viewer entering reaches it over the socket;
         // tapping the count opens the online-users sheet, which lists the room's viewers
         main = Robolectric.buildActivity(MainActivity.class).create();
         State.Room r;
