@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: top-up orders and payment callbacks, bills and the host income
-// bill (jobs G1, G3, G9; the wallet summary is WalletEndpoints). Paths from me.net.WalletApiService,
+// bill (the wallet summary is WalletEndpoints). Paths from me.net.WalletApiService,
 // IncomeBillApiService and common.net.PayCallbackApiService:
 //   getCodaProducts      POST /v1/wallet/deposit/coda/products_v2 {country} -> CodaProductsData (one H5 cashier channel)
 //   createOrder          POST /v1/wallet/deposit/create {sku_id, amount, pay_way, ...} -> OrderInfo {orderId, pay_url}

@@ -1,5 +1,5 @@
-// Stand-in for the app's backend: the store and the backpack (jobs G11, G12, and the gift panel's
-// backpack tab of D5). Paths from me.net.StoreApiService, BackpackApiService (made up by part-me)
+// Stand-in for the app's backend: the store and the backpack (and the gift panel's
+// backpack tab). Paths from me.net.StoreApiService, BackpackApiService (written for this build)
 // and live.net.GiftApiService.getPackageGiftList:
 //   getProductCategories     POST /v1/market/types                       -> [StoreProductCategory]
 //   getProductList           POST /v1/market/list {page_id, page_size, type} -> [StoreProductInfo] (one line per product)

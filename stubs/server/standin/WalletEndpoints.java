@@ -1,4 +1,4 @@
-// Stand-in for the app's backend: the wallet (jobs D8, G1, G4). Paths from me.net.WalletApiService.
+// Stand-in for the app's backend: the wallet. Paths from me.net.WalletApiService.
 //   getWalletInfo  GET /v1/wallet/balance  -> common.bean.WalletInfo (coins in account, diamonds in profit_account,
 //                  gold beans in invite_account; the withdraw entry open to hosts and to anyone with earnings; the H5 cashier's countries)
 package server.standin;

@@ -1,5 +1,5 @@
 // Stand-in for the app's backend: a host's earnings - payout account, agency, withdrawals and
-// exchanging earnings for spendable diamonds (jobs G4-G8). Earnings are State.User.diamonds (the
+// exchanging earnings for spendable diamonds. Earnings are State.User.diamonds (the
 // app's coins), the spendable balance State.User.coins (the app's diamonds). Paths from
 // me.net.WalletApiService:
 //   getWalletBalance             GET  /v1/wallet/profit/balance            -> WalletBalance (earnings, payout account)

@@ -29,7 +29,7 @@ import server.standin.StandInServer;
  * The app's HTTP client as its DI graph builds it (NetworkModule: TokenInvalidInterceptor, EncryptionInterceptor)
  * against the stand-in server:
  * a guest login on the same device makes the older token invalid, and the next call with it makes the
- * app broadcast LOGIN_TOKEN_INVALID, which sends the user back to login (job A8).
+ * app broadcast LOGIN_TOKEN_INVALID, which sends the user back to login.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = android.app.Application.class)

@@ -17,11 +17,11 @@ import tv.velnelin.live.me.ui.activity.BackpackActivity;
 import tv.velnelin.live.me.ui.activity.StoreActivity;
 import tv.velnelin.live.me.ui.fragment.BackpackFragment;
 
-/** Jobs G11 and G12: the store and the backpack. */
+/** The store and the backpack. */
 @RunWith(tv.velnelin.live.AppTestRunner.class)
 public class StoreTest extends MeTestBase {
 
-    // G11: buying the value pack in the store costs its price on the server and puts its items in my backpack; with
+    // buying the value pack in the store costs its price on the server and puts its items in my backpack; with
     // too few coins the low-balance dialog offers "Recharge"
     @Test
     public void storeBuysValuePack() throws Exception {
@@ -41,7 +41,7 @@ public class StoreTest extends MeTestBase {
         waitFor(() -> me.coins == 400);
     }
 
-    // G12: the backpack shows the frame I own; selecting it and tapping "use" wears it on the server
+    // the backpack shows the frame I own; selecting it and tapping "use" wears it on the server
     @Test
     public void backpackShowsItemAndUsesIt() throws Exception {
         server.state().giveItem(me, 101, 3, "Golden Frame", 1);
@@ -63,7 +63,7 @@ public class StoreTest extends MeTestBase {
         assertTrue(me.backpack.get(101).using);
     }
 
-    // G12: a backpack of more frames than a page holds (25, pages of 20), scrolled to its end: wearing a frame of the first
+    // a backpack of more frames than a page holds (25, pages of 20), scrolled to its end: wearing a frame of the first
     // page reloads the list with that frame worn and no frame shown twice
     @Test
     public void backpackOfTwoPagesWearsAFrame() throws Exception {
@@ -96,7 +96,7 @@ public class StoreTest extends MeTestBase {
         assertEquals(items.size(), items.stream().map(tv.velnelin.live.me.bean.BackpackInfo::getPro_id).distinct().count());
     }
 
-    // G11: a product's "buy" in the store opens its options: the server's periods of that product are listed; the
+    // a product's "buy" in the store opens its options: the server's periods of that product are listed; the
     // longest is bought
     @Test
     public void storeProductOpensItsOptions() throws Exception {
