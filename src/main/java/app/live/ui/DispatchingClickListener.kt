@@ -15,7 +15,7 @@ import app.live.adapter2.GiftBindingHolder
 import app.live.adapter2.MicSeatAdapter
 import com.airbnb.lottie.LottieAnimationView
 import com.jeremyliao.liveeventbus.LiveEventBus
-import app.outline.q_2
+import app.outline.IconDecorations
 import tv.velnelin.live.base.ktx.ClickDebouncer
 import tv.velnelin.live.base.utils.MmkvUtils
 import tv.velnelin.live.common.bean.UserProfile
@@ -144,7 +144,7 @@ class DispatchingClickListener(
                     // skip this.
                     if (badge != null && badge.isVisible) {
                         val b = manager.mViewBinding
-                        q_2.q(b.overlay.moreButton, manager.wishBadge, 0, false)
+                        IconDecorations.updateBadge(b.overlay.moreButton, manager.wishBadge, 0, false)
                         MmkvUtils.put(true, "showed_more_menu_wishlist_red_dot")
                     }
                     val currentUser = manager.currentUser

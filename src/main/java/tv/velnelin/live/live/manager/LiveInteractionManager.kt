@@ -754,7 +754,7 @@ class LiveInteractionManager(internal val context: Context) {
      * another.
      */
     fun updateMoreMenuBadge(number: Int) {
-        moreMenuBadge = app.outline.q_2.q(mViewBinding.overlay.moreButton, moreMenuBadge, number, false)
+        moreMenuBadge = app.outline.IconDecorations.updateBadge(mViewBinding.overlay.moreButton, moreMenuBadge, number, false)
     }
 
     fun setPkPlaceholderHeight(height: Int) {

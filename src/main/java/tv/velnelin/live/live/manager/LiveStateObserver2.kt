@@ -129,7 +129,7 @@ class LiveStateObserver(
                 if (mgr.isAnchor) {
                     // The anchor path ignores value and uses wishBadge; only the viewer path casts
                     // value to Int.
-                    mgr.wishBadge = app.outline.q_2.q(mgr.mViewBinding.overlay.wishContainer, mgr.wishBadge, 0, false)
+                    mgr.wishBadge = app.outline.IconDecorations.updateBadge(mgr.mViewBinding.overlay.wishContainer, mgr.wishBadge, 0, false)
                 } else {
                     mgr.updateMoreMenuBadge(value as Int)
                 }

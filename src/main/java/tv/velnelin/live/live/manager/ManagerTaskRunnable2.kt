@@ -18,7 +18,7 @@ class ManagerTaskRunnable2(val target: Any, val kind: Int) : Runnable {
             1 -> {
                 val manager = target as LiveInteractionManager
                 val binding = manager.mViewBinding
-                manager.wishBadge = app.outline.q_2.q(binding.overlay.wishContainer, manager.wishBadge, 1, false)
+                manager.wishBadge = app.outline.IconDecorations.updateBadge(binding.overlay.wishContainer, manager.wishBadge, 1, false)
             }
             2 -> {
                 val view = target as View

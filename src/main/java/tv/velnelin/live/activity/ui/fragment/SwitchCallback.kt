@@ -13,7 +13,7 @@ import com.therouter.TheRouter
 import tv.velnelin.live.common.ResultState
 import com.google.auto.common.p_2
 import com.noober.background.view.BLImageView
-import app.outline.q_2
+import app.outline.IconDecorations
 import tv.velnelin.live.R
 import tv.velnelin.live.activity.bean.DailyCheckInInfo
 import tv.velnelin.live.activity.bean.SubTaskInfo
@@ -210,7 +210,7 @@ class SwitchCallback(
                 if (f.isAdded && f.activity != null) {
                     // Runs only while the fragment is added and has an activity. The Long count is
                     // narrowed with toInt, and the returned drawable replaces the stored one.
-                    f.messageBadgeDrawable = q_2.q(
+                    f.messageBadgeDrawable = IconDecorations.updateBadge(
                         f.mViewBinding.firstIcon,
                         f.messageBadgeDrawable,
                         s?.toInt(),

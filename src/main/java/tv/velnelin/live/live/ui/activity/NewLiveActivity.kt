@@ -138,7 +138,7 @@ class NewLiveActivity : Hilt_NewLiveActivity<NewLivePushViewModel>() {
 
     override fun onNewRtcApplyUpdate(integer: Int?) {
         val manager = mLiveInteractionManager
-        manager.rtcApplyBadge = app.outline.q_2.q(
+        manager.rtcApplyBadge = app.outline.IconDecorations.updateBadge(
             manager.mViewBinding.overlay.rtcCallButton,
             manager.rtcApplyBadge,
             integer,

@@ -333,7 +333,7 @@ class AnchorVoiceLiveFragment :
     private fun onMicStateChanged(isMuted: Int?) {
         liveInteractionManager?.apply {
             rtcApplyBadge =
-                app.outline.q_2.q(mViewBinding.overlay.micApplyView, rtcApplyBadge, isMuted, true)
+                app.outline.IconDecorations.updateBadge(mViewBinding.overlay.micApplyView, rtcApplyBadge, isMuted, true)
         }
     }
 

@@ -14,7 +14,7 @@ import com.jeremyliao.liveeventbus.LiveEventBus
 import com.zalrerex.share.ui.fragment.LiveShareDialogFragment
 import com.tencent.imsdk.v2.V2TIMManager
 import com.therouter.TheRouter
-import app.outline.q_2
+import app.outline.IconDecorations
 import tv.velnelin.live.base.ktx.requestWindowInsets
 import tv.velnelin.live.base.ktx.setOnClick
 import tv.velnelin.live.base.ktx.show
@@ -78,7 +78,7 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
             // The returned drawable is kept so showTaskCenter can check whether the badge is
             // visible and clear it.
             MainThread.runOnMainThread {
-                taskBadgeDrawable = q_2.q(mViewBinding.secondIcon, taskBadgeDrawable, 1, false)
+                taskBadgeDrawable = IconDecorations.updateBadge(mViewBinding.secondIcon, taskBadgeDrawable, 1, false)
             }
         }
     }
@@ -122,7 +122,7 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
         // This runs from the IM login callback, which can arrive after the fragment has left its
         // activity.
         if (isAdded && getActivity() != null) {
-            q_2.q(mViewBinding.firstIcon, messageBadgeDrawable, 0, false)
+            IconDecorations.updateBadge(mViewBinding.firstIcon, messageBadgeDrawable, 0, false)
             LiveConversationDialogFragment().show(activity.supportFragmentManager, "LiveChatDialogFragment")
             // The state-loss variant is used because this may run after the activity has saved its
             // state.
@@ -174,7 +174,7 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
         }
         if (taskBadgeDrawable != null && taskBadgeDrawable?.isVisible!!) {
             //消除小红点
-            q_2.q(mViewBinding.secondIcon, taskBadgeDrawable, 0, false)
+            IconDecorations.updateBadge(mViewBinding.secondIcon, taskBadgeDrawable, 0, false)
         }
         // After this flag is stored, lazyInit no longer adds the task badge.
         if (MmkvUtils.getBoolean("task_first_red_dot", false) == false) {
@@ -200,7 +200,7 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
         // Static forms of the panel clicks and the badge task in lazyInit, for AudienceMoreCallback.
         @JvmStatic
         fun lazyInitTaskBadge(owner: AudienceMoreDialogFragment): Unit? {
-            owner.taskBadgeDrawable = q_2.q(owner.mViewBinding.secondIcon, owner.taskBadgeDrawable, 1, false)
+            owner.taskBadgeDrawable = IconDecorations.updateBadge(owner.mViewBinding.secondIcon, owner.taskBadgeDrawable, 1, false)
             return Unit
         }
 

@@ -131,7 +131,7 @@ abstract class BaseAnchorMoreDialogFragment : BaseBottomSheetDialogFragment() {
 	}
 
 	private fun updateWishlistBadge() {
-		wishlistBadgeDrawable = app.outline.q_2.q(mViewBinding.iconRight, wishlistBadgeDrawable, 1, false)
+		wishlistBadgeDrawable = app.outline.IconDecorations.updateBadge(mViewBinding.iconRight, wishlistBadgeDrawable, 1, false)
 	}
 
 	private fun onShareClicked(view: View) {

@@ -155,7 +155,7 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
         if (price != null && price > 0) {
             // 显示付费信息
             val priceText = getString(R.string.live_free_watch_with_ticket, price)
-            val drawable = app.outline.q_2.c(
+            val drawable = app.outline.IconDecorations.withLeadingIcon(
                 requireContext(),
                 R.drawable.live_ic_ticket,
                 255,
@@ -173,7 +173,7 @@ class LivePayFragment : BaseFragment<LiveFragmentLivePayBinding, LivePayViewMode
         // 0 still shows i, but disabled.
         if (info != null && !info.hasUsed) {
             mViewBinding.i.isEnabled = info.count > 0
-            mViewBinding.i.text = app.outline.q_2.c(
+            mViewBinding.i.text = app.outline.IconDecorations.withLeadingIcon(
                 requireContext(),
                 R.drawable.ic_arrow,
                 if (mViewBinding.i.isEnabled) 255 else 128,

@@ -85,14 +85,14 @@ class LiveTrialDialogFragment : BaseBottomSheetDialogFragment() {
         mViewBinding.footerText.text = mTryTime.formatDuration()
         val ticketPrice = getString(R.string.tip_ticket_price, mTicketPrice ?: 0)
         mViewBinding.titleText.text =
-            app.outline.q_2.c(requireContext(), R.drawable.ic_binary_dollar, 255, ticketPrice)
+            app.outline.IconDecorations.withLeadingIcon(requireContext(), R.drawable.ic_binary_dollar, 255, ticketPrice)
         mTrialTicketInfo?.let {
             // The trial option is shown only while tickets remain and none has been used; a null
             // info hides it too.
             if( it.count > 0 && !it.hasUsed){
                 mViewBinding.descriptionText.show()
                 mViewBinding.descriptionText.text =
-                    app.outline.q_2.c(
+                    app.outline.IconDecorations.withLeadingIcon(
                         requireContext(), R.drawable.ic_trial_to_watch, 255,
                         getString(R.string.format_trial_info, it.sec, it.count)
                     )

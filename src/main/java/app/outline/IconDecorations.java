@@ -17,8 +17,8 @@ import com.google.android.material.badge.BadgeUtils;
  * app.outline: a class under kotlin.* is loaded outside the Android sandbox on the JVM, where it
  * cannot share the app's View and BadgeDrawable classes. Only the members the app calls are here.
  */
-public final class q_2 {
-    private q_2() {
+public final class IconDecorations {
+    private IconDecorations() {
     }
 
     /**
@@ -27,7 +27,7 @@ public final class q_2 {
      * badge is created and attached to anchor once it is laid out; the badge in use is returned so
      * the caller keeps it for the next update.
      */
-    public static BadgeDrawable q(View anchor, BadgeDrawable badge, Integer count, boolean showNumber) {
+    public static BadgeDrawable updateBadge(View anchor, BadgeDrawable badge, Integer count, boolean showNumber) {
         int number = count == null ? 0 : count;
         BadgeDrawable drawable = badge;
         if (drawable == null) {
@@ -53,7 +53,7 @@ public final class q_2 {
      * an image span on the first character, so the icon sits inline before the text. A missing
      * drawable returns the text alone.
      */
-    public static CharSequence c(Context context, int drawableRes, int alpha, String text) {
+    public static CharSequence withLeadingIcon(Context context, int drawableRes, int alpha, String text) {
         Drawable icon = ContextCompat.getDrawable(context, drawableRes);
         if (icon == null) {
             return text;
