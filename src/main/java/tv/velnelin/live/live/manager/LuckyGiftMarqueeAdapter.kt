@@ -56,7 +56,7 @@ class LuckyGiftMarqueeAdapter(val context: Context) : MarqueeViewAdapter {
         // ClassCastException.
         val bean = (data as LuckyGiftWinnerInfo?)
         if(view is FrameLayout){
-            val frame = view as FrameLayout
+            val frame: FrameLayout = view
             var child: View? = null
             var targetLayout: View? = null
             if(frame.childCount > 0){

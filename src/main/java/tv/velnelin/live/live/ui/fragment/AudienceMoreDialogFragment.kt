@@ -187,7 +187,7 @@ class AudienceMoreDialogFragment : BaseBottomSheetDialogFragment() {
 
     private fun updateAdminVisibility(it: Pair<Boolean, *>) {
         // Only the first element of the pair is read.
-        if (it.first as Boolean) {
+        if (it.first) {
             mViewBinding.llAdmin.show()
         } else {
             mViewBinding.llAdmin.hide()
