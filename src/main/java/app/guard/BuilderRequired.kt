@@ -1,11 +1,9 @@
 package app.guard
 
-import kotlin.jvm.internal.Intrinsics
-
 object BuilderRequired {
     // Always throws: the builder property was never initialised.
     @JvmStatic
     fun fail() {
-        Intrinsics.throwUninitializedPropertyAccessException("builder")
+        throw UninitializedPropertyAccessException("lateinit property builder has not been initialized")
     }
 }
