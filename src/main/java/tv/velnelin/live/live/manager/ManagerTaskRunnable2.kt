@@ -10,7 +10,6 @@ import app.floatwindow.util.FloatWindowManager
  */
 class ManagerTaskRunnable2(val target: Any, val kind: Int) : Runnable {
     override fun run() {
-        val target = target
         when (kind) {
             0 -> {
                 (target as LiveFloatRestartAction).invoke()
