@@ -33,12 +33,12 @@ public final class RecyclerListBinding implements ViewBinding {
      * title takes the first TextView argument (ID 2131364037 in bind) and subtitle the second (ID
      * 2131364362).
      */
-    public RecyclerListBinding(ConstraintLayout constraintLayout, BLLinearLayout bLLinearLayout, RecyclerView recyclerView2, TextView textView, TextView textView2) {
-        this.root = constraintLayout;
-        this.container = bLLinearLayout;
-        this.recyclerView = recyclerView2;
-        this.title = textView;
-        this.subtitle = textView2;
+    public RecyclerListBinding(ConstraintLayout root, BLLinearLayout container, RecyclerView recyclerView, TextView title, TextView subtitle) {
+        this.root = root;
+        this.container = container;
+        this.recyclerView = recyclerView;
+        this.title = title;
+        this.subtitle = subtitle;
     }
 
     /**
@@ -48,38 +48,38 @@ public final class RecyclerListBinding implements ViewBinding {
     public static RecyclerListBinding bind(View view) {
         // Preset to the first ID because a missing ImageView has no else branch. Without it the
         // throw would report a stale or zero ID.
-        int i2 = 2131362759;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362759);
+        int id = 2131362759;
+        ImageView imageView = ViewBindings.findChildViewById(view, 2131362759);
         if (imageView != null) {
-            BLLinearLayout bLLinearLayout = (BLLinearLayout) ViewBindings.findChildViewById(view, 2131363103);
-            if (bLLinearLayout != null) {
-                LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, 2131363136);
+            BLLinearLayout container = ViewBindings.findChildViewById(view, 2131363103);
+            if (container != null) {
+                LinearLayout linearLayout = ViewBindings.findChildViewById(view, 2131363136);
                 if (linearLayout != null) {
-                    RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363569);
-                    if (recyclerView2 != null) {
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364037);
-                        if (textView != null) {
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364362);
-                            if (textView2 != null) {
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363569);
+                    if (recyclerView != null) {
+                        TextView title = ViewBindings.findChildViewById(view, 2131364037);
+                        if (title != null) {
+                            TextView subtitle = ViewBindings.findChildViewById(view, 2131364362);
+                            if (subtitle != null) {
                                 // The root cast happens last, so a wrong root type gives
                                 // ClassCastException rather than the missing-view message.
-                                return new RecyclerListBinding((ConstraintLayout) view, bLLinearLayout, recyclerView2, textView, textView2);
+                                return new RecyclerListBinding((ConstraintLayout) view, container, recyclerView, title, subtitle);
                             }
-                            i2 = 2131364362;
+                            id = 2131364362;
                         } else {
-                            i2 = 2131364037;
+                            id = 2131364037;
                         }
                     } else {
-                        i2 = 2131363569;
+                        id = 2131363569;
                     }
                 } else {
-                    i2 = 2131363136;
+                    id = 2131363136;
                 }
             } else {
-                i2 = 2131363103;
+                id = 2131363103;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static RecyclerListBinding inflate(LayoutInflater layoutInflater) {
