@@ -29,12 +29,12 @@ public final class ProfileBinding implements ViewBinding {
      * nameText and statusButton are both BLTextView and are told apart only by position: nameText
      * comes first, statusButton second.
      */
-    public ProfileBinding(ConstraintLayout constraintLayout, BLImageView bLImageView, MaterialToolbar materialToolbar, BLTextView bLTextView, BLTextView bLTextView2) {
-        this.root = constraintLayout;
-        this.avatarImage = bLImageView;
-        this.toolbar = materialToolbar;
-        this.nameText = bLTextView;
-        this.statusButton = bLTextView2;
+    public ProfileBinding(ConstraintLayout root, BLImageView avatarImage, MaterialToolbar toolbar, BLTextView nameText, BLTextView statusButton) {
+        this.root = root;
+        this.avatarImage = avatarImage;
+        this.toolbar = toolbar;
+        this.nameText = nameText;
+        this.statusButton = statusButton;
     }
 
     /**
@@ -43,43 +43,43 @@ public final class ProfileBinding implements ViewBinding {
      */
     public static ProfileBinding bind(View view) {
         // Preset for the first lookup, whose failure has no else branch.
-        int i2 = 2131362750;
-        BLImageView bLImageView = (BLImageView) ViewBindings.findChildViewById(view, 2131362750);
-        if (bLImageView != null) {
-            MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
-            if (materialToolbar != null) {
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363945);
+        int id = 2131362750;
+        BLImageView avatarImage = ViewBindings.findChildViewById(view, 2131362750);
+        if (avatarImage != null) {
+            MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131363760);
+            if (toolbar != null) {
+                TextView textView = ViewBindings.findChildViewById(view, 2131363945);
                 if (textView != null) {
                     // nameText comes from this BLTextView, not from the plain TextView looked up
                     // just before it.
-                    BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(view, 2131363987);
-                    if (bLTextView != null) {
-                        BLTextView bLTextView2 = (BLTextView) ViewBindings.findChildViewById(view, 2131364059);
-                        if (bLTextView2 != null) {
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364322);
+                    BLTextView nameText = ViewBindings.findChildViewById(view, 2131363987);
+                    if (nameText != null) {
+                        BLTextView statusButton = ViewBindings.findChildViewById(view, 2131364059);
+                        if (statusButton != null) {
+                            TextView textView2 = ViewBindings.findChildViewById(view, 2131364322);
                             if (textView2 != null) {
-                                TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364383);
+                                TextView textView3 = ViewBindings.findChildViewById(view, 2131364383);
                                 if (textView3 != null) {
-                                    return new ProfileBinding((ConstraintLayout) view, bLImageView, materialToolbar, bLTextView, bLTextView2);
+                                    return new ProfileBinding((ConstraintLayout) view, avatarImage, toolbar, nameText, statusButton);
                                 }
-                                i2 = 2131364383;
+                                id = 2131364383;
                             } else {
-                                i2 = 2131364322;
+                                id = 2131364322;
                             }
                         } else {
-                            i2 = 2131364059;
+                            id = 2131364059;
                         }
                     } else {
-                        i2 = 2131363987;
+                        id = 2131363987;
                     }
                 } else {
-                    i2 = 2131363945;
+                    id = 2131363945;
                 }
             } else {
-                i2 = 2131363760;
+                id = 2131363760;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ProfileBinding inflate(LayoutInflater layoutInflater) {
