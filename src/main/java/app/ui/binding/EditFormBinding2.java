@@ -56,22 +56,22 @@ public final class EditFormBinding2 implements ViewBinding {
      * Arguments follow the lookup order in bind, not the field order. valueOne, valueTwo and
      * footerText take the fourth, fifth and sixth TextView parameters in their positions here.
      */
-    public EditFormBinding2(ConstraintLayout constraintLayout, EditText editText, ImageView imageView, MaterialToolbar materialToolbar, TextImageView textImageView, TextView textView, BLTextView bLTextView, TextView textView2, TextImageView textImageView2, TextView textView3, BLTextView bLTextView2, TextView textView4, BLTextView bLTextView3, TextView textView5, TextImageView textImageView3) {
-        this.root = constraintLayout;
-        this.inputText = editText;
-        this.iconImage = imageView;
-        this.toolbar = materialToolbar;
-        this.leftAction = textImageView;
-        this.titleText = textView;
-        this.primaryButton = bLTextView;
-        this.hintText = textView2;
-        this.rightAction = textImageView2;
-        this.valueOne = textView3;
-        this.secondaryButton = bLTextView2;
-        this.valueTwo = textView4;
-        this.tertiaryButton = bLTextView3;
-        this.footerText = textView5;
-        this.bottomAction = textImageView3;
+    public EditFormBinding2(ConstraintLayout root, EditText inputText, ImageView iconImage, MaterialToolbar toolbar, TextImageView leftAction, TextView titleText, BLTextView primaryButton, TextView hintText, TextImageView rightAction, TextView valueOne, BLTextView secondaryButton, TextView valueTwo, BLTextView tertiaryButton, TextView footerText, TextImageView bottomAction) {
+        this.root = root;
+        this.inputText = inputText;
+        this.iconImage = iconImage;
+        this.toolbar = toolbar;
+        this.leftAction = leftAction;
+        this.titleText = titleText;
+        this.primaryButton = primaryButton;
+        this.hintText = hintText;
+        this.rightAction = rightAction;
+        this.valueOne = valueOne;
+        this.secondaryButton = secondaryButton;
+        this.valueTwo = valueTwo;
+        this.tertiaryButton = tertiaryButton;
+        this.footerText = footerText;
+        this.bottomAction = bottomAction;
     }
 
     /**
@@ -82,93 +82,91 @@ public final class EditFormBinding2 implements ViewBinding {
      */
     public static EditFormBinding2 bind(View view) {
         // Covers the first lookup, whose failure has no else branch.
-        int i2 = 2131362275;
-        BLConstraintLayout bLConstraintLayout = (BLConstraintLayout) ViewBindings.findChildViewById(view, 2131362275);
+        int id = 2131362275;
+        BLConstraintLayout bLConstraintLayout = ViewBindings.findChildViewById(view, 2131362275);
         if (bLConstraintLayout != null) {
-            EditText editText = (EditText) ViewBindings.findChildViewById(view, 2131362362);
-            if (editText != null) {
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362814);
-                if (imageView != null) {
-                    MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
-                    if (materialToolbar != null) {
-                        TextImageView textImageView = (TextImageView) ViewBindings.findChildViewById(view, 2131363951);
-                        if (textImageView != null) {
-                            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364096);
-                            if (textView != null) {
-                                BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(view, 2131364097);
-                                if (bLTextView != null) {
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364163);
-                                    if (textView2 != null) {
-                                        TextImageView textImageView2 = (TextImageView) ViewBindings.findChildViewById(view, 2131364164);
-                                        if (textImageView2 != null) {
+            EditText inputText = ViewBindings.findChildViewById(view, 2131362362);
+            if (inputText != null) {
+                ImageView iconImage = ViewBindings.findChildViewById(view, 2131362814);
+                if (iconImage != null) {
+                    MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131363760);
+                    if (toolbar != null) {
+                        TextImageView leftAction = ViewBindings.findChildViewById(view, 2131363951);
+                        if (leftAction != null) {
+                            TextView titleText = ViewBindings.findChildViewById(view, 2131364096);
+                            if (titleText != null) {
+                                BLTextView primaryButton = ViewBindings.findChildViewById(view, 2131364097);
+                                if (primaryButton != null) {
+                                    TextView hintText = ViewBindings.findChildViewById(view, 2131364163);
+                                    if (hintText != null) {
+                                        TextImageView rightAction = ViewBindings.findChildViewById(view, 2131364164);
+                                        if (rightAction != null) {
                                             // Must be present but is not passed to the
                                             // constructor. valueOne comes from the next lookup.
-                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364351);
-                                            if (textView3 != null) {
-                                                TextView textView4 = (TextView) ViewBindings.findChildViewById(view, 2131364352);
-                                                if (textView4 != null) {
-                                                    BLTextView bLTextView2 = (BLTextView) ViewBindings.findChildViewById(view, 2131364359);
-                                                    if (bLTextView2 != null) {
-                                                        TextView textView5 = (TextView) ViewBindings.findChildViewById(view, 2131364365);
-                                                        if (textView5 != null) {
-                                                            BLTextView bLTextView3 = (BLTextView) ViewBindings.findChildViewById(view, 2131364404);
-                                                            if (bLTextView3 != null) {
-                                                                TextView textView6 = (TextView) ViewBindings.findChildViewById(view, 2131364470);
-                                                                if (textView6 != null) {
-                                                                    TextImageView textImageView3 = (TextImageView) ViewBindings.findChildViewById(view, 2131364471);
-                                                                    if (textImageView3 != null) {
+                                            TextView textView = ViewBindings.findChildViewById(view, 2131364351);
+                                            if (textView != null) {
+                                                TextView valueOne = ViewBindings.findChildViewById(view, 2131364352);
+                                                if (valueOne != null) {
+                                                    BLTextView secondaryButton = ViewBindings.findChildViewById(view, 2131364359);
+                                                    if (secondaryButton != null) {
+                                                        TextView valueTwo = ViewBindings.findChildViewById(view, 2131364365);
+                                                        if (valueTwo != null) {
+                                                            BLTextView tertiaryButton = ViewBindings.findChildViewById(view, 2131364404);
+                                                            if (tertiaryButton != null) {
+                                                                TextView footerText = ViewBindings.findChildViewById(view, 2131364470);
+                                                                if (footerText != null) {
+                                                                    TextImageView bottomAction = ViewBindings.findChildViewById(view, 2131364471);
+                                                                    if (bottomAction != null) {
                                                                         // Field mapping: valueOne is the view at 2131364352,
                                                                         // valueTwo the one at 2131364365, and footerText the
-                                                                        // one at 2131364470. The local names textView4 to
-                                                                        // textView6 land in constructor parameters named
-                                                                        // textView3 to textView5.
-                                                                        return new EditFormBinding2((ConstraintLayout) view, editText, imageView, materialToolbar, textImageView, textView, bLTextView, textView2, textImageView2, textView4, bLTextView2, textView5, bLTextView3, textView6, textImageView3);
+                                                                        // one at 2131364470.
+                                                                        return new EditFormBinding2((ConstraintLayout) view, inputText, iconImage, toolbar, leftAction, titleText, primaryButton, hintText, rightAction, valueOne, secondaryButton, valueTwo, tertiaryButton, footerText, bottomAction);
                                                                     }
-                                                                    i2 = 2131364471;
+                                                                    id = 2131364471;
                                                                 } else {
-                                                                    i2 = 2131364470;
+                                                                    id = 2131364470;
                                                                 }
                                                             } else {
-                                                                i2 = 2131364404;
+                                                                id = 2131364404;
                                                             }
                                                         } else {
-                                                            i2 = 2131364365;
+                                                            id = 2131364365;
                                                         }
                                                     } else {
-                                                        i2 = 2131364359;
+                                                        id = 2131364359;
                                                     }
                                                 } else {
-                                                    i2 = 2131364352;
+                                                    id = 2131364352;
                                                 }
                                             } else {
-                                                i2 = 2131364351;
+                                                id = 2131364351;
                                             }
                                         } else {
-                                            i2 = 2131364164;
+                                            id = 2131364164;
                                         }
                                     } else {
-                                        i2 = 2131364163;
+                                        id = 2131364163;
                                     }
                                 } else {
-                                    i2 = 2131364097;
+                                    id = 2131364097;
                                 }
                             } else {
-                                i2 = 2131364096;
+                                id = 2131364096;
                             }
                         } else {
-                            i2 = 2131363951;
+                            id = 2131363951;
                         }
                     } else {
-                        i2 = 2131363760;
+                        id = 2131363760;
                     }
                 } else {
-                    i2 = 2131362814;
+                    id = 2131362814;
                 }
             } else {
-                i2 = 2131362362;
+                id = 2131362362;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static EditFormBinding2 inflate(LayoutInflater layoutInflater) {
