@@ -16,11 +16,11 @@ import androidx.viewbinding.ViewBindings;
 public final class ItemInfoBinding implements ViewBinding {
     public final ImageView iconImage;
 
-    public ItemInfoBinding(ConstraintLayout constraintLayout, ImageView imageView, TextView textView, TextView textView2) {
-        this.root = constraintLayout;
-        this.iconImage = imageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+    public ItemInfoBinding(ConstraintLayout root, ImageView iconImage, TextView titleText, TextView subtitleText) {
+        this.root = root;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     /**
@@ -29,23 +29,23 @@ public final class ItemInfoBinding implements ViewBinding {
      */
     public static ItemInfoBinding bind(View view) {
         // Stays as the reported ID when the icon is missing, since that branch has no else.
-        int i2 = 2131362834;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362834);
-        if (imageView != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364140);
-            if (textView != null) {
-                TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364142);
-                if (textView2 != null) {
+        int id = 2131362834;
+        ImageView iconImage = ViewBindings.findChildViewById(view, 2131362834);
+        if (iconImage != null) {
+            TextView titleText = ViewBindings.findChildViewById(view, 2131364140);
+            if (titleText != null) {
+                TextView subtitleText = ViewBindings.findChildViewById(view, 2131364142);
+                if (subtitleText != null) {
                     // The root is cast after all lookups succeed, so a root of another type throws
                     // ClassCastException.
-                    return new ItemInfoBinding((ConstraintLayout) view, imageView, textView, textView2);
+                    return new ItemInfoBinding((ConstraintLayout) view, iconImage, titleText, subtitleText);
                 }
-                i2 = 2131364142;
+                id = 2131364142;
             } else {
-                i2 = 2131364140;
+                id = 2131364140;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static ItemInfoBinding inflate(LayoutInflater layoutInflater) {
