@@ -50,126 +50,126 @@ public final class InputFormBinding implements ViewBinding {
      * This differs from the field declaration order, so callers passing views by position must
      * follow the parameter list.
      */
-    public InputFormBinding(ConstraintLayout constraintLayout, ConstraintLayout constraintLayout2, CommonInputItemView commonInputItemView, CommonInputItemView commonInputItemView2, CommonInputItemView commonInputItemView3, CommonInputItemView commonInputItemView4, CommonInputItemView commonInputItemView5, CommonInputItemView commonInputItemView6, InputPairBinding inputPairBinding, InputPairItemBinding inputPairItemBinding, BLTextView bLTextView, TextView textView, BLTextView bLTextView2) {
-        this.root = constraintLayout;
-        this.contentLayout = constraintLayout2;
-        this.inputItem1 = commonInputItemView;
-        this.inputItem2 = commonInputItemView2;
-        this.inputItem3 = commonInputItemView3;
-        this.inputItem4 = commonInputItemView4;
-        this.inputItem5 = commonInputItemView5;
-        this.inputItem6 = commonInputItemView6;
-        this.headerSection = inputPairBinding;
-        this.footerSection = inputPairItemBinding;
-        this.submitButton = bLTextView;
-        this.statusText = textView;
-        this.cancelButton = bLTextView2;
+    public InputFormBinding(ConstraintLayout root, ConstraintLayout contentLayout, CommonInputItemView inputItem1, CommonInputItemView inputItem2, CommonInputItemView inputItem3, CommonInputItemView inputItem4, CommonInputItemView inputItem5, CommonInputItemView inputItem6, InputPairBinding headerSection, InputPairItemBinding footerSection, BLTextView submitButton, TextView statusText, BLTextView cancelButton) {
+        this.root = root;
+        this.contentLayout = contentLayout;
+        this.inputItem1 = inputItem1;
+        this.inputItem2 = inputItem2;
+        this.inputItem3 = inputItem3;
+        this.inputItem4 = inputItem4;
+        this.inputItem5 = inputItem5;
+        this.inputItem6 = inputItem6;
+        this.headerSection = headerSection;
+        this.footerSection = footerSection;
+        this.submitButton = submitButton;
+        this.statusText = statusText;
+        this.cancelButton = cancelButton;
     }
 
     /**
-     * Runs in two stages with separate error variables. i2 covers the eight direct children up to
-     * the sixth input item. i3 and i4 cover the two includes and the views after them. Each stage
-     * ends in its own throw, so exactly one ID is reported per failure.
+     * Runs in two stages with separate error variables. id covers the eight direct children up to
+     * the sixth input item. includeStageId and lateStageId cover the two includes and the views
+     * after them. Each stage ends in its own throw, so exactly one ID is reported per failure.
      */
     public static InputFormBinding bind(View view) {
         // Keeps its initial value when the very first lookup fails, since that branch has no else.
-        int i2 = 2131361972;
+        int id = 2131361972;
         // This ConstraintLayout must exist but is not stored. The contentLayout field is the one
         // at 2131362251.
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131361972);
+        ConstraintLayout constraintLayout = ViewBindings.findChildViewById(view, 2131361972);
         if (constraintLayout != null) {
-            ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, 2131362251);
-            if (constraintLayout2 != null) {
-                CommonInputItemView commonInputItemView = (CommonInputItemView) ViewBindings.findChildViewById(view, 2131362417);
-                if (commonInputItemView != null) {
-                    CommonInputItemView commonInputItemView2 = (CommonInputItemView) ViewBindings.findChildViewById(view, 2131362418);
-                    if (commonInputItemView2 != null) {
-                        CommonInputItemView commonInputItemView3 = (CommonInputItemView) ViewBindings.findChildViewById(view, 2131362424);
-                        if (commonInputItemView3 != null) {
-                            CommonInputItemView commonInputItemView4 = (CommonInputItemView) ViewBindings.findChildViewById(view, 2131362425);
-                            if (commonInputItemView4 != null) {
-                                CommonInputItemView commonInputItemView5 = (CommonInputItemView) ViewBindings.findChildViewById(view, 2131362429);
-                                if (commonInputItemView5 != null) {
+            ConstraintLayout contentLayout = ViewBindings.findChildViewById(view, 2131362251);
+            if (contentLayout != null) {
+                CommonInputItemView inputItem1 = ViewBindings.findChildViewById(view, 2131362417);
+                if (inputItem1 != null) {
+                    CommonInputItemView inputItem2 = ViewBindings.findChildViewById(view, 2131362418);
+                    if (inputItem2 != null) {
+                        CommonInputItemView inputItem3 = ViewBindings.findChildViewById(view, 2131362424);
+                        if (inputItem3 != null) {
+                            CommonInputItemView inputItem4 = ViewBindings.findChildViewById(view, 2131362425);
+                            if (inputItem4 != null) {
+                                CommonInputItemView inputItem5 = ViewBindings.findChildViewById(view, 2131362429);
+                                if (inputItem5 != null) {
                                     // Its ID is lower than the other five input items but it is
                                     // checked last. If it is missing, that is reported only after
                                     // the other five are found.
-                                    CommonInputItemView commonInputItemView6 = (CommonInputItemView) ViewBindings.findChildViewById(view, 2131362410);
-                                    if (commonInputItemView6 != null) {
-                                        int i3 = 2131362658;
+                                    CommonInputItemView inputItem6 = ViewBindings.findChildViewById(view, 2131362410);
+                                    if (inputItem6 != null) {
+                                        int includeStageId = 2131362658;
                                         // Fetched as a plain View because its children are bound
-                                        // by InputPairBinding, not here. If it is missing, i3
-                                        // keeps 2131362658 for the throw below.
-                                        View view2 = ViewBindings.findChildViewById(view, 2131362658);
-                                        if (view2 != null) {
+                                        // by InputPairBinding, not here. If it is missing,
+                                        // includeStageId keeps 2131362658 for the throw below.
+                                        View headerSectionView = ViewBindings.findChildViewById(view, 2131362658);
+                                        if (headerSectionView != null) {
                                             // The include is bound before the later lookups.
                                             // Anything InputPairBinding.bind throws therefore
                                             // propagates before the remaining IDs are checked.
-                                            InputPairBinding inputPairBinding = InputPairBinding.bind(view2);
-                                            int i4 = 2131362671;
-                                            View view3 = ViewBindings.findChildViewById(view, 2131362671);
-                                            if (view3 != null) {
-                                                InputPairItemBinding inputPairItemBinding = InputPairItemBinding.bind(view3);
-                                                BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(view, 2131363970);
-                                                if (bLTextView != null) {
+                                            InputPairBinding headerSection = InputPairBinding.bind(headerSectionView);
+                                            int lateStageId = 2131362671;
+                                            View footerSectionView = ViewBindings.findChildViewById(view, 2131362671);
+                                            if (footerSectionView != null) {
+                                                InputPairItemBinding footerSection = InputPairItemBinding.bind(footerSectionView);
+                                                BLTextView submitButton = ViewBindings.findChildViewById(view, 2131363970);
+                                                if (submitButton != null) {
                                                     // The TextViews at 2131364019 and 2131364180 must be
                                                     // present but are not kept. statusText is the one at
                                                     // 2131364132.
-                                                    TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364019);
+                                                    TextView textView = ViewBindings.findChildViewById(view, 2131364019);
                                                     if (textView != null) {
-                                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364132);
-                                                        if (textView2 != null) {
-                                                            TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364180);
+                                                        TextView statusText = ViewBindings.findChildViewById(view, 2131364132);
+                                                        if (statusText != null) {
+                                                            TextView textView3 = ViewBindings.findChildViewById(view, 2131364180);
                                                             if (textView3 != null) {
-                                                                BLTextView bLTextView2 = (BLTextView) ViewBindings.findChildViewById(view, 2131364331);
-                                                                if (bLTextView2 != null) {
-                                                                    return new InputFormBinding((ConstraintLayout) view, constraintLayout2, commonInputItemView, commonInputItemView2, commonInputItemView3, commonInputItemView4, commonInputItemView5, commonInputItemView6, inputPairBinding, inputPairItemBinding, bLTextView, textView2, bLTextView2);
+                                                                BLTextView cancelButton = ViewBindings.findChildViewById(view, 2131364331);
+                                                                if (cancelButton != null) {
+                                                                    return new InputFormBinding((ConstraintLayout) view, contentLayout, inputItem1, inputItem2, inputItem3, inputItem4, inputItem5, inputItem6, headerSection, footerSection, submitButton, statusText, cancelButton);
                                                                 }
-                                                                i4 = 2131364331;
+                                                                lateStageId = 2131364331;
                                                             } else {
-                                                                i4 = 2131364180;
+                                                                lateStageId = 2131364180;
                                                             }
                                                         } else {
-                                                            i4 = 2131364132;
+                                                            lateStageId = 2131364132;
                                                         }
                                                     } else {
-                                                        i4 = 2131364019;
+                                                        lateStageId = 2131364019;
                                                     }
                                                 } else {
-                                                    i4 = 2131363970;
+                                                    lateStageId = 2131363970;
                                                 }
-                                                // Carries the failing inner ID into i3 so the single
-                                                // throw below reports it.
-                                                i3 = i4;
+                                                // Carries the failing inner ID into includeStageId so
+                                                // the single throw below reports it.
+                                                includeStageId = lateStageId;
                                             } else {
-                                                i3 = 2131362671;
+                                                includeStageId = 2131362671;
                                             }
                                         }
                                         // Reached only from the include stage. Failures among the
                                         // direct children fall through to the throw after the
                                         // outer chain.
-                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i3)));
+                                        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(includeStageId)));
                                     }
-                                    i2 = 2131362410;
+                                    id = 2131362410;
                                 } else {
-                                    i2 = 2131362429;
+                                    id = 2131362429;
                                 }
                             } else {
-                                i2 = 2131362425;
+                                id = 2131362425;
                             }
                         } else {
-                            i2 = 2131362424;
+                            id = 2131362424;
                         }
                     } else {
-                        i2 = 2131362418;
+                        id = 2131362418;
                     }
                 } else {
-                    i2 = 2131362417;
+                    id = 2131362417;
                 }
             } else {
-                i2 = 2131362251;
+                id = 2131362251;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static InputFormBinding inflate(LayoutInflater layoutInflater) {
