@@ -25,11 +25,11 @@ public final class RefreshListBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public RefreshListBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView2, SmartRefreshLayout smartRefreshLayout, MaterialToolbar materialToolbar) {
-        this.root = constraintLayout;
-        this.recyclerView = recyclerView2;
-        this.refreshLayout = smartRefreshLayout;
-        this.toolbar = materialToolbar;
+    public RefreshListBinding(ConstraintLayout root, RecyclerView recyclerView, SmartRefreshLayout refreshLayout, MaterialToolbar toolbar) {
+        this.root = root;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
     }
 
     /**
@@ -37,25 +37,25 @@ public final class RefreshListBinding implements ViewBinding {
      * named in the exception.
      */
     public static RefreshListBinding bind(View view) {
-        int i2 = 2131363501;
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363501);
-        if (recyclerView2 != null) {
-            SmartRefreshLayout smartRefreshLayout = (SmartRefreshLayout) ViewBindings.findChildViewById(view, 2131363505);
-            if (smartRefreshLayout != null) {
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
-                if (materialToolbar != null) {
+        int id = 2131363501;
+        RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363501);
+        if (recyclerView != null) {
+            SmartRefreshLayout refreshLayout = ViewBindings.findChildViewById(view, 2131363505);
+            if (refreshLayout != null) {
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131363760);
+                if (toolbar != null) {
                     // The root cast follows the lookups, so a non-ConstraintLayout root throws
                     // ClassCastException.
-                    return new RefreshListBinding((ConstraintLayout) view, recyclerView2, smartRefreshLayout, materialToolbar);
+                    return new RefreshListBinding((ConstraintLayout) view, recyclerView, refreshLayout, toolbar);
                 }
-                i2 = 2131363760;
+                id = 2131363760;
             } else {
-                i2 = 2131363505;
+                id = 2131363505;
             }
         } else {
-            i2 = 2131363501;
+            id = 2131363501;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static RefreshListBinding inflate(LayoutInflater layoutInflater) {
