@@ -26,11 +26,11 @@ public final class TabPagerBinding3 implements ViewBinding {
 
     public final ViewPager2 viewPager;
 
-    public TabPagerBinding3(ConstraintLayout constraintLayout, TabLayout tabLayout, MaterialToolbar materialToolbar, ViewPager2 viewPager2) {
-        this.root = constraintLayout;
+    public TabPagerBinding3(ConstraintLayout root, TabLayout tabLayout, MaterialToolbar toolbar, ViewPager2 viewPager) {
+        this.root = root;
         this.tabLayout = tabLayout;
-        this.toolbar = materialToolbar;
-        this.viewPager = viewPager2;
+        this.toolbar = toolbar;
+        this.viewPager = viewPager;
     }
 
     /**
@@ -39,33 +39,33 @@ public final class TabPagerBinding3 implements ViewBinding {
      * any field.
      */
     public static TabPagerBinding3 bind(View view) {
-        int i2 = 2131363696;
-        TabLayout tabLayout = (TabLayout) ViewBindings.findChildViewById(view, 2131363696);
+        int id = 2131363696;
+        TabLayout tabLayout = ViewBindings.findChildViewById(view, 2131363696);
         if (tabLayout != null) {
-            TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363750);
+            TextView textView = ViewBindings.findChildViewById(view, 2131363750);
             if (textView != null) {
-                MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
-                if (materialToolbar != null) {
-                    ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, 2131364606);
-                    if (viewPager2 != null) {
+                MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131363760);
+                if (toolbar != null) {
+                    ViewPager2 viewPager = ViewBindings.findChildViewById(view, 2131364606);
+                    if (viewPager != null) {
                         // The root is cast only after all children are found. A root that is not a
                         // ConstraintLayout therefore fails with ClassCastException, not with the
                         // missing-view message.
-                        return new TabPagerBinding3((ConstraintLayout) view, tabLayout, materialToolbar, viewPager2);
+                        return new TabPagerBinding3((ConstraintLayout) view, tabLayout, toolbar, viewPager);
                     }
-                    i2 = 2131364606;
+                    id = 2131364606;
                 } else {
-                    i2 = 2131363760;
+                    id = 2131363760;
                 }
             } else {
-                i2 = 2131363750;
+                id = 2131363750;
             }
         } else {
-            i2 = 2131363696;
+            id = 2131363696;
         }
         // getResourceName turns the numeric ID into a readable name for the message. An ID unknown
         // to the resources raises its own exception here instead.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static TabPagerBinding3 inflate(LayoutInflater layoutInflater) {
