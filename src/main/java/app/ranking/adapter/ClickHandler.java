@@ -22,10 +22,10 @@ public final class ClickHandler implements View.OnClickListener {
     /**
      * Argument order is target, position, mode.
      */
-    public ClickHandler(Object target, int i, int i2) {
-        this.mode = i2;
+    public ClickHandler(Object target, int position, int mode) {
+        this.mode = mode;
         this.target = target;
-        this.position = i;
+        this.position = position;
     }
 
     @Override  // android.view.View$OnClickListener
@@ -40,8 +40,7 @@ public final class ClickHandler implements View.OnClickListener {
                 if (listener != null) {
                     // position was captured at bind time, so it must still index the adapter's
                     // items.
-                    String resChars = ((Expression) adapter.items.get(this.position)).getResChars();
-                    listener.invoke(resChars);
+                    listener.invoke(((Expression) adapter.items.get(this.position)).getResChars());
                 }
                 break;
             default:
