@@ -21,29 +21,29 @@ public final class MeFragmentWithdrawalRecordBinding implements ViewBinding {
 
     public final ConstraintLayout root;
 
-    public MeFragmentWithdrawalRecordBinding(ConstraintLayout constraintLayout, RecyclerView recyclerView2, PageRefreshLayout pageRefreshLayout2) {
-        this.root = constraintLayout;
-        this.recyclerview = recyclerView2;
-        this.pageRefreshLayout = pageRefreshLayout2;
+    public MeFragmentWithdrawalRecordBinding(ConstraintLayout root, RecyclerView recyclerview, PageRefreshLayout pageRefreshLayout) {
+        this.root = root;
+        this.recyclerview = recyclerview;
+        this.pageRefreshLayout = pageRefreshLayout;
     }
 
     /**
-     * Each ID is set in i2 before its lookup, so a null result leaves that ID for the exception
+     * id is set to each ID before its lookup, so a null result leaves that ID for the exception
      * without else branches.
      */
     public static MeFragmentWithdrawalRecordBinding bind(View view) {
-        int i2 = 2131363501;
-        RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363501);
-        if (recyclerView2 != null) {
-            i2 = 2131363505;
-            PageRefreshLayout pageRefreshLayout2 = (PageRefreshLayout) ViewBindings.findChildViewById(view, 2131363505);
-            if (pageRefreshLayout2 != null) {
+        int id = 2131363501;
+        RecyclerView recyclerview = ViewBindings.findChildViewById(view, 2131363501);
+        if (recyclerview != null) {
+            id = 2131363505;
+            PageRefreshLayout pageRefreshLayout = ViewBindings.findChildViewById(view, 2131363505);
+            if (pageRefreshLayout != null) {
                 // The root cast comes last, so a wrong root type throws ClassCastException
                 // instead.
-                return new MeFragmentWithdrawalRecordBinding((ConstraintLayout) view, recyclerView2, pageRefreshLayout2);
+                return new MeFragmentWithdrawalRecordBinding((ConstraintLayout) view, recyclerview, pageRefreshLayout);
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static MeFragmentWithdrawalRecordBinding inflate(LayoutInflater layoutInflater) {
