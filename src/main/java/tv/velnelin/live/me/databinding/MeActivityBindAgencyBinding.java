@@ -37,13 +37,13 @@ public final class MeActivityBindAgencyBinding implements ViewBinding {
      * Arguments come in a different order from the field declarations. actionButton is the last
      * argument and root the first.
      */
-    public MeActivityBindAgencyBinding(ConstraintLayout constraintLayout, BLEditText bLEditText, RecyclerView recyclerView2, StateLayout stateLayout2, MaterialToolbar materialToolbar, BLTextView bLTextView) {
-        this.root = constraintLayout;
-        this.searchInput = bLEditText;
-        this.recyclerview = recyclerView2;
-        this.stateLayout = stateLayout2;
-        this.toolbar = materialToolbar;
-        this.actionButton = bLTextView;
+    public MeActivityBindAgencyBinding(ConstraintLayout root, BLEditText searchInput, RecyclerView recyclerview, StateLayout stateLayout, MaterialToolbar toolbar, BLTextView actionButton) {
+        this.root = root;
+        this.searchInput = searchInput;
+        this.recyclerview = recyclerview;
+        this.stateLayout = stateLayout;
+        this.toolbar = toolbar;
+        this.actionButton = actionButton;
     }
 
     /**
@@ -54,48 +54,48 @@ public final class MeActivityBindAgencyBinding implements ViewBinding {
      */
     public static MeActivityBindAgencyBinding bind(View view) {
         // Covers the first lookup, whose failure has no else branch to set the ID.
-        int i2 = 2131362223;
-        BLConstraintLayout bLConstraintLayout = (BLConstraintLayout) ViewBindings.findChildViewById(view, 2131362223);
+        int id = 2131362223;
+        BLConstraintLayout bLConstraintLayout = ViewBindings.findChildViewById(view, 2131362223);
         if (bLConstraintLayout != null) {
-            BLEditText bLEditText = (BLEditText) ViewBindings.findChildViewById(view, 2131362423);
-            if (bLEditText != null) {
-                RecyclerView recyclerView2 = (RecyclerView) ViewBindings.findChildViewById(view, 2131363501);
-                if (recyclerView2 != null) {
-                    StateLayout stateLayout2 = (StateLayout) ViewBindings.findChildViewById(view, 2131363665);
-                    if (stateLayout2 != null) {
-                        MaterialToolbar materialToolbar = (MaterialToolbar) ViewBindings.findChildViewById(view, 2131363760);
-                        if (materialToolbar != null) {
-                            BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(view, 2131363970);
-                            if (bLTextView != null) {
-                                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364364);
-                                if (textView != null) {
-                                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364463);
-                                    if (textView2 != null) {
+            BLEditText searchInput = ViewBindings.findChildViewById(view, 2131362423);
+            if (searchInput != null) {
+                RecyclerView recyclerview = ViewBindings.findChildViewById(view, 2131363501);
+                if (recyclerview != null) {
+                    StateLayout stateLayout = ViewBindings.findChildViewById(view, 2131363665);
+                    if (stateLayout != null) {
+                        MaterialToolbar toolbar = ViewBindings.findChildViewById(view, 2131363760);
+                        if (toolbar != null) {
+                            BLTextView actionButton = ViewBindings.findChildViewById(view, 2131363970);
+                            if (actionButton != null) {
+                                TextView recommendedTitle = ViewBindings.findChildViewById(view, 2131364364);
+                                if (recommendedTitle != null) {
+                                    TextView textView = ViewBindings.findChildViewById(view, 2131364463);
+                                    if (textView != null) {
                                         // The root is cast only after every child is found. A root
                                         // of another type therefore fails with ClassCastException.
-                                        return new MeActivityBindAgencyBinding((ConstraintLayout) view, bLEditText, recyclerView2, stateLayout2, materialToolbar, bLTextView);
+                                        return new MeActivityBindAgencyBinding((ConstraintLayout) view, searchInput, recyclerview, stateLayout, toolbar, actionButton);
                                     }
-                                    i2 = 2131364463;
+                                    id = 2131364463;
                                 } else {
-                                    i2 = 2131364364;
+                                    id = 2131364364;
                                 }
                             } else {
-                                i2 = 2131363970;
+                                id = 2131363970;
                             }
                         } else {
-                            i2 = 2131363760;
+                            id = 2131363760;
                         }
                     } else {
-                        i2 = 2131363665;
+                        id = 2131363665;
                     }
                 } else {
-                    i2 = 2131363501;
+                    id = 2131363501;
                 }
             } else {
-                i2 = 2131362423;
+                id = 2131362423;
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static MeActivityBindAgencyBinding inflate(LayoutInflater layoutInflater) {
