@@ -25,51 +25,51 @@ public final class MeFragmentWithdrawalAccountMethodBinding implements ViewBindi
 
     public final TextView titleText;
 
-    public MeFragmentWithdrawalAccountMethodBinding(ConstraintLayout constraintLayout, BLConstraintLayout bLConstraintLayout, ImageView imageView, RecyclerView recyclerView, TextView textView, BLTextView bLTextView) {
-        this.root = constraintLayout;
-        this.cardContainer = bLConstraintLayout;
-        this.coverImage = imageView;
+    public MeFragmentWithdrawalAccountMethodBinding(ConstraintLayout root, BLConstraintLayout cardContainer, ImageView coverImage, RecyclerView recyclerView, TextView titleText, BLTextView actionButton) {
+        this.root = root;
+        this.cardContainer = cardContainer;
+        this.coverImage = coverImage;
         this.recyclerView = recyclerView;
-        this.titleText = textView;
-        this.actionButton = bLTextView;
+        this.titleText = titleText;
+        this.actionButton = actionButton;
     }
 
     /**
-     * Unlike the else-chain bindings, each ID is written to i2 just before its lookup. Whichever
+     * Unlike the else-chain bindings, id is set to each ID just before its lookup. Whichever
      * lookup returns null leaves its own ID for the throw, and the nested ifs need no else
      * branches. The FrameLayout at 2131362501 and the TextViews at 2131364043 and 2131364407 are
      * required but not stored.
      */
     public static MeFragmentWithdrawalAccountMethodBinding bind(View view) {
-        int i2 = 2131362279;
-        BLConstraintLayout bLConstraintLayout = (BLConstraintLayout) ViewBindings.findChildViewById(view, 2131362279);
-        if (bLConstraintLayout != null) {
-            i2 = 2131362501;
-            FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, 2131362501);
+        int id = 2131362279;
+        BLConstraintLayout cardContainer = ViewBindings.findChildViewById(view, 2131362279);
+        if (cardContainer != null) {
+            id = 2131362501;
+            FrameLayout frameLayout = ViewBindings.findChildViewById(view, 2131362501);
             if (frameLayout != null) {
-                i2 = 2131362721;
-                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362721);
-                if (imageView != null) {
-                    i2 = 2131363491;
-                    RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, 2131363491);
+                id = 2131362721;
+                ImageView coverImage = ViewBindings.findChildViewById(view, 2131362721);
+                if (coverImage != null) {
+                    id = 2131363491;
+                    RecyclerView recyclerView = ViewBindings.findChildViewById(view, 2131363491);
                     if (recyclerView != null) {
-                        i2 = 2131363810;
+                        id = 2131363810;
                         // titleText is this view. The TextView looked up next is only checked for
                         // presence.
-                        TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131363810);
-                        if (textView != null) {
-                            i2 = 2131364043;
-                            TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364043);
-                            if (textView2 != null) {
-                                i2 = 2131364275;
-                                BLTextView bLTextView = (BLTextView) ViewBindings.findChildViewById(view, 2131364275);
-                                if (bLTextView != null) {
-                                    i2 = 2131364407;
-                                    TextView textView3 = (TextView) ViewBindings.findChildViewById(view, 2131364407);
-                                    if (textView3 != null) {
+                        TextView titleText = ViewBindings.findChildViewById(view, 2131363810);
+                        if (titleText != null) {
+                            id = 2131364043;
+                            TextView countryLabel = ViewBindings.findChildViewById(view, 2131364043);
+                            if (countryLabel != null) {
+                                id = 2131364275;
+                                BLTextView actionButton = ViewBindings.findChildViewById(view, 2131364275);
+                                if (actionButton != null) {
+                                    id = 2131364407;
+                                    TextView stepTitle = ViewBindings.findChildViewById(view, 2131364407);
+                                    if (stepTitle != null) {
                                         // The root is cast after every child is found, so a wrong
                                         // root type gives ClassCastException.
-                                        return new MeFragmentWithdrawalAccountMethodBinding((ConstraintLayout) view, bLConstraintLayout, imageView, recyclerView, textView, bLTextView);
+                                        return new MeFragmentWithdrawalAccountMethodBinding((ConstraintLayout) view, cardContainer, coverImage, recyclerView, titleText, actionButton);
                                     }
                                 }
                             }
@@ -78,7 +78,7 @@ public final class MeFragmentWithdrawalAccountMethodBinding implements ViewBindi
                 }
             }
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i2)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
     }
 
     public static MeFragmentWithdrawalAccountMethodBinding inflate(LayoutInflater layoutInflater) {
