@@ -49,11 +49,11 @@ public final class WeakBitmapCache implements SizedMemoryCache {
     public final MemoryCache.Value get(MemoryCache.Key key) {
         MemoryCache.Value value = null;
         synchronized (this) {
-            ArrayList arrayList = (ArrayList) this.entries.get(key);
-            if (arrayList == null) {
+            ArrayList keyEntries = (ArrayList) this.entries.get(key);
+            if (keyEntries == null) {
                 return null;
             }
-            int size = arrayList.size();
+            int size = keyEntries.size();
             int i = 0;
             while (true) {
                 // Returns the first live bitmap, which is the largest one still alive given the
@@ -61,25 +61,25 @@ public final class WeakBitmapCache implements SizedMemoryCache {
                 if (i >= size) {
                     break;
                 }
-                WeakBitmapEntry entry = (WeakBitmapEntry) arrayList.get(i);
+                WeakBitmapEntry entry = (WeakBitmapEntry) keyEntries.get(i);
                 Bitmap bitmap = (Bitmap) entry.bitmapReference.get();
-                MemoryCache.Value franticRequestArgs;
+                MemoryCache.Value found;
                 if (bitmap != null) {
-                    franticRequestArgs = new MemoryCache.Value(bitmap, entry.extras);
+                    found = new MemoryCache.Value(bitmap, entry.extras);
                 } else {
-                    franticRequestArgs = null;
+                    found = null;
                 }
-                if (franticRequestArgs != null) {
-                    value = franticRequestArgs;
+                if (found != null) {
+                    value = found;
                     break;
                 }
                 i++;
             }
             // The trim fires when the count was already 10, which is the 11th call since the last
             // trim. trimToSize then resets the count to 0.
-            int i2 = this.putCount;
-            this.putCount = i2 + 1;
-            if (i2 >= 10) {
+            int previousCount = this.putCount;
+            this.putCount = previousCount + 1;
+            if (previousCount >= 10) {
                 trimToSize();
                 return value;
             }
@@ -91,39 +91,38 @@ public final class WeakBitmapCache implements SizedMemoryCache {
     public final void put(MemoryCache.Key key, Bitmap bitmap, Map extras, int size) {
         synchronized (this) {
             LinkedHashMap linkedHashMap = this.entries;
-            ArrayList arrayList = (ArrayList) linkedHashMap.get(key);
-            if (arrayList == null) {
-                arrayList = new ArrayList();
-                linkedHashMap.put(key, arrayList);
+            ArrayList keyEntries = (ArrayList) linkedHashMap.get(key);
+            if (keyEntries == null) {
+                keyEntries = new ArrayList();
+                linkedHashMap.put(key, keyEntries);
             }
-            ArrayList arrayList2 = arrayList;
             // The identity hash is a quick check before the referent is compared.
             int identityHashCode = System.identityHashCode(bitmap);
             WeakBitmapEntry entry = new WeakBitmapEntry(identityHashCode, new WeakReference(bitmap), extras, size);
-            int size2 = arrayList2.size();
+            int count = keyEntries.size();
             int i = 0;
             // Entries stay ordered by size, largest first
             while (true) {
-                if (i < size2) {
-                    WeakBitmapEntry entry2 = (WeakBitmapEntry) arrayList2.get(i);
-                    if (size < entry2.size) {
+                if (i < count) {
+                    WeakBitmapEntry existing = (WeakBitmapEntry) keyEntries.get(i);
+                    if (size < existing.size) {
                         i++;
-                    } else if (entry2.identityHashCode == identityHashCode && entry2.bitmapReference.get() == bitmap) {
-                        arrayList2.set(i, entry);
+                    } else if (existing.identityHashCode == identityHashCode && existing.bitmapReference.get() == bitmap) {
+                        keyEntries.set(i, entry);
                         break;
                     } else {
-                        arrayList2.add(i, entry);
+                        keyEntries.add(i, entry);
                         break;
                     }
                 } else {
                     // Smaller than every entry, or the list is empty, so it goes last.
-                    arrayList2.add(entry);
+                    keyEntries.add(entry);
                     break;
                 }
             }
-            int i2 = this.putCount;
-            this.putCount = i2 + 1;
-            if (i2 >= 10) {
+            int previousCount = this.putCount;
+            this.putCount = previousCount + 1;
+            if (previousCount >= 10) {
                 trimToSize();
             }
         }
@@ -135,10 +134,10 @@ public final class WeakBitmapCache implements SizedMemoryCache {
         this.putCount = 0;
         Iterator iterator = entries.values().iterator();
         while (iterator.hasNext()) {
-            ArrayList arrayList = (ArrayList) iterator.next();
+            ArrayList keyEntries = (ArrayList) iterator.next();
             // A list of at most one entry: the key is dropped when no live bitmap is found.
-            if (arrayList.size() <= 1) {
-                WeakBitmapEntry entry = (WeakBitmapEntry) CollectionsKt.firstOrNull(arrayList);
+            if (keyEntries.size() <= 1) {
+                WeakBitmapEntry entry = (WeakBitmapEntry) CollectionsKt.firstOrNull(keyEntries);
                 Reference reference;
                 Bitmap bitmap;
                 if (entry != null && (reference = entry.bitmapReference) != null) {
@@ -150,19 +149,19 @@ public final class WeakBitmapCache implements SizedMemoryCache {
                     iterator.remove();
                 }
             } else {
-                int size = arrayList.size();
-                int i = 0;
-                for (int i2 = 0; i2 < size; i2++) {
-                    // Each removal shifts later items left, so i counts removals. With [live,
-                    // dead, dead, live], index 1 is removed twice and the live item then sits at
-                    // index 1.
-                    int i3 = i2 - i;
-                    if (((WeakBitmapEntry) arrayList.get(i3)).bitmapReference.get() == null) {
-                        arrayList.remove(i3);
-                        i++;
+                int size = keyEntries.size();
+                int removed = 0;
+                for (int index = 0; index < size; index++) {
+                    // Each removal shifts later items left, so removed counts removals. With
+                    // [live, dead, dead, live], index 1 is removed twice and the live item then
+                    // sits at index 1.
+                    int current = index - removed;
+                    if (((WeakBitmapEntry) keyEntries.get(current)).bitmapReference.get() == null) {
+                        keyEntries.remove(current);
+                        removed++;
                     }
                 }
-                if (arrayList.isEmpty()) {
+                if (keyEntries.isEmpty()) {
                     iterator.remove();
                 }
             }
