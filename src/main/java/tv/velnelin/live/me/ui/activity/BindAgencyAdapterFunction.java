@@ -15,24 +15,24 @@ public final class BindAgencyAdapterFunction implements TwoArgFunction {
     public final int kind;
     public final BindAgencyActivity activity;
 
-    public BindAgencyAdapterFunction(BindAgencyActivity bindAgencyActivity, int i) {
-        this.kind = i;
-        this.activity = bindAgencyActivity;
+    public BindAgencyAdapterFunction(BindAgencyActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // callbacks.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                BindingAdapter bindingAdapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
+                BindingAdapter bindingAdapter = (BindingAdapter) first;
+                RecyclerView recyclerView = (RecyclerView) second;
                 return BindAgencyActivity.setupRecommendAdapter(this.activity, bindingAdapter, recyclerView);
             default:
-                BindingAdapter.BindingViewHolder onItemClick = (BindingAdapter.BindingViewHolder) obj;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) first;
                 // The second argument must be a non-null Integer here, because unboxing null
                 // throws NullPointerException.
-                int iIntValue = ((Integer) obj2).intValue();
-                return BindAgencyActivity.onRecommendItemClick(this.activity, onItemClick, iIntValue);
+                int position = ((Integer) second).intValue();
+                return BindAgencyActivity.onRecommendItemClick(this.activity, holder, position);
         }
     }
 }

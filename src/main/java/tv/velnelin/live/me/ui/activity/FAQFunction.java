@@ -17,22 +17,22 @@ public final class FAQFunction implements TwoArgFunction {
     public final int kind;
     public final FAQActivity activity;
 
-    public FAQFunction(FAQActivity fAQActivity, int i) {
-        this.kind = i;
-        this.activity = fAQActivity;
+    public FAQFunction(FAQActivity activity, int kind) {
+        this.kind = kind;
+        this.activity = activity;
     }
 
     @Override // callbacks.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                View view = (View) obj;
-                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) obj2;
+                View view = (View) first;
+                androidx.core.graphics.Insets insets = (androidx.core.graphics.Insets) second;
                 return FAQActivity.applyStatusBarInsets(this.activity, view, insets);
             // Any kind other than 0 sets up the category list.
             default:
-                BindingAdapter bindingAdapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
+                BindingAdapter bindingAdapter = (BindingAdapter) first;
+                RecyclerView recyclerView = (RecyclerView) second;
                 return FAQActivity.setupCategoryList(this.activity, bindingAdapter, recyclerView);
         }
     }
