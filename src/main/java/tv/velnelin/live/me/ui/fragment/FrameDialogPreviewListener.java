@@ -12,19 +12,19 @@ public final class FrameDialogPreviewListener implements TwoArgFunction {
     public final int value;
 
     /**
-     * The argument order is reversed against the fields: the first argument is value, the second
-     * is kind.
+     * The argument order is reversed against the fields: the first argument is the height kept in
+     * value, the second is kind.
      */
-    public FrameDialogPreviewListener(int i, int i2) {
-        this.kind = i2;
-        this.value = i;
+    public FrameDialogPreviewListener(int height, int kind) {
+        this.kind = kind;
+        this.value = height;
     }
 
     @Override // callbacks.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         if (this.kind != 0) {
-            return StoreProductSpecificationDialogFragment.applyContentInsets(this.value, (View) obj, (androidx.core.graphics.Insets) obj2);
+            return StoreProductSpecificationDialogFragment.applyContentInsets(this.value, (View) first, (androidx.core.graphics.Insets) second);
         }
-        return AvatarFramePreviewDialogFragment.applyInsets(this.value, (View) obj, (androidx.core.graphics.Insets) obj2);
+        return AvatarFramePreviewDialogFragment.applyInsets(this.value, (View) first, (androidx.core.graphics.Insets) second);
     }
 }

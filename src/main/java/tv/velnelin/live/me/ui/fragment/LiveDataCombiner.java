@@ -12,16 +12,16 @@ public final class LiveDataCombiner implements TwoArgFunction {
     public final int kind;
     public final LiveDataFragment fragment;
 
-    public LiveDataCombiner(LiveDataFragment liveDataFragment, int i) {
-        this.kind = i;
-        this.fragment = liveDataFragment;
+    public LiveDataCombiner(LiveDataFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override // callbacks.TwoArgFunction
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         if (this.kind != 0) {
-            return LiveDataFragment.onDateRangeSelected(this.fragment, (Date) obj, (Date) obj2);
+            return LiveDataFragment.onDateRangeSelected(this.fragment, (Date) first, (Date) second);
         }
-        return LiveDataFragment.onWeekSelected(this.fragment, (List) obj, (String) obj2);
+        return LiveDataFragment.onWeekSelected(this.fragment, (List) first, (String) second);
     }
 }
