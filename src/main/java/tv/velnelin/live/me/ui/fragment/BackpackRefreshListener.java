@@ -21,8 +21,8 @@ public final class BackpackRefreshListener implements OnItemChildLongClickCallba
     }
 
     @Override // app.adapter.listener.OnItemChildLongClickCallback
-    public void onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        BackpackFragment.onItemClick(this.fragment, baseQuickAdapter, view, i);
+    public void onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        BackpackFragment.onItemClick(this.fragment, baseQuickAdapter, view, position);
     }
 
     @Override // d2.f_2

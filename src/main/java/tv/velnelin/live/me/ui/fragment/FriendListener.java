@@ -21,14 +21,14 @@ public final class FriendListener implements OnRefreshListener, OnRetryListener,
     }
 
     @Override // app.adapter.listener.OnItemChildClickCallback
-    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
-        FriendFragment.onItemChildClick(this.fragment, baseQuickAdapter, view, i);
+    public void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
+        FriendFragment.onItemChildClick(this.fragment, baseQuickAdapter, view, position);
     }
 
     @Override // app.adapter.listener.OnItemChildLongClickCallback
-    public void onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int i) {
+    public void onItemChildLongClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         // The long click is routed to onItemClick.
-        FriendFragment.onItemClick(this.fragment, baseQuickAdapter, view, i);
+        FriendFragment.onItemClick(this.fragment, baseQuickAdapter, view, position);
     }
 
     @Override // d2.f_2

@@ -10,10 +10,10 @@ public final class WithdrawalRecordConfirmListener implements ConfirmDialogListe
     public final WithdrawalRecordFragment fragment;
     public final int position;
 
-    public WithdrawalRecordConfirmListener(WithdrawalRecordFragment withdrawalRecordFragment, int i, int i2) {
-        this.kind = i2;
-        this.fragment = withdrawalRecordFragment;
-        this.position = i;
+    public WithdrawalRecordConfirmListener(WithdrawalRecordFragment fragment, int position, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
+        this.position = position;
     }
 
     @Override // tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
