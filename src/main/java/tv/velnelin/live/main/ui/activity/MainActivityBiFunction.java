@@ -4,23 +4,22 @@ public final class MainActivityBiFunction implements kotlin.jvm.functions.Functi
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityBiFunction(MainActivity activity, int i) {
-        this.index = i;
+    public MainActivityBiFunction(MainActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        int i = this.index;
+    public final Object invoke(Object first, Object second) {
         // Both arguments are cast before the switch, so a null or non-Integer first argument fails
         // for every index.
-        int intValue = ((Integer) obj).intValue();
-        String str = (String) obj2;
-        switch (i) {
+        int code = ((Integer) first).intValue();
+        String msg = (String) second;
+        switch (this.index) {
             case 0:
-                return MainActivity.onInitErrorToast(this.activity, intValue, str);
+                return MainActivity.onInitErrorToast(this.activity, code, msg);
             default:
-                return MainActivity.onAccountToast(this.activity, intValue, str);
+                return MainActivity.onAccountToast(this.activity, code, msg);
         }
     }
 }
