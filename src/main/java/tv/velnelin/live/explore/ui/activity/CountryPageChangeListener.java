@@ -9,8 +9,8 @@ import java.util.List;
 public final class CountryPageChangeListener extends ViewPager2.OnPageChangeCallback {
     public final ExploreCountryActivity activity;
 
-    public CountryPageChangeListener(ExploreCountryActivity exploreCountryActivity) {
-        this.activity = exploreCountryActivity;
+    public CountryPageChangeListener(ExploreCountryActivity activity) {
+        this.activity = activity;
     }
 
     @Override
@@ -18,28 +18,27 @@ public final class CountryPageChangeListener extends ViewPager2.OnPageChangeCall
         super.onPageSelected(position);
         // The position is saved first, so it is already stored even if a later lookup fails.
         this.activity.countryPosition = Integer.valueOf(position);
-        ExploreCountryActivity exploreCountryActivity = this.activity;
         // Indices past the end of the country object list give a null country, not an exception.
-        com.sahooz.library.countrypicker.Country country = position < exploreCountryActivity.getCountryObjList().size() ? (com.sahooz.library.countrypicker.Country) exploreCountryActivity.getCountryObjList().get(position) : null;
-        String str = country != null ? country.name : null;
-        if (str == null) {
-            List<String> list = this.activity.countryList;
+        com.sahooz.library.countrypicker.Country country = position < this.activity.getCountryObjList().size() ? this.activity.getCountryObjList().get(position) : null;
+        String countryName = country != null ? country.name : null;
+        if (countryName == null) {
+            List<String> countryNames = this.activity.countryList;
             // Name order: the country object's name, then the countryList entry at the same index,
             // then an empty string.
-            str = "";
-            if (list != null) {
-                String str2 = list.get(position);
-                if (str2 != null) {
-                    str = str2;
+            countryName = "";
+            if (countryNames != null) {
+                String listedName = countryNames.get(position);
+                if (listedName != null) {
+                    countryName = listedName;
                 }
             }
         }
-        this.activity.getMViewBinding().tvCountryName.setText(str);
+        this.activity.getMViewBinding().tvCountryName.setText(countryName);
         // getTabAt returns null for a position with no tab, and in that case no tab is selected.
-        TabLayout.Tab tabAt = this.activity.getMViewBinding().tabLayout.getTabAt(position);
-        if (tabAt != null) {
-            tabAt.select();
+        TabLayout.Tab tab = this.activity.getMViewBinding().tabLayout.getTabAt(position);
+        if (tab != null) {
+            tab.select();
         }
-        this.activity.sendPageAnalytics(str);
+        this.activity.sendPageAnalytics(countryName);
     }
 }
