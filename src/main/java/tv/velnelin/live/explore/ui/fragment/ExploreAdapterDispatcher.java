@@ -15,40 +15,38 @@ public final class ExploreAdapterDispatcher implements Function2 {
     public final int selector;
     public final BindingAdapter adapter;
 
-    public ExploreAdapterDispatcher(BindingAdapter bindingAdapter, int selector) {
+    public ExploreAdapterDispatcher(BindingAdapter adapter, int selector) {
         this.selector = selector;
-        this.adapter = bindingAdapter;
+        this.adapter = adapter;
     }
 
     /**
-     * obj must be a BindingViewHolder and obj2 a non-null Integer position. A wrong type throws
+     * holder must be a BindingViewHolder and position a non-null Integer. A wrong type throws
      * ClassCastException, and a null position throws NullPointerException when unboxed.
      */
     @Override
-    public final Object invoke(Object obj, Object obj2) {
-        Object checkItemOnClick;
+    public final Object invoke(Object holder, Object position) {
         // The selector alone picks which screen's click handler runs. Any value outside 0 to 7
         // uses the withdrawal method handler.
         switch (this.selector) {
             case 0:
-                return ExploreFragment.onCountryItemClick(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return ExploreFragment.onCountryItemClick(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             case 1:
-                return SelectWishGiftFragment.onGiftItemClick(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return SelectWishGiftFragment.onGiftItemClick(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             case 2:
-                return SendRedEnvelopeListFragment.onItemClickChecked(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return SendRedEnvelopeListFragment.onItemClickChecked(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             case 3:
-                return SendRedEnvelopeListFragment.onItemClickFirst(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return SendRedEnvelopeListFragment.onItemClickFirst(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             case 4:
-                return SupportAnchorDialogFragment.checkItemOnClick(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return SupportAnchorDialogFragment.checkItemOnClick(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             case 5:
-                return FAQActivity.onCategoryClick(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return FAQActivity.onCategoryClick(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             case 6:
-                return LanguageSettingsActivity.onLanguageItemClick(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return LanguageSettingsActivity.onLanguageItemClick(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             case 7:
-                return StoreProductSpecificationDialogFragment.setCheckedOnClick(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return StoreProductSpecificationDialogFragment.setCheckedOnClick(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
             default:
-                checkItemOnClick = WithdrawalAccountMethodFragment.checkItemOnClick(this.adapter, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
-                return checkItemOnClick;
+                return WithdrawalAccountMethodFragment.checkItemOnClick(this.adapter, (BindingAdapter.BindingViewHolder) holder, ((Integer) position).intValue());
         }
     }
 }
