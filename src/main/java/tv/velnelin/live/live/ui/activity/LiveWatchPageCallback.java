@@ -14,22 +14,22 @@ public final class LiveWatchPageCallback extends ViewPager2.OnPageChangeCallback
      * no room switch.
      */
     @Override
-    public final void onPageScrolled(int i, float f2, int i2) {
+    public final void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
         if (this.activity.mIsNotifyData) {
             return;
         }
-        this.activity.mCurrentItem = i;
+        this.activity.mCurrentItem = position;
     }
 
     @Override
-    public final void onPageSelected(int i) {
-        super.onPageSelected(i);
+    public final void onPageSelected(int position) {
+        super.onPageSelected(position);
         LiveWatchActivity liveWatchActivity = this.activity;
         if (liveWatchActivity.mIsNotifyData) {
             return;
         }
-        liveWatchActivity.mCurrentItem = i;
+        liveWatchActivity.mCurrentItem = position;
         // Posted to the pager, so the switch runs after this callback returns.
-        liveWatchActivity.getMViewBinding().pager.post(new LiveWatchSwitchRunnable(liveWatchActivity, i, 1));
+        liveWatchActivity.getMViewBinding().pager.post(new LiveWatchSwitchRunnable(liveWatchActivity, position, 1));
     }
 }

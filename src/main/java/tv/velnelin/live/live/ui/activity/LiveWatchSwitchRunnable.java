@@ -9,10 +9,10 @@ public final class LiveWatchSwitchRunnable implements Runnable {
      * Parameter order differs from the fields: the second argument is position and the third is
      * id.
      */
-    public LiveWatchSwitchRunnable(LiveWatchActivity liveWatchActivity, int i, int i2) {
-        this.id = i2;
-        this.activity = liveWatchActivity;
-        this.position = i;
+    public LiveWatchSwitchRunnable(LiveWatchActivity activity, int position, int id) {
+        this.id = id;
+        this.activity = activity;
+        this.position = position;
     }
 
     /**
