@@ -13,26 +13,26 @@ public final class AudienceItemCallback implements TwoArgFunction {
     public final int which;
     public final LiveAudienceListView listView;
 
-    public AudienceItemCallback(LiveAudienceListView liveAudienceListView, int which) {
+    public AudienceItemCallback(LiveAudienceListView listView, int which) {
         this.which = which;
-        this.listView = liveAudienceListView;
+        this.listView = listView;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (which) {
             case 0:
                 {
-                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) obj;
-                    // Unboxing throws if obj2 is null.
-                    int intValue = (Integer) obj2;
-                    return LiveAudienceListView.onUserClick(this.listView, holder, intValue);
+                    BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) first;
+                    // Unboxing throws if the position is null.
+                    int position = (Integer) second;
+                    return LiveAudienceListView.onUserClick(this.listView, holder, position);
                 }
             // Every which other than 0 lands here and expects a BindingAdapter and a RecyclerView.
             default:
                 {
-                    BindingAdapter adapter = (BindingAdapter) obj;
-                    RecyclerView view = (RecyclerView) obj2;
+                    BindingAdapter adapter = (BindingAdapter) first;
+                    RecyclerView view = (RecyclerView) second;
                     return LiveAudienceListView.setupAdapter(this.listView, adapter, view);
                 }
         }

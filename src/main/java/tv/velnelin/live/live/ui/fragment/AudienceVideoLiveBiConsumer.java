@@ -12,26 +12,26 @@ public final class AudienceVideoLiveBiConsumer implements TwoArgFunction {
     public final int index;
     public final AudienceVideoLiveFragment fragment;
 
-    public AudienceVideoLiveBiConsumer(AudienceVideoLiveFragment audienceVideoLiveFragment, int i) {
-        this.index = i;
-        this.fragment = audienceVideoLiveFragment;
+    public AudienceVideoLiveBiConsumer(AudienceVideoLiveFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // Boxed arguments are unboxed before the call, so a null Boolean, Integer or Long throws
         // NullPointerException and a wrong type throws ClassCastException.
         switch (this.index) {
             case 0:
-                boolean booleanValue = ((Boolean) obj).booleanValue();
-                boolean booleanValue2 = ((Boolean) obj2).booleanValue();
-                return AudienceVideoLiveFragment.showPkContributionRank(this.fragment, booleanValue, booleanValue2);
+                boolean isSelf = ((Boolean) first).booleanValue();
+                boolean isTotalRank = ((Boolean) second).booleanValue();
+                return AudienceVideoLiveFragment.showPkContributionRank(this.fragment, isSelf, isTotalRank);
             case 1:
-                int intValue = ((Integer) obj).intValue();
-                int intValue2 = ((Integer) obj2).intValue();
-                return AudienceVideoLiveFragment.showAnchorUserInfo(this.fragment, intValue, intValue2);
+                int userId = ((Integer) first).intValue();
+                int liveId = ((Integer) second).intValue();
+                return AudienceVideoLiveFragment.showAnchorUserInfo(this.fragment, userId, liveId);
             default:
-                return AudienceVideoLiveFragment.updateRtcCall1v1Countdown(this.fragment, (Interval) obj, ((Long) obj2).longValue());
+                return AudienceVideoLiveFragment.updateRtcCall1v1Countdown(this.fragment, (Interval) first, ((Long) second).longValue());
         }
     }
 }

@@ -13,19 +13,19 @@ public final class LiveGameListBiConsumer implements TwoArgFunction {
     public final int index;
     public final LiveGameListFragment fragment;
 
-    public LiveGameListBiConsumer(LiveGameListFragment liveGameListFragment, int i) {
-        this.index = i;
-        this.fragment = liveGameListFragment;
+    public LiveGameListBiConsumer(LiveGameListFragment fragment, int index) {
+        this.index = index;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // The click case unboxes its second argument as the position, so a null there throws.
         switch (this.index) {
             case 0:
-                return LiveGameListFragment.setupAdapter(this.fragment, (BindingAdapter) obj, (RecyclerView) obj2);
+                return LiveGameListFragment.setupAdapter(this.fragment, (BindingAdapter) first, (RecyclerView) second);
             default:
-                return LiveGameListFragment.onGameItemClick(this.fragment, (BindingAdapter.BindingViewHolder) obj, ((Integer) obj2).intValue());
+                return LiveGameListFragment.onGameItemClick(this.fragment, (BindingAdapter.BindingViewHolder) first, ((Integer) second).intValue());
         }
     }
 }

@@ -13,20 +13,20 @@ public final class LiveOnlineUserBiCallback implements Callbacks.Function2 {
     public final int classId;
     public final LiveOnlineUserFragment fragment;
 
-    public LiveOnlineUserBiCallback(LiveOnlineUserFragment liveOnlineUserFragment, int i) {
-        this.classId = i;
-        this.fragment = liveOnlineUserFragment;
+    public LiveOnlineUserBiCallback(LiveOnlineUserFragment fragment, int classId) {
+        this.classId = classId;
+        this.fragment = fragment;
     }
 
     @Override // Callbacks.Function2
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         // Case 0 casts to BindingAdapter and RecyclerView; any other classId casts the first
         // argument to View and passes the second as is.
         switch (this.classId) {
             case 0:
-                return LiveOnlineUserFragment.setupOfficialMessageRv$lambda$3$lambda$0(this.fragment, (BindingAdapter) obj, (RecyclerView) obj2);
+                return LiveOnlineUserFragment.setupOfficialMessageRv$lambda$3$lambda$0(this.fragment, (BindingAdapter) first, (RecyclerView) second);
             default:
-                return LiveOnlineUserFragment.onViewCreated$lambda$15$lambda$14(this.fragment, (View) obj, obj2);
+                return LiveOnlineUserFragment.onViewCreated$lambda$15$lambda$14(this.fragment, (View) first, second);
         }
     }
 }

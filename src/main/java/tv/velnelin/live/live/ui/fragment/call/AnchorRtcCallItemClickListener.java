@@ -22,10 +22,10 @@ public final class AnchorRtcCallItemClickListener implements OnItemChildClickCal
     }
 
     @Override
-    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int i2) {
+    public final void onItemChildClick(BaseQuickAdapter baseQuickAdapter, View view, int position) {
         switch (this.kind) {
-            case 0 -> AnchorRtcCallFragment.onListItemChildClick(fragment, baseQuickAdapter, view, i2);
-            default -> AnchorRtcCallFragment.onOtherListItemChildClick(fragment, baseQuickAdapter, view, i2);
+            case 0 -> AnchorRtcCallFragment.onListItemChildClick(fragment, baseQuickAdapter, view, position);
+            default -> AnchorRtcCallFragment.onOtherListItemChildClick(fragment, baseQuickAdapter, view, position);
         }
     }
 }

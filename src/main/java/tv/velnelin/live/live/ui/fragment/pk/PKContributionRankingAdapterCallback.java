@@ -13,20 +13,20 @@ public final class PKContributionRankingAdapterCallback implements Function2 {
     public final int kind;
     public final PKContributionRankingFragment fragment;
 
-    public PKContributionRankingAdapterCallback(PKContributionRankingFragment pKContributionRankingFragment, int i) {
-        this.kind = i;
-        this.fragment = pKContributionRankingFragment;
+    public PKContributionRankingAdapterCallback(PKContributionRankingFragment fragment, int kind) {
+        this.kind = kind;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.kind) {
             case 0:
-                BindingAdapter bindingAdapter = (BindingAdapter) obj;
-                return PKContributionRankingFragment.setupAdapter(this.fragment, bindingAdapter, (RecyclerView) obj2);
+                BindingAdapter bindingAdapter = (BindingAdapter) first;
+                return PKContributionRankingFragment.setupAdapter(this.fragment, bindingAdapter, (RecyclerView) second);
             default:
-                BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) obj;
-                return PKContributionRankingFragment.bindRankingItemAt(this.fragment, bindingViewHolder, ((Integer) obj2).intValue());
+                BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) first;
+                return PKContributionRankingFragment.bindRankingItemAt(this.fragment, bindingViewHolder, ((Integer) second).intValue());
         }
     }
 }

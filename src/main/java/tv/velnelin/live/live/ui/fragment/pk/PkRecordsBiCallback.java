@@ -16,35 +16,35 @@ public final class PkRecordsBiCallback implements Callbacks.TwoArgFunction {
     public final int id;
     public final PKRecordsFragment fragment;
 
-    public PkRecordsBiCallback(PKRecordsFragment pKRecordsFragment, int i) {
-        this.id = i;
-        this.fragment = pKRecordsFragment;
+    public PkRecordsBiCallback(PKRecordsFragment fragment, int id) {
+        this.id = id;
+        this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object obj, Object obj2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.id) {
             case 0:
-                BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) obj;
+                BindingAdapter.BindingViewHolder bindingViewHolder = (BindingAdapter.BindingViewHolder) first;
                 // Unboxing the position throws NullPointerException if it is null; the default
                 // case unboxes the same way.
-                int intValue = (Integer) obj2;
-                return PKRecordsFragment.onOpponentClick(this.fragment, bindingViewHolder, intValue);
+                int position = (Integer) second;
+                return PKRecordsFragment.onOpponentClick(this.fragment, bindingViewHolder, position);
             case 1:
                 // The String must come first and the Bundle second; swapped arguments fail the
                 // casts.
-                String str = (String) obj;
-                Bundle bundle = (Bundle) obj2;
-                return PKRecordsFragment.handleDateResult(this.fragment, str, bundle);
+                String key = (String) first;
+                Bundle bundle = (Bundle) second;
+                return PKRecordsFragment.handleDateResult(this.fragment, key, bundle);
             case 2:
-                BindingAdapter bindingAdapter = (BindingAdapter) obj;
-                RecyclerView recyclerView = (RecyclerView) obj2;
+                BindingAdapter bindingAdapter = (BindingAdapter) first;
+                RecyclerView recyclerView = (RecyclerView) second;
                 return PKRecordsFragment.setupAdapter(this.fragment, bindingAdapter, recyclerView);
             // Any id from 3 up, or a negative one, handles a click on the self user.
             default:
-                BindingAdapter.BindingViewHolder bindingViewHolder2 = (BindingAdapter.BindingViewHolder) obj;
-                int intValue2 = (Integer) obj2;
-                return PKRecordsFragment.onSelfUserClick(this.fragment, bindingViewHolder2, intValue2);
+                BindingAdapter.BindingViewHolder selfHolder = (BindingAdapter.BindingViewHolder) first;
+                int selfPosition = (Integer) second;
+                return PKRecordsFragment.onSelfUserClick(this.fragment, selfHolder, selfPosition);
         }
     }
 }
