@@ -5,8 +5,8 @@ import kotlin.jvm.internal.FunctionReferenceImpl
 /**
  * Forwards the new live type to onLiveTypeChange on the LiveSetupFragment receiver
  */
-class InitViewModelObservable3(i: Int, obj: Any?, cls: Class<*>, str: String, str2: String, i2: Int) : FunctionReferenceImpl(i, obj, cls, str, str2, i2), Function1<Int, Any?> {
-    override fun invoke(i: Int) {
-        (this.receiver as LiveSetupFragment).onLiveTypeChange(i)
+class InitViewModelObservable3(arity: Int, receiver: Any?, owner: Class<*>, name: String, signature: String, flags: Int) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Int, Any?> {
+    override fun invoke(liveType: Int) {
+        (this.receiver as LiveSetupFragment).onLiveTypeChange(liveType)
     }
 }
