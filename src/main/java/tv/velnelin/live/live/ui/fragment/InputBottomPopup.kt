@@ -159,9 +159,9 @@ class InputBottomPopup(context: Context) : BottomPopupView(context) {
         binding.messageInput.addTextChangedListener(mentionInputListener)
 
         binding.messageInput.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(c: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
-            override fun onTextChanged(c: CharSequence?, i: Int, i2: Int, i3: Int) {}
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
 
             override fun afterTextChanged(s: Editable?) {
                 // The send button shows as active only while there is text.
@@ -200,8 +200,8 @@ class InputBottomPopup(context: Context) : BottomPopupView(context) {
         // Only the user from the last addMentionedUser call is inserted, and only when the popup
         // shows. A blank name inserts no text, but that user stays in mentionedUsers.
         atUser?.let {
-            val name = if (it.name.isBlank()) null else it
-            name?.let { user ->
+            val namedUser = if (it.name.isBlank()) null else it
+            namedUser?.let { user ->
                 val mentionText = "@${user.name} "
                 // For name "Ann" the text is "@Ann " (length 5). Both spans cover 0..5. Exclusive
                 // bounds keep characters typed next to it out of the colour and the mention.
