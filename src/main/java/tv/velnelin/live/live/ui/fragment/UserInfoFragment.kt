@@ -295,20 +295,20 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
      * Result codes 0 and 1 both count as success and reload. Any other code shows the message
      * carried in the pair.
      */
-    private fun onNewBlockData(it: Pair<Int, String>) {
-        when (it.first) {
+    private fun onNewBlockData(result: Pair<Int, String>) {
+        when (result.first) {
             0, 1 -> {
                 refresh()
             }
 
             else -> {
-                Toast.makeText(requireContext(), it.second, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), result.second, Toast.LENGTH_SHORT).show()
             }
         }
     }
 
-    private fun onNewFollow(it: Pair<Int, String>) {
-        when (it.first) {
+    private fun onNewFollow(result: Pair<Int, String>) {
+        when (result.first) {
             0 -> {
                 refresh()
                 // Tells other screens the anchor is now followed (1). onNewUnFollow posts 0 on the
@@ -317,27 +317,27 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
             }
 
             else -> {
-                Toast.makeText(requireContext(), it.second, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), result.second, Toast.LENGTH_SHORT).show()
             }
         }
     }
 
-    private fun onNewUnFollow(it: Pair<Int, String>) {
-        when (it.first) {
+    private fun onNewUnFollow(result: Pair<Int, String>) {
+        when (result.first) {
             0 -> {
                 refresh()
                 if (userId == zhuBoId) LiveEventBus.get<Int>("follow_zhubo_status").post(0)
             }
 
             else -> {
-                Toast.makeText(requireContext(), it.second, Toast.LENGTH_SHORT).show()
+                Toast.makeText(requireContext(), result.second, Toast.LENGTH_SHORT).show()
             }
         }
     }
 
-    private fun onNewUserInfo(it: ResultState<UserSocial>) {
+    private fun onNewUserInfo(state: ResultState<UserSocial>) {
         // A state without data, such as loading or failure, leaves the card unchanged.
-        it.data?.run {
+        state.data?.run {
             // Cached for the follow-button click and the manager dialog, which read them later.
             this@UserInfoFragment.muted = this.muted
             this@UserInfoFragment.status = this.status
@@ -403,8 +403,8 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
         }
     }
 
-    private fun onRtcHangUpState(it: ResultState<Unit>) {
-        if (it.status == ResultState.Status.SUCCESS) {
+    private fun onRtcHangUpState(state: ResultState<Unit>) {
+        if (state.status == ResultState.Status.SUCCESS) {
             // from is updated so a later redraw matches the new connection state. The card then
             // closes. Allowing state loss avoids a crash if the result arrives after state is
             // saved.
@@ -427,7 +427,7 @@ class UserInfoFragment : Hilt_UserInfoFragment() {
     }
 
     private fun refresh() {
-        // The result arrives through socialState and is drawn by onNewUserInfo.
+        // The result arrives through socialInfo and is drawn by onNewUserInfo.
         mViewModel.getUserSocialInfo(userId, roomId)
     }
 
