@@ -11,8 +11,8 @@ public final class ModeToggleAction implements Callbacks.ZeroArgFunction {
     public final int type;
     public final BaseLivePushViewModel viewModel;
 
-    public ModeToggleAction(BaseLivePushViewModel viewModel, int i2) {
-        this.type = i2;
+    public ModeToggleAction(BaseLivePushViewModel viewModel, int type) {
+        this.type = type;
         this.viewModel = viewModel;
     }
 
@@ -22,24 +22,24 @@ public final class ModeToggleAction implements Callbacks.ZeroArgFunction {
             case 0:
                 // The view model must be a NewLivePushViewModel, or this cast throws
                 // ClassCastException.
-                LivePusherController livePusherController = ((NewLivePushViewModel) this.viewModel).pushHandler;
-                if (livePusherController != null) {
-                    livePusherController.stopPreview();
+                LivePusherController pushHandler = ((NewLivePushViewModel) this.viewModel).pushHandler;
+                if (pushHandler != null) {
+                    pushHandler.stopPreview();
                 }
                 // The loading flag is set even when pushHandler is null and nothing is stopped.
                 this.viewModel.isLoading.setValue(Boolean.TRUE);
                 return Unit.INSTANCE;
             default:
-                BaseLivePushViewModel pushViewModel = this.viewModel;
-                LivePusherController livePusherController2 = ((NewLivePushViewModel) pushViewModel).pushHandler;
-                if (livePusherController2 != null) {
-                    livePusherController2.startPreview();
+                NewLivePushViewModel pushViewModel = (NewLivePushViewModel) this.viewModel;
+                LivePusherController previewHandler = pushViewModel.pushHandler;
+                if (previewHandler != null) {
+                    previewHandler.startPreview();
                 }
                 // Muting happens only after startPreview, and only when needsResume is set.
-                if (((NewLivePushViewModel) pushViewModel).needsResume) {
-                    LivePusherController livePusherController3 = ((NewLivePushViewModel) pushViewModel).pushHandler;
-                    if (livePusherController3 != null) {
-                        livePusherController3.setMute(true);
+                if (pushViewModel.needsResume) {
+                    LivePusherController muteHandler = pushViewModel.pushHandler;
+                    if (muteHandler != null) {
+                        muteHandler.setMute(true);
                     }
                 }
                 // The loading flag is cleared even when pushHandler is null.

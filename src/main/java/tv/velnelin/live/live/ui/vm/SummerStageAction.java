@@ -1,7 +1,5 @@
 package tv.velnelin.live.live.ui.vm;
 
-import androidx.lifecycle.MutableLiveData;
-
 import kotlin.Unit;
 import tv.velnelin.live.live.bean.summeractivity.SummerActivityStageInfo;
 import tv.velnelin.live.live.ui.fragment.Callbacks;
@@ -11,9 +9,9 @@ public final class SummerStageAction implements Callbacks.ZeroArgFunction {
     public final SummerActivityViewModel viewModel;
     public final SummerActivityStageInfo info;
 
-    public SummerStageAction(SummerActivityViewModel detailsVm, SummerActivityStageInfo stageInfo, int i2) {
-        this.type = i2;
-        this.viewModel = detailsVm;
+    public SummerStageAction(SummerActivityViewModel viewModel, SummerActivityStageInfo stageInfo, int type) {
+        this.type = type;
+        this.viewModel = viewModel;
         this.info = stageInfo;
     }
 
@@ -27,15 +25,14 @@ public final class SummerStageAction implements Callbacks.ZeroArgFunction {
                 return Unit.INSTANCE;
             default:
                 SummerActivityViewModel summerViewModel = this.viewModel;
-                MutableLiveData mutableLiveData = summerViewModel.stageInfo;
-                SummerActivityStageInfo summerActivityStageInfo = (SummerActivityStageInfo) mutableLiveData.getValue();
-                SummerActivityStageInfo summerActivityStageInfo2 = this.info;
+                SummerActivityStageInfo currentStage = summerViewModel.stageInfo.getValue();
+                SummerActivityStageInfo newStage = this.info;
                 // This mutates the passed-in info object itself. With no stage held yet, the info
                 // is published unchanged.
-                if (summerActivityStageInfo != null) {
-                    summerActivityStageInfo2.setBtnIcon(summerActivityStageInfo.getBtnIcon());
+                if (currentStage != null) {
+                    newStage.setBtnIcon(currentStage.getBtnIcon());
                 }
-                summerViewModel.stageInfo.setValue(summerActivityStageInfo2);
+                summerViewModel.stageInfo.setValue(newStage);
                 return Unit.INSTANCE;
         }
     }
