@@ -14,8 +14,8 @@ public final class LiveChatAction implements Callbacks.ZeroArgFunction {
     public final int type;
     public final BaseViewModel viewModel;
 
-    public LiveChatAction(BaseViewModel viewModel, int i2) {
-        this.type = i2;
+    public LiveChatAction(BaseViewModel viewModel, int type) {
+        this.type = type;
         this.viewModel = viewModel;
     }
 

@@ -7,10 +7,10 @@ public final class SendGiftRunnable implements Runnable {
     public final GiftViewModel2 viewModel;
     public final SendGiftInfo giftInfo;
 
-    public SendGiftRunnable(GiftViewModel2 viewModel, SendGiftInfo sendGiftInfo, int i2) {
-        this.type = i2;
+    public SendGiftRunnable(GiftViewModel2 viewModel, SendGiftInfo giftInfo, int type) {
+        this.type = type;
         this.viewModel = viewModel;
-        this.giftInfo = sendGiftInfo;
+        this.giftInfo = giftInfo;
     }
 
     @Override
