@@ -30,8 +30,8 @@ import tv.velnelin.live.live.ui.fragment.Callbacks;
 public final class MenuProvidersFactory implements Callbacks.ZeroArgFunction {
     public final int type;
 
-    public MenuProvidersFactory(int i2) {
-        this.type = i2;
+    public MenuProvidersFactory(int type) {
+        this.type = type;
     }
 
     @Override
@@ -86,21 +86,21 @@ public final class MenuProvidersFactory implements Callbacks.ZeroArgFunction {
             // example, {"feedback": 7} gives 7.
             case 20:
                 MMKV defaultMMKV = MMKV.defaultMMKV();
-                InitDataInfo initDataInfo = defaultMMKV != null ? (InitDataInfo) defaultMMKV.decodeParcelable("initDataInfo", InitDataInfo.class) : null;
+                InitDataInfo initDataInfo = defaultMMKV != null ? defaultMMKV.decodeParcelable("initDataInfo", InitDataInfo.class) : null;
                 // Falls back to 2 when no "feedback" category is configured
-                Integer num = 2;
+                Integer feedbackCategory = 2;
                 if (initDataInfo != null) {
                     Map<String, Integer> articleCats = initDataInfo.getArticleCats();
                     if (articleCats != null && !articleCats.isEmpty()) {
                         Map<String, Integer> articleCats2 = initDataInfo.getArticleCats();
                         Integer feedback = articleCats2 != null ? articleCats2.get("feedback") : null;
                         if (feedback != null) {
-                            num = feedback;
+                            feedbackCategory = feedback;
                         }
                     }
-                    return num;
+                    return feedbackCategory;
                 }
-                return num;
+                return feedbackCategory;
             case 21:
             {
                 // Only the first configured custom conversation is opened; nothing when none.
