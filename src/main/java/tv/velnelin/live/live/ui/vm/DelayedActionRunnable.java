@@ -12,28 +12,25 @@ public final class DelayedActionRunnable implements Runnable {
     public final int type;
     public final Object target;
 
-    public DelayedActionRunnable(Object obj, int i2) {
-        this.type = i2;
-        this.target = obj;
+    public DelayedActionRunnable(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override
     public final void run() {
-        int i2 = this.type;
-        Object obj = this.target;
-        switch (i2) {
+        switch (this.type) {
             // Types 0 and 1 both run the target as a ZeroArgFunction.
             case 0:
-                ((Callbacks.ZeroArgFunction) obj).invoke();
+                ((Callbacks.ZeroArgFunction) this.target).invoke();
                 return;
             case 1:
-                ((Callbacks.ZeroArgFunction) obj).invoke();
+                ((Callbacks.ZeroArgFunction) this.target).invoke();
                 return;
             // Every other type treats the target as LivePullInitInfo and joins its room.
             default:
-                LivePullInitInfo livePullInfo = (LivePullInitInfo) obj;
-                MessageCenter messageCenter = MessageCenter.getInstance();
-                messageCenter.joinRoom(livePullInfo.getLive().getRoomId());
+                LivePullInitInfo livePullInfo = (LivePullInitInfo) this.target;
+                MessageCenter.getInstance().joinRoom(livePullInfo.getLive().getRoomId());
                 return;
         }
     }
