@@ -79,12 +79,12 @@ public final class ConcurrentCameraCoordinator {
      */
     public final String findConcurrentCameraId(String cameraId) {
         if (this.compatibleCameraIds.containsKey(cameraId)) {
-            Iterator it = ((List) this.compatibleCameraIds.get(cameraId)).iterator();
-            while (it.hasNext()) {
-                String candidateId = (String) it.next();
-                Iterator it2 = this.cameraInfos.iterator();
-                while (it2.hasNext()) {
-                    CameraInfoInternal implementation = ((CameraInfoInternal) it2.next()).getImplementation();
+            Iterator candidateIterator = ((List) this.compatibleCameraIds.get(cameraId)).iterator();
+            while (candidateIterator.hasNext()) {
+                String candidateId = (String) candidateIterator.next();
+                Iterator infoIterator = this.cameraInfos.iterator();
+                while (infoIterator.hasNext()) {
+                    CameraInfoInternal implementation = ((CameraInfoInternal) infoIterator.next()).getImplementation();
                     Preconditions.checkArgument(implementation instanceof Camera2CameraInfoImpl, "CameraInfo doesn't contain Camera2 implementation.");
                     String infoCameraId = ((Camera2CameraInfoImpl) implementation).getCamera2CameraInfo().getCameraId();
                     if (candidateId.equals(infoCameraId)) {

@@ -20,10 +20,10 @@ public final class NewTaskCenterAdapterInvoker implements Function2 {
   }
 
   @Override
-  public final Object invoke(Object arg0, Object arg1) {
+  public final Object invoke(Object adapter, Object recyclerView) {
     switch (kind) {
-      case 0: return NewTaskCenterFragment.setupSubTaskAdapter(fragment, (BindingAdapter)arg0, (RecyclerView)arg1);
-      default: return NewTaskCenterFragment.setupDailyCheckInAdapter(fragment, (BindingAdapter)arg0, (RecyclerView)arg1);
+      case 0: return NewTaskCenterFragment.setupSubTaskAdapter(fragment, (BindingAdapter)adapter, (RecyclerView)recyclerView);
+      default: return NewTaskCenterFragment.setupDailyCheckInAdapter(fragment, (BindingAdapter)adapter, (RecyclerView)recyclerView);
     }
   }
 }

@@ -18,10 +18,10 @@ public final class NewTaskCenterHolderInvoker implements Function1 {
   }
 
   @Override
-  public final Object invoke(Object arg0) {
+  public final Object invoke(Object holder) {
     switch (kind) {
-      case 0: return NewTaskCenterFragment.bindSubTask(fragment, (BindingAdapter.BindingViewHolder)arg0);
-      default: return NewTaskCenterFragment.bindDailyCheckInItem(fragment, (BindingAdapter.BindingViewHolder)arg0);
+      case 0: return NewTaskCenterFragment.bindSubTask(fragment, (BindingAdapter.BindingViewHolder)holder);
+      default: return NewTaskCenterFragment.bindDailyCheckInItem(fragment, (BindingAdapter.BindingViewHolder)holder);
     }
   }
 }

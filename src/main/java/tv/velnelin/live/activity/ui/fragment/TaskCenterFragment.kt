@@ -287,7 +287,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterV
     internal fun onUpdateTaskStatus(state: ResultState<String>) {
         val data = state.data
         if (state.loading) {
-            context?.let { it1 -> LoadingPopup.show(it1) }
+            context?.let { ctx -> LoadingPopup.show(ctx) }
         } else {
             // The loading popup is dismissed on every non-loading state, including errors and
             // results that match no row.
@@ -297,7 +297,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterV
                 // HTTP and unknown-host errors show a fixed message. Any other error shows its own
                 // message.
                 val message = if (error is HttpException || error is UnknownHostException) "network failure" else error.message
-                context?.let { it1 -> Toast.makeText(it1, message, Toast.LENGTH_SHORT).show() }
+                context?.let { ctx -> Toast.makeText(ctx, message, Toast.LENGTH_SHORT).show() }
             } else if (data != null) {
                 val list = mViewBinding.recyclerView.bindingAdapter.models?.filterIsInstance<SubTaskInfo>()
                 if (list != null) {
@@ -325,7 +325,7 @@ class TaskCenterFragment : Hilt_TaskCenterFragment<StateListBinding, TaskCenterV
                                 }
                             )
                         }
-                        context?.let { it1 -> Toast.makeText(it1, spannableStringBuilder, Toast.LENGTH_SHORT).show() }
+                        context?.let { ctx -> Toast.makeText(ctx, spannableStringBuilder, Toast.LENGTH_SHORT).show() }
                     }
                 }
             }

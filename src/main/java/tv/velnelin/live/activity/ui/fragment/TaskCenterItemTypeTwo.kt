@@ -6,7 +6,7 @@ internal class TaskCenterItemTypeTwo : (TaskCenterNestedEntity, Int) -> Int {
     /**
      * Returns the same layout whatever the entity or position.
      */
-    override fun invoke(p1: TaskCenterNestedEntity, p2: Int): Int {
+    override fun invoke(item: TaskCenterNestedEntity, position: Int): Int {
         return R.layout.live_task_center_entity_layout
     }
 }

@@ -6,7 +6,7 @@ internal class TaskCenterNestedItemTypeOne: (TaskCenterEntity, Int) -> Int {
     /**
      * Returns the same nested layout whatever the entity or position.
      */
-    override fun invoke(p1: TaskCenterEntity, p2: Int): Int {
+    override fun invoke(item: TaskCenterEntity, position: Int): Int {
         return R.layout.live_task_center_nested_entity_layout
     }
 

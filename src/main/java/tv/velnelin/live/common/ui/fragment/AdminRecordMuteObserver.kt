@@ -15,8 +15,8 @@ internal class AdminRecordMuteObserver(
      * Expects a Pair and an AdminRecordFragment receiver. Anything else throws before
      * onNewMuteData runs.
      */
-    override fun invoke(p1: Any?): Any? {
-        val pair = p1 as Pair<Int, String>
+    override fun invoke(value: Any?): Any? {
+        val pair = value as Pair<Int, String>
         val receiver = this.receiver as AdminRecordFragment
         receiver.onNewMuteData(pair)
         return Unit

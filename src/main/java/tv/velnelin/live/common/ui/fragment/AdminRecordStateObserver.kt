@@ -17,8 +17,8 @@ internal class AdminRecordStateObserver(
      * Passes each ResultState to the bound AdminRecordFragment. A value or receiver of any other
      * type makes the cast throw.
      */
-    override fun invoke(p1: Any?): Any? {
-        val state = p1 as ResultState<List<AdminManagerRecordInfo>>
+    override fun invoke(value: Any?): Any? {
+        val state = value as ResultState<List<AdminManagerRecordInfo>>
         val receiver = this.receiver as AdminRecordFragment
         receiver.onAdminManagerRecordState(state)
         return Unit

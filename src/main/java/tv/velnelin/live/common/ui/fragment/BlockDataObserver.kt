@@ -6,7 +6,7 @@ internal class BlockDataObserver(receiver: UserManagerDialogFragment) : kotlin.j
     /**
      * Forwards each block pair unchanged to the dialog's onNewBlockData handler.
      */
-    override fun invoke(p1: Pair<*, *>) {
-        this.receiver.onNewBlockData(p1 as Pair<Int, String>)
+    override fun invoke(pair: Pair<*, *>) {
+        this.receiver.onNewBlockData(pair as Pair<Int, String>)
     }
 }

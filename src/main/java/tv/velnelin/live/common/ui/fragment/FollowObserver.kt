@@ -6,7 +6,7 @@ internal class FollowObserver(receiver: UserManagerDialogFragment) : kotlin.jvm.
     /**
      * Forwards each follow pair unchanged to the dialog's onNewFollow handler.
      */
-    override fun invoke(p1: Pair<*, *>) {
-        this.receiver.onNewFollow(p1 as Pair<Int, String>)
+    override fun invoke(pair: Pair<*, *>) {
+        this.receiver.onNewFollow(pair as Pair<Int, String>)
     }
 }

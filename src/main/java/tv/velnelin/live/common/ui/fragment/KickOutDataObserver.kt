@@ -6,7 +6,7 @@ internal class KickOutDataObserver(receiver: UserManagerDialogFragment) : kotlin
     /**
      * Forwards each kick-out pair unchanged to the dialog's onNewKickOutData handler.
      */
-    override fun invoke(p1: Pair<*, *>) {
-        this.receiver.onNewKickOutData(p1 as Pair<Int, String>)
+    override fun invoke(pair: Pair<*, *>) {
+        this.receiver.onNewKickOutData(pair as Pair<Int, String>)
     }
 }

@@ -6,7 +6,7 @@ internal class MuteDataObserver(receiver: UserManagerDialogFragment) : kotlin.jv
     /**
      * Forwards each mute pair unchanged to the dialog's onNewMuteData handler.
      */
-    override fun invoke(p1: Pair<*, *>) {
-        this.receiver.onNewMuteData(p1 as Pair<Int, String>)
+    override fun invoke(pair: Pair<*, *>) {
+        this.receiver.onNewMuteData(pair as Pair<Int, String>)
     }
 }

@@ -20,12 +20,12 @@ public final class SearchAdminResultFunction1 implements OneArgFunction {
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object arg) {
         switch (this.type) {
             case 0:
-                return SearchAdminResultFragment.onRefreshRequested(this.fragment, (PageRefreshLayout) p1);
+                return SearchAdminResultFragment.onRefreshRequested(this.fragment, (PageRefreshLayout) arg);
             default:
-                return SearchAdminResultFragment.onBindAdminItem(this.fragment, (BindingAdapter.BindingViewHolder) p1);
+                return SearchAdminResultFragment.onBindAdminItem(this.fragment, (BindingAdapter.BindingViewHolder) arg);
         }
     }
 }

@@ -6,7 +6,7 @@ internal class UnFollowObserver(receiver: UserManagerDialogFragment) : kotlin.jv
     /**
      * Forwards each unfollow pair unchanged to the dialog's onNewUnFollow handler.
      */
-    override fun invoke(p1: Pair<*, *>) {
-        this.receiver.onNewUnFollow(p1 as Pair<Int, String>)
+    override fun invoke(pair: Pair<*, *>) {
+        this.receiver.onNewUnFollow(pair as Pair<Int, String>)
     }
 }

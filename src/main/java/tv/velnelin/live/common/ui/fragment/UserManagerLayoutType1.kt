@@ -6,10 +6,10 @@ class UserManagerLayoutType1 : kotlin.jvm.functions.Function2<Any, Any?, Any?> {
     private val layout = R.layout.dialog_live_user_item_user_manager_type1
 
     /**
-     * Both arguments are ignored apart from the cast. p2 must be a non-null Number.
+     * Both arguments are ignored apart from the cast. The position must be a non-null Number.
      */
-    override fun invoke(p1: Any, p2: Any?): Any? {
-        (p2 as Number).toInt()
+    override fun invoke(item: Any, position: Any?): Any? {
+        (position as Number).toInt()
         return this.layout
     }
 }

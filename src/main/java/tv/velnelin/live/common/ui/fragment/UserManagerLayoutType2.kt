@@ -6,10 +6,10 @@ class UserManagerLayoutType2 : kotlin.jvm.functions.Function2<Any, Any?, Any?> {
     private val layout = R.layout.dialog_live_user_item_user_manager_type1
 
     /**
-     * Same as UserManagerLayoutType1: p2 must be a Number, and the type1 layout is returned.
+     * Same as UserManagerLayoutType1: the position must be a Number, and the type1 layout is returned.
      */
-    override fun invoke(p1: Any, p2: Any?): Any? {
-        (p2 as Number).toInt()
+    override fun invoke(item: Any, position: Any?): Any? {
+        (position as Number).toInt()
         return this.layout
     }
 }

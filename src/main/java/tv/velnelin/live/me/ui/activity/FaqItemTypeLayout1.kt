@@ -6,7 +6,7 @@ import tv.velnelin.live.me.R
  * Ignores the item and position, so every item gets this one layout.
  */
 class FaqItemTypeLayout1: (Any, Int) -> Int {
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return R.layout.item_faq_type_1
     }
 }

@@ -7,7 +7,7 @@ import tv.velnelin.live.me.R
  */
 class PersonInfoAddTypeTwo : Function2<Any, Int, Int> {
 
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return R.layout.item_person_info_one
     }
 

@@ -14,7 +14,7 @@ internal class PersonInfoEditObserver1(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Int?) -> Any? {
 
-    override fun invoke(p0: Int?) {
-        (receiver as PersonInfoEditActivity).onUpdateCountry(p0)
+    override fun invoke(countryCode: Int?) {
+        (receiver as PersonInfoEditActivity).onUpdateCountry(countryCode)
     }
 }

@@ -16,7 +16,7 @@ internal class PersonInfoEditObserver5(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (UserProfile) -> Any? {
 
-    override fun invoke(p0: UserProfile) {
-        (receiver as PersonInfoEditActivity).onNewUserProfile(p0)
+    override fun invoke(userProfile: UserProfile) {
+        (receiver as PersonInfoEditActivity).onNewUserProfile(userProfile)
     }
 }

@@ -14,7 +14,7 @@ internal class PersonInfoEditObserver6(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Pair<Int, String>) -> Any? {
 
-    override fun invoke(p0: Pair<Int, String>) {
-        (receiver as PersonInfoEditActivity).onUpdateProfile(p0)
+    override fun invoke(result: Pair<Int, String>) {
+        (receiver as PersonInfoEditActivity).onUpdateProfile(result)
     }
 }

@@ -16,7 +16,7 @@ internal class PersonInfoEditObserver7(
     flags: Int
 ) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (ResultState<*>) -> Any? {
 
-    override fun invoke(p0: ResultState<*>) {
-        (receiver as PersonInfoEditActivity).deleteBackgroundImage(p0)
+    override fun invoke(state: ResultState<*>) {
+        (receiver as PersonInfoEditActivity).deleteBackgroundImage(state)
     }
 }

@@ -10,7 +10,7 @@ internal class FriendFragmentObserver1(arity: Int, boundReceiver: Any?, owner: C
      * Only the ResultState part of the cast is checked at runtime. A different payload type throws
      * ClassCastException.
      */
-    override fun invoke(p1: Any?) {
-        (receiver as FriendFragment).onNewFriendData(p1 as ResultState<FriendInfo>)
+    override fun invoke(state: Any?) {
+        (receiver as FriendFragment).onNewFriendData(state as ResultState<FriendInfo>)
     }
 }

@@ -8,7 +8,7 @@ internal class FriendFragmentObserver2(arity: Int, boundReceiver: Any?, owner: C
     /**
      * The receiver must be a FriendFragment. The Pair's element types are not checked at runtime.
      */
-    override fun invoke(p1: Any?) {
-        (receiver as FriendFragment).onNewFollow(p1 as Pair<Int, String>)
+    override fun invoke(pair: Any?) {
+        (receiver as FriendFragment).onNewFollow(pair as Pair<Int, String>)
     }
 }

@@ -9,8 +9,8 @@ import tv.velnelin.live.common.bean.FriendInfo
 internal class NewFriendDataObserver(
     private val receiver: NewFriendFragment,
 ) : (ResultState<*>) -> Unit {
-    override fun invoke(p0: ResultState<*>) {
+    override fun invoke(state: ResultState<*>) {
         @Suppress("UNCHECKED_CAST")
-        receiver.onNewFriendData(p0 as ResultState<FriendInfo>)
+        receiver.onNewFriendData(state as ResultState<FriendInfo>)
     }
 }

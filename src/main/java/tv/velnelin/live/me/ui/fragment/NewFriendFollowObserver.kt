@@ -6,7 +6,7 @@ package tv.velnelin.live.me.ui.fragment
 internal class NewFriendFollowObserver(
     private val receiver: NewFriendFragment,
 ) : (Pair<Int, String>) -> Unit {
-    override fun invoke(p0: Pair<Int, String>) {
-        receiver.onNewFollow(p0)
+    override fun invoke(pair: Pair<Int, String>) {
+        receiver.onNewFollow(pair)
     }
 }

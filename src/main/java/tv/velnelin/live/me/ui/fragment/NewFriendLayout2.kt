@@ -7,5 +7,5 @@ class NewFriendLayout2 : (Any, Int) -> Int {
     private val layout: Int = 2131558525
 
     // Every item position maps to the same layout.
-    override fun invoke(p1: Any, p2: Int): Int = layout
+    override fun invoke(item: Any, position: Int): Int = layout
 }

@@ -6,8 +6,8 @@ package tv.velnelin.live.me.ui.fragment
 internal class NewFriendRefreshObserver(
     private val receiver: NewFriendFragment,
 ) : (Pair<*, *>) -> Unit {
-    override fun invoke(p0: Pair<*, *>) {
+    override fun invoke(pair: Pair<*, *>) {
         @Suppress("UNCHECKED_CAST")
-        receiver.onNewRefresh(p0 as Pair<Boolean, String>)
+        receiver.onNewRefresh(pair as Pair<Boolean, String>)
     }
 }

@@ -6,7 +6,7 @@ package tv.velnelin.live.me.ui.fragment
 internal class NewFriendUnFollowObserver(
     private val receiver: NewFriendFragment,
 ) : (Pair<Int, String>) -> Unit {
-    override fun invoke(p0: Pair<Int, String>) {
-        receiver.onNewUnFollow(p0)
+    override fun invoke(pair: Pair<Int, String>) {
+        receiver.onNewUnFollow(pair)
     }
 }
