@@ -15,7 +15,7 @@ internal class ExploreFragmentDataStateReference(
     /**
      * The receiver must be an ExploreFragment; any other receiver throws ClassCastException here.
      */
-    override fun invoke(p0: ResultState<ExploreResult>) {
-        (this.receiver as ExploreFragment).onNewExploreDataState(p0)
+    override fun invoke(state: ResultState<ExploreResult>) {
+        (this.receiver as ExploreFragment).onNewExploreDataState(state)
     }
 }

@@ -14,7 +14,7 @@ internal class ExploreFragmentFollowReference(
      * Passes the pair unchanged to onNewFollow; a non-ExploreFragment receiver throws
      * ClassCastException.
      */
-    override fun invoke(p0: Pair<Int, String?>) {
-        (this.receiver as ExploreFragment).onNewFollow(p0)
+    override fun invoke(pair: Pair<Int, String?>) {
+        (this.receiver as ExploreFragment).onNewFollow(pair)
     }
 }

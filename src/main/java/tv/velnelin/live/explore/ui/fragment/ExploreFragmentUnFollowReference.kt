@@ -14,7 +14,7 @@ internal class ExploreFragmentUnFollowReference(
      * Passes the pair unchanged to onNewUnFollow; a non-ExploreFragment receiver throws
      * ClassCastException.
      */
-    override fun invoke(p0: Pair<Int, String?>) {
-        (this.receiver as ExploreFragment).onNewUnFollow(p0)
+    override fun invoke(pair: Pair<Int, String?>) {
+        (this.receiver as ExploreFragment).onNewUnFollow(pair)
     }
 }

@@ -5,5 +5,5 @@ class BannerLayoutTypeOne() : (Any, Int) -> Int {
     /**
      * Ignores both arguments, so every item maps to one layout.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558527
+    override fun invoke(item: Any, position: Int): Int = 2131558527
 }

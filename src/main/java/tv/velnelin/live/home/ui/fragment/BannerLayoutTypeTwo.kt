@@ -5,5 +5,5 @@ class BannerLayoutTypeTwo() : (Any, Int) -> Int {
     /**
      * Same id as BannerLayoutTypeOne; neither argument affects the result.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558527
+    override fun invoke(item: Any, position: Int): Int = 2131558527
 }

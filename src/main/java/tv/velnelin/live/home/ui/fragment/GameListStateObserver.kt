@@ -4,8 +4,8 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.GameInfoV2
 
 internal class GameListStateObserver(private val fragment: HomeNewGameListFragment) : (ResultState<GameInfoV2>) -> Unit {
-    override fun invoke(p0: ResultState<GameInfoV2>) {
+    override fun invoke(state: ResultState<GameInfoV2>) {
         // Forwards every emitted state unfiltered; the fragment decides how to react.
-        fragment.onGameListStateChange(p0)
+        fragment.onGameListStateChange(state)
     }
 }

@@ -4,8 +4,8 @@ import tv.velnelin.live.common.ResultState
 import tv.velnelin.live.common.bean.GameUrlAuthResult
 
 internal class GameUrlAuthObserver(private val fragment: HomeNewGameListFragment) : (ResultState<GameUrlAuthResult>) -> Unit {
-    override fun invoke(p0: ResultState<GameUrlAuthResult>) {
+    override fun invoke(state: ResultState<GameUrlAuthResult>) {
         // Passes each state through unchanged; handling lives in the fragment.
-        fragment.onGameUrlAuthentication(p0)
+        fragment.onGameUrlAuthentication(state)
     }
 }

@@ -16,8 +16,8 @@ internal class HomeSpendingRankContributeRankDataFunction(
      * Both casts are unchecked: a receiver that is not HomeSpendingRankFragment, or a
      * non-ResultState argument, throws before the handler runs.
      */
-    override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomeSpendingRankFragment).onNewContributeRankData(p1 as ResultState<ContributeInfo>)
+    override fun invoke(state: Any?): Any? {
+        (this.receiver as HomeSpendingRankFragment).onNewContributeRankData(state as ResultState<ContributeInfo>)
         return Unit
     }
 }

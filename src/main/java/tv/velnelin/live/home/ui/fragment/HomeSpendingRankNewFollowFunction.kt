@@ -13,8 +13,8 @@ internal class HomeSpendingRankNewFollowFunction(
     /**
      * Expects a Pair; any other value, including null, throws before onNewFollow runs.
      */
-    override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomeSpendingRankFragment).onNewFollow(p1 as Pair<Int, String>)
+    override fun invoke(pair: Any?): Any? {
+        (this.receiver as HomeSpendingRankFragment).onNewFollow(pair as Pair<Int, String>)
         return Unit
     }
 }

@@ -13,8 +13,8 @@ internal class HomeSpendingRankNewUnFollowFunction(
     /**
      * Expects a Pair; any other value, including null, throws before onNewUnFollow runs.
      */
-    override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomeSpendingRankFragment).onNewUnFollow(p1 as Pair<Int, String>)
+    override fun invoke(pair: Any?): Any? {
+        (this.receiver as HomeSpendingRankFragment).onNewUnFollow(pair as Pair<Int, String>)
         return Unit
     }
 }

@@ -14,8 +14,8 @@ internal class HomeSpendingRankRefreshFunction(
      * A null or non-Boolean argument throws here, so onNewRefresh is only reached with a real
      * Boolean.
      */
-    override fun invoke(p1: Any?): Any? {
-        (this.receiver as HomeSpendingRankFragment).onNewRefresh(p1 as Boolean)
+    override fun invoke(refresh: Any?): Any? {
+        (this.receiver as HomeSpendingRankFragment).onNewRefresh(refresh as Boolean)
         return Unit
     }
 }

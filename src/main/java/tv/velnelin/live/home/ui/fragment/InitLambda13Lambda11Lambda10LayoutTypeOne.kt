@@ -5,6 +5,6 @@ class InitLambda13Lambda11Lambda10LayoutTypeOne() : (Any, Int) -> Int {
     /**
      * Neither argument is read, so all items share this layout.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558527
+    override fun invoke(item: Any, position: Int): Int = 2131558527
 
 }

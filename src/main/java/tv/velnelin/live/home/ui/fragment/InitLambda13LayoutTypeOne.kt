@@ -5,6 +5,6 @@ class InitLambda13LayoutTypeOne() : (Any, Int) -> Int {
     /**
      * Ignores both arguments and always returns this single layout id.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558639
+    override fun invoke(item: Any, position: Int): Int = 2131558639
 
 }

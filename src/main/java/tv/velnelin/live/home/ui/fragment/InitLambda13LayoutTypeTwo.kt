@@ -5,5 +5,5 @@ class InitLambda13LayoutTypeTwo() : (Any, Int) -> Int {
     /**
      * Matches InitLambda13LayoutTypeOne; both arguments are ignored by this mapping.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558639
+    override fun invoke(item: Any, position: Int): Int = 2131558639
 }

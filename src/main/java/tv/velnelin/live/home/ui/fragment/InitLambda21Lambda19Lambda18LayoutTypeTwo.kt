@@ -5,6 +5,6 @@ class InitLambda21Lambda19Lambda18LayoutTypeTwo() : (Any, Int) -> Int {
     /**
      * Same id as the TypeOne variant, regardless of the arguments.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558527
+    override fun invoke(item: Any, position: Int): Int = 2131558527
 
 }

@@ -5,6 +5,6 @@ class InitLambda21LayoutTypeTwo() : (Any, Int) -> Int {
     /**
      * Matches InitLambda21LayoutTypeOne; both arguments are ignored by this mapping.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558639
+    override fun invoke(item: Any, position: Int): Int = 2131558639
 
 }

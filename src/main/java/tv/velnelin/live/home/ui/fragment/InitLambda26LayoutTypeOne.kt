@@ -5,5 +5,5 @@ class InitLambda26LayoutTypeOne() : (Any, Int) -> Int {
     /**
      * Ignores both arguments and always returns this single layout id.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558614
+    override fun invoke(item: Any, position: Int): Int = 2131558614
 }

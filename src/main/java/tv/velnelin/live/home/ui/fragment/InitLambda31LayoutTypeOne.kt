@@ -6,6 +6,6 @@ class InitLambda31LayoutTypeOne() : (Any, Int) -> Int {
     /**
      * Neither argument is read, so all items share this layout.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558627
+    override fun invoke(item: Any, position: Int): Int = 2131558627
 
 }

@@ -6,5 +6,5 @@ class InitLambda31LayoutTypeTwo() : (Any, Int) -> Int {
     /**
      * Same id as InitLambda31LayoutTypeOne, regardless of either argument.
      */
-    override fun invoke(p1: Any, p2: Int): Int = 2131558627
+    override fun invoke(item: Any, position: Int): Int = 2131558627
 }

@@ -11,7 +11,7 @@ internal class VideoListNewStateObserver(
   /**
    * Keeps a strong reference to the fragment for as long as this observer lives.
    */
-  public override fun invoke(p0: ResultState<List<Any>>) {
-    receiver.onNewState(p0)
+  public override fun invoke(state: ResultState<List<Any>>) {
+    receiver.onNewState(state)
   }
 }

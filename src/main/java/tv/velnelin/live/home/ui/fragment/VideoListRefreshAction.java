@@ -19,7 +19,7 @@ public final class VideoListRefreshAction implements OneArgFunction {
     }
 
     @Override
-    public final Object invoke(Object arg0) {
+    public final Object invoke(Object refreshLayout) {
         // The argument must be a PageRefreshLayout, or the cast throws.
         switch (index) {
         case 0:

@@ -12,7 +12,7 @@ internal class VideoListSlideShowStateObserver(
   /**
    * Keeps a strong reference to the fragment for as long as this observer lives.
    */
-  public override fun invoke(p0: ResultState<List<SlideShow>>) {
-    receiver.onNewSlideShowState(p0)
+  public override fun invoke(state: ResultState<List<SlideShow>>) {
+    receiver.onNewSlideShowState(state)
   }
 }

@@ -20,14 +20,14 @@ public final class WaitingSearchAction implements TwoArgFunction {
     }
 
     @Override
-    public final Object invoke(Object arg0, Object arg1) {
+    public final Object invoke(Object first, Object second) {
         // The argument types differ per index: a view holder and an Integer for 0, and an adapter
         // and a RecyclerView otherwise.
         switch (index) {
         case 0:
-            return WaitingSearchFragment.onItemClick(fragment, (BindingAdapter.BindingViewHolder) arg0, (Integer) arg1);
+            return WaitingSearchFragment.onItemClick(fragment, (BindingAdapter.BindingViewHolder) first, (Integer) second);
         default:
-            return WaitingSearchFragment.setupAdapter(fragment, (BindingAdapter) arg0, (RecyclerView) arg1);
+            return WaitingSearchFragment.setupAdapter(fragment, (BindingAdapter) first, (RecyclerView) second);
         }
     }
 }

@@ -16,16 +16,16 @@ public final class AnchorVoiceSeatApplicationsArgFunction implements Callbacks.F
     }
 
     @Override
-    public final Object invoke(Object p1) {
+    public final Object invoke(Object value) {
         // Cases 0 and 1 both take a VoiceSeatApplyEvent, while every other index expects a Triple.
         // A wrong argument type fails with ClassCastException.
         switch (this.caseIndex) {
             case 0:
-                return AnchorVoiceSeatApplicationsDialogFragment.d(this.fragment, (ResultState) p1);
+                return AnchorVoiceSeatApplicationsDialogFragment.d(this.fragment, (ResultState) value);
             case 1:
-                return AnchorVoiceSeatApplicationsDialogFragment.c(this.fragment, (ResultState) p1);
+                return AnchorVoiceSeatApplicationsDialogFragment.c(this.fragment, (ResultState) value);
             default:
-                return AnchorVoiceSeatApplicationsDialogFragment.e(this.fragment, (Triple) p1);
+                return AnchorVoiceSeatApplicationsDialogFragment.e(this.fragment, (Triple) value);
         }
     }
 }

@@ -4,7 +4,7 @@ package tv.velnelin.live.live.ui.fragment
  * Returns the same layout for every model and position, ignoring both.
  */
 class LayoutType4(private val layout: Int) : Function2<Any, Int, Int> {
-    override fun invoke(p1: Any, p2: Int): Int {
+    override fun invoke(item: Any, position: Int): Int {
         return layout
     }
 }

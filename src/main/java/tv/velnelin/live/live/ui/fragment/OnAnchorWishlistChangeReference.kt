@@ -20,9 +20,9 @@ private class OnAnchorWishlistChangeReference(
     /**
      * The receiver must be the fragment, and a null value is passed through as a null wishlist.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(wishlist: Any?): Any? {
         (receiver as AnchorWishlistAudienceFragment)
-            .onAnchorWishlistChange(p1 as AnchorWishlist?)
+            .onAnchorWishlistChange(wishlist as AnchorWishlist?)
         return Unit
     }
 

@@ -23,9 +23,9 @@ private class OnResumeSendGiftStateReference(
      * A null argument, or one that is not a VoiceSeatApplyEvent, throws because the cast is
      * non-null.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(event: Any?): Any? {
         (receiver as AnchorWishlistAudienceFragment)
-            .onSendGiftState(p1 as VoiceSeatApplyEvent
+            .onSendGiftState(event as VoiceSeatApplyEvent
             )
         return Unit
     }

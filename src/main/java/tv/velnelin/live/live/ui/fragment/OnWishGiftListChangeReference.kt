@@ -22,11 +22,11 @@ private class OnWishGiftListChangeReference(
      * A non-List argument throws ClassCastException, and the Unit return satisfies the Any result
      * type.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(gifts: Any?): Any? {
         // List 是协变的，List<Nothing> 可传给任意元素类型的 List 参数
         @Suppress("UNCHECKED_CAST")
         (receiver as AnchorWishlistAudienceFragment)
-            .onWishGiftListChange(p1 as List<Nothing>)
+            .onWishGiftListChange(gifts as List<Nothing>)
         return Unit
     }
 

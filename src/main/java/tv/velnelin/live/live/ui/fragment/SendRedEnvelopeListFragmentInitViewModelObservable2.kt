@@ -16,7 +16,7 @@ internal class SendRedEnvelopeListFragmentInitViewModelObservable2(
      * Casts the bound receiver back to the fragment. The call throws ClassCastException if the
      * receiver is any other type.
      */
-    override fun invoke(p0: ResultState<Boolean>) {
-        (receiver as SendRedEnvelopeListFragment).onSendReEnvelope(p0)
+    override fun invoke(state: ResultState<Boolean>) {
+        (receiver as SendRedEnvelopeListFragment).onSendReEnvelope(state)
     }
 }

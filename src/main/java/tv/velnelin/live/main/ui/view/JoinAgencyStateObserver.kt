@@ -53,7 +53,7 @@ class JoinAgencyStateObserver(private val popup: JoinAgencyPopup) : Observer<Res
                             xPopupCallback = PopupCallback()
                         }.run {
                             JoinAgencySuccessPopup(activity)
-                                .also { it1 -> it1.popupInfo = this }
+                                .also { popup -> popup.popupInfo = this }
                         }.show()
                 }
                 // The join popup is dismissed on success even when context is null and no success

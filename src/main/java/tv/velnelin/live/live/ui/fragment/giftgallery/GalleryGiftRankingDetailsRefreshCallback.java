@@ -19,14 +19,14 @@ public final class GalleryGiftRankingDetailsRefreshCallback implements Function1
     }
 
     @Override
-    public final Object invoke(Object arg1) {
+    public final Object invoke(Object value) {
         switch (this.type) {
             case 0:
                 // The cast throws ClassCastException if a type-0 callback receives anything but a
                 // ResultState.
-                return GalleryGiftRankingDetailsFragment.onViewModelStateChanged$lambda$2(this.fragment, (ResultState) arg1);
+                return GalleryGiftRankingDetailsFragment.onViewModelStateChanged$lambda$2(this.fragment, (ResultState) value);
             default:
-                return GalleryGiftRankingDetailsFragment.onRefreshLayoutRefresh$lambda$1(this.fragment, (PageRefreshLayout) arg1);
+                return GalleryGiftRankingDetailsFragment.onRefreshLayoutRefresh$lambda$1(this.fragment, (PageRefreshLayout) value);
         }
     }
 }

@@ -12,7 +12,7 @@ class OauthLoginFragmentStateHandler(private val receiver: OauthLoginFragment) :
     /**
      * Passes every state change to the fragment unchanged.
      */
-    override fun invoke(p1: ResultState<User?>) {
-        receiver.onNewState(p1)
+    override fun invoke(state: ResultState<User?>) {
+        receiver.onNewState(state)
     }
 }

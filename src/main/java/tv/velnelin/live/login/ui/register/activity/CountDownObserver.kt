@@ -15,7 +15,7 @@ internal class CountDownObserver(
      * The pair's second value may be null and is passed unchanged to onNewCountDown on the
      * SignUpActivity receiver.
      */
-    override fun invoke(p0: Pair<Int, String>) {
-        (receiver as SignUpActivity).onNewCountDown(p0)
+    override fun invoke(countDown: Pair<Int, String>) {
+        (receiver as SignUpActivity).onNewCountDown(countDown)
     }
 }

@@ -15,7 +15,7 @@ internal class CountryObserver(
      * Each picked country goes to onNewCountry. The receiver cast throws ClassCastException unless
      * it is a SignUpActivity.
      */
-    override fun invoke(p0: Country) {
-        (receiver as SignUpActivity).onNewCountry(p0)
+    override fun invoke(country: Country) {
+        (receiver as SignUpActivity).onNewCountry(country)
     }
 }

@@ -16,7 +16,7 @@ internal class StateObserver(
      * The receiver must be a SignUpActivity. Any other receiver throws ClassCastException on the
      * first state.
      */
-    override fun invoke(p0: UiState<User>) {
-        (receiver as SignUpActivity).onNewState(p0)
+    override fun invoke(state: UiState<User>) {
+        (receiver as SignUpActivity).onNewState(state)
     }
 }

@@ -15,7 +15,7 @@ internal class VerificationCodeObserver(
      * Each send state goes to onSendVerificationCode. The cast throws ClassCastException unless
      * the receiver is a SignUpActivity.
      */
-    override fun invoke(p0: UiState<Any?>) {
-        (receiver as SignUpActivity).onSendVerificationCode(p0)
+    override fun invoke(state: UiState<Any?>) {
+        (receiver as SignUpActivity).onSendVerificationCode(state)
     }
 }

@@ -10,16 +10,16 @@ public final class RegisterResultCallback implements kotlin.jvm.functions.Functi
    }
 
    @Override
-   public final Object invoke(Object p1) {
+   public final Object invoke(Object value) {
       Object result;
       // Selector 0 casts the argument to String. Any other selector casts it to Throwable, so a
       // mismatched type throws ClassCastException.
       switch (this.selector) {
          case 0:
-            result = RegisterFragment.onResult(this.fragment, (String)p1);
+            result = RegisterFragment.onResult(this.fragment, (String)value);
             break;
          default:
-            result = RegisterFragment.onError(this.fragment, (Throwable)p1);
+            result = RegisterFragment.onError(this.fragment, (Throwable)value);
       }
 
       return result;

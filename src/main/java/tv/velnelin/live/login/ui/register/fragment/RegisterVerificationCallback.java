@@ -10,16 +10,16 @@ public final class RegisterVerificationCallback implements kotlin.jvm.functions.
    }
 
    @Override
-   public final Object invoke(Object p1) {
+   public final Object invoke(Object value) {
       Object result;
       // Selector 0 casts the argument to String for the token. Other selectors cast it to
       // Throwable, so a wrong type throws ClassCastException.
       switch (this.selector) {
          case 0:
-            result = RegisterVerificationFragment.onRecaptchaToken(this.fragment, (String)p1);
+            result = RegisterVerificationFragment.onRecaptchaToken(this.fragment, (String)value);
             break;
          default:
-            result = RegisterVerificationFragment.onRecaptchaError(this.fragment, (Throwable)p1);
+            result = RegisterVerificationFragment.onRecaptchaError(this.fragment, (Throwable)value);
       }
 
       return result;
