@@ -39,21 +39,22 @@ import tv.velnelin.live.login.ui.login.fragment.PhoneLoginFragment
 import tv.velnelin.live.me.ui.activity.WalletWithDrawSubmitActivity
 
 /**
- * Runnable that selects its action by type. p1 and p2 must match the types cast in that branch, or
- * run() throws ClassCastException. Any type not listed, including negatives, runs the last branch.
+ * Runnable that selects its action by type. [first] and [second] must match the types cast in that
+ * branch, or run() throws ClassCastException. Any type not listed, including negatives, runs the
+ * last branch.
  */
 class DispatchRunnable(
     @JvmField val type: Int,
-    @JvmField val p1: Any?,
-    @JvmField val p2: Any?,
+    @JvmField val first: Any?,
+    @JvmField val second: Any?,
 ) : Runnable {
     override fun run() {
         when (type) {
             // Starts the square crop for the picked image. The millisecond timestamp in the file
             // name keeps repeated crops from overwriting one cache file.
             0 -> {
-                val helper = p1 as ImageCropHelper
-                val source = p2 as Uri
+                val helper = first as ImageCropHelper
+                val source = second as Uri
 
                 val activity = helper.activity
                 val destinationUri = Uri.fromFile(File(activity.cacheDir, "cropped_${System.currentTimeMillis()}.jpg"))
@@ -79,8 +80,8 @@ class DispatchRunnable(
                 helper.cropLauncher.launch(params)
             }
             1 -> {
-                val activity = p1 as Activity
-                val observer = p2 as KeyboardHeightCallback
+                val activity = first as Activity
+                val observer = second as KeyboardHeightCallback
                 val newHeight = KeyboardUtil.getKeyboardHeight(activity)
                 // Observers are notified only when the measured height differs from the stored
                 // one, so repeated layout passes at the same height are silent.
@@ -91,13 +92,13 @@ class DispatchRunnable(
                 }
             }
             2 -> {
-                RewardLayoutPlayView.positionTimesAnimation(p1 as View, p2 as GiftTimesAnimationView)
+                RewardLayoutPlayView.positionTimesAnimation(first as View, second as GiftTimesAnimationView)
             }
             // Moves redEnvelopeLottie onto the target while shrinking it to nothing. Nothing
             // happens if the lottie view is null.
             3 -> {
-                val manager = p1 as DiamondActivityManager
-                val target = p2 as RedEnvelopeView
+                val manager = first as DiamondActivityManager
+                val target = second as RedEnvelopeView
                 
                 if (manager.redEnvelopeLottie != null) {
                     val location = IntArray(2)
@@ -134,26 +135,26 @@ class DispatchRunnable(
                 }
             }
             4 -> {
-                val activity = p1 as HostOnboardingActivity
-                val targetView = p2 as View
+                val activity = first as HostOnboardingActivity
+                val targetView = second as View
                 activity.ensureEditTextVisible(targetView)
             }
             5 -> {
-                val activity = p1 as LiveWatchActivity
-                val viewBinding = p2 as () -> Unit
+                val activity = first as LiveWatchActivity
+                val viewBinding = second as () -> Unit
                 if (!activity.isDestroyed && !activity.isFinishing) {
                     viewBinding()
                 }
             }
             6 -> {
-                val activity = p1 as LiveWatchActivity
-                val isAnchor = p2 as Ref.IntRef
+                val activity = first as LiveWatchActivity
+                val isAnchor = second as Ref.IntRef
                 activity.switchToRoom(isAnchor.element)
             }
 
             7 -> {
-                val fragment = p1 as AudienceVideoLiveFragment
-                val v = p2 as PKView
+                val fragment = first as AudienceVideoLiveFragment
+                val v = second as PKView
                 if (fragment.isAdded && fragment.view != null) {
                     val manager = fragment.mLivePortraitManager ?: return
                     val pkVideoHeight = v.getPKVideoHeight()
@@ -169,8 +170,8 @@ class DispatchRunnable(
             // Plays the file held by helper in the dialog's animation view. A missing file is only
             // logged.
             8 -> {
-                val helper = p1 as e_2
-                val rewardDialog = p2 as SweetCPEffectDialogFragment
+                val helper = first as e_2
+                val rewardDialog = second as SweetCPEffectDialogFragment
                 val filePath = helper.a
                 ELog.i("Eva", "play file address ${filePath.absolutePath}")
                 if (!filePath.exists()) {
@@ -188,8 +189,8 @@ class DispatchRunnable(
                 }
             }
             9 -> {
-                val fragment = p1 as WatchLotteryDialogFragment
-                val data = p2 as WatchLotteryBean
+                val fragment = first as WatchLotteryDialogFragment
+                val data = second as WatchLotteryBean
                 val activity = fragment.activity
                 if (activity != null) {
                     val watchLotteryWinDialogFragment = WatchLotteryWinDialogFragment()
@@ -204,38 +205,38 @@ class DispatchRunnable(
                 fragment.dismissAllowingStateLoss()
             }
             10 -> {
-                val popupWindow = p1 as KeyboardStatePopupWindow
-                val anchorView = p2 as View
+                val popupWindow = first as KeyboardStatePopupWindow
+                val anchorView = second as View
                 KeyboardStatePopupWindow.showAtAnchor(popupWindow, anchorView)
             }
             // LiveData.setValue must run on the main thread. These branches are posted through a
             // view, which runs them there.
             11 -> {
-                val viewModel = p1 as GiftViewModel2
-                val balance = p2 as LuckyBagJackpotInfo
+                val viewModel = first as GiftViewModel2
+                val balance = second as LuckyBagJackpotInfo
                 viewModel.luckyBagState.setValue(balance)
             }
             12 -> {
-                val viewModel = p1 as GiftViewModel2
-                val balance = p2 as BalanceInfo
+                val viewModel = first as GiftViewModel2
+                val balance = second as BalanceInfo
                 // Only the balance value is published, not the BalanceInfo object.
                 viewModel.balanceValue.setValue(balance.getBalance())
             }
             13 -> {
-                val viewModel = p1 as LiveChatViewModel
-                val info = p2 as LikeInfo
+                val viewModel = first as LiveChatViewModel
+                val info = second as LikeInfo
                 viewModel.likeInfoLiveData.setValue(info)
             }
             14 -> {
-                val fragment = p1 as PhoneLoginFragment
-                val button = p2 as View
+                val fragment = first as PhoneLoginFragment
+                val button = second as View
                 if (fragment.activity != null && fragment.isAdded) {
                     fragment.binding.scrollView.smoothScrollTo(0, button.bottom)
                 }
             }
             else -> {
-                val editText = p1 as EditText
-                val activity = p2 as WalletWithDrawSubmitActivity
+                val editText = first as EditText
+                val activity = second as WalletWithDrawSubmitActivity
                 editText.requestFocus()
                 val imm = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 imm.showSoftInput(editText, 0)

@@ -6,8 +6,8 @@ class GameUrlAuthenticationResultHandler(private val manager: LivePortraitManage
     /**
      * Passes every result state, success or failure, to the manager unchanged.
      */
-    override fun invoke(p1: ResultState<String>): kotlin.Unit {
-        onGameUrlAuthenticationResult(p1)
+    override fun invoke(state: ResultState<String>): kotlin.Unit {
+        onGameUrlAuthenticationResult(state)
     }
 
     fun onGameUrlAuthenticationResult(result: ResultState<String>) {

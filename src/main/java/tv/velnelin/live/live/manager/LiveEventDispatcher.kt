@@ -73,10 +73,10 @@ class LiveEventDispatcher(
      * check, so a payload of the wrong type throws ClassCastException. Every branch returns Unit,
      * and any kind not listed falls through to the NoticeInfo branch at the end.
      */
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(payload: Any?): Any? {
         return when (kind) {
             0 -> {
-                val likeInfo = p1 as LikeInfo
+                val likeInfo = payload as LikeInfo
                 // Any running popup job is cancelled first, so at most one like popup coroutine is
                 // tracked at a time. If the activity context is not an AppCompatActivity, popupJob
                 // is set to null after the cancel.
@@ -108,7 +108,7 @@ class LiveEventDispatcher(
             }
 
             1 -> {
-                val networkState = p1 as NetworkState
+                val networkState = payload as NetworkState
                 val quality = when (networkState.networkQuality) { NetworkQuality.GOOD -> 1; NetworkQuality.GENERAL -> 3; NetworkQuality.POOR -> 4; else -> 6 }
                 val context: Context = manager.context
                 val pair = NetworkMonitor.getActiveNetworkInfo()
@@ -173,19 +173,19 @@ class LiveEventDispatcher(
             }
 
             2 -> {
-                val message = p1 as String
+                val message = payload as String
                 manager.addChatMessage2(ChatDataBean(uid = null, name = null, content = message, type = 16))
                 return Unit
             }
 
             3 -> {
-                val chatData = p1 as ChatDataBean
+                val chatData = payload as ChatDataBean
                 manager.addChatMessage2(chatData)
                 return Unit
             }
 
             4 -> {
-                val broadcast = p1 as GiftNamingGalleryBroadcastInfo
+                val broadcast = payload as GiftNamingGalleryBroadcastInfo
                 val dialog = GiftNamingUserDisplayDialogFragment()
                 val args = Bundle()
                 args.putParcelable("arg_data", broadcast)
@@ -195,7 +195,7 @@ class LiveEventDispatcher(
             }
 
             5 -> {
-                val pair3 = p1 as Pair<*, *>
+                val pair3 = payload as Pair<*, *>
                 val status = pair3.first as Number
                 // A status of 0 is treated as a successful follow. Any other status shows
                 // pair3.second as the message, which must be a CharSequence or the cast throws.
@@ -231,13 +231,13 @@ class LiveEventDispatcher(
 
             6 -> {
                 // A null value is passed through to setGiftEnabled unchanged.
-                val notice = p1 as Int?
+                val notice = payload as Int?
                 manager.setGiftEnabled(notice ?: -1)
                 return Unit
             }
 
             7 -> {
-                val countDown = p1 as LuckyRankingCountDown
+                val countDown = payload as LuckyRankingCountDown
                 MmkvUtils.remove("hide_diamonds_pool_division_countdown")
                 // rewardTime is in seconds and is converted to milliseconds, so 90 becomes 90000.
                 // The hide flag is removed first so the countdown can show again after being
@@ -258,7 +258,7 @@ class LiveEventDispatcher(
             }
 
             9 -> {
-                val noticesBarInfo = p1 as CommonNoticeInfo
+                val noticesBarInfo = payload as CommonNoticeInfo
                 // The hide flag is cleared so the notices bar shows again for new info.
                 MmkvUtils.remove("hide_common_notices")
                 // The listener is registered before inflate() so the freshly inflated bar receives
@@ -278,7 +278,7 @@ class LiveEventDispatcher(
             }
 
             10 -> {
-                val effectInfo = p1 as SweetCPEffectInfo
+                val effectInfo = payload as SweetCPEffectInfo
                 val dialog = SweetCPEffectDialogFragment()
                 val args = Bundle()
                 args.putParcelable("data", effectInfo)
@@ -288,7 +288,7 @@ class LiveEventDispatcher(
             }
 
             11 -> {
-                val data = p1 as ActivityInfoList.ActivityInfo
+                val data = payload as ActivityInfoList.ActivityInfo
                 val chatInteraction = manager.chatInteraction
                 // The sweet CP view updates only once chat interaction exists, and the event is
                 // otherwise dropped.
@@ -302,7 +302,7 @@ class LiveEventDispatcher(
             }
 
             12 -> {
-                val adminNotice = p1 as AdminNoticeInfo
+                val adminNotice = payload as AdminNoticeInfo
                 // For optType 0, the anchor sees every notice. A viewer sees it when it concerns
                 // them (marked self) or when they are an admin (marked not self).
                 if (adminNotice.optType == 0) {
@@ -342,7 +342,7 @@ class LiveEventDispatcher(
 
             13 -> {
                 // A null permission is recorded as "no admin permission".
-                val permission = p1 as AdminPermission?
+                val permission = payload as AdminPermission?
                 if (permission == null) {
                     manager.userViewModel.postPermission(false, null)
                 } else {
@@ -352,19 +352,19 @@ class LiveEventDispatcher(
             }
 
             14 -> {
-                val notice = p1 as NoticeInfo
+                val notice = payload as NoticeInfo
                 manager.addChatMessage2(notice)
                 return Unit
             }
 
             15 -> {
-                val message = p1 as String
+                val message = payload as String
                 manager.sendLocalMessage(message)
                 return Unit
             }
 
             16 -> {
-                val anchorRankUp = p1 as AnchorRankUp
+                val anchorRankUp = payload as AnchorRankUp
                 // Both variants use the room's current user name; only the text differs, host
                 // message or viewer message.
                 manager.addChatMessage2(
@@ -376,19 +376,19 @@ class LiveEventDispatcher(
             }
 
             17 -> {
-                val info = p1 as LivePkChatNoticeInfo
+                val info = payload as LivePkChatNoticeInfo
                 manager.addChatMessage2(ChatDataBean(uid = null, name = null, content = info.msg, type = 19))
                 return Unit
             }
 
             18 -> {
-                val message = p1 as String
+                val message = payload as String
                 manager.addChatMessage2(ChatDataBean(uid = null, name = null, content = message, type = 18))
                 return Unit
             }
 
             19 -> {
-                val actionEvent = p1 as ActionEvent
+                val actionEvent = payload as ActionEvent
                 val data = actionEvent.data
                 when (actionEvent.action) {
                     1 -> {
@@ -462,13 +462,13 @@ class LiveEventDispatcher(
             }
 
             20 -> {
-                val info = p1 as ActivityCommonNoticeInfo
+                val info = payload as ActivityCommonNoticeInfo
                 manager.addChatMessage2(info)
                 return Unit
             }
 
             21 -> {
-                val gameLuckRoomInfo = p1 as GameLuckRoomInfo
+                val gameLuckRoomInfo = payload as GameLuckRoomInfo
                 if (gameLuckRoomInfo.isGameLuckRoom) {
                     manager.showLuckyFlipper(gameLuckRoomInfo.luckVal, gameLuckRoomInfo.addRateVal)
                 } else {
@@ -482,7 +482,7 @@ class LiveEventDispatcher(
             22 -> {
                 // Only a result carrying data marks the room for refresh and cancels the join job.
                 // A null result or null data does nothing.
-                val result = p1 as ResultState<*>?
+                val result = payload as ResultState<*>?
                 if (result != null && result.data != null) {
                     manager.needsRefresh = true
                     manager.delayJob?.cancel(null)
@@ -491,7 +491,7 @@ class LiveEventDispatcher(
             }
 
             23 -> {
-                val onlineUserCount = p1 as Int?
+                val onlineUserCount = payload as Int?
                 if (onlineUserCount != null) {
                     val onlineCount = onlineUserCount.toInt()
                     // A count of 0 is shown as "--" instead of a number.
@@ -501,7 +501,7 @@ class LiveEventDispatcher(
             }
 
             24 -> {
-                val giftData = p1 as SendGiftInfo?
+                val giftData = payload as SendGiftInfo?
                 if (giftData != null) {
                     val currentUser = manager.currentUser
                     // Only gifts addressed to this room's current user are handled, and gifts
@@ -573,7 +573,7 @@ class LiveEventDispatcher(
             }
 
             25 -> {
-                val giftData2 = p1 as SendGiftInfo
+                val giftData2 = payload as SendGiftInfo
                 val giftV = manager.mViewBinding.rewardView
                 giftV.putData(giftData2)
                 if (giftData2.giftType == 9 && giftData2.jackpot == 4 && giftData2.activityTag == XmasActivityViewModel.activityTag) {
@@ -611,7 +611,7 @@ class LiveEventDispatcher(
             }
 
             26 -> {
-                val giftData3 = p1 as SendGiftInfo
+                val giftData3 = payload as SendGiftInfo
                 val d = LuckyBagOpenDialogFragment()
                 val args = Bundle()
                 args.putParcelable("arg_gift_Info", giftData3)
@@ -621,7 +621,7 @@ class LiveEventDispatcher(
             }
 
             27 -> {
-                val jackpotInfo = p1 as LuckyBagJackpotInfo
+                val jackpotInfo = payload as LuckyBagJackpotInfo
                 val uid = UserSession.currentUser
                 var userName = jackpotInfo.userName
                 // The "you" label replaces the name only in the formatted message text.
@@ -648,13 +648,13 @@ class LiveEventDispatcher(
             }
 
             28 -> {
-                val giftGalleryProcess = p1 as GiftGalleryProgress
+                val giftGalleryProcess = payload as GiftGalleryProgress
                 manager.mViewBinding.giftGalleryView.updateProgress(giftGalleryProcess)
                 return Unit
             }
 
             else -> {
-                val notice = p1 as NoticeInfo
+                val notice = payload as NoticeInfo
                 manager.addChatMessage2(notice)
                 return Unit
             }

@@ -30,11 +30,11 @@ class LiveInteractionCallback(
      * The argument type depends on kind: a UiState for 0, a list or null for 1, a Long in
      * milliseconds otherwise; any other type throws ClassCastException.
      */
-    override fun invoke(p1: Any?) {
+    override fun invoke(value: Any?) {
         when (kind) {
             0 -> {
                 val manager = target as LivePortraitManager
-                val chestInfo = (p1 as UiState<*>).data as TimingChestInfo?
+                val chestInfo = (value as UiState<*>).data as TimingChestInfo?
                 if (chestInfo != null) {
                     val interaction = manager.interactionManager
                     interaction.mViewBinding.treasureBox.setData(chestInfo)
@@ -87,7 +87,7 @@ class LiveInteractionCallback(
             1 -> {
                 val c = target as AnchorWishController
                 @Suppress("UNCHECKED_CAST")
-                val wishList = p1 as List<WishGift>?
+                val wishList = value as List<WishGift>?
                 if (c.wishShown) {
                     // While wishes are shown, a null or empty list switches the view to the
                     // make-wish view.
@@ -127,7 +127,7 @@ class LiveInteractionCallback(
             else -> {
                 @Suppress("UNCHECKED_CAST")
                 val callback = target as (Long) -> Unit
-                val millis = p1 as Long
+                val millis = value as Long
                 // Integer division truncates, so 2500 ms posts 2 seconds. The callback still
                 // receives the full milliseconds.
                 val sec = (millis / 1000).toInt()

@@ -30,16 +30,16 @@ class LivePropsCallback(
     val kind: Int,
 ) : (Any?, Any?) -> Unit {
     /**
-     * p1 is a GiftBuffProps or the message text, and p2 a PropsActionType or the mentioned users,
-     * depending on kind.
+     * [first] is a GiftBuffProps or the message text, and [second] a PropsActionType or the
+     * mentioned users, depending on kind.
      */
-    override fun invoke(p1: Any?, p2: Any?) {
+    override fun invoke(first: Any?, second: Any?) {
         when (kind) {
             0 -> {
                 val h = target as LivePortraitManager
                 val context = h.context
-                val gift = p1 as GiftBuffProps
-                when (p2 as PropsActionType) {
+                val gift = first as GiftBuffProps
+                when (second as PropsActionType) {
                     PropsActionType.USE -> {
                         // The view is read once, before the request, and the result is applied to
                         // that same view.
@@ -68,9 +68,9 @@ class LivePropsCallback(
             }
             else -> {
                 val f = target as LiveInteractionManager
-                val content = p1 as String
+                val content = first as String
                 @Suppress("UNCHECKED_CAST")
-                val list = p2 as List<Nothing>
+                val list = second as List<Nothing>
                 f.liveChatViewModel.sendMessage(content, list)
             }
         }

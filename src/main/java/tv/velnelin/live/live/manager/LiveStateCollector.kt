@@ -32,11 +32,11 @@ class LiveStateCollector(
     val target: Any,
     val kind: Int,
 ) : FlowCollector<Any?> {
-    override suspend fun emit(p1: Any?) {
+    override suspend fun emit(value: Any?) {
         when (kind) {
-            0 -> { val f = target as LivePortraitManager; val id = (p1 as Number).toInt(); f.giftBuffPropsView?.updateAmount(id) }
+            0 -> { val f = target as LivePortraitManager; val id = (value as Number).toInt(); f.giftBuffPropsView?.updateAmount(id) }
             // The Boolean is only cast-checked. Every emission redraws the whole gift list.
-            1 -> { p1 as Boolean; val f = target as LiveGiftListFragment; f.mViewBinding.rvGift.bindingAdapter?.notifyDataSetChanged() }
+            1 -> { value as Boolean; val f = target as LiveGiftListFragment; f.mViewBinding.rvGift.bindingAdapter?.notifyDataSetChanged() }
             2 -> { val f = target as LiveMessageRecyclerHelper
                 // The bottom position is read before inserting, because the inserts move the end
                 // of the list.
@@ -51,20 +51,20 @@ class LiveStateCollector(
                 // If the list was not at the bottom, or auto-scroll is off, emptyView is shown
                 // instead of scrolling.
                 if (isBottom && f.autoScroll) f.scrollToBottom() else f.emptyView?.show() }
-            3 -> { val list = p1 as List<*>?
+            3 -> { val list = value as List<*>?
                 if (list != null) {
                     @Suppress("UNCHECKED_CAST")
                     val source = (target as AnchorPkViewModel).matchResultSource as MutableLiveData<Any?>
                     source.value = UiState.success(list)
                 } }
-            4 -> { val d = p1 as ResultState<*>
+            4 -> { val d = value as ResultState<*>
                 // Non-success states and null data leave the tabs unchanged.
                 if (d.isSuccess) {
                     @Suppress("UNCHECKED_CAST")
                     val it = d.data as List<Nothing>?
                     if (it != null) (target as IncomeBillActivity).initTabLayout(it)
                 } }
-            else -> { val rs = p1 as ResultState<*>
+            else -> { val rs = value as ResultState<*>
                 val f = target as ViolationActivity
                 when {
                     rs.isError -> {

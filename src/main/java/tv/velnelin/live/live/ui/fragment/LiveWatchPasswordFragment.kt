@@ -170,12 +170,12 @@ class LiveWatchPasswordFragment :
         private const val ARG_ZHUBO_INFO = "zhuboInfo"
         private const val ARG_PUSH_ID = "pushId"
         @JvmStatic
-        fun newInstance(param1: SimpleUserBean?, param2: String?, param3: Int?) =
+        fun newInstance(zhuboInfo: SimpleUserBean?, coverUrl: String?, pushId: Int?) =
             LiveWatchPasswordFragment().apply {
                 arguments = Bundle().apply {
-                    putParcelable(ARG_ZHUBO_INFO, param1)
-                    putString(ARG_COVER_URL, param2)
-                    putInt(ARG_PUSH_ID, param3 ?: 0)
+                    putParcelable(ARG_ZHUBO_INFO, zhuboInfo)
+                    putString(ARG_COVER_URL, coverUrl)
+                    putInt(ARG_PUSH_ID, pushId ?: 0)
                 }
             }
     }

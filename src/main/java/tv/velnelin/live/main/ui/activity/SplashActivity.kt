@@ -373,16 +373,16 @@ class SplashActivity : Hilt_SplashActivity<SimpleItemBinding, AppInitViewModel>(
 
     private fun initCountDown() {
         // 6000 ms total with a 1000 ms tick. The label shows whole seconds left. Navigation fires
-        // when fewer than 2 s remain (p0 in 1000..1999), about 4 to 5 s in. onFinish is then never
-        // reached because the timer is cancelled first.
+        // when fewer than 2 s remain (millisUntilFinished in 1000..1999), about 4 to 5 s in.
+        // onFinish is then never reached because the timer is cancelled first.
         timer = object : CountDownTimer(3000 * 2L, 1000) {
 
-            override fun onTick(p0: Long) {
+            override fun onTick(millisUntilFinished: Long) {
 
                 mViewBinding.text.text =
-                    getString(R.string.skip, (p0 / 1000).toInt())
+                    getString(R.string.skip, (millisUntilFinished / 1000).toInt())
 
-                if (p0 / 1000 == 1L) {
+                if (millisUntilFinished / 1000 == 1L) {
                     timer?.cancel()
                     // 跳转
                     gotoNextActivity()

@@ -147,18 +147,18 @@ class PKInvitedDialogFragment : BaseDialogFragment(R.layout.user_card_binding_7)
         layoutAnimator.duration = 250
         layoutAnimator.interpolator = AccelerateDecelerateInterpolator()
         layoutAnimator.addListener(object : Animator.AnimatorListener{
-            override fun onAnimationStart(p0: Animator) {
+            override fun onAnimationStart(animation: Animator) {
             }
-            override fun onAnimationEnd(p0: Animator) {
+            override fun onAnimationEnd(animation: Animator) {
                 mViewBinding.button.show()
                 mViewBinding.name.show()
                 // The buttons appear and the countdown starts only after the 250 ms slide-in
                 // finishes.
                 startRejectCountDown(8000);
             }
-            override fun onAnimationCancel(p0: Animator) {
+            override fun onAnimationCancel(animation: Animator) {
             }
-            override fun onAnimationRepeat(p0: Animator) {
+            override fun onAnimationRepeat(animation: Animator) {
             }
 
         })

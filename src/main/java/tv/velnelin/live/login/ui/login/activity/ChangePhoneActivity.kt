@@ -72,21 +72,21 @@ class ChangePhoneActivity : Hilt_ChangePhoneActivity<LoginActivityChangePhoneBin
         mViewBinding.sendCodeButton.isClickable = false
         mViewBinding.submitButton.setOnClickListener(::onSubmitClick)
         mViewBinding.phoneEditText.addTextChangedListener(object : TextWatcher {
-            override fun beforeTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {
 
             }
 
-            override fun onTextChanged(p0: CharSequence?, p1: Int, p2: Int, p3: Int) {
+            override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
 
             }
 
-            override fun afterTextChanged(p0: Editable?) {
-                if (p0 != null) {
+            override fun afterTextChanged(s: Editable?) {
+                if (s != null) {
                     // While a countdown runs, typing must not re-enable the send button. Only the
                     // countdown reaching 0 hands control back to this watcher.
                     if (!isSendVerCode) {
-                        mViewBinding.sendCodeButton.isClickable = p0.length > 0
-                        mViewBinding.sendCodeButton.isSelected = p0.length > 0
+                        mViewBinding.sendCodeButton.isClickable = s.length > 0
+                        mViewBinding.sendCodeButton.isSelected = s.length > 0
                     }
                 }
             }

@@ -10,8 +10,8 @@ import tv.velnelin.live.live.ui.view.chat.OpenUserInfoEvent
  * Mode 0 opens the user's info; any other mode opens the input mentioning the user.
  */
 class ChatNameClickListener(private val bean: ChatDataBean, private val listener: OnChatAction?, private val mode: Int) : OnChatAction {
-    override fun invoke(p1: Any?) {
-        p1 as ChatDataBean
+    override fun invoke(chatData: Any?) {
+        chatData as ChatDataBean
         when (mode) {
             0 -> {
                 // A bean with no uid does nothing in either mode.
