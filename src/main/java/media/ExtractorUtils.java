@@ -7,7 +7,7 @@ public final class ExtractorUtils {
     /**
      * The int argument is ignored; this only delegates to the private constructor.
      */
-    public ExtractorUtils(int i) {
+    public ExtractorUtils(int ignored) {
         this();
     }
 }

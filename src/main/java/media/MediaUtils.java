@@ -7,7 +7,7 @@ public final class MediaUtils {
     /**
      * The int argument is ignored; this only delegates to the private constructor.
      */
-    public MediaUtils(int i) {
+    public MediaUtils(int ignored) {
         this();
     }
 }

@@ -9,17 +9,17 @@ import com.loper7.date_time_picker.number_picker.NumberPicker;
 public final class PickerFormatter implements NumberPicker.Formatter {
     public final int kind;
 
-    public PickerFormatter(int i) {
-        this.kind = i;
+    public PickerFormatter(int kind) {
+        this.kind = kind;
     }
 
     @Override // com.loper7.date_time_picker.number_picker.NumberPicker.Formatter
     public final String format(int value) {
-        int i = this.kind;
-        if (i == 0) {
+        int kind = this.kind;
+        if (kind == 0) {
             return DateTimeConfig.a(value);
         }
-        if (i == 1) {
+        if (kind == 1) {
             return DateTimeConfig.c(value);
         }
         return DateTimeConfig.b(value);

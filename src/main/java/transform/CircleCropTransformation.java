@@ -17,15 +17,15 @@ public final class CircleCropTransformation implements Transformation {
         // The output is a square on the shorter edge. For example, 400x300 gives 300x300 with
         // radius 150.
         int min = Math.min(bitmap.getWidth(), bitmap.getHeight());
-        float f = min / 2.0f;
+        float radius = min / 2.0f;
         // Falls back to ARGB_8888 when the source reports no config.
         Bitmap createBitmap = Bitmap.createBitmap(min, min, bitmap.getConfig() != null ? bitmap.getConfig() : Bitmap.Config.ARGB_8888);
         Canvas canvas = new Canvas(createBitmap);
-        canvas.drawCircle(f, f, f, paint);
+        canvas.drawCircle(radius, radius, radius, paint);
         paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
         // Centres the source; SRC_IN keeps only pixels inside the circle. For 400x300 the left
         // offset is 150 - 200 = -50.
-        canvas.drawBitmap(bitmap, f - (bitmap.getWidth() / 2.0f), f - (bitmap.getHeight() / 2.0f), paint);
+        canvas.drawBitmap(bitmap, radius - (bitmap.getWidth() / 2.0f), radius - (bitmap.getHeight() / 2.0f), paint);
         return createBitmap;
     }
 

@@ -9,8 +9,8 @@ public final class Datas {
     public final int frameIndex;
     public final ArrayList data;
 
-    public Datas(int i, ArrayList data) {
-        this.frameIndex = i;
+    public Datas(int frameIndex, ArrayList data) {
+        this.frameIndex = frameIndex;
         this.data = data;
     }
 

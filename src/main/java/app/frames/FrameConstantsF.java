@@ -8,7 +8,7 @@ public final class FrameConstantsF {
     }
 
     // The parameter is unused; it only selects this public constructor.
-    public FrameConstantsF(int i) {
+    public FrameConstantsF(int ignored) {
         this();
     }
 }

@@ -8,7 +8,7 @@ public final class FrameConstantsI {
     }
 
     // The parameter is unused; it only selects this public constructor.
-    public FrameConstantsI(int i) {
+    public FrameConstantsI(int ignored) {
         this();
     }
 }

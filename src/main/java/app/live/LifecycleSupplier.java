@@ -11,8 +11,8 @@ public final class LifecycleSupplier implements ZeroArgFunction {
     public final int type;
     public final ApplicationLifecycleImpl lifecycle;
 
-    public LifecycleSupplier(ApplicationLifecycleImpl applicationLifecycleImpl, int i) {
-        this.type = i;
+    public LifecycleSupplier(ApplicationLifecycleImpl applicationLifecycleImpl, int type) {
+        this.type = type;
         this.lifecycle = applicationLifecycleImpl;
     }
 

@@ -11,7 +11,7 @@ public final class ResultStates {
     /**
      * The int argument is ignored.
      */
-    public ResultStates(int i) {
+    public ResultStates(int ignored) {
         this();
     }
 
@@ -27,14 +27,14 @@ public final class ResultStates {
     }
 
     /**
-     * The ResultStates argument is unused; only th is stored.
+     * The ResultStates argument is unused; only throwable is stored.
      */
-    public static <T> ResultState<T> error(ResultStates resultStates, Throwable th) {
-        return error(th);
+    public static <T> ResultState<T> error(ResultStates resultStates, Throwable throwable) {
+        return error(throwable);
     }
 
-    public static <T> ResultState<T> error(Throwable th) {
-        return new ResultState<>(false, th, null, ResultState.Status.ERROR);
+    public static <T> ResultState<T> error(Throwable throwable) {
+        return new ResultState<>(false, throwable, null, ResultState.Status.ERROR);
     }
 
     /**

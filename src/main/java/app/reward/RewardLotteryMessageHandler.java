@@ -26,13 +26,13 @@ public final class RewardLotteryMessageHandler implements MessageListener {
     }
 
     @Override
-    public void onMessage(int i, Object obj) {
+    public void onMessage(int type, Object data) {
         JSONObject arg = null;
         // A payload that is not a JSONObject, or that has no "args" object, leaves arg null, and
         // nothing is shown.
-        JSONObject optJSONObject = obj instanceof JSONObject ? (JSONObject) obj : null;
-        if (optJSONObject != null) {
-            arg = optJSONObject.optJSONObject("args");
+        JSONObject json = data instanceof JSONObject ? (JSONObject) data : null;
+        if (json != null) {
+            arg = json.optJSONObject("args");
         }
         if (arg != null) {
             // Any exception from parsing or showing is caught and dropped, so a bad message never

@@ -81,19 +81,19 @@ public final class LegacySessionConfig implements SessionConfigImpl {
         if (!(obj instanceof LegacySessionConfig)) {
             return false;
         }
-        LegacySessionConfig legacySessionConfig = (LegacySessionConfig) obj;
-        InputConfigurationCompat earningsFragmentComponent = this.inputConfig;
-        InputConfigurationCompat earningsFragmentComponent2 = legacySessionConfig.inputConfig;
-        List list = legacySessionConfig.mOutputConfigurations;
+        LegacySessionConfig other = (LegacySessionConfig) obj;
+        InputConfigurationCompat inputConfig = this.inputConfig;
+        InputConfigurationCompat otherInputConfig = other.inputConfig;
+        List otherOutputs = other.mOutputConfigurations;
         // Only the input config and the outputs are compared, with outputs in order. The executor
         // and state callback are ignored.
-        if (!Objects.equals(earningsFragmentComponent, earningsFragmentComponent2) || this.mOutputConfigurations.size() != list.size()) {
+        if (!Objects.equals(inputConfig, otherInputConfig) || this.mOutputConfigurations.size() != otherOutputs.size()) {
             return false;
         }
         for (int i = 0; i < this.mOutputConfigurations.size(); i++) {
             // Every element must be an OutputConfigurationCompat. A null element at this index
             // throws.
-            if (!((OutputConfigurationCompat) this.mOutputConfigurations.get(i)).equals(list.get(i))) {
+            if (!((OutputConfigurationCompat) this.mOutputConfigurations.get(i)).equals(otherOutputs.get(i))) {
                 return false;
             }
         }
@@ -105,8 +105,8 @@ public final class LegacySessionConfig implements SessionConfigImpl {
         // (h << 5) - h equals 31 * h. With an outputs hash of 0 and no input config: 0 ^ 31 = 31,
         // then 31 * 31 = 961, then 0 ^ 961 = 961, and the result is 31 * 961 = 29791.
         int hashCode = this.mOutputConfigurations.hashCode() ^ 31;
-        InputConfigurationCompat earningsFragmentComponent = this.inputConfig;
-        int hashCode2 = (earningsFragmentComponent != null ? earningsFragmentComponent.unwrap().hashCode() : 0) ^ ((hashCode << 5) - hashCode);
+        InputConfigurationCompat inputConfig = this.inputConfig;
+        int hashCode2 = (inputConfig != null ? inputConfig.unwrap().hashCode() : 0) ^ ((hashCode << 5) - hashCode);
         return (hashCode2 << 5) - hashCode2;
     }
 }

@@ -7,7 +7,7 @@ public final class ConstructorMarker {
     private ConstructorMarker() {
     }
 
-    public ConstructorMarker(int i) {
+    public ConstructorMarker(int ignored) {
         this();
     }
 }

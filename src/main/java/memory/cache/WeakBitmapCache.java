@@ -32,7 +32,7 @@ public final class WeakBitmapCache implements SizedMemoryCache {
         private NestedConstructorMarker() {
         }
 
-        public NestedConstructorMarker(int i) {
+        public NestedConstructorMarker(int ignored) {
             this();
         }
     }

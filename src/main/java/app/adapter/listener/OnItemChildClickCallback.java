@@ -8,5 +8,5 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
  * Called when a child view inside an adapter item is clicked.
  */
 public interface OnItemChildClickCallback {
-    void onItemChildClick(BaseQuickAdapter adapter, View view, int i);
+    void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
 }

@@ -9,8 +9,8 @@ public final class IndexedOwner {
 
     public final ResolutionUseCaseFactory owner;
 
-    public IndexedOwner(ResolutionUseCaseFactory owner, int i) {
-        this.index = i;
+    public IndexedOwner(ResolutionUseCaseFactory owner, int index) {
+        this.index = index;
         this.owner = owner;
     }
 }

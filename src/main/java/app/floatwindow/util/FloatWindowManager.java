@@ -15,7 +15,7 @@ public final class FloatWindowManager {
         private Companion() {
         }
 
-        public Companion(int i) {
+        public Companion(int ignored) {
             this();
         }
 

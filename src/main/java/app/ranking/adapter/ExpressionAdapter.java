@@ -34,23 +34,23 @@ public final class ExpressionAdapter extends RecyclerView.Adapter {
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int i) {
+    public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
         // binding must already be set by onCreateViewHolder. The click handler keeps the bind-time
-        // index i, so items moved without a rebind open the wrong entry.
+        // position, so items moved without a rebind open the wrong entry.
         ExpressionViewHolder expressionViewHolder = (ExpressionViewHolder) viewHolder;
 
         // 设置图标
-        Expression expression = (Expression) this.items.get(i);
+        Expression expression = (Expression) this.items.get(position);
         expressionViewHolder.binding.image.setImageResource(expression.getResId());
 
         // 设置点击事件
-        expressionViewHolder.binding.rootView.setOnClickListener(new ClickHandler(this, i, 0));
+        expressionViewHolder.binding.rootView.setOnClickListener(new ClickHandler(this, position, 0));
     }
 
     @Override  // androidx.recyclerview.widget.RecyclerView$Adapter
-    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Inflated with no parent, so layout_ attributes on the item root are ignored.
-        ImageOnlyBinding binding = ImageOnlyBinding.inflate(LayoutInflater.from(viewGroup.getContext()));
+        ImageOnlyBinding binding = ImageOnlyBinding.inflate(LayoutInflater.from(parent.getContext()));
         ExpressionViewHolder viewHolder = new ExpressionViewHolder(binding.rootView);
         viewHolder.binding = binding;
         return viewHolder;
