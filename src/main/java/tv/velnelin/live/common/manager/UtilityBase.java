@@ -10,7 +10,7 @@ public abstract class UtilityBase {
     /**
      * This is the only way to subclass; the int argument is ignored.
      */
-    public UtilityBase(int i) {
+    public UtilityBase(int ignored) {
         this();
     }
 }

@@ -7,7 +7,7 @@ public final class UtilityHolder {
     /**
      * This is the only accessible constructor; the int argument is ignored.
      */
-    public UtilityHolder(int i) {
+    public UtilityHolder(int ignored) {
         this();
     }
 }

@@ -4,8 +4,8 @@ public final class AdminManagerSupplier implements kotlin.jvm.functions.Function
     public final int kind;
     public final AdminManagerFragment fragment;
 
-    public AdminManagerSupplier(AdminManagerFragment adminManagerFragment, int i) {
-        this.kind = i;
+    public AdminManagerSupplier(AdminManagerFragment adminManagerFragment, int kind) {
+        this.kind = kind;
         this.fragment = adminManagerFragment;
     }
 

@@ -4,8 +4,8 @@ public final class AdminPermissionSupplier implements kotlin.jvm.functions.Funct
     public final int kind;
     public final AdminPermissionFragment fragment;
 
-    public AdminPermissionSupplier(AdminPermissionFragment adminPermissionFragment, int i) {
-        this.kind = i;
+    public AdminPermissionSupplier(AdminPermissionFragment adminPermissionFragment, int kind) {
+        this.kind = kind;
         this.fragment = adminPermissionFragment;
     }
 

@@ -12,8 +12,8 @@ public final class AristocratUnlockAction implements ZeroArgFunction {
 
     public final AristocratUnlockDialogFragment target;
 
-    public AristocratUnlockAction(AristocratUnlockDialogFragment aristocratUnlockDialogFragment, int i) {
-        this.kind = i;
+    public AristocratUnlockAction(AristocratUnlockDialogFragment aristocratUnlockDialogFragment, int kind) {
+        this.kind = kind;
         this.target = aristocratUnlockDialogFragment;
     }
 

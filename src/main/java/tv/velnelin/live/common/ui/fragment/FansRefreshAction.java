@@ -13,20 +13,20 @@ public final class FansRefreshAction implements OneArgFunction {
 
     public final FansFragment target;
 
-    public FansRefreshAction(FansFragment fansFragment, int i) {
-        this.kind = i;
+    public FansRefreshAction(FansFragment fansFragment, int kind) {
+        this.kind = kind;
         this.target = fansFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object refreshLayout) {
         switch (this.kind) {
             case 0:
                 // The argument is cast without a check, so it must be a PageRefreshLayout in both
                 // branches.
-                return FansFragment.handleRefresh(this.target, (PageRefreshLayout) obj);
+                return FansFragment.handleRefresh(this.target, (PageRefreshLayout) refreshLayout);
             default:
-                return FansFragment.handleLoadMore(this.target, (PageRefreshLayout) obj);
+                return FansFragment.handleLoadMore(this.target, (PageRefreshLayout) refreshLayout);
         }
     }
 }

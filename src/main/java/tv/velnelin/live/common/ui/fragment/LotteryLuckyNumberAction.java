@@ -10,8 +10,8 @@ public final class LotteryLuckyNumberAction implements ZeroArgFunction {
     public final int kind;
     public final LotteryLuckyNumberDialogFragment target;
 
-    public LotteryLuckyNumberAction(LotteryLuckyNumberDialogFragment lotteryLuckyNumberDialogFragment, int i) {
-        this.kind = i;
+    public LotteryLuckyNumberAction(LotteryLuckyNumberDialogFragment lotteryLuckyNumberDialogFragment, int kind) {
+        this.kind = kind;
         this.target = lotteryLuckyNumberDialogFragment;
     }
 

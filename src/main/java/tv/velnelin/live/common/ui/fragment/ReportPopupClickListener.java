@@ -11,8 +11,8 @@ public final class ReportPopupClickListener implements View.OnClickListener {
 
     public final ReportBottomPopup target;
 
-    public ReportPopupClickListener(ReportBottomPopup reportBottomPopup, int i) {
-        this.kind = i;
+    public ReportPopupClickListener(ReportBottomPopup reportBottomPopup, int kind) {
+        this.kind = kind;
         this.target = reportBottomPopup;
     }
 

@@ -12,8 +12,8 @@ public final class RewardClickListener implements View.OnClickListener {
 
     public final RewardDialogFragment target;
 
-    public RewardClickListener(RewardDialogFragment rewardDialogFragment, int i) {
-        this.kind = i;
+    public RewardClickListener(RewardDialogFragment rewardDialogFragment, int kind) {
+        this.kind = kind;
         this.target = rewardDialogFragment;
     }
 

@@ -33,12 +33,12 @@ public final class GameLuckRoomViewModel extends BaseViewModel implements Messag
     }
 
     @Override
-    public final void onMessage(int i, Object obj) {
-        JSONObject optJSONObject;
+    public final void onMessage(int type, Object data) {
+        JSONObject argsJson;
         JSONObject args = null;
-        JSONObject jSONObject = obj instanceof JSONObject ? (JSONObject) obj : null;
-        if (!(jSONObject == null || (optJSONObject = jSONObject.optJSONObject("args")) == null)) {
-            args = optJSONObject;
+        JSONObject json = data instanceof JSONObject ? (JSONObject) data : null;
+        if (!(json == null || (argsJson = json.optJSONObject("args")) == null)) {
+            args = argsJson;
         }
         if (args != null) {
             // Turns args back into JSON text so Gson can map it onto GameLuckRoomInfo.

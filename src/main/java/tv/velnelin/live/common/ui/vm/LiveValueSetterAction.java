@@ -16,8 +16,8 @@ public final class LiveValueSetterAction implements ZeroArgFunction {
     public final GameViewModel viewModel;
     public final ResultFactory source;
 
-    public LiveValueSetterAction(GameViewModel gameViewModel, Success success, int i) {
-        this.kind = i;
+    public LiveValueSetterAction(GameViewModel gameViewModel, Success success, int kind) {
+        this.kind = kind;
         this.viewModel = gameViewModel;
         this.source = success;
     }

@@ -9,8 +9,8 @@ public final class ChatPrepareCallback implements ZeroArgFunction {
     public final int index;
     public final ChatPrepareView view;
 
-    public ChatPrepareCallback(ChatPrepareView chatPrepareView, int i) {
-        this.index = i;
+    public ChatPrepareCallback(ChatPrepareView chatPrepareView, int index) {
+        this.index = index;
         this.view = chatPrepareView;
     }
 

@@ -13,8 +13,8 @@ public final class ChatPrepareContextCallback implements ZeroArgFunction {
     public final int index;
     public final ChatPrepareView view;
 
-    public ChatPrepareContextCallback(ChatPrepareView chatPrepareView, Context context, int i) {
-        this.index = i;
+    public ChatPrepareContextCallback(ChatPrepareView chatPrepareView, Context context, int index) {
+        this.index = index;
         this.view = chatPrepareView;
         this.context = context;
     }

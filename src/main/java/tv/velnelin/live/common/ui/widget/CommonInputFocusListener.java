@@ -14,14 +14,14 @@ public final class CommonInputFocusListener implements View.OnFocusChangeListene
     public final BLEditText editText;
     public final CommonInputItemView view;
 
-    public CommonInputFocusListener(CommonInputItemView commonInputItemView, BLEditText bLEditText, Context context) {
-        this.view = commonInputItemView;
-        this.editText = bLEditText;
+    public CommonInputFocusListener(CommonInputItemView itemView, BLEditText editText, Context context) {
+        this.view = itemView;
+        this.editText = editText;
         this.context = context;
     }
 
     @Override // android.view.View.OnFocusChangeListener
-    public final void onFocusChange(View view, boolean z) {
-        CommonInputItemView.onFocusChanged(this.view, this.editText, this.context, view, z);
+    public final void onFocusChange(View view, boolean hasFocus) {
+        CommonInputItemView.onFocusChanged(this.view, this.editText, this.context, view, hasFocus);
     }
 }

@@ -10,8 +10,8 @@ public final class HalfMonthPickerCallback implements ZeroArgFunction {
     public final int index;
     public final CustomHalfMonthPickerDialog view;
 
-    public HalfMonthPickerCallback(CustomHalfMonthPickerDialog customHalfMonthPickerDialog, int i) {
-        this.index = i;
+    public HalfMonthPickerCallback(CustomHalfMonthPickerDialog customHalfMonthPickerDialog, int index) {
+        this.index = index;
         this.view = customHalfMonthPickerDialog;
     }
 

@@ -14,14 +14,14 @@ public final class ExploreRefreshDispatcher implements Function1 {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Selector 0 expects a PageRefreshLayout; any other value expects a BindingViewHolder. A
         // mismatch throws ClassCastException.
         switch (this.selector) {
             case 0:
-                return ExploreFragment.onRefreshData(this.fragment, (PageRefreshLayout) obj);
+                return ExploreFragment.onRefreshData(this.fragment, (PageRefreshLayout) value);
             default:
-                return ExploreFragment.bindHostItem(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+                return ExploreFragment.bindHostItem(this.fragment, (BindingAdapter.BindingViewHolder) value);
         }
     }
 }

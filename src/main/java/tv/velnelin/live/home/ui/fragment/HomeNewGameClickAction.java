@@ -13,25 +13,25 @@ public final class HomeNewGameClickAction implements OneArgFunction {
     public final int type;
     public final HomeNewGameListFragment fragment;
 
-    public HomeNewGameClickAction(HomeNewGameListFragment fragment, int i) {
-        this.type = i;
+    public HomeNewGameClickAction(HomeNewGameListFragment fragment, int type) {
+        this.type = type;
         this.fragment = fragment;
     }
 
     @Override
-    public final Object invoke(Object item) {
+    public final Object invoke(Object holder) {
         switch (this.type) {
             case 0 : {
                 // The argument must be a BindingViewHolder for every type.
-                return HomeNewGameListFragment.onGameItemClick(this.fragment, (BindingAdapter.BindingViewHolder) item);
+                return HomeNewGameListFragment.onGameItemClick(this.fragment, (BindingAdapter.BindingViewHolder) holder);
             }
 
             case 1 : {
-                return HomeNewGameListFragment.onGameItemBind(this.fragment, (BindingAdapter.BindingViewHolder) item);
+                return HomeNewGameListFragment.onGameItemBind(this.fragment, (BindingAdapter.BindingViewHolder) holder);
             }
 
             default : {
-                return HomeNewGameListFragment.onGameItemChildClick(this.fragment, (BindingAdapter.BindingViewHolder) item);
+                return HomeNewGameListFragment.onGameItemChildClick(this.fragment, (BindingAdapter.BindingViewHolder) holder);
             }
         }
     }

@@ -18,13 +18,13 @@ public final class HomeObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object event) {
         switch (index) {
         case 0:
-            HomeFragment.onLoginStateChanged(fragment, (Unit) obj);
+            HomeFragment.onLoginStateChanged(fragment, (Unit) event);
             return;
         default:
-            HomeFragment.onUserInfoRefreshed(fragment, (Unit) obj);
+            HomeFragment.onUserInfoRefreshed(fragment, (Unit) event);
             return;
         }
     }

@@ -11,9 +11,9 @@ public final class SearchUserFragmentCallback1 implements Function1 {
     public final int k;
     public final SearchUserFragment sui;
 
-    public SearchUserFragmentCallback1(SearchUserFragment sui, int i) {
-        k = i;
-        this.sui = sui;
+    public SearchUserFragmentCallback1(SearchUserFragment fragment, int kind) {
+        k = kind;
+        this.sui = fragment;
     }
 
     @Override
