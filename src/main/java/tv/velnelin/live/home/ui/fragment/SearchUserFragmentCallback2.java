@@ -15,8 +15,8 @@ public final class SearchUserFragmentCallback2 implements Function2 {
     public final int k;
     public final SearchUserFragment sui;
 
-    public SearchUserFragmentCallback2(SearchUserFragment sui, int i) {
-        k = i;
+    public SearchUserFragmentCallback2(SearchUserFragment sui, int k) {
+        this.k = k;
         this.sui = sui;
     }
 

@@ -13,8 +13,8 @@ import tv.velnelin.live.base.ktx.ViewUtilsKt;
 public final class VideoListBinder3 implements Function3 {
     public final int k;
 
-    public VideoListBinder3(int i) {
-        this.k = i;
+    public VideoListBinder3(int k) {
+        this.k = k;
     }
 
     @Override

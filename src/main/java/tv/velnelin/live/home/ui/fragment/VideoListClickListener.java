@@ -13,8 +13,8 @@ public final class VideoListClickListener implements View.OnClickListener {
     public final int k;
     public final CommonItemVideoBinding slob;
 
-    public VideoListClickListener(CommonItemVideoBinding slob, int i) {
-        k = i;
+    public VideoListClickListener(CommonItemVideoBinding slob, int k) {
+        this.k = k;
         this.slob = slob;
     }
 

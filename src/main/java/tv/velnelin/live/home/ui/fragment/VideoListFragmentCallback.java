@@ -11,8 +11,8 @@ public final class VideoListFragmentCallback implements Function2 {
     public final int k;
     public final VideoListFragment vlf;
 
-    public VideoListFragmentCallback(VideoListFragment vlf, int i) {
-        k = i;
+    public VideoListFragmentCallback(VideoListFragment vlf, int k) {
+        this.k = k;
         this.vlf = vlf;
     }
 

@@ -18,14 +18,14 @@ public final class VideoListObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object event) {
         // Values must be Unit, or the cast throws.
         switch (index) {
         case 0:
-            VideoListFragment.reloadWhenVisible(fragment, (Unit) obj);
+            VideoListFragment.reloadWhenVisible(fragment, (Unit) event);
             break;
         default:
-            VideoListFragment.refreshOnEvent(fragment, (Unit) obj);
+            VideoListFragment.refreshOnEvent(fragment, (Unit) event);
             break;
         }
     }

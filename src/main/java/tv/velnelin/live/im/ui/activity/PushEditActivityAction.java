@@ -8,25 +8,23 @@ public final class PushEditActivityAction implements kotlin.jvm.functions.Functi
     public final int caseIndex;
     public final ImMessagePushEditActivity activity;
 
-    public PushEditActivityAction(ImMessagePushEditActivity imMessagePushEditActivity, int i) {
-        this.caseIndex = i;
-        this.activity = imMessagePushEditActivity;
+    public PushEditActivityAction(ImMessagePushEditActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
-        ImMessagePushEditActivity imMessagePushEditActivity = this.activity;
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
-                return ImMessagePushEditActivity.openImagePicker(imMessagePushEditActivity);
+                return ImMessagePushEditActivity.openImagePicker(this.activity);
             case 1:
-                return ImMessagePushEditActivity.onSaveClick(imMessagePushEditActivity);
+                return ImMessagePushEditActivity.onSaveClick(this.activity);
             case 2:
-                return ImMessagePushEditActivity.onPublishClick(imMessagePushEditActivity);
+                return ImMessagePushEditActivity.onPublishClick(this.activity);
             // Any index other than 0, 1 or 2 removes the image, including negative values.
             default:
-                return ImMessagePushEditActivity.onImageRemoved(imMessagePushEditActivity);
+                return ImMessagePushEditActivity.onImageRemoved(this.activity);
         }
     }
 }

@@ -7,22 +7,20 @@ public final class PutActivityClickHandler implements Function1 {
     public final int caseIndex;
     public final ImMessagePutActivity activity;
 
-    public PutActivityClickHandler(ImMessagePutActivity imMessagePutActivity, int i) {
-        this.caseIndex = i;
-        this.activity = imMessagePutActivity;
+    public PutActivityClickHandler(ImMessagePutActivity activity, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.activity = activity;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        int i = this.caseIndex;
-        ImMessagePutActivity imMessagePutActivity = this.activity;
-        // Index 0 casts its argument to I3.f_2, and every other index casts it to a
+    public final Object invoke(Object value) {
+        // Index 0 casts its argument to ResultState, and every other index casts it to a
         // BindingViewHolder. An argument of the wrong type throws ClassCastException.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
-                return ImMessagePutActivity.onMessagePutListChanged(imMessagePutActivity, (tv.velnelin.live.common.ResultState) obj);
+                return ImMessagePutActivity.onMessagePutListChanged(this.activity, (tv.velnelin.live.common.ResultState) value);
             default:
-                return ImMessagePutActivity.bindUserIntroItem(imMessagePutActivity, (BindingAdapter.BindingViewHolder) obj);
+                return ImMessagePutActivity.bindUserIntroItem(this.activity, (BindingAdapter.BindingViewHolder) value);
         }
     }
 }

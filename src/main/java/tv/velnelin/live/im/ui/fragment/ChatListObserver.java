@@ -8,23 +8,21 @@ public final class ChatListObserver implements Observer<Object> {
     public final int caseIndex;
     public final ChatListFragment fragment;
 
-    public ChatListObserver(ChatListFragment chatListFragment, int i) {
-        this.caseIndex = i;
-        this.fragment = chatListFragment;
+    public ChatListObserver(ChatListFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        int i = this.caseIndex;
-        ChatListFragment chatListFragment = this.fragment;
+    public final void onChanged(Object value) {
         // Index 0 expects a Boolean and any other index a Unit. A value of another type throws
         // ClassCastException.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
-                ChatListFragment.onBindPhoneTipChanged(chatListFragment, (Boolean) obj);
+                ChatListFragment.onBindPhoneTipChanged(this.fragment, (Boolean) value);
                 break;
             default:
-                ChatListFragment.onRefreshUserInfo(chatListFragment, (Unit) obj);
+                ChatListFragment.onRefreshUserInfo(this.fragment, (Unit) value);
                 break;
         }
     }

@@ -4,22 +4,20 @@ public final class ChatListSupplier implements kotlin.jvm.functions.Function0 {
     public final int caseIndex;
     public final ChatListFragment fragment;
 
-    public ChatListSupplier(ChatListFragment chatListFragment, int i) {
-        this.caseIndex = i;
-        this.fragment = chatListFragment;
+    public ChatListSupplier(ChatListFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.fragment = fragment;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.caseIndex;
-        ChatListFragment chatListFragment = this.fragment;
         // Index 0 hides the phone tip, and every other index marks all as read.
-        switch (i) {
+        switch (this.caseIndex) {
             case 0:
-                ChatListFragment.onHidePhoneTipClick(chatListFragment);
+                ChatListFragment.onHidePhoneTipClick(this.fragment);
                 return kotlin.Unit.INSTANCE;
             default:
-                ChatListFragment.onReadAllClick(chatListFragment);
+                ChatListFragment.onReadAllClick(this.fragment);
                 return kotlin.Unit.INSTANCE;
         }
     }
