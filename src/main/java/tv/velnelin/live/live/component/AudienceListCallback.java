@@ -20,15 +20,15 @@ public final class AudienceListCallback implements OneArgFunction {
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (which) {
             case 0:
-                return LiveAudienceListView.bindUserItem(this.listView, (BindingAdapter.BindingViewHolder) obj);
+                return LiveAudienceListView.bindUserItem(this.listView, (BindingAdapter.BindingViewHolder) value);
             case 1:
-                return LiveAudienceListView.onAudienceList(this.listView, (List) obj);
-            // Every other which value lands here, so obj must be an Integer.
+                return LiveAudienceListView.onAudienceList(this.listView, (List) value);
+            // Every other which value lands here, so value must be an Integer.
             default:
-                return LiveAudienceListView.onAudienceCount(this.listView, (Integer) obj);
+                return LiveAudienceListView.onAudienceCount(this.listView, (Integer) value);
         }
     }
 }

@@ -12,8 +12,8 @@ import tv.velnelin.live.live.ui.LiveStats;
 public final class PlayerStateListener implements IPlayer.OnPreparedListener, IPlayer.OnErrorListener, GuardListener {
   public final Object holder;
 
-  public PlayerStateListener(Object obj) {
-    this.holder = obj;
+  public PlayerStateListener(Object holder) {
+    this.holder = holder;
   }
 
   @Override

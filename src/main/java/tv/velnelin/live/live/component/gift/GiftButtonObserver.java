@@ -18,13 +18,13 @@ public final class GiftButtonObserver implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object event) {
         switch (which) {
             case 0:
-                GiftButton.onRemoveRedDotEvent(this.giftButton, (Unit) obj);
+                GiftButton.onRemoveRedDotEvent(this.giftButton, (Unit) event);
                 return;
             default:
-                GiftButton.onRefreshEvent(this.giftButton, (Unit) obj);
+                GiftButton.onRefreshEvent(this.giftButton, (Unit) event);
                 return;
         }
     }

@@ -35,6 +35,6 @@ public final class GiftSvgaListener implements SVGACallback {
     }
 
     @Override
-    public final void onStep(int i, double d) {
+    public final void onStep(int frame, double percentage) {
     }
 }

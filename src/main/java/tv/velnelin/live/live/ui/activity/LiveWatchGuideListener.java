@@ -10,8 +10,8 @@ public final class LiveWatchGuideListener implements GuideCallback {
     public final int id;
     public final LiveWatchActivity activity;
 
-    public LiveWatchGuideListener(LiveWatchActivity liveWatchActivity, int i) {
-        this.id = i;
+    public LiveWatchGuideListener(LiveWatchActivity liveWatchActivity, int id) {
+        this.id = id;
         this.activity = liveWatchActivity;
     }
 

@@ -13,9 +13,9 @@ public final class PopupDismissListener extends PopupListenerAdapter {
     public final int id;
     public final Object target;
 
-    public PopupDismissListener(Object obj, int i) {
-        this.id = i;
-        this.target = obj;
+    public PopupDismissListener(Object target, int id) {
+        this.id = id;
+        this.target = target;
     }
 
     @Override
