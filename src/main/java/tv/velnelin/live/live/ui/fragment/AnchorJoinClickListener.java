@@ -9,8 +9,8 @@ public final class AnchorJoinClickListener implements android.view.View.OnClickL
     public final int index;
     public final AnchorJoinDialogFragment fragment;
 
-    public AnchorJoinClickListener(AnchorJoinDialogFragment anchorJoinDialogFragment, int i) {
-        this.index = i;
+    public AnchorJoinClickListener(AnchorJoinDialogFragment anchorJoinDialogFragment, int index) {
+        this.index = index;
         this.fragment = anchorJoinDialogFragment;
     }
 

@@ -10,8 +10,8 @@ public final class AnchorMicOperationsClickListener implements android.view.View
     public final int index;
     public final AnchorMicOperationsDialogFragment fragment;
 
-    public AnchorMicOperationsClickListener(AnchorMicOperationsDialogFragment anchorMicOperationsDialogFragment, int i) {
-        this.index = i;
+    public AnchorMicOperationsClickListener(AnchorMicOperationsDialogFragment anchorMicOperationsDialogFragment, int index) {
+        this.index = index;
         this.fragment = anchorMicOperationsDialogFragment;
     }
 

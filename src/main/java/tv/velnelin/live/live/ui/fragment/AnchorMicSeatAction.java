@@ -12,11 +12,11 @@ public final class AnchorMicSeatAction implements Callbacks.Function0 {
     public final AnchorVoiceLiveFragment fragment;
     public final boolean flag;
 
-    public AnchorMicSeatAction(MicSeatData micSeatData, AnchorMicOperationsDialogFragment anchorMicOperationsDialogFragment, AnchorVoiceLiveFragment anchorVoiceLiveFragment, boolean z) {
+    public AnchorMicSeatAction(MicSeatData micSeatData, AnchorMicOperationsDialogFragment anchorMicOperationsDialogFragment, AnchorVoiceLiveFragment anchorVoiceLiveFragment, boolean isSelf) {
         this.micSeatData = micSeatData;
         this.dialogFragment = anchorMicOperationsDialogFragment;
         this.fragment = anchorVoiceLiveFragment;
-        this.flag = z;
+        this.flag = isSelf;
     }
 
     @Override // Callbacks.Function0

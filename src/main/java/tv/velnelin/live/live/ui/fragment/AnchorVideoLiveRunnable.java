@@ -8,8 +8,8 @@ public final class AnchorVideoLiveRunnable implements Runnable {
     public final int classId;
     public final AnchorVideoLiveFragment fragment;
 
-    public AnchorVideoLiveRunnable(AnchorVideoLiveFragment anchorVideoLiveFragment, int i) {
-        this.classId = i;
+    public AnchorVideoLiveRunnable(AnchorVideoLiveFragment anchorVideoLiveFragment, int classId) {
+        this.classId = classId;
         this.fragment = anchorVideoLiveFragment;
     }
 

@@ -14,31 +14,30 @@ public final class AnchorVoiceLiveCallback implements Callbacks.Function1 {
     public final int classId;
     public final AnchorVoiceLiveFragment fragment;
 
-    public AnchorVoiceLiveCallback(AnchorVoiceLiveFragment anchorVoiceLiveFragment, int i) {
-        this.classId = i;
+    public AnchorVoiceLiveCallback(AnchorVoiceLiveFragment anchorVoiceLiveFragment, int classId) {
+        this.classId = classId;
         this.fragment = anchorVoiceLiveFragment;
     }
 
     @Override // Callbacks.Function1
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         // Cases 0 to 2 take a VoiceSeatApplyEvent, 3 unboxes an Integer and throws on null, 5
         // passes it boxed, 4 takes a List and the default a Triple.
         switch (this.classId) {
             case 0:
-                return AnchorVoiceLiveFragment.setupOfficialMessageRv$lambda$3$lambda$0(this.fragment, (ResultState) obj);
+                return AnchorVoiceLiveFragment.setupOfficialMessageRv$lambda$3$lambda$0(this.fragment, (ResultState) value);
             case 1:
-                return AnchorVoiceLiveFragment.setupViews$lambda$4(this.fragment, (ResultState) obj);
+                return AnchorVoiceLiveFragment.setupViews$lambda$4(this.fragment, (ResultState) value);
             case 2:
-                return AnchorVoiceLiveFragment.setupViewModels$lambda$11(this.fragment, (ResultState) obj);
+                return AnchorVoiceLiveFragment.setupViewModels$lambda$11(this.fragment, (ResultState) value);
             case 3:
-                int intValue = ((Integer) obj).intValue();
-                return AnchorVoiceLiveFragment.onCreateMicStateView$lambda$1(this.fragment, intValue);
+                return AnchorVoiceLiveFragment.onCreateMicStateView$lambda$1(this.fragment, ((Integer) value).intValue());
             case 4:
-                return AnchorVoiceLiveFragment.setupObservers$lambda$24(this.fragment, (List) obj);
+                return AnchorVoiceLiveFragment.setupObservers$lambda$24(this.fragment, (List) value);
             case 5:
-                return AnchorVoiceLiveFragment.onShowLiveStart$lambda$15(this.fragment, (Integer) obj);
+                return AnchorVoiceLiveFragment.onShowLiveStart$lambda$15(this.fragment, (Integer) value);
             default:
-                return AnchorVoiceLiveFragment.setupObservers$lambda$21(this.fragment, (Triple) obj);
+                return AnchorVoiceLiveFragment.setupObservers$lambda$21(this.fragment, (Triple) value);
         }
     }
 }

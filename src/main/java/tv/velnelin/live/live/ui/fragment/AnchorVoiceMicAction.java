@@ -7,8 +7,8 @@ public final class AnchorVoiceMicAction implements Callbacks.Function0 {
     public final AnchorVoiceLiveFragment fragment;
     public final MicSeatData micSeatData;
 
-    public AnchorVoiceMicAction(AnchorVoiceLiveFragment anchorVoiceLiveFragment, int i, MicSeatData micSeatData) {
-        this.classId = i;
+    public AnchorVoiceMicAction(AnchorVoiceLiveFragment anchorVoiceLiveFragment, int classId, MicSeatData micSeatData) {
+        this.classId = classId;
         this.fragment = anchorVoiceLiveFragment;
         this.micSeatData = micSeatData;
     }

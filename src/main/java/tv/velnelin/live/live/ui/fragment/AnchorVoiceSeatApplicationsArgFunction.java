@@ -10,8 +10,8 @@ public final class AnchorVoiceSeatApplicationsArgFunction implements Callbacks.F
 
     public final AnchorVoiceSeatApplicationsDialogFragment fragment;
 
-    public AnchorVoiceSeatApplicationsArgFunction(AnchorVoiceSeatApplicationsDialogFragment fragment, int i) {
-        this.caseIndex = i;
+    public AnchorVoiceSeatApplicationsArgFunction(AnchorVoiceSeatApplicationsDialogFragment fragment, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
     }
 

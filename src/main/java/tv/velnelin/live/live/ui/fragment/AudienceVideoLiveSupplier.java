@@ -9,8 +9,8 @@ public final class AudienceVideoLiveSupplier implements NoArgFunction {
     public final int index;
     public final AudienceVideoLiveFragment fragment;
 
-    public AudienceVideoLiveSupplier(AudienceVideoLiveFragment audienceVideoLiveFragment, int i) {
-        this.index = i;
+    public AudienceVideoLiveSupplier(AudienceVideoLiveFragment audienceVideoLiveFragment, int index) {
+        this.index = index;
         this.fragment = audienceVideoLiveFragment;
     }
 

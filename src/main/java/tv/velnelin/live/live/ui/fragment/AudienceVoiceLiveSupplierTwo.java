@@ -11,19 +11,19 @@ public final class AudienceVoiceLiveSupplierTwo implements NoArgFunction {
 
     public final AudienceVoiceLiveFragment fragment;
 
-    public AudienceVoiceLiveSupplierTwo(AudienceVoiceLiveFragment audienceVoiceLiveFragment, int i) {
-        this.index = i;
+    public AudienceVoiceLiveSupplierTwo(AudienceVoiceLiveFragment audienceVoiceLiveFragment, int index) {
+        this.index = index;
         this.fragment = audienceVoiceLiveFragment;
     }
 
     @Override
     public final Object invoke() {
-        int i = this.index;
+        int index = this.index;
         // 0 runs onRtcLinkClicked, 1 onApplyDialogConfirmed, and 2 or more onCancelApplyClicked.
-        if (i == 0) {
+        if (index == 0) {
             return AudienceVoiceLiveFragment.onRtcLinkClicked(this.fragment);
         }
-        if (i != 1) {
+        if (index != 1) {
             return AudienceVoiceLiveFragment.onCancelApplyClicked(this.fragment);
         }
         return AudienceVoiceLiveFragment.onApplyDialogConfirmed(this.fragment);

@@ -10,8 +10,8 @@ public final class BaseAnchorMoreClickListener implements View.OnClickListener {
     public final int classId;
     public final BaseAnchorMoreDialogFragment fragment;
 
-    public BaseAnchorMoreClickListener(BaseAnchorMoreDialogFragment baseAnchorMoreDialogFragment, int i) {
-        this.classId = i;
+    public BaseAnchorMoreClickListener(BaseAnchorMoreDialogFragment baseAnchorMoreDialogFragment, int classId) {
+        this.classId = classId;
         this.fragment = baseAnchorMoreDialogFragment;
     }
 

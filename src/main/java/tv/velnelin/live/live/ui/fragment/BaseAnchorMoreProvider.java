@@ -7,8 +7,8 @@ public final class BaseAnchorMoreProvider implements Callbacks.Function0 {
     public final int classId;
     public final BaseAnchorMoreDialogFragment fragment;
 
-    public BaseAnchorMoreProvider(BaseAnchorMoreDialogFragment baseAnchorMoreDialogFragment, int i) {
-        this.classId = i;
+    public BaseAnchorMoreProvider(BaseAnchorMoreDialogFragment baseAnchorMoreDialogFragment, int classId) {
+        this.classId = classId;
         this.fragment = baseAnchorMoreDialogFragment;
     }
 

@@ -19,7 +19,6 @@ import callbacks.NoArgFunction;
 
 import com.google.gson.Gson;
 import com.jeremyliao.liveeventbus.LiveEventBus;
-import com.jeremyliao.liveeventbus.core.Observable;
 
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -38,8 +37,8 @@ import tv.velnelin.live.live.bean.ChatDataBean;
 public final class LazyValueSupplier implements NoArgFunction {
     public final int index;
 
-    public LazyValueSupplier(int i) {
-        this.index = i;
+    public LazyValueSupplier(int index) {
+        this.index = index;
     }
 
     @Override
@@ -80,10 +79,8 @@ public final class LazyValueSupplier implements NoArgFunction {
             // This case posts an event instead of creating a value and returns Unit; each call
             // posts the event again.
             case 14: {
-                Observable observable = LiveEventBus.get("open_Gift_DialogFragment");
-                Unit unit = Unit.INSTANCE;
-                observable.post(unit);
-                return unit;
+                LiveEventBus.get("open_Gift_DialogFragment").post(Unit.INSTANCE);
+                return Unit.INSTANCE;
             }
             case 15:
                 return new ChatMessageAdapter();

@@ -7,8 +7,8 @@ public final class LiveGiftListRunnable implements java.lang.Runnable {
     public final int index;
     public final LiveGiftListFragment fragment;
 
-    public LiveGiftListRunnable(LiveGiftListFragment liveGiftListFragment, int i) {
-        this.index = i;
+    public LiveGiftListRunnable(LiveGiftListFragment liveGiftListFragment, int index) {
+        this.index = index;
         this.fragment = liveGiftListFragment;
     }
 

@@ -12,9 +12,8 @@ public final class LiveGiftScrollListener extends RecyclerView.OnScrollListener 
     }
 
     @Override // androidx.recyclerview.widget.RecyclerView.OnScrollListener
-    public final void onScrollStateChanged(RecyclerView recyclerView, int i) {
-        // 1 is RecyclerView.SCROLL_STATE_DRAGGING
-        if (i == 1) {
+    public final void onScrollStateChanged(RecyclerView recyclerView, int newState) {
+        if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
             LiveGiftListFragment fragment = this.fragment;
             // The isAnimating check means a view whose animation already ended is not cancelled or
             // hidden again here.

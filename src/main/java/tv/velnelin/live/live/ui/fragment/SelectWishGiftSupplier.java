@@ -10,8 +10,8 @@ public final class SelectWishGiftSupplier implements NoArgFunction {
     public final int index;
     public final SelectWishGiftFragment fragment;
 
-    public SelectWishGiftSupplier(SelectWishGiftFragment selectWishGiftFragment, int i) {
-        this.index = i;
+    public SelectWishGiftSupplier(SelectWishGiftFragment selectWishGiftFragment, int index) {
+        this.index = index;
         this.fragment = selectWishGiftFragment;
     }
 

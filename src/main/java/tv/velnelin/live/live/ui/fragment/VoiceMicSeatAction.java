@@ -12,8 +12,8 @@ public final class VoiceMicSeatAction implements Callbacks.Function0 {
     public final MicSeatData micSeatData;
     public final AudienceVoiceLiveFragment fragment;
 
-    public VoiceMicSeatAction(int i, VoiceMicOperationsDialogFragment voiceMicOperationsDialogFragment, MicSeatData micSeatData, AudienceVoiceLiveFragment audienceVoiceLiveFragment) {
-        this.option = i;
+    public VoiceMicSeatAction(int option, VoiceMicOperationsDialogFragment voiceMicOperationsDialogFragment, MicSeatData micSeatData, AudienceVoiceLiveFragment audienceVoiceLiveFragment) {
+        this.option = option;
         this.dialogFragment = voiceMicOperationsDialogFragment;
         this.micSeatData = micSeatData;
         this.fragment = audienceVoiceLiveFragment;

@@ -12,10 +12,10 @@ public final class VoiceSeatApplyClickListener implements View.OnClickListener {
 
     public final AnchorVoiceSeatApplicationsDialogFragment fragment;
 
-    public VoiceSeatApplyClickListener(AnchorVoiceSeatApplicationsDialogFragment fragment, VoiceSeatApplyItem voiceSeatApplyItem, int i) {
-        this.caseIndex = i;
+    public VoiceSeatApplyClickListener(AnchorVoiceSeatApplicationsDialogFragment fragment, VoiceSeatApplyItem applyItem, int caseIndex) {
+        this.caseIndex = caseIndex;
         this.fragment = fragment;
-        this.applyItem = voiceSeatApplyItem;
+        this.applyItem = applyItem;
     }
 
     @Override
