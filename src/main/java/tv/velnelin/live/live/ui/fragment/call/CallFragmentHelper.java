@@ -6,7 +6,7 @@ public final class CallFragmentHelper {
     /**
      * The int argument is ignored; this only delegates to the private constructor.
      */
-    public CallFragmentHelper(int i) {
+    public CallFragmentHelper(int ignored) {
         this();
     }
 }

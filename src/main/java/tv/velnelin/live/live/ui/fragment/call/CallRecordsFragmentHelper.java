@@ -6,7 +6,7 @@ public final class CallRecordsFragmentHelper {
     /**
      * The int argument is ignored; this only delegates to the private constructor.
      */
-    public CallRecordsFragmentHelper(int i) {
+    public CallRecordsFragmentHelper(int ignored) {
         this();
     }
 }

@@ -8,8 +8,8 @@ public final class EditFragmentSupplier implements kotlin.jvm.functions.Function
     public final int kind;
     public final LiveGiftTaskEditFragment fragment;
 
-    public EditFragmentSupplier(LiveGiftTaskEditFragment liveGiftTaskEditFragment, int i) {
-        this.kind = i;
+    public EditFragmentSupplier(LiveGiftTaskEditFragment liveGiftTaskEditFragment, int kind) {
+        this.kind = kind;
         this.fragment = liveGiftTaskEditFragment;
     }
 

@@ -20,8 +20,8 @@ public final class PKContributionRankInsetsListener implements OnApplyWindowInse
     }
 
     @Override
-    public void onConfigureTab(TabLayout.Tab tab, int i) {
-        PKContributionRankParentDialogFragment.configureTab(this.fragment, tab, i);
+    public void onConfigureTab(TabLayout.Tab tab, int position) {
+        PKContributionRankParentDialogFragment.configureTab(this.fragment, tab, position);
     }
 
     @Override

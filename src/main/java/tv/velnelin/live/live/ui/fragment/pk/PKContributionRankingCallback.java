@@ -13,20 +13,20 @@ public final class PKContributionRankingCallback implements Function1 {
     public final int kind;
     public final PKContributionRankingFragment fragment;
 
-    public PKContributionRankingCallback(PKContributionRankingFragment pKContributionRankingFragment, int i) {
-        this.kind = i;
+    public PKContributionRankingCallback(PKContributionRankingFragment pKContributionRankingFragment, int kind) {
+        this.kind = kind;
         this.fragment = pKContributionRankingFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return PKContributionRankingFragment.onRefreshLayout(this.fragment, (PageRefreshLayout) obj);
+                return PKContributionRankingFragment.onRefreshLayout(this.fragment, (PageRefreshLayout) value);
             case 1:
-                return PKContributionRankingFragment.bindRankingItem(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+                return PKContributionRankingFragment.bindRankingItem(this.fragment, (BindingAdapter.BindingViewHolder) value);
             default:
-                return PKContributionRankingFragment.handleResultState(this.fragment, (ResultState) obj);
+                return PKContributionRankingFragment.handleResultState(this.fragment, (ResultState) value);
         }
     }
 }

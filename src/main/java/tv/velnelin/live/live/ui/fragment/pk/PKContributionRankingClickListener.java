@@ -13,8 +13,8 @@ public final class PKContributionRankingClickListener implements View.OnClickLis
     public final PKContributionRankingFragment fragment;
     public final PKContributionRankingInfo info;
 
-    public PKContributionRankingClickListener(PKContributionRankingFragment pKContributionRankingFragment, PKContributionRankingInfo pKContributionRankingInfo, int i) {
-        this.kind = i;
+    public PKContributionRankingClickListener(PKContributionRankingFragment pKContributionRankingFragment, PKContributionRankingInfo pKContributionRankingInfo, int kind) {
+        this.kind = kind;
         this.fragment = pKContributionRankingFragment;
         this.info = pKContributionRankingInfo;
     }

@@ -8,8 +8,8 @@ public final class PKDateSelectorSupplier implements kotlin.jvm.functions.Functi
     public final int kind;
     public final PKDateSelectorFragment fragment;
 
-    public PKDateSelectorSupplier(PKDateSelectorFragment pKDateSelectorFragment, int i) {
-        this.kind = i;
+    public PKDateSelectorSupplier(PKDateSelectorFragment pKDateSelectorFragment, int kind) {
+        this.kind = kind;
         this.fragment = pKDateSelectorFragment;
     }
 

@@ -8,8 +8,8 @@ public final class PKInvitedDialogSupplier implements kotlin.jvm.functions.Funct
     public final int kind;
     public final PKInvitedDialogFragment fragment;
 
-    public PKInvitedDialogSupplier(PKInvitedDialogFragment pKInvitedDialogFragment, int i) {
-        this.kind = i;
+    public PKInvitedDialogSupplier(PKInvitedDialogFragment pKInvitedDialogFragment, int kind) {
+        this.kind = kind;
         this.fragment = pKInvitedDialogFragment;
     }
 

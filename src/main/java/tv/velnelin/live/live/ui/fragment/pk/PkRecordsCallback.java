@@ -15,21 +15,21 @@ public final class PkRecordsCallback implements Callbacks.OneArgFunction {
     public final int id;
     public final PKRecordsFragment fragment;
 
-    public PkRecordsCallback(PKRecordsFragment pKRecordsFragment, int i) {
-        this.id = i;
+    public PkRecordsCallback(PKRecordsFragment pKRecordsFragment, int id) {
+        this.id = id;
         this.fragment = pKRecordsFragment;
     }
 
     @Override
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.id) {
             case 0:
-                return PKRecordsFragment.onRecordsState(this.fragment, (ResultState) obj);
+                return PKRecordsFragment.onRecordsState(this.fragment, (ResultState) value);
             case 1:
-                return PKRecordsFragment.onRefreshRequest(this.fragment, (PageRefreshLayout) obj);
+                return PKRecordsFragment.onRefreshRequest(this.fragment, (PageRefreshLayout) value);
             // Any id other than 0 or 1 binds a history row.
             default:
-                return PKRecordsFragment.bindHistoryItem(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+                return PKRecordsFragment.bindHistoryItem(this.fragment, (BindingAdapter.BindingViewHolder) value);
         }
     }
 }

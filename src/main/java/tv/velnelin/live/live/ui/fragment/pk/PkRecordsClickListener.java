@@ -11,8 +11,8 @@ public final class PkRecordsClickListener implements View.OnClickListener {
     public final int id;
     public final PKRecordsFragment fragment;
 
-    public PkRecordsClickListener(PKRecordsFragment pKRecordsFragment, int i) {
-        this.id = i;
+    public PkRecordsClickListener(PKRecordsFragment pKRecordsFragment, int id) {
+        this.id = id;
         this.fragment = pKRecordsFragment;
     }
 

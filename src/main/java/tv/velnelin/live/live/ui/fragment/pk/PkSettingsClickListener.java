@@ -10,8 +10,8 @@ public final class PkSettingsClickListener implements View.OnClickListener {
     public final int id;
     public final PKSettingsFragment fragment;
 
-    public PkSettingsClickListener(PKSettingsFragment pKSettingsFragment, int i) {
-        this.id = i;
+    public PkSettingsClickListener(PKSettingsFragment pKSettingsFragment, int id) {
+        this.id = id;
         this.fragment = pKSettingsFragment;
     }
 

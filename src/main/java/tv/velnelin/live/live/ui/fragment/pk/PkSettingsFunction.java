@@ -11,12 +11,12 @@ public final class PkSettingsFunction implements Callbacks.OneArgFunction {
 
     public final int duration;
 
-    public PkSettingsFunction(int i) {
-        this.duration = i;
+    public PkSettingsFunction(int duration) {
+        this.duration = duration;
     }
 
     @Override
-    public final Object invoke(Object obj) {
-        return PKSettingsFragment.withDuration(this.duration, (AnchorPkInfo.PkSettings) obj);
+    public final Object invoke(Object settings) {
+        return PKSettingsFragment.withDuration(this.duration, (AnchorPkInfo.PkSettings) settings);
     }
 }

@@ -11,8 +11,8 @@ public final class PkSettingsSupplier implements Callbacks.ZeroArgFunction {
     public final int id;
     public final PKSettingsFragment fragment;
 
-    public PkSettingsSupplier(PKSettingsFragment pKSettingsFragment, int i) {
-        this.id = i;
+    public PkSettingsSupplier(PKSettingsFragment pKSettingsFragment, int id) {
+        this.id = id;
         this.fragment = pKSettingsFragment;
     }
 

@@ -11,8 +11,8 @@ public final class PkTimeSettingSupplier implements Callbacks.ZeroArgFunction {
     public final int id;
     public final PKTimeSettingFragment fragment;
 
-    public PkTimeSettingSupplier(PKTimeSettingFragment pKTimeSettingFragment, int i) {
-        this.id = i;
+    public PkTimeSettingSupplier(PKTimeSettingFragment pKTimeSettingFragment, int id) {
+        this.id = id;
         this.fragment = pKTimeSettingFragment;
     }
 

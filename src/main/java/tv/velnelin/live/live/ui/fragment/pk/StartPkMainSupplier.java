@@ -11,8 +11,8 @@ public final class StartPkMainSupplier implements Callbacks.ZeroArgFunction {
     public final int id;
     public final StartPKMainFragment fragment;
 
-    public StartPkMainSupplier(StartPKMainFragment startPKMainFragment, int i) {
-        this.id = i;
+    public StartPkMainSupplier(StartPKMainFragment startPKMainFragment, int id) {
+        this.id = id;
         this.fragment = startPKMainFragment;
     }
 
