@@ -44,39 +44,39 @@ public final class RtcEventForwarder extends RtcEventAdapter {
     }
 
     @Override
-    public final void onRemoteUserEnterRoom(String str) {
+    public final void onRemoteUserEnterRoom(String userId) {
         // Callback fields are read at each event, so replacing or clearing one on the handler
         // takes effect from the next event. A null field drops the event.
         kotlin.jvm.functions.Function1<String, kotlin.Unit> callback = this.rtcCallbacks.getOnRemoteUserEnter();
         if (callback != null) {
-            callback.invoke(str);
+            callback.invoke(userId);
         }
     }
 
     @Override
-    public final void onRemoteUserLeaveRoom(String str, Integer num) {
+    public final void onRemoteUserLeaveRoom(String userId, Integer reason) {
         kotlin.jvm.functions.Function2<String, Object, kotlin.Unit> callback = this.rtcCallbacks.getOnRemoteUserLeave();
         if (callback != null) {
-            callback.invoke(str, num);
+            callback.invoke(userId, reason);
         }
     }
 
     @Override
-    public final void onUserVideoAvailable(String str, boolean available) {
+    public final void onUserVideoAvailable(String userId, boolean available) {
         kotlin.jvm.functions.Function2<String, Boolean, kotlin.Unit> callback = this.rtcCallbacks.getOnRemoteUserAvailable();
         if (callback != null) {
-            callback.invoke(str, available);
+            callback.invoke(userId, available);
         }
     }
 
     @Override
-    public final void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> list, int i) {
-        // A null volume list is dropped before the callback is read; the int is boxed on the way
-        // through.
+    public final void onUserVoiceVolume(ArrayList<TRTCCloudDef.TRTCVolumeInfo> list, int totalVolume) {
+        // A null volume list is dropped before the callback is read; totalVolume is boxed on the
+        // way through.
         if (list != null) {
             kotlin.jvm.functions.Function2<java.util.ArrayList<TRTCCloudDef.TRTCVolumeInfo>, Integer, kotlin.Unit> callback = this.rtcCallbacks.getPendingSwitchCallback();
             if (callback != null) {
-                callback.invoke(list, i);
+                callback.invoke(list, totalVolume);
             }
         }
     }

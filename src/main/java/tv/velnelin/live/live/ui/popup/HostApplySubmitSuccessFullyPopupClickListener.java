@@ -10,8 +10,8 @@ public final class HostApplySubmitSuccessFullyPopupClickListener implements View
     public final int index;
     public final HostApplySubmitSuccessFullyPopup popup;
 
-    public HostApplySubmitSuccessFullyPopupClickListener(HostApplySubmitSuccessFullyPopup hostApplySubmitSuccessFullyPopup, int i) {
-        this.index = i;
+    public HostApplySubmitSuccessFullyPopupClickListener(HostApplySubmitSuccessFullyPopup hostApplySubmitSuccessFullyPopup, int index) {
+        this.index = index;
         this.popup = hostApplySubmitSuccessFullyPopup;
     }
 

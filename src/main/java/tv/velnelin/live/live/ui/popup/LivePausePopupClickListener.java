@@ -9,8 +9,8 @@ public final class LivePausePopupClickListener implements View.OnClickListener {
     public final int index;
     public final LivePausePopup popup;
 
-    public LivePausePopupClickListener(LivePausePopup livePausePopup, int i) {
-        this.index = i;
+    public LivePausePopupClickListener(LivePausePopup livePausePopup, int index) {
+        this.index = index;
         this.popup = livePausePopup;
     }
 

@@ -10,8 +10,8 @@ public final class LiveSwitchRoomTypePopupClickListener implements View.OnClickL
     public final int index;
     public final LiveSwitchRoomTypePopup popup;
 
-    public LiveSwitchRoomTypePopupClickListener(LiveSwitchRoomTypePopup liveSwitchRoomTypePopup, int i) {
-        this.index = i;
+    public LiveSwitchRoomTypePopupClickListener(LiveSwitchRoomTypePopup liveSwitchRoomTypePopup, int index) {
+        this.index = index;
         this.popup = liveSwitchRoomTypePopup;
     }
 

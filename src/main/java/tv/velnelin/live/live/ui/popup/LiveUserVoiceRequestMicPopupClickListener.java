@@ -10,8 +10,8 @@ public final class LiveUserVoiceRequestMicPopupClickListener implements View.OnC
     public final int index;
     public final LiveUserVoiceRequestMicPopup popup;
 
-    public LiveUserVoiceRequestMicPopupClickListener(LiveUserVoiceRequestMicPopup liveUserVoiceRequestMicPopup, int i) {
-        this.index = i;
+    public LiveUserVoiceRequestMicPopupClickListener(LiveUserVoiceRequestMicPopup liveUserVoiceRequestMicPopup, int index) {
+        this.index = index;
         this.popup = liveUserVoiceRequestMicPopup;
     }
 

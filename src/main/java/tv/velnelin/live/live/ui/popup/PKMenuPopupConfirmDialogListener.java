@@ -11,8 +11,8 @@ public final class PKMenuPopupConfirmDialogListener implements ConfirmDialogList
     public final int index;
     public final PKMenuPopup popup;
 
-    public PKMenuPopupConfirmDialogListener(PKMenuPopup pKMenuPopup, int i) {
-        this.index = i;
+    public PKMenuPopupConfirmDialogListener(PKMenuPopup pKMenuPopup, int index) {
+        this.index = index;
         this.popup = pKMenuPopup;
     }
 
@@ -28,7 +28,6 @@ public final class PKMenuPopupConfirmDialogListener implements ConfirmDialogList
     @Override // tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
     public final void onCancelClick() {
         // Cancelling the dialog does nothing for any index.
-        int index = this.index;
     }
 
     @Override // tv.velnelin.live.common.ui.dialog.ConfirmDialogListener

@@ -10,8 +10,8 @@ public final class PKMenuPopupInvoker implements ZeroArgFunction {
     public final int index;
     public final PKMenuPopup popup;
 
-    public PKMenuPopupInvoker(PKMenuPopup pKMenuPopup, int i) {
-        this.index = i;
+    public PKMenuPopupInvoker(PKMenuPopup pKMenuPopup, int index) {
+        this.index = index;
         this.popup = pKMenuPopup;
     }
 

@@ -10,8 +10,8 @@ public final class UserLevelLockPopupClickListener implements View.OnClickListen
     public final int index;
     public final UserLevelLockPopup popup;
 
-    public UserLevelLockPopupClickListener(UserLevelLockPopup userLevelLockPopup, int i) {
-        this.index = i;
+    public UserLevelLockPopupClickListener(UserLevelLockPopup userLevelLockPopup, int index) {
+        this.index = index;
         this.popup = userLevelLockPopup;
     }
 

@@ -90,16 +90,16 @@ public class LivePresenterImpl implements LivePresenter, PublishStreamListener {
      * 分发消息
      *
      * @param what
-     * @param obj
+     * @param payload
      */
-    public final void dispatchMessage(int what, Object obj) {
+    public final void dispatchMessage(int what, Object payload) {
         if (callbackHandler == null)
             return;
         // The message comes from the handler's pool and is queued. The listener runs later on the
         // handler's thread, never inside this call. Does nothing once callbackHandler is null.
         Message m = callbackHandler.obtainMessage();
         m.what = what;
-        m.obj = obj;
+        m.obj = payload;
         m.sendToTarget();
     }
 

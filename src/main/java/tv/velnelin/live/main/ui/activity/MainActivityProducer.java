@@ -4,8 +4,8 @@ public final class MainActivityProducer implements kotlin.jvm.functions.Function
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityProducer(MainActivity activity, int i) {
-        this.index = i;
+    public MainActivityProducer(MainActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -15,21 +15,21 @@ import tv.velnelin.live.common.bean.RoomShareInfo;
 public final class MainActivityUriObserver implements Observer {
     public final int index;
 
-    public MainActivityUriObserver(int i) {
-        this.index = i;
+    public MainActivityUriObserver(int index) {
+        this.index = index;
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.index) {
             case 0:
-                MainActivity.onDeepLinkUri((Uri) obj);
+                MainActivity.onDeepLinkUri((Uri) value);
                 return;
             case 1:
-                MainActivity.onRoomShare((RoomShareInfo) obj);
+                MainActivity.onRoomShare((RoomShareInfo) value);
                 return;
             default:
-                MainActivity.onFreezeDismiss((Unit) obj);
+                MainActivity.onFreezeDismiss((Unit) value);
                 return;
         }
     }

@@ -6,8 +6,8 @@ public final class SplashActivityClickListener implements View.OnClickListener {
     public final int index;
     public final SplashActivity activity;
 
-    public SplashActivityClickListener(SplashActivity activity, int i) {
-        this.index = i;
+    public SplashActivityClickListener(SplashActivity activity, int index) {
+        this.index = index;
         this.activity = activity;
     }
 

@@ -18,9 +18,8 @@ public final class AgencySettlementInfoFlowCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        AgencySettlementViewModel.FormState formState = (AgencySettlementViewModel.FormState) obj;
-        this.activity.updateUIFromAgencySettlementInfo(formState);
+    public final Object emit(Object value, Continuation continuation) {
+        this.activity.updateUIFromAgencySettlementInfo((AgencySettlementViewModel.FormState) value);
         return Unit.INSTANCE;
     }
 }

@@ -19,13 +19,13 @@ public final class AgencySettlementSubmitCollector implements FlowCollector {
     }
 
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        Pair pair = (Pair) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        Pair pair = (Pair) value;
         AgencySettlementViewModel.FormState formState = (AgencySettlementViewModel.FormState) pair.component1();
         // The second component must be a non-null Boolean, because unboxing null throws
         // NullPointerException.
-        boolean zBooleanValue = ((Boolean) pair.component2()).booleanValue();
-        this.activity.updateSubmitButton(formState, zBooleanValue);
+        boolean enabled = ((Boolean) pair.component2()).booleanValue();
+        this.activity.updateSubmitButton(formState, enabled);
         return Unit.INSTANCE;
     }
 }

@@ -112,14 +112,14 @@ public class TCPathAnimator extends AnimatorBase {
             // scale is 0.2 + 0.5 * 0.9 = 0.65. The 200 and 300 are milliseconds only when the
             // duration is 3000.
             if (interpolatedTime * 3000 < 200) {
-                float f = mapRange(interpolatedTime, 0.00f/30.0f, 2.00f/30.0f, 0.2f, 1.1f);
-                mView.setScaleX(f);
-                mView.setScaleY(f);
+                float scale = mapRange(interpolatedTime, 0.00f/30.0f, 2.00f/30.0f, 0.2f, 1.1f);
+                mView.setScaleX(scale);
+                mView.setScaleY(scale);
             } else if (interpolatedTime * 3000 < 300) {
                 // Scale shrinks from 1.1 back to 1.0 for t between 2/30 and 3/30.
-                float f = mapRange(interpolatedTime, 2.00f/30.0f, 3.00f/30.0f, 1.1f, 1.0f);
-                mView.setScaleX(f);
-                mView.setScaleY(f);
+                float scale = mapRange(interpolatedTime, 2.00f/30.0f, 3.00f/30.0f, 1.1f, 1.0f);
+                mView.setScaleX(scale);
+                mView.setScaleY(scale);
             } else {
                 mView.setScaleX(1);
                 mView.setScaleY(1);
