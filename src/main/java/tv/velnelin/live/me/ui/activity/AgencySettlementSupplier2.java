@@ -11,8 +11,8 @@ public final class AgencySettlementSupplier2 implements ZeroArgFunction {
     public final int kind;
     public final AgencySettlementInfoActivity activity;
 
-    public AgencySettlementSupplier2(AgencySettlementInfoActivity agencySettlementInfoActivity, int i) {
-        this.kind = i;
+    public AgencySettlementSupplier2(AgencySettlementInfoActivity agencySettlementInfoActivity, int kind) {
+        this.kind = kind;
         this.activity = agencySettlementInfoActivity;
     }
 

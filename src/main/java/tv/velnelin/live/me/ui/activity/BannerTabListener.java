@@ -22,12 +22,12 @@ public final class BannerTabListener implements OnBannerListener, TabLayoutMedia
     }
 
     @Override // com.youth.banner.listener.OnBannerListener
-    public final void OnBannerClick(Object obj, int i) {
-        PersonInfoActivity.onBannerClick(this.list, obj, i);
+    public final void OnBannerClick(Object data, int position) {
+        PersonInfoActivity.onBannerClick(this.list, data, position);
     }
 
     @Override // com.google.android.material.tabs.TabLayoutMediator.TabConfigurationStrategy
-    public final void onConfigureTab(TabLayout.Tab tab, int i) {
-        StoreActivity.bindTabText(this.list, tab, i);
+    public final void onConfigureTab(TabLayout.Tab tab, int position) {
+        StoreActivity.bindTabText(this.list, tab, position);
     }
 }

@@ -24,8 +24,8 @@ public final class BlackListCallbacks implements OnRefreshListener, OnRetryListe
     }
 
     @Override // app.adapter.listener.OnItemChildClickCallback
-    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int i) {
-        BlackListActivity.onItemChildClick(this.activity, adapter, view, i);
+    public final void onItemChildClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
+        BlackListActivity.onItemChildClick(this.activity, adapter, view, position);
     }
 
     @Override // refresh.OnRefreshListener

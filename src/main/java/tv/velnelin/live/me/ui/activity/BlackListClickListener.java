@@ -10,21 +10,19 @@ public final class BlackListClickListener implements View.OnClickListener {
     public final int kind;
     public final BlackListActivity activity;
 
-    public BlackListClickListener(BlackListActivity blackListActivity, int i) {
-        this.kind = i;
+    public BlackListClickListener(BlackListActivity blackListActivity, int kind) {
+        this.kind = kind;
         this.activity = blackListActivity;
     }
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int i = this.kind;
-        BlackListActivity blackListActivity = this.activity;
-        switch (i) {
+        switch (this.kind) {
             case 0:
-                BlackListActivity.onRetryClick(blackListActivity, view);
+                BlackListActivity.onRetryClick(this.activity, view);
                 break;
             default:
-                BlackListActivity.onCloseClick(blackListActivity, view);
+                BlackListActivity.onCloseClick(this.activity, view);
                 break;
         }
     }

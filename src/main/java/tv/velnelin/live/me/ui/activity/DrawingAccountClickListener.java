@@ -10,8 +10,8 @@ public final class DrawingAccountClickListener implements View.OnClickListener {
     public final int kind;
     public final DrawingAccountActivity activity;
 
-    public DrawingAccountClickListener(DrawingAccountActivity drawingAccountActivity, int i) {
-        this.kind = i;
+    public DrawingAccountClickListener(DrawingAccountActivity drawingAccountActivity, int kind) {
+        this.kind = kind;
         this.activity = drawingAccountActivity;
     }
 

@@ -13,18 +13,18 @@ public final class FAQRefreshFunction implements OneArgFunction {
     public final int kind;
     public final FAQActivity activity;
 
-    public FAQRefreshFunction(FAQActivity fAQActivity, int i) {
-        this.kind = i;
+    public FAQRefreshFunction(FAQActivity fAQActivity, int kind) {
+        this.kind = kind;
         this.activity = fAQActivity;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object refreshLayout) {
         switch (this.kind) {
             case 0:
-                return FAQActivity.onRefreshRequest(this.activity, (PageRefreshLayout) obj);
+                return FAQActivity.onRefreshRequest(this.activity, (PageRefreshLayout) refreshLayout);
             default:
-                return FAQActivity.onLoadMoreRequest(this.activity, (PageRefreshLayout) obj);
+                return FAQActivity.onLoadMoreRequest(this.activity, (PageRefreshLayout) refreshLayout);
         }
     }
 }

@@ -13,19 +13,19 @@ public final class OffsetChangedListener implements AppBarLayout.OnOffsetChanged
     public final int kind;
     public final BaseActivity activity;
 
-    public OffsetChangedListener(BaseActivity baseActivity, int i) {
-        this.kind = i;
+    public OffsetChangedListener(BaseActivity baseActivity, int kind) {
+        this.kind = kind;
         this.activity = baseActivity;
     }
 
     @Override // com.google.android.material.appbar.AppBarLayout.OnOffsetChangedListener
-    public final void onOffsetChanged(AppBarLayout appBarLayout, int i) {
+    public final void onOffsetChanged(AppBarLayout appBarLayout, int verticalOffset) {
         switch (this.kind) {
             case 0:
-                PersonInfoActivity.onAppBarOffsetChanged((PersonInfoActivity) this.activity, appBarLayout, i);
+                PersonInfoActivity.onAppBarOffsetChanged((PersonInfoActivity) this.activity, appBarLayout, verticalOffset);
                 break;
             default:
-                StoreActivity.handleAppBarOffset((StoreActivity) this.activity, appBarLayout, i);
+                StoreActivity.handleAppBarOffset((StoreActivity) this.activity, appBarLayout, verticalOffset);
                 break;
         }
     }

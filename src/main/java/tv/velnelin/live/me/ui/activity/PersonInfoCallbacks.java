@@ -21,10 +21,10 @@ public final class PersonInfoCallbacks implements OnApplyWindowInsetsListener,
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         // The cast expects the launcher to deliver an ActivityResult; any other result type throws
         // ClassCastException.
-        PersonInfoActivity.onActivityResult(this.activity, (ActivityResult) obj);
+        PersonInfoActivity.onActivityResult(this.activity, (ActivityResult) result);
     }
 
     @Override // androidx.core.view.OnApplyWindowInsetsListener

@@ -11,8 +11,8 @@ public final class PersonInfoEditClickListener implements View.OnClickListener {
     public final int kind;
     public final PersonInfoEditActivity activity;
 
-    public PersonInfoEditClickListener(PersonInfoEditActivity personInfoEditActivity, int i) {
-        this.kind = i;
+    public PersonInfoEditClickListener(PersonInfoEditActivity personInfoEditActivity, int kind) {
+        this.kind = kind;
         this.activity = personInfoEditActivity;
     }
 

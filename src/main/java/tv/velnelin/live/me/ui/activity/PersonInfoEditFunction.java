@@ -14,23 +14,23 @@ public final class PersonInfoEditFunction implements OneArgFunction {
     public final int kind;
     public final PersonInfoEditActivity activity;
 
-    public PersonInfoEditFunction(PersonInfoEditActivity personInfoEditActivity, int i) {
-        this.kind = i;
+    public PersonInfoEditFunction(PersonInfoEditActivity personInfoEditActivity, int kind) {
+        this.kind = kind;
         this.activity = personInfoEditActivity;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return PersonInfoEditActivity.onBackgroundDeleted(this.activity, (UserProfile.Background) obj);
+                return PersonInfoEditActivity.onBackgroundDeleted(this.activity, (UserProfile.Background) value);
             case 1:
-                return PersonInfoEditActivity.onBackgroundPicked(this.activity, (Uri) obj);
+                return PersonInfoEditActivity.onBackgroundPicked(this.activity, (Uri) value);
             case 2:
-                return PersonInfoEditActivity.onAvatarPicked(this.activity, (Uri) obj);
+                return PersonInfoEditActivity.onAvatarPicked(this.activity, (Uri) value);
             // Any kind above 2, or below 0, treats the argument as the new signature.
             default:
-                return PersonInfoEditActivity.onSignatureUpdated(this.activity, (String) obj);
+                return PersonInfoEditActivity.onSignatureUpdated(this.activity, (String) value);
         }
     }
 }

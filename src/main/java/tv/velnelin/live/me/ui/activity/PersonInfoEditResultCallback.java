@@ -12,21 +12,21 @@ public final class PersonInfoEditResultCallback implements ActivityResultCallbac
     public final int kind;
     public final PersonInfoEditActivity activity;
 
-    public PersonInfoEditResultCallback(PersonInfoEditActivity personInfoEditActivity, int i) {
-        this.kind = i;
+    public PersonInfoEditResultCallback(PersonInfoEditActivity personInfoEditActivity, int kind) {
+        this.kind = kind;
         this.activity = personInfoEditActivity;
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(Object result) {
         switch (this.kind) {
             case 0:
                 // Each launcher must be registered with the matching kind, or its result reaches
                 // the wrong handler.
-                PersonInfoEditActivity.onCountryPicked(this.activity, (ActivityResult) obj);
+                PersonInfoEditActivity.onCountryPicked(this.activity, (ActivityResult) result);
                 break;
             default:
-                PersonInfoEditActivity.onStartForResult(this.activity, (ActivityResult) obj);
+                PersonInfoEditActivity.onStartForResult(this.activity, (ActivityResult) result);
                 break;
         }
     }

@@ -11,20 +11,20 @@ public final class PersonInfoLiveDataObserver implements Observer {
     public final int kind;
     public final PersonInfoActivity activity;
 
-    public PersonInfoLiveDataObserver(PersonInfoActivity personInfoActivity, int i) {
-        this.kind = i;
+    public PersonInfoLiveDataObserver(PersonInfoActivity personInfoActivity, int kind) {
+        this.kind = kind;
         this.activity = personInfoActivity;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         switch (this.kind) {
             case 0:
-                PersonInfoActivity.onCoinsChanged(this.activity, (Integer) obj);
+                PersonInfoActivity.onCoinsChanged(this.activity, (Integer) value);
                 break;
             // Every kind except 0 updates the level.
             default:
-                PersonInfoActivity.onLevelChanged(this.activity, (Integer) obj);
+                PersonInfoActivity.onLevelChanged(this.activity, (Integer) value);
                 break;
         }
     }

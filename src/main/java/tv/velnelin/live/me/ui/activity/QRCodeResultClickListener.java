@@ -10,8 +10,8 @@ public final class QRCodeResultClickListener implements View.OnClickListener {
     public final int kind;
     public final QRCodeResultActivity activity;
 
-    public QRCodeResultClickListener(QRCodeResultActivity qRCodeResultActivity, int i) {
-        this.kind = i;
+    public QRCodeResultClickListener(QRCodeResultActivity qRCodeResultActivity, int kind) {
+        this.kind = kind;
         this.activity = qRCodeResultActivity;
     }
 

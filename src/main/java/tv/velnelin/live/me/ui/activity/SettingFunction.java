@@ -14,21 +14,21 @@ public final class SettingFunction implements OneArgFunction {
     public final int kind;
     public final SettingActivity activity;
 
-    public SettingFunction(SettingActivity settingActivity, int i) {
-        this.kind = i;
+    public SettingFunction(SettingActivity settingActivity, int kind) {
+        this.kind = kind;
         this.activity = settingActivity;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         switch (this.kind) {
             case 0:
-                return SettingActivity.onLogoutResult(this.activity, (Integer) obj);
+                return SettingActivity.onLogoutResult(this.activity, (Integer) value);
             case 1:
-                return SettingActivity.onVersionCheckResult(this.activity, (ResultState) obj);
+                return SettingActivity.onVersionCheckResult(this.activity, (ResultState) value);
             // A kind paired with the wrong argument type throws ClassCastException.
             default:
-                return SettingActivity.onGoogleUpdateInfo(this.activity, (AppUpdateInfo) obj);
+                return SettingActivity.onGoogleUpdateInfo(this.activity, (AppUpdateInfo) value);
         }
     }
 }

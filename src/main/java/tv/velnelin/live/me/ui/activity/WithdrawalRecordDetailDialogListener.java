@@ -11,8 +11,8 @@ public final class WithdrawalRecordDetailDialogListener implements ConfirmDialog
     public final int kind;
     public final WithdrawalRecordDetailActivity activity;
 
-    public WithdrawalRecordDetailDialogListener(WithdrawalRecordDetailActivity withdrawalRecordDetailActivity, int i) {
-        this.kind = i;
+    public WithdrawalRecordDetailDialogListener(WithdrawalRecordDetailActivity withdrawalRecordDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = withdrawalRecordDetailActivity;
     }
 
@@ -24,7 +24,6 @@ public final class WithdrawalRecordDetailDialogListener implements ConfirmDialog
 
     @Override // tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
     public final void onCancelClick() {
-        int i = this.kind;
     }
 
     @Override // tv.velnelin.live.common.ui.dialog.ConfirmDialogListener
@@ -33,12 +32,10 @@ public final class WithdrawalRecordDetailDialogListener implements ConfirmDialog
         // construction, so the id current at that moment is sent.
         switch (this.kind) {
             case 0:
-                WithdrawalRecordDetailActivity withdrawalRecordDetailActivity = this.activity;
-                withdrawalRecordDetailActivity.getMViewModel().completeWithdraw(withdrawalRecordDetailActivity.userWithDrawId);
+                this.activity.getMViewModel().completeWithdraw(this.activity.userWithDrawId);
                 break;
             default:
-                WithdrawalRecordDetailActivity withdrawalRecordDetailActivity2 = this.activity;
-                withdrawalRecordDetailActivity2.getMViewModel().confirmNotReceive(withdrawalRecordDetailActivity2.userWithDrawId);
+                this.activity.getMViewModel().confirmNotReceive(this.activity.userWithDrawId);
                 break;
         }
     }

@@ -11,8 +11,8 @@ public final class WithdrawalRecordDetailSupplier implements ZeroArgFunction {
     public final int kind;
     public final WithdrawalRecordDetailActivity activity;
 
-    public WithdrawalRecordDetailSupplier(WithdrawalRecordDetailActivity withdrawalRecordDetailActivity, int i) {
-        this.kind = i;
+    public WithdrawalRecordDetailSupplier(WithdrawalRecordDetailActivity withdrawalRecordDetailActivity, int kind) {
+        this.kind = kind;
         this.activity = withdrawalRecordDetailActivity;
     }
 
