@@ -13,13 +13,13 @@ public final class LayoutChangeDispatcher implements View.OnLayoutChangeListener
     public final Object attachActivity;
 
     /**
-     * obj must match type: 0 an FxManagerView, 1 a CarouselLayoutManager, 2 an
+     * attachActivity must match type: 0 an FxManagerView, 1 a CarouselLayoutManager, 2 an
      * AnchorVoiceLiveFragment, anything else an AudienceVoiceLiveFragment. A mismatch throws
      * ClassCastException on the first layout change.
      */
-    public LayoutChangeDispatcher(Object obj, int i) {
-        this.type = i;
-        this.attachActivity = obj;
+    public LayoutChangeDispatcher(Object attachActivity, int type) {
+        this.type = type;
+        this.attachActivity = attachActivity;
     }
 
     @Override

@@ -9,8 +9,8 @@ public final class BackpackClickListener implements View.OnClickListener {
     public final int kind;
     public final BackpackFragment fragment;
 
-    public BackpackClickListener(BackpackFragment backpackFragment, int i) {
-        this.kind = i;
+    public BackpackClickListener(BackpackFragment backpackFragment, int kind) {
+        this.kind = kind;
         this.fragment = backpackFragment;
     }
 

@@ -9,9 +9,9 @@ public final class DeferredActionRunnable implements Runnable {
     public final int kind;
     public final Object target;
 
-    public DeferredActionRunnable(Object obj, int i) {
-        this.kind = i;
-        this.target = obj;
+    public DeferredActionRunnable(Object target, int kind) {
+        this.kind = kind;
+        this.target = target;
     }
 
     @Override // java.lang.Runnable

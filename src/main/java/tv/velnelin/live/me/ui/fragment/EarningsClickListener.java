@@ -9,8 +9,8 @@ public final class EarningsClickListener implements View.OnClickListener {
     public final int kind;
     public final EarningsFragment fragment;
 
-    public EarningsClickListener(EarningsFragment earningsFragment, int i) {
-        this.kind = i;
+    public EarningsClickListener(EarningsFragment earningsFragment, int kind) {
+        this.kind = kind;
         this.fragment = earningsFragment;
     }
 

@@ -9,8 +9,8 @@ public final class ExpendClickListener implements View.OnClickListener {
     public final int kind;
     public final ExpendFragment fragment;
 
-    public ExpendClickListener(ExpendFragment expendFragment, int i) {
-        this.kind = i;
+    public ExpendClickListener(ExpendFragment expendFragment, int kind) {
+        this.kind = kind;
         this.fragment = expendFragment;
     }
 

@@ -11,20 +11,19 @@ public final class IncomeBillListener implements OneArgFunction {
     public final int kind;
     public final IncomeBillFragment fragment;
 
-    public IncomeBillListener(IncomeBillFragment incomeBillFragment, int i) {
-        this.kind = i;
+    public IncomeBillListener(IncomeBillFragment incomeBillFragment, int kind) {
+        this.kind = kind;
         this.fragment = incomeBillFragment;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            return IncomeBillFragment.onRefreshData(this.fragment, (PageRefreshLayout) obj);
+    public final Object invoke(Object value) {
+        if (this.kind == 0) {
+            return IncomeBillFragment.onRefreshData(this.fragment, (PageRefreshLayout) value);
         }
-        if (i == 1) {
-            return IncomeBillFragment.onLoadMoreData(this.fragment, (PageRefreshLayout) obj);
+        if (this.kind == 1) {
+            return IncomeBillFragment.onLoadMoreData(this.fragment, (PageRefreshLayout) value);
         }
-        return IncomeBillFragment.onDateSelected(this.fragment, (String) obj);
+        return IncomeBillFragment.onDateSelected(this.fragment, (String) value);
     }
 }

@@ -11,16 +11,16 @@ public final class LiveDataListener implements OneArgFunction {
     public final int kind;
     public final LiveDataFragment fragment;
 
-    public LiveDataListener(LiveDataFragment liveDataFragment, int i) {
-        this.kind = i;
+    public LiveDataListener(LiveDataFragment liveDataFragment, int kind) {
+        this.kind = kind;
         this.fragment = liveDataFragment;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
+    public final Object invoke(Object value) {
         if (this.kind != 0) {
-            return LiveDataFragment.createPickerFormatter(this.fragment, (List) obj);
+            return LiveDataFragment.createPickerFormatter(this.fragment, (List) value);
         }
-        return LiveDataFragment.onDateSelected(this.fragment, (String) obj);
+        return LiveDataFragment.onDateSelected(this.fragment, (String) value);
     }
 }

@@ -21,7 +21,7 @@ public final class LiveDataPickerFormatter implements NumberPicker.Formatter {
      * Passes the value straight through; the picker's value range must fit the list.
      */
     @Override // com.loper7.date_time_picker.number_picker.NumberPicker.Formatter
-    public final String format(int i) {
-        return LiveDataFragment.formatWeekRange(this.list, this.fragment, i);
+    public final String format(int value) {
+        return LiveDataFragment.formatWeekRange(this.list, this.fragment, value);
     }
 }

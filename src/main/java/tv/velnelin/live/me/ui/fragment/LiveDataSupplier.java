@@ -9,8 +9,8 @@ public final class LiveDataSupplier implements ZeroArgFunction {
     public final int kind;
     public final LiveDataFragment fragment;
 
-    public LiveDataSupplier(LiveDataFragment liveDataFragment, int i) {
-        this.kind = i;
+    public LiveDataSupplier(LiveDataFragment liveDataFragment, int kind) {
+        this.kind = kind;
         this.fragment = liveDataFragment;
     }
 

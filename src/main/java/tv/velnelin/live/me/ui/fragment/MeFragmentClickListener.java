@@ -9,8 +9,8 @@ public final class MeFragmentClickListener implements View.OnClickListener {
     public final int type;
     public final MeFragment fragment;
 
-    public MeFragmentClickListener(MeFragment meFragment, int i) {
-        this.type = i;
+    public MeFragmentClickListener(MeFragment meFragment, int type) {
+        this.type = type;
         this.fragment = meFragment;
     }
 

@@ -11,21 +11,21 @@ public final class MeFragmentObserver implements Observer {
     public final int type;
     public final MeFragment fragment;
 
-    public MeFragmentObserver(MeFragment meFragment, int i) {
-        this.type = i;
+    public MeFragmentObserver(MeFragment meFragment, int type) {
+        this.type = type;
         this.fragment = meFragment;
     }
 
     @Override // androidx.lifecycle.Observer
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // Type 0 must receive Integer values and any other type Unit. Anything else throws
         // ClassCastException.
         switch (this.type) {
             case 0:
-                MeFragment.onRefreshRequested(this.fragment, (Integer) obj);
+                MeFragment.onRefreshRequested(this.fragment, (Integer) value);
                 return;
             default:
-                MeFragment.showBackpackRedDot(this.fragment, (Unit) obj);
+                MeFragment.showBackpackRedDot(this.fragment, (Unit) value);
                 return;
         }
     }

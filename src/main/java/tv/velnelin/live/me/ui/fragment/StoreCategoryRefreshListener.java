@@ -11,17 +11,16 @@ public final class StoreCategoryRefreshListener implements OneArgFunction {
     public final int kind;
     public final StoreCategoryFragment fragment;
 
-    public StoreCategoryRefreshListener(StoreCategoryFragment storeCategoryFragment, int i) {
-        this.kind = i;
+    public StoreCategoryRefreshListener(StoreCategoryFragment storeCategoryFragment, int kind) {
+        this.kind = kind;
         this.fragment = storeCategoryFragment;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            return StoreCategoryFragment.onRefreshProducts(this.fragment, (PageRefreshLayout) obj);
+    public final Object invoke(Object refreshLayout) {
+        if (this.kind == 0) {
+            return StoreCategoryFragment.onRefreshProducts(this.fragment, (PageRefreshLayout) refreshLayout);
         }
-        return StoreCategoryFragment.onLoadMoreProducts(this.fragment, (PageRefreshLayout) obj);
+        return StoreCategoryFragment.onLoadMoreProducts(this.fragment, (PageRefreshLayout) refreshLayout);
     }
 }

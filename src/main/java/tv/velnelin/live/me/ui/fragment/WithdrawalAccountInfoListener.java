@@ -9,17 +9,16 @@ public final class WithdrawalAccountInfoListener implements OneArgFunction {
     public final int kind;
     public final WithdrawalAccountInfoFragment fragment;
 
-    public WithdrawalAccountInfoListener(WithdrawalAccountInfoFragment withdrawalAccountInfoFragment, int i) {
-        this.kind = i;
+    public WithdrawalAccountInfoListener(WithdrawalAccountInfoFragment withdrawalAccountInfoFragment, int kind) {
+        this.kind = kind;
         this.fragment = withdrawalAccountInfoFragment;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            return WithdrawalAccountInfoFragment.onWithdrawWayChanged(this.fragment, (Integer) obj);
+    public final Object invoke(Object value) {
+        if (this.kind == 0) {
+            return WithdrawalAccountInfoFragment.onWithdrawWayChanged(this.fragment, (Integer) value);
         }
-        return WithdrawalAccountInfoFragment.onCountrySelected(this.fragment, (com.sahooz.library.countrypicker.Country) obj);
+        return WithdrawalAccountInfoFragment.onCountrySelected(this.fragment, (com.sahooz.library.countrypicker.Country) value);
     }
 }

@@ -9,8 +9,8 @@ public final class WithdrawalAccountInfoSupplier implements ZeroArgFunction {
     public final int kind;
     public final WithdrawalAccountInfoFragment fragment;
 
-    public WithdrawalAccountInfoSupplier(WithdrawalAccountInfoFragment withdrawalAccountInfoFragment, int i) {
-        this.kind = i;
+    public WithdrawalAccountInfoSupplier(WithdrawalAccountInfoFragment withdrawalAccountInfoFragment, int kind) {
+        this.kind = kind;
         this.fragment = withdrawalAccountInfoFragment;
     }
 

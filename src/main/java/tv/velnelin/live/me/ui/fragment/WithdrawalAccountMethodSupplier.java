@@ -9,8 +9,8 @@ public final class WithdrawalAccountMethodSupplier implements ZeroArgFunction {
     public final int kind;
     public final WithdrawalAccountMethodFragment fragment;
 
-    public WithdrawalAccountMethodSupplier(WithdrawalAccountMethodFragment withdrawalAccountMethodFragment, int i) {
-        this.kind = i;
+    public WithdrawalAccountMethodSupplier(WithdrawalAccountMethodFragment withdrawalAccountMethodFragment, int kind) {
+        this.kind = kind;
         this.fragment = withdrawalAccountMethodFragment;
     }
 

@@ -12,20 +12,19 @@ public final class WithdrawalRecordRefreshListener implements OneArgFunction {
     public final int kind;
     public final WithdrawalRecordFragment fragment;
 
-    public WithdrawalRecordRefreshListener(WithdrawalRecordFragment withdrawalRecordFragment, int i) {
-        this.kind = i;
+    public WithdrawalRecordRefreshListener(WithdrawalRecordFragment withdrawalRecordFragment, int kind) {
+        this.kind = kind;
         this.fragment = withdrawalRecordFragment;
     }
 
     @Override // callbacks.OneArgFunction
-    public final Object invoke(Object obj) {
-        int i = this.kind;
-        if (i == 0) {
-            return WithdrawalRecordFragment.refreshRecords(this.fragment, (PageRefreshLayout) obj);
+    public final Object invoke(Object value) {
+        if (this.kind == 0) {
+            return WithdrawalRecordFragment.refreshRecords(this.fragment, (PageRefreshLayout) value);
         }
-        if (i == 1) {
-            return WithdrawalRecordFragment.loadMoreRecords(this.fragment, (PageRefreshLayout) obj);
+        if (this.kind == 1) {
+            return WithdrawalRecordFragment.loadMoreRecords(this.fragment, (PageRefreshLayout) value);
         }
-        return WithdrawalRecordFragment.bindWithdrawItem(this.fragment, (BindingAdapter.BindingViewHolder) obj);
+        return WithdrawalRecordFragment.bindWithdrawItem(this.fragment, (BindingAdapter.BindingViewHolder) value);
     }
 }

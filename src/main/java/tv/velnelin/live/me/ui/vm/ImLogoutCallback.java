@@ -9,8 +9,8 @@ public final class ImLogoutCallback implements V2TIMCallback {
      * Only logs the code and message, with no retry and no state change on failure.
      */
     @Override // com.tencent.imsdk.v2.V2TIMCallback
-    public final void onError(int code, String str) {
-        Log.i("logout", "Tx im logout error,code=" + code + ",message=" + str);
+    public final void onError(int code, String message) {
+        Log.i("logout", "Tx im logout error,code=" + code + ",message=" + message);
     }
 
     @Override // com.tencent.imsdk.v2.V2TIMCallback

@@ -15,8 +15,8 @@ public final class SettlementStateCollector implements FlowCollector {
      * Every emitted value must be a FormState, or the cast throws ClassCastException.
      */
     @Override // kotlinx.coroutines.flow.FlowCollector
-    public final Object emit(Object obj, Continuation continuation) {
-        AgencySettlementViewModel.FormState formState = (AgencySettlementViewModel.FormState) obj;
+    public final Object emit(Object value, Continuation continuation) {
+        AgencySettlementViewModel.FormState formState = (AgencySettlementViewModel.FormState) value;
         this.viewModel.get_loading().setValue(this.viewModel.isFormValid(formState));
         // Returns Unit.INSTANCE directly, so collecting never suspends here.
         return Unit.INSTANCE;
