@@ -57,7 +57,7 @@ public final class WidgetActionRunnable implements Runnable {
                 return;
             case 3:
                 Context targetContext = (ImMessagePushEditActivity) this.target;
-                Toast.makeText(targetContext, targetContext.getString(2132017475), 0).show();
+                Toast.makeText(targetContext, targetContext.getString(2132017475), Toast.LENGTH_SHORT).show();
                 return;
             case 4:
                 AnchorWishAudienceDialogFragment.updatePeekHeight((AnchorWishAudienceDialogFragment) this.target);
@@ -85,7 +85,7 @@ public final class WidgetActionRunnable implements Runnable {
                 return;
             case 12:
                 LiveSetupFragment liveSetupFragment = (LiveSetupFragment) this.target;
-                Toast.makeText(liveSetupFragment.getContext(), liveSetupFragment.getString(2132018027), 0).show();
+                Toast.makeText(liveSetupFragment.getContext(), liveSetupFragment.getString(2132018027), Toast.LENGTH_SHORT).show();
                 return;
             case 13:
                 LiveTypeDialogFragment.configureWindowInsets((LiveTypeDialogFragment) this.target);
@@ -116,7 +116,7 @@ public final class WidgetActionRunnable implements Runnable {
                 return;
             case 22:
                 Context targetContextAgencyMod = (AgencySettlementInfoActivity) this.target;
-                Toast.makeText(targetContextAgencyMod, targetContextAgencyMod.getString(2132018845), 0).show();
+                Toast.makeText(targetContextAgencyMod, targetContextAgencyMod.getString(2132018845), Toast.LENGTH_SHORT).show();
                 return;
             case 23:
                 DiamondExchangeActivity.showKeyboardNow((DiamondExchangeActivity) this.target);
@@ -126,14 +126,14 @@ public final class WidgetActionRunnable implements Runnable {
                 return;
             case 25:
                 Context targetContextFeedback = (FeedbackActivity) this.target;
-                Toast.makeText(targetContextFeedback, targetContextFeedback.getString(2132018845), 0).show();
+                Toast.makeText(targetContextFeedback, targetContextFeedback.getString(2132018845), Toast.LENGTH_SHORT).show();
                 return;
             case 26:
                 LiveCenterActivity.showFirstGuideOverlay((LiveCenterActivity) this.target);
                 return;
             case 27:
                 Context targetContextPersonInfo = (PersonInfoEditActivity) this.target;
-                Toast.makeText(targetContextPersonInfo, targetContextPersonInfo.getString(2132018845), 0).show();
+                Toast.makeText(targetContextPersonInfo, targetContextPersonInfo.getString(2132018845), Toast.LENGTH_SHORT).show();
                 return;
             case 28:
                 StoreActivity.resetStoreStyle((StoreActivity) this.target);

@@ -35,11 +35,11 @@ class QRCodeResultActivity : Hilt_QRCodeResultActivity<MeActivityQrcodeResultBin
         // Always dismissed first, because the confirm click showed it on either outcome.
         LoadingPopup.dismiss()
         if (pair.first == 0) {
-            Toast.makeText(this, getString(2132017569), 0).show()
+            Toast.makeText(this, getString(2132017569), Toast.LENGTH_SHORT).show()
             finish()
             return
         }
-        Toast.makeText(this, pair.second, 0).show()
+        Toast.makeText(this, pair.second, Toast.LENGTH_SHORT).show()
     }
 
     override fun initData() {

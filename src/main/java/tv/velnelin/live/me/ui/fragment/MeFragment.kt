@@ -3,6 +3,7 @@ package tv.velnelin.live.me.ui.fragment
 import android.annotation.SuppressLint
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
@@ -265,8 +266,7 @@ class MeFragment : Hilt_MeFragment<MeFragmentMeBinding, MeFragmentViewModel>(R.l
         context?.let {
             // Requires a logged-in user; `!!` throws if the session has no current user.
             val clipData = ClipData.newPlainText("", UserSession.getCurrentUser()!!.uid.toString())
-            // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
-            val clipboardManager = it.getSystemService("clipboard") as ClipboardManager
+            val clipboardManager = it.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             clipboardManager.setPrimaryClip(clipData)
             Toast.makeText(context, R.string.copy_success, Toast.LENGTH_SHORT).show()
         }
