@@ -93,32 +93,32 @@ public final class GiftPanelBinding2 implements ViewBinding {
     int id;
     missingId: {
       id = 2131362509;
-      FrameLayout frame1 = ViewBindings.findChildViewById(rootView, id);
-      if (frame1 == null) {
+      FrameLayout frameOne = ViewBindings.findChildViewById(rootView, id);
+      if (frameOne == null) {
         break missingId;
       }
 
       id = 2131362526;
-      FrameLayout frame2 = ViewBindings.findChildViewById(rootView, id);
-      if (frame2 == null) {
+      FrameLayout frameTwo = ViewBindings.findChildViewById(rootView, id);
+      if (frameTwo == null) {
         break missingId;
       }
 
       id = 2131362786;
-      ImageView image1 = ViewBindings.findChildViewById(rootView, id);
-      if (image1 == null) {
+      ImageView imageOne = ViewBindings.findChildViewById(rootView, id);
+      if (imageOne == null) {
         break missingId;
       }
 
       id = 2131362819;
-      ImageView image2 = ViewBindings.findChildViewById(rootView, id);
-      if (image2 == null) {
+      ImageView imageTwo = ViewBindings.findChildViewById(rootView, id);
+      if (imageTwo == null) {
         break missingId;
       }
 
       id = 2131362927;
-      ImageView image3 = ViewBindings.findChildViewById(rootView, id);
-      if (image3 == null) {
+      ImageView imageThree = ViewBindings.findChildViewById(rootView, id);
+      if (imageThree == null) {
         break missingId;
       }
 
@@ -129,55 +129,56 @@ public final class GiftPanelBinding2 implements ViewBinding {
       }
 
       id = 2131363159;
-      LottieAnimationView lottie1 = ViewBindings.findChildViewById(rootView, id);
-      if (lottie1 == null) {
+      LottieAnimationView animationOne = ViewBindings.findChildViewById(rootView, id);
+      if (animationOne == null) {
         break missingId;
       }
 
       id = 2131363160;
-      LottieAnimationView lottie2 = ViewBindings.findChildViewById(rootView, id);
-      if (lottie2 == null) {
+      LottieAnimationView animationTwo = ViewBindings.findChildViewById(rootView, id);
+      if (animationTwo == null) {
         break missingId;
       }
 
       // The root is cast between lookups here. A non-ConstraintLayout root throws
       // ClassCastException before the last five views are checked, so a missing one among them is
       // never reported. A view missing earlier still produces the NullPointerException first.
-      ConstraintLayout rootView2 = (ConstraintLayout) rootView;
+      ConstraintLayout constraintRoot = (ConstraintLayout) rootView;
 
-      // Lookups still go through rootView; rootView2 is the same object with a narrower type.
+      // Lookups still go through rootView; constraintRoot is the same object with a narrower type.
       id = 2131363884;
-      BLTextView text1 = ViewBindings.findChildViewById(rootView, id);
-      if (text1 == null) {
+      BLTextView textOne = ViewBindings.findChildViewById(rootView, id);
+      if (textOne == null) {
         break missingId;
       }
 
       id = 2131363885;
-      BLTextView text2 = ViewBindings.findChildViewById(rootView, id);
-      if (text2 == null) {
+      BLTextView textTwo = ViewBindings.findChildViewById(rootView, id);
+      if (textTwo == null) {
         break missingId;
       }
 
       id = 2131363889;
-      BLTextView text3 = ViewBindings.findChildViewById(rootView, id);
-      if (text3 == null) {
+      BLTextView textThree = ViewBindings.findChildViewById(rootView, id);
+      if (textThree == null) {
         break missingId;
       }
 
       id = 2131363943;
-      BLTextView text4 = ViewBindings.findChildViewById(rootView, id);
-      if (text4 == null) {
+      BLTextView textFour = ViewBindings.findChildViewById(rootView, id);
+      if (textFour == null) {
         break missingId;
       }
 
       id = 2131364140;
-      StrokeTextView text5 = ViewBindings.findChildViewById(rootView, id);
-      if (text5 == null) {
+      StrokeTextView strokeText = ViewBindings.findChildViewById(rootView, id);
+      if (strokeText == null) {
         break missingId;
       }
 
-      return new GiftPanelBinding2(rootView2, frame1, frame2, image1, image2, image3, linearLayout,
-          lottie1, lottie2, text1, text2, text3, text4, text5);
+      return new GiftPanelBinding2(constraintRoot, frameOne, frameTwo, imageOne, imageTwo,
+          imageThree, linearLayout, animationOne, animationTwo, textOne, textTwo, textThree,
+          textFour, strokeText);
     }
     // id holds the value from the failed lookup, never one from a later step.
     String missingId = rootView.getResources().getResourceName(id);

@@ -22,10 +22,10 @@ public final class MarqueeItemBinding2 implements ViewBinding {
 
     public final MarqueeTextView marqueeText;
 
-    public MarqueeItemBinding2(BLConstraintLayout bLConstraintLayout, ImageView imageView, MarqueeTextView marqueeTextView) {
-        this.root = bLConstraintLayout;
-        this.icon = imageView;
-        this.marqueeText = marqueeTextView;
+    public MarqueeItemBinding2(BLConstraintLayout root, ImageView icon, MarqueeTextView marqueeText) {
+        this.root = root;
+        this.icon = icon;
+        this.marqueeText = marqueeText;
     }
 
     @Override
@@ -39,15 +39,15 @@ public final class MarqueeItemBinding2 implements ViewBinding {
      */
     public static MarqueeItemBinding2 bind(View view) {
         int i = R.id.image_second;
-        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_second);
-        if (imageView != null) {
+        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, R.id.image_second);
+        if (icon != null) {
             i = R.id.marquee_indicator;
-            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.marquee_indicator);
-            if (imageView2 != null) {
+            ImageView indicator = (ImageView) ViewBindings.findChildViewById(view, R.id.marquee_indicator);
+            if (indicator != null) {
                 i = R.id.marquee_marquee_text;
-                MarqueeTextView marqueeTextView = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.marquee_marquee_text);
-                if (marqueeTextView != null) {
-                    return new MarqueeItemBinding2((BLConstraintLayout) view, imageView, marqueeTextView);
+                MarqueeTextView marqueeText = (MarqueeTextView) ViewBindings.findChildViewById(view, R.id.marquee_marquee_text);
+                if (marqueeText != null) {
+                    return new MarqueeItemBinding2((BLConstraintLayout) view, icon, marqueeText);
                 }
             }
         }

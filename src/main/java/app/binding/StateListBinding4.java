@@ -53,8 +53,7 @@ public final class StateListBinding4 implements ViewBinding {
 
     @NonNull
     public static StateListBinding4 inflate(@NonNull final LayoutInflater layoutInflater) {
-        final View inflate = layoutInflater.inflate(2131558751, null, false);
-        return bind(inflate);
+        return bind(layoutInflater.inflate(2131558751, null, false));
     }
 
     @NonNull
@@ -63,9 +62,9 @@ public final class StateListBinding4 implements ViewBinding {
         int id = 2131362583;
         // Looked up as a plain View because it is the root of an included layout. Its children are
         // bound by IncludedLayoutBinding.bind before the remaining checks run.
-        final View viewById = ViewBindings.findChildViewById(view, 2131362583);
-        if (viewById != null) {
-            final IncludedLayoutBinding bind = IncludedLayoutBinding.bind(viewById);
+        final View includedRoot = ViewBindings.findChildViewById(view, 2131362583);
+        if (includedRoot != null) {
+            final IncludedLayoutBinding includedBinding = IncludedLayoutBinding.bind(includedRoot);
             id = 2131362941;
             final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362941);
             if (imageView != null) {
@@ -78,11 +77,11 @@ public final class StateListBinding4 implements ViewBinding {
                         id = 2131364463;
                         // This TextView is required but not stored, so binding fails if it is
                         // absent.
-                        final TextView viewById2 = (TextView) ViewBindings.findChildViewById(view, 2131364463);
-                        if (viewById2 != null) {
+                        final TextView requiredText = (TextView) ViewBindings.findChildViewById(view, 2131364463);
+                        if (requiredText != null) {
                             // The constructor takes the included binding before imageView, which
                             // differs from the field order.
-                            return new StateListBinding4((ConstraintLayout) view, bind, imageView, recyclerView, stateLayout);
+                            return new StateListBinding4((ConstraintLayout) view, includedBinding, imageView, recyclerView, stateLayout);
                         }
                     }
                 }

@@ -37,15 +37,15 @@ public final class UserCardBinding5 implements ViewBinding {
 
     /**
      * Both images and both texts share a type, so only the argument order keeps them apart. For
-     * example, passing textView2 first would put the description into nameText.
+     * example, passing descriptionText first would put the description into nameText.
      */
-    public UserCardBinding5(ConstraintLayout constraintLayout, LottieAnimationView lottieAnimationView, ImageView imageView, ImageView imageView2, TextView textView, TextView textView2, UserAvatar avatar) {
-        this.root = constraintLayout;
-        this.animation = lottieAnimationView;
-        this.imageFirst = imageView;
-        this.imageSecond = imageView2;
-        this.nameText = textView;
-        this.descriptionText = textView2;
+    public UserCardBinding5(ConstraintLayout root, LottieAnimationView animation, ImageView imageFirst, ImageView imageSecond, TextView nameText, TextView descriptionText, UserAvatar avatar) {
+        this.root = root;
+        this.animation = animation;
+        this.imageFirst = imageFirst;
+        this.imageSecond = imageSecond;
+        this.nameText = nameText;
+        this.descriptionText = descriptionText;
         this.avatar = avatar;
     }
 
@@ -61,26 +61,26 @@ public final class UserCardBinding5 implements ViewBinding {
      */
     public static UserCardBinding5 bind(View view) {
         int i = R.id.animation;
-        LottieAnimationView lottieAnimationView = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation);
-        if (lottieAnimationView != null) {
+        LottieAnimationView animation = (LottieAnimationView) ViewBindings.findChildViewById(view, R.id.animation);
+        if (animation != null) {
             i = R.id.image_first;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, R.id.image_first);
-            if (imageView != null) {
+            ImageView imageFirst = (ImageView) ViewBindings.findChildViewById(view, R.id.image_first);
+            if (imageFirst != null) {
                 i = R.id.image_second;
-                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, R.id.image_second);
-                if (imageView2 != null) {
+                ImageView imageSecond = (ImageView) ViewBindings.findChildViewById(view, R.id.image_second);
+                if (imageSecond != null) {
                     i = R.id.nickname_text;
-                    TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.nickname_text);
-                    if (textView != null) {
+                    TextView nameText = (TextView) ViewBindings.findChildViewById(view, R.id.nickname_text);
+                    if (nameText != null) {
                         i = R.id.description_text;
-                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, R.id.description_text);
-                        if (textView2 != null) {
+                        TextView descriptionText = (TextView) ViewBindings.findChildViewById(view, R.id.description_text);
+                        if (descriptionText != null) {
                             i = R.id.avatar;
                             UserAvatar avatar = (UserAvatar) ViewBindings.findChildViewById(view, R.id.avatar);
                             if (avatar != null) {
                                 // The root cast throws ClassCastException if the layout's root is
                                 // not a ConstraintLayout.
-                                return new UserCardBinding5((ConstraintLayout) view, lottieAnimationView, imageView, imageView2, textView, textView2, avatar);
+                                return new UserCardBinding5((ConstraintLayout) view, animation, imageFirst, imageSecond, nameText, descriptionText, avatar);
                             }
                         }
                     }

@@ -76,8 +76,7 @@ public final class UserCardBinding9 implements ViewBinding {
 
     @NonNull
     public static UserCardBinding9 inflate(@NonNull final LayoutInflater layoutInflater) {
-        final View inflate = layoutInflater.inflate(2131558880, null, false);
-        return bind(inflate);
+        return bind(layoutInflater.inflate(2131558880, null, false));
     }
 
     @NonNull
@@ -85,25 +84,25 @@ public final class UserCardBinding9 implements ViewBinding {
         int id = 2131362824;
         // Lookups run in this order, not by identifier, and the first null ends the chain. That
         // view's name is the one reported.
-        final ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362824);
-        if (imageView != null) {
+        final ImageView badgeImage = (ImageView) ViewBindings.findChildViewById(view, 2131362824);
+        if (badgeImage != null) {
             id = 2131362726;
-            final ShapeableImageView shapeableImageView = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362726);
-            if (shapeableImageView != null) {
+            final ShapeableImageView shapeImage = (ShapeableImageView) ViewBindings.findChildViewById(view, 2131362726);
+            if (shapeImage != null) {
                 id = 2131362929;
-                final ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, 2131362929);
-                if (imageView2 != null) {
+                final ImageView frameImage = (ImageView) ViewBindings.findChildViewById(view, 2131362929);
+                if (frameImage != null) {
                     id = 2131362976;
-                    final ImageView imageView3 = (ImageView) ViewBindings.findChildViewById(view, 2131362976);
-                    if (imageView3 != null) {
+                    final ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362976);
+                    if (iconImage != null) {
                         id = 2131364211;
-                        final UserLevelTextView userLevelTextView = (UserLevelTextView) ViewBindings.findChildViewById(view, 2131364211);
-                        if (userLevelTextView != null) {
+                        final UserLevelTextView levelView = (UserLevelTextView) ViewBindings.findChildViewById(view, 2131364211);
+                        if (levelView != null) {
                             id = 2131364346;
                             // This TextView becomes countText only through its position in the
                             // constructor call.
-                            final TextView viewById = (TextView) ViewBindings.findChildViewById(view, 2131364346);
-                            if (viewById != null) {
+                            final TextView countText = (TextView) ViewBindings.findChildViewById(view, 2131364346);
+                            if (countText != null) {
                                 id = 2131364402;
                                 final TextView infoText = (TextView) ViewBindings.findChildViewById(view, 2131364402);
                                 if (infoText != null) {
@@ -116,7 +115,7 @@ public final class UserCardBinding9 implements ViewBinding {
                                             // Arguments must line up with the constructor's
                                             // parameters one by one: badge, shape, frame and icon
                                             // images, then level, count, info, avatar and name.
-                                            return new UserCardBinding9((ConstraintLayout) view, imageView, shapeableImageView, imageView2, imageView3, userLevelTextView, viewById, infoText, avatar, nameText);
+                                            return new UserCardBinding9((ConstraintLayout) view, badgeImage, shapeImage, frameImage, iconImage, levelView, countText, infoText, avatar, nameText);
                                         }
                                     }
                                 }

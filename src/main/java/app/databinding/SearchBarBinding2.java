@@ -22,12 +22,12 @@ public final class SearchBarBinding2 implements ViewBinding {
     public final TextView titleText;
     public final TextView subtitleText;
 
-    public SearchBarBinding2(View view, BLEditText blEditText, ImageView imageView, TextView textView, TextView textView2) {
-        this.rootView = view;
-        this.editText = blEditText;
-        this.iconImage = imageView;
-        this.titleText = textView;
-        this.subtitleText = textView2;
+    public SearchBarBinding2(View rootView, BLEditText editText, ImageView iconImage, TextView titleText, TextView subtitleText) {
+        this.rootView = rootView;
+        this.editText = editText;
+        this.iconImage = iconImage;
+        this.titleText = titleText;
+        this.subtitleText = subtitleText;
     }
 
     @Override
@@ -41,18 +41,18 @@ public final class SearchBarBinding2 implements ViewBinding {
      */
     public static SearchBarBinding2 bind(View view) {
         int i = 2131362450;
-        BLEditText blEditText = (BLEditText) ViewBindings.findChildViewById(view, 2131362450);
-        if (blEditText != null) {
+        BLEditText editText = (BLEditText) ViewBindings.findChildViewById(view, 2131362450);
+        if (editText != null) {
             i = 2131362803;
-            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, 2131362803);
-            if (imageView != null) {
+            ImageView iconImage = (ImageView) ViewBindings.findChildViewById(view, 2131362803);
+            if (iconImage != null) {
                 i = 2131364091;
-                TextView textView = (TextView) ViewBindings.findChildViewById(view, 2131364091);
-                if (textView != null) {
+                TextView titleText = (TextView) ViewBindings.findChildViewById(view, 2131364091);
+                if (titleText != null) {
                     i = 2131364463;
-                    TextView textView2 = (TextView) ViewBindings.findChildViewById(view, 2131364463);
-                    if (textView2 != null) {
-                        return new SearchBarBinding2(view, blEditText, imageView, textView, textView2);
+                    TextView subtitleText = (TextView) ViewBindings.findChildViewById(view, 2131364463);
+                    if (subtitleText != null) {
+                        return new SearchBarBinding2(view, editText, iconImage, titleText, subtitleText);
                     }
                 }
             }

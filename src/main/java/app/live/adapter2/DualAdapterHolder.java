@@ -12,9 +12,9 @@ public final class DualAdapterHolder extends RecyclerView.ViewHolder {
     public final GalleryGiftListAdapter adapter;
     public final GiftNamingBinding2 binding;
 
-    public DualAdapterHolder(GalleryGiftListAdapter galleryGiftListAdapter, GiftNamingBinding2 giftNamingBinding2) {
-        super(giftNamingBinding2.rootView);
-        this.adapter = galleryGiftListAdapter;
-        this.binding = giftNamingBinding2;
+    public DualAdapterHolder(GalleryGiftListAdapter adapter, GiftNamingBinding2 binding) {
+        super(binding.rootView);
+        this.adapter = adapter;
+        this.binding = binding;
     }
 }

@@ -10,13 +10,13 @@ import tv.velnelin.live.live.bean.giftgallery.GalleryGift;
 public final class GalleryGiftDiffCallback extends DiffUtil.ItemCallback<GalleryGift> {
     // Contents match when the gifts are equal.
     @Override
-    public final boolean areContentsTheSame(GalleryGift galleryGift, GalleryGift galleryGift2) {
-        return galleryGift.equals(galleryGift2);
+    public final boolean areContentsTheSame(GalleryGift oldItem, GalleryGift newItem) {
+        return oldItem.equals(newItem);
     }
 
     // Items match when the gift ids are equal.
     @Override
-    public final boolean areItemsTheSame(GalleryGift galleryGift, GalleryGift galleryGift2) {
-        return galleryGift.getId() == galleryGift2.getId();
+    public final boolean areItemsTheSame(GalleryGift oldItem, GalleryGift newItem) {
+        return oldItem.getId() == newItem.getId();
     }
 }
