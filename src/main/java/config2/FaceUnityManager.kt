@@ -118,18 +118,18 @@ public open class FaceUnityManager : CameraInputConfig() {
             // selects type 2 with the mask at 0.0. Checking u first writes the parameters only
             // when the type changes, not on every frame.
             if (confidence >= 0.95) {
-                val b = fURenderKit.faceBeauty
-                if (b != null && b.blurType != 3) {
+                val faceBeauty = fURenderKit.faceBeauty
+                if (faceBeauty != null && faceBeauty.blurType != 3) {
 
-                    b.blurType = 3
-                    b.enableBlurUseMask = true
+                    faceBeauty.blurType = 3
+                    faceBeauty.enableBlurUseMask = true
                 }
             } else {
-                val b2 = fURenderKit.faceBeauty
-                if (b2 != null && b2.blurType != 2) {
+                val faceBeauty = fURenderKit.faceBeauty
+                if (faceBeauty != null && faceBeauty.blurType != 2) {
 
-                    b2.blurType = 2
-                    b2.enableBlurUseMask = false
+                    faceBeauty.blurType = 2
+                    faceBeauty.enableBlurUseMask = false
                 }
             }
         }

@@ -110,8 +110,8 @@ public abstract class Helpers {
         builder.append(d);
     }
 
-    public static String concatenate(String s1, String s2) {
-        return s1 + s2;
+    public static String concatenate(String first, String second) {
+        return first + second;
     }
 
     public static void addTwoConfigs(SurfaceConfig.ConfigType firstConfigType, SurfaceConfig.ConfigSize firstConfigSize, SurfaceCombination builder, SurfaceConfig.ConfigType secondConfigType, SurfaceConfig.ConfigSize secondConfigSize) {
@@ -214,28 +214,28 @@ public abstract class Helpers {
         return new StringBuilder(prefix).append(value).append(suffix).toString();
     }
 
-    public static String concatStrings(String s1, String s2) {
-        return new StringBuilder(s1).append(s2).toString();
+    public static String concatStrings(String first, String second) {
+        return new StringBuilder(first).append(second).toString();
     }
 
     public static String concatStringAndUri(String base, Uri uri) {
         return new StringBuilder(base).append(uri).toString();
     }
 
-    public static String concatThree(String s1, String s2, String s3) {
-        return new StringBuilder(s1).append(s2).append(s3).toString();
+    public static String concatThree(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third).toString();
     }
 
     /**
-     * int1 and int2 come first in the parameters but after base in the text. Example: 3, 4, "a"
-     * and ":" give "a3:4".
+     * firstValue and secondValue come first in the parameters but after base in the text. Example:
+     * 3, 4, "a" and ":" give "a3:4".
      */
-    public static String concatStringsAndTwoInts(int int1, int int2, String base, String separator) {
-        return new StringBuilder(base).append(int1).append(separator).append(int2).toString();
+    public static String concatStringsAndTwoInts(int firstValue, int secondValue, String base, String separator) {
+        return new StringBuilder(base).append(firstValue).append(separator).append(secondValue).toString();
     }
 
-    public static String concatFiveStrings(String s1, String s2, String s3, String s4, String s5) {
-        return new StringBuilder(s1).append(s2).append(s3).append(s4).append(s5).toString();
+    public static String concatFiveStrings(String part1, String part2, String part3, String part4, String part5) {
+        return new StringBuilder(part1).append(part2).append(part3).append(part4).append(part5).toString();
     }
 
     /**

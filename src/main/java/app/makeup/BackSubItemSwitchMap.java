@@ -10,21 +10,21 @@ public abstract class BackSubItemSwitchMap {
     public static final int[] $SwitchMap$com$faceunity$nama$entity$FaceBeautyBean$ButtonType;
 
     static {
-        int[] iArr = new int[FaceBeautyBean$ButtonType.values().length];
+        int[] switchMap = new int[FaceBeautyBean$ButtonType.values().length];
         // Each entry is guarded on its own, so one constant missing at runtime does not skip the
         // others.
         try {
-            iArr[FaceBeautyBean$ButtonType.BACK_BUTTON.ordinal()] = 1;
-        } catch (NoSuchFieldError unused) {
+            switchMap[FaceBeautyBean$ButtonType.BACK_BUTTON.ordinal()] = 1;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[FaceBeautyBean$ButtonType.SUB_ITEM_BUTTON.ordinal()] = 2;
-        } catch (NoSuchFieldError unused2) {
+            switchMap[FaceBeautyBean$ButtonType.SUB_ITEM_BUTTON.ordinal()] = 2;
+        } catch (NoSuchFieldError ignored) {
         }
         try {
-            iArr[FaceBeautyBean$ButtonType.NORMAL_BUTTON.ordinal()] = 3;
-        } catch (NoSuchFieldError unused3) {
+            switchMap[FaceBeautyBean$ButtonType.NORMAL_BUTTON.ordinal()] = 3;
+        } catch (NoSuchFieldError ignored) {
         }
-        $SwitchMap$com$faceunity$nama$entity$FaceBeautyBean$ButtonType = iArr;
+        $SwitchMap$com$faceunity$nama$entity$FaceBeautyBean$ButtonType = switchMap;
     }
 }

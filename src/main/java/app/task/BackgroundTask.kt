@@ -52,30 +52,30 @@ class BackgroundTask : Runnable {
     override fun run() {
         when (taskId) {
             7 -> {
-                val s = secondArg as String
-                val bs = firstArg as ByteArray
+                val cacheKey = secondArg as String
+                val bytes = firstArg as ByteArray
                 val listener = fourthArg as EvaDownloadListener
-                val file1 = EvaCache.getCacheFile(s)
+                val cacheFile = EvaCache.getCacheFile(cacheKey)
                 try {
                     // The cached file is created when absent and overwritten when present.
-                    if (!file1.exists()) {
-                        file1.createNewFile()
+                    if (!cacheFile.exists()) {
+                        cacheFile.createNewFile()
                     }
-                    FileOutputStream(file1).use { fileOs ->
-                        fileOs.write(bs)
+                    FileOutputStream(cacheFile).use { fileOs ->
+                        fileOs.write(bytes)
                     }
                     listener.onDecoded(
                         e_2().also {
                             // The decoded result points at the cache file for the same key that
                             // was just written.
-                            it.a = EvaCache.getCacheFile(s)
+                            it.a = EvaCache.getCacheFile(cacheKey)
                         }
                     )
                 } catch (e: Exception) {
                     ELog.e("EvaDownloader", "create cache file fail.", e)
                     // On any write failure the partial cache file is deleted before onError, so a
                     // half-written file isn't left under this key.
-                    file1.delete()
+                    cacheFile.delete()
                     listener.onError()
                 }
             }
@@ -122,11 +122,11 @@ class BackgroundTask : Runnable {
                                 )
                                 return
                             }
-                            val inputStream2 =
+                            val downloadedStream =
                                 ByteArrayInputStream(byteArrayOutputStream.toByteArray())
                             // The in-memory stream is closed once complete returns, so complete
                             // must finish reading before it returns.
-                            inputStream2.use {
+                            downloadedStream.use {
                                 ELog.i(
                                     "EvaDownloader",
                                     "================ eva file download complete ================"

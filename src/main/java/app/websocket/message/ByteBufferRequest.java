@@ -9,9 +9,9 @@ public class ByteBufferRequest {
 
     public ByteBuffer buffer;
 
-    public final void send(WebSocketClient h2){
+    public final void send(WebSocketClient client){
         ByteBuffer buffer = this.buffer;
-        WebSocket webSocketImpl = h2.getConnection();
+        WebSocket webSocketImpl = client.getConnection();
         // A null buffer is rejected with IllegalArgumentException before any frame is built, so
         // nothing is written.
         if (buffer == null) {

@@ -47,8 +47,8 @@ object AppInfoUtils {
         } catch (exception: Exception) { }
         val sb = StringBuilder()
         var i = 0
-        val len2 = userAgent.length
-        while (i < len2) {
+        val length = userAgent.length
+        while (i < length) {
             val c = userAgent[i]
             if (c.code > 31 && c.code < 127) {
                 sb.append(c)
