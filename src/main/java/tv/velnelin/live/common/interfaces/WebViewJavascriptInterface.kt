@@ -50,11 +50,9 @@ class WebViewJavascriptInterface(
 
     fun XGUpdateCoin() {
         if (webview != null) {
-            val url = "javascript:window.XGUpdateCoin()"
-            webview!!.evaluateJavascript(url) { it ->
+            webview!!.evaluateJavascript("javascript:window.XGUpdateCoin()") { it ->
             }
-            val url2 = "javascript:window.VELNELIN.APP_CALL_JS('APP_ON_RELOAD',null)"
-            webview!!.evaluateJavascript(url2) { it ->
+            webview!!.evaluateJavascript("javascript:window.VELNELIN.APP_CALL_JS('APP_ON_RELOAD',null)") { it ->
             }
         }
     }

@@ -122,7 +122,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                     PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE
             )
         }
-        val remoteView = RemoteViews(packageName, R.layout.view_notification).apply {
+        val contentView = RemoteViews(packageName, R.layout.view_notification).apply {
             setTextViewText(R.id.notification_txt_title, title)
             setTextViewText(R.id.notification_txt_context, text)
             if (bitmap != null) {
@@ -131,7 +131,7 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
                 setImageViewResource(R.id.notification_img_cover, R.mipmap.ic_launcher)
             }
         }
-        val remoteView2 = RemoteViews(packageName, R.layout.view_notification).apply {
+        val bigContentView = RemoteViews(packageName, R.layout.view_notification).apply {
             setTextViewText(R.id.notification_txt_title, title)
             setTextViewText(R.id.notification_txt_context, text)
             if (bitmap != null) {
@@ -146,8 +146,8 @@ class MyFirebaseMessagingService : FirebaseMessagingService() {
             setSmallIcon(R.drawable.ic_logo)
             setColor(ContextCompat.getColor(applicationContext, R.color.iron_man))
             setStyle(NotificationCompat.DecoratedCustomViewStyle())
-            setCustomContentView(remoteView)
-            setCustomBigContentView(remoteView2)
+            setCustomContentView(contentView)
+            setCustomBigContentView(bigContentView)
             setPriority(NotificationCompat.PRIORITY_DEFAULT)
             setContentIntent(contentIntent)
             setAutoCancel(true)

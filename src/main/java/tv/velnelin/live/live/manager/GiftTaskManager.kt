@@ -52,8 +52,7 @@ class GiftTaskManager(
             val inflateView = this.viewStub.inflate()
             this.giftTaskListView = inflateView as GiftTaskListView
         }
-        val obj = this.giftTaskListView
-        return obj!!
+        return this.giftTaskListView!!
     }
 
     init {
@@ -76,22 +75,22 @@ class GiftTaskManager(
 
     // Only tasks with status 0 or 1 are listed; an empty result hides the list.
     fun onUpdateGiftTaskList(list: List<GiftTaskInfo>?) {
-        var arrayList: ArrayList<GiftTaskInfo>?
+        var activeTasks: ArrayList<GiftTaskInfo>?
         if (list != null) {
             // Example: statuses [0, 2, 1] keep the first and third tasks.
-            arrayList = ArrayList()
-            for (obj in list) {
-                val status: Int = obj.status
+            activeTasks = ArrayList()
+            for (task in list) {
+                val status: Int = task.status
                 if (status == 1 || status == 0) {
-                    arrayList.add(obj)
+                    activeTasks.add(task)
                 }
             }
         } else {
-            arrayList = null
+            activeTasks = null
         }
         // Null input and a fully filtered list are handled alike; a never-inflated view stays
         // uninflated rather than being inflated only to hide it.
-        if (arrayList == null || arrayList.isEmpty()) {
+        if (activeTasks == null || activeTasks.isEmpty()) {
             val giftTaskListView = this.giftTaskListView
             if (giftTaskListView != null) {
                 giftTaskListView.setData(null)
@@ -100,8 +99,8 @@ class GiftTaskManager(
             }
             return
         }
-        val giftTaskListView2 = getGiftTaskListView()
-        giftTaskListView2.setData(arrayList)
-        giftTaskListView2.show()
+        val listView = getGiftTaskListView()
+        listView.setData(activeTasks)
+        listView.show()
     }
 }

@@ -81,14 +81,14 @@ class LiveEventDispatcher(
                 // tracked at a time. If the activity context is not an AppCompatActivity, popupJob
                 // is set to null after the cancel.
                 if (likeInfo.new > 0) {
-                    var job2 = manager.popupJob
-                    if (job2 != null && job2.isActive) {
-                        job2.cancel(null)
+                    var popupJob = manager.popupJob
+                    if (popupJob != null && popupJob.isActive) {
+                        popupJob.cancel(null)
                     }
-                    job2 = (manager.activityContext as? AppCompatActivity)?.run {
+                    popupJob = (manager.activityContext as? AppCompatActivity)?.run {
                         lifecycleScope.launch(block = likeCoroutine(likeInfo, manager))
                     }
-                    manager.popupJob = job2
+                    manager.popupJob = popupJob
                 }
                 val liveVM = manager.liveChatViewModel
                 val name = likeInfo.name
@@ -195,10 +195,11 @@ class LiveEventDispatcher(
             }
 
             5 -> {
-                val pair3 = payload as Pair<*, *>
-                val status = pair3.first as Number
+                val followResult = payload as Pair<*, *>
+                val status = followResult.first as Number
                 // A status of 0 is treated as a successful follow. Any other status shows
-                // pair3.second as the message, which must be a CharSequence or the cast throws.
+                // followResult.second as the message, which must be a CharSequence or the cast
+                // throws.
                 if (status.toInt() == 0) {
                     // A non-negative statusCode is used as the adapter position of the chat item
                     // to restyle as followed. A negative value falls back to a toast.
@@ -224,7 +225,7 @@ class LiveEventDispatcher(
                     manager.currentUser?.followStatus = 1
                     manager.mViewBinding.bottomBar.followButton.hide()
                 } else {
-                    Toast.makeText(manager.activityContext, pair3.second as CharSequence, Toast.LENGTH_SHORT).show()
+                    Toast.makeText(manager.activityContext, followResult.second as CharSequence, Toast.LENGTH_SHORT).show()
                 }
                 return Unit
             }
@@ -398,7 +399,7 @@ class LiveEventDispatcher(
                             // This is the last adapter position before the join item is inserted.
                             // If the list ends at position 9 and 9 is visible, it scrolls to the
                             // new last position, 10.
-                            val itemCount = (chatView.getChatRecyclerView().adapter?.itemCount ?: 0) - 1
+                            val oldLastPosition = (chatView.getChatRecyclerView().adapter?.itemCount ?: 0) - 1
                             val adapter = chatView.getUserJoinAdapter()
                             // An empty list gets the item added directly, and on the first item it
                             // is fully refreshed rather than relying only on the insert
@@ -412,15 +413,15 @@ class LiveEventDispatcher(
                                     adapter.notifyDataSetChanged()
                                 }
                             }
-                            val itemCount2 = (chatView.getChatRecyclerView().adapter?.itemCount ?: 0) - 1
+                            val newLastPosition = (chatView.getChatRecyclerView().adapter?.itemCount ?: 0) - 1
                             // Keep following the newest message only when the list was already at the bottom
-                            if (chatView.getLayoutManager().findLastVisibleItemPosition() == itemCount) {
-                                chatView.smoothMoveToPosition(itemCount2)
+                            if (chatView.getLayoutManager().findLastVisibleItemPosition() == oldLastPosition) {
+                                chatView.smoothMoveToPosition(newLastPosition)
                             }
                             manager.userJoinManager?.apply {
-                                val url2 = user.entryEffectSVGAUrl
+                                val entryEffectUrl = user.entryEffectSVGAUrl
                                 // Only users with an entry effect, level 21+ or VIP get a join animation
-                                if (url2.isNullOrEmpty() && user.level < 21 && !user.isVIP) {
+                                if (entryEffectUrl.isNullOrEmpty() && user.level < 21 && !user.isVIP) {
                                     return@apply
                                 }
                                 // A user is always queued first, and playback starts only when
@@ -521,8 +522,8 @@ class LiveEventDispatcher(
                             if (!mp4Url.isNullOrBlank()) {
                                 manager.mViewBinding.giftPlayView.loadAnimation(giftData)
                             } else {
-                                val url2 = giftData.effectUrl
-                                if (url2 != null && url2.endsWith(".svga")) {
+                                val effectUrl = giftData.effectUrl
+                                if (effectUrl != null && effectUrl.endsWith(".svga")) {
                                     manager.mViewBinding.giftPlayView.loadAnimation(giftData)
                                 }
                             }
@@ -548,8 +549,8 @@ class LiveEventDispatcher(
                         if (giftData.giftType == 1 || giftData.giftType == 9) {
                             if (giftData.giftType == 9 && giftData.jackpot == 4 && giftData.activityTag == XmasActivityViewModel.activityTag) {
                                 if (!LiveEffectBlockConfig.isBlockAllEffect()) {
-                                    val uid2 = UserSession.currentUser
-                                    if (uid2 != null && giftData.userId == uid2.uid) {
+                                    val loggedInUser = UserSession.currentUser
+                                    if (loggedInUser != null && giftData.userId == loggedInUser.uid) {
                                         manager.luckyHitJackPotNoticeQueue.apply {
                                             isOwner = manager.isAnchor
                                             push(giftData)
@@ -573,22 +574,22 @@ class LiveEventDispatcher(
             }
 
             25 -> {
-                val giftData2 = payload as SendGiftInfo
+                val giftData = payload as SendGiftInfo
                 val giftV = manager.mViewBinding.rewardView
-                giftV.putData(giftData2)
-                if (giftData2.giftType == 9 && giftData2.jackpot == 4 && giftData2.activityTag == XmasActivityViewModel.activityTag) {
+                giftV.putData(giftData)
+                if (giftData.giftType == 9 && giftData.jackpot == 4 && giftData.activityTag == XmasActivityViewModel.activityTag) {
                     if (!LiveEffectBlockConfig.isBlockAllEffect()) {
-                        val uid3 = UserSession.currentUser
+                        val loggedInUser = UserSession.currentUser
                         // && binds tighter than ||, so this reads (sender is the current user) ||
                         // !isBlockOtherGiftEffect. Own jackpots are therefore held back only by
                         // isBlockAllEffect.
-                        if (uid3 != null && giftData2.userId == uid3.uid || !LiveEffectBlockConfig.isBlockOtherGiftEffect()) {
+                        if (loggedInUser != null && giftData.userId == loggedInUser.uid || !LiveEffectBlockConfig.isBlockOtherGiftEffect()) {
                             val popupHelper = manager.popupHelper
                             if (popupHelper != null) {
                                 val activity = popupHelper.activity
-                                val jackpotFrame = giftData2.jackpotFrame
-                                val jackpotSound = giftData2.jackpotSound
-                                val win = giftData2.win
+                                val jackpotFrame = giftData.jackpotFrame
+                                val jackpotSound = giftData.jackpotSound
+                                val win = giftData.win
                                 // Any earlier pending jackpot is dropped, so a download that is
                                 // still in flight cannot replace this event's dialog with stale
                                 // data.
@@ -611,10 +612,10 @@ class LiveEventDispatcher(
             }
 
             26 -> {
-                val giftData3 = payload as SendGiftInfo
+                val giftData = payload as SendGiftInfo
                 val d = LuckyBagOpenDialogFragment()
                 val args = Bundle()
-                args.putParcelable("arg_gift_Info", giftData3)
+                args.putParcelable("arg_gift_Info", giftData)
                 d.setArguments(args)
                 d.show((manager.activityContext as FragmentActivity).supportFragmentManager, "LuckyBagOpenDialogFragment")
                 return Unit

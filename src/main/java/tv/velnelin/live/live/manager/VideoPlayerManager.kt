@@ -125,13 +125,12 @@ class VideoPlayerManager(private val activity: FragmentActivity) {
             return
         }
         this.videoUrl = videoUrl
-        val uurlSource = UrlSource()
-        uurlSource.uri = videoUrl
-        val player1 = player
+        val urlSource = UrlSource()
+        urlSource.uri = videoUrl
         // The player is created only on the first play. Later calls reuse it and only swap the
         // data source. A creation exception is swallowed, leaving player null, so the calls below
         // do nothing.
-        if (player1 == null) {
+        if (player == null) {
             if (player == null) {
                 try {
                     player = AliPlayerFactory.createAliPlayer(activity)
@@ -144,19 +143,19 @@ class VideoPlayerManager(private val activity: FragmentActivity) {
 
                 player?.setOnErrorListener(PlayerStateListener(this))
                 player?.setOnLoadingStatusListener(PlayerLoadingListener(this))
-                val player2 =
+                val createdPlayer =
                     player
                 val textureView = textureView
                 // The texture may have become available while player was still null, so its
                 // surface is handed over here.
                 if (textureView != null && textureView.isAvailable) {
                     val surface = Surface(textureView.surfaceTexture)
-                    player2?.setSurface(surface)
+                    createdPlayer?.setSurface(surface)
                 }
             }
             ensureTextureView()
         }
-        player?.setDataSource(uurlSource)
+        player?.setDataSource(urlSource)
         player?.prepare()
     }
 

@@ -291,9 +291,9 @@ class DispatchingCallback(val target: Any, val kind: Int) :
                     if (root != null) {
                         root.addView(imgView)
                     }
-                    val root2 = (target).rootLayout
+                    val currentRoot = (target).rootLayout
                     // The root is only shown when it is currently hidden.
-                    if (root2 != null && !root2.isVisible()) {
+                    if (currentRoot != null && !currentRoot.isVisible()) {
                         (target).rootLayout?.show()
                     }
                 }

@@ -32,16 +32,16 @@ public final class SearchAdminResultFunction2 implements TwoArgFunction {
                 // Here u is passed on without a cast.
                 return SearchAdminResultFragment.onErrorViewBind(this.fragment, (View) t, u);
             case 2:
-                BindingAdapter.BindingViewHolder adapter2 = (BindingAdapter.BindingViewHolder) t;
+                BindingAdapter.BindingViewHolder editHolder = (BindingAdapter.BindingViewHolder) t;
                 // Unboxing throws NullPointerException if u is null.
-                int u2 = ((Integer) u).intValue();
-                return SearchAdminResultFragment.onEditAdminClick(this.fragment, adapter2, u2);
+                int editPosition = ((Integer) u).intValue();
+                return SearchAdminResultFragment.onEditAdminClick(this.fragment, editHolder, editPosition);
             // Covers type 3 and any other value not matched above. A null u fails on unboxing here
             // too.
             default:
-                BindingAdapter.BindingViewHolder adapter3 = (BindingAdapter.BindingViewHolder) t;
-                int u3 = ((Integer) u).intValue();
-                return SearchAdminResultFragment.onCreateAdminClick(this.fragment, adapter3, u3);
+                BindingAdapter.BindingViewHolder createHolder = (BindingAdapter.BindingViewHolder) t;
+                int createPosition = ((Integer) u).intValue();
+                return SearchAdminResultFragment.onCreateAdminClick(this.fragment, createHolder, createPosition);
         }
     }
 }

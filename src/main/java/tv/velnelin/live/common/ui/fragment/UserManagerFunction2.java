@@ -24,13 +24,13 @@ public final class UserManagerFunction2 implements TwoArgFunction {
     public final Object invoke(Object t, Object u) {
         switch (this.type) {
             case 0:
-                BindingAdapter.BindingViewHolder adapter = (BindingAdapter.BindingViewHolder) t;
+                BindingAdapter.BindingViewHolder holder = (BindingAdapter.BindingViewHolder) t;
                 // The position arrives boxed, so a null u throws NullPointerException.
-                int u2 = ((Integer) u).intValue();
-                return UserManagerDialogFragment.onItemClick(this.fragment, adapter, u2);
+                int position = ((Integer) u).intValue();
+                return UserManagerDialogFragment.onItemClick(this.fragment, holder, position);
             default:
-                BindingAdapter adapter2 = (BindingAdapter) t;
-                return UserManagerDialogFragment.setupAdapter(this.fragment, adapter2, (RecyclerView) u);
+                BindingAdapter adapter = (BindingAdapter) t;
+                return UserManagerDialogFragment.setupAdapter(this.fragment, adapter, (RecyclerView) u);
         }
     }
 }

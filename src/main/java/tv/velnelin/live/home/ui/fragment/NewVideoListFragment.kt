@@ -663,11 +663,11 @@ class NewVideoListFragment :
             return
         }
 
-        val key1 = "home_event_dialog_showed_day"
-        val key2 = PrefUtils.getString(key1, null)
+        val shownDayKey = "home_event_dialog_showed_day"
+        val shownDay = PrefUtils.getString(shownDayKey, null)
         // The dialog is skipped when the stored day equals today, so it shows at most once per
         // day.
-        if (TextUtils.equals(key2, todayDate())) {
+        if (TextUtils.equals(shownDay, todayDate())) {
             return
         }
 

@@ -16,13 +16,13 @@ public final class VideoListRecyclerCallback implements Function2 {
 
     public VideoListRecyclerCallback(
         final VideoListFragment tlf,
-        final VideoListBinder3 b1, final VideoListBinder3 b2
+        final VideoListBinder3 leftBinder, final VideoListBinder3 rightBinder
     ) {
         this.tlf = tlf;
-        // The binders reach setupAdapter in constructor order, so swapping b1 and b2 swaps their
-        // roles.
-        lBinder = b1;
-        rBinder = b2;
+        // The binders reach setupAdapter in constructor order, so swapping leftBinder and
+        // rightBinder swaps their roles.
+        lBinder = leftBinder;
+        rBinder = rightBinder;
     }
 // 第一个参数 BindingAdapter 列表适配器 ——  第二个参数 RecyclerView 列表
     @Override

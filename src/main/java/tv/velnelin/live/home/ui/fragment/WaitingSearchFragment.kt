@@ -159,16 +159,16 @@ class WaitingSearchFragment :
     }
 
     private fun SearchViewModel.loadHistoryFromSp() {
-        val array = searchHistory
+        val history = searchHistory
         val historyString = MmkvUtils.getString(historyKey, null)
         historyString?.let {
             // History is stored as one comma-joined string, so "a,b" loads as two entries and an
             // entry containing a comma splits apart.
-            val array2 = it.split(",").toTypedArray()
-            if (array2.isNotEmpty()) {
-                array.clear()
-                array.addAll(array2)
-                historyData.postValue(array)
+            val storedEntries = it.split(",").toTypedArray()
+            if (storedEntries.isNotEmpty()) {
+                history.clear()
+                history.addAll(storedEntries)
+                historyData.postValue(history)
             }
         }
     }
