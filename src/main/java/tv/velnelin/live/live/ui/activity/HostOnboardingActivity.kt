@@ -184,10 +184,10 @@ class HostOnboardingActivity :
 
         // Falls back to the dial prefix shown in titleText, so "+62" becomes 62. Text that doesn't
         // parse sends 0.
-        val c = country?.code ?: (mViewBinding.titleText.text.toString().replace("+", "").parseIntOrNull() ?:0)
+        val countryCode = country?.code ?: (mViewBinding.titleText.text.toString().replace("+", "").parseIntOrNull() ?:0)
         val phone = mViewBinding.addressInput.text.toString()
         val socialContact = mViewBinding.noteInput.text.toString()
-        val socialContact2 = mViewBinding.tagInput.text.toString()
+        val secondSocialContact = mViewBinding.tagInput.text.toString()
         val idNumber = mViewBinding.nameInput.text.toString()
 
 
@@ -197,10 +197,10 @@ class HostOnboardingActivity :
 
         mViewModel.submitAnchorApplyInfo(
             email,
-            c,
+            countryCode,
             phone,
             socialContact,
-            socialContact2,
+            secondSocialContact,
             idNumber,
             mViewModel.realName!!,
             mViewModel.idCardNo!!,

@@ -570,8 +570,8 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
      */
     fun bindRedEnvelope(textView: TextView, data: DiamondActivityInfo) {
         val context = textView.context
-        val giftStr = context.getString(R.string.live_red_envelope_prefix)
-        val giftStr2 = context.getString(R.string.live_red_envelope_suffix)
+        val redEnvelopePrefix = context.getString(R.string.live_red_envelope_prefix)
+        val redEnvelopeSuffix = context.getString(R.string.live_red_envelope_suffix)
         val ssb = SpannableStringBuilder()
         var uName = data.userInfo?.name ?: ""
         // Long names are cut to their first six characters
@@ -582,10 +582,10 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
         }
         ssb.append("$uName")
         ssb.append(" ")
-        ssb.append(giftStr)
+        ssb.append(redEnvelopePrefix)
         ssb.setSpan(
             ForegroundColorSpan(Color.parseColor("#FFE27A")),
-            ssb.length - giftStr.length,
+            ssb.length - redEnvelopePrefix.length,
             ssb.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )
@@ -604,10 +604,10 @@ class LiveChatAdapter @Inject constructor() : RecyclerView.Adapter<LiveChatAdapt
             Spanned.SPAN_MARK_MARK
         )
         ssb.append("  ")
-        ssb.append(giftStr2)
+        ssb.append(redEnvelopeSuffix)
         ssb.setSpan(
             ForegroundColorSpan(Color.parseColor("#FFE27A")),
-            ssb.length - giftStr2.length,
+            ssb.length - redEnvelopeSuffix.length,
             ssb.length,
             Spannable.SPAN_EXCLUSIVE_EXCLUSIVE
         )

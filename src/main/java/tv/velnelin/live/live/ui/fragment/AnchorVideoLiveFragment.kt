@@ -698,8 +698,8 @@ class AnchorVideoLiveFragment :
         val callingUser = mAnchorRtcViewModel.findCallingUser(userId?.toInt() ?: 0)
         val rtcViewManager = mRtcAudienceViewManager as n0_2?
         rtcViewManager?.updateUserInfo(callingUser)
-        val rtcViewManager1 = mRtcAudienceViewManager as n0_2?
-        if (rtcViewManager1 != null && rtcViewManager1.hideNewViews) {
+        val pkMgr = mRtcAudienceViewManager as n0_2?
+        if (pkMgr != null && pkMgr.hideNewViews) {
             refreshPKLayout()
         } else {
             updateTranscodingConfig()
@@ -746,8 +746,8 @@ class AnchorVideoLiveFragment :
             val rtcViewManager = mRtcAudienceViewManager as n0_2?
             rtcViewManager?.updateUserInfo(callingUser)
         }
-        val rtcViewManager1 = mRtcAudienceViewManager as n0_2?
-        if (rtcViewManager1 != null && rtcViewManager1.hideNewViews) {
+        val pkMgr = mRtcAudienceViewManager as n0_2?
+        if (pkMgr != null && pkMgr.hideNewViews) {
             refreshPKLayout()
         } else {
             updateTranscodingConfig()
@@ -874,10 +874,10 @@ class AnchorVideoLiveFragment :
                 mViewBinding.frameBottom.removeView(streamView)
                 mViewBinding.frameBottom.hide()
                 firstUsedVideoView?.addView(streamView)
-                val rtcViewManager2 = mRtcAudienceViewManager as n0_2?
-                if (rtcViewManager2 != null) {
-                    synchronized(rtcViewManager2) {
-                        rtcViewManager2.cachedState = null
+                val rtcViewManager = mRtcAudienceViewManager as n0_2?
+                if (rtcViewManager != null) {
+                    synchronized(rtcViewManager) {
+                        rtcViewManager.cachedState = null
                     }
                 }
             }

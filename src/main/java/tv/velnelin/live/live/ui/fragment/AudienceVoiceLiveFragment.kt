@@ -381,8 +381,7 @@ class AudienceVoiceLiveFragment : BaseAudienceLiveRoomFragment<LiveFragmentVoice
             val seatBeforeUpdate = list[index]
             list[index] = list[index].copy(userId = 0, status = 1, userInfo = null, isMuted = 0, isSpeaking = false)
             mMicSeatAdapter.setSeats(list)
-            val user2 = UserSession.getCurrentUser()
-            val me = user2?.uid
+            val me = UserSession.getCurrentUser()?.uid
             if (user?.uid != me) {
                 if (user != null) return@observe
                 if (me == null) return@observe

@@ -32,9 +32,9 @@ class BeautyControlDialogFragment : BaseBottomSheetDialogFragment() {
         super.onDismiss(dialog)
         // The listener is copied to a local once, so the null check and the call see the same
         // value.
-        val function0 = onDismissListener
-        if (function0 != null) {
-            function0()
+        val listener = onDismissListener
+        if (listener != null) {
+            listener()
         }
     }
 

@@ -42,11 +42,11 @@ public final class DiamondActivityCallback implements ZeroArgFunction {
                 }
                 return Unit.INSTANCE;
             default:
-                Function2<? super DiamondActivityInfo, ? super SimpleUserBean, Unit> callback2 = this.callback;
-                DiamondActivityInfo info2 = this.info;
-                SimpleUserBean simpleUserBean2 = this.bean;
-                if (callback2 != null) {
-                    callback2.invoke(info2, simpleUserBean2);
+                Function2<? super DiamondActivityInfo, ? super SimpleUserBean, Unit> defaultCallback = this.callback;
+                DiamondActivityInfo defaultInfo = this.info;
+                SimpleUserBean defaultUser = this.bean;
+                if (defaultCallback != null) {
+                    defaultCallback.invoke(defaultInfo, defaultUser);
                     return Unit.INSTANCE;
                 }
                 return Unit.INSTANCE;

@@ -101,8 +101,8 @@ class DiamondListAdapter(
 
                 // Resetting to the start on every bind keeps a recycled row from showing the end
                 // state of another item's animation.
-                val progressTo0: Float = 0.0f
-                motionLayout.setProgress(progressTo0)
+                val startProgress: Float = 0.0f
+                motionLayout.setProgress(startProgress)
                 motionLayout.transitionToStart()
 
                 when {
@@ -120,7 +120,7 @@ class DiamondListAdapter(
                         subtitleText.hide()
                         actionButton.isEnabled = false
                         //动画
-                        if (motionLayout.progress == progressTo0) {
+                        if (motionLayout.progress == startProgress) {
                             motionLayout.transitionToEnd()
                         }
                     }

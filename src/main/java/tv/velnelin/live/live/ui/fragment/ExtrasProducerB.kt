@@ -12,9 +12,9 @@ class ExtrasProducerB(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : La
      * Extras from extrasProducer win only when it is set and returns non-null
      */
     override fun invoke(): CreationExtras {
-        val function0 = extrasProducer;
-        if (function0 != null) {
-            val creationExtras = function0.invoke()
+        val producer = extrasProducer;
+        if (producer != null) {
+            val creationExtras = producer.invoke()
             if (creationExtras != null) {
                 return creationExtras
             }
@@ -22,7 +22,7 @@ class ExtrasProducerB(private val ownerDelegate: Lazy<ViewModelStoreOwner>) : La
         // extrasProducer is always null here, so the owner's default extras apply; owners without
         // a default factory get CreationExtras.Empty
         val viewModelOwner: ViewModelStoreOwner? = ownerDelegate.value
-        val viewModelOwner2: HasDefaultViewModelProviderFactory? = if (viewModelOwner is HasDefaultViewModelProviderFactory) viewModelOwner else null
-        return if (viewModelOwner2 != null) viewModelOwner2.defaultViewModelCreationExtras else CreationExtras.Empty
+        val factoryOwner: HasDefaultViewModelProviderFactory? = if (viewModelOwner is HasDefaultViewModelProviderFactory) viewModelOwner else null
+        return if (factoryOwner != null) factoryOwner.defaultViewModelCreationExtras else CreationExtras.Empty
     }
 }

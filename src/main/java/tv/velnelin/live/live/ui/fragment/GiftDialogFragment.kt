@@ -347,12 +347,12 @@ class GiftDialogFragment : Hilt_GiftDialogFragment() {
             }
             mVPAdapter = FragmentListAdapter(this, fragments)
 
-            val viewPager2 = mViewBinding.pager
-            viewPager2.adapter = mVPAdapter
+            val pager = mViewBinding.pager
+            pager.adapter = mVPAdapter
             // Two pages on each side stay alive, so switching nearby tabs does not rebuild their
             // lists.
-            viewPager2.offscreenPageLimit = 2
-            viewPager2.registerOnPageChangeCallback(GiftTabPageChangeCallback(this, viewPager2))
+            pager.offscreenPageLimit = 2
+            pager.registerOnPageChangeCallback(GiftTabPageChangeCallback(this, pager))
 
             // 设置 tabs 时，主播端过滤掉 1000
             if (from == 1) {

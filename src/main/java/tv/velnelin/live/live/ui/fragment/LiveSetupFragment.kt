@@ -206,10 +206,10 @@ class LiveSetupFragment :
             gotoLive()
         }
 
-        val data1 = streamSetting
-        if (data1 != null) {
+        val setting = streamSetting
+        if (setting != null) {
             // A banned setting starts with go-live disabled.
-            mViewBinding.btnGoLive.isEnabled = !data1.isBan
+            mViewBinding.btnGoLive.isEnabled = !setting.isBan
         }
         val banInfo = streamSetting?.banInfo
         if (banInfo != null) {
@@ -745,10 +745,10 @@ class LiveSetupFragment :
             requireActivity().defaultViewModelCreationExtras
         ).get(mPushLiveViewModelClass)
 
-        val streamSetting1 = streamSetting
+        val setting = streamSetting
         // A banned setting counts as pending, and every go-live enable check requires hasPending
         // to be false.
-        mViewModel.hasPending = streamSetting1 != null && streamSetting1.isBan
+        mViewModel.hasPending = setting != null && setting.isBan
 
         mUploadViewModel.imageUrl.observeData(this) { onNewUploadCover(it as ResultState<ImageUploadInfo>) }
         mUploadViewModel.avatarUrl.observeData(this) { onNewUploadCallback(it as ResultState<UploadCallback>) }

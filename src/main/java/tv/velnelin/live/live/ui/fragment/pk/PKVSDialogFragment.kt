@@ -71,23 +71,23 @@ class PKVSDialogFragment : BaseDialogFragment() {
 
             // 头像加载只在有 Context 时进行
             this@PKVSDialogFragment.context?.let { context ->
-                val builder = ImageRequest.Builder(context)
+                val selfBuilder = ImageRequest.Builder(context)
                     .data(mSelfAnchorInfo?.avatarUrl)
                     .size(36, 36)
                     .transformations(CircleCropTransformation())
                     .target(AvatarTarget(this@PKVSDialogFragment, 0))
-                val request = builder.build()
+                val selfRequest = selfBuilder.build()
 
-                val builder2 = ImageRequest.Builder(context)
+                val opponentBuilder = ImageRequest.Builder(context)
                     .data(mOpponentAnchorInfo?.avatarUrl)
                     .size(36, 36)
                     .transformations(CircleCropTransformation())
                     .target(AvatarTarget(this@PKVSDialogFragment, 1))
-                val request2 = builder2.build()
+                val opponentRequest = opponentBuilder.build()
                 // The disposables are kept so that onDismiss can cancel loads that are still
                 // running.
-                mSelfAvatarLoadDisposable = Coil.imageLoader(context).enqueue(request)
-                mOpponentAvatarLoadDisposable = Coil.imageLoader(context).enqueue(request2)
+                mSelfAvatarLoadDisposable = Coil.imageLoader(context).enqueue(selfRequest)
+                mOpponentAvatarLoadDisposable = Coil.imageLoader(context).enqueue(opponentRequest)
             }
 
             // The first argument must match the placeholder text in the animation file exactly, or
