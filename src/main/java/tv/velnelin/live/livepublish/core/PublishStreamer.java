@@ -76,9 +76,9 @@ public abstract class PublishStreamer {
             streamer.reconnecting = true;
             try {
                 streamer.client.start();
-            } catch (Exception e2) {
-                e2.printStackTrace();
-                com.zalrerex.livestreaming.tools.c_2.a(null, e2);
+            } catch (Exception e) {
+                e.printStackTrace();
+                com.zalrerex.livestreaming.tools.c_2.a(null, e);
             }
             // The count rises only on the retry path; LivePresenter.reset sets it back to 0.
             streamer.reconnectCount++;

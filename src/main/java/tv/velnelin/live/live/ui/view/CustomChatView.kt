@@ -190,9 +190,9 @@ class CustomChatView : ConstraintLayout {
         // The margins depend only on the level. At level 65 they are top 0, end 0, bottom 4dp. At
         // level 85 they are top 4dp, end 8dp, bottom 4dp. At 60 or below all three are 0, so the
         // `setChatBackground(0)` calls also reset margins left by an earlier row.
-        val margin1 = if (level > 60) context.contextDpToPx(4.0f) else 0
-        val margin2 = if (level > 80) context.contextDpToPx(8.0f) else 0
-        chatBinging?.textView?.setMargins2(top = if (level > 80) margin1 else 0, right = margin2, bottom = margin1)
+        val verticalMargin = if (level > 60) context.contextDpToPx(4.0f) else 0
+        val endMargin = if (level > 80) context.contextDpToPx(8.0f) else 0
+        chatBinging?.textView?.setMargins2(top = if (level > 80) verticalMargin else 0, right = endMargin, bottom = verticalMargin)
     }
 
     /**

@@ -52,8 +52,7 @@ class DiamondBoxView @JvmOverloads constructor(
                         val second =
                             TimeUnit.MILLISECONDS.toSeconds(millisUntilFinished) % 60
                         // For example, 125000 ms gives minute 2 and second 5, shown as "02:05".
-                        val time1 = String.format("%02d:%02d", minute % 60, second % 60)
-                        viewBinding.tvDiamondBoxStatus.setText(time1)
+                        viewBinding.tvDiamondBoxStatus.setText(String.format("%02d:%02d", minute % 60, second % 60))
                         viewBinding.tvDiamondBoxStatus.textSize = 14f
                     }
                 }

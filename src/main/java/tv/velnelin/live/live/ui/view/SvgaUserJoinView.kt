@@ -67,14 +67,14 @@ class SvgaUserJoinView @JvmOverloads constructor(
         if (animatorSet == null) {
             animatorSet = AnimatorSet()
 
-            val animator1 = ObjectAnimator.ofFloat(
+            val fadeIn = ObjectAnimator.ofFloat(
                 if (showDefaultView) mBinding.topPanel else mBinding.bottomPanel,
                 "alpha", 0f, 1f
             ).apply {
                 duration = 1000
             }
 
-            val animator2 = ObjectAnimator.ofFloat(
+            val fadeOut = ObjectAnimator.ofFloat(
                 if (showDefaultView) mBinding.topPanel else mBinding.bottomPanel,
                 "alpha", 1f, 0f
             ).apply {
@@ -82,7 +82,7 @@ class SvgaUserJoinView @JvmOverloads constructor(
                 startDelay = 2650
             }
 
-            animatorSet.playSequentially(animator1, animator2)
+            animatorSet.playSequentially(fadeIn, fadeOut)
         }
         this.animatorSet = animatorSet
 

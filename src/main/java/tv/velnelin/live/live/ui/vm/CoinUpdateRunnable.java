@@ -10,31 +10,30 @@ public final class CoinUpdateRunnable implements Runnable {
     public final GiftViewModel2 coins;
     public final double amount;
 
-    public CoinUpdateRunnable(int i2, GiftViewModel2 viewModel, double d) {
-        this.type = i2;
+    public CoinUpdateRunnable(int type, GiftViewModel2 viewModel, double amount) {
+        this.type = type;
         this.coins = viewModel;
-        this.amount = d;
+        this.amount = amount;
     }
 
     @Override
     public final void run() {
-        MutableLiveData mutableLiveData = this.coins.balanceValue;
-        int i2 = this.type;
-        double d = this.amount;
-        switch (i2) {
+        MutableLiveData balance = this.coins.balanceValue;
+        double amount = this.amount;
+        switch (this.type) {
             // Subtracts but never goes below zero: a balance of 5.0 minus 8.0 becomes 0.0.
             case 0:
-                Double d2 = (Double) mutableLiveData.getValue();
-                mutableLiveData.setValue(Double.valueOf(Math.max(0.0d, (d2 != null ? d2.doubleValue() : 0.0d) - d)));
+                Double balanceBeforeSubtract = (Double) balance.getValue();
+                balance.setValue(Double.valueOf(Math.max(0.0d, (balanceBeforeSubtract != null ? balanceBeforeSubtract.doubleValue() : 0.0d) - amount)));
                 return;
             // Adds with no upper clamp.
             case 1:
-                Double d3 = (Double) mutableLiveData.getValue();
-                mutableLiveData.setValue(Double.valueOf((d3 != null ? d3.doubleValue() : 0.0d) + d));
+                Double balanceBeforeAdd = (Double) balance.getValue();
+                balance.setValue(Double.valueOf((balanceBeforeAdd != null ? balanceBeforeAdd.doubleValue() : 0.0d) + amount));
                 return;
             // Overwrites the balance with amount as given.
             case 2:
-                mutableLiveData.setValue(Double.valueOf(d));
+                balance.setValue(Double.valueOf(amount));
                 return;
             // Unknown types leave the balance untouched.
             default:

@@ -92,8 +92,8 @@ public final class MenuProvidersFactory implements Callbacks.ZeroArgFunction {
                 if (initDataInfo != null) {
                     Map<String, Integer> articleCats = initDataInfo.getArticleCats();
                     if (articleCats != null && !articleCats.isEmpty()) {
-                        Map<String, Integer> articleCats2 = initDataInfo.getArticleCats();
-                        Integer feedback = articleCats2 != null ? articleCats2.get("feedback") : null;
+                        Map<String, Integer> categories = initDataInfo.getArticleCats();
+                        Integer feedback = categories != null ? categories.get("feedback") : null;
                         if (feedback != null) {
                             feedbackCategory = feedback;
                         }
