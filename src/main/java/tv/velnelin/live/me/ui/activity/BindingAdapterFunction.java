@@ -26,49 +26,49 @@ public final class BindingAdapterFunction
 implements Function2 {
     public final int index;
 
-    public BindingAdapterFunction(int n) {
-        this.index = n;
+    public BindingAdapterFunction(int index) {
+        this.index = index;
     }
 
     @Override
-    public final Object invoke(Object object, Object object2) {
+    public final Object invoke(Object first, Object second) {
         switch (this.index) {
             default: {
-                return StoreValuePackageView.setupProductAdapter((BindingAdapter)object, (RecyclerView)object2);
+                return StoreValuePackageView.setupProductAdapter((BindingAdapter)first, (RecyclerView)second);
             }
             case 10: {
-                return WithdrawalRecordFragment.openPaymentPicture((BindingAdapter.BindingViewHolder)object, (Integer)object2);
+                return WithdrawalRecordFragment.openPaymentPicture((BindingAdapter.BindingViewHolder)first, (Integer)second);
             }
             case 9: {
-                return WithdrawalRecordFragment.openRecordDetail((BindingAdapter.BindingViewHolder)object, (Integer)object2);
+                return WithdrawalRecordFragment.openRecordDetail((BindingAdapter.BindingViewHolder)first, (Integer)second);
             }
             case 8: {
-                return WithdrawalAccountMethodFragment.setupAdapter((BindingAdapter)object, (RecyclerView)object2);
+                return WithdrawalAccountMethodFragment.setupAdapter((BindingAdapter)first, (RecyclerView)second);
             }
             case 7: {
-                return StoreProductSpecificationDialogFragment.setupAdapter((BindingAdapter)object, (RecyclerView)object2);
+                return StoreProductSpecificationDialogFragment.setupAdapter((BindingAdapter)first, (RecyclerView)second);
             }
             case 6: {
-                return NewFriendFragment.openUserInfo((BindingAdapter.BindingViewHolder)object, (Integer)object2);
+                return NewFriendFragment.openUserInfo((BindingAdapter.BindingViewHolder)first, (Integer)second);
             }
             case 5: {
-                return IncomeBillFragment.setupRecyclerAdapter((BindingAdapter)object, (RecyclerView)object2);
+                return IncomeBillFragment.setupRecyclerAdapter((BindingAdapter)first, (RecyclerView)second);
             }
             case 4: {
-                return WalletWithDrawActivity.onPaymentPictureClick((BindingAdapter.BindingViewHolder)object, (Integer)object2);
+                return WalletWithDrawActivity.onPaymentPictureClick((BindingAdapter.BindingViewHolder)first, (Integer)second);
             }
             case 3: {
-                return WalletWithDrawActivity.onRecordDetailClick((BindingAdapter.BindingViewHolder)object, (Integer)object2);
+                return WalletWithDrawActivity.onRecordDetailClick((BindingAdapter.BindingViewHolder)first, (Integer)second);
             }
             case 2: {
-                return ViolationActivity.onItemClick((BindingAdapter.BindingViewHolder)object, (Integer)object2);
+                return ViolationActivity.onItemClick((BindingAdapter.BindingViewHolder)first, (Integer)second);
             }
             case 1: {
-                return StoreActivity.applyInsetPadding((View)object, (Insets)object2);
+                return StoreActivity.applyInsetPadding((View)first, (Insets)second);
             }
             // Index 0 leaves the switch and applies insets for the edit name screen.
             case 0: 
         }
-        return PersonEditNameActivity.onApplyInsets((View)object, (Insets)object2);
+        return PersonEditNameActivity.onApplyInsets((View)first, (Insets)second);
     }
 }

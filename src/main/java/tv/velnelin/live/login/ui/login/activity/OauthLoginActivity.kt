@@ -94,8 +94,8 @@ class OauthLoginActivity :
         val ssb = SpannableStringBuilder(fulltext)
         // Both searches are case-sensitive. Each label must appear in the tip text, or the index
         // is -1 and setSpan throws.
-        val start1 = fulltext.indexOf(user_agreement_text, 0, false)
-        val start2 =
+        val agreementStart = fulltext.indexOf(user_agreement_text, 0, false)
+        val privacyStart =
                 fulltext.indexOf(
                         privacy_policy_text,
                         0,
@@ -107,8 +107,8 @@ class OauthLoginActivity :
                         this,
                         ContextCompat.getColor(this, R.color.ui_ws_green_default),
                 ),
-                start1,
-                start1 + user_agreement_text.length,
+                agreementStart,
+                agreementStart + user_agreement_text.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
         )
         ssb.setSpan(
@@ -116,8 +116,8 @@ class OauthLoginActivity :
                         this,
                         ContextCompat.getColor(this, R.color.ui_ws_green_default),
                 ),
-                start2,
-                start2 + privacy_policy_text.length,
+                privacyStart,
+                privacyStart + privacy_policy_text.length,
                 Spannable.SPAN_INCLUSIVE_EXCLUSIVE,
         )
 

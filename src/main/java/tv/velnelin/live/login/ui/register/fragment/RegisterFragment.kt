@@ -334,22 +334,22 @@ class RegisterFragment : Hilt_RegisterFragment() {
         val spannableStringBuilder = SpannableStringBuilder(content)
         // Both strings must occur in actionText's text. indexOf returns -1 otherwise, and setSpan
         // rejects a negative start.
-        val index1 = content.indexOf(userAgreement)
-        val index2 = content.indexOf(privacyPolicy)
+        val agreementStart = content.indexOf(userAgreement)
+        val privacyStart = content.indexOf(privacyPolicy)
 
         // 获取链接颜色
         val linkColor = ContextCompat.getColor(requireContext(), R.color.colorPrimary)
 
         spannableStringBuilder.setSpan(
             GotoUserAgreementSpan(requireContext(), linkColor),
-            index1,
-            index1 + userAgreement.length,
+            agreementStart,
+            agreementStart + userAgreement.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         spannableStringBuilder.setSpan(
             GotoPrivacyPolicySpan(requireContext(), linkColor),
-            index2,
-            index2 + privacyPolicy.length,
+            privacyStart,
+            privacyStart + privacyPolicy.length,
             Spannable.SPAN_INCLUSIVE_EXCLUSIVE
         )
         binding.actionText.text = spannableStringBuilder

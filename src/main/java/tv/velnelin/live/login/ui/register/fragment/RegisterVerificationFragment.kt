@@ -324,14 +324,13 @@ class RegisterVerificationFragment : Hilt_RegisterVerificationFragment() {
 
     private fun navigateToPasswordSetup(verificationToken: String) {
         val nav = findNavController()
-        val countryCode1 = countryCode
 
         // These keys mirror the ones read in setupData. targetIntent is added only when the caller
         // supplied one.
         val args = Bundle()
         args.putString("phone", phoneNumber)
         args.putString("countryKey", countryKey)
-        args.putInt("countryCode", countryCode1)
+        args.putInt("countryCode", countryCode)
         args.putString("verificationToken", verificationToken)
         targetIntent?.let { args.putParcelable("targetIntent", it) }
         nav.navigate(R.id.passwordSetupFragment, args)
