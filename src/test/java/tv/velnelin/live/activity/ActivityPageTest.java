@@ -52,5 +52,14 @@ public class ActivityPageTest extends MeTestBase {
                 shadowOf(web).getJavascriptInterface("VELNELIN_ANDROID_INTERACTION");
         bridge.doAction("{\"method\":\"invite\",\"params\":\"{\\\"invite_type\\\":2}\"}");
         waitFor(() -> main.getSupportFragmentManager().findFragmentByTag("InviteFriendsFragment") != null);
+
+        // a link to another site opens in the browser, away from the bridge; one on the page's host loads here
+        String eventsUrl = config.ApiConfig.baseUrl + "/static/activity/index.html";
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, "https://other.example/page");
+        assertEquals(eventsUrl, shadowOf(web).getLastLoadedUrl());
+        android.content.Intent browse = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("https://other.example/page", browse.getDataString());
+        shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, config.ApiConfig.baseUrl + "/static/activity/rules.html");
+        assertEquals(config.ApiConfig.baseUrl + "/static/activity/rules.html", shadowOf(web).getLastLoadedUrl());
     }
 }

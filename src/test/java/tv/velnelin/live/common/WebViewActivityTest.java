@@ -67,6 +67,11 @@ public class WebViewActivityTest {
         Intent watch = shadowOf(app).getNextStartedActivity();
         assertEquals("tv.velnelin.live.live.ui.activity.LiveWatchActivity", watch.getComponent().getClassName());
         assertEquals(200001, watch.getIntExtra("room_id", 0));
+
+        // a link on the page's host loads in place; another site opens in the browser, away from the bridge
+        assertTrue(!page.webViewClientHandleUrl(web, server.baseUrl() + "/h5/rules"));
+        assertTrue(page.webViewClientHandleUrl(web, "https://other.example/page"));
+        assertEquals("https://other.example/page", shadowOf(app).getNextStartedActivity().getDataString());
     }
 
     @Test

@@ -1,6 +1,9 @@
 package tv.velnelin.live.activity.ui.fragment
 
 import android.annotation.SuppressLint
+import android.content.ActivityNotFoundException
+import android.content.Intent
+import android.net.Uri
 import android.webkit.WebChromeClient
 import android.webkit.WebResourceError
 import android.webkit.WebResourceRequest
@@ -107,8 +110,16 @@ class ActivityFragment : Hilt_ActivityFragment<WebPageBinding, ActivityViewModel
             }
         }
 
+        // Links on the page's own host load here, next to the bridge; other sites open in the browser.
         override fun shouldOverrideUrlLoading(view: WebView, url: String): Boolean {
-            view.loadUrl(url)
+            if (Uri.parse(url).host == Uri.parse(view.url.orEmpty()).host) {
+                view.loadUrl(url)
+            } else {
+                try {
+                    startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+                } catch (e: ActivityNotFoundException) {
+                }
+            }
             return true
         }
 

@@ -204,13 +204,14 @@ open class WebViewActivity : Hilt_WebViewActivity<CommonActivityWebViewBinding, 
     }
 
     /**
-     * True when the link was handled outside this page: pages of the pay provider and links that
-     * are not http(s) open in the app that takes them, and the pay-callback page closes the
-     * browser. False lets the WebView load the link itself.
+     * True when the link was handled outside this page: pages of the pay provider, other sites
+     * than the opened page's host and links that are not http(s) open in the app that takes them,
+     * and the pay-callback page closes the browser. False lets the WebView load the link itself.
      */
     fun webViewClientHandleUrl(view: WebView?, url: String?): Boolean {
         if (url.isNullOrEmpty()) return false
-        val external = !url.startsWith("http://") && !url.startsWith("https://") || url.contains("payermax.com")
+        val external = !url.startsWith("http://") && !url.startsWith("https://") || url.contains("payermax.com") ||
+            Uri.parse(url).host != Uri.parse(this.url.orEmpty()).host
         if (external) {
             try {
                 startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))

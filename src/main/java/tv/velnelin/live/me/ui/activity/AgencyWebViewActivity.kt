@@ -188,12 +188,13 @@ class AgencyWebViewActivity : Hilt_AgencyWebViewActivity<AgencyWebViewBinding, A
     override fun initViewModelObservable() {
     }
 
-    // 非 http(s) 链接及 payermax 页面交给外部应用打开
+    // 非 http(s) 链接、payermax 页面及其他站点（与打开的页面不同域名）交给外部应用打开
     fun shouldOpenInExternalBrowser(url: String): Boolean {
         return (!url.startsWith("http://") && !url.startsWith("https://"))
                 || url.startsWith("https://cashier-n-uat.payermax.com")
                 || url.startsWith("http://cashier-n-uat.payermax.com")
                 || url.contains("payermax.com")
+                || Uri.parse(url).host != Uri.parse(this.url.orEmpty()).host
     }
 
     override fun onDestroy() {
