@@ -98,8 +98,15 @@ public class EvaDecodeTask : Runnable {
                             downloader.decodeFromCache(cacheKey, listener, label)
                         } else if (EvaCache.type != EvaCache.Type.DEFAULT) {
                             // Non-zip bytes are handed to a background task only when the cache
-                            // type is not DEFAULT.
+                            // type is not DEFAULT; a DEFAULT cache holds only unzipped directories,
+                            // so they are reported as an error.
                             EvaDownloader.threadPool.execute(BackgroundTask(cacheKey, bytes, downloader, listener))
+                        } else {
+                            EvaDownloader.notifyError(
+                                IllegalStateException("Default cache type doesn't support non-zip files"),
+                                listener,
+                                label
+                            )
                         }
                     } else {
                         EvaDownloader.notifyError(

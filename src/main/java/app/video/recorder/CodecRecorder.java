@@ -28,13 +28,15 @@ public final class CodecRecorder{
             // acquire below starts.
             handler.post(new RecordStopTask(this, 1));
         }
-        // This call keeps the single permit and blocks while any other holder has it.
+        // This call takes the single permit, blocking while any other holder has it, and gives it
+        // back once the muxer is released.
         semaphore.acquireUninterruptibly(1);
         MediaMuxer muxer = this.muxer;
         if (muxer != null) {
             muxer.release();
         }
         this.muxer = null;
+        semaphore.release();
 
     }
 

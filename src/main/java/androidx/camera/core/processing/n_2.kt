@@ -19,10 +19,11 @@ class n_2 : Runnable {
     }
 
     override fun run() {
-        // Modes 0 and 1 were library code R8 merged in here (CameraX's SurfaceEdge transformation
-        // update and the EVA player's frame range); the served and stand-in libraries run their
-        // own, and the app creates only the portrait-layout resize.
+        // Mode 0 is CameraX's SurfaceEdge transformation update, which t_2 posts; mode 1 (the EVA
+        // player's frame range) was library code R8 merged in here, which the served and stand-in
+        // libraries run on their own. Other modes are the portrait-layout resize.
         when (mode) {
+            0 -> (target as SurfaceEdge).updateTransformation(rangeOffset, rangeCount)
             else -> {
                 val manager = target as LivePortraitManager
                 val rootHeight = manager.mViewBinding.rootLayout.height
