@@ -11,12 +11,15 @@ class EarningsAdapter : BaseQuickAdapter<Any, BaseViewHolder>(R.layout.earnings_
 
     override fun convert(holder: BaseViewHolder, item: Any) {
         item as WalletEarningsInfo.Earnings
-        // Only profit types 5 and 13 set the title. Other types leave tv_title as it is.
+        // Only profit types 5 and 13 set the title. Other types clear tv_title.
         if (item.profit_type == 5) {
             holder.setText(R.id.tv_title, context.getString(R.string.task_reward))
         }
         else if (item.profit_type == 13) {
             holder.setText(R.id.tv_title, context.getString(R.string.coin_exchange))
+        }
+        else {
+            holder.setText(R.id.tv_title, "")
         }
         // Names of 16 or more characters are cut to their first 6 plus "...", so a 20-character
         // name shows as 9 characters. A 15-character name stays whole.

@@ -64,10 +64,10 @@ class BackgroundAdapter(val type: String) : RecyclerView.Adapter<RecyclerView.Vi
         }
         // 如果时最后一个插入, 就把加号删除
         if (backgrounds.size < maxCount) {
-            // Below the cap, the add cell's old row now holds the new image and the add cell
-            // shifts one row down. For example, going from 2 to 3 refreshes rows 2 and 3. At the
-            // cap only the last row is refreshed.
-            notifyItemRangeChanged(backgrounds.size - 1, 2)
+            // Below the cap, the new image is inserted at the add cell's old row and the add cell
+            // shifts one row down. For example, going from 2 to 3 inserts row 2. At the cap only
+            // the last row is refreshed.
+            notifyItemInserted(backgrounds.size - 1)
         } else {
             notifyItemChanged(backgrounds.size - 1)
         }

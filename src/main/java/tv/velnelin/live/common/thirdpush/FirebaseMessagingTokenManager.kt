@@ -16,7 +16,7 @@ object FirebaseMessagingTokenManager {
 
     private val scope = CoroutineScope(SupervisorJob())
     var pushToken: String? = null
-    private var homeRepository: PushRepository? = null
+    private val homeRepository: PushRepository? get() = PushTokenManager.repository
 
     /**
      * Uploads only when a token exists, a user is signed in, and the role is not 2.

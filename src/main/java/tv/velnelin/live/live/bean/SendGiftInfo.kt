@@ -114,9 +114,9 @@ data class SendGiftInfo(
         }
 
         // Ordering follows the latest refresh time, and a null other counts as 0. For example,
-        // 5000 against 2000 gives 3000, so this object sorts after the other.
+        // 5000 against 2000 gives 1, so this object sorts after the other.
         override fun compareTo(identify: GiftIdentify?): Int {
-                return (this.getTheLatestRefreshTime() - (identify?.getTheLatestRefreshTime() ?: 0)).toInt()
+                return this.getTheLatestRefreshTime().compareTo(identify?.getTheLatestRefreshTime() ?: 0L)
         }
 
         // Field order here is the contract with createFromParcel, which passes values to the

@@ -91,7 +91,7 @@ class SearchAdminResultFragment :
             return
           }
           val adminList = adminViewModel.adminList
-          if (adminList.filterIsInstance<AdminListInfo>().any { it.user.uid == model.uid }) {
+          if (adminList.filterIsInstance<AdminListInfo>().none { it.user.uid == model.uid }) {
             tvCreate.show()
             tvEdit.hide()
             return
