@@ -162,9 +162,9 @@ class UserJoinAnimManager(
                 userJoinView.hide()
             }
             if (userJoinView.parent == null) return
-            val svga = svgaView ?: SvgaUserJoinView(userJoinView.context).apply {
-                // The SVGA view is created once, so its finish callback mode (0 here, 1 in
-                // playSvgaAnimation) is fixed by whichever path created it first.
+            val svga = (svgaView ?: SvgaUserJoinView(userJoinView.context)).apply {
+                // The SVGA view is created once and reused, and its finish listener fires once per
+                // registration, so the listener is set again before every effect.
                 setOnFinishedListener(SvgaUserJoinCallback(this, this@UserJoinAnimManager, 0))
             }
             svgaView = svga
@@ -181,7 +181,7 @@ class UserJoinAnimManager(
     fun playSvgaAnimation(user: SimpleUserBean?, animation: String) {
         user ?: return
         if (userJoinView.parent == null) return
-        val svga = svgaView ?: SvgaUserJoinView(userJoinView.context).apply {
+        val svga = (svgaView ?: SvgaUserJoinView(userJoinView.context)).apply {
             setOnFinishedListener(SvgaUserJoinCallback(this, this@UserJoinAnimManager, 1))
         }
         svgaView = svga

@@ -161,9 +161,9 @@ class SupportAnchorDialogFragment : BaseDialogFragment(R.layout.live_fragment_su
     override fun initView() {
         anchor?.run {
             if (followStatus == 0) {
-                viewBinding.title.text = getString(R.string.anchor_gift_confirm_text_hadFollowed)
-            } else {
                 viewBinding.title.text = getString(R.string.anchor_gift_confirm_text_canFollow)
+            } else {
+                viewBinding.title.text = getString(R.string.anchor_gift_confirm_text_hadFollowed)
             }
         }
         viewBinding.title.setOnClick {

@@ -207,13 +207,14 @@ class SvgaUserJoinView @JvmOverloads constructor(
     }
 
     /**
-     * cancel() runs first, then the listener. The listener is cleared afterwards, so it fires at
-     * most once per registration.
+     * cancel() runs first, then the listener. The listener is cleared before it runs, so it fires at
+     * most once per registration and a listener that the next join sets stays.
      */
     override fun onFinished() {
         cancel()
-        onFinishedListener?.invoke()
+        val listener = onFinishedListener
         onFinishedListener = null
+        listener?.invoke()
     }
 
     override fun onRepeat() {
