@@ -244,6 +244,12 @@ public class ProfileTest extends MeTestBase {
         StartTest.tap(picker.requireView().findViewById(tv.velnelin.live.me.R.id.tvActionStart));
         waitFor(() -> shown.equals(me.birthday));
         waitFor(() -> shown.equals(edit.getMViewBinding().captionText.getText().toString()));
+        // the same picker, opened a second time, saves again
+        me.birthday = null;
+        StartTest.tap(edit.getMViewBinding().priceText);
+        ShadowLooper.idleMainLooper();
+        StartTest.tap(picker.requireView().findViewById(tv.velnelin.live.me.R.id.tvActionStart));
+        waitFor(() -> shown.equals(me.birthday));
     }
 
     // with no gender set, the profile editor's gender row opens the choices: "Male" then "Save" stores it on the server

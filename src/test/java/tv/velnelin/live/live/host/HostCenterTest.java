@@ -87,6 +87,7 @@ public class HostCenterTest {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "w360dp-h760dp-xhdpi") // a phone's screen, where the tabs lie in it
     public void hostCenterShowsNearlyAMillionViewersAsMillions() throws Exception {
         // a live today watched by 999,960 viewers: the center's viewer figure rounds up to the next unit
         synchronized (server.state()) {
@@ -97,10 +98,40 @@ public class HostCenterTest {
             live.endMillis = System.currentTimeMillis() - 1_000;
             server.state().lives.add(live);
         }
+        tv.velnelin.live.base.utils.MmkvUtils.INSTANCE.putBoolean("SHOWED_LIVE_CENTER_GUIDE", true); // the guide was seen
         screen = Robolectric.buildActivity(LiveCenterActivity.class).setup();
         Activity center = screen.get();
         StartTest.waitFor(() -> center.findViewById(R.id.titleView) != null && !text(center, R.id.titleView).isEmpty());
         assertEquals("1.0 M", text(center, R.id.titleView));
+        // the "Monthly" tab shows the month's figures, which hold today's live too
+        com.google.android.material.tabs.TabLayout tabs = center.findViewById(R.id.tabLayout);
+        touch(center, tabs.getTabAt(2).view);
+        StartTest.waitFor(() -> {
+            androidx.fragment.app.Fragment month = ((LiveCenterActivity) center).getSupportFragmentManager().findFragmentByTag("f2");
+            return month != null && month.getView() != null
+                    && "1.0 M".equals(((TextView) month.requireView().findViewById(R.id.titleView)).getText().toString());
+        });
+    }
+
+    @Test
+    public void changePolicyDialogOfAGHostOutlivesARecreate() throws Exception {
+        // a level G host's badge opens the change-policy sheet with the level; turning the phone re-creates the screen
+        // and the sheet with it
+        synchronized (server.state()) {
+            host.anchorLevel = "G";
+        }
+        screen = Robolectric.buildActivity(LiveCenterActivity.class).setup();
+        Activity center = screen.get();
+        StartTest.waitFor(() -> center.findViewById(R.id.badgeText).isShown());
+        StartTest.tap(center.findViewById(R.id.badgeText));
+        ShadowLooper.idleMainLooper();
+        androidx.fragment.app.Fragment sheet = HomeTest.fragments(((LiveCenterActivity) center).getSupportFragmentManager(),
+                tv.velnelin.live.me.ui.fragment.LiveCenterChangePolicyDialogFragment.class).get(0);
+        assertEquals("G", ((TextView) sheet.requireView().findViewById(R.id.tvPageTitle)).getText().toString());
+        screen.recreate();
+        ShadowLooper.idleMainLooper();
+        assertEquals(1, HomeTest.fragments(((LiveCenterActivity) screen.get()).getSupportFragmentManager(),
+                tv.velnelin.live.me.ui.fragment.LiveCenterChangePolicyDialogFragment.class).size());
     }
 
     @Test

@@ -80,6 +80,7 @@ class ActivityFragment : Hilt_ActivityFragment<WebPageBinding, ActivityViewModel
         val error = state.error
         val info = state.data
         if (!loadSuccess) return
+        mViewBinding.refreshLayout.finishRefresh()
         if (error != null) {
             mViewBinding.webView.hide()
             mViewBinding.progressBar.hide()
@@ -87,7 +88,6 @@ class ActivityFragment : Hilt_ActivityFragment<WebPageBinding, ActivityViewModel
         } else {
             (info as ActivityUrlInfo?)?.run {
                 val defaultUrl = url
-                mViewBinding.refreshLayout.finishRefresh()
                 if (defaultUrl != null) {
                     isWebViewError = false
                     mViewBinding.webView.loadUrl(defaultUrl)

@@ -143,7 +143,10 @@ class EmptyControlVideoPlayer @JvmOverloads constructor(context: Context, attrs:
         return isBack;
     }
 
+    private val restartTask = Runnable { dispatchError(this) }
+
     override fun release() {
+        removeCallbacks(restartTask)
         mSaveChangeViewTIme = 0
         // Videos under this key are released before the manager entry is removed from the
         // registry.
@@ -181,10 +184,8 @@ class EmptyControlVideoPlayer @JvmOverloads constructor(context: Context, attrs:
         showErrorCover()
         Log.i("EmptyControlVideoPlayer","onError(what=$what,extra=$extra,currentState=${this@EmptyControlVideoPlayer.mCurrentState})")
         // After 500 ms the player stops and starts again. Every further error schedules another
-        // restart.
-        postDelayed({
-            dispatchError(this)
-        }, 500)
+        // restart; release() cancels a pending one.
+        postDelayed(restartTask, 500)
     }
 
     override fun changeUiToPlayingShow() {

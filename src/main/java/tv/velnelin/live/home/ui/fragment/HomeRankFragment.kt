@@ -344,14 +344,15 @@ class HomeRankFragment: Hilt_HomeRankFragment<HomeRankFragmentBinding, DiamondRa
             } else {
                 when(spendingChildType) {
                     0 -> {
-                        contributeDataViewModel.getAllContribute(0)
+                        //日榜
+                        contributeDataViewModel.getDayContribute(0)
                     }
                     1 -> {
                         //周榜
                         contributeDataViewModel.getWeekContribute(0)
                     }
                     2 -> {
-                        contributeDataViewModel.getDayContribute(0)
+                        contributeDataViewModel.getAllContribute(0)
                     }
                 }
             }

@@ -216,7 +216,6 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
                     LoadingPopup.dismissDelayed()
                     return
                 }
-                uploader.upload(data.uploadAddress.fileName, imageUri)
                 uploader.callback = object : UploadCallback2 {
                     override fun onUploadSuccess() {
                         // The uploader reports on its own thread, so view and ViewModel work is
@@ -236,6 +235,7 @@ class ImMessagePushEditActivity : Hilt_ImMessagePushEditActivity<ImActivityMessa
                         }
                     }
                 }
+                uploader.upload(data.uploadAddress.fileName, imageUri)
             }
         }
     }

@@ -388,6 +388,7 @@ abstract class BaseNewLiveActivity<VM : BaseLivePushViewModel> :
         MessageCenter.getInstance().unregister(11, mViewModel)
         MessageCenter.getInstance().unregister(14, mViewModel)
         MessageCenter.getInstance().unregister(24, mViewModel)
+        mLiveInteractionManager.anchorWishManager?.let { MessageCenter.getInstance().unregister(400, it) }
         mFURenderer?.release()
         mLiveInteractionManager.releaseViews()
     }

@@ -356,15 +356,12 @@ class GiftDialogFragment : Hilt_GiftDialogFragment() {
 
             // 设置 tabs 时，主播端过滤掉 1000
             if (from == 1) {
-                // With from == 1 there is a single page, so only the first tab is kept. The list
-                // must hold at least one entry.
-                this.tabs = listOf(tabs[0])
+                // With from == 1 there is a single page, so only the first tab, if any, is kept.
+                this.tabs = tabs.take(1)
             } else {
                 if (isOwner) {
                     val chargedTabs = tabs.filter { it.id != 1000 }
-                    if (chargedTabs.isNotEmpty()) {
-                        this.tabs = chargedTabs
-                    }
+                    this.tabs = chargedTabs
                 } else {
                     this.tabs = tabs
                 }

@@ -597,7 +597,6 @@ class LiveSetupFragment :
             LoadingPopup.dismissDelayed()
             return
         }
-        uploader.upload(mImageUploadInfo.uploadAddress?.fileName, imageUri!!)
         uploader.callback = object : UploadCallback2 {
             override fun onUploadSuccess() {
                 LoadingPopup.dismissDelayed()
@@ -612,6 +611,7 @@ class LiveSetupFragment :
                 LoadingPopup.dismissDelayed()
             }
         }
+        uploader.upload(mImageUploadInfo.uploadAddress?.fileName, imageUri!!)
     }
 
     /**

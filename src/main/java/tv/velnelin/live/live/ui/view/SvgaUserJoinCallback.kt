@@ -26,7 +26,8 @@ class SvgaUserJoinCallback(
         }
     }
 
-    // Parse failures are ignored.
+    // A parse or download failure ends the join like a finished animation, so the queue goes on.
     override fun onError() {
+        view.onFinished()
     }
 }

@@ -58,8 +58,8 @@ class UploadResultObserver(
                     return
                 }
                 val uploadAddress = info.uploadAddress
-                uploader.upload(uploadAddress.fileName, uri)
                 uploader.callback = androidx.work.impl.model.c_2(owner, 18, info, false)
+                uploader.upload(uploadAddress.fileName, uri)
             }
             else -> {
                 // The popup is dismissed first. A state carrying both data and error reports

@@ -115,8 +115,8 @@ class HostOnboardingViewModel @Inject constructor(
         country: String
     ) {
         viewModelScope.launch {
-            // Errors are caught inside the flow, so they never reach viewModelScope; emitted
-            // values are not used.
+            // Errors are caught inside the flow, so they never reach viewModelScope; the result
+            // and any error go to pageState, which closes the screen's loading popup.
             mRepo.submitAnchorApplyInfo(
                 realName,
                 idCardType,
@@ -131,8 +131,10 @@ class HostOnboardingViewModel @Inject constructor(
                 country
             ).onStart {
             }.catch {
+                pageState.postValue(ResultState.onAppError(it))
             }.onCompletion {
             }.collect {
+                pageState.postValue(ResultState.success(it))
             }
         }
     }

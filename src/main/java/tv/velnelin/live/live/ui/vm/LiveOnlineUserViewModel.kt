@@ -443,9 +443,8 @@ class LiveOnlineUserViewModel @Inject constructor(
                 val json = (args as? JSONObject)?.optJSONObject("args")
                 if (json != null) {
                     val other = json.optInt("user_id")
-                    // This requires a logged-in user. With none, the !! throws.
-                    val self = UserSession.getCurrentUser()!!
-                    if (other == self.uid) {
+                    // With no logged-in user the message is not about the current user.
+                    if (other == UserSession.getCurrentUser()?.uid) {
                         followLazy.value.postValue(1)
                     }
                 }

@@ -422,10 +422,6 @@ class AgencySettlementInfoActivity :
                 LoadingPopup.dismissDelayed()
                 return
             }
-            ossUploader.upload(
-                this.uploadAddress?.fileName,
-                imageUri
-            )
             ossUploader.callback = object : UploadCallback2 {
                 override fun onUploadFailure() {
                     mViewBinding.rootLayout.post {
@@ -447,6 +443,10 @@ class AgencySettlementInfoActivity :
                     )
                 }
             }
+            ossUploader.upload(
+                this.uploadAddress?.fileName,
+                imageUri
+            )
         }
 
     }

@@ -256,7 +256,6 @@ class FeedbackActivity :
                 ).show()
                 return
             }
-            uploader.upload(uploadAddress?.fileName, imageUri!!)
             uploader.callback = object : UploadCallback2 {
                 override fun onUploadFailure() {
                     runOnUiThread {
@@ -273,6 +272,7 @@ class FeedbackActivity :
                     )
                 }
             }
+            uploader.upload(uploadAddress?.fileName, imageUri!!)
         }
     }
 

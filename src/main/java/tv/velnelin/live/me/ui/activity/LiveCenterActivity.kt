@@ -193,9 +193,9 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
                 validDaysSpannable.setSpan(ForegroundColorSpan(color), 0, validDaysSlashIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 mViewBinding.headerSection.validDaysText.text = validDaysSpannable
 
-                // The salary mark shows only on an exact match with a non-zero count. 0/0 does not
-                // show it, and neither do days above the minimum.
-                if (info.currentValidDays > 0 && info.currentValidDays == info.basicSalariesMinDays) {
+                // The salary mark shows once a non-zero count reaches the minimum. 0/0 does not
+                // show it.
+                if (info.currentValidDays > 0 && info.currentValidDays >= info.basicSalariesMinDays) {
                     mViewBinding.headerSection.salaryReachedView.show()
                 } else {
                     mViewBinding.headerSection.salaryReachedView.hide()
@@ -322,10 +322,10 @@ class LiveCenterActivity : Hilt_LiveCenterActivity<MeActivityLiveCenterBinding, 
                 .withString("live_data_type", "date"),
             TheRouter.build("/module_me/LiveCenterDataFragment")
                 .withParcelable("live_center_info", data)
-                .withString("live_data_type", "month"),
+                .withString("live_data_type", "week"),
             TheRouter.build("/module_me/LiveCenterDataFragment")
                 .withParcelable("live_center_info", data)
-                .withString("live_data_type", "period")
+                .withString("live_data_type", "month")
         )
 
         mViewBinding.tabLayout.addOnTabSelectedListener(object : TabLayout.OnTabSelectedListener {

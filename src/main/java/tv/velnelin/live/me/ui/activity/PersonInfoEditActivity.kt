@@ -344,11 +344,7 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
                 LoadingPopup.dismissDelayed()
                 return;
             }
-            uploader.upload(
-                imageUploadInfo.uploadAddress?.fileName,
-                imageUri!!
-            )
-            // The callback is attached after the upload call has been made.
+            // The callback is attached before the upload starts, so a quick result is not missed.
             uploader.callback = object : UploadCallback2 {
                 override fun onUploadFailure() {
                     LoadingPopup.dismissDelayed()
@@ -363,6 +359,10 @@ class PersonInfoEditActivity : Hilt_PersonInfoEditActivity<MeActivityPersonInfoE
                     )
                 }
             }
+            uploader.upload(
+                imageUploadInfo.uploadAddress?.fileName,
+                imageUri!!
+            )
         }
 
     }

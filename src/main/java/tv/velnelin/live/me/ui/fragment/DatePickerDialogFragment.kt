@@ -51,7 +51,6 @@ class DatePickerDialogFragment @Inject constructor(
     }
 
     override fun onDismiss(dialog: DialogInterface) {
-        this.dateSelectListener = null
         super.onDismiss(dialog)
 
     }
@@ -99,7 +98,7 @@ class DatePickerDialogFragment @Inject constructor(
             }
             setWrapSelectorWheel(false)
         }
-        // onDismiss clears the listener, so each dialog delivers at most one confirmed value.
+        // The listener stays set, so a picker that is shown again delivers its next value too.
         mViewBinding.tvConfirm.setOnClickListener {
             dateSelectListener?.invoke(selectDate!!)
             dismiss()

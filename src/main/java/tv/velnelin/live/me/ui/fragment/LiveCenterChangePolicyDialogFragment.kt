@@ -16,7 +16,7 @@ import tv.velnelin.live.me.databinding.MeDialiogFragmentChangePolicyBinding
 import tv.velnelin.live.me.ui.vm.LiveCenterViewModel
 
 class LiveCenterChangePolicyDialogFragment(
-    private val anchorLevel: String
+    private val anchorLevel: String = ""
 ) : BaseBottomSheetDialogFragment() {
     private val viewBinding: MeDialiogFragmentChangePolicyBinding by FragmentViewBinding(MeDialiogFragmentChangePolicyBinding::class.java, this)
     /**
@@ -49,7 +49,8 @@ class LiveCenterChangePolicyDialogFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The page title shows the anchorLevel text passed in at construction.
+        // The page title shows the anchorLevel text passed in at construction; one that the
+        // fragment manager re-creates has none.
         viewBinding.tvPageTitle.text = anchorLevel
         viewBinding.toolbar.setNavigationOnClickListener {
             dismiss()

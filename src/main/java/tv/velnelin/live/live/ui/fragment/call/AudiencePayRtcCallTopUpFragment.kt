@@ -105,9 +105,9 @@ class AudiencePayRtcCallTopUpFragment :
         //  初始状态设置默认时长项被选中
         recyclerView.bindingAdapter.setChecked(2, true)
         //更新支付费用，有折扣时使用折扣价
-        audienceRtcCallRechargeInfo.productInfo?.skus?.let { skus ->
-            updatePayButton(skus[2].payFee, skus[2].discounts)
-            currentSkuId = skus[2].id
+        audienceRtcCallRechargeInfo.productInfo?.skus?.getOrNull(2)?.let { sku ->
+            updatePayButton(sku.payFee, sku.discounts)
+            currentSkuId = sku.id
             // The default is a list item, so no custom minutes are sent.
             currentDuration = 0
         }
@@ -189,10 +189,9 @@ class AudiencePayRtcCallTopUpFragment :
         // it on the next edit.
         currentPayFee = payPrice
         currentDuration = inputMinutes
-        // Price 0 leaves the button label unchanged, and only empty text disables the button here.
         changeInputStrokeColor("#FE2BFF")
-        // 根据输入框是否有文本设置支付按钮可用状态
-        changePayBtnEnable(mViewBinding.etCustomMinutes.text.isNotEmpty(), 0)
+        // 按输入框中的分钟数设置支付按钮可用状态和金额，与输入监听的范围相同
+        changePayBtnEnable(inputMinutes in 1..10_000, payPrice)
     }
 
     /**
