@@ -154,7 +154,7 @@ public class LinearEquation {
             this.value = (solverVariable.constantValue * this.variables.get(solverVariable)) + this.value;
             this.variables.remove(solverVariable, removeFromDefinition);
             if (removeFromDefinition) {
-                solverVariable.removeFromRow(this);
+                solverVariable.removeRow(this);
             }
             // A row left with no terms is flagged simple, both here and on linearSystem.
             if (this.variables.size() == 0) {
@@ -181,7 +181,7 @@ public class LinearEquation {
         }
         this.value = (linearEquation.value * amount) + this.value;
         if (removeFromDefinition) {
-            linearEquation.variable.removeFromRow(this);
+            linearEquation.variable.removeRow(this);
         }
         // Only a row that still has a pivot and no terms left counts as simple.
         if (this.variable != null && this.variables.size() == 0) {

@@ -49,8 +49,8 @@ public final class SparseRow {
             this.weights[0] = f;
             this.indices[0] = solverVariable.id;
             this.nextIndices[0] = -1;
-            solverVariable.usageCount++;
-            solverVariable.addToRow(this.row);
+            solverVariable.refCount++;
+            solverVariable.addRow(this.row);
             this.count++;
             if (!this.filledOnce) {
                 this.tail++;
@@ -79,12 +79,12 @@ public final class SparseRow {
                         this.nextIndices[previous] = this.nextIndices[current];
                     }
                     if (z) {
-                        solverVariable.removeFromRow(this.row);
+                        solverVariable.removeRow(this.row);
                     }
                     if (this.filledOnce) {
                         this.tail = current;
                     }
-                    solverVariable.usageCount--;
+                    solverVariable.refCount--;
                     this.count--;
                 }
                 return;
@@ -130,8 +130,8 @@ public final class SparseRow {
             this.nextIndices[slot] = this.head;
             this.head = slot;
         }
-        solverVariable.usageCount++;
-        solverVariable.addToRow(this.row);
+        solverVariable.refCount++;
+        solverVariable.addRow(this.row);
         this.count++;
         if (!this.filledOnce) {
             this.tail++;
@@ -153,7 +153,7 @@ public final class SparseRow {
         while (i != -1 && i2 < this.count) {
             SolverVariable solverVariable = this.cache.variables[this.indices[i]];
             if (solverVariable != null) {
-                solverVariable.removeFromRow(this.row);
+                solverVariable.removeRow(this.row);
             }
             i = this.nextIndices[i];
             i2++;
@@ -232,8 +232,8 @@ public final class SparseRow {
             this.weights[0] = f;
             this.indices[0] = solverVariable.id;
             this.nextIndices[0] = -1;
-            solverVariable.usageCount++;
-            solverVariable.addToRow(this.row);
+            solverVariable.refCount++;
+            solverVariable.addRow(this.row);
             this.count++;
             if (!this.filledOnce) {
                 this.tail++;
@@ -287,8 +287,8 @@ public final class SparseRow {
             this.nextIndices[slot] = this.head;
             this.head = slot;
         }
-        solverVariable.usageCount++;
-        solverVariable.addToRow(this.row);
+        solverVariable.refCount++;
+        solverVariable.addRow(this.row);
         int newCount = ++this.count;
         if (!this.filledOnce) {
             this.tail++;
@@ -323,9 +323,9 @@ public final class SparseRow {
                     iArr[i3] = iArr[i];
                 }
                 if (z) {
-                    solverVariable.removeFromRow(this.row);
+                    solverVariable.removeRow(this.row);
                 }
-                solverVariable.usageCount--;
+                solverVariable.refCount--;
                 this.count--;
                 this.indices[i] = -1;
                 if (this.filledOnce) {

@@ -8,21 +8,21 @@ import tv.velnelin.live.common.bean.InitDataInfo
 import tv.velnelin.live.common.bean.InitSubDataInfo
 import tv.velnelin.live.common.bean.User
 import tv.velnelin.live.common.repo.UserSession
-import tv.velnelin.live.common.skin.XmasResourceConfig
+import tv.velnelin.live.common.skin.ActivityResourceConfig
 
 class AppInitReposition @Inject constructor(remoteDataSource: AppInitRemoteDataSource) :
     BaseRepository<AppInitRemoteDataSource>(remoteDataSource) {
 
     suspend fun fetchInitData(): ApiResult<InitDataInfo> {
-        return dataSource.fetchInitData()
+        return dataSource.appInit() as ApiResult<InitDataInfo>
     }
 
     suspend fun fetchInitSubData(): ApiResult<InitSubDataInfo> {
-        return dataSource.fetchInitSubData()
+        return dataSource.appInitSub() as ApiResult<InitSubDataInfo>
     }
 
-    suspend fun fetchXmasResourceConfig(): ApiResult<XmasResourceConfig> {
-        return dataSource.fetchXmasResourceConfig()
+    suspend fun fetchXmasResourceConfig(): ApiResult<ActivityResourceConfig?> {
+        return dataSource.getActivityResPrloadConfig() as ApiResult<ActivityResourceConfig?>
     }
 
     /**
@@ -30,7 +30,7 @@ class AppInitReposition @Inject constructor(remoteDataSource: AppInitRemoteDataS
      * LiveIdStore untouched.
      */
     suspend fun guestLogin(): ApiResult<User> {
-       val result = dataSource.guestLogin()
+       val result = dataSource.guestLogin() as ApiResult<User>
         // Remember the guest user on success
         if (result is ApiResult.Success) {
             // The session is set before the user is persisted, so the in-memory user exists even

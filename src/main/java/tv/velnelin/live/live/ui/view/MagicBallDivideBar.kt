@@ -59,13 +59,13 @@ class MagicBallDivideBar @JvmOverloads constructor(
          * Both buttons store today's date under the same key; only close stops the rolling view
          * directly.
          */
-        private fun onCloseClick(magicBallDivideBar: MagicBallDivideBar, view: View) {
+        @JvmStatic fun onCloseClick(magicBallDivideBar: MagicBallDivideBar, view: View) {
             magicBallDivideBar.mBinding.rollingView.stop()
             magicBallDivideBar.hide()
             MmkvUtils.putString("showed_magic_ball_divider_bar_day", getCurrentDate())
         }
 
-        private fun onActionClick(magicBallDivideBar: MagicBallDivideBar, view: View) {
+        @JvmStatic fun onActionClick(magicBallDivideBar: MagicBallDivideBar, view: View) {
             magicBallDivideBar.hide()
             val date = getCurrentDate()
             MmkvUtils.putString("showed_magic_ball_divider_bar_day", date)
