@@ -450,6 +450,20 @@ public class LiveRoomEventsTest {
         StartTest.waitFor(LiveWatchTest.framed(() -> fm.findFragmentByTag("liveWebViewDialog") != null));
         String url = String.valueOf(fm.findFragmentByTag("liveWebViewDialog").requireArguments().getString("arg_url"));
         assertTrue(url, url.startsWith(config.ApiConfig.baseUrl.replaceAll("/+$", "")) && url.contains("/h5/event"));
+        // the page follows an intent-style app link: the app it names gets the link it carries
+        android.webkit.WebView page = ((tv.velnelin.live.live.ui.fragment.LiveWebViewBottomDialogFragment) fm.findFragmentByTag("liveWebViewDialog")).getMMainWebView();
+        android.net.Uri link = android.net.Uri.parse("intent://play/item?id=7#Intent;scheme=https;package=com.example.player;end");
+        page.getWebViewClient().shouldOverrideUrlLoading(page, new android.webkit.WebResourceRequest() {
+            public android.net.Uri getUrl() { return link; }
+            public boolean isForMainFrame() { return true; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return true; }
+            public String getMethod() { return "GET"; }
+            public java.util.Map<String, String> getRequestHeaders() { return java.util.Collections.emptyMap(); }
+        });
+        Intent app = org.robolectric.Shadows.shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals("com.example.player", app.getPackage());
+        assertEquals("https://play/item?id=7", String.valueOf(app.getData()));
     }
 
     @Test

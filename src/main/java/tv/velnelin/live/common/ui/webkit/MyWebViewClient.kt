@@ -17,7 +17,14 @@ open class MyWebViewClient : WebViewClient() {
         if ((url.startsWith("http://") || url.startsWith("https://")) &&
             request.url.host == Uri.parse(view?.url.orEmpty()).host) return false
         try {
-            view?.context?.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            // An intent-style link is parsed into the intent it carries, opened as a browser would:
+            // browsable, with no component or selector of its own.
+            val intent = if (url.startsWith("intent:")) Intent.parseUri(url, Intent.URI_INTENT_SCHEME).apply {
+                addCategory(Intent.CATEGORY_BROWSABLE)
+                component = null
+                selector = null
+            } else Intent(Intent.ACTION_VIEW, Uri.parse(url))
+            view?.context?.startActivity(intent)
         } catch (e: Exception) {
             // No app takes this link; the page stays as it is.
         }
