@@ -71,10 +71,11 @@ public class StoreTest extends MeTestBase {
         BackpackActivity a = Robolectric.buildActivity(BackpackActivity.class).setup().get();
         BackpackFragment[] f = new BackpackFragment[1];
         waitFor(() -> {
-            // the list loads 800 ms after its page opens: the clock moves
+            // the list loads 800 ms after its page opens: the clock moves (the second page may follow at once, when the
+            // load-more row of the first is already in sight)
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             for (BackpackFragment b : tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(), BackpackFragment.class)) {
-                if (b.packageType == 3 && b.getView() != null && ((BaseQuickAdapter<?, ?>) b.getMViewBinding().recyclerView.getAdapter()).getData().size() == 20) f[0] = b;
+                if (b.packageType == 3 && b.getView() != null && ((BaseQuickAdapter<?, ?>) b.getMViewBinding().recyclerView.getAdapter()).getData().size() >= 20) f[0] = b;
             }
             return f[0] != null;
         });
