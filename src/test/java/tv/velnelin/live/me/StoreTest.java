@@ -61,6 +61,10 @@ public class StoreTest extends MeTestBase {
         tap(f[0].getMViewBinding().tvUse);
         waitFor(() -> server.calls().contains("POST /v1/user/package/use"));
         assertTrue(me.backpack.get(101).using);
+        // the list reloads with the frame worn (a reload still on its way would land in the next test's app, whose
+        // client would then send the key that this app's client wrapped)
+        waitFor(() -> ((BaseQuickAdapter<tv.velnelin.live.me.bean.BackpackInfo, ?>) list.getAdapter()).getData().stream()
+                .anyMatch(i -> i.getPro_id() == 101 && i.getUsing() == 1));
     }
 
     // a backpack of more frames than a page holds (25, pages of 20), scrolled to its end: wearing a frame of the first
@@ -71,11 +75,10 @@ public class StoreTest extends MeTestBase {
         BackpackActivity a = Robolectric.buildActivity(BackpackActivity.class).setup().get();
         BackpackFragment[] f = new BackpackFragment[1];
         waitFor(() -> {
-            // the list loads 800 ms after its page opens: the clock moves (the second page may follow at once, when the
-            // load-more row of the first is already in sight)
+            // the list loads 800 ms after its page opens: the clock moves
             org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
             for (BackpackFragment b : tv.velnelin.live.home.HomeTest.fragments(a.getSupportFragmentManager(), BackpackFragment.class)) {
-                if (b.packageType == 3 && b.getView() != null && ((BaseQuickAdapter<?, ?>) b.getMViewBinding().recyclerView.getAdapter()).getData().size() >= 20) f[0] = b;
+                if (b.packageType == 3 && b.getView() != null && ((BaseQuickAdapter<?, ?>) b.getMViewBinding().recyclerView.getAdapter()).getData().size() == 20) f[0] = b;
             }
             return f[0] != null;
         });
