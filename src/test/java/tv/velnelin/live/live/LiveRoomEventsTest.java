@@ -69,7 +69,7 @@ public class LiveRoomEventsTest {
         throw new AssertionError("no live video room");
     }
 
-    /** Opens the room as LiveWatchTest does and waits for its host to show; returns the room's overlay. */
+    /** Opens the room as LiveWatchTest does and waits for its host to show and its init to be bound; returns the room's overlay. */
     private LiveInteractionManager openOverlay(State.Room r) throws Exception {
         String host = server.state().user(r.ownerId).name;
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), LiveWatchActivity.class)
@@ -77,6 +77,9 @@ public class LiveRoomEventsTest {
         room = Robolectric.buildActivity(LiveWatchActivity.class, intent).setup();
         LiveWatchActivity activity = room.get();
         StartTest.waitFor(LiveWatchTest.framed(() -> LiveWatchTest.texts(activity.getWindow().getDecorView()).contains(host)));
+        // the host shows from the list's entry first; the room's init answer binds the room again and clears its chat
+        StartTest.waitFor(LiveWatchTest.framed(() -> activity.getMViewModel().getLiveInitResult().getValue() != null
+                && !activity.getMViewModel().getLiveInitResult().getValue().getLoading()));
         return activity.getLiveInteractionManager();
     }
 
